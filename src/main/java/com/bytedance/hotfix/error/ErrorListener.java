@@ -1,0 +1,5 @@
+package com.bytedance.hotfix.error;
+
+public interface ErrorListener {
+    void getErrorInfo(ErrorInfo errorInfo);
+}

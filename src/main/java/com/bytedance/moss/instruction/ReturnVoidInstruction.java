@@ -1,0 +1,18 @@
+package com.bytedance.moss.instruction;
+
+import java.util.Map;
+
+public class ReturnVoidInstruction extends ParamInstruction {
+
+    public ReturnVoidInstruction(String name) {
+        super(name);
+    }
+
+    @Override
+    public int invoke(Object[] paramRegisters, Object[] localRegisters, Map<String, String> typedRegisterMap) {
+        // Does not end execution itself. It returns the next index, or -1 when this is the last
+        // instruction.
+        return this.nextIndex();
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.bytedance.patch;
+
+import android.content.Context;
+
+import com.c.a.b;
+import com.c.a.c;
+import com.c.a.e;
+
+public class PatchWorker extends b {
+    /**
+     * Volatile so that other threads polling isRunning() see changes.
+     */
+    private volatile boolean running;
+
+    public boolean isRunning() {
+        return this.running;
+    }
+
+    @Override
+    public void run() {
+        // True while super.run() executes. setRunningState can override it from outside.
+        this.running = true;
+        super.run();
+        this.running = false;
+    }
+
+    public void setRunningState(boolean running) {
+        this.running = running;
+    }
+
+    public PatchWorker(Context context, c manipulator, e callback) {
+        super(context, manipulator, callback);
+    }
+}

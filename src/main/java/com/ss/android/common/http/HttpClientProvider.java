@@ -1,0 +1,18 @@
+package com.ss.android.common.http;
+
+import com.bytedance.ies.network.NetworkApi;
+
+/**
+ * Static accessors that return the URL processor and HTTP client held by NetworkApi.
+ */
+public class HttpClientProvider {
+    public static IProcessUrl getProcessUrl()
+    {
+       return NetworkApi.getIProcesessUrl();
+    }
+
+    public static HttpRequester getHttpClient()
+    {
+        return NetworkApi.getHttpClient();
+    }
+}

@@ -1,0 +1,71 @@
+package com.ss.android.ugc.browser.live.jsbridge2;
+
+import android.content.Context;
+
+import com.bytedance.ies.b.a.d;
+import com.bytedance.ies.b.a.h;
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.browser.live.activity.LiveBrowserActivity;
+import com.ss.android.ugc.core.share.ShareContent;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hands share content from the page to LiveBrowserActivity without opening a dialog. code is 1
+ * when data is given and 0 when it is null.
+ */
+public class ShareEventHandler implements d {
+  public static IMoss changeQuickRedirect;
+
+  private WeakReference<Context> contextRef;
+
+  public ShareEventHandler(WeakReference<Context> contextRef) {
+    this.contextRef = contextRef;
+  }
+
+  private void postShareEvent(JSONObject jsonData, JSONObject result) throws JSONException {
+    if (MossProxy.iS(new Object[]{jsonData, result}, this, changeQuickRedirect, false, 635,
+        new Class[]{JSONObject.class, JSONObject.class}, void.class)) {
+      MossProxy.aD(new Object[]{jsonData, result}, this, changeQuickRedirect, false, 635,
+          new Class[]{JSONObject.class, JSONObject.class}, void.class);
+      return;
+    }
+    if (jsonData == null) {
+      result.put("code", 0);
+      return;
+    }
+    String title = jsonData.optString("title");
+    String desc = jsonData.optString("desc");
+    String image = jsonData.optString("image");
+    String url = jsonData.optString("url");
+    // If the context is gone or is not a LiveBrowserActivity, nothing is posted, but code is still
+    // 1.
+    if (contextRef.get() instanceof LiveBrowserActivity) {
+      ((LiveBrowserActivity) contextRef.get()).onEvent(
+          new ShareContent(title, desc, image, url));
+    }
+    result.put("code", 1);
+  }
+
+  @Override
+  public void call(h message, JSONObject result) {
+    if (MossProxy.iS(new Object[]{message, result}, this, changeQuickRedirect, false, 634,
+        new Class[]{h.class, JSONObject.class}, void.class)) {
+      MossProxy.aD(new Object[]{message, result}, this, changeQuickRedirect, false, 634,
+          new Class[]{h.class, JSONObject.class}, void.class);
+      return;
+    }
+    try {
+      // The fields are read from a nested "data" object. getJSONObject throws when "data" is
+      // missing or is not an object, and the exception is swallowed, so result is left without a
+      // code.
+      postShareEvent(message.params.getJSONObject("data"), result);
+    } catch (JSONException ignored) {
+    }
+
+  }
+}

@@ -1,0 +1,46 @@
+package com.ss.android.ugc.browser.live.jsbridge3;
+
+import android.content.Context;
+
+import com.bytedance.ies.b.a.d;
+import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.uikit.base.a;
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.browser.live.activity.BrowserActivity;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+public class CloseActivityHandler implements d {
+    public static IMoss changeQuickRedirect;
+    private WeakReference<Context> contextRef;
+
+    public CloseActivityHandler(WeakReference<Context> contextRef) {
+        this.contextRef = contextRef;
+    }
+
+    private void finishActivity(JSONObject params) {
+        if (MossProxy.iS(new Object[]{params}, this, changeQuickRedirect, false, 661, new Class[]{JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{params}, this, changeQuickRedirect, false, 661, new Class[]{JSONObject.class}, Void.TYPE);
+            return;
+        }
+        Context context = this.contextRef != null ? this.contextRef.get() : null;
+        if (context != null && (context instanceof BrowserActivity)) {
+            a activity = (a) context;
+            if (activity.isActive() && !activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public void call(h request, JSONObject result) {
+        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 660, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 660, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+        } else {
+            finishActivity(request.params);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ss.android.ugc.browser.live.jsrequest;
+
+public interface SearchKeywordsListener {
+    void onSearchKeywordsEvent(String eventType);
+}

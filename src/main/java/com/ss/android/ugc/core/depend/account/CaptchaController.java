@@ -1,0 +1,17 @@
+package com.ss.android.ugc.core.depend.account;
+
+import android.support.v4.app.j;
+
+public interface CaptchaController {
+    /**
+     * Receives the entered captcha url with its id, or a refresh request.
+     */
+    interface CaptchaCallback {
+        void onOk(String url, int captchaId);
+        void onRefreshCaptcha();
+    }
+
+    void showCaptchaView(j activity, CaptchaCallback callback,
+                         String captchaUrl, String captchaTips, int captchaId);
+    void dismissCaptchaView();
+}

@@ -1,0 +1,17 @@
+package com.ss.android.ugc.core.depend.antispam;
+
+import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.y;
+import com.ss.android.common.applog.EstrBean;
+import com.ss.android.ugc.core.model.ApiResponse2;
+
+import io.reactivex.z;
+
+public interface AntiSpamApi {
+
+    /**
+     * Fetches an EstrBean wrapped in ApiResponse2 from /hotsoon/sp/, keyed by the spname value.
+     */
+    @h("/hotsoon/sp/")
+    z<ApiResponse2<EstrBean>> getEstr(@y("spname") String spname);
+}

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.core.depend.app;
+
+import com.bytedance.retrofit2.a.b;
+import com.ss.android.ugc.core.model.user.api.User2;
+
+import io.reactivex.z;
+
+import java.util.List;
+
+public interface AccountService {
+
+    void sessionExpired(String url, List<b> list);
+
+    void start();
+
+    void onExchangeTokenSuccess(boolean result);
+
+    void login(User2 user);
+
+    /**
+     * Only logout returns a result, a z of Boolean; the other methods report nothing back.
+     */
+    z<Boolean> logout(String reason);
+
+    boolean disableUserInfoApi();
+
+    boolean disableUserInfoExpire();
+}

@@ -1,0 +1,14 @@
+package com.ss.android.ugc.core.feed.ad;
+
+import io.reactivex.z;
+
+/**
+ * Tracks whether a splash ad is showing, and holds a click timestamp.
+ */
+public interface SplashAdController {
+    z<Integer> getSplashAdStatus();
+    void setSplashShowingAd(boolean showingAd);
+    boolean isShowingAd();
+    long getClickTimestamp();
+    void setClickTimestamp(long timestamp);
+}

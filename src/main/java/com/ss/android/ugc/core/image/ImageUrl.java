@@ -1,0 +1,16 @@
+package com.ss.android.ugc.core.image;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The headers list starts empty, is filled by callers and is sent with this URL's download.
+ */
+public class ImageUrl {
+    public final List<com.ss.android.http.legacy.a.f> mHeaders = new ArrayList<>();
+    public final String mUrl;
+
+    public ImageUrl(String str) {
+        this.mUrl = str;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ss.android.ugc.core.model;
+
+import com.bytedance.moss.IMoss;
+
+/**
+ * Pairs an int tag with an untyped payload. The no-argument constructor leaves type 0 and object
+ * null, so a type of 0 looks the same as an unset tag.
+ */
+public class TypedObject {
+    public static IMoss changeQuickRedirect;
+    private Object object;
+    private int type;
+
+    public TypedObject() {
+    }
+
+    public TypedObject(int i, Object obj) {
+        this.type = i;
+        this.object = obj;
+    }
+
+    public Object getObject() {
+        return this.object;
+    }
+
+    public int getType() {
+        return this.type;
+    }
+
+    public void setObject(Object obj) {
+        this.object = obj;
+    }
+
+    public void setType(int i) {
+        this.type = i;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ss.android.ugc.core.model.account;
+
+import com.bytedance.moss.IMoss;
+
+/**
+ * Extends Throwable rather than Exception, so a catch (Exception e) block will not catch it.
+ */
+public class SimpleAccountException extends Throwable {
+    public static IMoss changeQuickRedirect;
+    int errorCode;
+    String errorMessage = "";
+
+    public int getErrorCode() {
+        return this.errorCode;
+    }
+
+    public String getErrorMessage() {
+        return this.errorMessage;
+    }
+
+    public SimpleAccountException(int i, String str) {
+        this.errorCode = i;
+        this.errorMessage = str;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.core.network.interceptor;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.c.g;
+
+/**
+ * Single shared consumer that casts each value to Boolean and passes it to
+ * ErrorHandlingInterceptor.onLogoutResult.
+ */
+public final class LogoutResultConsumer implements g {
+  public static IMoss changeQuickRedirect;
+  static final g INSTANCE = new LogoutResultConsumer();
+
+  private LogoutResultConsumer() {
+  }
+
+  @Override
+  public void accept(Object object) {
+    if (MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 1685, new Class[]{Object.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 1685, new Class[]{Object.class}, Void.TYPE);
+      return;
+    }
+
+    ErrorHandlingInterceptor.onLogoutResult((Boolean) object);
+  }
+}

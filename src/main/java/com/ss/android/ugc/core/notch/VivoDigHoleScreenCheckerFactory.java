@@ -1,0 +1,56 @@
+package com.ss.android.ugc.core.notch;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger provider for the Vivo checker. Each get() asks the module again, so whether the instance
+ * is reused is up to the module.
+ */
+public final class VivoDigHoleScreenCheckerFactory implements Factory {
+    public static IMoss changeQuickRedirect;
+    private final DigHoleScreenCheckerModule module;
+
+    /**
+     * The module is stored unchecked, so a null module only fails once getChecker runs.
+     */
+    public VivoDigHoleScreenCheckerFactory(DigHoleScreenCheckerModule digHoleScreenCheckerModule) {
+        this.module = digHoleScreenCheckerModule;
+    }
+
+    public DigHoleScreenChecker getChecker() {
+        // When MossProxy.iS answers true, the MossProxy.aD value is returned and the module is
+        // never consulted.
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 2127, new Class[0], DigHoleScreenChecker.class)) {
+            return (DigHoleScreenChecker) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 2127, new Class[0], DigHoleScreenChecker.class);
+        }
+        DigHoleScreenChecker vivoDigHoleScreenChecker = this.module.vivoDigHoleScreenChecker();
+        // A null from the module throws NullPointerException with this message instead of reaching
+        // injection sites.
+        return Preconditions.checkNotNull(vivoDigHoleScreenChecker, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static VivoDigHoleScreenCheckerFactory create(DigHoleScreenCheckerModule digHoleScreenCheckerModule) {
+        return MossProxy.iS(new Object[]{digHoleScreenCheckerModule}, null, changeQuickRedirect, true, 2128, new Class[]{DigHoleScreenCheckerModule.class}, VivoDigHoleScreenCheckerFactory.class) ? (VivoDigHoleScreenCheckerFactory) MossProxy.aD(new Object[]{digHoleScreenCheckerModule}, null, changeQuickRedirect, true, 2128, new Class[]{DigHoleScreenCheckerModule.class}, VivoDigHoleScreenCheckerFactory.class) : new VivoDigHoleScreenCheckerFactory(digHoleScreenCheckerModule);
+    }
+
+    /**
+     * Static form of getChecker for callers that hold a module but no factory. The same null rule
+     * applies.
+     */
+    public static DigHoleScreenChecker proxyVivoDigHoleScreenChecker(DigHoleScreenCheckerModule digHoleScreenCheckerModule) {
+        if (MossProxy.iS(new Object[]{digHoleScreenCheckerModule}, null, changeQuickRedirect, true, 2129, new Class[]{DigHoleScreenCheckerModule.class}, DigHoleScreenChecker.class)) {
+            return (DigHoleScreenChecker) MossProxy.aD(new Object[]{digHoleScreenCheckerModule}, null, changeQuickRedirect, true, 2129, new Class[]{DigHoleScreenCheckerModule.class}, DigHoleScreenChecker.class);
+        }
+        DigHoleScreenChecker vivoDigHoleScreenChecker = digHoleScreenCheckerModule.vivoDigHoleScreenChecker();
+        return Preconditions.checkNotNull(vivoDigHoleScreenChecker, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 2130, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 2130, new Class[0], Object.class) : getChecker();
+    }
+}

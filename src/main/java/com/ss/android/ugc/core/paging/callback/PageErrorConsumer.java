@@ -1,0 +1,33 @@
+package com.ss.android.ugc.core.paging.callback;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Routes an initial-load failure to onLoadInitialError with the request and callback captured at
+ * construction, so the handler sees the request that failed.
+ */
+public final class PageErrorConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final BaseCachedPageKeyedDataSource dataSource;
+    private final android.arch.paging.f.e request;
+    private final android.arch.paging.f.c callback;
+
+    PageErrorConsumer(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.f.e request, android.arch.paging.f.c callback) {
+        this.dataSource = dataSource;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object e) {
+        if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 1910, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 1910, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            // The value must be a Throwable, as error consumers receive.
+            this.dataSource.onLoadInitialError(this.request, this.callback, (Throwable) e);
+        }
+    }
+}

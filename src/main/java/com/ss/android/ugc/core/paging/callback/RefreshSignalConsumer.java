@@ -1,0 +1,28 @@
+package com.ss.android.ugc.core.paging.callback;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each refresh-signal value to the source. Values must be Integer or the cast throws
+ * ClassCastException.
+ */
+public final class RefreshSignalConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final RefreshablePositionalDataSource source;
+
+    RefreshSignalConsumer(RefreshablePositionalDataSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 1884, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 1884, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            this.source.onRefreshSignal((Integer) obj);
+        }
+    }
+}

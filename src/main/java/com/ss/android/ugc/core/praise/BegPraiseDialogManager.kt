@@ -1,0 +1,16 @@
+package com.ss.android.ugc.core.praise
+
+import android.support.v4.app.j
+
+/**
+ * Shows the beg-praise dialog and updates its show flag by type.
+ */
+interface BegPraiseDialogManager {
+
+    fun showBegPraiseDialog(fm: j)
+
+    fun updateShowFlag(type: Int)
+
+    companion object
+
+}

@@ -1,0 +1,78 @@
+package com.ss.android.ugc.core.rxutils;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.n;
+import android.arch.lifecycle.o;
+import android.arch.lifecycle.u;
+import android.util.Pair;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.leak.LeakWatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds subscriptions and forever-observers so that onCleared can release them together.
+ */
+public class RxViewModel extends u {
+    public static IMoss changeQuickRedirect;
+    private final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private final List<Pair<LiveData, o>> sources = new ArrayList<>();
+
+    @Override
+    public void onCleared() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 2035, new Class[0], void.class)) {
+            MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 2035, new Class[0], void.class);
+            return;
+        }
+        disposables.clear();
+
+        // observeForever has no lifecycle to detach it, so each forwarder must be removed here or
+        // it stays attached to its source.
+        for (Pair<LiveData, o> pair : sources) {
+            pair.first.removeObserver(pair.second);
+        }
+
+        // Emptied only after detaching, so a later call finds nothing to remove again.
+        sources.clear();
+
+        // Handed to LeakWatcher last, once every reference this model held has been released.
+        LeakWatcher.inst().watch(this, getClass().getCanonicalName());
+    }
+
+    public void register(io.reactivex.disposables.b d) {
+        if (MossProxy.iS(new Object[]{d}, this, changeQuickRedirect, false, 2034,
+                new Class[]{io.reactivex.disposables.b.class}, void.class)) {
+            MossProxy.aD(new Object[]{d}, this, changeQuickRedirect, false, 2034,
+                    new Class[]{io.reactivex.disposables.b.class}, void.class);
+            return;
+        }
+        disposables.add(d);
+    }
+
+    public <T> void register(LiveData<T> t, n<T> o) {
+        if (MossProxy.iS(new Object[]{t, o}, this, changeQuickRedirect, false, 2036,
+                new Class[]{LiveData.class, n.class}, void.class)) {
+            MossProxy.aD(new Object[]{t, o}, this, changeQuickRedirect, false, 2036,
+                    new Class[]{LiveData.class, n.class}, void.class);
+            return;
+        }
+        // Each call adds a separate forwarder; registering the same pair twice delivers every
+        // value twice.
+        LiveDataForwarder forwarder = new LiveDataForwarder(o);
+        t.observeForever(forwarder);
+        sources.add(new Pair(t, forwarder));
+    }
+
+    static final void postToLiveData(n data, Object value) {
+        if (MossProxy.iS(new Object[]{data, value}, null, changeQuickRedirect, true, 2037,
+                new Class[]{n.class, Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{data, value}, null, changeQuickRedirect, true, 2037,
+                    new Class[]{n.class, Object.class}, void.class);
+            return;
+        }
+        data.postValue(value);
+    }
+}

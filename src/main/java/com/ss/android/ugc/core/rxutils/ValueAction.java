@@ -1,0 +1,9 @@
+package com.ss.android.ugc.core.rxutils;
+
+/**
+ * Callback that receives one value of type T and returns nothing.
+ */
+public interface ValueAction<T> {
+
+    void call(T t);
+}

@@ -1,0 +1,90 @@
+package com.ss.android.ugc.core.utils;
+
+import android.text.TextUtils;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+public class TimeFormatHelper {
+    public static IMoss changeQuickRedirect;
+    private static SimpleDateFormat timeDotMillisFormat = new SimpleDateFormat("HH:mm:ss.SSS");
+    private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+    private static SimpleDateFormat timeMillisFormat = new SimpleDateFormat("HH:mm:ss SSS");
+
+    /**
+     * Uses Locale.US so digits and separators do not follow the device locale. It returns ""
+     * rather than throwing on a bad pattern or mismatched arguments.
+     */
+    public static String format(String str, Object... args) {
+        if (MossProxy.iS(new Object[]{str, args}, null, changeQuickRedirect, true, 2340, new Class[]{String.class, Object[].class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{str, args}, null, changeQuickRedirect, true, 2340, new Class[]{String.class, Object[].class}, String.class);
+        }
+        String result = "";
+        try {
+            return String.format(Locale.US, str, args);
+        } catch (Exception e) {
+            return result;
+        }
+    }
+
+    /**
+     * Same as the Locale.US overload but with the caller's locale. Any formatting exception gives
+     * "".
+     */
+    public static String format(Locale locale, String str, Object... args) {
+        if (MossProxy.iS(new Object[]{locale, str, args}, null, changeQuickRedirect, true, 2341, new Class[]{Locale.class, String.class, Object[].class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{locale, str, args}, null, changeQuickRedirect, true, 2341, new Class[]{Locale.class, String.class, Object[].class}, String.class);
+        }
+        String result = "";
+        try {
+            return String.format(locale, str, args);
+        } catch (Exception e) {
+            return result;
+        }
+    }
+
+    /**
+     * The pattern is chosen by the separator: a dot selects "HH:mm:ss.SSS", a space selects
+     * "HH:mm:ss SSS", and anything else selects "HH:mm:ss". TimeUnit.SECONDS gives fractional
+     * seconds; every other unit gives milliseconds. Empty, null or unparseable input returns
+     * defaultDuration as a double, unconverted.
+     */
+    public static double formatDuration(String str, long defaultDuration, TimeUnit timeUnit) {
+        double d = (double) defaultDuration;
+        if (MossProxy.iS(new Object[]{str, new Long(defaultDuration), timeUnit}, null, changeQuickRedirect, true, 2342, new Class[]{String.class, Long.TYPE, TimeUnit.class}, Double.TYPE)) {
+            return ((Double) MossProxy.aD(new Object[]{str, new Long(defaultDuration), timeUnit}, null, changeQuickRedirect, true, 2342, new Class[]{String.class, Long.TYPE, TimeUnit.class}, Double.TYPE)).doubleValue();
+        }
+        try {
+            if (TextUtils.isEmpty(str)) {
+                return d;
+            }
+            Date date;
+            if (str.contains(".")) {
+                date = timeDotMillisFormat.parse(str);
+            } else if (str.contains(" ")) {
+                date = timeMillisFormat.parse(str);
+            } else {
+                date = timeFormat.parse(str);
+            }
+            Calendar instance = Calendar.getInstance();
+            instance.setTime(date);
+            // Example: 01:02:03.004 gives 3600000 + 120000 + 3000 + 4 = 3723004. Only the time of
+            // day is read, so a parsed "25:00:00" counts as one hour.
+            long millis = instance.get(Calendar.HOUR_OF_DAY) * 3600000L + instance.get(12) * 60000L + instance.get(13) * 1000L + instance.get(14);
+            if (TimeUnit.SECONDS == timeUnit) {
+                d = ((double) millis) / 1000.0d;
+            } else {
+                d = (double) millis;
+            }
+            return d;
+        } catch (Exception e) {
+            return d;
+        }
+    }
+}

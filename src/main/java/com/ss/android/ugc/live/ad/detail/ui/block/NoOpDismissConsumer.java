@@ -1,0 +1,20 @@
+package com.ss.android.ugc.live.ad.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+
+import io.reactivex.functions.Consumer;
+
+public final class NoOpDismissConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    /**
+     * Shared stateless instance; accept ignores every value, null included.
+     */
+    static final Consumer INSTANCE = new NoOpDismissConsumer();
+
+    private NoOpDismissConsumer() {
+    }
+
+    @Override
+    public void accept(Object obj) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.ss.android.ugc.live.ad.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+
+import io.reactivex.functions.Consumer;
+
+public final class NoopConsumerE implements Consumer {
+    public static IMoss changeQuickRedirect;
+    /**
+     * One shared stateless instance. It takes any value, including null, and ignores it.
+     */
+    static final Consumer instance = new NoopConsumerE();
+
+    private NoopConsumerE() {
+    }
+
+    @Override
+    public void accept(Object value) {
+    }
+}

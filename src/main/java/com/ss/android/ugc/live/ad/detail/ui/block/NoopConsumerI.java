@@ -1,0 +1,20 @@
+package com.ss.android.ugc.live.ad.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+
+import io.reactivex.functions.Consumer;
+
+public final class NoopConsumerI implements Consumer {
+    public static IMoss changeQuickRedirect;
+    /**
+     * One shared stateless instance. It takes any value, including null, and ignores it.
+     */
+    static final Consumer instance = new NoopConsumerI();
+
+    private NoopConsumerI() {
+    }
+
+    @Override
+    public void accept(Object value) {
+    }
+}

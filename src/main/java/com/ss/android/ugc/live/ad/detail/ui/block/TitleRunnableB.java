@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.ad.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.rxutils.Action;
+
+/**
+ * Action that calls onShareClick on the block when invoked.
+ */
+public final class TitleRunnableB implements Action {
+    public static IMoss changeQuickRedirect;
+    private final AdTitleBlock block;
+
+    TitleRunnableB(AdTitleBlock block) {
+        this.block = block;
+    }
+
+    @Override
+    public void call() {
+        // If iS reports a redirect for method id 3413, aD runs instead and onShareClick is not
+        // called.
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3413, new Class[0], Void.TYPE)) {
+            MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3413, new Class[0], Void.TYPE);
+        } else {
+            this.block.onShareClick();
+        }
+    }
+}

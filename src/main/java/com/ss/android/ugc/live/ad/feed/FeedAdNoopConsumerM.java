@@ -1,0 +1,23 @@
+package com.ss.android.ugc.live.ad.feed;
+
+import com.bytedance.moss.IMoss;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared consumer that ignores every value.
+ */
+public final class FeedAdNoopConsumerM implements Consumer {
+    public static IMoss changeQuickRedirect;
+    /**
+     * One instance only, since the constructor is private.
+     */
+    static final Consumer INSTANCE = new FeedAdNoopConsumerM();
+
+    private FeedAdNoopConsumerM() {
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) {
+    }
+}

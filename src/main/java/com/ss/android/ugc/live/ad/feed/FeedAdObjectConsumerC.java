@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.ad.feed;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each emitted object, uncast, to onAdStateChanged on the holder.
+ */
+public final class FeedAdObjectConsumerC implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final FeedAdViewHolder holder;
+
+    FeedAdObjectConsumerC(FeedAdViewHolder feedAdViewHolder) {
+        this.holder = feedAdViewHolder;
+    }
+
+    /**
+     * No cast is done here, so any type, null included, reaches the holder.
+     */
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3652, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3652, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            this.holder.onAdStateChanged(obj);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ss.android.ugc.live.app.bootstrap;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the ExceptionSwallowHook from AppModule.provideActivityThreadHHook. Both get
+ * and the static proxy return a new hook on each call.
+ */
+public final class ActivityThreadHookFactory implements Factory {
+    public static IMoss changeQuickRedirect;
+    private final AppModule module;
+
+    public ActivityThreadHookFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public MainProcessHook.BaseActivityHook get() {
+        // A null from the module throws NullPointerException with this message instead of being
+        // injected.
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4215, new Class[0], MainProcessHook.BaseActivityHook.class) ? (MainProcessHook.BaseActivityHook) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4215, new Class[0], MainProcessHook.BaseActivityHook.class) : Preconditions.checkNotNull(this.module.provideActivityThreadHHook(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ActivityThreadHookFactory create(AppModule module) {
+        return MossProxy.iS(new Object[]{module}, null, changeQuickRedirect, true, 4216, new Class[]{AppModule.class}, ActivityThreadHookFactory.class) ? (ActivityThreadHookFactory) MossProxy.aD(new Object[]{module}, null, changeQuickRedirect, true, 4216, new Class[]{AppModule.class}, ActivityThreadHookFactory.class) : new ActivityThreadHookFactory(module);
+    }
+
+    /**
+     * Same as get, but for a caller-supplied module and without a factory instance.
+     */
+    public static MainProcessHook.BaseActivityHook proxyProvideActivityThreadHHook(AppModule instance) {
+        return MossProxy.iS(new Object[]{instance}, null, changeQuickRedirect, true, 4217, new Class[]{AppModule.class}, MainProcessHook.BaseActivityHook.class) ? (MainProcessHook.BaseActivityHook) MossProxy.aD(new Object[]{instance}, null, changeQuickRedirect, true, 4217, new Class[]{AppModule.class}, MainProcessHook.BaseActivityHook.class) : Preconditions.checkNotNull(instance.provideActivityThreadHHook(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

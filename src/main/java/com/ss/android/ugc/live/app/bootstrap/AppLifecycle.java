@@ -1,0 +1,19 @@
+package com.ss.android.ugc.live.app.bootstrap;
+
+import android.app.Application;
+import android.content.Context;
+
+public interface AppLifecycle {
+    void onCreate(Application application);
+
+    void onTrimMemory(int i);
+
+    void tearDown();
+
+    /**
+     * Chooses the lifecycle for the process the context belongs to.
+     */
+    interface LifecycleProvider {
+        AppLifecycle provide(Context context);
+    }
+}

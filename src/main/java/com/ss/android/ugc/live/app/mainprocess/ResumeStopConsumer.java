@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.app.mainprocess;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.depend.activity.ActivityEvent;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands every ActivityEvent to handleActivityLifecycle without filtering; the shared instance
+ * holds no state.
+ */
+public final class ResumeStopConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    static final Consumer instance = new ResumeStopConsumer();
+
+    private ResumeStopConsumer() {
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4120, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4120, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            MainProcessInitializer.handleActivityLifecycle((ActivityEvent) obj);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.contacts.repository;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.ApiResponse2;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every stream. It only casts response.data to
+ * NewFriendCount.
+ */
+public final class NewFriendCountMapper implements Function {
+    public static IMoss changeQuickRedirect;
+    static final Function INSTANCE;
+
+    static {
+        NewFriendCountMapper it = new NewFriendCountMapper();
+        INSTANCE = it;
+    }
+
+    private NewFriendCountMapper() {
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 4645, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 4645, new Class[]{Object.class}, Object.class) : FindFriendAppRepository.toFriendCount((ApiResponse2) value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.detail;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.rxutils.Action;
+
+/**
+ * Wraps an Action so VideoSaver.runStartCallback can be handed to anything that takes a Runnable.
+ */
+public final class StartCallbackRunnable implements Runnable {
+    public static IMoss changeQuickRedirect;
+    private final Action callback;
+
+    StartCallbackRunnable(Action callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // The body below runs only when this check returns false.
+        if(!MossProxy.iS(new Object[0], ((Object) this), StartCallbackRunnable.changeQuickRedirect, false, 5014, new Class[0], Void.TYPE)) {
+            VideoSaver.runStartCallback(this.callback);
+            return;
+        }
+
+        MossProxy.aD(new Object[0], ((Object) this), StartCallbackRunnable.changeQuickRedirect, false, 5014, new Class[0], Void.TYPE);
+    }
+}

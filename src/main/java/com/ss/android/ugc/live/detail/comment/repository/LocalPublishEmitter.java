@@ -1,0 +1,35 @@
+package com.ss.android.ugc.live.detail.comment.repository;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Captures the publish arguments and runs saveLocalComment once per subscription. Subscribing
+ * twice therefore inserts two local comments with the same text.
+ */
+public final class LocalPublishEmitter implements ObservableOnSubscribe<Object> {
+    public static IMoss changeQuickRedirect;
+    private final LocalCommentDataSource repository;
+    private final String text;
+    private final long itemId;
+    private final String extra;
+
+    LocalPublishEmitter(LocalCommentDataSource localCommentDataSource, String text2, long itemId2, String textExtra) {
+        this.repository = localCommentDataSource;
+        this.text = text2;
+        this.itemId = itemId2;
+        this.extra = textExtra;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter emitter) {
+        if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 5309, new Class[]{ObservableEmitter.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 5309, new Class[]{ObservableEmitter.class}, Void.TYPE);
+        } else {
+            this.repository.saveLocalComment(this.text, this.itemId, this.extra, emitter);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.detail.comment.repository;
+
+import android.util.Pair;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.BiFunction;
+
+/**
+ * Both inputs are cast to Pair and passed in the order received, together with the flag fixed at
+ * construction, to mergeDeletedComments.
+ */
+public final class PairCombiner implements BiFunction {
+    public static IMoss changeQuickRedirect;
+    private final CommentRepositoryImpl callbacks;
+    private final boolean flag;
+
+    PairCombiner(CommentRepositoryImpl callbacks, boolean flag) {
+        this.callbacks = callbacks;
+        this.flag = flag;
+    }
+
+    @Override
+    public Object apply(Object p1, Object p2) {
+        return MossProxy.iS(new Object[]{p1, p2}, this, changeQuickRedirect, false, 5284, new Class[]{Object.class, Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1, p2}, this, changeQuickRedirect, false, 5284, new Class[]{Object.class, Object.class}, Object.class) : callbacks.mergeDeletedComments(flag, (Pair) p1, (Pair) p2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ss.android.ugc.live.detail.comment.repository;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.ApiResponse2;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless, so the single INSTANCE is shared. It turns each first-page ApiResponse2 into a (data,
+ * extra) pair.
+ */
+public final class QueryCommentMapper implements Function {
+    public static IMoss changeQuickRedirect;
+    static final Function INSTANCE = new QueryCommentMapper();
+
+    private QueryCommentMapper() {
+    }
+
+    @Override
+    public Object apply(Object p1) {
+        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5327, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5327, new Class[]{Object.class}, Object.class) : CommentRepository.toCommentPair((ApiResponse2) p1);
+    }
+}

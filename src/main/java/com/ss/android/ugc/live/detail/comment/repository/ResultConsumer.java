@@ -1,0 +1,27 @@
+package com.ss.android.ugc.live.detail.comment.repository;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless shared Consumer. Every value it receives is handed to ignoreObject, so it fits where a
+ * subscriber must accept but discard results.
+ */
+public final class ResultConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    static final Consumer INSTANCE = new ResultConsumer();
+
+    private ResultConsumer() {
+    }
+
+    @Override
+    public void accept(Object p1) {
+        if (MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5285, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5285, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            CommentRepositoryImpl.ignoreObject(p1);
+        }
+    }
+}

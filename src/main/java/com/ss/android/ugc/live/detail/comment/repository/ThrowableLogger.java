@@ -1,0 +1,27 @@
+package com.ss.android.ugc.live.detail.comment.repository;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless shared Consumer that passes errors to ignoreReplyError. Its input must be a Throwable,
+ * or the cast throws.
+ */
+public final class ThrowableLogger implements Consumer {
+    public static IMoss changeQuickRedirect;
+    static final Consumer INSTANCE = new ThrowableLogger();
+
+    private ThrowableLogger() {
+    }
+
+    @Override
+    public void accept(Object p1) {
+        if (MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5280, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5280, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            CommentRepositoryImpl.ignoreReplyError((Throwable) p1);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ss.android.ugc.live.detail.comment.repository;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless shared Consumer that passes errors to ignoreCommentError. The input must be a
+ * Throwable.
+ */
+public final class ThrowableReporter implements Consumer {
+    public static IMoss changeQuickRedirect;
+    static final Consumer INSTANCE = new ThrowableReporter();
+
+    private ThrowableReporter() {
+    }
+
+    @Override
+    public void accept(Object p1) {
+        if (MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5286, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5286, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            CommentRepositoryImpl.ignoreCommentError((Throwable) p1);
+        }
+    }
+}

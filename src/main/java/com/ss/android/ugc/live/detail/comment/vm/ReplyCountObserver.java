@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.detail.comment.vm;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * LiveData observer that forwards each value to updateReplyCount. Values must be Integer, or the
+ * cast throws ClassCastException.
+ */
+public final class ReplyCountObserver implements Observer {
+    public static IMoss changeQuickRedirect;
+    private final CommentViewModel viewModel;
+
+    ReplyCountObserver(CommentViewModel commentViewModel) {
+        this.viewModel = commentViewModel;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5374, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5374, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        this.viewModel.updateReplyCount((Integer) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ss.android.ugc.live.detail.ui;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Passes the deleted media id to the fragment. The value must be a Long or null.
+ */
+public final class DeleteEventObserver implements Observer {
+    public static IMoss changeQuickRedirect;
+    private final DetailFragment fragment;
+
+    DeleteEventObserver(DetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onChanged(Object it) {
+        if (MossProxy.iS(new Object[]{it}, this, changeQuickRedirect, false, 5625, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{it}, this, changeQuickRedirect, false, 5625, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            this.fragment.onItemDeleted((Long)it);
+        }
+    }
+}

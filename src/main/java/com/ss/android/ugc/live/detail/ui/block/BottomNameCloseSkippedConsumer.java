@@ -1,0 +1,27 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+public final class BottomNameCloseSkippedConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    /**
+     * Stateless, so one shared instance serves every subscriber. Each item goes uncast to the
+     * static onCloseSkipped.
+     */
+    static final Consumer INSTANCE = new BottomNameCloseSkippedConsumer();
+
+    private BottomNameCloseSkippedConsumer() {
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5899, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5899, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            DetailBottomNameBlock.onCloseSkipped(obj);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each emitted item to setCommentListHidden as is, with no cast, so any type or null
+ * reaches the block.
+ */
+public final class BottomNameErrorConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailBottomNameBlock bottomNameBlock;
+
+    BottomNameErrorConsumer(DetailBottomNameBlock detailBottomNameBlock) {
+        this.bottomNameBlock = detailBottomNameBlock;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // A redirect reported by iS makes aD replace the call and skip the block.
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5884, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5884, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        this.bottomNameBlock.setCommentListHidden(obj);
+    }
+}

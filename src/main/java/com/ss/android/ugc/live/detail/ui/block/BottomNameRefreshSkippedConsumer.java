@@ -1,0 +1,27 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+public final class BottomNameRefreshSkippedConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    /**
+     * Stateless, so one shared instance serves every subscriber. Each item goes uncast to the
+     * static onRefreshSkipped.
+     */
+    static final Consumer INSTANCE = new BottomNameRefreshSkippedConsumer();
+
+    private BottomNameRefreshSkippedConsumer() {
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5897, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5897, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            DetailBottomNameBlock.onRefreshSkipped(obj);
+        }
+    }
+}

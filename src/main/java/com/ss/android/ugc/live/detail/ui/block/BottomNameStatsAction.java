@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.feed.FeedItem;
+import com.ss.android.ugc.core.rxutils.Action;
+import com.ss.android.ugc.core.utils.V3Utils;
+
+/**
+ * Holds a FeedItem and passes it, with the event builder it receives, to putAuthorUserId.
+ */
+public final class BottomNameStatsAction implements Action {
+    public static IMoss changeQuickRedirect;
+    private final FeedItem feedItem;
+
+    BottomNameStatsAction(FeedItem feedItem) {
+        this.feedItem = feedItem;
+    }
+
+    @Override
+    public void call(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5894, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5894, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // The argument must be a V3Utils.EventBuilder; any other type throws ClassCastException.
+        DetailBottomNameBlock.putAuthorUserId(this.feedItem, (V3Utils.EventBuilder) obj);
+    }
+}

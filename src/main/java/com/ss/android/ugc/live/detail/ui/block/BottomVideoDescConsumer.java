@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.feed.FeedModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands each emitted item to bindDescription as a FeedModel.
+ */
+public final class BottomVideoDescConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailBottomVideoDescBlock videoDescBlock;
+
+    BottomVideoDescConsumer(DetailBottomVideoDescBlock detailBottomVideoDescBlock) {
+        this.videoDescBlock = detailBottomVideoDescBlock;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5929, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5929, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // Any item that is not a FeedModel throws ClassCastException here; null passes the cast
+        // unchanged.
+        this.videoDescBlock.bindDescription((FeedModel) obj);
+    }
+}

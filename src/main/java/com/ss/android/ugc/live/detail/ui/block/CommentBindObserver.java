@@ -1,0 +1,31 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.detail.comment.model.ItemComment;
+
+/**
+ * Routes ItemComment values to onCommentBind; other types throw ClassCastException before the
+ * block runs, while null passes through.
+ */
+public final class CommentBindObserver implements Observer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentBindObserver(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void onChanged(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6029, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6029, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    this.block.onCommentBind((ItemComment) param1);
+  }
+}

@@ -1,0 +1,27 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * This Runnable makes the block restore its original comment. It runs on whichever thread or
+ * handler it is posted to.
+ */
+public final class CommentBlockTaskK implements Runnable {
+    public static IMoss changeQuickRedirect;
+    private final DetailCommentViewBlock block;
+
+    CommentBlockTaskK(DetailCommentViewBlock block) {
+        this.block = block;
+    }
+
+    @Override
+    public void run() {
+        // A true check replaces the restore with the MossProxy.aD call.
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6039, new Class[0], void.class)) {
+            MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6039, new Class[0], void.class);
+        } else {
+            block.restoreOriginComment();
+        }
+    }
+}

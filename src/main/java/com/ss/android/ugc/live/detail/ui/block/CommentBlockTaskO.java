@@ -1,0 +1,27 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * This Runnable clears the block's comment input. It runs on whichever thread or handler it is
+ * posted to.
+ */
+public final class CommentBlockTaskO implements Runnable {
+    public static IMoss changeQuickRedirect;
+    private final DetailCommentViewBlock block;
+
+    CommentBlockTaskO(DetailCommentViewBlock block) {
+        this.block = block;
+    }
+
+    @Override
+    public void run() {
+        // A true check replaces clearCommentInput with the MossProxy.aD call.
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6052, new Class[0], void.class)) {
+            MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6052, new Class[0], void.class);
+        } else {
+            block.clearCommentInput();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Tells the block whether the emoji panel is now shown, using each emitted value.
+ */
+public final class CommentBooleanConsumer implements Consumer<Object> {
+    public static IMoss changeQuickRedirect;
+    private final DetailCommentViewBlock block;
+
+    CommentBooleanConsumer(DetailCommentViewBlock block) {
+        this.block = block;
+    }
+
+    @Override
+    public void accept(Object isShown) {
+        if (MossProxy.iS(new Object[]{isShown}, this, changeQuickRedirect, false, 6053, new Class[]{Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{isShown}, this, changeQuickRedirect, false, 6053, new Class[]{Object.class}, void.class);
+        } else {
+            // A non-Boolean value throws ClassCastException here. A null passes the cast
+            // unchanged.
+            block.onEmojiPanelToggle((Boolean) isShown);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import android.view.View;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Forwards the clicked view to onCommentClick and keeps a reference to the block while it stays
+ * set on a view.
+ */
+public final class CommentClickListener implements View.OnClickListener {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentClickListener(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void onClick(View param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class);
+      return;
+    }
+
+    this.block.onCommentClick(param1);
+  }
+}

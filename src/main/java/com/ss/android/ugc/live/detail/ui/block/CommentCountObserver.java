@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Values must be Integer; null is passed on as null rather than as zero, and other types throw.
+ */
+public final class CommentCountObserver implements Observer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentCountObserver(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void onChanged(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6026, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6026, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    this.block.onCommentCountChanged((Integer) param1);
+  }
+}

@@ -1,0 +1,31 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Throwable observer for onCommentError; two sibling observers send errors to onCommentFailure and
+ * handleCommentError instead.
+ */
+public final class CommentErrorObserver implements Observer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentErrorObserver(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void onChanged(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6017, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6017, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    // Non-Throwable values throw ClassCastException; null passes through.
+    this.block.onCommentError((Throwable) param1);
+  }
+}

@@ -1,0 +1,31 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Rx consumer that forwards to acceptCommentFlag, not to the onCommentFlagChanged method the
+ * LiveData observer uses.
+ */
+public final class CommentFlagConsumer implements Consumer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentFlagConsumer(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void accept(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6011, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6011, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    // Items must be Boolean; other types throw ClassCastException.
+    this.block.acceptCommentFlag((Boolean) param1);
+  }
+}

@@ -1,0 +1,31 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.detail.comment.model.ItemComment;
+
+/**
+ * Passes loaded ItemComment values to onCommentLoaded; a value of another type throws
+ * ClassCastException, and null is forwarded unchanged.
+ */
+public final class CommentLoadedObserver implements Observer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentLoadedObserver(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void onChanged(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6022, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6022, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    this.block.onCommentLoaded((ItemComment) param1);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * No cast here, so an item of any type reaches onCommentObjectEvent unchanged; the block must
+ * handle each type itself.
+ */
+public final class CommentObjectConsumer implements Consumer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentObjectConsumer(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void accept(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6012, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6012, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    this.block.onCommentObjectEvent(param1);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Expects an android.support.v4.f.j value; another type throws ClassCastException before
+ * onCommentPairChanged runs, and null passes through.
+ */
+public final class CommentPairObserver implements Observer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentPairObserver(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void onChanged(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6021, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6021, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    this.block.onCommentPairChanged((android.support.v4.f.j) param1);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes items uncast to onCommentValueEvent; one instance exists per block, unlike the shared
+ * static consumers.
+ */
+public final class CommentValueConsumer implements Consumer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentValueConsumer(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void accept(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6014, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6014, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    this.block.onCommentValueEvent(param1);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Forwards Boolean values to onCommentVisibilityChanged; null is passed on unchanged and other
+ * types throw ClassCastException.
+ */
+public final class CommentVisibilityObserver implements Observer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  CommentVisibilityObserver(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void onChanged(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6031, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6031, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    this.block.onCommentVisibilityChanged((Boolean) param1);
+  }
+}

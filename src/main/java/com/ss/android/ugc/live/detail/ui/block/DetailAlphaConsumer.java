@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Runs the fade for each value that passed DetailAlphaFilter. true fades to opaque; false fades to
+ * transparent and then hides the view.
+ */
+public final class DetailAlphaConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailAlphaFadeBlock block;
+
+    DetailAlphaConsumer(DetailAlphaFadeBlock detailAlphaFadeBlock) {
+        this.block = detailAlphaFadeBlock;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6354, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6354, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        this.block.animateAlpha((Boolean) obj);
+    }
+}

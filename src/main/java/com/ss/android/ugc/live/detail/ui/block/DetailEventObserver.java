@@ -1,0 +1,31 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.detail.event.CommentItemWrapper;
+
+/**
+ * Expects CommentItemWrapper values for onDetailEvent; another type throws ClassCastException at
+ * the cast, and null passes as is.
+ */
+public final class DetailEventObserver implements Observer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  DetailEventObserver(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void onChanged(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6030, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6030, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    this.block.onDetailEvent((CommentItemWrapper) param1);
+  }
+}

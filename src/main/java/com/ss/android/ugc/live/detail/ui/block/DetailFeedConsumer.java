@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.feed.FeedCard;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each FeedCard to the owner's onVideoRendered.
+ */
+public final class DetailFeedConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailGuideBlock owner;
+
+    DetailFeedConsumer(DetailGuideBlock owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            // Any other item type fails here with ClassCastException and never reaches the owner.
+            this.owner.onVideoRendered((FeedCard) obj);
+        }
+    }
+}

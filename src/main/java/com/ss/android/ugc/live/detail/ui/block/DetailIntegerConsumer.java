@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each Integer to the owner's onUpSlideCheck.
+ */
+public final class DetailIntegerConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailGuideBlock owner;
+
+    DetailIntegerConsumer(DetailGuideBlock owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6385, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6385, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            // Other element types throw ClassCastException; a null Integer is passed through
+            // unchanged.
+            this.owner.onUpSlideCheck((Integer) obj);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.share.ShareActionItem;
+import com.ss.android.ugc.core.rxutils.RxConsumer;
+
+/**
+ * Passes each emitted ShareActionItem to the block's onShareAction.
+ */
+public final class DetailShareEventConsumer implements RxConsumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailTitleBlock block;
+
+    DetailShareEventConsumer(DetailTitleBlock detailTitleBlock) {
+        this.block = detailTitleBlock;
+    }
+
+    @Override
+    public void call(Object obj) {
+        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // A value of any other type throws ClassCastException instead of reaching the block.
+        this.block.onShareAction((ShareActionItem) obj);
+    }
+}

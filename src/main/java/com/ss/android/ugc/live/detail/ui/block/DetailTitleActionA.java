@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.media.MediaItem;
+import com.ss.android.ugc.core.rxutils.RxAction;
+
+/**
+ * Deferred call to the block's onPrimaryAction. call() takes no input, so the item used is the one
+ * captured at construction.
+ */
+public final class DetailTitleActionA implements RxAction {
+    public static IMoss changeQuickRedirect;
+    private final DetailTitleBlock block;
+    private final MediaItem mediaItem;
+
+    DetailTitleActionA(DetailTitleBlock detailTitleBlock, MediaItem mediaItem) {
+        this.block = detailTitleBlock;
+        this.mediaItem = mediaItem;
+    }
+
+    @Override
+    public void call() {
+        if (MossProxy.isSupported(new Object[0], this, changeQuickRedirect, false, 6340, new Class[0], Void.TYPE)) {
+            MossProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 6340, new Class[0], Void.TYPE);
+            return;
+        }
+        this.block.onPrimaryAction(this.mediaItem);
+    }
+}

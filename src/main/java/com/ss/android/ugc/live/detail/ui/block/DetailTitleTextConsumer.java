@@ -1,0 +1,27 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.rxutils.RxConsumer;
+
+/**
+ * Passes each emitted value to the block's onTitleText.
+ */
+public final class DetailTitleTextConsumer implements RxConsumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailTitleBlock block;
+
+    DetailTitleTextConsumer(DetailTitleBlock detailTitleBlock) {
+        this.block = detailTitleBlock;
+    }
+
+    @Override
+    public void call(Object obj) {
+        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // Only String values are expected; any other type throws ClassCastException here.
+        this.block.onTitleText((String) obj);
+    }
+}

@@ -1,0 +1,32 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import android.view.MotionEvent;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Feeds each emitted MotionEvent to onDoubleClickShowLike, keeping the gesture block alive while
+ * subscribed.
+ */
+public final class DetailTouchEventConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailLikeGestureBlock touchHandler;
+
+    DetailTouchEventConsumer(DetailLikeGestureBlock touchHandler) {
+        this.touchHandler = touchHandler;
+    }
+
+    @Override
+    public void accept(Object arg0) {
+        if (MossProxy.iS(new Object[] {arg0}, this,
+                changeQuickRedirect, false, 5656, new Class[] {Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+                    5656, new Class[] {Object.class}, Void.TYPE);
+        } else {
+            // Values other than MotionEvent throw ClassCastException and fail this subscriber.
+            touchHandler.onDoubleClickShowLike((MotionEvent) arg0);}
+    }
+}

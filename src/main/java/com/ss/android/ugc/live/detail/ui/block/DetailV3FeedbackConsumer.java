@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.media.MediaItem;
+import com.ss.android.ugc.core.rxutils.RxConsumer;
+import com.ss.android.ugc.core.utils.V3Utils;
+
+/**
+ * Forwards each emitted V3Utils.EventBuilder, together with the media item fixed at construction,
+ * to DetailTitleBlock.putAuthorIdDislike.
+ */
+public final class DetailV3FeedbackConsumer implements RxConsumer {
+    public static IMoss changeQuickRedirect;
+    private final MediaItem mediaItem;
+
+    DetailV3FeedbackConsumer(MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
+    }
+
+    @Override
+    public void call(Object obj) {
+        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6330, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6330, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // A value that is not an EventBuilder fails this cast with ClassCastException.
+        DetailTitleBlock.putAuthorIdDislike(this.mediaItem, (V3Utils.EventBuilder) obj);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Adapts onShowCountChanged to an RxJava Consumer, holding the block for the subscription's
+ * lifetime.
+ */
+public final class HashTagInfoIntegerConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailBottomHashTagInfoBlock hashTagInfoBlock;
+
+    HashTagInfoIntegerConsumer(DetailBottomHashTagInfoBlock hashTagInfoBlock) {
+        this.hashTagInfoBlock = hashTagInfoBlock;
+    }
+
+    @Override
+    public void accept(Object arg0) {
+        if (MossProxy.iS(new Object[] {arg0}, this,
+                changeQuickRedirect, false, 5809, new Class[] {Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+                    5809, new Class[] {Object.class}, Void.TYPE);
+        } else {
+            // Values other than Integer throw ClassCastException; null is passed through to the
+            // block.
+            hashTagInfoBlock.onShowCountChanged((Integer) arg0);}
+    }
+}

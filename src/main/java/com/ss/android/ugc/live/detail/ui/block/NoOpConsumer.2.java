@@ -1,0 +1,20 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+
+import io.reactivex.functions.Consumer;
+
+public final class NoOpConsumer implements Consumer<Object> {
+  public static IMoss changeQuickRedirect;
+
+  /**
+   * One shared, stateless instance. accept ignores every value, including null.
+   */
+  static final Consumer<Object> INSTANCE = new NoOpConsumer();
+
+  private NoOpConsumer() {
+  }
+
+  @Override public void accept(Object o) {
+  }
+}

@@ -1,0 +1,19 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer for the hide stream. Errors are dropped, so they never reach the default handler.
+ */
+public final class NoOpHideConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    static final Consumer INSTANCE = new NoOpHideConsumer();
+
+    private NoOpHideConsumer() {
+    }
+
+    public void accept(Object t) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that passes each emitted Boolean to the captured block's onVisibleChanged.
+ */
+public final class PlayerBlockFlagConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailPlayerBlock block;
+
+    PlayerBlockFlagConsumer(DetailPlayerBlock detailPlayerBlock) {
+        this.block = detailPlayerBlock;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6178, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6178, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            // The Boolean stays boxed, so a null element reaches onVisibleChanged instead of
+            // failing here.
+            this.block.onVisibleChanged((Boolean) obj);
+        }
+    }
+}

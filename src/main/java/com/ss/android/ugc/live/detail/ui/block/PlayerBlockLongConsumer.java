@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that forwards each emitted Long to the captured block's onPausedByAction.
+ */
+public final class PlayerBlockLongConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailPlayerBlock block;
+
+    PlayerBlockLongConsumer(DetailPlayerBlock detailPlayerBlock) {
+        this.block = detailPlayerBlock;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6181, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6181, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            // The Long stays boxed, so a null element reaches onPausedByAction rather than failing
+            // here.
+            this.block.onPausedByAction((Long) obj);
+        }
+    }
+}

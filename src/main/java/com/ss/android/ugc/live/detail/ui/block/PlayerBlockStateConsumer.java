@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that hands each emitted DetailPlayerBlock.VideoSize to the captured block's
+ * updateVideoSize.
+ */
+public final class PlayerBlockStateConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final DetailPlayerBlock block;
+
+    PlayerBlockStateConsumer(DetailPlayerBlock detailPlayerBlock) {
+        this.block = detailPlayerBlock;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6167, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6167, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            // Any other type throws ClassCastException. A null value passes the cast and reaches
+            // updateVideoSize.
+            this.block.updateVideoSize((DetailPlayerBlock.VideoSize) obj);
+        }
+    }
+}

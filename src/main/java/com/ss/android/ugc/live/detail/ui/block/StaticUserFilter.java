@@ -1,0 +1,31 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.depend.user.IUserCenter;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Shared stateless predicate; items must be IUserCenter.UserState, and isUserLoggedIn decides
+ * whether they pass.
+ */
+public final class StaticUserFilter implements Predicate {
+  public static IMoss changeQuickRedirect;
+
+  static final Predicate INSTANCE = new StaticUserFilter();
+
+  private StaticUserFilter() {
+  }
+
+  @Override
+  public boolean test(Object paramObject) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{paramObject}, this, changeQuickRedirect, false, 6033, new Class[]{Object.class}, Boolean.TYPE)) {
+      // The patched result is unboxed, so a null from the patch throws NullPointerException.
+      return ((Boolean) MossProxy.aD(new Object[]{paramObject}, this, changeQuickRedirect, false, 6033, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    }
+
+    return DetailCommentViewBlock.isUserLoggedIn((IUserCenter.UserState) paramObject);
+  }
+}

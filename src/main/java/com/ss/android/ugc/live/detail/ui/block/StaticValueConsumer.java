@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless singleton routing items, uncast, to the static ignoreObjectEventA rather than the B
+ * variant StaticCommentConsumer uses.
+ */
+public final class StaticValueConsumer implements Consumer {
+  public static IMoss changeQuickRedirect;
+
+  static final Consumer INSTANCE = new StaticValueConsumer();
+
+  private StaticValueConsumer() {
+  }
+
+  @Override
+  public void accept(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6015, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6015, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    DetailCommentViewBlock.ignoreObjectEventA(param1);
+  }
+}

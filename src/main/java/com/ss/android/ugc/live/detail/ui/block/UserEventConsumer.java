@@ -1,0 +1,31 @@
+package com.ss.android.ugc.live.detail.ui.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.depend.user.IUserCenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards IUserCenter.UserState items to onUserEvent; items of other types throw
+ * ClassCastException at the cast.
+ */
+public final class UserEventConsumer implements Consumer {
+  public static IMoss changeQuickRedirect;
+  private final DetailCommentViewBlock block;
+
+  UserEventConsumer(DetailCommentViewBlock param) {
+    this.block = param;
+  }
+
+  @Override
+  public void accept(Object param1) {
+    // A hotfix patch may take over this call.
+    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6034, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6034, new Class[]{Object.class}, void.class);
+      return;
+    }
+
+    this.block.onUserEvent((IUserCenter.UserState) param1);
+  }
+}

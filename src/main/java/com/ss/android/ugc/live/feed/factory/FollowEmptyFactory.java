@@ -1,0 +1,32 @@
+package com.ss.android.ugc.live.feed.factory;
+
+import android.view.ViewGroup;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.viewholder.BaseViewHolder;
+import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
+
+/**
+ * A stateless singleton reached through INSTANCE. The private constructor prevents any other
+ * instance.
+ */
+public final class FollowEmptyFactory implements ViewHolderFactory {
+    public static IMoss changeQuickRedirect;
+    static final ViewHolderFactory INSTANCE = new FollowEmptyFactory();
+
+    private FollowEmptyFactory() {
+    }
+
+    /**
+     * Each call inflates a new empty-state holder. args is passed through to the helper.
+     */
+    @Override
+    public BaseViewHolder create(ViewGroup parent, Object[] args) {
+        return MossProxy.iS(new Object[]{parent, args}, this, changeQuickRedirect, false, 8318,
+            new Class[]{ViewGroup.class, Object[].class}, BaseViewHolder.class)
+            ? (BaseViewHolder) MossProxy.aD(new Object[]{parent, args}, this, changeQuickRedirect, false, 8318,
+                new Class[]{ViewGroup.class, Object[].class}, BaseViewHolder.class)
+            : FeedViewHolderFactory.createFollowEmptyViewHolder(parent, args);
+    }
+}

@@ -1,0 +1,32 @@
+package com.ss.android.ugc.live.feed.image;
+
+import android.graphics.Bitmap;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.feed.image.ImageProcessor.ImageCallback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Holds no ImageProcessor2 instance because notifyBlurredBitmap is static.
+ */
+final class CallbackConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final Bitmap bitmap;
+    private final ImageCallback callback;
+
+    CallbackConsumer(ImageCallback imageCallback, Bitmap bitmap) {
+        this.callback = imageCallback;
+        this.bitmap = bitmap;
+    }
+
+    public void accept(Object obj) throws Exception {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8657, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8657, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // The emitted item must be an Integer, or this cast throws.
+        ImageProcessor2.notifyBlurredBitmap(this.callback, this.bitmap, (Integer) obj);
+    }
+}

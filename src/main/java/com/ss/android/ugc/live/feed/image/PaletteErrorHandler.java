@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.feed.image;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.feed.image.ImageProcessor.ImageCallback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Rx error step that hands the emitted Throwable and the captured callback to reportRenderError.
+ */
+final class PaletteErrorHandler implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final ImageCallback callback;
+    private final ImageProcessor2 imageProcessor;
+
+    PaletteErrorHandler(ImageProcessor2 imageProcessor, ImageCallback callback) {
+        this.imageProcessor = imageProcessor;
+        this.callback = callback;
+    }
+
+    public void accept(Object obj) throws Exception {
+                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8654, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8654, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // Any item that is not a Throwable throws ClassCastException here.
+        this.imageProcessor.reportRenderError(this.callback, (Throwable) obj);
+    }
+}

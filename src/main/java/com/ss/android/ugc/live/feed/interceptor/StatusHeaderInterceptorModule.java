@@ -1,0 +1,20 @@
+package com.ss.android.ugc.live.feed.interceptor;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.feed.FeedLoadCallback;
+
+public class StatusHeaderInterceptorModule {
+    public static IMoss changeQuickRedirect;
+
+    /**
+     * Builds a new StatusHeaderFeedInterceptor on every call. When MossProxy.iS accepts this call,
+     * the result of MossProxy.aD is returned instead.
+     */
+    public FeedLoadCallback provideFeedDataInterceptor() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8450, new Class[0], FeedLoadCallback.class)) {
+            return (FeedLoadCallback) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8450, new Class[0], FeedLoadCallback.class);
+        }
+        return new StatusHeaderFeedInterceptor();
+    }
+}

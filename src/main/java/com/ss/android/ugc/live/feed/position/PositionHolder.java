@@ -1,0 +1,10 @@
+package com.ss.android.ugc.live.feed.position;
+
+import android.arch.lifecycle.n;
+
+/**
+ * pos is final, so every reader of one holder shares the same instance.
+ */
+public class PositionHolder {
+    public final n<Integer> pos = new n();
+}

@@ -1,0 +1,18 @@
+package com.ss.android.ugc.live.feed.repository;
+
+import com.bytedance.moss.IMoss;
+
+/**
+ * Singleton consumer that ignores every value and keeps no state.
+ */
+public final class EmptyPagingConsumer implements io.reactivex.functions.Consumer {
+    public static IMoss changeQuickRedirect;
+    static final io.reactivex.functions.Consumer INSTANCE = new EmptyPagingConsumer();
+
+    private EmptyPagingConsumer() {
+    }
+
+    @Override
+    public void accept(Object obj) {
+    }
+}

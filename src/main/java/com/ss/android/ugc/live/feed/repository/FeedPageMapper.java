@@ -1,0 +1,34 @@
+package com.ss.android.ugc.live.feed.repository;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import java.util.List;
+
+/**
+ * Builds a page from an emitted Integer using buildFeedPage plus the category and list captured
+ * here. The list is stored by reference, not copied.
+ */
+public final class FeedPageMapper implements io.reactivex.functions.Function {
+    public static IMoss changeQuickRedirect;
+    private final String category;
+    private final List items;
+    private final FeedRepository repository;
+
+    FeedPageMapper(FeedRepository feedRepository, String str, List list) {
+        this.repository = feedRepository;
+        this.category = str;
+        this.items = list;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // When true, the proxy's result is returned in place of the built page.
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8542, new Class[]{Object.class},
+                Object.class)) {
+            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8542, new Class[]{Object.class},
+                    Object.class);
+        }
+        return this.repository.buildFeedPage(this.category, this.items, (Integer) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.feed.repository;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Sends each emitted value to onFeedEndEvent as an Integer; it is cast, not converted, so a Long
+ * throws.
+ */
+public final class FollowIntegerConsumer implements io.reactivex.functions.Consumer {
+    public static IMoss changeQuickRedirect;
+    private final FollowFeedRepository repository;
+
+    FollowIntegerConsumer(FollowFeedRepository followFeedRepository) {
+        this.repository = followFeedRepository;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // On a true result the proxy call replaces the repository call.
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8591, new Class[]{Object.class},
+                Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8591, new Class[]{Object.class},
+                    Void.TYPE);
+        } else {
+            this.repository.onFeedEndEvent((Integer) obj);
+        }
+    }
+}

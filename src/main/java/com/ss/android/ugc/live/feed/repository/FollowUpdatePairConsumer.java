@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.feed.repository;
+
+import android.util.Pair;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Forwards each Pair to scheduleRefreshOnMain; a value of another type throws ClassCastException.
+ */
+public final class FollowUpdatePairConsumer implements io.reactivex.functions.Consumer {
+    public static IMoss changeQuickRedirect;
+    private final FollowFeedRepository repository;
+
+    FollowUpdatePairConsumer(FollowFeedRepository followFeedRepository) {
+        this.repository = followFeedRepository;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // A true result here means scheduleRefreshOnMain is never called for this value.
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8594, new Class[]{Object.class},
+                Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8594, new Class[]{Object.class},
+                    Void.TYPE);
+        } else {
+            this.repository.scheduleRefreshOnMain((Pair) obj);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.feed.search;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.ApiResponse;
+
+import io.reactivex.c.h;
+
+/**
+ * Turns each ApiResponse into an item and extra pair via toPagePair. That call also resets or
+ * advances the repository's offset, so it must run exactly once per response.
+ */
+public final class SearchLoadMoreMapper implements h {
+    public static IMoss changeQuickRedirect;
+    private final boolean isRefresh;
+    private final SearchLoadMoreFeedRepository repository;
+
+    SearchLoadMoreMapper(SearchLoadMoreFeedRepository repository2, boolean isRefresh2) {
+        this.repository = repository2;
+        this.isRefresh = isRefresh2;
+    }
+
+    @Override
+    public Object apply(Object response) {
+        if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 8610, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 8610, new Class[]{Object.class}, Object.class);
+        }
+        return this.repository.toPagePair(this.isRefresh, (ApiResponse) response);
+    }
+}

@@ -1,0 +1,32 @@
+package com.ss.android.ugc.live.follow.recommend.adapter;
+
+import android.view.View;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.viewholder.BaseViewHolder;
+import com.ss.android.ugc.live.follow.recommend.model.item.RecommendItem;
+
+/**
+ * Row with no content to bind. Because of the cast, bind accepts only a RecommendItem or null.
+ */
+public class PlaceholderViewHolder extends BaseViewHolder {
+    public static IMoss changeQuickRedirect;
+
+    public PlaceholderViewHolder(View view) {
+        super(view);
+    }
+
+    public void bind(RecommendItem data, int i) {
+        // Nothing to bind for this row.
+    }
+
+    @Override
+    public void bind(Object data, int i) {
+        if (MossProxy.iS(new Object[]{data, new Integer(i)}, this, changeQuickRedirect, false, 8942, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{data, new Integer(i)}, this, changeQuickRedirect, false, 8942, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+            return;
+        }
+        bind((RecommendItem) data, i);
+    }
+}

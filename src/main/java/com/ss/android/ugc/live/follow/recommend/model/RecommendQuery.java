@@ -1,0 +1,12 @@
+package com.ss.android.ugc.live.follow.recommend.model;
+
+import com.ss.android.ugc.core.paging.Listing;
+import com.ss.android.ugc.live.follow.recommend.model.entity.RecommendCell;
+
+/**
+ * Source of the paged recommendation list. FollowRecommendRepository builds a new listing on every
+ * call.
+ */
+public interface RecommendQuery {
+    Listing<RecommendCell> query();
+}

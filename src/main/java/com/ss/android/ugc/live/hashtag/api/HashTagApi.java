@@ -1,0 +1,22 @@
+package com.ss.android.ugc.live.hashtag.api;
+
+import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.w;
+import com.ss.android.ugc.core.model.ApiResponse;
+import com.ss.android.ugc.core.model.DataResponse;
+import com.ss.android.ugc.core.model.feed.AdFeedItem;
+import com.ss.android.ugc.core.model.challenge.Challenge;
+
+import io.reactivex.z;
+
+/**
+ * Both calls take the numeric hashtag id: query returns the hashtag itself, and queryList returns
+ * its feed items.
+ */
+public interface HashTagApi {
+
+  @h(value = "/hotsoon/hashtag/{id}/") z<DataResponse<Challenge>> query(@w(value = "id") long id);
+
+  @h(value = "/hotsoon/hashtag/{id}/items/") z<ApiResponse<AdFeedItem>> queryList(
+      @w(value = "id") long id);
+}

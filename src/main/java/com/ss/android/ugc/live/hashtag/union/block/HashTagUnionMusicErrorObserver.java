@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.hashtag.union.block;
+
+import android.arch.lifecycle.Observer;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Forwards MusicViewModel errors to onMusicError, which closes the page. A non-Throwable value
+ * throws ClassCastException at the cast.
+ */
+public final class HashTagUnionMusicErrorObserver implements Observer {
+    public static IMoss changeQuickRedirect;
+    private final HashTagUnionBlock block;
+
+    HashTagUnionMusicErrorObserver(HashTagUnionBlock block) {
+        this.block = block;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9134, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9134, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        this.block.onMusicError((Throwable) obj);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ss.android.ugc.live.main.di;
+
+import com.bytedance.moss.IMoss;
+import com.ss.android.ugc.live.feed.FeedPageFragment;
+
+import dagger.android.AndroidInjector;
+
+public abstract class FeedPageFragmentInjectors {
+    public static IMoss changeQuickRedirect;
+
+    /**
+     * Injector for FeedPageFragment. Its Builder is seeded with the fragment being injected.
+     */
+    public interface FeedPageFragmentSubcomponent extends AndroidInjector<FeedPageFragment> {
+        abstract class Builder extends AndroidInjector.Builder<FeedPageFragment> {
+        }
+    }
+}

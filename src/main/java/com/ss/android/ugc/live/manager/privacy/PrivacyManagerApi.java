@@ -1,0 +1,23 @@
+package com.ss.android.ugc.live.manager.privacy;
+
+import io.reactivex.z;
+
+/**
+ * Both endpoints return the response body as a plain String.
+ */
+public interface PrivacyManagerApi {
+
+    /**
+     * The key and value are both sent as strings.
+     */
+    @com.bytedance.retrofit2.b.s("/hotsoon/user/settings/_update_allow/")
+    @com.bytedance.retrofit2.b.g
+    z<String> setPrivacy(
+            @com.bytedance.retrofit2.b.e("allow_key") String allowKey,
+            @com.bytedance.retrofit2.b.e("allow_value") String allowValue);
+
+    @com.bytedance.retrofit2.b.s("/hotsoon/user/settings/_update_push_comment_status/")
+    @com.bytedance.retrofit2.b.g
+    z<String> allCommentPush(
+            @com.bytedance.retrofit2.b.e("push_status") String pushStatus);
+}

@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.manager.privacy.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.user.profile.User2;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted User2 to the block's getCommentPermissionText. It holds the block strongly
+ * while a subscription keeps it.
+ */
+public final class CommentPermissionUserConsumer implements Consumer<Object> {
+    public static IMoss changeQuickRedirect;
+    private final CommentPermissionBlock block;
+
+    CommentPermissionUserConsumer(CommentPermissionBlock commentPermissionBlock) {
+        this.block = commentPermissionBlock;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10118, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10118, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            // A value that is not a User2 throws a ClassCastException here.
+            this.block.getCommentPermissionText((User2) obj);
+        }
+    }
+}

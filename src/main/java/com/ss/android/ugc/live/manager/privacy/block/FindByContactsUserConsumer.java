@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.manager.privacy.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.user.profile.User2;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted User2 to the block's bindSwitchState. The block stays referenced while a
+ * subscription holds this consumer.
+ */
+public final class FindByContactsUserConsumer implements Consumer<Object> {
+    public static IMoss changeQuickRedirect;
+    private final FindByContactsBlock block;
+
+    FindByContactsUserConsumer(FindByContactsBlock findByContactsBlock) {
+        this.block = findByContactsBlock;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10136, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10136, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            // A value that is not a User2 throws a ClassCastException here.
+            this.block.bindSwitchState((User2) obj);
+        }
+    }
+}

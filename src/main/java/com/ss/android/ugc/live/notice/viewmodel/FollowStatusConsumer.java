@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.notice.viewmodel;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.user.profile.UserEvent;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each user event to FollowListViewModel. The stream is typed Object, so anything other
+ * than a UserEvent fails at the cast.
+ */
+public final class FollowStatusConsumer implements Consumer<Object> {
+    public static IMoss changeQuickRedirect;
+    private final FollowListViewModel viewModel;
+
+    FollowStatusConsumer(FollowListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10998, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10998, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            viewModel.updateFollowStatus((UserEvent) obj);
+        }
+    }
+}

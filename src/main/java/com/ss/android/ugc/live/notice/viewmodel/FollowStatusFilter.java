@@ -1,0 +1,25 @@
+package com.ss.android.ugc.live.notice.viewmodel;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.cache.ElementPredicate;
+import com.ss.android.ugc.core.model.user.User;
+import com.ss.android.ugc.core.model.user.profile.UserEvent;
+
+/**
+ * Matches list items with the event's id. Each item is cast to User, so the list must hold only
+ * users.
+ */
+public final class FollowStatusFilter implements ElementPredicate {
+    public static IMoss changeQuickRedirect;
+    private final UserEvent event;
+
+    FollowStatusFilter(UserEvent event) {
+        this.event = event;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10999, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10999, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : FollowListViewModel.isSameUser(this.event, (User) obj);
+    }
+}

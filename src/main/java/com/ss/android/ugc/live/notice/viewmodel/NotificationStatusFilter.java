@@ -1,0 +1,25 @@
+package com.ss.android.ugc.live.notice.viewmodel;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.cache.ElementPredicate;
+import com.ss.android.ugc.core.model.user.profile.UserEvent;
+import com.ss.android.ugc.live.notice.model.Notice;
+
+/**
+ * Matches notices whose user has the event's id. Items are cast to Notice, so the list must hold
+ * only notices.
+ */
+public final class NotificationStatusFilter implements ElementPredicate {
+    public static IMoss changeQuickRedirect;
+    private final UserEvent event;
+
+    NotificationStatusFilter(UserEvent event) {
+        this.event = event;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 11008, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 11008, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : NotificationViewModel.isSameNoticeUser(event, (Notice) obj);
+    }
+}

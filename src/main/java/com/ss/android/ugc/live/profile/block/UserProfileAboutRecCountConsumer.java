@@ -1,0 +1,29 @@
+package com.ss.android.ugc.live.profile.block;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Each emitted Integer goes to trackRecVisibility. A value that is not an Integer throws
+ * ClassCastException at the cast.
+ */
+public final class UserProfileAboutRecCountConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final UserProfileAboutRecBlock block;
+
+    UserProfileAboutRecCountConsumer(UserProfileAboutRecBlock block) {
+        this.block = block;
+    }
+
+    @Override
+    public void accept(Object value) {
+        // A registered Moss patch takes over the call when present.
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 11429, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 11429, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            this.block.trackRecVisibility((Integer) value);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ss.android.ugc.live.profile.liverecord;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.profile.liverecord.viewholder.LiveRecordAdapter;
+
+import io.reactivex.z;
+
+/** 支持热更新 */
+public final class RemindAnchorThree implements LiveRecordAdapter.AnchorRemindApi {
+    /**
+     * Remind callback for the entry added by showRemindIfNeeded. Requests go through the
+     * fragment's login check and return null while logged out.
+     */
+    private final LiveRecordFragment fragment;
+    private final long userId;
+    public static IMoss changeQuickRedirect;
+
+    RemindAnchorThree(LiveRecordFragment liveRecordFragment, long userId) {
+        this.fragment = liveRecordFragment;
+        this.userId = userId;
+    }
+
+    @Override
+    public z remindAnchor() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11867, new Class[0], z.class)) {
+            return (z) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11867, new Class[0], z.class);
+        }
+        return this.fragment.remindAnchorThree(this.userId);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.profile.userprofilev2.block;
+
+import android.view.View;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Routes clicks to the block's verify handler and passes the clicked view through unchanged.
+ */
+public final class LocationBlockClickListener implements View.OnClickListener {
+    public static IMoss changeQuickRedirect;
+    private final UserProfileLocationBlockV2 block;
+
+    LocationBlockClickListener(UserProfileLocationBlockV2 block) {
+        this.block = block;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 12193, new Class[]{View.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 12193, new Class[]{View.class}, Void.TYPE);
+        } else {
+            this.block.onVerifyClick(view);
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.ss.android.ugc.live.report;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.rxutils.ValueAction;
+import com.ss.android.ugc.core.utils.V3Utils;
+
+/**
+ * Passes each event to ReportActivity.putEncodedLogsSecond. A value that is not a V3Utils.Event
+ * fails the cast with ClassCastException.
+ */
+public final class V3ResultConsumerB implements ValueAction {
+    // Hot-patch hook checked by MossProxy before each method body runs.
+    public static IMoss changeQuickRedirect;
+    private final ReportActivity activity;
+
+    V3ResultConsumerB(ReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object event) {
+        // When the hook claims this call, the activity is never reached.
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 12371, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 12371, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            this.activity.putEncodedLogsSecond((V3Utils.Event) event);
+        }
+    }
+}

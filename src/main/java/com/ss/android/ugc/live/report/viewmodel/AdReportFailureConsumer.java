@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.report.viewmodel;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes a failed ad report to the view model. The Throwable cast relies on RxJava passing only
+ * errors here.
+ */
+public final class AdReportFailureConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final ReportViewModel viewModel;
+
+    AdReportFailureConsumer(ReportViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 12465, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 12465, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            this.viewModel.onAdReportFailure((Throwable)value);
+        }
+    }
+}

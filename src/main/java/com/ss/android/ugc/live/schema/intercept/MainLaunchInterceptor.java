@@ -1,0 +1,57 @@
+package com.ss.android.ugc.live.schema.intercept;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.bytedance.router.b_2;
+import com.ss.android.ugc.core.injection.Graph;
+import com.ss.android.ugc.live.main.MainActivity;
+
+/**
+ * 除 main、item 之外的路由，若 {@link MainActivity} 尚未启动则先启动 MainActivity
+ *
+ * @see MainActivity
+ */
+public class MainLaunchInterceptor implements com.bytedance.router.d.a {
+    public static IMoss changeQuickRedirect;
+
+    /**
+     * Never consumes the route, because ret stays false. It only starts MainActivity with
+     * FLAG_ACTIVITY_CLEAR_TOP when the activity monitor does not report it as started.
+     */
+    @Override
+    public boolean onInterceptRoute(Context context, b_2 routeIntent) {
+        // When MossProxy.iS reports a redirect for this method, the value from MossProxy.aD is
+        // returned and the body below is skipped. Every method in these files opens with the same
+        // guard.
+        if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12626, new Class[]{
+                Context.class, b_2.class}, Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12626,
+                    new Class[]{Context.class, b_2.class}, Boolean.TYPE);
+        } else {
+            boolean ret = false;
+            if (!Graph.combinationGraph().activityMonitor().isActivityStarted(MainActivity.class)) {
+                Intent toMainIntent = new Intent(context, MainActivity.class);
+                toMainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(toMainIntent);
+            }
+
+            return ret;
+        }
+    }
+
+    @Override
+    public boolean matchInterceptRules(b_2 routeIntent) {
+        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12627, new Class[]{b_2.class},
+                Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12627,
+                    new Class[]{b_2.class}, Boolean.TYPE);
+        } else {
+            // The host test is exact and case-sensitive. A null host also matches, since
+            // equals(null) is false for both literals.
+            return !"main".equals(routeIntent.getHost()) && !"item".equals(routeIntent.getHost());
+        }
+    }
+}

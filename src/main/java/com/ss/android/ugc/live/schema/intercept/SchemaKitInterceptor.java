@@ -1,0 +1,57 @@
+package com.ss.android.ugc.live.schema.intercept;
+
+import android.content.Context;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.bytedance.router.b_2;
+import com.ss.android.ugc.core.injection.Graph;
+import com.ss.android.ugc.core.route.SchemeRouter;
+
+import java.util.HashSet;
+import java.util.Set;
+
+@Deprecated
+public class SchemaKitInterceptor implements com.bytedance.router.d.a {
+    public static IMoss changeQuickRedirect;
+    /**
+     * Hosts are matched exactly, including the camel case of "i18nUpgradePopup". A null host never
+     * matches.
+     */
+    private static final Set<String> schemaHosts = new HashSet<>();
+
+    static {
+        schemaHosts.add("notification");
+        schemaHosts.add("item");
+        schemaHosts.add("profile");
+        schemaHosts.add("i18nUpgradePopup");
+        schemaHosts.add("find_friend");
+        schemaHosts.add("hashtag_collection");
+        schemaHosts.add("music_collection");
+        schemaHosts.add("webview");
+    }
+
+    /**
+     * Hands the full URL, not just the host, to the scheme router. Returns true only when a router
+     * is provided and its action reports the URL handled. A null router yields false.
+     */
+    @Override
+    public boolean onInterceptRoute(Context context, b_2 routeIntent) {
+        if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12632, new Class[]{Context.class, b_2.class}, Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12632, new Class[]{Context.class, b_2.class}, Boolean.TYPE);
+        }
+        SchemeRouter schemeRouter = Graph.combinationGraph().schemaKit();
+        if (schemeRouter != null && schemeRouter.action(context, routeIntent.getUrl())) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean matchInterceptRules(b_2 routeIntent) {
+        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12635, new Class[]{b_2.class}, Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12635, new Class[]{b_2.class}, Boolean.TYPE);
+        }
+        return schemaHosts.contains(routeIntent.getHost());
+    }
+}

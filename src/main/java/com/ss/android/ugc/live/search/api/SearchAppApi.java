@@ -1,0 +1,16 @@
+package com.ss.android.ugc.live.search.api;
+
+import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.y;
+import com.ss.android.ugc.core.model.ApiResponse;
+import com.ss.android.ugc.live.search.v2.model.Word;
+
+import io.reactivex.z;
+
+public interface SearchAppApi {
+    /**
+     * Same path as SearchApi.getHotWords; keep the two in step.
+     */
+    @h("/hotsoon/search/hot_words/")
+    z<ApiResponse<Word>> getHotWord(@y("type") String type);
+}

@@ -1,0 +1,16 @@
+package com.ss.android.ugc.live.search.sug.model.api;
+
+import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.y;
+import com.ss.android.ugc.core.model.ApiResponse;
+import com.ss.android.ugc.live.search.sug.model.entity.SugResponse;
+
+import io.reactivex.Observable;
+
+public interface SugApi {
+    /**
+     * Receives currentQuery as it stands, which is null once cancelSug has run.
+     */
+    @h("/hotsoon/search/get_suggest/")
+    Observable<ApiResponse<SugResponse>> querySug(@y("query") String query);
+}

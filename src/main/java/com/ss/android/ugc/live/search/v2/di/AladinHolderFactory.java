@@ -1,0 +1,42 @@
+package com.ss.android.ugc.live.search.v2.di;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory whose get() returns the module's errorCorrectFactory() result.
+ */
+public final class AladinHolderFactory implements Factory<ViewHolderFactory> {
+    public static IMoss changeQuickRedirect;
+    private final SearchResultViewHolderModule module;
+
+    @Override
+    public ViewHolderFactory get() {
+        // Calls module.errorCorrectFactory() on every get() with no caching here. A null result
+        // throws NullPointerException with the message below.
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13240, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13240, new Class[0], ViewHolderFactory.class) : Preconditions.checkNotNull(this.module.errorCorrectFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public AladinHolderFactory(SearchResultViewHolderModule searchResultViewHolderModule) {
+        this.module = searchResultViewHolderModule;
+    }
+
+    /**
+     * Static form of the constructor. MossProxy gets null in place of this.
+     */
+    public static AladinHolderFactory create(SearchResultViewHolderModule searchResultViewHolderModule) {
+        return MossProxy.iS(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13241, new Class[]{SearchResultViewHolderModule.class}, AladinHolderFactory.class) ? (AladinHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13241, new Class[]{SearchResultViewHolderModule.class}, AladinHolderFactory.class) : new AladinHolderFactory(searchResultViewHolderModule);
+    }
+
+    /**
+     * Static form of get() that takes the module directly; a null result from
+     * errorCorrectFactory() also throws here.
+     */
+    public static ViewHolderFactory proxyProvideAladinHolder(SearchResultViewHolderModule searchResultViewHolderModule) {
+        return MossProxy.iS(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13242, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13242, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.errorCorrectFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,35 @@
+package com.ss.android.ugc.live.search.v2.di;
+
+import android.view.ViewGroup;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.viewholder.BaseViewHolder;
+import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
+
+/**
+ * Builds the user-show view holder through SearchResultViewHolderModule, passing on the provider
+ * given at construction.
+ */
+public final class UserShowViewHolderFactory implements ViewHolderFactory {
+  public static IMoss changeQuickRedirect;
+  private final dagger.b provider;
+
+  UserShowViewHolderFactory(dagger.b provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public BaseViewHolder create(ViewGroup parent, Object[] extras) {
+    // When MossProxy.iS takes this call over, aD's result is returned instead of the normal body.
+    // Both calls must carry the same id, 13226, and the same signature.
+    if (MossProxy.iS(new Object[]{parent, extras}, this, changeQuickRedirect, false,
+        13226, new Class[]{ViewGroup.class, Object[].class}, BaseViewHolder.class)) {
+      return (BaseViewHolder) MossProxy.aD(new Object[]{parent, extras}, this,
+          changeQuickRedirect, false, 13226, new Class[]{ViewGroup.class,
+              Object[].class}, BaseViewHolder.class);
+    }
+
+    return SearchResultViewHolderModule.createUserShowViewHolder(provider, parent, extras);
+  }
+}

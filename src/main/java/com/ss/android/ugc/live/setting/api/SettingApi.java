@@ -1,0 +1,16 @@
+package com.ss.android.ugc.live.setting.api;
+
+import com.bytedance.retrofit2.b.h;
+import com.google.gson.JsonObject;
+import com.ss.android.ugc.core.model.ApiResponse2;
+
+import io.reactivex.z;
+
+public interface SettingApi {
+    /**
+     * Settings arrive as an untyped JsonObject inside ApiResponse2, and no model mapping happens
+     * here.
+     */
+    @h("/hotsoon/settings/")
+    z<ApiResponse2<JsonObject>> getSetting();
+}

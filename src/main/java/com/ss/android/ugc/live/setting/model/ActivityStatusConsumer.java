@@ -1,0 +1,28 @@
+package com.ss.android.ugc.live.setting.model;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.depend.activity.ActivityEvent;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each resume event to onActivityResumed on the model it was built with; the age and
+ * spacing checks happen there, not here.
+ */
+public final class ActivityStatusConsumer implements Consumer<ActivityEvent>{
+    public static IMoss changeQuickRedirect;
+    private final SettingModelImpl model;
+
+    ActivityStatusConsumer(SettingModelImpl model){
+        this.model=model;
+    }
+
+    @Override public void accept(ActivityEvent p1){
+        if(MossProxy.iS(new Object[]{p1},this,changeQuickRedirect,false,13772,new Class[]{Object.class},Void.TYPE)) {
+            MossProxy.aD(new Object[]{p1},this,changeQuickRedirect,false,13772,new Class[]{Object.class},Void.TYPE);
+        } else {
+            this.model.onActivityResumed(p1);
+        }
+    }
+}

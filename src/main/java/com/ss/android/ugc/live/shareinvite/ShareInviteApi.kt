@@ -1,0 +1,13 @@
+package com.ss.android.ugc.live.shareinvite
+
+import com.bytedance.retrofit2.b.h
+import com.ss.android.ugc.core.model.ApiResponse2
+import io.reactivex.z
+
+interface ShareInviteApi {
+    /**
+     * Polled by ShareInviteViewModel; the body carries the invite count and reward.
+     */
+    @h("/hotsoon/share_invite/info/")
+    fun getInviteInfo(): z<ApiResponse2<InviteInfo>>
+}

@@ -1,0 +1,20 @@
+package com.ss.android.ugc.live.upgrade;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds the "from" value captured when the dialog was built and forwards the click.
+ */
+public final class JumpCancelListener implements DialogInterface.OnClickListener {
+
+    private final String from;
+
+    JumpCancelListener(String from) {
+        this.from = from;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        UpgradeGuidance.onJumpCancel(from, dialog, which);
+    }
+}

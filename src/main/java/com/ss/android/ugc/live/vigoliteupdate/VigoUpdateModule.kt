@@ -1,0 +1,9 @@
+package com.ss.android.ugc.live.vigoliteupdate
+
+import com.ss.android.ugc.live.vigoliteupdate.api.VigoUpdateHelper
+
+class VigoUpdateModule {
+  fun provideVigoUpdateHelper(): VigoUpdateHelper {
+    return VigoUpdateManager()
+  }
+}

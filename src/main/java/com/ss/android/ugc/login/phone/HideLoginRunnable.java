@@ -1,0 +1,25 @@
+package com.ss.android.ugc.login.phone;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Deferred task that calls FullScreenLoginFragment.hideLogin when it runs, not when it is built.
+ */
+public final class HideLoginRunnable implements Runnable {
+    public static IMoss changeQuickRedirect;
+  private final FullScreenLoginFragment fragment;
+
+  HideLoginRunnable(FullScreenLoginFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+      if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14692, new Class[0], Void.TYPE)) {
+          MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14692, new Class[0], Void.TYPE);
+      } else {
+          this.fragment.hideLogin();
+      }
+  }
+}

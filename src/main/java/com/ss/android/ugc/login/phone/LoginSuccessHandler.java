@@ -1,0 +1,29 @@
+package com.ss.android.ugc.login.phone;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.core.model.user.entity.User2;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards a logged-in user to fragment.onLoginSuccess. Anything other than a User2 throws
+ * ClassCastException.
+ */
+public final class LoginSuccessHandler implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final FullScreenMobileBaseCaptchaFragment fragment;
+
+    LoginSuccessHandler(FullScreenMobileBaseCaptchaFragment fullScreenMobileBaseCaptchaFragment) {
+        this.fragment = fullScreenMobileBaseCaptchaFragment;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14780, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14780, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        this.fragment.onLoginSuccess((User2) obj);
+    }
+}

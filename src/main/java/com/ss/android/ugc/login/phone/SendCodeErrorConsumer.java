@@ -1,0 +1,28 @@
+package com.ss.android.ugc.login.phone;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards a send-code error to fragment.onSendCodeFailed. Anything other than a Throwable throws
+ * ClassCastException.
+ */
+public final class SendCodeErrorConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    private final FullScreenMobileBaseCaptchaFragment fragment;
+
+    SendCodeErrorConsumer(FullScreenMobileBaseCaptchaFragment fullScreenMobileBaseCaptchaFragment) {
+        this.fragment = fullScreenMobileBaseCaptchaFragment;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14779, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14779, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        this.fragment.onSendCodeFailed((Throwable) obj);
+    }
+}

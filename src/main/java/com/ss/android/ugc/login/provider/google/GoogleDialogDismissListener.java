@@ -1,0 +1,29 @@
+package com.ss.android.ugc.login.provider.google;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+/**
+ * Finishes the activity that showed the Play services error dialog when that dialog is dismissed.
+ * It keeps the activity because the handler is static.
+ */
+public final class GoogleDialogDismissListener implements DialogInterface.OnDismissListener {
+    public static IMoss changeQuickRedirect;
+    private final Activity activity;
+
+    GoogleDialogDismissListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        if (MossProxy.iS(new Object[]{dialogInterface}, this, changeQuickRedirect, false, 15019, new Class[]{DialogInterface.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{dialogInterface}, this, changeQuickRedirect, false, 15019, new Class[]{DialogInterface.class}, Void.TYPE);
+        } else {
+            GoogleAuthSdk.onDialogDismissed(this.activity, dialogInterface);
+        }
+    }
+}

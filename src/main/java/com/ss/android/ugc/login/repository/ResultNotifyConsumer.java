@@ -1,0 +1,28 @@
+package com.ss.android.ugc.login.repository;
+
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.MossProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless singleton, so use INSTANCE. Each ApiResponse is forwarded to the static
+ * LoginRepository.exchangeTokenForBind, so no repository reference is captured.
+ */
+public final class ResultNotifyConsumer implements Consumer {
+    public static IMoss changeQuickRedirect;
+    static final Consumer INSTANCE = new ResultNotifyConsumer();
+
+    private ResultNotifyConsumer() {
+    }
+
+    @Override
+    public void accept(Object response) {
+        if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 14983, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 14983, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            LoginRepository.exchangeTokenForBind(
+                    (com.ss.android.ugc.core.model.account.ApiResponse) response);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.ugc.sharing.channel;
+
+import android.app.Activity;
+
+import com.ss.android.ugc.core.di.Graph;
+import com.ss.android.ugc.core.model.share.ShareImageInfo;
+import com.ss.android.ugc.core.model.share.ShareLinkInfo;
+import com.ss.android.ugc.sharelet.ImageShareChannel;
+import com.ss.android.ugc.sharelet.LinkShareChannel;
+import com.ss.android.ugc.share3.ShareChannel;
+
+public class ApkShareChannel implements ShareChannel, ImageShareChannel, LinkShareChannel {
+    @Override
+    public boolean isAvailable() {
+        // Availability is decided entirely by the injected share helper.
+        return Graph.combinationGraph().provideShare().apkShareLet().isApkShareAvailable();
+    }
+
+    public boolean share(Activity activity, ShareImageInfo imageInfo) {
+        return true;
+    }
+
+    @Override
+    public boolean share(Activity activity, ShareLinkInfo linkInfo) {
+        // The link info is not read. Only the activity is passed when sharing the app package.
+        return Graph.combinationGraph().provideShare().apkShareLet().shareApk(activity);
+    }
+}
