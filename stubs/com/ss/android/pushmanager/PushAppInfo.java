@@ -1,0 +1,20 @@
+// Stand-in for the maker's push SDK: the app's description that the push SDK reads.
+package com.ss.android.pushmanager;
+
+import android.content.Context;
+
+public interface PushAppInfo {
+    int getAid();
+
+    String getAppName();
+
+    Context getContext();
+
+    String getTweakedChannel();
+
+    int getUpdateVersionCode();
+
+    String getVersion();
+
+    int getVersionCode();
+}
