@@ -1,0 +1,9 @@
+// Stand-in for the maker's account-token session callback; no token exchange runs here.
+package com.ss.android.account.token;
+
+import java.util.List;
+
+public class SsSessionCallback {
+    public static void onSessionExpired(String reason, List<?> headers, boolean logout, Object callback) {
+    }
+}
