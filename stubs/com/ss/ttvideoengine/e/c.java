@@ -1,0 +1,14 @@
+// Stand-in for the maker's obfuscated video engine log switches.
+package com.ss.ttvideoengine.e;
+
+public class c {
+    private static volatile int sSwitches;
+
+    public static void turnOn(int flag, int on) {
+        sSwitches = on != 0 ? sSwitches | flag : sSwitches & ~flag;
+    }
+
+    public static boolean isOn(int flag) {
+        return (sSwitches & flag) != 0;
+    }
+}
