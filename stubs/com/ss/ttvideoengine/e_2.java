@@ -1,5 +1,4 @@
-// Stand-in for the maker's obfuscated video engine: keeps play, pause, seek and position state and calls its
-// listener on the main thread as a player would; nothing is decoded, so no frame is drawn and the duration is unknown.
+// Stand-in for the maker's obfuscated video engine: keeps play, pause, seek and position state and calls its listener as a player would; nothing is decoded.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
