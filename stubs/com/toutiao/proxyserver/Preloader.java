@@ -15,15 +15,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.ThreadFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Preloader {
     private static final Preloader INSTANCE = new Preloader();
-    private static volatile int sPreloadConfig;
     private final Map<String, Future<?>> tasks = new ConcurrentHashMap<>();
-    private volatile ExecutorService executor = Executors.newFixedThreadPool(2);
+    private volatile ExecutorService executor = newExecutor(2);
     private volatile int maxPreloadSize = 512 * 1024;
 
     public static Preloader getInstance() {
@@ -32,8 +32,20 @@ public class Preloader {
 
     /** 1 preloads one video at a time; otherwise two run side by side. */
     public static void setPreloadConfig(int config) {
-        sPreloadConfig = config;
-        INSTANCE.executor = Executors.newFixedThreadPool(config == 1 ? 1 : 2);
+        ExecutorService old = INSTANCE.executor;
+        INSTANCE.executor = newExecutor(config == 1 ? 1 : 2);
+        old.shutdown();
+    }
+
+    private static ExecutorService newExecutor(int threads) {
+        return Executors.newFixedThreadPool(threads, new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "video-preload");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
     }
 
     public void setMaxPreloadSize(int maxPreloadSize) {
