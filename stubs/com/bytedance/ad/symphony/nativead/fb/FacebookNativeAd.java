@@ -1,0 +1,6 @@
+// Stand-in for the maker's ad mediation SDK: a native ad from Facebook (none is served here).
+package com.bytedance.ad.symphony.nativead.fb;
+
+public abstract class FacebookNativeAd implements com.bytedance.ad.symphony.ad.base.AdItem,
+        com.bytedance.ad.symphony.model.ad.AdItem, com.bytedance.ad.symphony.model.bidding.AdItem {
+}
