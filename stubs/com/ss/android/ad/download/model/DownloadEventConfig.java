@@ -1,0 +1,5 @@
+// Stand-in for the maker's ad download SDK: which events an ad download reports.
+package com.ss.android.ad.download.model;
+
+public interface DownloadEventConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the maker's ad download SDK: what an ad download fetches.
+package com.ss.android.ad.download.model;
+
+public interface DownloadModel {
+    String getDownloadUrl();
+}
