@@ -15,8 +15,4 @@ public class a_2 implements AdRequest {
     public static a_2 parseAdBoard(JSONObject json) {
         return json == null ? null : new a_2(json);
     }
-
-    public JSONObject getData() {
-        return data;
-    }
 }

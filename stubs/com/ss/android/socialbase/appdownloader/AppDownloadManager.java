@@ -19,6 +19,6 @@ public class AppDownloadManager {
         String savePath = task.savePathOrDefault();
         int id = DownloadComponentManager.getDownloadId(task.url, savePath);
         DownloadInfo info = new DownloadInfo(id, task.url, task.saveNameOrDefault(), savePath, task.mimeType);
-        return DownloadComponentManager.getDownloadEngine().download(info, task.listener);
+        return DownloadComponentManager.getDownloadEngine().download(info, null);
     }
 }

@@ -14,7 +14,6 @@ public class DownloadTask {
     String savePath;
     String mimeType = "application/vnd.android.package-archive";
     boolean showNotification;
-    AppDownloadTaskListener listener;
 
     public DownloadTask(Context context, String url) {
         this.context = context;
