@@ -15,7 +15,7 @@ import com.ss.android.ugc.login.phone.FullScreenLoginFragment;
 import com.ss.android.ugc.login.ui.AuthorizeActivity;
 
 import dagger.Lazy;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class LoginServiceImpl implements ILogin {
     public static IMoss changeQuickRedirect;
@@ -80,7 +80,7 @@ public class LoginServiceImpl implements ILogin {
     }
 
     @Override
-    public z<Pair<Boolean, Integer>> onAccountRefresh() {
+    public Observable<Pair<Boolean, Integer>> onAccountRefresh() {
         return null;
     }
 }

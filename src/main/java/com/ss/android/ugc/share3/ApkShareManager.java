@@ -35,7 +35,7 @@ import com.ss.android.ugc.ShareToastHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -337,7 +337,7 @@ public class ApkShareManager implements IApkShareManager {
         if (whatsAppToastModel != null && !TextUtils.isEmpty(toastContent) && !TextUtils.isEmpty(toastImgUrl)) {
             // The delay comes from remote config in seconds. The toast shows on the main thread
             // for 3000 ms, and only when both text and image are present.
-            z.timer(whatsAppToastModel.getDelayTime(), TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong ->
+            Observable.timer(whatsAppToastModel.getDelayTime(), TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong ->
                     ShareToastHelper.showToastWithDuration(context, toastContent, toastImgUrl, 3000));
         }
         V3Utils.newEvent().put("stage", "success").submit("rd_share_apk");

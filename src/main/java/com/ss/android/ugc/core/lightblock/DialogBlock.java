@@ -33,7 +33,7 @@ public class DialogBlock extends BlockGroup {
      * Created on the first showDialog and reused after that. The fragment refers back to this
      * block through poxy.
      */
-    private android.support.v4.app.i dialogFragment;
+    private android.support.v4.app.DialogFragment dialogFragment;
 
     public boolean isFullScreen = true;
     // 键盘是否顶起contentView
@@ -77,7 +77,7 @@ public class DialogBlock extends BlockGroup {
     /**
      * 未调用过{@link #showDialog()}时为null
      */
-    public android.support.v4.app.i getDialogFragment() {
+    public android.support.v4.app.DialogFragment getDialogFragment() {
         return dialogFragment;
     }
 
@@ -143,7 +143,7 @@ public class DialogBlock extends BlockGroup {
         }
     }
 
-    public static class DialogBlockFragment extends android.support.v4.app.e {
+    public static class DialogBlockFragment extends android.support.v4.app.DialogFragment {
 
         /**
          * Time of the last back-key down. On key up it separates long presses from short ones.
@@ -231,7 +231,7 @@ public class DialogBlock extends BlockGroup {
             }
         }
 
-        static android.support.v4.app.i createFragment(DialogBlock poxy) {
+        static android.support.v4.app.DialogFragment createFragment(DialogBlock poxy) {
             DialogBlockFragment createFragment = new DialogBlockFragment();
             createFragment.poxy = poxy;
             return createFragment;

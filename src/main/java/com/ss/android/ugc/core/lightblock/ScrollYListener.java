@@ -5,7 +5,7 @@ import android.support.design.widget.AppBarLayout;
 /**
  * Forwards every offset change to the group, which publishes it negated.
  */
-public final class ScrollYListener implements AppBarLayout.b {
+public final class ScrollYListener implements AppBarLayout.OnOffsetChangedListener {
 
     private final CoordinatorBlockGroup blockGroup;
 

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
  * Owns a CompositeDisposable, so subscriptions registered while bound are disposed together in
  * unbind.
  */
-public abstract class BaseViewHolder<T> extends RecyclerView.w {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public static IMoss changeQuickRedirect;
     private final CompositeDisposable disposables = new CompositeDisposable();
 

@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.feed.ad.SplashAdController;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Tracks whether a splash ad is showing and when it was last clicked, and publishes every change
@@ -33,7 +33,7 @@ public class SplashAdStatusImpl implements SplashAdController {
     }
 
     @Override
-    public z<Integer> getSplashAdStatus() {
+    public Observable<Integer> getSplashAdStatus() {
         return this.statusSubject;
     }
 

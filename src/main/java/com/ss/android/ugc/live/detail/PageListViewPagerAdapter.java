@@ -6,7 +6,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import android.arch.paging.PagedList;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.bytedance.common.utility.Lists;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Fragment pager adapter over a PagedList that shows only items the predicate does not reject; the
  * two index maps translate between adapter and paged-list positions.
  */
-public abstract class PageListViewPagerAdapter<T> extends s implements LifecycleObserver {
+public abstract class PageListViewPagerAdapter<T> extends FragmentStatePagerAdapter implements LifecycleObserver {
     public static IMoss changeQuickRedirect;
     private DataSetChangeCallBack changeCallBack;
     // adapter position -> position in the paged list

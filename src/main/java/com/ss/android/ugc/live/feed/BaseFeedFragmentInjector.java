@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.feed;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -23,7 +23,7 @@ public final class BaseFeedFragmentInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
     private final Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
     private final Provider<FeedViewModelFactory> feedViewModelProvider;
-    private final Provider<v.b> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<IUserCenter> userCenterProvider;
 
     @Override
@@ -41,7 +41,7 @@ public final class BaseFeedFragmentInjector implements MembersInjector {
      * The parameter order differs from the field declaration order. create() passes arguments in
      * this same order, so change both together.
      */
-    public BaseFeedFragmentInjector(Provider<IUserCenter> userCenterProvider, Provider<v.b> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedViewModelFactory> feedViewModelProvider) {
+    public BaseFeedFragmentInjector(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedViewModelFactory> feedViewModelProvider) {
         this.userCenterProvider = userCenterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.blockInjectorsProvider = blockInjectorsProvider;
@@ -51,7 +51,7 @@ public final class BaseFeedFragmentInjector implements MembersInjector {
     /**
      * Providers are stored, not resolved, so nothing is fetched until injectMembers runs.
      */
-    public static MembersInjector<BaseFeedFragment> create(Provider<IUserCenter> userCenterProvider, Provider<v.b> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedViewModelFactory> feedViewModelProvider) {
+    public static MembersInjector<BaseFeedFragment> create(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedViewModelFactory> feedViewModelProvider) {
         if (MossProxy.iS(new Object[]{userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedViewModelProvider}, null, changeQuickRedirect, true, 7739, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedViewModelProvider}, null, changeQuickRedirect, true, 7739, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.feed;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class FeedFollowFragmentInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
     private final Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
-    private final Provider<v.b> commonFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> commonFactoryProvider;
     private final Provider<FeedViewModelFactory> feedViewModelProvider;
     private final Provider<FollowFeedAdapter> followFeedAdapterProvider;
     private final Provider<TabViewModelFactory> feedTabViewModelFactoryProvider;
@@ -46,7 +46,7 @@ public final class FeedFollowFragmentInjector implements MembersInjector {
      * The parameter order must match create(). The v.b provider and the TabViewModelFactory
      * provider each feed two fields.
      */
-    public FeedFollowFragmentInjector(Provider<IUserCenter> userCenterProvider, Provider<v.b> commonFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedViewModelFactory> feedViewModelProvider, Provider<TabViewModelFactory> feedTabViewModelFactoryProvider, Provider<RecommendUserAdapter> recommendAdapterProvider, Provider<FollowFeedAdapter> followFeedAdapterProvider) {
+    public FeedFollowFragmentInjector(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> commonFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedViewModelFactory> feedViewModelProvider, Provider<TabViewModelFactory> feedTabViewModelFactoryProvider, Provider<RecommendUserAdapter> recommendAdapterProvider, Provider<FollowFeedAdapter> followFeedAdapterProvider) {
         this.userCenterProvider = userCenterProvider;
         this.commonFactoryProvider = commonFactoryProvider;
         this.blockInjectorsProvider = blockInjectorsProvider;
@@ -56,7 +56,7 @@ public final class FeedFollowFragmentInjector implements MembersInjector {
         this.followFeedAdapterProvider = followFeedAdapterProvider;
     }
 
-    public static MembersInjector<FeedFollowFragment> create(Provider<IUserCenter> userCenterProvider, Provider<v.b> commonFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedViewModelFactory> feedViewModelProvider, Provider<TabViewModelFactory> feedTabViewModelFactoryProvider, Provider<RecommendUserAdapter> recommendAdapterProvider, Provider<FollowFeedAdapter> followFeedAdapterProvider) {
+    public static MembersInjector<FeedFollowFragment> create(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> commonFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedViewModelFactory> feedViewModelProvider, Provider<TabViewModelFactory> feedTabViewModelFactoryProvider, Provider<RecommendUserAdapter> recommendAdapterProvider, Provider<FollowFeedAdapter> followFeedAdapterProvider) {
         if (MossProxy.iS(new Object[]{userCenterProvider, commonFactoryProvider, blockInjectorsProvider, feedViewModelProvider, feedTabViewModelFactoryProvider, recommendAdapterProvider, followFeedAdapterProvider}, null, changeQuickRedirect, true, 7757, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{userCenterProvider, commonFactoryProvider, blockInjectorsProvider, feedViewModelProvider, feedTabViewModelFactoryProvider, recommendAdapterProvider, followFeedAdapterProvider}, null, changeQuickRedirect, true, 7757, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }
@@ -98,7 +98,7 @@ public final class FeedFollowFragmentInjector implements MembersInjector {
         feedFollowFragment.feedTabViewModelFactory = tabViewModelFactory;
     }
 
-    public static void injectCommonFactory(FeedFollowFragment feedFollowFragment, v.b commonFactory) {
+    public static void injectCommonFactory(FeedFollowFragment feedFollowFragment, ViewModelProvider.Factory commonFactory) {
         feedFollowFragment.commonFactory = commonFactory;
     }
 

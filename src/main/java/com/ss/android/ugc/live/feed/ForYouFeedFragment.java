@@ -36,7 +36,7 @@ public class ForYouFeedFragment extends BaseTabFeedFragment {
     private static boolean hasShownDialog;
     FeedItemAdapter feedAdapter;
     PendantService pendantManager;
-    dagger.a<ActivityMonitor> dependencyProvider;
+    dagger.Lazy<ActivityMonitor> dependencyProvider;
     private ClearCacheModel clearCacheModel;
 
     /**
@@ -118,7 +118,7 @@ public class ForYouFeedFragment extends BaseTabFeedFragment {
         // that activity and outlive this view.
         this.clearCacheModel = ViewModelProviders.of(getActivity()).get(ClearCacheModel.class);
         if (this.clearCacheModel != null) {
-            android.arch.lifecycle.n clearCacheResult = this.clearCacheModel.getShowClearCacheResult();
+            android.arch.lifecycle.MutableLiveData clearCacheResult = this.clearCacheModel.getShowClearCacheResult();
             if (clearCacheResult != null) {
                 clearCacheResult.observe(this, new ClearCacheResultObserver(this));
             }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.follow;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +47,7 @@ public class FollowMainFragment extends Fragment implements Marker, RedPointList
      * Builds one page per FollowItem. It tracks the primary page through a weak reference, so the
      * adapter never keeps a discarded fragment alive.
      */
-    class FollowPagerAdapter extends s {
+    class FollowPagerAdapter extends FragmentStatePagerAdapter {
         public static IMoss changeQuickRedirect;
         private WeakReference<Fragment> primaryFragment;
         private List<FollowItem> tabs;

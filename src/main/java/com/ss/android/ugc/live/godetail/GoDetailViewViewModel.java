@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.godetail;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import com.bytedance.moss.IMoss;
@@ -15,7 +15,7 @@ import com.ss.android.ugc.live.detail.DetailNavigator;
  */
 public class GoDetailViewViewModel extends RxViewModel {
 
-    private n<Boolean> inDetailLiveData = new n<>();
+    private MutableLiveData<Boolean> inDetailLiveData = new MutableLiveData<>();
     public static IMoss changeQuickRedirect;
     private DetailNavigator presenter;
     private boolean started;

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.notifier;
 
 import android.os.Looper;
-import android.support.v4.f.n;
+import android.support.v4.util.SparseArrayCompat;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.collection.WeakContainer;
@@ -23,7 +23,7 @@ public class CallbackCenter {
      * Keyed by mId alone, so events of different classes with the same id share one set of
      * callbacks even though equals() tells them apart.
      */
-    private static n<WeakContainer<Callback>> callbackContainers = new n();
+    private static SparseArrayCompat<WeakContainer<Callback>> callbackContainers = new SparseArrayCompat();
 
     public static class CallbackEvent {
         public static IMoss changeQuickRedirect;

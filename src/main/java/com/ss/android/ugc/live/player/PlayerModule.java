@@ -34,7 +34,7 @@ public class PlayerModule {
     }
     // Runs the cache dir check once on the io scheduler. Errors go to NoOpConsumer, so they are
     // discarded instead of rethrown.
-    io.reactivex.z.just(1)
+    io.reactivex.Observable.just(1)
         .observeOn(Schedulers.io())
         .subscribe(new CacheDirConsumer(cacheDir), NoOpConsumer.NO_OP);
   }

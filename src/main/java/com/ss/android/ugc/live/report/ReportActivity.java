@@ -32,7 +32,7 @@ import com.ss.android.ugc.core.widget.dialog.DialogManager;
 import com.ss.android.ugc.live.report.model.ReportReason;
 import com.ss.android.ugc.live.report.viewmodel.ReportViewModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -285,7 +285,7 @@ public class ReportActivity extends InjectableActivity {
             ToastUtils.centerToast(this, R.string.report_succeed);
             // Emits once after 2 seconds. An error goes to ReportErrorConsumer instead of
             // ReportCountConsumer.
-            this.register(z.just(2)
+            this.register(Observable.just(2)
                     .delay(2L , TimeUnit.SECONDS)
                     .subscribe(new ReportCountConsumer(this), new ReportErrorConsumer(this)));
         }

@@ -170,9 +170,9 @@ public class SessionManager  implements AccountService {
     }
 
     @Override
-    public io.reactivex.z<Boolean> logout(String reason) {
+    public io.reactivex.Observable<Boolean> logout(String reason) {
         // With no logged-in user this emits true at once and makes no request.
-        if (!userCenter.isLogin()) return io.reactivex.z.just(true);
+        if (!userCenter.isLogin()) return io.reactivex.Observable.just(true);
         // The request and the doOnNext local logout run on the io scheduler; only the mapped flag
         // is delivered on the main thread.
         return AsyncTasks

@@ -2,12 +2,12 @@ package com.ss.android.ugc.live.shareinvite
 
 import com.bytedance.retrofit2.b.h
 import com.ss.android.ugc.core.model.ApiResponse2
-import io.reactivex.z
+import io.reactivex.Observable
 
 interface ShareInviteApi {
     /**
      * Polled by ShareInviteViewModel; the body carries the invite count and reward.
      */
     @h("/hotsoon/share_invite/info/")
-    fun getInviteInfo(): z<ApiResponse2<InviteInfo>>
+    fun getInviteInfo(): Observable<ApiResponse2<InviteInfo>>
 }

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.shareinvite
 
 import android.app.Activity
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
 import com.ss.android.ugc.core.depend.user.IUserCenter
@@ -13,7 +13,7 @@ import com.ss.android.ugc.live.setting.SettingKeys
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import io.reactivex.z
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,7 +41,7 @@ class ShareInviteViewModel(
      * Count of unacknowledged invites. It is null before the first positive poll and 0 after
      * clearing.
      */
-    val redPointLiveData = n<Int>()
+    val redPointLiveData = MutableLiveData<Int>()
 
     private val jumpLink: String
         get() {
@@ -78,7 +78,7 @@ class ShareInviteViewModel(
         }
         // The first tick comes after 1 second, then one every setting-defined number of seconds.
         // Ticks are dropped, not queued, while paused or logged out.
-        register(z.interval(1, SettingKeys.VIGOLITE_SHARE_INVITE_INTERVAL.value, TimeUnit.SECONDS)
+        register(Observable.interval(1, SettingKeys.VIGOLITE_SHARE_INVITE_INTERVAL.value, TimeUnit.SECONDS)
                 .filter(object : Predicate<Long>{
                     override fun test(t: Long): Boolean {
                         if (MossProxy.iS(arrayOf<Any>(t), this, changeQuickRedirect, false, 13845, arrayOf<Class<*>>(Long::class.javaObjectType), Boolean::class.javaPrimitiveType)) {
@@ -88,10 +88,10 @@ class ShareInviteViewModel(
                     }
                 })
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .flatMap(object : Function<Long, z<ApiResponse2<InviteInfo>>> {
-                    override fun apply(t: Long): z<ApiResponse2<InviteInfo>> {
-                        if (MossProxy.iS(arrayOf<Any>(t), this, changeQuickRedirect, false, 13847, arrayOf<Class<*>>(Long::class.javaObjectType), z::class.java)) {
-                            return MossProxy.aD(arrayOf<Any>(t), this, changeQuickRedirect, false, 13847, arrayOf<Class<*>>(Long::class.javaObjectType), z::class.java) as z<ApiResponse2<InviteInfo>>
+                .flatMap(object : Function<Long, Observable<ApiResponse2<InviteInfo>>> {
+                    override fun apply(t: Long): Observable<ApiResponse2<InviteInfo>> {
+                        if (MossProxy.iS(arrayOf<Any>(t), this, changeQuickRedirect, false, 13847, arrayOf<Class<*>>(Long::class.javaObjectType), Observable::class.java)) {
+                            return MossProxy.aD(arrayOf<Any>(t), this, changeQuickRedirect, false, 13847, arrayOf<Class<*>>(Long::class.javaObjectType), Observable::class.java) as Observable<ApiResponse2<InviteInfo>>
                         }
                         return shareInviteApi.getInviteInfo()
                     }
@@ -130,9 +130,9 @@ class ShareInviteViewModel(
         }
     }
 
-    fun bindResumeState(resumeObservable: z<Boolean>) {
-        if (MossProxy.iS(arrayOf<Any>(resumeObservable), this, changeQuickRedirect, false, 13841, arrayOf<Class<*>>(z::class.java), Void.TYPE)) {
-            MossProxy.aD(arrayOf<Any>(resumeObservable), this, changeQuickRedirect, false, 13841, arrayOf<Class<*>>(z::class.java), Void.TYPE)
+    fun bindResumeState(resumeObservable: Observable<Boolean>) {
+        if (MossProxy.iS(arrayOf<Any>(resumeObservable), this, changeQuickRedirect, false, 13841, arrayOf<Class<*>>(Observable::class.java), Void.TYPE)) {
+            MossProxy.aD(arrayOf<Any>(resumeObservable), this, changeQuickRedirect, false, 13841, arrayOf<Class<*>>(Observable::class.java), Void.TYPE)
             return
         }
         register(resumeObservable.subscribe(object : Consumer<Boolean> {

@@ -5,7 +5,7 @@ import android.app.Activity
 import com.ss.android.ugc.live.status.model.StatusListResponse
 import com.ss.android.ugc.live.status.model.StatusModel
 
-import io.reactivex.z
+import io.reactivex.Observable
 
 /**
  * Access to the locally cached WhatsApp status videos.
@@ -16,9 +16,9 @@ interface StatusManager {
      * Reactive counterpart to getStatusList; delete, download and share likewise report success
      * through the returned stream.
      */
-    fun getStatusResponse(): z<StatusListResponse>
+    fun getStatusResponse(): Observable<StatusListResponse>
     fun scan()
-    fun delete(model: StatusModel): z<Boolean>
-    fun download(statusModel: StatusModel): z<Boolean>
-    fun share2WhatsApp(activity: Activity, statusModel: StatusModel): z<Boolean>
+    fun delete(model: StatusModel): Observable<Boolean>
+    fun download(statusModel: StatusModel): Observable<Boolean>
+    fun share2WhatsApp(activity: Activity, statusModel: StatusModel): Observable<Boolean>
 }

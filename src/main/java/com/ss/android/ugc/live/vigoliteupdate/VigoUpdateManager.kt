@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.support.v4.app.o
+import android.support.v4.app.FragmentManager
 import com.bytedance.ies.uikit.toast.ToastUtils
 import com.ss.android.permission.PermissionHelper
 import com.ss.android.permission.callback.PermissionCallback
@@ -89,7 +89,7 @@ class VigoUpdateManager : VigoUpdateHelper {
     }
   }
 
-  override fun showDialog(scene: String, fragmentManager: o?) {
+  override fun showDialog(scene: String, fragmentManager: FragmentManager?) {
     if (fragmentManager != null) {
       val dialog = VigoUpdateDialog.newInstance(this, scene)
       dialog.show(fragmentManager, "scene_$scene")

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v4.view.MotionEventCompat;
 import android.support.v4.view.ViewCompat;
-import android.support.v4.view.r;
+import android.support.v4.view.ScrollingView;
 import android.support.v4.widget.ViewDragHelper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -84,7 +84,7 @@ public class DraggableRelativeLayout extends RelativeLayout {
         if (ViewCompat.canScrollVertically(view, -1)) {
             return false;
         } else if (view instanceof ViewGroup && !(view instanceof ScrollView)
-                && !(view instanceof AbsListView) && !(view instanceof RecyclerView) && !(view instanceof r)) {
+                && !(view instanceof AbsListView) && !(view instanceof RecyclerView) && !(view instanceof ScrollingView)) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.widget;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Layout;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -25,7 +25,7 @@ import java.util.List;
  * Text view that turns TextExtraStruct ranges into clickable, styled spans. It can also cut the
  * text to fit maxLines and end it with "..." plus moreText.
  */
-public class MentionTextView extends aa {
+public class MentionTextView extends AppCompatTextView {
     public static IMoss changeQuickRedirect;
     boolean spanClicked;
     CharSequence moreText;

@@ -5,7 +5,7 @@ import com.bytedance.retrofit2.b.g;
 import com.bytedance.retrofit2.b.s;
 import com.ss.android.ugc.core.model.account.ApiResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 /**
  * Both passport endpoints take the mobile number and a mix_mode value.
@@ -13,9 +13,9 @@ import io.reactivex.ai;
 public interface BindAccountApi {
     @g
     @s(value = "/passport/mobile/bind/v1/")
-    ai<ApiResponse> bindPhone(@e("mobile") String mobile, @e("code") String code, @e("mix_mode") String mixMode);
+    Single<ApiResponse> bindPhone(@e("mobile") String mobile, @e("code") String code, @e("mix_mode") String mixMode);
 
     @g
     @s(value = "/passport/mobile/send_code/")
-    ai<ApiResponse> sendCode(@e("mobile") String mobile, @e("type") String type, @e("mix_mode") String mixMode);
+    Single<ApiResponse> sendCode(@e("mobile") String mobile, @e("type") String type, @e("mix_mode") String mixMode);
 }

@@ -7,7 +7,7 @@ import com.bytedance.retrofit2.b.s;
 import com.bytedance.retrofit2.b.y;
 import com.ss.android.ugc.core.model.account.ApiResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 public interface LoginApi {
     /**
@@ -16,24 +16,24 @@ public interface LoginApi {
      */
     @g
     @s("/passport/mobile/send_code/")
-    ai<ApiResponse> sendCode(@e("mobile") String mobile, @e("old_mobile") String oldMobile, @e("captcha") String captcha, @e("type") String type, @e("mix_mode") String mixMode, @e("scene") String auto, @y("auto_read") int autoRead);
+    Single<ApiResponse> sendCode(@e("mobile") String mobile, @e("old_mobile") String oldMobile, @e("captcha") String captcha, @e("type") String type, @e("mix_mode") String mixMode, @e("scene") String auto, @y("auto_read") int autoRead);
 
     @g
     @s("/passport/mobile/sms_login/")
-    ai<ApiResponse> quickLogin(@e("mobile") String mobile, @e("captcha") String captcha, @e("code") String code, @e("mix_mode") String mixMode);
+    Single<ApiResponse> quickLogin(@e("mobile") String mobile, @e("captcha") String captcha, @e("code") String code, @e("mix_mode") String mixMode);
 
     /**
      * The value passed as mobile is sent under the key type.
      */
     @g
     @s("/user/refresh_captcha/")
-    ai<ApiResponse> refreshCaptcha(@e("type") String mobile);
+    Single<ApiResponse> refreshCaptcha(@e("type") String mobile);
 
     /**
      * access_token_secret is filled from the parameter named accessToken, not from access_token.
      */
     @h("/2/auth/sso_callback/")
-    ai<ApiResponse> loginSsoCallback(@y("platform") String platform,
+    Single<ApiResponse> loginSsoCallback(@y("platform") String platform,
                                      @y("access_token") String access_token,
                                      @y("expires_in") String expires_in,
                                      @y("uid") String uid,
@@ -45,7 +45,7 @@ public interface LoginApi {
      * Same parameters and keys as loginSsoCallback. Only the path differs.
      */
     @h("/passport/auth/bind/")
-    ai<ApiResponse> bindSsoCallback(@y("platform") String platform,
+    Single<ApiResponse> bindSsoCallback(@y("platform") String platform,
                                     @y("access_token") String access_token,
                                     @y("expires_in") String expires_in,
                                     @y("uid") String uid,
@@ -54,16 +54,16 @@ public interface LoginApi {
                                     @y("platform_app_id") String platformAppId);
 
     @h("/passport/user/device_login/")
-    ai<ApiResponse> visitorLogin();
+    Single<ApiResponse> visitorLogin();
 
     /**
      * The captcha, code and mix_mode keys match those of quickLogin, plus password and type.
      */
     @g
     @s("/passport/mobile/register/")
-    ai<ApiResponse> register(@e("mobile") String mobile, @e("captcha") String captcha, @e("code") String code, @e("password") String password, @e("type") String type, @e("mix_mode") String mixMode);
+    Single<ApiResponse> register(@e("mobile") String mobile, @e("captcha") String captcha, @e("code") String code, @e("password") String password, @e("type") String type, @e("mix_mode") String mixMode);
 
     @g
     @s("/passport/user/login/")
-    ai<ApiResponse> userNameLogin(@e("account") String account, @e("password") String password, @e("captcha") String captcha, @e("mix_mode") String mixMode);
+    Single<ApiResponse> userNameLogin(@e("account") String account, @e("password") String password, @e("captcha") String captcha, @e("mix_mode") String mixMode);
 }

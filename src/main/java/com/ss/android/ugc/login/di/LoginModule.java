@@ -1,6 +1,6 @@
 package com.ss.android.ugc.login.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -65,13 +65,13 @@ public class LoginModule {
      * The declared return type is u, but the object built is always a LoginViewModel unless the
      * MossProxy branch is taken.
      */
-    public u provideLoginViewModel(LoginRepository repository, IAccountService accountService) {
+    public ViewModel provideLoginViewModel(LoginRepository repository, IAccountService accountService) {
         return MossProxy.iS(new Object[]{repository, accountService}, this, changeQuickRedirect,
                 false, 14601, new Class[]{LoginRepository.class,
-                        IAccountService.class}, u.class) ?
-                (u) MossProxy.aD(new Object[]{repository, accountService}, this, changeQuickRedirect,
+                        IAccountService.class}, ViewModel.class) ?
+                (ViewModel) MossProxy.aD(new Object[]{repository, accountService}, this, changeQuickRedirect,
                         false, 14601, new Class[]{LoginRepository.class, IAccountService.class},
-                        u.class) : new LoginViewModel(repository, accountService);
+                        ViewModel.class) : new LoginViewModel(repository, accountService);
     }
 
     /**

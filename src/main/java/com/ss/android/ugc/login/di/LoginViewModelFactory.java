@@ -1,6 +1,6 @@
 package com.ss.android.ugc.login.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Typed as Factory<u> because provideLoginViewModel returns u. The object built is a
  * LoginViewModel.
  */
-public final class LoginViewModelFactory implements Factory<u> {
+public final class LoginViewModelFactory implements Factory<ViewModel> {
   public static IMoss changeQuickRedirect;
 
   private final LoginModule module;
@@ -40,15 +40,15 @@ public final class LoginViewModelFactory implements Factory<u> {
   }
 
   @Override
-  public u get() {
+  public ViewModel get() {
     // Each get resolves the repository first, then the account service, and builds a new view
     // model. A null result throws NullPointerException.
-    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14619, new Class[0], u.class) ? (u) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14619, new Class[0], u.class) : Preconditions.checkNotNull(module.provideLoginViewModel(repositoryProvider.get(), commonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14619, new Class[0], ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14619, new Class[0], ViewModel.class) : Preconditions.checkNotNull(module.provideLoginViewModel(repositoryProvider.get(), commonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static u proxyProvideLoginViewModel(LoginModule instance, LoginRepository repository,
+  public static ViewModel proxyProvideLoginViewModel(LoginModule instance, LoginRepository repository,
       IAccountService accountService) {
     // Same as get, but with the repository and account service passed directly.
-    return MossProxy.iS(new Object[] {instance, repository, accountService}, null, changeQuickRedirect, true, 14621, new Class[] {LoginModule.class, LoginRepository.class, IAccountService.class}, u.class) ? (u) MossProxy.aD(new Object[] {instance, repository, accountService}, null, changeQuickRedirect, true, 14621, new Class[] {LoginModule.class, LoginRepository.class, IAccountService.class}, u.class) : Preconditions.checkNotNull(instance.provideLoginViewModel(repository, accountService), "Cannot return null from a non-@Nullable @Provides method");
+    return MossProxy.iS(new Object[] {instance, repository, accountService}, null, changeQuickRedirect, true, 14621, new Class[] {LoginModule.class, LoginRepository.class, IAccountService.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[] {instance, repository, accountService}, null, changeQuickRedirect, true, 14621, new Class[] {LoginModule.class, LoginRepository.class, IAccountService.class}, ViewModel.class) : Preconditions.checkNotNull(instance.provideLoginViewModel(repository, accountService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 public final class CaptchaFragmentInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
-    private final Provider<android.arch.lifecycle.v.b> viewModelFactory;
+    private final Provider<android.arch.lifecycle.ViewModelProvider.Factory> viewModelFactory;
 
-    public CaptchaFragmentInjector(Provider<android.arch.lifecycle.v.b> factoryProvider) {
+    public CaptchaFragmentInjector(Provider<android.arch.lifecycle.ViewModelProvider.Factory> factoryProvider) {
         this.viewModelFactory = factoryProvider;
     }
 
     /**
      * When the redirect check passes, its result is returned and no new injector is built.
      */
-    public static MembersInjector<FullScreenMobileBaseCaptchaFragment> create(Provider<android.arch.lifecycle.v.b> factoryProvider) {
+    public static MembersInjector<FullScreenMobileBaseCaptchaFragment> create(Provider<android.arch.lifecycle.ViewModelProvider.Factory> factoryProvider) {
         if (MossProxy.iS(new Object[]{factoryProvider}, null, changeQuickRedirect, true, 14782, new Class[]{Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{factoryProvider}, null, changeQuickRedirect, true, 14782, new Class[]{Provider.class}, MembersInjector.class);
         }
@@ -39,7 +39,7 @@ public final class CaptchaFragmentInjector implements MembersInjector {
         }
     }
 
-    public static void injectFactory(FullScreenMobileBaseCaptchaFragment fullScreenMobileBaseCaptchaFragment, android.arch.lifecycle.v.b factory) {
+    public static void injectFactory(FullScreenMobileBaseCaptchaFragment fullScreenMobileBaseCaptchaFragment, android.arch.lifecycle.ViewModelProvider.Factory factory) {
         fullScreenMobileBaseCaptchaFragment.viewModelFactory = factory;
     }
 

@@ -18,15 +18,15 @@ public final class EditInfoFragmentInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
     private final Provider<AvatarChooser> avatarService;
     private final Provider<UserManager> userManager;
-    private final Provider<android.arch.lifecycle.v.b> viewModelFactory;
+    private final Provider<android.arch.lifecycle.ViewModelProvider.Factory> viewModelFactory;
 
-    public EditInfoFragmentInjector(Provider<AvatarChooser> avatarProvider, Provider<UserManager> userManagerProvider, Provider<android.arch.lifecycle.v.b> factoryProvider) {
+    public EditInfoFragmentInjector(Provider<AvatarChooser> avatarProvider, Provider<UserManager> userManagerProvider, Provider<android.arch.lifecycle.ViewModelProvider.Factory> factoryProvider) {
         this.avatarService = avatarProvider;
         this.userManager = userManagerProvider;
         this.viewModelFactory = factoryProvider;
     }
 
-    public static MembersInjector<FullScreenMobileEditInfoFragment> create(Provider<AvatarChooser> avatarProvider, Provider<UserManager> userManagerProvider, Provider<android.arch.lifecycle.v.b> factoryProvider) {
+    public static MembersInjector<FullScreenMobileEditInfoFragment> create(Provider<AvatarChooser> avatarProvider, Provider<UserManager> userManagerProvider, Provider<android.arch.lifecycle.ViewModelProvider.Factory> factoryProvider) {
         if (MossProxy.iS(new Object[]{avatarProvider, userManagerProvider, factoryProvider}, null, changeQuickRedirect, true, 14815, new Class[]{Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{avatarProvider, userManagerProvider, factoryProvider}, null, changeQuickRedirect, true, 14815, new Class[]{Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }
@@ -56,7 +56,7 @@ public final class EditInfoFragmentInjector implements MembersInjector {
         fullScreenMobileEditInfoFragment.userManager = userManager;
     }
 
-    public static void injectFactory(FullScreenMobileEditInfoFragment fullScreenMobileEditInfoFragment, android.arch.lifecycle.v.b factory) {
+    public static void injectFactory(FullScreenMobileEditInfoFragment fullScreenMobileEditInfoFragment, android.arch.lifecycle.ViewModelProvider.Factory factory) {
         fullScreenMobileEditInfoFragment.viewModelFactory = factory;
     }
 

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.login.phone;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class FullScreenMainLoginFragmentInjector implements MembersInjector {
   public static IMoss changeQuickRedirect;
   private final Provider<ApiHook> apiProvider;
-  private final Provider<v.b> factoryProvider;
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
   private final Provider<IUserCenter> userCenterProvider;
   private final Provider<WebNavigator> webServiceProvider;
 
-  public FullScreenMainLoginFragmentInjector(Provider<IUserCenter> userCenterProvider, Provider<ApiHook> apiProvider, Provider<v.b> factoryProvider, Provider<WebNavigator> webServiceProvider) {
+  public FullScreenMainLoginFragmentInjector(Provider<IUserCenter> userCenterProvider, Provider<ApiHook> apiProvider, Provider<ViewModelProvider.Factory> factoryProvider, Provider<WebNavigator> webServiceProvider) {
     this.userCenterProvider = userCenterProvider;
     this.apiProvider = apiProvider;
     this.factoryProvider = factoryProvider;
@@ -34,7 +34,7 @@ public final class FullScreenMainLoginFragmentInjector implements MembersInjecto
    * Each call builds a new injector around the given providers, unless the changeQuickRedirect
    * check makes MossProxy supply the result instead.
    */
-  public static MembersInjector<FullScreenMainLoginFragment> create(Provider<IUserCenter> userCenterProvider, Provider<ApiHook> apiProvider, Provider<v.b> factoryProvider, Provider<WebNavigator> webServiceProvider) {
+  public static MembersInjector<FullScreenMainLoginFragment> create(Provider<IUserCenter> userCenterProvider, Provider<ApiHook> apiProvider, Provider<ViewModelProvider.Factory> factoryProvider, Provider<WebNavigator> webServiceProvider) {
     if (MossProxy.iS(new Object[]{userCenterProvider, apiProvider, factoryProvider, webServiceProvider}, null, changeQuickRedirect, true, 14736, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
       return (MembersInjector) MossProxy.aD(new Object[]{userCenterProvider, apiProvider, factoryProvider, webServiceProvider}, null, changeQuickRedirect, true, 14736, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
     }
@@ -49,7 +49,7 @@ public final class FullScreenMainLoginFragmentInjector implements MembersInjecto
     fullScreenMainLoginFragment.apiService = apiHook;
   }
 
-  public static void injectFactory(FullScreenMainLoginFragment fullScreenMainLoginFragment, v.b factory) {
+  public static void injectFactory(FullScreenMainLoginFragment fullScreenMainLoginFragment, ViewModelProvider.Factory factory) {
     fullScreenMainLoginFragment.viewModelFactory = factory;
   }
 

@@ -158,7 +158,7 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
         // The callable runs on the io scheduler and both consumers run on the main thread. Both
         // consumers get the same cached list, so the default shown above can still be replaced
         // later.
-        io.reactivex.ai.fromCallable(new InputCallable(this))
+        io.reactivex.Single.fromCallable(new InputCallable(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InputAccountConsumer(this, countries), new InputAccountErrorConsumer(this, countries));
@@ -236,7 +236,7 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
         selectCountry.setText(countriesCache[0].code);
     }
 
-    final void matchCountryByOperator(final CountryInfo[] countriesCache, android.support.v4.f.a mccTable) {
+    final void matchCountryByOperator(final CountryInfo[] countriesCache, android.support.v4.util.ArrayMap mccTable) {
         if (countriesCache == null || countriesCache.length == 0) {
             showDefaultCountry(countriesCache);
             return;
@@ -317,10 +317,10 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
      * The expected input is an array of objects with string fields "mcc" and "country_code", for
      * example {"mcc":"310","country_code":"1"}. A missing field throws JSONException.
      */
-    final android.support.v4.f.a loadMccTable() throws JSONException {
+    final android.support.v4.util.ArrayMap loadMccTable() throws JSONException {
         String mccJson = readAssetText(getContext(), "mcc-table.json");
         JSONArray array = new JSONArray(mccJson);
-        android.support.v4.f.a map = new android.support.v4.f.a();
+        android.support.v4.util.ArrayMap map = new android.support.v4.util.ArrayMap();
         for (int i = 0, size = array.length() ; i < size ; ++i) {
             JSONObject obj = array.getJSONObject(i);
             map.put(obj.getString("mcc"), obj.getString("country_code"));

@@ -26,7 +26,7 @@ public final class InputAccountConsumer implements Consumer {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14843, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The emitted item must be of the cast type, otherwise ClassCastException.
-            this.fragment.matchCountryByOperator(this.accounts, (android.support.v4.f.a) obj);
+            this.fragment.matchCountryByOperator(this.accounts, (android.support.v4.util.ArrayMap) obj);
         }
     }
 }

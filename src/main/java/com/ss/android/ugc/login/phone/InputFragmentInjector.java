@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 public final class InputFragmentInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
-    private final Provider<android.arch.lifecycle.v.b> viewModelFactory;
+    private final Provider<android.arch.lifecycle.ViewModelProvider.Factory> viewModelFactory;
 
-    public InputFragmentInjector(Provider<android.arch.lifecycle.v.b> factoryProvider) {
+    public InputFragmentInjector(Provider<android.arch.lifecycle.ViewModelProvider.Factory> factoryProvider) {
         this.viewModelFactory = factoryProvider;
     }
 
     /**
      * When the redirect check passes, its result is returned instead of a new injector.
      */
-    public static MembersInjector<FullScreenMobileInputFragment> create(Provider<android.arch.lifecycle.v.b> factoryProvider) {
+    public static MembersInjector<FullScreenMobileInputFragment> create(Provider<android.arch.lifecycle.ViewModelProvider.Factory> factoryProvider) {
         if (MossProxy.iS(new Object[]{factoryProvider}, null, changeQuickRedirect, true, 14849, new Class[]{Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{factoryProvider}, null, changeQuickRedirect, true, 14849, new Class[]{Provider.class}, MembersInjector.class);
         }
@@ -37,7 +37,7 @@ public final class InputFragmentInjector implements MembersInjector {
         }
     }
 
-    public static void injectFactory(FullScreenMobileInputFragment fullScreenMobileInputFragment, android.arch.lifecycle.v.b factory) {
+    public static void injectFactory(FullScreenMobileInputFragment fullScreenMobileInputFragment, android.arch.lifecycle.ViewModelProvider.Factory factory) {
         fullScreenMobileInputFragment.viewModelFactory = factory;
     }
 

@@ -4,15 +4,15 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.account.ApiResponse;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * The account, method, scenario and extra are captured at construction, but nothing is dispatched
  * until subscribe. Every subscription reruns dispatchLoginResult with those same values and its
  * own emitter.
  */
-public final class DeferredLoginSubscribe implements am {
+public final class DeferredLoginSubscribe implements SingleOnSubscribe {
     public static IMoss changeQuickRedirect;
     private final LoginRepository repository;
     private final ApiResponse account;
@@ -30,9 +30,9 @@ public final class DeferredLoginSubscribe implements am {
     }
 
     @Override
-    public void subscribe(ak emitter) {
-        if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 14987, new Class[]{ak.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 14987, new Class[]{ak.class}, Void.TYPE);
+    public void subscribe(SingleEmitter emitter) {
+        if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 14987, new Class[]{SingleEmitter.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 14987, new Class[]{SingleEmitter.class}, Void.TYPE);
         } else {
             this.repository.dispatchLoginResult(account, method, scenario, extra, emitter);
         }

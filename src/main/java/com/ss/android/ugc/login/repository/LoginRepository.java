@@ -12,9 +12,9 @@ import com.ss.android.ugc.core.model.account.ApiResponse;
 import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.login.api.LoginApi;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.ao;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,9 +48,9 @@ public class LoginRepository {
         this.mGson = gson;
     }
 
-    public ai<ApiResponse.SendCodeResult> sendCode(String phoneNumber, String phoneSmsCode, int scenario) {
-        if (MossProxy.iS(new Object[]{phoneNumber, phoneSmsCode, new Integer(scenario)}, this, changeQuickRedirect, false, 14924, new Class[]{String.class, String.class, Integer.TYPE}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{phoneNumber, phoneSmsCode, new Integer(scenario)}, this, changeQuickRedirect, false, 14924, new Class[]{String.class, String.class, Integer.TYPE}, ai.class);
+    public Single<ApiResponse.SendCodeResult> sendCode(String phoneNumber, String phoneSmsCode, int scenario) {
+        if (MossProxy.iS(new Object[]{phoneNumber, phoneSmsCode, new Integer(scenario)}, this, changeQuickRedirect, false, 14924, new Class[]{String.class, String.class, Integer.TYPE}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{phoneNumber, phoneSmsCode, new Integer(scenario)}, this, changeQuickRedirect, false, 14924, new Class[]{String.class, String.class, Integer.TYPE}, Single.class);
         }
         // Phone number and scenario go out XOR-encoded, while phoneSmsCode is passed as is. The
         // retry wrapper sits directly on the API call, so a retry reissues the request itself.
@@ -71,9 +71,9 @@ public class LoginRepository {
     /**
      * Name and password are XOR-encoded; the ticket is sent unchanged.
      */
-    public ai<User2> userNameLogin(String name, String password, String ticket) {
-        if (MossProxy.iS(new Object[]{name, password, ticket}, this, changeQuickRedirect, false, 14927, new Class[]{String.class, String.class, String.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{name, password, ticket}, this, changeQuickRedirect, false, 14927, new Class[]{String.class, String.class, String.class}, ai.class);
+    public Single<User2> userNameLogin(String name, String password, String ticket) {
+        if (MossProxy.iS(new Object[]{name, password, ticket}, this, changeQuickRedirect, false, 14927, new Class[]{String.class, String.class, String.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{name, password, ticket}, this, changeQuickRedirect, false, 14927, new Class[]{String.class, String.class, String.class}, Single.class);
         }
         return retryOnNetworkError(this.loginApi.userNameLogin(StringUtils.encryptWithXor(name),
                 StringUtils.encryptWithXor(password),
@@ -91,9 +91,9 @@ public class LoginRepository {
      * Phone number and SMS code are XOR-encoded; the password argument is passed through
      * unchanged.
      */
-    public ai<User2> quickLogin(String phoneNumber, String password, String phoneSmsCode) {
-        if (MossProxy.iS(new Object[]{phoneNumber, password, phoneSmsCode}, this, changeQuickRedirect, false, 14926, new Class[]{String.class, String.class, String.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{phoneNumber, password, phoneSmsCode}, this, changeQuickRedirect, false, 14926, new Class[]{String.class, String.class, String.class}, ai.class);
+    public Single<User2> quickLogin(String phoneNumber, String password, String phoneSmsCode) {
+        if (MossProxy.iS(new Object[]{phoneNumber, password, phoneSmsCode}, this, changeQuickRedirect, false, 14926, new Class[]{String.class, String.class, String.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{phoneNumber, password, phoneSmsCode}, this, changeQuickRedirect, false, 14926, new Class[]{String.class, String.class, String.class}, Single.class);
         }
         return retryOnNetworkError(this.loginApi.quickLogin(StringUtils.encryptWithXor(phoneNumber),
                 password,
@@ -111,9 +111,9 @@ public class LoginRepository {
      * Phone number, SMS code and email are XOR-encoded, and so is the fixed value 3, as the string
      * "3".
      */
-    public ai<User2> register(String phoneNumber, String phoneSmsCode, String email, String password) {
-        if (MossProxy.iS(new Object[]{phoneNumber, phoneSmsCode, email, password}, this, changeQuickRedirect, false, 14925, new Class[]{String.class, String.class, String.class, String.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{phoneNumber, phoneSmsCode, email, password}, this, changeQuickRedirect, false, 14925, new Class[]{String.class, String.class, String.class, String.class}, ai.class);
+    public Single<User2> register(String phoneNumber, String phoneSmsCode, String email, String password) {
+        if (MossProxy.iS(new Object[]{phoneNumber, phoneSmsCode, email, password}, this, changeQuickRedirect, false, 14925, new Class[]{String.class, String.class, String.class, String.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{phoneNumber, phoneSmsCode, email, password}, this, changeQuickRedirect, false, 14925, new Class[]{String.class, String.class, String.class, String.class}, Single.class);
         }
         return retryOnNetworkError(this.loginApi.register(StringUtils.encryptWithXor(phoneNumber),
                 password,
@@ -133,9 +133,9 @@ public class LoginRepository {
      * Unlike sendCode, this request is not wrapped in retryOnNetworkError, and the scenario is
      * sent as a plain decimal string without encoding.
      */
-    public ai<ApiResponse.CaptchaData> refreshCaptcha(int scenario) {
-        if (MossProxy.iS(new Object[]{new Integer(scenario)}, this, changeQuickRedirect, false, 14928, new Class[]{Integer.TYPE}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{new Integer(scenario)}, this, changeQuickRedirect, false, 14928, new Class[]{Integer.TYPE}, ai.class);
+    public Single<ApiResponse.CaptchaData> refreshCaptcha(int scenario) {
+        if (MossProxy.iS(new Object[]{new Integer(scenario)}, this, changeQuickRedirect, false, 14928, new Class[]{Integer.TYPE}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{new Integer(scenario)}, this, changeQuickRedirect, false, 14928, new Class[]{Integer.TYPE}, Single.class);
         }
         return this.loginApi.refreshCaptcha(String.valueOf(scenario))
                 .subscribeOn(Schedulers.io())
@@ -160,9 +160,9 @@ public class LoginRepository {
     /**
      * Not wrapped in retryOnNetworkError, so a failed visitor login is not reissued here.
      */
-    public ai<User2> visitorLogin() {
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14929, new Class[0], ai.class)) {
-            return (ai) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14929, new Class[0], ai.class);
+    public Single<User2> visitorLogin() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14929, new Class[0], Single.class)) {
+            return (Single) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14929, new Class[0], Single.class);
         }
         return this.loginApi.visitorLogin()
                 .subscribeOn(Schedulers.io())
@@ -176,33 +176,33 @@ public class LoginRepository {
     /**
      * Deferred profile lookup. The actual query is made through queryUser by the subscribe object.
      */
-    private ai<User2> queryUserObservable(long userId) {
-        if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 14936, new Class[]{Long.TYPE}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 14936, new Class[]{Long.TYPE}, ai.class);
+    private Single<User2> queryUserObservable(long userId) {
+        if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 14936, new Class[]{Long.TYPE}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 14936, new Class[]{Long.TYPE}, Single.class);
         }
-        return ai.create(new QueryUserSubscribe(this, userId));
+        return Single.create(new QueryUserSubscribe(this, userId));
     }
 
     /**
      * Wraps with no type and no url attached.
      */
-    private <T> ai<T> errorObservable(Throwable error) {
-        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 14937, new Class[]{Throwable.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 14937, new Class[]{Throwable.class}, ai.class);
+    private <T> Single<T> errorObservable(Throwable error) {
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 14937, new Class[]{Throwable.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 14937, new Class[]{Throwable.class}, Single.class);
         }
         return buildError(error, null, null);
     }
 
-    private <T> ai<T> buildError(Throwable error, String type, String url) {
-        if (MossProxy.iS(new Object[]{error, type, url}, this, changeQuickRedirect, false, 14938, new Class[]{Throwable.class, String.class, String.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{error, type, url}, this, changeQuickRedirect, false, 14938, new Class[]{Throwable.class, String.class, String.class}, ai.class);
+    private <T> Single<T> buildError(Throwable error, String type, String url) {
+        if (MossProxy.iS(new Object[]{error, type, url}, this, changeQuickRedirect, false, 14938, new Class[]{Throwable.class, String.class, String.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{error, type, url}, this, changeQuickRedirect, false, 14938, new Class[]{Throwable.class, String.class, String.class}, Single.class);
         } else if (!(error instanceof LoginException)) {
             LoginException exception = new LoginException(error);
             exception.setType(type);
             exception.setUrl(url);
-            return ai.error(exception);
+            return Single.error(exception);
         } else {
-            return ai.error(error);
+            return Single.error(error);
         }
     }
 
@@ -210,9 +210,9 @@ public class LoginRepository {
      * The profile query gets the same retry rule as the login calls. Its result and error are
      * forwarded to the emitter, and an error is tagged "query_user" by notifyUserError.
      */
-    void queryUser(long userId, final ak<User2> emitter) {
-        if (MossProxy.iS(new Object[]{new Long(userId), emitter}, this, changeQuickRedirect, false, 14939, new Class[]{Long.TYPE, ak.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Long(userId), emitter}, this, changeQuickRedirect, false, 14939, new Class[]{Long.TYPE, ak.class}, Void.TYPE);
+    void queryUser(long userId, final SingleEmitter<User2> emitter) {
+        if (MossProxy.iS(new Object[]{new Long(userId), emitter}, this, changeQuickRedirect, false, 14939, new Class[]{Long.TYPE, SingleEmitter.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Long(userId), emitter}, this, changeQuickRedirect, false, 14939, new Class[]{Long.TYPE, SingleEmitter.class}, Void.TYPE);
             return;
         }
         retryOnNetworkError(this.userCenter.queryProfileWithId(userId)).subscribe(new LoginSuccessConsumer(emitter), new LoginErrorConsumer(emitter));
@@ -222,16 +222,16 @@ public class LoginRepository {
      * Whether a failed attempt is repeated is decided by CaptchaErrorPredicate. The wrapper adds
      * nothing else.
      */
-    private static <T> ai<T> retryOnNetworkError(ai<T> observable) {
-        if (MossProxy.iS(new Object[]{observable}, null, changeQuickRedirect, true, 14935, new Class[]{ai.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{observable}, null, changeQuickRedirect, true, 14935, new Class[]{ai.class}, ai.class);
+    private static <T> Single<T> retryOnNetworkError(Single<T> observable) {
+        if (MossProxy.iS(new Object[]{observable}, null, changeQuickRedirect, true, 14935, new Class[]{Single.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{observable}, null, changeQuickRedirect, true, 14935, new Class[]{Single.class}, Single.class);
         }
         return observable.retry(CaptchaErrorPredicate.INSTANCE);
     }
 
-    private ai<ApiResponse> ssoCallback(String platform, String accessToken, String expiresIn, String uid, String code, String accessTokenSecret, String platformAppId) {
-        if (MossProxy.iS(new Object[]{platform, accessToken, expiresIn, uid, code, accessTokenSecret, platformAppId}, this, changeQuickRedirect, false, 14930, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, String.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{platform, accessToken, expiresIn, uid, code, accessTokenSecret, platformAppId}, this, changeQuickRedirect, false, 14930, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, String.class}, ai.class);
+    private Single<ApiResponse> ssoCallback(String platform, String accessToken, String expiresIn, String uid, String code, String accessTokenSecret, String platformAppId) {
+        if (MossProxy.iS(new Object[]{platform, accessToken, expiresIn, uid, code, accessTokenSecret, platformAppId}, this, changeQuickRedirect, false, 14930, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, String.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{platform, accessToken, expiresIn, uid, code, accessTokenSecret, platformAppId}, this, changeQuickRedirect, false, 14930, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, String.class}, Single.class);
         } else if (this.userCenter.isLogin() && this.authAction == 1) {
             return this.loginApi.bindSsoCallback(platform,
                     accessToken,
@@ -251,9 +251,9 @@ public class LoginRepository {
         }
     }
 
-    public ai<User2> token2user(HashMap<String, String> map) {
-        if (MossProxy.iS(new Object[]{map}, this, changeQuickRedirect, false, 14923, new Class[]{HashMap.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{map}, this, changeQuickRedirect, false, 14923, new Class[]{HashMap.class}, ai.class);
+    public Single<User2> token2user(HashMap<String, String> map) {
+        if (MossProxy.iS(new Object[]{map}, this, changeQuickRedirect, false, 14923, new Class[]{HashMap.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{map}, this, changeQuickRedirect, false, 14923, new Class[]{HashMap.class}, Single.class);
         }
         // Must be stored before the arguments below are read, because getTokenParam looks them up
         // in this field. If map is null, every parameter becomes "".
@@ -288,9 +288,9 @@ public class LoginRepository {
      * Same as requestLoginWithType with no type, so a LoginException built from it carries a null
      * type.
      */
-    private ai<JsonElement> requestLoginWithMobile(ApiResponse response, String mobile, int scenario) {
-        if (MossProxy.iS(new Object[]{response, mobile, new Integer(scenario)}, this, changeQuickRedirect, false, 14933, new Class[]{ApiResponse.class, String.class, Integer.TYPE}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{response, mobile, new Integer(scenario)}, this, changeQuickRedirect, false, 14933, new Class[]{ApiResponse.class, String.class, Integer.TYPE}, ai.class);
+    private Single<JsonElement> requestLoginWithMobile(ApiResponse response, String mobile, int scenario) {
+        if (MossProxy.iS(new Object[]{response, mobile, new Integer(scenario)}, this, changeQuickRedirect, false, 14933, new Class[]{ApiResponse.class, String.class, Integer.TYPE}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{response, mobile, new Integer(scenario)}, this, changeQuickRedirect, false, 14933, new Class[]{ApiResponse.class, String.class, Integer.TYPE}, Single.class);
         }
         return requestLoginWithType(response, mobile, scenario, null);
     }
@@ -299,11 +299,11 @@ public class LoginRepository {
      * Mobile, scenario and type are used only to tag a LoginException when the response is not a
      * success.
      */
-    private ai<JsonElement> requestLoginWithType(ApiResponse response, String phoneNumber, int scenario, String type) {
-        if (MossProxy.iS(new Object[]{response, phoneNumber, new Integer(scenario), type}, this, changeQuickRedirect, false, 14934, new Class[]{ApiResponse.class, String.class, Integer.TYPE, String.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{response, phoneNumber, new Integer(scenario), type}, this, changeQuickRedirect, false, 14934, new Class[]{ApiResponse.class, String.class, Integer.TYPE, String.class}, ai.class);
+    private Single<JsonElement> requestLoginWithType(ApiResponse response, String phoneNumber, int scenario, String type) {
+        if (MossProxy.iS(new Object[]{response, phoneNumber, new Integer(scenario), type}, this, changeQuickRedirect, false, 14934, new Class[]{ApiResponse.class, String.class, Integer.TYPE, String.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{response, phoneNumber, new Integer(scenario), type}, this, changeQuickRedirect, false, 14934, new Class[]{ApiResponse.class, String.class, Integer.TYPE, String.class}, Single.class);
         }
-        return ai.create(new DeferredLoginSubscribe(this, response, phoneNumber, scenario, type));
+        return Single.create(new DeferredLoginSubscribe(this, response, phoneNumber, scenario, type));
     }
 
     /**
@@ -318,33 +318,33 @@ public class LoginRepository {
         DependencyHolder.combinationGraph().provideIUserSession().onExchangeTokenSuccess(false);
     }
 
-    final ao<JsonElement> requestMobileLogin(String captchaTicket, ApiResponse response) {
-        if (MossProxy.iS(new Object[]{captchaTicket, response}, this, changeQuickRedirect, false, 14952, new Class[]{String.class, ApiResponse.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{captchaTicket, response}, this, changeQuickRedirect, false, 14952, new Class[]{String.class, ApiResponse.class}, ao.class);
+    final SingleSource<JsonElement> requestMobileLogin(String captchaTicket, ApiResponse response) {
+        if (MossProxy.iS(new Object[]{captchaTicket, response}, this, changeQuickRedirect, false, 14952, new Class[]{String.class, ApiResponse.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{captchaTicket, response}, this, changeQuickRedirect, false, 14952, new Class[]{String.class, ApiResponse.class}, SingleSource.class);
         }
         // The captcha ticket is passed where the mobile value goes, with scenario 7; both appear
         // only on a resulting LoginException.
         return requestLoginWithMobile(response, captchaTicket, 7);
     }
 
-    final ao<User2> parseMobileUser(JsonElement element) {
-        if (MossProxy.iS(new Object[]{element}, this, changeQuickRedirect, false, 14951, new Class[]{JsonElement.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{element}, this, changeQuickRedirect, false, 14951, new Class[]{JsonElement.class}, ao.class);
+    final SingleSource<User2> parseMobileUser(JsonElement element) {
+        if (MossProxy.iS(new Object[]{element}, this, changeQuickRedirect, false, 14951, new Class[]{JsonElement.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{element}, this, changeQuickRedirect, false, 14951, new Class[]{JsonElement.class}, SingleSource.class);
         }
         // Throws from parseUserId if the data lacks a usable "user_id".
         return parseUserId(element);
     }
 
-    final ao<User2> wrapUserError(Throwable exception) {
-        if (MossProxy.iS(new Object[]{exception}, this, changeQuickRedirect, false, 14950, new Class[]{Throwable.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{exception}, this, changeQuickRedirect, false, 14950, new Class[]{Throwable.class}, ao.class);
+    final SingleSource<User2> wrapUserError(Throwable exception) {
+        if (MossProxy.iS(new Object[]{exception}, this, changeQuickRedirect, false, 14950, new Class[]{Throwable.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{exception}, this, changeQuickRedirect, false, 14950, new Class[]{Throwable.class}, SingleSource.class);
         }
         return errorObservable(exception);
     }
 
-    final ao<ApiResponse.CaptchaData> buildUserRequest(ApiResponse response) {
-        if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 14949, new Class[]{ApiResponse.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 14949, new Class[]{ApiResponse.class}, ao.class);
+    final SingleSource<ApiResponse.CaptchaData> buildUserRequest(ApiResponse response) {
+        if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 14949, new Class[]{ApiResponse.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 14949, new Class[]{ApiResponse.class}, SingleSource.class);
         }
         // Neither mobile nor scenario is set, so errors from this handler carry a null mobile and
         // scenario 0.
@@ -359,24 +359,24 @@ public class LoginRepository {
         DependencyHolder.combinationGraph().provideIUserSession().onExchangeTokenSuccess(false);
     }
 
-    final ao<JsonElement> requestDefaultLogin(ApiResponse response) {
-        if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 14946, new Class[]{ApiResponse.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 14946, new Class[]{ApiResponse.class}, ao.class);
+    final SingleSource<JsonElement> requestDefaultLogin(ApiResponse response) {
+        if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 14946, new Class[]{ApiResponse.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 14946, new Class[]{ApiResponse.class}, SingleSource.class);
         }
         // No phone context here: errors carry mobile "" and scenario -1.
         return requestLoginWithMobile(response, "", -1);
     }
 
-    final ao<User2> userFromJson(JsonElement element) {
-        if (MossProxy.iS(new Object[]{element}, this, changeQuickRedirect, false, 14945, new Class[]{JsonElement.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{element}, this, changeQuickRedirect, false, 14945, new Class[]{JsonElement.class}, ao.class);
+    final SingleSource<User2> userFromJson(JsonElement element) {
+        if (MossProxy.iS(new Object[]{element}, this, changeQuickRedirect, false, 14945, new Class[]{JsonElement.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{element}, this, changeQuickRedirect, false, 14945, new Class[]{JsonElement.class}, SingleSource.class);
         }
         return parseUserId(element);
     }
 
-    final ao<User2> wrapLoginError(Throwable exception) {
-        if (MossProxy.iS(new Object[]{exception}, this, changeQuickRedirect, false, 14944, new Class[]{Throwable.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{exception}, this, changeQuickRedirect, false, 14944, new Class[]{Throwable.class}, ao.class);
+    final SingleSource<User2> wrapLoginError(Throwable exception) {
+        if (MossProxy.iS(new Object[]{exception}, this, changeQuickRedirect, false, 14944, new Class[]{Throwable.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{exception}, this, changeQuickRedirect, false, 14944, new Class[]{Throwable.class}, SingleSource.class);
         }
         return errorObservable(exception);
     }
@@ -385,9 +385,9 @@ public class LoginRepository {
      * On success the raw dataElement is emitted unparsed. On failure the payload is read as
      * CaptchaError, and every error carries mobile, scenario and type.
      */
-    final void dispatchLoginResult(ApiResponse response, String mobile, int scenario, String type, ak<JsonElement> emmit) {
-        if (MossProxy.iS(new Object[]{response, mobile, new Integer(scenario), type, emmit}, this, changeQuickRedirect, false, 14943, new Class[]{ApiResponse.class, String.class, Integer.TYPE, String.class, ak.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{response, mobile, new Integer(scenario), type, emmit}, this, changeQuickRedirect, false, 14943, new Class[]{ApiResponse.class, String.class, Integer.TYPE, String.class, ak.class}, Void.TYPE);
+    final void dispatchLoginResult(ApiResponse response, String mobile, int scenario, String type, SingleEmitter<JsonElement> emmit) {
+        if (MossProxy.iS(new Object[]{response, mobile, new Integer(scenario), type, emmit}, this, changeQuickRedirect, false, 14943, new Class[]{ApiResponse.class, String.class, Integer.TYPE, String.class, SingleEmitter.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{response, mobile, new Integer(scenario), type, emmit}, this, changeQuickRedirect, false, 14943, new Class[]{ApiResponse.class, String.class, Integer.TYPE, String.class, SingleEmitter.class}, Void.TYPE);
         } else if (response.isSuccess()) {
             emmit.onSuccess(response.dataElement);
         } else {
@@ -429,9 +429,9 @@ public class LoginRepository {
      * Always wraps the throwable, even one that is already a LoginException, and tags it
      * "query_user".
      */
-    static final void notifyUserError(ak<User2> emmit, Throwable throwable) {
-        if (MossProxy.iS(new Object[]{emmit, throwable}, null, changeQuickRedirect, true, 14940, new Class[]{ak.class, Throwable.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{emmit, throwable}, null, changeQuickRedirect, true, 14940, new Class[]{ak.class, Throwable.class}, Void.TYPE);
+    static final void notifyUserError(SingleEmitter<User2> emmit, Throwable throwable) {
+        if (MossProxy.iS(new Object[]{emmit, throwable}, null, changeQuickRedirect, true, 14940, new Class[]{SingleEmitter.class, Throwable.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{emmit, throwable}, null, changeQuickRedirect, true, 14940, new Class[]{SingleEmitter.class, Throwable.class}, Void.TYPE);
             return;
         }
         LoginException exception = new LoginException(throwable);
@@ -439,18 +439,18 @@ public class LoginRepository {
         emmit.onError(exception);
     }
 
-    static final void notifyUserSuccess(ak<User2> emmit, User2 user) {
-        if (MossProxy.iS(new Object[]{emmit, user}, null, changeQuickRedirect, true, 14941, new Class[]{ak.class, User2.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{emmit, user}, null, changeQuickRedirect, true, 14941, new Class[]{ak.class, User2.class}, Void.TYPE);
+    static final void notifyUserSuccess(SingleEmitter<User2> emmit, User2 user) {
+        if (MossProxy.iS(new Object[]{emmit, user}, null, changeQuickRedirect, true, 14941, new Class[]{SingleEmitter.class, User2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{emmit, user}, null, changeQuickRedirect, true, 14941, new Class[]{SingleEmitter.class, User2.class}, Void.TYPE);
             return;
         }
         // The user is forwarded unchanged; null handling is left to the emitter.
         emmit.onSuccess(user);
     }
 
-    private ai<User2> parseUserId(JsonElement element) {
-        if (MossProxy.iS(new Object[]{element}, this, changeQuickRedirect, false, 14932, new Class[]{JsonElement.class}, ai.class)) {
-            return (ai) MossProxy.aD(new Object[]{element}, this, changeQuickRedirect, false, 14932, new Class[]{JsonElement.class}, ai.class);
+    private Single<User2> parseUserId(JsonElement element) {
+        if (MossProxy.iS(new Object[]{element}, this, changeQuickRedirect, false, 14932, new Class[]{JsonElement.class}, Single.class)) {
+            return (Single) MossProxy.aD(new Object[]{element}, this, changeQuickRedirect, false, 14932, new Class[]{JsonElement.class}, Single.class);
         }
         // Expects an object whose "user_id" reads as a decimal long. For example,
         // {"user_id":"123"} and {"user_id":123} both query id 123. A non-object, a missing key or
@@ -458,52 +458,52 @@ public class LoginRepository {
         return queryUserObservable(Long.parseLong(element.getAsJsonObject().get("user_id").getAsString()));
     }
 
-    final ao<User2> parseRegisterUser(JsonElement jsonElement) {
-        if (MossProxy.iS(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14965, new Class[]{JsonElement.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14965, new Class[]{JsonElement.class}, ao.class);
+    final SingleSource<User2> parseRegisterUser(JsonElement jsonElement) {
+        if (MossProxy.iS(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14965, new Class[]{JsonElement.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14965, new Class[]{JsonElement.class}, SingleSource.class);
         }
         return parseUserId(jsonElement);
     }
 
-    final ao<JsonElement> loginWithSsoCallback(ApiResponse jsonElement) {
-        if (MossProxy.iS(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14966, new Class[]{ApiResponse.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14966, new Class[]{ApiResponse.class}, ao.class);
+    final SingleSource<JsonElement> loginWithSsoCallback(ApiResponse jsonElement) {
+        if (MossProxy.iS(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14966, new Class[]{ApiResponse.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14966, new Class[]{ApiResponse.class}, SingleSource.class);
         }
         // Marks SSO failures with type "sso_callback", with no mobile and scenario -1.
         return requestLoginWithType(jsonElement, null, -1, "sso_callback");
     }
 
-    final ao<User2> parseSsoUser(JsonElement jsonElement) {
-        if (MossProxy.iS(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14955, new Class[]{JsonElement.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14955, new Class[]{JsonElement.class}, ao.class);
+    final SingleSource<User2> parseSsoUser(JsonElement jsonElement) {
+        if (MossProxy.iS(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14955, new Class[]{JsonElement.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14955, new Class[]{JsonElement.class}, SingleSource.class);
         }
         return parseUserId(jsonElement);
     }
 
-    final ao<User2> parseCodeUser(JsonElement jsonElement) {
-        if (MossProxy.iS(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14959, new Class[]{JsonElement.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14959, new Class[]{JsonElement.class}, ao.class);
+    final SingleSource<User2> parseCodeUser(JsonElement jsonElement) {
+        if (MossProxy.iS(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14959, new Class[]{JsonElement.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{jsonElement}, this, changeQuickRedirect, false, 14959, new Class[]{JsonElement.class}, SingleSource.class);
         }
         return parseUserId(jsonElement);
     }
 
-    final ao<User2> wrapQuickError(Throwable e) {
-        if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 14962, new Class[]{Throwable.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 14962, new Class[]{Throwable.class}, ao.class);
+    final SingleSource<User2> wrapQuickError(Throwable e) {
+        if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 14962, new Class[]{Throwable.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 14962, new Class[]{Throwable.class}, SingleSource.class);
         }
         return errorObservable(e);
     }
 
-    final ao<User2> wrapTokenError(Throwable e) {
-        if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 14958, new Class[]{Throwable.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 14958, new Class[]{Throwable.class}, ao.class);
+    final SingleSource<User2> wrapTokenError(Throwable e) {
+        if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 14958, new Class[]{Throwable.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 14958, new Class[]{Throwable.class}, SingleSource.class);
         }
         return errorObservable(e);
     }
 
-    final ao<User2> wrapResultError(Throwable e) {
-        if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 14964, new Class[]{Throwable.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 14964, new Class[]{Throwable.class}, ao.class);
+    final SingleSource<User2> wrapResultError(Throwable e) {
+        if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 14964, new Class[]{Throwable.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 14964, new Class[]{Throwable.class}, SingleSource.class);
         }
         return errorObservable(e);
     }
@@ -524,17 +524,17 @@ public class LoginRepository {
         DependencyHolder.combinationGraph().provideIUserSession().onExchangeTokenSuccess(false);
     }
 
-    final ao<ApiResponse.SendCodeResult> requestLogin(String captchaTicket, int scenario, ApiResponse response) {
-        if (MossProxy.iS(new Object[]{captchaTicket, new Integer(scenario), response}, this, changeQuickRedirect, false, 14963, new Class[]{String.class, Integer.TYPE, ApiResponse.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{captchaTicket, new Integer(scenario), response}, this, changeQuickRedirect, false, 14963, new Class[]{String.class, Integer.TYPE, ApiResponse.class}, ao.class);
+    final SingleSource<ApiResponse.SendCodeResult> requestLogin(String captchaTicket, int scenario, ApiResponse response) {
+        if (MossProxy.iS(new Object[]{captchaTicket, new Integer(scenario), response}, this, changeQuickRedirect, false, 14963, new Class[]{String.class, Integer.TYPE, ApiResponse.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{captchaTicket, new Integer(scenario), response}, this, changeQuickRedirect, false, 14963, new Class[]{String.class, Integer.TYPE, ApiResponse.class}, SingleSource.class);
         }
         // Mobile and scenario are copied into any LoginException this handler emits.
         return new LoginResultHandler<ApiResponse.SendCodeResult>(response, ApiResponse.SendCodeResult.class).mobile(captchaTicket).scenario(scenario).createLoginObservable();
     }
 
-    final ao<User2> wrapCodeError(Throwable exception) {
-        if (MossProxy.iS(new Object[]{exception}, this, changeQuickRedirect, false, 14954, new Class[]{Throwable.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{exception}, this, changeQuickRedirect, false, 14954, new Class[]{Throwable.class}, ao.class);
+    final SingleSource<User2> wrapCodeError(Throwable exception) {
+        if (MossProxy.iS(new Object[]{exception}, this, changeQuickRedirect, false, 14954, new Class[]{Throwable.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{exception}, this, changeQuickRedirect, false, 14954, new Class[]{Throwable.class}, SingleSource.class);
         }
         return errorObservable(exception);
     }
@@ -547,33 +547,33 @@ public class LoginRepository {
         DependencyHolder.combinationGraph().provideIUserSession().onExchangeTokenSuccess(false);
     }
 
-    final ao<JsonElement> loginByScenario(String code, ApiResponse response) {
-        if (MossProxy.iS(new Object[]{code, response}, this, changeQuickRedirect, false, 14956, new Class[]{String.class, ApiResponse.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{code, response}, this, changeQuickRedirect, false, 14956, new Class[]{String.class, ApiResponse.class}, ao.class);
+    final SingleSource<JsonElement> loginByScenario(String code, ApiResponse response) {
+        if (MossProxy.iS(new Object[]{code, response}, this, changeQuickRedirect, false, 14956, new Class[]{String.class, ApiResponse.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{code, response}, this, changeQuickRedirect, false, 14956, new Class[]{String.class, ApiResponse.class}, SingleSource.class);
         }
         // The code argument is recorded as the mobile, with scenario 7.
         return requestLoginWithMobile(response, code, 7);
     }
 
-    final ao<JsonElement> loginByCode(String mobile, ApiResponse response) {
-        if (MossProxy.iS(new Object[]{mobile, response}, this, changeQuickRedirect, false, 14960, new Class[]{String.class, ApiResponse.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{mobile, response}, this, changeQuickRedirect, false, 14960, new Class[]{String.class, ApiResponse.class}, ao.class);
+    final SingleSource<JsonElement> loginByCode(String mobile, ApiResponse response) {
+        if (MossProxy.iS(new Object[]{mobile, response}, this, changeQuickRedirect, false, 14960, new Class[]{String.class, ApiResponse.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{mobile, response}, this, changeQuickRedirect, false, 14960, new Class[]{String.class, ApiResponse.class}, SingleSource.class);
         }
         // Scenario 3 is recorded on a LoginException together with the mobile.
         return requestLoginWithMobile(response, mobile, 3);
     }
 
-    final ao<User2> ssoCallbackError(Throwable e) {
-        if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 14967, new Class[]{Throwable.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 14967, new Class[]{Throwable.class}, ao.class);
+    final SingleSource<User2> ssoCallbackError(Throwable e) {
+        if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 14967, new Class[]{Throwable.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 14967, new Class[]{Throwable.class}, SingleSource.class);
         }
         // Adds type "sso_callback" only when e is not already a LoginException.
         return buildError(e, "sso_callback", null);
     }
 
-    final ao<User2> wrapMobileError(Throwable exception) {
-        if (MossProxy.iS(new Object[]{exception}, this, changeQuickRedirect, false, 14948, new Class[]{Throwable.class}, ao.class)) {
-            return (ao) MossProxy.aD(new Object[]{exception}, this, changeQuickRedirect, false, 14948, new Class[]{Throwable.class}, ao.class);
+    final SingleSource<User2> wrapMobileError(Throwable exception) {
+        if (MossProxy.iS(new Object[]{exception}, this, changeQuickRedirect, false, 14948, new Class[]{Throwable.class}, SingleSource.class)) {
+            return (SingleSource) MossProxy.aD(new Object[]{exception}, this, changeQuickRedirect, false, 14948, new Class[]{Throwable.class}, SingleSource.class);
         }
         return errorObservable(exception);
     }
@@ -590,11 +590,11 @@ public class LoginRepository {
          * The handler's fields are read when the subscribe object runs, so the mobile and scenario
          * setters must be called before subscription.
          */
-        ai<T> createLoginObservable() {
-            if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 15000, new Class[0], ai.class)) {
-                return (ai) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 15000, new Class[0], ai.class);
+        Single<T> createLoginObservable() {
+            if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 15000, new Class[0], Single.class)) {
+                return (Single) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 15000, new Class[0], Single.class);
             }
-            return ai.create(new ResultHandlerSubscribe(this));
+            return Single.create(new ResultHandlerSubscribe(this));
         }
 
         /**
@@ -628,9 +628,9 @@ public class LoginRepository {
          * and a parse failure becomes a LoginException carrying the request info. Otherwise the
          * payload is read as CaptchaError, falling back to the parse exception if that fails.
          */
-        final void emitResult(ak<T> emitter) {
-            if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 15001, new Class[]{ak.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 15001, new Class[]{ak.class}, Void.TYPE);
+        final void emitResult(SingleEmitter<T> emitter) {
+            if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 15001, new Class[]{SingleEmitter.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 15001, new Class[]{SingleEmitter.class}, Void.TYPE);
             } else if (this.response.isSuccess()) {
                 try {
                     emitter.onSuccess(LoginRepository.this.mGson.fromJson(this.response.dataElement, this.type));

@@ -3,14 +3,14 @@ package com.ss.android.ugc.login.repository;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Nothing runs until subscribe is called. Each subscription then passes its own emitter to
  * handler.dispatch, so resubscribing dispatches again.
  */
-public final class LoginSubscribeAdapter implements am {
+public final class LoginSubscribeAdapter implements SingleOnSubscribe {
     public static IMoss changeQuickRedirect;
     private final LoginRepository.LoginResultHandler handler;
 
@@ -19,9 +19,9 @@ public final class LoginSubscribeAdapter implements am {
     }
 
     @Override
-    public void subscribe(ak emitter) {
-        if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 15002, new Class[]{ak.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 15002, new Class[]{ak.class}, Void.TYPE);
+    public void subscribe(SingleEmitter emitter) {
+        if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 15002, new Class[]{SingleEmitter.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 15002, new Class[]{SingleEmitter.class}, Void.TYPE);
         } else {
             this.handler.dispatch(emitter);
         }

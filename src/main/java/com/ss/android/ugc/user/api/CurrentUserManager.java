@@ -35,7 +35,7 @@ import com.ss.android.ugc.core.model.user.api.User2;
 import com.ss.android.ugc.core.rxutils.AsyncTasks;
 import com.ss.android.ugc.core.utils.JsonUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -400,10 +400,10 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
     }
   }
 
-  @Override public z<User2> queryProfileWithId(long uid) {
+  @Override public Observable<User2> queryProfileWithId(long uid) {
     return MossProxy.iS(new Object[] { Long.valueOf(uid) }, this, changeQuickRedirect, false, 15381,
-        new Class[] { Long.TYPE }, z.class) ? (z) MossProxy.aD(new Object[] { Long.valueOf(uid) },
-        this, changeQuickRedirect, false, 15381, new Class[] { Long.TYPE }, z.class)
+        new Class[] { Long.TYPE }, Observable.class) ? (Observable) MossProxy.aD(new Object[] { Long.valueOf(uid) },
+        this, changeQuickRedirect, false, 15381, new Class[] { Long.TYPE }, Observable.class)
         : AsyncTasks.create(new UserLoadTask(this, uid));
   }
 

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.user.impl;
 
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentActivity;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -127,9 +127,9 @@ public class UserCenterImpl implements IUserCenter {
     }
 
     @Override
-    public void login(j fragmentManager, ILogin.LoginCallback loginCallback, ILogin.LoginInfo loginInfo) {
-        if (MossProxy.iS(new Object[]{fragmentManager, loginCallback, loginInfo}, this, changeQuickRedirect, false, 15263, new Class[]{j.class, ILogin.LoginCallback.class, ILogin.LoginInfo.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{fragmentManager, loginCallback, loginInfo}, this, changeQuickRedirect, false, 15263, new Class[]{j.class, ILogin.LoginCallback.class, ILogin.LoginInfo.class}, Void.TYPE);
+    public void login(FragmentActivity fragmentManager, ILogin.LoginCallback loginCallback, ILogin.LoginInfo loginInfo) {
+        if (MossProxy.iS(new Object[]{fragmentManager, loginCallback, loginInfo}, this, changeQuickRedirect, false, 15263, new Class[]{FragmentActivity.class, ILogin.LoginCallback.class, ILogin.LoginInfo.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fragmentManager, loginCallback, loginInfo}, this, changeQuickRedirect, false, 15263, new Class[]{FragmentActivity.class, ILogin.LoginCallback.class, ILogin.LoginInfo.class}, Void.TYPE);
             return;
         }
         // The login adapter is resolved on first use, not at construction.

@@ -129,8 +129,8 @@ public class FollowHandler2 implements d {
       ILogin.LoginInfo loginInfo = ILogin.LoginInfo.builder(2).extraInfo(data).build();
       // Login is started only when the context is that activity type. Otherwise the request is
       // dropped.
-      if (mContextRef.get() instanceof android.support.v4.app.j) {
-        android.support.v4.app.j activity = (android.support.v4.app.j) mContextRef.get();
+      if (mContextRef.get() instanceof android.support.v4.app.FragmentActivity) {
+        android.support.v4.app.FragmentActivity activity = (android.support.v4.app.FragmentActivity) mContextRef.get();
         loginService.login(activity, null, loginInfo);
       }
       return;

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.core.depend.account;
 
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentActivity;
 
 public interface CaptchaController {
     /**
@@ -11,7 +11,7 @@ public interface CaptchaController {
         void onRefreshCaptcha();
     }
 
-    void showCaptchaView(j activity, CaptchaCallback callback,
+    void showCaptchaView(FragmentActivity activity, CaptchaCallback callback,
                          String captchaUrl, String captchaTips, int captchaId);
     void dismissCaptchaView();
 }

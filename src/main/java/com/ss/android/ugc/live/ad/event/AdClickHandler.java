@@ -32,7 +32,7 @@ import com.bytedance.dataplatform.experiments.ExperimentRegistry;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -416,7 +416,7 @@ public class AdClickHandler {
 
         // The check fires once after 5 s and is delivered on the io scheduler. Errors go to
         // EmptyConsumer, so a failing check has no visible effect.
-        return z.timer(5L, TimeUnit.SECONDS)
+        return Observable.timer(5L, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .subscribe(new VastStatsConsumer(params, context, enableStats, tag, id, requestId, openUrl), EmptyConsumer.INSTANCE);
     }

@@ -20,7 +20,7 @@ import com.ss.android.ugc.core.model.media.VideoModel;
 import com.ss.android.ugc.core.utils.TimeFormatHelper;
 
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -74,7 +74,7 @@ public class VastHelper {
         if (MossProxy.iS(new Object[]{ad}, null, changeQuickRedirect, true, 3788, new Class[]{SSAd.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{ad}, null, changeQuickRedirect, true, 3788, new Class[]{SSAd.class}, Void.TYPE);
         } else {
-            z.just(Integer.valueOf(1)).subscribeOn(Schedulers.newThread()).subscribe(new VastIconConsumer(ad), NoOpConsumer.INSTANCE);
+            Observable.just(Integer.valueOf(1)).subscribeOn(Schedulers.newThread()).subscribe(new VastIconConsumer(ad), NoOpConsumer.INSTANCE);
         }
     }
 

@@ -72,7 +72,7 @@ import com.ss.android.usergrowth.ApkCommentReader;
 
 import dagger.Lazy;
 
-import io.reactivex.ab;
+import io.reactivex.ObservableEmitter;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -119,9 +119,9 @@ public class MainProcessInitializer implements AppLifecycle {
      * onComplete is reached only if both checks return normally. Any throwable from either goes to
      * onError instead.
      */
-    final void initInBackground(Application app, ab emitter) {
-        if (MossProxy.iS(new Object[]{app, emitter}, this, changeQuickRedirect, false, 4107, new Class[]{Application.class, ab.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{app, emitter}, this, changeQuickRedirect, false, 4107, new Class[]{Application.class, ab.class}, Void.TYPE);
+    final void initInBackground(Application app, ObservableEmitter emitter) {
+        if (MossProxy.iS(new Object[]{app, emitter}, this, changeQuickRedirect, false, 4107, new Class[]{Application.class, ObservableEmitter.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{app, emitter}, this, changeQuickRedirect, false, 4107, new Class[]{Application.class, ObservableEmitter.class}, Void.TYPE);
         } else {
             try {
                 RomUtils.setIsMobileCanChangeStatusBar(StatusBarHelper.checkRomChangeStatusBar(app));
@@ -291,8 +291,8 @@ public class MainProcessInitializer implements AppLifecycle {
                 }
             });
             AppLog.setIsNotRequestSender(true);
-            this.configProvider.get().configUpdate().observeOn(io.reactivex.a.b.a.mainThread()).subscribe(new ProcessInitConsumer(this, application), NoOpConsumer2.INSTANCE);
-            this.configProvider.get().deviceIdChanged().observeOn(io.reactivex.a.b.a.mainThread()).subscribe(new PairConsumer(this, application), NoOpConsumer.instance);
+            this.configProvider.get().configUpdate().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProcessInitConsumer(this, application), NoOpConsumer2.INSTANCE);
+            this.configProvider.get().deviceIdChanged().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PairConsumer(this, application), NoOpConsumer.instance);
         }
     }
 
@@ -300,7 +300,7 @@ public class MainProcessInitializer implements AppLifecycle {
         if (MossProxy.iS(new Object[]{app}, this, changeQuickRedirect, false, 4094, new Class[]{Application.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{app}, this, changeQuickRedirect, false, 4094, new Class[]{Application.class}, Void.TYPE);
         } else {
-            io.reactivex.z.just(app).subscribeOn(io.reactivex.f.a.io()).subscribe(new ApplicationConsumer(this));
+            io.reactivex.Observable.just(app).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApplicationConsumer(this));
         }
     }
 
@@ -514,7 +514,7 @@ public class MainProcessInitializer implements AppLifecycle {
             this.offlineService.get().initOffline(app);
             // Post-create is signalled only after component injection and offline init above.
             this.startupTasks.get().onApplicationPostCreate();
-            io.reactivex.z.create(new ApplicationSubscriber(this, app)).subscribeOn(io.reactivex.f.a.io()).subscribe(IntegerConsumer.instance, SinkConsumer.instance);
+            io.reactivex.Observable.create(new ApplicationSubscriber(this, app)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(IntegerConsumer.instance, SinkConsumer.instance);
             this.activityMonitor.get().activityStatus().subscribe(ResumeStopConsumer.instance, VoidSinkConsumer.instance);
             // Creates the red badge instance with the application context, ahead of the first
             // activity resume that uses it.
@@ -553,7 +553,7 @@ public class MainProcessInitializer implements AppLifecycle {
             // Common push setup runs before the main-process setup.
             this.initProvider.get().initCommon(context);
             this.initProvider.get().initInMainProcess(context);
-            this.configProvider.get().configUpdate().observeOn(io.reactivex.a.b.a.mainThread()).subscribe(new ContextConsumer(this, context), ErrorConsumer.instance);
+            this.configProvider.get().configUpdate().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContextConsumer(this, context), ErrorConsumer.instance);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.contacts.adapter;
 
 import android.app.Activity;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -84,9 +84,9 @@ public class ContactAuthViewHolder extends BaseViewHolder {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4371, new Class[0], Void.TYPE);
         } else if (!DependencyHolder.combinationGraph().provideIUserCenter().isLogin()) {
             Activity activity = DependencyHolder.combinationGraph().activityMonitor().currentActivity();
-            if (activity instanceof j) {
+            if (activity instanceof FragmentActivity) {
                 ILogin.LoginInfo loginInfo = ILogin.LoginInfo.builder(6).loginType(0).extraInfoEnterFrom(this.eventPage).extraInfoSource(this.source).extraInfoV1Source(this.enterFrom).extraInfoActionType("other").build();
-                DependencyHolder.combinationGraph().provideILogin().login((j)activity, new ILogin.LoginCallback() {
+                DependencyHolder.combinationGraph().provideILogin().login((FragmentActivity)activity, new ILogin.LoginCallback() {
                     public static IMoss changeQuickRedirect;
 
                     @Override

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.contacts.adapter;
 
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -70,7 +70,7 @@ public class ContactFollowViewHolder extends FollowViewHolder {
 
     }
 
-    public ContactFollowViewHolder(View view, j activity, dagger.b creatorProvider, Object... payloads) {
+    public ContactFollowViewHolder(View view, FragmentActivity activity, dagger.MembersInjector creatorProvider, Object... payloads) {
         super(view, activity, creatorProvider, payloads);
         // Binds this class's own view field after the super constructor has finished its work.
         ButterKnife.bind(this, view);

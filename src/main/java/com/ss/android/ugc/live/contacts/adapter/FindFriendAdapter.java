@@ -23,7 +23,7 @@ public class FindFriendAdapter extends MultiTypePagingAdapter {
      * Both comparisons return false for every pair, so no two items are ever reported as the same
      * or as unchanged.
      */
-    private static class FindFriendDiffCallback extends android.support.v7.c.c.c_2 {
+    private static class FindFriendDiffCallback extends android.support.v7.util.DiffUtil.ItemCallback {
         public static IMoss changeQuickRedirect;
 
         FindFriendDiffCallback() {

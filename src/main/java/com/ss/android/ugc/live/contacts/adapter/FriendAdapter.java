@@ -38,7 +38,7 @@ public class FriendAdapter extends MultiTypePagingAdapter {
      * item and is reported as removed and reinserted. Changing an existing object in place, such
      * as its selected flag, is reported as unchanged.
      */
-    private static class FriendDiffCallback extends android.support.v7.c.c.c_2 {
+    private static class FriendDiffCallback extends android.support.v7.util.DiffUtil.ItemCallback {
         public static IMoss changeQuickRedirect;
 
         public boolean areContentsTheSame(SelectableContact oldItem, SelectableContact newItem) {

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public class InviteFriendAdapter extends MultiTypePagingAdapter {
     public static IMoss changeQuickRedirect;
 
-    private static class InviteFriendDiffCallback extends android.support.v7.c.c.c_2 {
+    private static class InviteFriendDiffCallback extends android.support.v7.util.DiffUtil.ItemCallback {
         public static IMoss changeQuickRedirect;
 
         InviteFriendDiffCallback() {

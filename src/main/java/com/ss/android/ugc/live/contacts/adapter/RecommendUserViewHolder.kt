@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.contacts.adapter
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.support.v4.app.j
+import android.support.v4.app.FragmentActivity
 import android.text.TextUtils
 import android.view.View
 import android.widget.ProgressBar
@@ -37,7 +37,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import kotlin.math.max
 
-open class RecommendUserViewHolder(view: View, val activity: j, @JvmField val payloads: Array<Any>) : BaseViewHolder(view) {
+open class RecommendUserViewHolder(view: View, val activity: FragmentActivity, @JvmField val payloads: Array<Any>) : BaseViewHolder(view) {
     companion object {
         private val avatarSize = AppContextHolder.dp2Px(48.0f)
 

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.contacts.adapter;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
@@ -87,7 +87,7 @@ public class SelectFriendViewHolder extends BaseViewHolder {
             // unboxing. At exactly 50 an unchecked row is refused, but checked rows can still be
             // cleared. Example: with 49 selected, a tap on an unchecked row makes the count 50,
             // and the next such tap only shows the toast.
-            n<Integer> selectedFriendCount = this.viewModel.selectedFriendCount();
+            MutableLiveData<Integer> selectedFriendCount = this.viewModel.selectedFriendCount();
             // No more than 50 friends may be selected at once
             if (selectedFriendCount.getValue().intValue() == 50 && !this.checkBox.isChecked()) {
                 this.viewModel.sendToast(AppContextHolder.getString(R.string.select_no_more_than_n, Integer.valueOf(50)));

@@ -15,9 +15,9 @@ import com.ss.android.ugc.live.contacts.ui.ContactsFriendActivity;
 public final class ContactViewHolderFactory implements ViewHolderFactory {
     public static IMoss changeQuickRedirect;
     private final ContactsFriendActivity activity;
-    private final dagger.b creatorProvider;
+    private final dagger.MembersInjector creatorProvider;
 
-    ContactViewHolderFactory(ContactsFriendActivity activity, dagger.b creatorProvider) {
+    ContactViewHolderFactory(ContactsFriendActivity activity, dagger.MembersInjector creatorProvider) {
         this.activity = activity;
         this.creatorProvider = creatorProvider;
     }

@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.contacts.ui.ContactsFriendActivity;
 import com.ss.android.ugc.live.search.adapter.FollowViewHolder;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class FollowItemFactoryProvider implements Factory {
     public static IMoss changeQuickRedirect;
     private final Provider<ContactsFriendActivity> activityProvider;
-    private final Provider<b<FollowViewHolder>> followViewHolderProvider;
+    private final Provider<MembersInjector<FollowViewHolder>> followViewHolderProvider;
     private final ContactsAdapterModule module;
 
-    public FollowItemFactoryProvider(ContactsAdapterModule contactsAdapterModule, Provider<b<FollowViewHolder>> followViewHolderProvider, Provider<ContactsFriendActivity> activityProvider) {
+    public FollowItemFactoryProvider(ContactsAdapterModule contactsAdapterModule, Provider<MembersInjector<FollowViewHolder>> followViewHolderProvider, Provider<ContactsFriendActivity> activityProvider) {
         this.module = contactsAdapterModule;
         this.followViewHolderProvider = followViewHolderProvider;
         this.activityProvider = activityProvider;
@@ -46,14 +46,14 @@ public final class FollowItemFactoryProvider implements Factory {
      * This method is static, so both MossProxy calls pass a null receiver and true. Instance
      * methods pass this and false.
      */
-    public static FollowItemFactoryProvider create(ContactsAdapterModule contactsAdapterModule, Provider<b<FollowViewHolder>> followViewHolderProvider, Provider<ContactsFriendActivity> activityProvider) {
+    public static FollowItemFactoryProvider create(ContactsAdapterModule contactsAdapterModule, Provider<MembersInjector<FollowViewHolder>> followViewHolderProvider, Provider<ContactsFriendActivity> activityProvider) {
         return (MossProxy.iS(new Object[]{contactsAdapterModule, followViewHolderProvider, activityProvider}, null, changeQuickRedirect, true, 4602, new Class[]{ContactsAdapterModule.class, Provider.class, Provider.class}, FollowItemFactoryProvider.class) ? (FollowItemFactoryProvider) MossProxy.aD(new Object[]{contactsAdapterModule, followViewHolderProvider, activityProvider}, null, changeQuickRedirect, true, 4602, new Class[]{ContactsAdapterModule.class, Provider.class, Provider.class}, FollowItemFactoryProvider.class) : new FollowItemFactoryProvider(contactsAdapterModule, followViewHolderProvider, activityProvider));
     }
 
     /**
      * Static form taking resolved dependencies instead of providers, with the same null check.
      */
-    public static ViewHolderFactory proxyProvideFollowItemFactory(ContactsAdapterModule contactsAdapterModule, b<FollowViewHolder> followViewHolderInjector, ContactsFriendActivity contactsFriendActivity) {
-        return (MossProxy.iS(new Object[]{contactsAdapterModule, followViewHolderInjector, contactsFriendActivity}, null, changeQuickRedirect, true, 4603, new Class[]{ContactsAdapterModule.class, b.class, ContactsFriendActivity.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{contactsAdapterModule, followViewHolderInjector, contactsFriendActivity}, null, changeQuickRedirect, true, 4603, new Class[]{ContactsAdapterModule.class, b.class, ContactsFriendActivity.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(contactsAdapterModule.provideFollowViewHolderFactory(followViewHolderInjector, contactsFriendActivity), "Cannot return null from a non-@Nullable @Provides method"));
+    public static ViewHolderFactory proxyProvideFollowItemFactory(ContactsAdapterModule contactsAdapterModule, MembersInjector<FollowViewHolder> followViewHolderInjector, ContactsFriendActivity contactsFriendActivity) {
+        return (MossProxy.iS(new Object[]{contactsAdapterModule, followViewHolderInjector, contactsFriendActivity}, null, changeQuickRedirect, true, 4603, new Class[]{ContactsAdapterModule.class, MembersInjector.class, ContactsFriendActivity.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{contactsAdapterModule, followViewHolderInjector, contactsFriendActivity}, null, changeQuickRedirect, true, 4603, new Class[]{ContactsAdapterModule.class, MembersInjector.class, ContactsFriendActivity.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(contactsAdapterModule.provideFollowViewHolderFactory(followViewHolderInjector, contactsFriendActivity), "Cannot return null from a non-@Nullable @Provides method"));
     }
 }

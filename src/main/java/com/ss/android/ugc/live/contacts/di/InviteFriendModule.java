@@ -19,7 +19,7 @@ import com.ss.android.ugc.live.contacts.viewmodel.InviteFriendViewModel;
 
 import java.util.Map;
 
-import dagger.b;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
@@ -34,16 +34,16 @@ public class InviteFriendModule {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4609, new Class[0], ContactListRepository.class) ? (ContactListRepository) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4609, new Class[0], ContactListRepository.class) : new ContactListRepository();
     }
 
-    ViewModel provideInviteFriendViewModel(b<InviteFriendViewModel> viewModelInjector) {
+    ViewModel provideInviteFriendViewModel(MembersInjector<InviteFriendViewModel> viewModelInjector) {
         // The injector itself is handed to InviteFriendViewModel's constructor. The result is
         // typed as the base ViewModel.
-        return MossProxy.iS(new Object[]{viewModelInjector}, this, changeQuickRedirect, false, 4610, new Class[]{b.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{viewModelInjector}, this, changeQuickRedirect, false, 4610, new Class[]{b.class}, ViewModel.class) : new InviteFriendViewModel(viewModelInjector);
+        return MossProxy.iS(new Object[]{viewModelInjector}, this, changeQuickRedirect, false, 4610, new Class[]{MembersInjector.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{viewModelInjector}, this, changeQuickRedirect, false, 4610, new Class[]{MembersInjector.class}, ViewModel.class) : new InviteFriendViewModel(viewModelInjector);
     }
 
-    ViewHolderFactory provideSelectFriendViewHolderFactory(b<SelectFriendViewHolder> selectFriendViewHolderInjector, InviteFriendActivity inviteFriendActivity, ViewModelProvider.Factory viewModelFactory) {
+    ViewHolderFactory provideSelectFriendViewHolderFactory(MembersInjector<SelectFriendViewHolder> selectFriendViewHolderInjector, InviteFriendActivity inviteFriendActivity, ViewModelProvider.Factory viewModelFactory) {
         // The returned factory keeps the activity and view model factory, so every holder it makes
         // can reach the view model held by that activity.
-        return (MossProxy.iS(new Object[]{selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory}, this, changeQuickRedirect, false, 4611, new Class[]{b.class, InviteFriendActivity.class, ViewModelProvider.Factory.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory}, this, changeQuickRedirect, false, 4611, new Class[]{b.class, InviteFriendActivity.class, ViewModelProvider.Factory.class}, ViewHolderFactory.class) : new SelectFriendViewHolderFactory(selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory));
+        return (MossProxy.iS(new Object[]{selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory}, this, changeQuickRedirect, false, 4611, new Class[]{MembersInjector.class, InviteFriendActivity.class, ViewModelProvider.Factory.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory}, this, changeQuickRedirect, false, 4611, new Class[]{MembersInjector.class, InviteFriendActivity.class, ViewModelProvider.Factory.class}, ViewHolderFactory.class) : new SelectFriendViewHolderFactory(selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory));
     }
 
     public FriendAdapter provideCommonFollowAdapter(Map<Integer, Provider<ViewHolderFactory>> map) {
@@ -55,9 +55,9 @@ public class InviteFriendModule {
     /**
      * Called from SelectFriendViewHolderFactory.create once for each new row.
      */
-    static final BaseViewHolder createSelectFriendViewHolder(b selectFriendViewHolderInjector, InviteFriendActivity inviteFriendActivity, ViewModelProvider.Factory viewModelFactory, ViewGroup viewGroup, Object[] args) {
-        if (MossProxy.iS(new Object[]{selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory, viewGroup, args}, null, changeQuickRedirect, true, 4613, new Class[]{b.class, InviteFriendActivity.class, ViewModelProvider.Factory.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) {
-            return (BaseViewHolder) MossProxy.aD(new Object[]{selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory, viewGroup, args}, null, changeQuickRedirect, true, 4613, new Class[]{b.class, InviteFriendActivity.class, ViewModelProvider.Factory.class, ViewGroup.class, Object[].class}, BaseViewHolder.class);
+    static final BaseViewHolder createSelectFriendViewHolder(MembersInjector selectFriendViewHolderInjector, InviteFriendActivity inviteFriendActivity, ViewModelProvider.Factory viewModelFactory, ViewGroup viewGroup, Object[] args) {
+        if (MossProxy.iS(new Object[]{selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory, viewGroup, args}, null, changeQuickRedirect, true, 4613, new Class[]{MembersInjector.class, InviteFriendActivity.class, ViewModelProvider.Factory.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) {
+            return (BaseViewHolder) MossProxy.aD(new Object[]{selectFriendViewHolderInjector, inviteFriendActivity, viewModelFactory, viewGroup, args}, null, changeQuickRedirect, true, 4613, new Class[]{MembersInjector.class, InviteFriendActivity.class, ViewModelProvider.Factory.class, ViewGroup.class, Object[].class}, BaseViewHolder.class);
         }
         // The row is inflated with its parent for layout params but not attached, since the list
         // attaches it. ViewModelProviders.of with the activity returns the view model that

@@ -9,7 +9,7 @@ import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.contacts.ui.InviteFriendActivity;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Captures the injector, activity and view model factory at construction and reuses them for every
@@ -18,10 +18,10 @@ import dagger.b;
 public final class SelectFriendViewHolderFactory implements ViewHolderFactory {
     public static IMoss changeQuickRedirect;
     private final InviteFriendActivity activity;
-    private final b selectFriendViewHolderProvider;
+    private final MembersInjector selectFriendViewHolderProvider;
     private final ViewModelProvider.Factory viewModelFactory;
 
-    SelectFriendViewHolderFactory(b selectFriendViewHolderProvider, InviteFriendActivity activity, ViewModelProvider.Factory viewModelFactory) {
+    SelectFriendViewHolderFactory(MembersInjector selectFriendViewHolderProvider, InviteFriendActivity activity, ViewModelProvider.Factory viewModelFactory) {
         this.selectFriendViewHolderProvider = selectFriendViewHolderProvider;
         this.activity = activity;
         this.viewModelFactory = viewModelFactory;

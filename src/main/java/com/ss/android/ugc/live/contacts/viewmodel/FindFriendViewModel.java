@@ -2,8 +2,8 @@ package com.ss.android.ugc.live.contacts.viewmodel;
 
 import android.app.Activity;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,7 +28,7 @@ import com.ss.android.ugc.live.contacts.repository.IFindFriendRepository;
 import dagger.MembersInjector;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Pages RecommendItem entries for the find-friends page, keeps per-source friend counts from the
@@ -48,13 +48,13 @@ public class FindFriendViewModel extends PagingViewModel<RecommendItem> {
      */
     public Context context;
 
-    private n<Throwable> networkErrorData = new n<>();
-    private n<ContactAuthInfo> friendAuthInfoData = new n<>();
+    private MutableLiveData<Throwable> networkErrorData = new MutableLiveData<>();
+    private MutableLiveData<ContactAuthInfo> friendAuthInfoData = new MutableLiveData<>();
     private PublishSubject<Boolean> readContactsSubject = PublishSubject.create();
 
     IUserCenter userCenter;
 
-    v.b factory;
+    ViewModelProvider.Factory factory;
 
     ContactsManager contactsManager;
 
@@ -91,7 +91,7 @@ public class FindFriendViewModel extends PagingViewModel<RecommendItem> {
         return networkErrorData;
     }
 
-    public z<Boolean> onReadContactsChanged() {
+    public Observable<Boolean> onReadContactsChanged() {
         return readContactsSubject;
     }
 
@@ -100,7 +100,7 @@ public class FindFriendViewModel extends PagingViewModel<RecommendItem> {
      * are dropped until the list has items, and stream errors are ignored instead of reaching the
      * caller.
      */
-    public FindFriendViewModel(MembersInjector injector, android.support.v4.app.j activity) {
+    public FindFriendViewModel(MembersInjector injector, android.support.v4.app.FragmentActivity activity) {
         this.activity = activity;
         this.context = activity;
         injector.injectMembers(this);

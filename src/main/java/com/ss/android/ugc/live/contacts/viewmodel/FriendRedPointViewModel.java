@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.contacts.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -17,8 +17,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class FriendRedPointViewModel extends RxViewModel {
     public static IMoss changeQuickRedirect;
-    private n<Integer> numDotData = new n<>();
-    private n<Boolean> pointDotData = new n<>();
+    private MutableLiveData<Integer> numDotData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> pointDotData = new MutableLiveData<>();
     private ContactsManager contactsManager;
 
     public FriendRedPointViewModel(ContactsManager contactsManager) {

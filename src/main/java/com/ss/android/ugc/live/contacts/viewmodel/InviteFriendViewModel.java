@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.contacts.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -26,11 +26,11 @@ import java.util.List;
 public class InviteFriendViewModel extends PagingViewModel<SelectableContact> {
     public static IMoss changeQuickRedirect;
     ContactListRepository repository;
-    private n<Intent> startActivityIntentData = new n();
-    private n<Integer> selectedCountData = new n();
-    private n<String> toastData = new n();
+    private MutableLiveData<Intent> startActivityIntentData = new MutableLiveData();
+    private MutableLiveData<Integer> selectedCountData = new MutableLiveData();
+    private MutableLiveData<String> toastData = new MutableLiveData();
 
-    public n<Integer> selectedFriendCount() {
+    public MutableLiveData<Integer> selectedFriendCount() {
         return selectedCountData;
     }
 

@@ -79,8 +79,8 @@ public class UserModule {
      * UserCenterImpl receives the cache, the user manager and loginProvider in that order, with
      * loginProvider handed over unchanged.
      */
-    public IUserCenter provideUserCenter(Cache2<Long, User2> cache2, UserManager userManager, dagger.a<ILogin> loginProvider) {
-        return MossProxy.iS(new Object[]{cache2, userManager, loginProvider}, this, changeQuickRedirect, false, 4867, new Class[]{Cache2.class, UserManager.class, dagger.a.class}, IUserCenter.class) ? (IUserCenter) MossProxy.aD(new Object[]{cache2, userManager, loginProvider}, this, changeQuickRedirect, false, 4867, new Class[]{Cache2.class, UserManager.class, dagger.a.class}, IUserCenter.class) : new UserCenterImpl(cache2, userManager, loginProvider);
+    public IUserCenter provideUserCenter(Cache2<Long, User2> cache2, UserManager userManager, dagger.Lazy<ILogin> loginProvider) {
+        return MossProxy.iS(new Object[]{cache2, userManager, loginProvider}, this, changeQuickRedirect, false, 4867, new Class[]{Cache2.class, UserManager.class, dagger.Lazy.class}, IUserCenter.class) ? (IUserCenter) MossProxy.aD(new Object[]{cache2, userManager, loginProvider}, this, changeQuickRedirect, false, 4867, new Class[]{Cache2.class, UserManager.class, dagger.Lazy.class}, IUserCenter.class) : new UserCenterImpl(cache2, userManager, loginProvider);
     }
 
     /**

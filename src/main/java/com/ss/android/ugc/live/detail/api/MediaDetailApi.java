@@ -9,7 +9,7 @@ import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.live.detail.event.VideoAction;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Both calls return an ApiResponse2 wrapper; the {id} path segment is bound to the id argument.
@@ -17,8 +17,8 @@ import io.reactivex.z;
 public interface MediaDetailApi {
     @g
     @s(value = "/hotsoon/item/{id}/_action/")
-    z<ApiResponse2<VideoAction>> action(@w(value = "id") long id, @e(value = "type") int type, @e(value = "source") String source);
+    Observable<ApiResponse2<VideoAction>> action(@w(value = "id") long id, @e(value = "type") int type, @e(value = "source") String source);
 
     @h(value = "/hotsoon/item/{id}/")
-    z<ApiResponse2<MediaItem>> getMediaDetail(@w(value = "id") long id);
+    Observable<ApiResponse2<MediaItem>> getMediaDetail(@w(value = "id") long id);
 }

@@ -19,8 +19,8 @@ public final class CommentPairObserver implements Observer {
             MossProxy.aD(new Object[]{t}, this, changeQuickRedirect, false, 5100, new Class[]{Object.class}, void.class);
             return;
         }
-        // The emitted value must be an android.support.v4.f.j or null. Any other type fails this
+        // The emitted value must be an android.support.v4.util.Pair or null. Any other type fails this
         // cast with ClassCastException.
-        fragment.trackCommentLikeResult((android.support.v4.f.j) t);
+        fragment.trackCommentLikeResult((android.support.v4.util.Pair) t);
     }
 }

@@ -6,7 +6,7 @@ import com.ss.android.ugc.live.detail.ui.block.ErrorRetryBlock;
 
 import javax.inject.Provider;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -17,11 +17,11 @@ import dagger.internal.Preconditions;
 public final class AutoGoDetailErrorBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final DetailBlockModule.DetailBlockProviders module;
-    private final Provider<b<ErrorRetryBlock>> blockProvider;
+    private final Provider<MembersInjector<ErrorRetryBlock>> blockProvider;
 
-    public b getAutoGoDetailErrorBlock() {
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5399, new Class[0], b.class)) {
-            return (b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5399, new Class[0], b.class);
+    public MembersInjector getAutoGoDetailErrorBlock() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5399, new Class[0], MembersInjector.class)) {
+            return (MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5399, new Class[0], MembersInjector.class);
         }
         // blockProvider.get() is called on every request. checkNotNull throws NullPointerException
         // with this message if the result is null.
@@ -38,12 +38,12 @@ public final class AutoGoDetailErrorBlockFactory implements Factory {
         return getAutoGoDetailErrorBlock();
     }
 
-    public AutoGoDetailErrorBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<b<ErrorRetryBlock>> blockProvider) {
+    public AutoGoDetailErrorBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<MembersInjector<ErrorRetryBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static AutoGoDetailErrorBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<b<ErrorRetryBlock>> blockProvider) {
+    public static AutoGoDetailErrorBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<MembersInjector<ErrorRetryBlock>> blockProvider) {
         if (MossProxy.iS(new Object[]{module, blockProvider}, (Object) null, changeQuickRedirect, true, 5400, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, AutoGoDetailErrorBlockFactory.class)) {
             return (AutoGoDetailErrorBlockFactory) MossProxy.aD(new Object[]{module, blockProvider}, (Object) null, changeQuickRedirect, true, 5400, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, AutoGoDetailErrorBlockFactory.class);
         }
@@ -54,9 +54,9 @@ public final class AutoGoDetailErrorBlockFactory implements Factory {
      * Static form that skips the Provider and passes the given b straight through the same null
      * check.
      */
-    public static b proxyProvideAutoGoDetailErrorBlock(DetailBlockModule.DetailBlockProviders instance, b<ErrorRetryBlock> block) {
-        if (MossProxy.iS(new Object[]{instance, block}, (Object) null, changeQuickRedirect, true, 5401, new Class[]{DetailBlockModule.DetailBlockProviders.class, b.class}, b.class)) {
-            return (b) MossProxy.aD(new Object[]{instance, block}, (Object) null, changeQuickRedirect, true, 5401, new Class[]{DetailBlockModule.DetailBlockProviders.class, b.class}, b.class);
+    public static MembersInjector proxyProvideAutoGoDetailErrorBlock(DetailBlockModule.DetailBlockProviders instance, MembersInjector<ErrorRetryBlock> block) {
+        if (MossProxy.iS(new Object[]{instance, block}, (Object) null, changeQuickRedirect, true, 5401, new Class[]{DetailBlockModule.DetailBlockProviders.class, MembersInjector.class}, MembersInjector.class)) {
+            return (MembersInjector) MossProxy.aD(new Object[]{instance, block}, (Object) null, changeQuickRedirect, true, 5401, new Class[]{DetailBlockModule.DetailBlockProviders.class, MembersInjector.class}, MembersInjector.class);
         }
         return Preconditions.checkNotNull(instance.provideAutoGoDetailErrorBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.detail.factory;
 
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -34,7 +34,7 @@ import com.ss.android.ugc.live.feed.cache.FeedCache;
 import com.ss.android.ugc.live.feed.cache.FeedDataManager;
 import com.ss.android.ugc.live.feed.monitor.FeedVVMonitor;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Holds the provider methods that bind each detail-page block and build the BlockManager and view
@@ -50,74 +50,74 @@ public abstract class DetailBlockModule {
     public static class DetailBlockProviders {
         public static IMoss changeQuickRedirect;
 
-        public b provideDetailPlayerCacheBlock(b<DetailPlayerCacheBlock> block) {
+        public MembersInjector provideDetailPlayerCacheBlock(MembersInjector<DetailPlayerCacheBlock> block) {
             return block;
         }
 
-        public b provideDetailCommentViewBlock(b<DetailCommentViewBlock> block) {
+        public MembersInjector provideDetailCommentViewBlock(MembersInjector<DetailCommentViewBlock> block) {
             return block;
         }
 
         /**
          * Takes DetailVideoPreloadBlock, despite the method name.
          */
-        public b provideDetailPlayerPreloadBlock(b<DetailVideoPreloadBlock> block) {
+        public MembersInjector provideDetailPlayerPreloadBlock(MembersInjector<DetailVideoPreloadBlock> block) {
             return block;
         }
 
         /**
          * Takes ErrorRetryBlock, despite the method name.
          */
-        public b provideAutoGoDetailErrorBlock(b<ErrorRetryBlock> block) {
+        public MembersInjector provideAutoGoDetailErrorBlock(MembersInjector<ErrorRetryBlock> block) {
             return block;
         }
 
         /**
          * Takes VideoCacheHitBlock, despite the method name.
          */
-        public b provideDetailPlayerDataBlock(b<VideoCacheHitBlock> block) {
+        public MembersInjector provideDetailPlayerDataBlock(MembersInjector<VideoCacheHitBlock> block) {
             return block;
         }
 
         /**
          * Takes DetailActionBlock, despite the method name.
          */
-        public b provideDetailGestureBlock(b<DetailActionBlock> block) {
+        public MembersInjector provideDetailGestureBlock(MembersInjector<DetailActionBlock> block) {
             return block;
         }
 
-        public b provideDetailPlayerControllerBlock(b<DetailPlayerControllerBlock> block) {
+        public MembersInjector provideDetailPlayerControllerBlock(MembersInjector<DetailPlayerControllerBlock> block) {
             return block;
         }
 
         /**
          * Takes DetailInfoBlock, despite the method name.
          */
-        public b provideDetailMediaBlock(b<DetailInfoBlock> block) {
+        public MembersInjector provideDetailMediaBlock(MembersInjector<DetailInfoBlock> block) {
             return block;
         }
 
-        public b provideDetailBottomActionBlock(b<DetailBottomActionBlock> block) {
+        public MembersInjector provideDetailBottomActionBlock(MembersInjector<DetailBottomActionBlock> block) {
             return block;
         }
 
-        public b provideDetailBottomNameBlock(b<DetailBottomNameBlock> block) {
+        public MembersInjector provideDetailBottomNameBlock(MembersInjector<DetailBottomNameBlock> block) {
             return block;
         }
 
-        public b provideDetailTitleBlock(b<DetailTitleBlock> block) {
+        public MembersInjector provideDetailTitleBlock(MembersInjector<DetailTitleBlock> block) {
             return block;
         }
 
-        public b provideGuideBlock(b<DetailGuideBlock> block) {
+        public MembersInjector provideGuideBlock(MembersInjector<DetailGuideBlock> block) {
             return block;
         }
 
-        public b provideProgressBlock(b<ProgressBlock> block) {
+        public MembersInjector provideProgressBlock(MembersInjector<ProgressBlock> block) {
             return block;
         }
 
-        public b provideDetailPlayerBlock(b<DetailPlayerBlock> block) {
+        public MembersInjector provideDetailPlayerBlock(MembersInjector<DetailPlayerBlock> block) {
             return block;
         }
 
@@ -129,15 +129,15 @@ public abstract class DetailBlockModule {
                               ShareDialogFactory shareDialogFactory,
                               IUserCenter userCenter,
                               FollowService followService,
-                              v.b viewModelFactory,
+                              ViewModelProvider.Factory viewModelFactory,
                               UpgradeGuidance upgradeGuidance,
                               ActivityMonitor activityMonitor,
                               FeedVVMonitor feedVVMonitor) {
             // When MossProxy.iS returns true, the BlockManager from MossProxy.aD is returned and
             // none of the code below runs. The Object[] and Class[] list every parameter in
             // declaration order.
-            if (MossProxy.iS(new Object[]{fragment, shareDialogFactory, userCenter, followService, viewModelFactory, upgradeGuidance, activityMonitor, feedVVMonitor}, this, changeQuickRedirect, false, 5397, new Class[]{DetailFragment.class, ShareDialogFactory.class, IUserCenter.class, FollowService.class, v.b.class, UpgradeGuidance.class, ActivityMonitor.class, FeedVVMonitor.class}, BlockManager.class)) {
-                return (BlockManager) MossProxy.aD(new Object[]{fragment, shareDialogFactory, userCenter, followService, viewModelFactory, upgradeGuidance, activityMonitor, feedVVMonitor}, this, changeQuickRedirect, false, 5397, new Class[]{DetailFragment.class, ShareDialogFactory.class, IUserCenter.class, FollowService.class, v.b.class, UpgradeGuidance.class, ActivityMonitor.class, FeedVVMonitor.class}, BlockManager.class);
+            if (MossProxy.iS(new Object[]{fragment, shareDialogFactory, userCenter, followService, viewModelFactory, upgradeGuidance, activityMonitor, feedVVMonitor}, this, changeQuickRedirect, false, 5397, new Class[]{DetailFragment.class, ShareDialogFactory.class, IUserCenter.class, FollowService.class, ViewModelProvider.Factory.class, UpgradeGuidance.class, ActivityMonitor.class, FeedVVMonitor.class}, BlockManager.class)) {
+                return (BlockManager) MossProxy.aD(new Object[]{fragment, shareDialogFactory, userCenter, followService, viewModelFactory, upgradeGuidance, activityMonitor, feedVVMonitor}, this, changeQuickRedirect, false, 5397, new Class[]{DetailFragment.class, ShareDialogFactory.class, IUserCenter.class, FollowService.class, ViewModelProvider.Factory.class, UpgradeGuidance.class, ActivityMonitor.class, FeedVVMonitor.class}, BlockManager.class);
             }
             BlockManager blockManager = new BlockManager(fragment);
             blockManager.putAll(shareDialogFactory, userCenter, followService, viewModelFactory, upgradeGuidance, activityMonitor, feedVVMonitor);
@@ -148,14 +148,14 @@ public abstract class DetailBlockModule {
          * Despite its name, this always builds a DetailFragmentViewModel, returned as u. Each call
          * creates a new instance from the six arguments.
          */
-        public u provideHashTagViewModel(MediaDetailRepository repo,
+        public ViewModel provideHashTagViewModel(MediaDetailRepository repo,
                                       DislikeRepository dislikeRepository,
                                       IUserCenter userCenter,
                                       FeedDataManager feedDataManager,
                                       FeedCache feedCache,
                                       VerifyChecker verifyChecker) {
-            if (MossProxy.iS(new Object[]{repo, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker}, this, changeQuickRedirect, false, 5398, new Class[]{MediaDetailRepository.class, DislikeRepository.class, IUserCenter.class, FeedDataManager.class, FeedCache.class, VerifyChecker.class}, u.class)) {
-                return (u) MossProxy.aD(new Object[]{repo, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker}, this, changeQuickRedirect, false, 5398, new Class[]{MediaDetailRepository.class, DislikeRepository.class, IUserCenter.class, FeedDataManager.class, FeedCache.class, VerifyChecker.class}, u.class);
+            if (MossProxy.iS(new Object[]{repo, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker}, this, changeQuickRedirect, false, 5398, new Class[]{MediaDetailRepository.class, DislikeRepository.class, IUserCenter.class, FeedDataManager.class, FeedCache.class, VerifyChecker.class}, ViewModel.class)) {
+                return (ViewModel) MossProxy.aD(new Object[]{repo, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker}, this, changeQuickRedirect, false, 5398, new Class[]{MediaDetailRepository.class, DislikeRepository.class, IUserCenter.class, FeedDataManager.class, FeedCache.class, VerifyChecker.class}, ViewModel.class);
             }
             return new DetailFragmentViewModel(repo, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker);
         }

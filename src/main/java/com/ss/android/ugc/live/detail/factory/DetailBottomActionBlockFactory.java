@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.detail.factory;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.ui.block.DetailBottomActionBlock;
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,29 +16,29 @@ public final class DetailBottomActionBlockFactory implements Factory {
 
     public static IMoss changeQuickRedirect;
     private final DetailBlockModule.DetailBlockProviders module;
-    private final Provider<b<DetailBottomActionBlock>> blockProvider;
+    private final Provider<MembersInjector<DetailBottomActionBlock>> blockProvider;
 
-    public DetailBottomActionBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<b<DetailBottomActionBlock>> blockProvider) {
+    public DetailBottomActionBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<MembersInjector<DetailBottomActionBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static DetailBottomActionBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<b<DetailBottomActionBlock>> blockProvider) {
+    public static DetailBottomActionBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<MembersInjector<DetailBottomActionBlock>> blockProvider) {
         // When MossProxy.iS returns true, the value from MossProxy.aD with the same arguments is
         // returned and no factory is built here.
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 5408, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailBottomActionBlockFactory.class) ? (DetailBottomActionBlockFactory)MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 5408, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailBottomActionBlockFactory.class) : new DetailBottomActionBlockFactory(module, blockProvider);
     }
 
-    public static b proxyProvideDetailBottomActionBlock(DetailBlockModule.DetailBlockProviders module, b<DetailBottomActionBlock> block) {
+    public static MembersInjector proxyProvideDetailBottomActionBlock(DetailBlockModule.DetailBlockProviders module, MembersInjector<DetailBottomActionBlock> block) {
         // A null from the module throws NullPointerException with this message rather than
         // reaching the caller.
-        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 5409, new Class[]{DetailBlockModule.DetailBlockProviders.class, b.class}, b.class) ? (b)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 5409, new Class[]{DetailBlockModule.DetailBlockProviders.class, b.class}, b.class) : Preconditions.checkNotNull(module.provideDetailBottomActionBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 5409, new Class[]{DetailBlockModule.DetailBlockProviders.class, MembersInjector.class}, MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 5409, new Class[]{DetailBlockModule.DetailBlockProviders.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(module.provideDetailBottomActionBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public b getBlock() {
+    public MembersInjector getBlock() {
         // blockProvider is asked again on every call, so any reuse of the block is up to that
         // provider.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5407, new Class[0], b.class) ? (b)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5407, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideDetailBottomActionBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5407, new Class[0], MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5407, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideDetailBottomActionBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.detail.factory;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.ui.block.DetailPlayerBlock;
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,28 +16,28 @@ public final class DetailPlayerBlockFactory implements Factory {
 
     public static IMoss changeQuickRedirect;
     private final DetailBlockModule.DetailBlockProviders module;
-    private final Provider<b<DetailPlayerBlock>> blockProvider;
+    private final Provider<MembersInjector<DetailPlayerBlock>> blockProvider;
 
-    public DetailPlayerBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<b<DetailPlayerBlock>> blockProvider) {
+    public DetailPlayerBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<MembersInjector<DetailPlayerBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static DetailPlayerBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<b<DetailPlayerBlock>> blockProvider) {
+    public static DetailPlayerBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<MembersInjector<DetailPlayerBlock>> blockProvider) {
         // The Class array must list the argument types in the same order as the Object array.
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 5428, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailPlayerBlockFactory.class) ? (DetailPlayerBlockFactory)MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 5428, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailPlayerBlockFactory.class) : new DetailPlayerBlockFactory(module, blockProvider);
     }
 
-    public static b proxyProvideDetailPlayerBlock(DetailBlockModule.DetailBlockProviders module, b<DetailPlayerBlock> block) {
+    public static MembersInjector proxyProvideDetailPlayerBlock(DetailBlockModule.DetailBlockProviders module, MembersInjector<DetailPlayerBlock> block) {
         // Lets callers supply the block directly without a Provider; a null module result throws
         // NullPointerException.
-        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 5429, new Class[]{DetailBlockModule.DetailBlockProviders.class, b.class}, b.class) ? (b)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 5429, new Class[]{DetailBlockModule.DetailBlockProviders.class, b.class}, b.class) : Preconditions.checkNotNull(module.provideDetailPlayerBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 5429, new Class[]{DetailBlockModule.DetailBlockProviders.class, MembersInjector.class}, MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 5429, new Class[]{DetailBlockModule.DetailBlockProviders.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(module.provideDetailPlayerBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public b getBlock() {
+    public MembersInjector getBlock() {
         // Every call takes a fresh value from blockProvider and passes it through the module
         // again.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5427, new Class[0], b.class) ? (b)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5427, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5427, new Class[0], MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5427, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.detail.factory;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.ui.block.DetailVideoBlock;
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,28 +16,28 @@ public final class DetailPlayerDataBlockFactory implements Factory {
 
     public static IMoss changeQuickRedirect;
     private final DetailBlockModule.DetailBlockProviders module;
-    private final Provider<b<DetailVideoBlock>> blockProvider;
+    private final Provider<MembersInjector<DetailVideoBlock>> blockProvider;
 
-    public DetailPlayerDataBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<b<DetailVideoBlock>> blockProvider) {
+    public DetailPlayerDataBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<MembersInjector<DetailVideoBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static DetailPlayerDataBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<b<DetailVideoBlock>> blockProvider) {
+    public static DetailPlayerDataBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<MembersInjector<DetailVideoBlock>> blockProvider) {
         // The Object and Class arrays describe the same two arguments in order and must be kept in
         // step.
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 5440, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailPlayerDataBlockFactory.class) ? (DetailPlayerDataBlockFactory)MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 5440, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailPlayerDataBlockFactory.class) : new DetailPlayerDataBlockFactory(module, blockProvider);
     }
 
-    public static b proxyProvideDetailPlayerDataBlock(DetailBlockModule.DetailBlockProviders module, b<DetailVideoBlock> block) {
+    public static MembersInjector proxyProvideDetailPlayerDataBlock(DetailBlockModule.DetailBlockProviders module, MembersInjector<DetailVideoBlock> block) {
         // The module method may not return null; if it does, NullPointerException is thrown with
         // this message.
-        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 5441, new Class[]{DetailBlockModule.DetailBlockProviders.class, b.class}, b.class) ? (b)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 5441, new Class[]{DetailBlockModule.DetailBlockProviders.class, b.class}, b.class) : Preconditions.checkNotNull(module.provideDetailPlayerDataBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 5441, new Class[]{DetailBlockModule.DetailBlockProviders.class, MembersInjector.class}, MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 5441, new Class[]{DetailBlockModule.DetailBlockProviders.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(module.provideDetailPlayerDataBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public b getBlock() {
+    public MembersInjector getBlock() {
         // blockProvider is read on every call, so each get() repeats the module call.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5439, new Class[0], b.class) ? (b)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5439, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerDataBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5439, new Class[0], MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5439, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerDataBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -11,17 +11,17 @@ public final class DetailPlayerPreloadBlockFactory implements Factory {
     // Passed to MossProxy, which decides whether a call is redirected to a patched implementation.
     public static IMoss changeQuickRedirect;
     private final DetailModule.UserProfileModule module;
-    private final Provider<dagger.b<DetailVideoPreloadBlock>> blockProvider;
+    private final Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider;
 
     /**
      * Unscoped: each call asks blockProvider and the module again, so nothing is cached here. If
      * the first MossProxy check returns true, the second call's result is returned and the module
      * is never asked.
      */
-    public dagger.b getBlock() {
+    public dagger.MembersInjector getBlock() {
         // A null from provideDetailPlayerPreloadBlock throws NullPointerException with this
         // message rather than reaching the caller.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5443, new Class[0], dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5443, new Class[0], dagger.b.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerPreloadBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5443, new Class[0], dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5443, new Class[0], dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerPreloadBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -33,7 +33,7 @@ public final class DetailPlayerPreloadBlockFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5446, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5446, new Class[0], Object.class) : this.getBlock();
     }
 
-    public DetailPlayerPreloadBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.b<DetailVideoPreloadBlock>> blockProvider) {
+    public DetailPlayerPreloadBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
@@ -42,14 +42,14 @@ public final class DetailPlayerPreloadBlockFactory implements Factory {
      * Static methods pass null as the target and true as the flag. Instance methods pass this and
      * false.
      */
-    public static DetailPlayerPreloadBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.b<DetailVideoPreloadBlock>> blockProvider) {
+    public static DetailPlayerPreloadBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{module, blockProvider}, (Object) null, changeQuickRedirect, true, 5444, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, DetailPlayerPreloadBlockFactory.class) ? (DetailPlayerPreloadBlockFactory) MossProxy.aD(new Object[]{module, blockProvider}, (Object) null, changeQuickRedirect, true, 5444, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, DetailPlayerPreloadBlockFactory.class) : new DetailPlayerPreloadBlockFactory(module, blockProvider);
     }
 
     /**
      * Takes the block itself rather than a Provider, so the caller chooses when it is fetched.
      */
-    public static dagger.b proxyProvideDetailPlayerPreloadBlock(DetailModule.UserProfileModule module, dagger.b<DetailVideoPreloadBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5445, new Class[]{DetailModule.UserProfileModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5445, new Class[]{DetailModule.UserProfileModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(module.provideDetailPlayerPreloadBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideDetailPlayerPreloadBlock(DetailModule.UserProfileModule module, dagger.MembersInjector<DetailVideoPreloadBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5445, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5445, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideDetailPlayerPreloadBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

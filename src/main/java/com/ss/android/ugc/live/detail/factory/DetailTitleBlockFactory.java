@@ -15,14 +15,14 @@ public final class DetailTitleBlockFactory implements Factory {
     // Passed to MossProxy, which decides whether a call is redirected to a patched implementation.
     public static IMoss changeQuickRedirect;
     private final DetailModule.UserProfileModule module;
-    private final Provider<dagger.b<DetailTitleBlock>> titleBlockProvider;
+    private final Provider<dagger.MembersInjector<DetailTitleBlock>> titleBlockProvider;
 
     /**
      * The module is asked only when the first MossProxy check returns false. A null result then
      * fails with NullPointerException.
      */
-    public dagger.b getBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5447, new Class[0], dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5447, new Class[0], dagger.b.class) : Preconditions.checkNotNull(this.module.provideDetailTitleBlock(this.titleBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public dagger.MembersInjector getBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5447, new Class[0], dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5447, new Class[0], dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideDetailTitleBlock(this.titleBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class DetailTitleBlockFactory implements Factory {
      * Both arguments are stored as given, with no null check. A null surfaces only on the first
      * getBlock call.
      */
-    public DetailTitleBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.b<DetailTitleBlock>> titleBlockProvider) {
+    public DetailTitleBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailTitleBlock>> titleBlockProvider) {
         this.module = module;
         this.titleBlockProvider = titleBlockProvider;
     }
@@ -43,14 +43,14 @@ public final class DetailTitleBlockFactory implements Factory {
      * The Object[] arguments and the Class[] types must keep the same order and length, two
      * entries each here.
      */
-    public static DetailTitleBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.b<DetailTitleBlock>> titleBlockProvider) {
+    public static DetailTitleBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailTitleBlock>> titleBlockProvider) {
         return MossProxy.iS(new Object[]{module, titleBlockProvider}, (Object) null, changeQuickRedirect, true, 5448, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, DetailTitleBlockFactory.class) ? (DetailTitleBlockFactory) MossProxy.aD(new Object[]{module, titleBlockProvider}, (Object) null, changeQuickRedirect, true, 5448, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, DetailTitleBlockFactory.class) : new DetailTitleBlockFactory(module, titleBlockProvider);
     }
 
     /**
      * Both MossProxy calls carry 5449, distinct from every other method in these factories.
      */
-    public static dagger.b proxyProvideDetailTitleBlock(DetailModule.UserProfileModule module, dagger.b<DetailTitleBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5449, new Class[]{DetailModule.UserProfileModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5449, new Class[]{DetailModule.UserProfileModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(module.provideDetailTitleBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideDetailTitleBlock(DetailModule.UserProfileModule module, dagger.MembersInjector<DetailTitleBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5449, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5449, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideDetailTitleBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,14 +14,14 @@ public final class GuideBlockFactory implements Factory {
     // Passed to MossProxy, which decides whether a call is redirected to a patched implementation.
     public static IMoss changeQuickRedirect;
     private final DetailModule.UserProfileModule module;
-    private final Provider<dagger.b<DetailGuideBlock>> guideBlockProvider;
+    private final Provider<dagger.MembersInjector<DetailGuideBlock>> guideBlockProvider;
 
     /**
      * Runs the module only when the first MossProxy check returns false. A null result throws
      * NullPointerException.
      */
-    public dagger.b getBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5451, new Class[0], dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5451, new Class[0], dagger.b.class) : Preconditions.checkNotNull(this.module.provideGuideBlock(this.guideBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public dagger.MembersInjector getBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5451, new Class[0], dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5451, new Class[0], dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideGuideBlock(this.guideBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class GuideBlockFactory implements Factory {
     /**
      * No null check here. A null guideBlockProvider fails only when getBlock runs.
      */
-    public GuideBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.b<DetailGuideBlock>> guideBlockProvider) {
+    public GuideBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailGuideBlock>> guideBlockProvider) {
         this.module = module;
         this.guideBlockProvider = guideBlockProvider;
     }
@@ -42,11 +42,11 @@ public final class GuideBlockFactory implements Factory {
     /**
      * Static: the target passed to MossProxy is null and the flag is true.
      */
-    public static GuideBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.b<DetailGuideBlock>> guideBlockProvider) {
+    public static GuideBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailGuideBlock>> guideBlockProvider) {
         return MossProxy.iS(new Object[]{module, guideBlockProvider}, (Object) null, changeQuickRedirect, true, 5452, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, GuideBlockFactory.class) ? (GuideBlockFactory) MossProxy.aD(new Object[]{module, guideBlockProvider}, (Object) null, changeQuickRedirect, true, 5452, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, GuideBlockFactory.class) : new GuideBlockFactory(module, guideBlockProvider);
     }
 
-    public static dagger.b proxyProvideGuideBlock(DetailModule.UserProfileModule module, dagger.b<DetailGuideBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5453, new Class[]{DetailModule.UserProfileModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5453, new Class[]{DetailModule.UserProfileModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(module.provideGuideBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideGuideBlock(DetailModule.UserProfileModule module, dagger.MembersInjector<DetailGuideBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5453, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5453, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideGuideBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

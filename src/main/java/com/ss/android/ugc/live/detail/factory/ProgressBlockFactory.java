@@ -14,14 +14,14 @@ public final class ProgressBlockFactory implements Factory {
     // Passed to MossProxy, which decides whether a call is redirected to a patched implementation.
     public static IMoss changeQuickRedirect;
     private final DetailModule.UserProfileModule module;
-    private final Provider<dagger.b<ProgressBlock>> progressBlockProvider;
+    private final Provider<dagger.MembersInjector<ProgressBlock>> progressBlockProvider;
 
     /**
      * Only when the first MossProxy check returns false does the module run. A null then throws
      * NullPointerException with the message shown.
      */
-    public dagger.b getBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5459, new Class[0], dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5459, new Class[0], dagger.b.class) : Preconditions.checkNotNull(this.module.provideProgressBlock(this.progressBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public dagger.MembersInjector getBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5459, new Class[0], dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5459, new Class[0], dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideProgressBlock(this.progressBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class ProgressBlockFactory implements Factory {
     /**
      * Arguments are stored as given. A null only shows up when getBlock first runs.
      */
-    public ProgressBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.b<ProgressBlock>> progressBlockProvider) {
+    public ProgressBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<ProgressBlock>> progressBlockProvider) {
         this.module = module;
         this.progressBlockProvider = progressBlockProvider;
     }
 
-    public static ProgressBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.b<ProgressBlock>> progressBlockProvider) {
+    public static ProgressBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<ProgressBlock>> progressBlockProvider) {
         return MossProxy.iS(new Object[]{module, progressBlockProvider}, (Object) null, changeQuickRedirect, true, 5460, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, ProgressBlockFactory.class) ? (ProgressBlockFactory) MossProxy.aD(new Object[]{module, progressBlockProvider}, (Object) null, changeQuickRedirect, true, 5460, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, ProgressBlockFactory.class) : new ProgressBlockFactory(module, progressBlockProvider);
     }
 
@@ -46,7 +46,7 @@ public final class ProgressBlockFactory implements Factory {
      * Static call: null target, true flag, and the block passed directly instead of through a
      * Provider.
      */
-    public static dagger.b proxyProvideProgressBlock(DetailModule.UserProfileModule module, dagger.b<ProgressBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5461, new Class[]{DetailModule.UserProfileModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5461, new Class[]{DetailModule.UserProfileModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(module.provideProgressBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideProgressBlock(DetailModule.UserProfileModule module, dagger.MembersInjector<ProgressBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5461, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5461, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideProgressBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.retrofit2.http.Path;
 import com.ss.android.ugc.core.model.Response;
 import com.ss.android.ugc.live.dislike.model.DislikeInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Both methods post to the same per-item dislike path and differ only in the form fields they
@@ -16,9 +16,9 @@ import io.reactivex.z;
 public interface DislikeApi {
     @FormUrlEncoded
     @POST("/hotsoon/item/{id}/_dislike/")
-    z<Response<DislikeInfo>> dislikeMedia(@Path("id") long id, @Field("source") String from);
+    Observable<Response<DislikeInfo>> dislikeMedia(@Path("id") long id, @Field("source") String from);
 
     @FormUrlEncoded
     @POST("/hotsoon/item/{id}/_dislike/")
-    z<Response<DislikeInfo>> dislikeAd(@Path("id") long id, @Field("type") String type, @Field("filter_word_ids") String filterWordIds, @Field("log_extra") String adParams);
+    Observable<Response<DislikeInfo>> dislikeAd(@Path("id") long id, @Field("type") String type, @Field("filter_word_ids") String filterWordIds, @Field("log_extra") String adParams);
 }

@@ -8,7 +8,7 @@ import com.ss.android.ugc.live.dislike.model.DislikeInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class DislikeRepository {
     public static IMoss changeQuickRedirect;
@@ -30,18 +30,18 @@ public class DislikeRepository {
         return (DislikeInfo) logModel.data;
     }
 
-    public z<DislikeInfo> dislikeMedia(long id, String from) {
-        if (MossProxy.iS(new Object[]{new Long(id), from}, this, changeQuickRedirect, false, 7536, new Class[]{Long.TYPE, String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), from}, this, changeQuickRedirect, false, 7536, new Class[]{Long.TYPE, String.class}, z.class);
+    public Observable<DislikeInfo> dislikeMedia(long id, String from) {
+        if (MossProxy.iS(new Object[]{new Long(id), from}, this, changeQuickRedirect, false, 7536, new Class[]{Long.TYPE, String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), from}, this, changeQuickRedirect, false, 7536, new Class[]{Long.TYPE, String.class}, Observable.class);
         }
         // The request runs on the io scheduler and the result arrives on the Android main thread.
         // The mapper unwraps the Response down to its DislikeInfo.
         return this.api.dislikeMedia(id, from).map(DislikeMediaMapper.MEDIA_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public z<DislikeInfo> dislikeAd(long id, String type, String filterWordIds, String adParams) {
-        if (MossProxy.iS(new Object[]{new Long(id), type, filterWordIds, adParams}, this, changeQuickRedirect, false, 7537, new Class[]{Long.TYPE, String.class, String.class, String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), type, filterWordIds, adParams}, this, changeQuickRedirect, false, 7537, new Class[]{Long.TYPE, String.class, String.class, String.class}, z.class);
+    public Observable<DislikeInfo> dislikeAd(long id, String type, String filterWordIds, String adParams) {
+        if (MossProxy.iS(new Object[]{new Long(id), type, filterWordIds, adParams}, this, changeQuickRedirect, false, 7537, new Class[]{Long.TYPE, String.class, String.class, String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), type, filterWordIds, adParams}, this, changeQuickRedirect, false, 7537, new Class[]{Long.TYPE, String.class, String.class, String.class}, Observable.class);
         }
         // Same threading as dislikeMedia. The ad mapper does the same unwrap through extractAd.
         return this.api.dislikeAd(id, type, filterWordIds, adParams).map(DislikeAdMapper.AD_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

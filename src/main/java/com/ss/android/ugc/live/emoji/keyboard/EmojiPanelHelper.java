@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.emoji.keyboard;
 
 import android.app.Activity;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.View;
@@ -60,15 +60,15 @@ public class EmojiPanelHelper implements KeyboardHeightObserver {
     public boolean mPendingShowPanel;
     private Window window;
     public LockContentListener lockContentListener;
-    private n<Boolean> imeVisibleData = new n<>();
+    private MutableLiveData<Boolean> imeVisibleData = new MutableLiveData<>();
 
-    public n<Boolean> getImeVisible() {
+    public MutableLiveData<Boolean> getImeVisible() {
         return this.imeVisibleData;
     }
 
-    private n<Integer> liveStatusData = new n<>();
+    private MutableLiveData<Integer> liveStatusData = new MutableLiveData<>();
 
-    public n<Integer> getLiveStatus() {
+    public MutableLiveData<Integer> getLiveStatus() {
         return this.liveStatusData;
     }
 
@@ -598,7 +598,7 @@ public class EmojiPanelHelper implements KeyboardHeightObserver {
             } else if (this.status == 1) {
                 notifyKeyboardStatusChanged(this.status, this.previousStatus);
             }
-            n<Boolean> imeVisible = this.imeVisibleData;
+            MutableLiveData<Boolean> imeVisible = this.imeVisibleData;
             if (keyboardHeight > 0) {
                 imeShown = true;
             }

@@ -3,14 +3,14 @@ package com.ss.android.ugc.live.emoji.keyboard;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Start of the asynchronous path: on subscription, the monitor measures and emits the current
  * height on the scheduler chosen by subscribeOn.
  */
-public final class KeyboardHeightEmitter implements am {
+public final class KeyboardHeightEmitter implements SingleOnSubscribe {
     public static IMoss changeQuickRedirect;
     private final KeyboardHeightMonitor monitor;
 
@@ -19,9 +19,9 @@ public final class KeyboardHeightEmitter implements am {
     }
 
     @Override
-    public void subscribe(ak emitter) {
-        if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 7607, new Class[]{ak.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 7607, new Class[]{ak.class}, Void.TYPE);
+    public void subscribe(SingleEmitter emitter) {
+        if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 7607, new Class[]{SingleEmitter.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 7607, new Class[]{SingleEmitter.class}, Void.TYPE);
             return;
         }
         monitor.emitKeyboardHeight(emitter);

@@ -10,8 +10,8 @@ import android.view.ViewTreeObserver;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,7 +108,7 @@ public class KeyboardHeightMonitor {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7598, new Class[0], Void.TYPE);
             return;
         }
-        ai.create(new KeyboardHeightEmitter(this)).subscribeOn(Schedulers.io()).filter(new KeyboardHeightChangePredicate(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyboardHeightConsumer(this));
+        Single.create(new KeyboardHeightEmitter(this)).subscribeOn(Schedulers.io()).filter(new KeyboardHeightChangePredicate(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyboardHeightConsumer(this));
     }
 
     /**
@@ -167,9 +167,9 @@ public class KeyboardHeightMonitor {
      * Computes the same screenHeight minus visible-bottom difference as calculateKeyboardHeight
      * and emits one value per call.
      */
-    final void emitKeyboardHeight(ak emitter) {
-        if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 7604, new Class[]{ak.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 7604, new Class[]{ak.class}, Void.TYPE);
+    final void emitKeyboardHeight(SingleEmitter emitter) {
+        if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 7604, new Class[]{SingleEmitter.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 7604, new Class[]{SingleEmitter.class}, Void.TYPE);
             return;
         }
         Rect r = new Rect();

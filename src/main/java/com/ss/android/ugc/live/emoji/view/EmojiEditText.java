@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.emoji.view;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.support.v7.widget.m;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -16,7 +16,7 @@ import com.ss.android.ugc.live.emoji.util.EmojiParser;
 /**
  * Editable text field that turns emoji text into images for text that is set, pasted or inserted.
  */
-public class EmojiEditText extends m {
+public class EmojiEditText extends AppCompatEditText {
     public static IMoss changeQuickRedirect;
 
     public EmojiEditText(Context context) {

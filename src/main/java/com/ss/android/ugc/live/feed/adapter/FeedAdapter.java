@@ -292,19 +292,19 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
         }
     }
 
-    public io.reactivex.z<FeedItem> detailEnter() {
+    public io.reactivex.Observable<FeedItem> detailEnter() {
         return this.detailEnterSubject;
     }
 
-    public io.reactivex.z<Pair<FeedItem, Long>> mockItemShow() {
+    public io.reactivex.Observable<Pair<FeedItem, Long>> mockItemShow() {
         return this.mockItemShowSubject;
     }
 
-    public io.reactivex.z<Integer> resume() {
+    public io.reactivex.Observable<Integer> resume() {
         return this.resumeSubject;
     }
 
-    public io.reactivex.z<Boolean> userVisibleHint() {
+    public io.reactivex.Observable<Boolean> userVisibleHint() {
         return this.userVisibleSubject;
     }
 

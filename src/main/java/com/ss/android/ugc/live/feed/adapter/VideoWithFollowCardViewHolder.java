@@ -89,7 +89,7 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
 
     protected PublishSubject<FeedItem> clickSubject;
 
-    public VideoWithFollowCardViewHolder(View itemView, DislikeRepository dislikeRepository, FeedDataManager feedDataManager, FeedDataKey feedDataKey, io.reactivex.z<Boolean> refreshStream, io.reactivex.z<Object> finishRefreshStream, io.reactivex.z<Object> scrollTopStream, TabRepository tabRepository, DetailNavigator detailNavigator, PublishSubject<FeedItem> mfeedItemClickSubject, FollowService followService, ILogin loginService, IUserCenter userCenter) {
+    public VideoWithFollowCardViewHolder(View itemView, DislikeRepository dislikeRepository, FeedDataManager feedDataManager, FeedDataKey feedDataKey, io.reactivex.Observable<Boolean> refreshStream, io.reactivex.Observable<Object> finishRefreshStream, io.reactivex.Observable<Object> scrollTopStream, TabRepository tabRepository, DetailNavigator detailNavigator, PublishSubject<FeedItem> mfeedItemClickSubject, FollowService followService, ILogin loginService, IUserCenter userCenter) {
         super(itemView, dislikeRepository, feedDataManager, feedDataKey, tabRepository);
         this.detailJumpBuilder = detailNavigator;
         this.followManager = followService;

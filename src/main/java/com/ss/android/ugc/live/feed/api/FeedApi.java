@@ -6,7 +6,7 @@ import com.bytedance.retrofit2.b.y;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Each call has two overloads that differ only in the sixth argument. Java prefers widening over
@@ -15,7 +15,7 @@ import io.reactivex.z;
  */
 public interface FeedApi {
     @h
-    z<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minCursor,
+    Observable<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minCursor,
                                          @y("offset") long offset, @y("count") long count,
                                          @y("req_from") String req_from, @y("push_item_id") long pushItemId,
                                          @y("hb_info") String heatBeatInfo
@@ -26,7 +26,7 @@ public interface FeedApi {
      * The type is a boxed Integer, so null can be passed for diff_stream.
      */
     @h
-    z<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minCursor,
+    Observable<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minCursor,
                                          @y("offset") long offset, @y("count") long count,
                                          @y("req_from") String req_from, @y("diff_stream") Integer type,
                                          @y("hb_info") String heatBeatInfo
@@ -38,14 +38,14 @@ public interface FeedApi {
      * feedInitial, apart from push_item_id and diff_stream.
      */
     @h
-    z<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxCursor,
+    Observable<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxCursor,
                                        @y("offset") long offset, @y("count") long count,
                                        @y("req_from") String req_from
         , @y("hb_info") String heatBeatInfo, @y("gaid") String gaid, @y("ad_user_agent") String adUserAgent
     );
 
     @h
-    z<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxCursor,
+    Observable<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxCursor,
                                        @y("offset") long offset, @y("count") long count,
                                        @y("req_from") String req_from, @y("diff_stream") Integer type
         , @y("hb_info") String heatBeatInfo, @y("gaid") String gaid, @y("ad_user_agent") String adUserAgent

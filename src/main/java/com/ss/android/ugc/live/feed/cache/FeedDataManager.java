@@ -9,7 +9,7 @@ import com.ss.android.ugc.core.rxutils.ValueAction;
 import com.ss.android.ugc.live.feed.repository.ItemRepository;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface FeedDataManager extends FeedItemStore {
     /**
      * Emits only true, after onFeedEnd has been called.
      */
-    z<Boolean> feedEndState();
+    Observable<Boolean> feedEndState();
 
     void onFeedEnd();
 

@@ -14,7 +14,7 @@ import com.ss.android.ugc.live.detail.vm.model.NoPagingRepository;
 import com.ss.android.ugc.live.feed.repository.ItemRepository;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -33,7 +33,7 @@ public class FeedDataManagerImpl implements FeedDataManager {
     /**
      * Receives only true, once, from onFeedEnd.
      */
-    io.reactivex.subjects.a<Boolean> feedEndSubject = io.reactivex.subjects.a.create();
+    io.reactivex.subjects.BehaviorSubject<Boolean> feedEndSubject = io.reactivex.subjects.BehaviorSubject.create();
     PublishSubject<FeedDataKey> repositoryCreateSubject = PublishSubject.create();
     PublishSubject<Boolean> userPublishRefreshSubject = PublishSubject.create();
     private List<ItemFilter> itemFilters = new LinkedList<>();
@@ -69,8 +69,8 @@ public class FeedDataManagerImpl implements FeedDataManager {
      * false state.
      */
     @Override
-    public z<Boolean> feedEndState() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8214, new Class[0], z.class) ? (z) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8214, new Class[0], z.class) : this.feedEndSubject.filter(TruthyPredicate.INSTANCE);
+    public Observable<Boolean> feedEndState() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8214, new Class[0], Observable.class) ? (Observable) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8214, new Class[0], Observable.class) : this.feedEndSubject.filter(TruthyPredicate.INSTANCE);
     }
 
     @Override

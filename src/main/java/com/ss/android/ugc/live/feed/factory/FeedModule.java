@@ -21,7 +21,7 @@ import com.ss.android.ugc.live.feed.FeedDataSource;
 import com.ss.android.ugc.live.main.tab.feed.TabRepository;
 import com.ss.android.ugc.live.status.ui.header.StatusRefreshViewHolder;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -104,9 +104,9 @@ public class FeedModule {
     /**
      * 状态header的viewholder
      */
-    static final BaseViewHolder createStatusHeaderViewHolder(b headerBarDependency, ViewGroup parent, Object[] params) {
-        if (MossProxy.iS(new Object[]{headerBarDependency, parent, params}, null, changeQuickRedirect, true, 8359, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) {
-            return (BaseViewHolder)MossProxy.aD(new Object[]{headerBarDependency, parent, params}, null, changeQuickRedirect, true, 8359, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class);
+    static final BaseViewHolder createStatusHeaderViewHolder(MembersInjector headerBarDependency, ViewGroup parent, Object[] params) {
+        if (MossProxy.iS(new Object[]{headerBarDependency, parent, params}, null, changeQuickRedirect, true, 8359, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) {
+            return (BaseViewHolder)MossProxy.aD(new Object[]{headerBarDependency, parent, params}, null, changeQuickRedirect, true, 8359, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class);
         } else {
             // attachToRoot is false, so the view is not added to parent here.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_status_header_bar, parent, false);
@@ -141,7 +141,7 @@ public class FeedModule {
     /**
      * headerBarDependency is handed on unchanged to every status header holder.
      */
-    ViewHolderFactory provideStatusHeaderFactory(b<StatusRefreshViewHolder> headerBarDependency) {
-        return MossProxy.iS(new Object[]{headerBarDependency}, this, changeQuickRedirect, false, 8357, new Class[]{b.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{headerBarDependency}, this, changeQuickRedirect, false, 8357, new Class[]{b.class}, ViewHolderFactory.class) : new StatusHeaderViewHolderFactory(headerBarDependency);
+    ViewHolderFactory provideStatusHeaderFactory(MembersInjector<StatusRefreshViewHolder> headerBarDependency) {
+        return MossProxy.iS(new Object[]{headerBarDependency}, this, changeQuickRedirect, false, 8357, new Class[]{MembersInjector.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{headerBarDependency}, this, changeQuickRedirect, false, 8357, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new StatusHeaderViewHolderFactory(headerBarDependency);
     }
 }

@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.status.ui.header.StatusRefreshViewHolder;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class StatusHeaderProvider_Factory implements Factory {
     public static IMoss changeQuickRedirect;
     private final FeedModule headerModule;
-    private final Provider<b<StatusRefreshViewHolder>> headerProvider;
+    private final Provider<MembersInjector<StatusRefreshViewHolder>> headerProvider;
 
     public ViewHolderFactory getStatusHeaderFactory() {
         // When MossProxy.iS returns true, the aD result is returned and the module is not called.
@@ -33,12 +33,12 @@ public final class StatusHeaderProvider_Factory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8380, new Class[0], Object.class) ? (Object) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8380, new Class[0], Object.class) : getStatusHeaderFactory();
     }
 
-    public StatusHeaderProvider_Factory(FeedModule headerModule, Provider<b<StatusRefreshViewHolder>> headerProvider) {
+    public StatusHeaderProvider_Factory(FeedModule headerModule, Provider<MembersInjector<StatusRefreshViewHolder>> headerProvider) {
         this.headerModule = headerModule;
         this.headerProvider = headerProvider;
     }
 
-    public static StatusHeaderProvider_Factory create(FeedModule headerModule, Provider<b<StatusRefreshViewHolder>> headerProvider) {
+    public static StatusHeaderProvider_Factory create(FeedModule headerModule, Provider<MembersInjector<StatusRefreshViewHolder>> headerProvider) {
         return MossProxy.iS(new Object[]{headerModule, headerProvider}, null, changeQuickRedirect, true, 8378, new Class[]{FeedModule.class, Provider.class}, StatusHeaderProvider_Factory.class) ? (StatusHeaderProvider_Factory) MossProxy.aD(new Object[]{headerModule, headerProvider}, null, changeQuickRedirect, true, 8378, new Class[]{FeedModule.class, Provider.class}, StatusHeaderProvider_Factory.class) : new StatusHeaderProvider_Factory(headerModule, headerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class StatusHeaderProvider_Factory implements Factory {
      * Static path for callers that already hold the module and the holder. It applies the same
      * null check.
      */
-    public static ViewHolderFactory proxyProviderStatusFactory(FeedModule instance, b<StatusRefreshViewHolder> holder) {
-        return MossProxy.iS(new Object[]{instance, holder}, null, changeQuickRedirect, true, 8379, new Class[]{FeedModule.class, b.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{instance, holder}, null, changeQuickRedirect, true, 8379, new Class[]{FeedModule.class, b.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(instance.provideStatusHeaderFactory(holder), "Cannot return null from a non-@Nullable @Provides method");
+    public static ViewHolderFactory proxyProviderStatusFactory(FeedModule instance, MembersInjector<StatusRefreshViewHolder> holder) {
+        return MossProxy.iS(new Object[]{instance, holder}, null, changeQuickRedirect, true, 8379, new Class[]{FeedModule.class, MembersInjector.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{instance, holder}, null, changeQuickRedirect, true, 8379, new Class[]{FeedModule.class, MembersInjector.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(instance.provideStatusHeaderFactory(holder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Stores headerDependency for status header items. create forwards to
@@ -15,9 +15,9 @@ import dagger.b;
  */
 public final class StatusHeaderViewHolderFactory implements ViewHolderFactory {
     public static IMoss changeQuickRedirect;
-    private final b headerDependency;
+    private final MembersInjector headerDependency;
 
-    StatusHeaderViewHolderFactory(b headerDependency2) {
+    StatusHeaderViewHolderFactory(MembersInjector headerDependency2) {
         this.headerDependency = headerDependency2;
     }
 

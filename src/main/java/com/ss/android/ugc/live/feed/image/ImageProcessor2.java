@@ -18,7 +18,7 @@ import com.ss.android.ugc.core.utils.PicassoImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Array;
 
@@ -95,7 +95,7 @@ public class ImageProcessor2 implements ImageProcessor {
       onError(0, new IllegalArgumentException("Invalid url: " + url), callback);
     } else {
       // loadBitmapSynchronized blocks, so it runs on a new thread rather than the caller's.
-      z.just(1).observeOn(Schedulers.newThread()).subscribe(
+      Observable.just(1).observeOn(Schedulers.newThread()).subscribe(
           value -> loadAndPalette(url, width, height, callback, type, value),
           throwable -> reportPaletteError(callback, throwable));
     }
@@ -110,7 +110,7 @@ public class ImageProcessor2 implements ImageProcessor {
     } else {
       // Unlike palette, the synchronous load here runs on the main thread. Only the blur itself is
       // moved off it later by fastBlur or blurWithRenderScript.
-      z.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(
+      Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(
           value -> loadAndBlur(url, width, height, callback, type, radius, value),
           throwable -> reportBlurError(callback, throwable));
     }
@@ -152,7 +152,7 @@ public class ImageProcessor2 implements ImageProcessor {
             smallBitmap.recycle();
           }
           // The blur runs on a worker thread, and the callback is invoked on the main thread.
-          z.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlurResultConsumer(callback, output1), new BlurErrorConsumer(this, callback));
+          Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlurResultConsumer(callback, output1), new BlurErrorConsumer(this, callback));
         } catch (Throwable th) {
           onError(3, th, callback);
         }
@@ -169,7 +169,7 @@ public class ImageProcessor2 implements ImageProcessor {
     if (MossProxy.iS(new Object[]{bitmap, Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(radius), callback}, this, changeQuickRedirect, false, 8626, new Class[]{Bitmap.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, ImageProcessor.ImageCallback.class}, Void.TYPE)) {
       MossProxy.aD(new Object[]{bitmap, Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(radius), callback}, this, changeQuickRedirect, false, 8626, new Class[]{Bitmap.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, ImageProcessor.ImageCallback.class}, Void.TYPE);
     } else {
-      z.just(1).observeOn(Schedulers.newThread()).subscribe(
+      Observable.just(1).observeOn(Schedulers.newThread()).subscribe(
           value -> renderScriptBlur(bitmap, callback, radius, value),
           throwable -> reportRenderError(callback, throwable));
     }
@@ -242,7 +242,7 @@ public class ImageProcessor2 implements ImageProcessor {
       MossProxy.aD(new Object[]{bitmap, Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(radius), callback}, this, changeQuickRedirect, false, 8627, new Class[]{Bitmap.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, ImageProcessor.ImageCallback.class}, Void.TYPE);
     } else {
       // The blur runs on a new thread, and the pixel work does not touch the caller's thread.
-      z.just(1).observeOn(Schedulers.newThread()).subscribe(new BlurCompleteConsumer(this, bitmap, callback, radius), new ErrorConsumer(this, callback));
+      Observable.just(1).observeOn(Schedulers.newThread()).subscribe(new BlurCompleteConsumer(this, bitmap, callback, radius), new ErrorConsumer(this, callback));
     }
   }
 
@@ -463,7 +463,7 @@ public class ImageProcessor2 implements ImageProcessor {
         smallBitmap.setPixels(pix, 0, w, 0, 0, w, h);
         Bitmap rlt = Bitmap.createScaledBitmap(smallBitmap, scaledBitmapWidth, scaledBitmapHeight, false);
         // The callback is posted to the main thread before smallBitmap is recycled here.
-        z.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(callback, rlt), new PaletteFailureConsumer(this, callback));
+        Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(callback, rlt), new PaletteFailureConsumer(this, callback));
         if (smallBitmap != null) {
           smallBitmap.recycle();
         }
@@ -505,7 +505,7 @@ public class ImageProcessor2 implements ImageProcessor {
           color = palette.getVibrantColor(-16777216);
           break;
       }
-      z.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new LevelConsumer(callback, color), new PaletteErrorConsumer(this, callback));
+      Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new LevelConsumer(callback, color), new PaletteErrorConsumer(this, callback));
     }
   }
 

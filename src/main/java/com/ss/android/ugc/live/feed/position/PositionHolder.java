@@ -1,10 +1,10 @@
 package com.ss.android.ugc.live.feed.position;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 /**
  * pos is final, so every reader of one holder shares the same instance.
  */
 public class PositionHolder {
-    public final n<Integer> pos = new n();
+    public final MutableLiveData<Integer> pos = new MutableLiveData();
 }

@@ -3,15 +3,15 @@ package com.ss.android.ugc.live.feed.repository;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
-public final class FeedRepositoryErrorConsumer2 implements g {
+public final class FeedRepositoryErrorConsumer2 implements Consumer {
     public static IMoss changeQuickRedirect;
     /**
      * This has no state, so one shared instance serves every subscription. The private constructor
      * keeps it the only instance.
      */
-    static final g INSTANCE = new FeedRepositoryErrorConsumer2();
+    static final Consumer INSTANCE = new FeedRepositoryErrorConsumer2();
 
     private FeedRepositoryErrorConsumer2() {
     }

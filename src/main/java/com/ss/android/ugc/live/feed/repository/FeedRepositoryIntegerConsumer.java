@@ -3,13 +3,13 @@ package com.ss.android.ugc.live.feed.repository;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each emitted value to the callback's onCount. The value must be an Integer, or the cast
  * throws ClassCastException.
  */
-public final class FeedRepositoryIntegerConsumer implements g {
+public final class FeedRepositoryIntegerConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final FeedRepository.FeedCallback listener;
 

@@ -4,13 +4,13 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.ApiResponse;
 
-import io.reactivex.c.h;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each ApiResponse to whatever the callback's onPage returns. The refresh flag is fixed at
  * construction, so each instance serves one kind of request.
  */
-public final class FeedRepositoryPageMapper implements h {
+public final class FeedRepositoryPageMapper implements Function {
     public static IMoss changeQuickRedirect;
     private final FeedRepository.FeedCallback listener;
     private final boolean isRefresh;

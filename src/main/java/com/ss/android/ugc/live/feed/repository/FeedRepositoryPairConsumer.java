@@ -5,13 +5,13 @@ import android.util.Pair;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each Pair page to onPairPage, together with the refresh flag captured at construction. A
  * non-Pair value fails the cast.
  */
-public final class FeedRepositoryPairConsumer implements g {
+public final class FeedRepositoryPairConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final FeedRepository.FeedCallback listener;
     private final boolean isRefresh;

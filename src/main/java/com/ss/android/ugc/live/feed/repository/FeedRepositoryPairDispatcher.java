@@ -5,13 +5,13 @@ import android.util.Pair;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted Pair to the callback's onRefresh. Unlike FeedRepositoryPairConsumer, it
  * carries no refresh flag. A non-Pair value fails the cast.
  */
-public final class FeedRepositoryPairDispatcher implements g {
+public final class FeedRepositoryPairDispatcher implements Consumer {
     public static IMoss changeQuickRedirect;
     private final FeedRepository.FeedCallback listener;
 

@@ -6,7 +6,7 @@ import com.bytedance.retrofit2.b.y;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * feedInitial serves refreshes and feedAfter serves load-more pages. Both take the URL as a
@@ -14,8 +14,8 @@ import io.reactivex.z;
  */
 public interface SearchLoadMoreApi {
     @h
-    z<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxTime, @y("offset") long offset, @y("count") long count, @y("req_from") String reqFrom);
+    Observable<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxTime, @y("offset") long offset, @y("count") long count, @y("req_from") String reqFrom);
 
     @h
-    z<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minTime, @y("offset") long offset, @y("count") long count, @y("req_from") String reqFrom);
+    Observable<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minTime, @y("offset") long offset, @y("count") long count, @y("req_from") String reqFrom);
 }

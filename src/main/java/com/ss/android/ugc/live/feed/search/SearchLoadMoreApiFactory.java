@@ -7,7 +7,7 @@ import com.bytedance.retrofit2.q;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SearchLoadMoreApi. Every get calls provideFeedApi again, with no caching in
@@ -15,7 +15,7 @@ import javax.a.a;
  */
 public final class SearchLoadMoreApiFactory implements Factory {
     public static IMoss changeQuickRedirect;
-    private final a<q> provider;
+    private final Provider<q> provider;
 
     public SearchLoadMoreApi getSearchLoadMoreApi() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8614, new Class[0], SearchLoadMoreApi.class)) {
@@ -33,13 +33,13 @@ public final class SearchLoadMoreApiFactory implements Factory {
         return getSearchLoadMoreApi();
     }
 
-    public SearchLoadMoreApiFactory(a<q> provider2) {
+    public SearchLoadMoreApiFactory(Provider<q> provider2) {
         this.provider = provider2;
     }
 
-    public static SearchLoadMoreApiFactory create(a<q> provider2) {
-        if (MossProxy.iS(new Object[]{provider2}, null, changeQuickRedirect, true, 8615, new Class[]{a.class}, SearchLoadMoreApiFactory.class)) {
-            return (SearchLoadMoreApiFactory) MossProxy.aD(new Object[]{provider2}, null, changeQuickRedirect, true, 8615, new Class[]{a.class}, SearchLoadMoreApiFactory.class);
+    public static SearchLoadMoreApiFactory create(Provider<q> provider2) {
+        if (MossProxy.iS(new Object[]{provider2}, null, changeQuickRedirect, true, 8615, new Class[]{Provider.class}, SearchLoadMoreApiFactory.class)) {
+            return (SearchLoadMoreApiFactory) MossProxy.aD(new Object[]{provider2}, null, changeQuickRedirect, true, 8615, new Class[]{Provider.class}, SearchLoadMoreApiFactory.class);
         }
         return new SearchLoadMoreApiFactory(provider2);
     }

@@ -24,7 +24,7 @@ import com.ss.android.ugc.live.feed.position.FeedPagedResult;
 import com.ss.android.ugc.live.feed.position.PositionHolder;
 import com.ss.android.ugc.live.feed.repository.BaseFeedRepository;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,9 +208,9 @@ public class SearchLoadMoreFeedRepository extends BaseFeedRepository implements 
     }
 
     @Override
-    public z<Pair<List<FeedItem>, CacheExtra>> createObservable(boolean isRefresh, Long maxTime, int count) {
-        if (MossProxy.iS(new Object[]{Byte.valueOf(isRefresh ? (byte) 1 : (byte) 0), maxTime, Integer.valueOf(count)}, this, changeQuickRedirect, false, 8605, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{Byte.valueOf(isRefresh ? (byte) 1 : (byte) 0), maxTime, Integer.valueOf(count)}, this, changeQuickRedirect, false, 8605, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class);
+    public Observable<Pair<List<FeedItem>, CacheExtra>> createObservable(boolean isRefresh, Long maxTime, int count) {
+        if (MossProxy.iS(new Object[]{Byte.valueOf(isRefresh ? (byte) 1 : (byte) 0), maxTime, Integer.valueOf(count)}, this, changeQuickRedirect, false, 8605, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{Byte.valueOf(isRefresh ? (byte) 1 : (byte) 0), maxTime, Integer.valueOf(count)}, this, changeQuickRedirect, false, 8605, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class);
         }
         // A refresh ignores maxTime and sends 0 for both min time and offset. A load-more unboxes
         // maxTime, which throws NullPointerException if it is null. Each page is then mapped

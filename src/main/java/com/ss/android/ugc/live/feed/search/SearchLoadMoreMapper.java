@@ -4,13 +4,13 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.ApiResponse;
 
-import io.reactivex.c.h;
+import io.reactivex.functions.Function;
 
 /**
  * Turns each ApiResponse into an item and extra pair via toPagePair. That call also resets or
  * advances the repository's offset, so it must run exactly once per response.
  */
-public final class SearchLoadMoreMapper implements h {
+public final class SearchLoadMoreMapper implements Function {
     public static IMoss changeQuickRedirect;
     private final boolean isRefresh;
     private final SearchLoadMoreFeedRepository repository;

@@ -5,13 +5,13 @@ import android.util.Pair;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies fillItems to each page pair, so authors are cached and logPb is stamped before
  * subscribers see the items.
  */
-public final class SearchLoadMorePairConsumer implements g {
+public final class SearchLoadMorePairConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final SearchLoadMoreFeedRepository repository;
 

@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.rxutils.RxViewModel;
 import com.ss.android.ugc.live.setting.AppSettingKeys;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Asks for a feed refresh when the user comes back after being away longer than
@@ -26,7 +26,7 @@ public class TimeOutRefreshViewModel extends RxViewModel {
         inDetail = true;
     }
 
-    public z<Integer> timeOutRefresh() {
+    public Observable<Integer> timeOutRefresh() {
         return refreshSignal;
     }
 

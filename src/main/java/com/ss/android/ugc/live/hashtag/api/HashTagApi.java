@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.model.DataResponse;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.challenge.Challenge;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Both calls take the numeric hashtag id: query returns the hashtag itself, and queryList returns
@@ -15,8 +15,8 @@ import io.reactivex.z;
  */
 public interface HashTagApi {
 
-  @h(value = "/hotsoon/hashtag/{id}/") z<DataResponse<Challenge>> query(@w(value = "id") long id);
+  @h(value = "/hotsoon/hashtag/{id}/") Observable<DataResponse<Challenge>> query(@w(value = "id") long id);
 
-  @h(value = "/hotsoon/hashtag/{id}/items/") z<ApiResponse<AdFeedItem>> queryList(
+  @h(value = "/hotsoon/hashtag/{id}/items/") Observable<ApiResponse<AdFeedItem>> queryList(
       @w(value = "id") long id);
 }

@@ -8,7 +8,7 @@ import com.ss.android.ugc.live.hashtag.api.HashTagApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Loads one hashtag by id and unwraps the data field of the response.
@@ -23,10 +23,10 @@ public class HashTagRepository implements HashTagQuery {
     }
 
     @Override
-    public z<Challenge> query(long id) {
+    public Observable<Challenge> query(long id) {
 
-        if (MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 9054, new Class[]{Long.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 9054, new Class[]{Long.TYPE}, z.class);
+        if (MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 9054, new Class[]{Long.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 9054, new Class[]{Long.TYPE}, Observable.class);
         }
         // The request runs on the io scheduler and results arrive on the Android main thread, so
         // subscribers may touch views.

@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.main.bottomtab
 import android.arch.core.util.Function
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Transformations
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
 import com.ss.android.ugc.core.rxutils.RxViewModel
@@ -21,7 +21,7 @@ class BottomTabViewModel : RxViewModel() {
 
     // 0: initial, 1: hidden, 2: hide finished
     @JvmField
-    val hide = n<Int>()
+    val hide = MutableLiveData<Int>()
 
     /**
      * Starting at 0 keeps hide() false until a listed tab reports a scroll.

@@ -79,7 +79,7 @@ public class MainFragment extends UserAwareSupportFragment implements PrimaryFra
     /**
      * Carries resume (true) and pause (false) to the share-invite view model.
      */
-    private io.reactivex.subjects.a<Boolean> resumeSubject = io.reactivex.subjects.a.create();
+    private io.reactivex.subjects.BehaviorSubject<Boolean> resumeSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     /**
      * Null until the first tab list arrives, and every forwarding method checks for that. It

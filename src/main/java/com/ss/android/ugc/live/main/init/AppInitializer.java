@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Handler;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentActivity;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -26,12 +26,12 @@ public class AppInitializer {
    public static IMoss changeQuickRedirect;
    private Lazy<AntiSpamService> antiSpamProvider;
    private Lazy<AppStateListener> appAlertProvider;
-   private j activity;
+   private FragmentActivity activity;
    private Lazy<ILogin> loginProvider;
    private Lazy<AppUpdater> monitorProvider;
    private Lazy<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-   public AppInitializer(Lazy<AppStateListener> appAlertProvider, Lazy<AppUpdater> monitorProvider, j activity, Lazy<ILogin> loginProvider, Lazy<ViewModelProvider.Factory> viewModelFactoryProvider, Lazy<AntiSpamService> antiSpamProvider) {
+   public AppInitializer(Lazy<AppStateListener> appAlertProvider, Lazy<AppUpdater> monitorProvider, FragmentActivity activity, Lazy<ILogin> loginProvider, Lazy<ViewModelProvider.Factory> viewModelFactoryProvider, Lazy<AntiSpamService> antiSpamProvider) {
       this.appAlertProvider = appAlertProvider;
       this.monitorProvider = monitorProvider;
       this.activity = activity;

@@ -1,11 +1,11 @@
 package com.ss.android.ugc.live.main.push;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Pushed media ids: noticePushMediaId publishes them and pushMediaId exposes them.
  */
 public interface PushMediaIdService {
-    z<Long> pushMediaId();
+    Observable<Long> pushMediaId();
     void noticePushMediaId(long mediaId);
 }

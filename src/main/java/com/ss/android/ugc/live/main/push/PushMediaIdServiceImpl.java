@@ -3,8 +3,8 @@ package com.ss.android.ugc.live.main.push;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.subjects.a;
-import io.reactivex.z;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 public class PushMediaIdServiceImpl implements PushMediaIdService {
     public static IMoss changeQuickRedirect;
@@ -13,10 +13,10 @@ public class PushMediaIdServiceImpl implements PushMediaIdService {
      * One subject per service instance. pushMediaId hands out this same object and
      * noticePushMediaId feeds it, so only holders of this instance see its ids.
      */
-    private a subject = a.create();
+    private BehaviorSubject subject = BehaviorSubject.create();
 
     @Override
-    public z<Long> pushMediaId() {
+    public Observable<Long> pushMediaId() {
         return subject;
     }
 

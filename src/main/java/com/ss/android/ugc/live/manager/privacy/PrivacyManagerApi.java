@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.manager.privacy;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Both endpoints return the response body as a plain String.
@@ -12,12 +12,12 @@ public interface PrivacyManagerApi {
      */
     @com.bytedance.retrofit2.b.s("/hotsoon/user/settings/_update_allow/")
     @com.bytedance.retrofit2.b.g
-    z<String> setPrivacy(
+    Observable<String> setPrivacy(
             @com.bytedance.retrofit2.b.e("allow_key") String allowKey,
             @com.bytedance.retrofit2.b.e("allow_value") String allowValue);
 
     @com.bytedance.retrofit2.b.s("/hotsoon/user/settings/_update_push_comment_status/")
     @com.bytedance.retrofit2.b.g
-    z<String> allCommentPush(
+    Observable<String> allCommentPush(
             @com.bytedance.retrofit2.b.e("push_status") String pushStatus);
 }

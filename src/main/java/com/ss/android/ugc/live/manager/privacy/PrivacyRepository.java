@@ -1,14 +1,14 @@
 package com.ss.android.ugc.live.manager.privacy;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface PrivacyRepository {
     /**
      * Two setPrivacy overloads that differ only in the value type, String or boolean.
      */
-    z<String> setPrivacy(String key, String value);
+    Observable<String> setPrivacy(String key, String value);
 
-    z<String> updateCommentPush(boolean allow);
+    Observable<String> updateCommentPush(boolean allow);
 
-    z<String> setPrivacy(String key, boolean followExpose);
+    Observable<String> setPrivacy(String key, boolean followExpose);
 }

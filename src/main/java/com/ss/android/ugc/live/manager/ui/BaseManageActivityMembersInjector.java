@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.manager.ui;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;
 
 import com.bytedance.moss.IMoss;
@@ -25,14 +25,14 @@ import javax.inject.Provider;
 public final class BaseManageActivityMembersInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
     private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
-    private final Provider<v.b> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
     private final Provider<IUserCenter> userCenterProvider;
     private final Provider<PrivacyRepository> allowSettingRepositoryProvider;
 
     public BaseManageActivityMembersInjector(
             Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
-            Provider<v.b> viewModelFactoryProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider,
             Provider<IUserCenter> userCenterProvider,
             Provider<PrivacyRepository> allowSettingRepositoryProvider) {
@@ -48,7 +48,7 @@ public final class BaseManageActivityMembersInjector implements MembersInjector 
      */
     public static MembersInjector<BaseManageActivity> create(
             Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
-            Provider<v.b> viewModelFactoryProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider,
             Provider<IUserCenter> userCenterProvider,
             Provider<PrivacyRepository> allowSettingRepositoryProvider) {

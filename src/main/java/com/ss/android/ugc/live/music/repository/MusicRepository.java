@@ -2,11 +2,11 @@ package com.ss.android.ugc.live.music.repository;
 
 import com.ss.android.ugc.core.model.music.Music;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface MusicRepository {
     /**
      * Fetches one Music by id. The shown implementation delivers it on the main thread.
      */
-    z<Music> query(long id);
+    Observable<Music> query(long id);
 }

@@ -8,7 +8,7 @@ import com.ss.android.ugc.live.music.api.MusicApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class MusicRepositoryImpl implements MusicRepository {
     public static IMoss changeQuickRedirect;
@@ -19,10 +19,10 @@ public class MusicRepositoryImpl implements MusicRepository {
     }
 
     @Override
-    public z<Music> query(long id) {
+    public Observable<Music> query(long id) {
         // Runs the request on the io scheduler and delivers on the Android main thread.
         // MusicViewModel depends on this, because it stores results with setValue.
-        return MossProxy.iS(new Object[]{id}, this, changeQuickRedirect, false, 10410, new Class[]{Long.TYPE}, z.class) ? (z)MossProxy.aD(new Object[]{id}, this, changeQuickRedirect, false, 10410, new Class[]{Long.TYPE}, z.class) : this.musicApi.query(id).map(ResponseMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return MossProxy.iS(new Object[]{id}, this, changeQuickRedirect, false, 10410, new Class[]{Long.TYPE}, Observable.class) ? (Observable)MossProxy.aD(new Object[]{id}, this, changeQuickRedirect, false, 10410, new Class[]{Long.TYPE}, Observable.class) : this.musicApi.query(id).map(ResponseMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     // Unwraps the music payload from the API response.

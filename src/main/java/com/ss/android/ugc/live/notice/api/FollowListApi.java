@@ -6,7 +6,7 @@ import com.bytedance.retrofit2.b.y;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.user.User;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Paged user lists for the notice screens; each call returns users wrapped in ApiResponse.
@@ -19,7 +19,7 @@ public interface FollowListApi {
      * @param maxtime cursor
      */
     @h("/hotsoon/user/{user_id}/_followings/")
-    z<ApiResponse<User>> fetchFollowing(@w("user_id") long userId, @y("max_time") long maxtime, @y("count") int count, @y("from_db") int flag);
+    Observable<ApiResponse<User>> fetchFollowing(@w("user_id") long userId, @y("max_time") long maxtime, @y("count") int count, @y("from_db") int flag);
 
     /**
      * 粉丝列表接口
@@ -27,14 +27,14 @@ public interface FollowListApi {
      * @param maxtime cursor
      */
     @h("/hotsoon/user/{user_id}/_followers/")
-    z<ApiResponse<User>> fetchFollower(@w("user_id") long userId, @y("max_time") long maxtime, @y("count") int count);
+    Observable<ApiResponse<User>> fetchFollower(@w("user_id") long userId, @y("max_time") long maxtime, @y("count") int count);
 
     /**
      * Pages by offset rather than a time cursor; the Java parameter limit carries the count query
      * name.
      */
     @h("/hotsoon/notice/get_notice_users/")
-    z<ApiResponse<User>> fetchWhoLikeYou(@y("notice_id") long noticeId, @y("offset") int offset,
+    Observable<ApiResponse<User>> fetchWhoLikeYou(@y("notice_id") long noticeId, @y("offset") int offset,
                                          @y("count") int limit);
 
 }

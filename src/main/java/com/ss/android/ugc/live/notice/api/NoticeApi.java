@@ -4,7 +4,7 @@ import com.bytedance.retrofit2.b.h;
 import com.bytedance.retrofit2.b.y;
 import com.ss.android.ugc.live.notice.model.NoticeResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface NoticeApi {
 
@@ -12,7 +12,7 @@ public interface NoticeApi {
      * maxTime is a boxed Long so callers can pass null; minTime is primitive and cannot be null.
      */
     @h("/hotsoon/notice/get_notice/")
-    z<NoticeResponse> getNotice(
+    Observable<NoticeResponse> getNotice(
             @y("max_time") Long maxTime,
             @y("min_time") long minTime,
             @y("count") int count);
@@ -21,7 +21,7 @@ public interface NoticeApi {
      * Same time window as getNotice, narrowed to one group_id.
      */
     @h("/hotsoon/notice/get_group_notice/")
-    z<NoticeResponse> queryGroup(
+    Observable<NoticeResponse> queryGroup(
             @y("max_time") Long maxTime,
             @y("min_time") long minTime,
             @y("count") int count,

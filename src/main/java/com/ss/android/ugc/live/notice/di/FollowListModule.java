@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.notice.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -36,8 +36,8 @@ public class FollowListModule {
     /**
      * Declared to return u rather than FollowListViewModel, so callers see only the u type.
      */
-    public u provideFollowListViewModel(IFollowListRepository followListRepository, IUserCenter userCenter) {
-        return MossProxy.iS(new Object[]{followListRepository, userCenter}, this, changeQuickRedirect, false, 10453, new Class[]{IFollowListRepository.class, IUserCenter.class}, u.class) ? (u) MossProxy.aD(new Object[]{followListRepository, userCenter}, this, changeQuickRedirect, false, 10453, new Class[]{IFollowListRepository.class, IUserCenter.class}, u.class) : new FollowListViewModel(followListRepository, userCenter);
+    public ViewModel provideFollowListViewModel(IFollowListRepository followListRepository, IUserCenter userCenter) {
+        return MossProxy.iS(new Object[]{followListRepository, userCenter}, this, changeQuickRedirect, false, 10453, new Class[]{IFollowListRepository.class, IUserCenter.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{followListRepository, userCenter}, this, changeQuickRedirect, false, 10453, new Class[]{IFollowListRepository.class, IUserCenter.class}, ViewModel.class) : new FollowListViewModel(followListRepository, userCenter);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.notice.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -27,10 +27,10 @@ public final class FollowListViewModelProvider implements Factory {
         this.userCenterProvider = userCenterProvider;
     }
 
-    public u getViewModel() {
+    public ViewModel getViewModel() {
         // Resolves the repository, then the user center, on every call. The module's result must
         // be non-null, or a NullPointerException with the quoted message is thrown.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10467, new Class[0], u.class) ? (u) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10467, new Class[0], u.class) : Preconditions.checkNotNull(this.module.provideFollowListViewModel(this.repositoryProvider.get(), this.userCenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10467, new Class[0], ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10467, new Class[0], ViewModel.class) : Preconditions.checkNotNull(this.module.provideFollowListViewModel(this.repositoryProvider.get(), this.userCenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     // Untyped entry point of the raw Factory; delegates to the typed getter.
@@ -45,9 +45,9 @@ public final class FollowListViewModelProvider implements Factory {
         return MossProxy.iS(new Object[]{followListModule, repositoryProvider, userCenterProvider}, null, changeQuickRedirect, true, 10468, new Class[]{FollowListModule.class, Provider.class, Provider.class}, FollowListViewModelProvider.class) ? (FollowListViewModelProvider) MossProxy.aD(new Object[]{followListModule, repositoryProvider, userCenterProvider}, null, changeQuickRedirect, true, 10468, new Class[]{FollowListModule.class, Provider.class, Provider.class}, FollowListViewModelProvider.class) : new FollowListViewModelProvider(followListModule, repositoryProvider, userCenterProvider);
     }
 
-    public static u proxyProvideFollowListViewModel(FollowListModule followListModule, IFollowListRepository repository, IUserCenter userCenter) {
+    public static ViewModel proxyProvideFollowListViewModel(FollowListModule followListModule, IFollowListRepository repository, IUserCenter userCenter) {
         // Uses the given repository and user center directly and returns u. It applies the same
         // non-null check as getViewModel.
-        return MossProxy.iS(new Object[]{followListModule, repository, userCenter}, null, changeQuickRedirect, true, 10469, new Class[]{FollowListModule.class, IFollowListRepository.class, IUserCenter.class}, u.class) ? (u) MossProxy.aD(new Object[]{followListModule, repository, userCenter}, null, changeQuickRedirect, true, 10469, new Class[]{FollowListModule.class, IFollowListRepository.class, IUserCenter.class}, u.class) : Preconditions.checkNotNull(followListModule.provideFollowListViewModel(repository, userCenter), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{followListModule, repository, userCenter}, null, changeQuickRedirect, true, 10469, new Class[]{FollowListModule.class, IFollowListRepository.class, IUserCenter.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{followListModule, repository, userCenter}, null, changeQuickRedirect, true, 10469, new Class[]{FollowListModule.class, IFollowListRepository.class, IUserCenter.class}, ViewModel.class) : Preconditions.checkNotNull(followListModule.provideFollowListViewModel(repository, userCenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,7 +15,7 @@ import com.ss.android.ugc.core.paging.callback.ObservableFactory;
 import com.ss.android.ugc.core.paging.pager.DelegatingPagingController;
 import com.ss.android.ugc.live.notice.api.FollowListApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,9 +62,9 @@ public class FollowListRepositoryImpl implements ObservableFactory<User>, IFollo
         return new DelegatingPagingController().loadMoreCallback(this).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(20).build()).build();
     }
 
-    private z<ApiResponse<User>> fetchPage(String key) {
-        if (MossProxy.iS(new Object[]{key}, this, changeQuickRedirect, false, 10679, new Class[]{String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{key}, this, changeQuickRedirect, false, 10679, new Class[]{String.class}, z.class);
+    private Observable<ApiResponse<User>> fetchPage(String key) {
+        if (MossProxy.iS(new Object[]{key}, this, changeQuickRedirect, false, 10679, new Class[]{String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{key}, this, changeQuickRedirect, false, 10679, new Class[]{String.class}, Observable.class);
         }
         // Chooses the endpoint by the list type
         switch (key) {
@@ -106,9 +106,9 @@ public class FollowListRepositoryImpl implements ObservableFactory<User>, IFollo
     }
 
     @Override
-    public z<Pair<List<User>, CacheExtra>> createObservable(boolean refresh, Long cursor, int count) {
-        if (MossProxy.iS(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), cursor, Integer.valueOf(count)}, this, changeQuickRedirect, false, 10678, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), cursor, Integer.valueOf(count)}, this, changeQuickRedirect, false, 10678, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class);
+    public Observable<Pair<List<User>, CacheExtra>> createObservable(boolean refresh, Long cursor, int count) {
+        if (MossProxy.iS(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), cursor, Integer.valueOf(count)}, this, changeQuickRedirect, false, 10678, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), cursor, Integer.valueOf(count)}, this, changeQuickRedirect, false, 10678, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class);
         }
         // Refresh starts over: the count is cleared and the cursor is set to Long.MAX_VALUE, which
         // resolveMaxTime passes through unchanged.

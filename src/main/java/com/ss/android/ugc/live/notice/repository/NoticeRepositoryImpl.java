@@ -16,7 +16,7 @@ import com.ss.android.ugc.live.notice.helper.NoticeListParser;
 import com.ss.android.ugc.live.notice.model.Notice;
 import com.ss.android.ugc.live.notice.model.NoticeResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,10 +87,10 @@ public class NoticeRepositoryImpl implements ObservableFactory<Notice>, INoticeR
     }
 
     @Override
-    public z<Pair<List<Notice>, CacheExtra>> createObservable(boolean refresh, Long cursor, int count) {
-        z observable;
-        if (MossProxy.iS(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), cursor, Integer.valueOf(count)}, this, changeQuickRedirect, false, 10694, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), cursor, Integer.valueOf(count)}, this, changeQuickRedirect, false, 10694, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class);
+    public Observable<Pair<List<Notice>, CacheExtra>> createObservable(boolean refresh, Long cursor, int count) {
+        Observable observable;
+        if (MossProxy.iS(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), cursor, Integer.valueOf(count)}, this, changeQuickRedirect, false, 10694, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), cursor, Integer.valueOf(count)}, this, changeQuickRedirect, false, 10694, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class);
         }
         if (refresh) {
             // Refresh goes back to -1 so the first page is requested from the current time.

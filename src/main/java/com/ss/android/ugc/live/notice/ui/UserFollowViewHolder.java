@@ -63,7 +63,7 @@ public class UserFollowViewHolder extends BaseViewHolder {
     private String logPb = "";
     private String requestId = "";
     private Context context;
-    private android.support.v4.app.j activity;
+    private android.support.v4.app.FragmentActivity activity;
     private UpgradeGuidance upgradeManager;
 
     /**
@@ -71,7 +71,7 @@ public class UserFollowViewHolder extends BaseViewHolder {
      * throws. A fourth String, when present, becomes module.
      */
     public UserFollowViewHolder(View itemView, FollowService followManager, IUserCenter userCenter,
-                                android.support.v4.app.j activity, UpgradeGuidance upgradeGuidance, Object... objects) {
+                                android.support.v4.app.FragmentActivity activity, UpgradeGuidance upgradeGuidance, Object... objects) {
         super(itemView);
         this.upgradeManager = upgradeGuidance;
         // Runs before context and the views are set, so it must only read objects.

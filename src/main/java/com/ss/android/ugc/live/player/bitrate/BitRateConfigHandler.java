@@ -10,7 +10,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.applog.GlobalContext;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -55,7 +55,7 @@ public class BitRateConfigHandler extends Handler {
                         if (this.bitRateManager.updateConfig(info)) {
                             // Only accepted configs are saved, and the write runs on the io
                             // scheduler to keep disk access off the main thread.
-                            ai.fromCallable(new SaveSettingsTask(info)).subscribeOn(Schedulers.io()).subscribe();
+                            Single.fromCallable(new SaveSettingsTask(info)).subscribeOn(Schedulers.io()).subscribe();
                         }
                     }
                 default:

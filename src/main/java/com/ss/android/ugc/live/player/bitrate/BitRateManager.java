@@ -21,7 +21,7 @@ import com.ss.android.ugc.core.model.media.VideoModel;
 import com.ss.android.ugc.core.player.IBitRateManager;
 import com.ss.android.ugc.lib.video.bitrate.regulator.model.BitRate;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -96,7 +96,7 @@ public class BitRateManager implements IBitRateManager {
             }
             // Parsing runs on the io scheduler and the result is applied on the main thread, the
             // same looper the handler uses. Load errors go to a consumer that ignores them.
-            ai.fromCallable(DefaultSettingsLoader.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsConsumer(this), ErrorConsumer.INSTANCE);
+            Single.fromCallable(DefaultSettingsLoader.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsConsumer(this), ErrorConsumer.INSTANCE);
         }
     }
 

@@ -27,7 +27,7 @@ import com.ss.android.ugc.lib.video.bitrate.regulator.BitRateRegulator;
 import com.ss.android.ugc.lib.video.bitrate.regulator.BitRateRegulator2;
 import com.ss.android.ugc.lib.video.bitrate.regulator.model.BitRate;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -135,7 +135,7 @@ public class BitRateManagerImpl implements IBitRateManager {
         // Only the IS_I18N build loads local settings. The settings are read on the io scheduler
         // and applied on the main thread; errors go to ThrowableConsumer.
         if (AppConfig2.IS_I18N) {
-            ai.fromCallable(RateSettingsLoader.instance)
+            Single.fromCallable(RateSettingsLoader.instance)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RateSettingsConsumer(this),

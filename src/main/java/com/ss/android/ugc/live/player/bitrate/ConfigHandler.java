@@ -10,7 +10,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.applog.GlobalContext;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -42,7 +42,7 @@ public class ConfigHandler extends Handler {
 
                     // Cache the accepted settings in the background
                     if (writeOK) {
-                        ai.fromCallable(new RateSettingsSaver(settings))
+                        Single.fromCallable(new RateSettingsSaver(settings))
                                 .subscribeOn(Schedulers.io())
                                 .subscribe();
                     }

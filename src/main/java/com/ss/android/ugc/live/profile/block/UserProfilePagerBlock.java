@@ -185,7 +185,7 @@ public class UserProfilePagerBlock extends InjectableBlock {
         return view;
     }
 
-    class FragmentsPagerAdapter extends android.support.v4.app.s {
+    class FragmentsPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
         public static IMoss changeQuickRedirect;
         Fragment[] fragments;
         public Fragment curFragment;

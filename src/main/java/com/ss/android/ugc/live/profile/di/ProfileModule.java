@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.profile.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -12,7 +12,7 @@ import com.ss.android.ugc.live.profile.block.UserProfileUserSignatureBlock;
 import com.ss.android.ugc.live.profile.block.VisitorTipBlock;
 import com.ss.android.ugc.live.profile.userprofile.ProfileViewModel;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Module for the profile screen. The five block methods return their argument unchanged, so each
@@ -24,29 +24,29 @@ public class ProfileModule {
     public ProfileModule() {
     }
 
-    public b provideMyProfileEditBlock(b<MyProfileEditBlock> block) {
+    public MembersInjector provideMyProfileEditBlock(MembersInjector<MyProfileEditBlock> block) {
         return block;
     }
 
-    public b provideMyProfileToolBarBlock(b<MyProfileToolBarBlock> block) {
+    public MembersInjector provideMyProfileToolBarBlock(MembersInjector<MyProfileToolBarBlock> block) {
         return block;
     }
 
-    public b provideUserProfileRotateHeadBlock(b<UserProfileRotateHeadBlock> block) {
+    public MembersInjector provideUserProfileRotateHeadBlock(MembersInjector<UserProfileRotateHeadBlock> block) {
         return block;
     }
 
-    public b provideUserProfileUserSignatureBlock(b<UserProfileUserSignatureBlock> block) {
+    public MembersInjector provideUserProfileUserSignatureBlock(MembersInjector<UserProfileUserSignatureBlock> block) {
         return block;
     }
 
-    public b provideVisitorTipBlock(b<VisitorTipBlock> block) {
+    public MembersInjector provideVisitorTipBlock(MembersInjector<VisitorTipBlock> block) {
         return block;
     }
 
-    public u provideUserProfileViewModel(IUserCenter userCenter) {
+    public ViewModel provideUserProfileViewModel(IUserCenter userCenter) {
         // If MossProxy.iS returns true, the result of MossProxy.aD is returned instead. Otherwise
         // a new ProfileViewModel is built on every call, with null as its second argument.
-        return MossProxy.iS(new Object[]{userCenter}, this, changeQuickRedirect, false, 11972, new Class[]{IUserCenter.class}, u.class) ? (u)MossProxy.aD(new Object[]{userCenter}, this, changeQuickRedirect, false, 11972, new Class[]{IUserCenter.class}, u.class) : new ProfileViewModel(userCenter, null);
+        return MossProxy.iS(new Object[]{userCenter}, this, changeQuickRedirect, false, 11972, new Class[]{IUserCenter.class}, ViewModel.class) ? (ViewModel)MossProxy.aD(new Object[]{userCenter}, this, changeQuickRedirect, false, 11972, new Class[]{IUserCenter.class}, ViewModel.class) : new ProfileViewModel(userCenter, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.profile.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -21,11 +21,11 @@ public final class ProvideUserProfileViewModelFactory implements Factory {
     private final Provider<IUserCenter> userCenterProvider;
 
     @Override
-    public u get() {
+    public ViewModel get() {
         // The user center is read from its provider on every call and passed through unchanged.
         // aD's result is used only when iS is true; otherwise a null result throws
         // NullPointerException.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11989, new Class[0], u.class) ? (u)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11989, new Class[0], u.class) : Preconditions.checkNotNull(this.module.provideUserProfileViewModel(this.userCenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11989, new Class[0], ViewModel.class) ? (ViewModel)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11989, new Class[0], ViewModel.class) : Preconditions.checkNotNull(this.module.provideUserProfileViewModel(this.userCenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ProvideUserProfileViewModelFactory(ProfileModule module, Provider<IUserCenter> userCenterProvider) {
@@ -39,9 +39,9 @@ public final class ProvideUserProfileViewModelFactory implements Factory {
         return MossProxy.iS(new Object[]{module, userCenterProvider}, null, changeQuickRedirect, true, 11990, new Class[]{ProfileModule.class, Provider.class}, ProvideUserProfileViewModelFactory.class) ? (ProvideUserProfileViewModelFactory)MossProxy.aD(new Object[]{module, userCenterProvider}, null, changeQuickRedirect, true, 11990, new Class[]{ProfileModule.class, Provider.class}, ProvideUserProfileViewModelFactory.class) : new ProvideUserProfileViewModelFactory(module, userCenterProvider);
     }
 
-    public static u proxyProvideUserProfileViewModel(ProfileModule module, IUserCenter userCenter) {
+    public static ViewModel proxyProvideUserProfileViewModel(ProfileModule module, IUserCenter userCenter) {
         // Static path for callers that already hold an IUserCenter. It has the same null check
         // and, on the local path, creates a new instance each time.
-        return MossProxy.iS(new Object[]{module, userCenter}, null, changeQuickRedirect, true, 11991, new Class[]{ProfileModule.class, IUserCenter.class}, u.class) ? (u)MossProxy.aD(new Object[]{module, userCenter}, null, changeQuickRedirect, true, 11991, new Class[]{ProfileModule.class, IUserCenter.class}, u.class) : Preconditions.checkNotNull(module.provideUserProfileViewModel(userCenter), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{module, userCenter}, null, changeQuickRedirect, true, 11991, new Class[]{ProfileModule.class, IUserCenter.class}, ViewModel.class) ? (ViewModel)MossProxy.aD(new Object[]{module, userCenter}, null, changeQuickRedirect, true, 11991, new Class[]{ProfileModule.class, IUserCenter.class}, ViewModel.class) : Preconditions.checkNotNull(module.provideUserProfileViewModel(userCenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -25,7 +25,7 @@ import com.ss.android.ugc.live.profile.liverecord.viewholder.LiveRecordAdapter;
 import com.ss.android.ugc.live.profile.liverecord.viewmodel.LiveRecordViewModel;
 import com.ss.android.ugc.live.tools.utils.TabErrorMonitor;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Profile tab listing a user's live records. It reads three arguments: "user_id" (long, 0 if
@@ -181,9 +181,9 @@ public class LiveRecordFragment extends UserAwareSupportFragment {
         }
     }
 
-    final z remindAnchorOne(long userId) {
-        if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11859, new Class[]{Long.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11859, new Class[]{Long.TYPE}, z.class);
+    final Observable remindAnchorOne(long userId) {
+        if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11859, new Class[]{Long.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11859, new Class[]{Long.TYPE}, Observable.class);
         }
         // If not logged in, this starts login and returns null, so the caller gets no z. If logged
         // in, it returns the view model's remind request.
@@ -198,9 +198,9 @@ public class LiveRecordFragment extends UserAwareSupportFragment {
     /**
      * Same rules as remindAnchorOne; reached through RemindAnchorTwo.
      */
-    final z remindAnchorTwo(long userId) {
-        if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11858, new Class[]{Long.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11858, new Class[]{Long.TYPE}, z.class);
+    final Observable remindAnchorTwo(long userId) {
+        if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11858, new Class[]{Long.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11858, new Class[]{Long.TYPE}, Observable.class);
         }
         if (!userCenter.isLogin()) {
             login.login(getActivity(), null, ILogin.LoginInfo.EMPTY);
@@ -213,9 +213,9 @@ public class LiveRecordFragment extends UserAwareSupportFragment {
     /**
      * Same rules as remindAnchorOne; reached through RemindAnchorThree.
      */
-    final z remindAnchorThree(long userId) {
-        if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11862, new Class[]{Long.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11862, new Class[]{Long.TYPE}, z.class);
+    final Observable remindAnchorThree(long userId) {
+        if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11862, new Class[]{Long.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11862, new Class[]{Long.TYPE}, Observable.class);
         }
         if (!userCenter.isLogin()) {
             login.login(getActivity(), null, ILogin.LoginInfo.EMPTY);

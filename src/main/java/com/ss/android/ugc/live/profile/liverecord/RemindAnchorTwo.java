@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.profile.liverecord.viewholder.LiveRecordAdapter;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /** 支持热更新 */
 public final class RemindAnchorTwo implements LiveRecordAdapter.AnchorRemindApi {
@@ -22,9 +22,9 @@ public final class RemindAnchorTwo implements LiveRecordAdapter.AnchorRemindApi 
     }
 
     @Override
-    public z remindAnchor() {
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11866, new Class[0], z.class)) {
-            return (z) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11866, new Class[0], z.class);
+    public Observable remindAnchor() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11866, new Class[0], Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11866, new Class[0], Observable.class);
         }
         return this.fragment.remindAnchorTwo(this.userId);
     }

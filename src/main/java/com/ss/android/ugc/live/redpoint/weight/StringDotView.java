@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.redpoint.weight;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 
-public class StringDotView extends aa {
+public class StringDotView extends AppCompatTextView {
     // Hotfix redirect: when set and supporting a method id, calls are dispatched to the patch instead
     public static IMoss changeQuickRedirect;
     private static final Integer DOT_SIZE_DP = 16;

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.search.adapter
 
-import android.support.v4.app.j
+import android.support.v4.app.FragmentActivity
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -20,7 +20,7 @@ import com.ss.android.ugc.live.search.v2.query.KeywordHighlighter
  */
 class AladinResultViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-    lateinit var activity: j
+    lateinit var activity: FragmentActivity
 
     init {
         activity = ActivityContextUtil.getActivity(itemView.context)

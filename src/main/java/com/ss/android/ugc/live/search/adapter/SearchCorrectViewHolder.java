@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.search.adapter;
 
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentActivity;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -27,7 +27,7 @@ public class SearchCorrectViewHolder extends BaseViewHolder {
     private ErrorCorrectCell correctQueryInfo;
     private String displayQuery = "";
     TextView displayText;
-    private j hostActivity;
+    private FragmentActivity hostActivity;
 
     /**
      * Tip with only the corrected query highlighted. A tap searches for the corrected query.

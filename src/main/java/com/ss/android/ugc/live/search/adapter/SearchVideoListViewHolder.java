@@ -45,7 +45,7 @@ import dagger.MembersInjector;
 public class SearchVideoListViewHolder extends ViewUnit {
     public static IMoss changeQuickRedirect;
     RecyclerView recyclerView;
-    android.support.v4.app.j activity;
+    android.support.v4.app.FragmentActivity activity;
     DetailNavigator detailJumper;
     private Map<String, String> params;
 

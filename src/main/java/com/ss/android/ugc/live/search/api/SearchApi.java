@@ -12,7 +12,7 @@ import com.ss.android.ugc.live.search.v2.model.Word;
 import com.ss.android.ugc.live.search.v2.model.SearchResultItem;
 import com.ss.android.ugc.live.search.v2.model.cell.SearchResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -23,27 +23,27 @@ import java.util.Map;
  */
 public interface SearchApi {
     @h("/hotsoon/search/tag_list/")
-    z<ApiResponse2<SearchBannerTags>> getDiscover();
+    Observable<ApiResponse2<SearchBannerTags>> getDiscover();
 
     @h("/hotsoon/general_search/")
-    z<ApiResponse2<List<SearchResult>>> getSearchResult(@y("query") String query, @com.bytedance.retrofit2.b.z Map<String, String> queryMap);
+    Observable<ApiResponse2<List<SearchResult>>> getSearchResult(@y("query") String query, @com.bytedance.retrofit2.b.z Map<String, String> queryMap);
 
     @h("/hotsoon/search/recommend/")
-    z<ApiResponse2<DiscoverResponse>> recommend(@y("offset") int offset, @y("count") int count, @y("type") String type);
+    Observable<ApiResponse2<DiscoverResponse>> recommend(@y("offset") int offset, @y("count") int count, @y("type") String type);
 
     @h("/hotsoon/search/")
-    z<ApiResponse<RecommendUser>> search(@y("q") String query, @y("offset") int offset, @y("count") int count);
+    Observable<ApiResponse<RecommendUser>> search(@y("q") String query, @y("offset") int offset, @y("count") int count);
 
     /**
      * tagId fills the {tagid} placeholder in the path, so the placeholder and the annotation value
      * must keep the same name.
      */
     @h("/hotsoon/search/tag/{tagid}/items/")
-    z<ApiResponse<SearchResultItem>> getTagListItems(@w("tagid") int tagId, @y("offset") int offset, @y("count") int count, @y("is_refresh") boolean isRefresh);
+    Observable<ApiResponse<SearchResultItem>> getTagListItems(@w("tagid") int tagId, @y("offset") int offset, @y("count") int count, @y("is_refresh") boolean isRefresh);
 
     /**
      * Same path as SearchAppApi.getHotWord, so a change to this endpoint affects both.
      */
     @h("/hotsoon/search/hot_words/")
-    z<ApiResponse<Word>> getHotWords(@y("type") String type);
+    Observable<ApiResponse<Word>> getHotWords(@y("type") String type);
 }

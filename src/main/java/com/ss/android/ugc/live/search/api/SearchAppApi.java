@@ -5,12 +5,12 @@ import com.bytedance.retrofit2.b.y;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.live.search.v2.model.Word;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface SearchAppApi {
     /**
      * Same path as SearchApi.getHotWords; keep the two in step.
      */
     @h("/hotsoon/search/hot_words/")
-    z<ApiResponse<Word>> getHotWord(@y("type") String type);
+    Observable<ApiResponse<Word>> getHotWord(@y("type") String type);
 }

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import java.util.List;
  */
 public final class ListSubjectConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
-    private final a subject;
+    private final BehaviorSubject subject;
 
-    private ListSubjectConsumer(a subject) {
+    private ListSubjectConsumer(BehaviorSubject subject) {
         this.subject = subject;
     }
 
-    static Consumer create(a subject) {
-        return (Consumer)(MossProxy.iS(new Object[]{subject}, (Object)null, changeQuickRedirect, true, 13154, new Class[]{a.class}, Consumer.class) ? (Consumer)MossProxy.aD(new Object[]{subject}, (Object)null, changeQuickRedirect, true, 13154, new Class[]{a.class}, Consumer.class) : new ListSubjectConsumer(subject));
+    static Consumer create(BehaviorSubject subject) {
+        return (Consumer)(MossProxy.iS(new Object[]{subject}, (Object)null, changeQuickRedirect, true, 13154, new Class[]{BehaviorSubject.class}, Consumer.class) ? (Consumer)MossProxy.aD(new Object[]{subject}, (Object)null, changeQuickRedirect, true, 13154, new Class[]{BehaviorSubject.class}, Consumer.class) : new ListSubjectConsumer(subject));
     }
 
     @Override

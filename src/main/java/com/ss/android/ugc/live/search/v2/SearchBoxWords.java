@@ -12,7 +12,7 @@ import com.ss.android.ugc.live.setting.AppSettingKeys;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ import java.util.List;
  */
 public class SearchBoxWords {
     public static IMoss changeQuickRedirect;
-    private a<Word> searchBoxWord = a.create();
-    private a<List<Word>> feedSearchBoxWord = a.create();
+    private BehaviorSubject<Word> searchBoxWord = BehaviorSubject.create();
+    private BehaviorSubject<List<Word>> feedSearchBoxWord = BehaviorSubject.create();
     private SearchAppApi searchAppApi;
 
-    public a<List<Word>> getFeedSearchBoxWord() {
+    public BehaviorSubject<List<Word>> getFeedSearchBoxWord() {
         return this.feedSearchBoxWord;
     }
 
-    public a<Word> getSearchBoxWord() {
+    public BehaviorSubject<Word> getSearchBoxWord() {
         return this.searchBoxWord;
     }
 

@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.search.v2.model.Word;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Success consumer of querySearchBoxText; passes each word to the held subject via onNext. Each
@@ -13,14 +13,14 @@ import io.reactivex.subjects.a;
  */
 public final class WordSubjectConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
-    private final a subject;
+    private final BehaviorSubject subject;
 
-    private WordSubjectConsumer(a subject) {
+    private WordSubjectConsumer(BehaviorSubject subject) {
         this.subject = subject;
     }
 
-    static Consumer create(a subject) {
-        return (Consumer)(MossProxy.iS(new Object[]{subject}, (Object)null, changeQuickRedirect, true, 13149, new Class[]{a.class}, Consumer.class) ? (Consumer)MossProxy.aD(new Object[]{subject}, (Object)null, changeQuickRedirect, true, 13149, new Class[]{a.class}, Consumer.class) : new WordSubjectConsumer(subject));
+    static Consumer create(BehaviorSubject subject) {
+        return (Consumer)(MossProxy.iS(new Object[]{subject}, (Object)null, changeQuickRedirect, true, 13149, new Class[]{BehaviorSubject.class}, Consumer.class) ? (Consumer)MossProxy.aD(new Object[]{subject}, (Object)null, changeQuickRedirect, true, 13149, new Class[]{BehaviorSubject.class}, Consumer.class) : new WordSubjectConsumer(subject));
     }
 
     @Override

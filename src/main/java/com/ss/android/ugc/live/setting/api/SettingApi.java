@@ -4,7 +4,7 @@ import com.bytedance.retrofit2.b.h;
 import com.google.gson.JsonObject;
 import com.ss.android.ugc.core.model.ApiResponse2;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface SettingApi {
     /**
@@ -12,5 +12,5 @@ public interface SettingApi {
      * here.
      */
     @h("/hotsoon/settings/")
-    z<ApiResponse2<JsonObject>> getSetting();
+    Observable<ApiResponse2<JsonObject>> getSetting();
 }

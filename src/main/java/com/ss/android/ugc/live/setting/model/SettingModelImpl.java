@@ -37,8 +37,8 @@ public class SettingModelImpl implements SettingModel {
      * Both subjects are created once and returned as they are by the loaded-event methods, so all
      * subscribers share one stream per payload.
      */
-    private final io.reactivex.subjects.a<JSONObject> settingsSubject = io.reactivex.subjects.a.create();
-    private final io.reactivex.subjects.a<JSONObject> ttSettingsSubject = io.reactivex.subjects.a.create();
+    private final io.reactivex.subjects.BehaviorSubject<JSONObject> settingsSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<JSONObject> ttSettingsSubject = io.reactivex.subjects.BehaviorSubject.create();
     private Lazy<SettingApi> settingApiProvider;
     private Lazy<TTSettingApi> ttSettingApiProvider;
     private Context context;

@@ -132,16 +132,16 @@ public abstract class BasePlatformView extends LinearLayout implements PlatformL
             public static IMoss changeQuickRedirect;
 
             @Override
-            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
-                if (MossProxy.iS(new Object[]{outRect, view, parent, state}, this, changeQuickRedirect, false, 15052, new Class[]{Rect.class, View.class, RecyclerView.class, RecyclerView.t.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{outRect, view, parent, state}, this, changeQuickRedirect, false, 15052, new Class[]{Rect.class, View.class, RecyclerView.class, RecyclerView.t.class}, Void.TYPE);
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                if (MossProxy.iS(new Object[]{outRect, view, parent, state}, this, changeQuickRedirect, false, 15052, new Class[]{Rect.class, View.class, RecyclerView.class, RecyclerView.State.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{outRect, view, parent, state}, this, changeQuickRedirect, false, 15052, new Class[]{Rect.class, View.class, RecyclerView.class, RecyclerView.State.class}, Void.TYPE);
                     return;
                 }
                 // Half the middle margin between items, the side margin before the first and after the last
                 int left = getLowMiddleMargin() / 2;
                 int right = getLowMiddleMargin() / 2;
 
-                int position = ((RecyclerView.j) view.getLayoutParams()).getViewLayoutPosition();
+                int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
                 if (position == 0) {
                     left = getLowSideMargin();
                 } else if (position == platformList.size() - 1) {

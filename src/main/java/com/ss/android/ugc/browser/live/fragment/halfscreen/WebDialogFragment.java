@@ -42,7 +42,7 @@ import com.ss.android.ugc.core.utils.UriUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -403,7 +403,7 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
 
       // After one second a FragmentTickConsumer runs on the main thread with the tag. The handle
       // is kept so onDestroyView can dispose it if the view goes first.
-      Disposable disposable = z.timer(1, TimeUnit.SECONDS)
+      Disposable disposable = Observable.timer(1, TimeUnit.SECONDS)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new FragmentTickConsumer(this, tag));

@@ -33,8 +33,8 @@ public abstract class AdDetailBlockModule {
     public static IMoss changeQuickRedirect;
 
     /**
-     * Each block method returns the dagger.b it receives, unchanged. All of them share the raw
-     * return type dagger.b. A block's construction therefore stays inside the wrapper Dagger
+     * Each block method returns the dagger.MembersInjector it receives, unchanged. All of them share the raw
+     * return type dagger.MembersInjector. A block's construction therefore stays inside the wrapper Dagger
      * passes in. Each method is called by the generated factory named after it, so a rename must
      * be matched there.
      */
@@ -42,63 +42,63 @@ public abstract class AdDetailBlockModule {
 
         public static IMoss changeQuickRedirect;
 
-        public dagger.b provideDetailPlayerBlock(dagger.b<DetailPlayerBlock> blockProvider) {
+        public dagger.MembersInjector provideDetailPlayerBlock(dagger.MembersInjector<DetailPlayerBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideDetailPlayerPreloadBlock(dagger.b<DetailVideoPreloadBlock> blockProvider) {
+        public dagger.MembersInjector provideDetailPlayerPreloadBlock(dagger.MembersInjector<DetailVideoPreloadBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideDetailPlayerDataBlock(dagger.b<DetailVideoBlock> blockProvider) {
+        public dagger.MembersInjector provideDetailPlayerDataBlock(dagger.MembersInjector<DetailVideoBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideDetailCommentViewBlock(dagger.b<DetailCommentViewBlock> blockProvider) {
+        public dagger.MembersInjector provideDetailCommentViewBlock(dagger.MembersInjector<DetailCommentViewBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideDetailPlayerCacheBlock(dagger.b<VideoCacheHitBlock> blockProvider) {
+        public dagger.MembersInjector provideDetailPlayerCacheBlock(dagger.MembersInjector<VideoCacheHitBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideAdTitleBlock(dagger.b<AdTitleBlock> blockProvider) {
+        public dagger.MembersInjector provideAdTitleBlock(dagger.MembersInjector<AdTitleBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideSymphonySdkMediaBlock(dagger.b<SymphonySdkMediaBlock> blockProvider) {
+        public dagger.MembersInjector provideSymphonySdkMediaBlock(dagger.MembersInjector<SymphonySdkMediaBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideSymphonyAuthorBlock(dagger.b<AdAuthorBlock> blockProvider) {
+        public dagger.MembersInjector provideSymphonyAuthorBlock(dagger.MembersInjector<AdAuthorBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideSymphonyDescBlock(dagger.b<AdVideoDescLinkBlock> blockProvider) {
+        public dagger.MembersInjector provideSymphonyDescBlock(dagger.MembersInjector<AdVideoDescLinkBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideSymphonyHelperBlock(dagger.b<AdVideoTrackingBlock> blockProvider) {
+        public dagger.MembersInjector provideSymphonyHelperBlock(dagger.MembersInjector<AdVideoTrackingBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideAdGestureBlock(dagger.b<AdDetailBlock> blockProvider) {
+        public dagger.MembersInjector provideAdGestureBlock(dagger.MembersInjector<AdDetailBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideDetailPlayerControllerBlock(dagger.b<DetailPlayerControllerBlock> blockProvider) {
+        public dagger.MembersInjector provideDetailPlayerControllerBlock(dagger.MembersInjector<DetailPlayerControllerBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideAdBottomNameBlock(dagger.b<AdDetailBottomNameBlock> blockProvider) {
+        public dagger.MembersInjector provideAdBottomNameBlock(dagger.MembersInjector<AdDetailBottomNameBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideAdBottomActionNewBlock(dagger.b<AdBottomActionNewBlock> blockProvider) {
+        public dagger.MembersInjector provideAdBottomActionNewBlock(dagger.MembersInjector<AdBottomActionNewBlock> blockProvider) {
             return blockProvider;
         }
 
-        public dagger.b provideSymphonyTitleBlock(dagger.b<SymphonyTitleBlock> blockProvider) {
+        public dagger.MembersInjector provideSymphonyTitleBlock(dagger.MembersInjector<SymphonyTitleBlock> blockProvider) {
             return blockProvider;
         }
 

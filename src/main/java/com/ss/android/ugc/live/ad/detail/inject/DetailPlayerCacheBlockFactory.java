@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class DetailPlayerCacheBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final DetailBlockModule module;
-    private final Provider<dagger.b<VideoCacheHitBlock>> blockProvider;
+    private final Provider<dagger.MembersInjector<VideoCacheHitBlock>> blockProvider;
 
-    public dagger.b getBlock() {
+    public dagger.MembersInjector getBlock() {
         // The module path runs only when MossProxy.iS returns false. Otherwise MossProxy.aD's
         // result is returned unchanged. blockProvider is asked on every call, and nothing is kept
         // between calls.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3129, new Class[0], dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3129, new Class[0], dagger.b.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerCacheBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3129, new Class[0], dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3129, new Class[0], dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerCacheBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class DetailPlayerCacheBlockFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3132, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3132, new Class[0], Object.class) : getBlock();
     }
 
-    public DetailPlayerCacheBlockFactory(DetailBlockModule module, Provider<dagger.b<VideoCacheHitBlock>> blockProvider) {
+    public DetailPlayerCacheBlockFactory(DetailBlockModule module, Provider<dagger.MembersInjector<VideoCacheHitBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static DetailPlayerCacheBlockFactory create(DetailBlockModule module, Provider<dagger.b<VideoCacheHitBlock>> blockProvider) {
+    public static DetailPlayerCacheBlockFactory create(DetailBlockModule module, Provider<dagger.MembersInjector<VideoCacheHitBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3130, new Class[]{DetailBlockModule.class, Provider.class}, DetailPlayerCacheBlockFactory.class) ? (DetailPlayerCacheBlockFactory) MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3130, new Class[]{DetailBlockModule.class, Provider.class}, DetailPlayerCacheBlockFactory.class) : new DetailPlayerCacheBlockFactory(module, blockProvider);
     }
 
@@ -44,7 +44,7 @@ public final class DetailPlayerCacheBlockFactory implements Factory {
      * Takes the block directly rather than through a provider. A null result still throws
      * NullPointerException with the message below.
      */
-    public static dagger.b proxyProvideDetailPlayerCacheBlock(DetailBlockModule instance, dagger.b<VideoCacheHitBlock> block) {
-        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3131, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3131, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(instance.provideDetailPlayerCacheBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideDetailPlayerCacheBlock(DetailBlockModule instance, dagger.MembersInjector<VideoCacheHitBlock> block) {
+        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3131, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3131, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideDetailPlayerCacheBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

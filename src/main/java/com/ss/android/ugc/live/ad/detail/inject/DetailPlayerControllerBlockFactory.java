@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class DetailPlayerControllerBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final DetailBlockModule module;
-    private final Provider<dagger.b<DetailPlayerControllerBlock>> blockProvider;
+    private final Provider<dagger.MembersInjector<DetailPlayerControllerBlock>> blockProvider;
 
-    public dagger.b getBlock() {
+    public dagger.MembersInjector getBlock() {
         // If MossProxy.iS returns true, MossProxy.aD's value is returned and the module is never
         // called. A null from the module throws NullPointerException carrying the message below.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3133, new Class[0], dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3133, new Class[0], dagger.b.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerControllerBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3133, new Class[0], dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3133, new Class[0], dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerControllerBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -29,18 +29,18 @@ public final class DetailPlayerControllerBlockFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3136, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3136, new Class[0], Object.class) : getBlock();
     }
 
-    public DetailPlayerControllerBlockFactory(DetailBlockModule module, Provider<dagger.b<DetailPlayerControllerBlock>> blockProvider) {
+    public DetailPlayerControllerBlockFactory(DetailBlockModule module, Provider<dagger.MembersInjector<DetailPlayerControllerBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static DetailPlayerControllerBlockFactory create(DetailBlockModule module, Provider<dagger.b<DetailPlayerControllerBlock>> blockProvider) {
+    public static DetailPlayerControllerBlockFactory create(DetailBlockModule module, Provider<dagger.MembersInjector<DetailPlayerControllerBlock>> blockProvider) {
         // Static calls pass null as the instance and true as the flag. Instance methods pass this
         // and false.
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3134, new Class[]{DetailBlockModule.class, Provider.class}, DetailPlayerControllerBlockFactory.class) ? (DetailPlayerControllerBlockFactory) MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3134, new Class[]{DetailBlockModule.class, Provider.class}, DetailPlayerControllerBlockFactory.class) : new DetailPlayerControllerBlockFactory(module, blockProvider);
     }
 
-    public static dagger.b proxyProvideDetailPlayerControllerBlock(DetailBlockModule instance, dagger.b<DetailPlayerControllerBlock> block) {
-        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3135, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3135, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(instance.provideDetailPlayerControllerBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideDetailPlayerControllerBlock(DetailBlockModule instance, dagger.MembersInjector<DetailPlayerControllerBlock> block) {
+        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3135, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3135, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideDetailPlayerControllerBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

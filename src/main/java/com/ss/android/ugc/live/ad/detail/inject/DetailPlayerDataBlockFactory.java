@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class DetailPlayerDataBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final DetailBlockModule module;
-    private final Provider<dagger.b<DetailVideoBlock>> blockProvider;
+    private final Provider<dagger.MembersInjector<DetailVideoBlock>> blockProvider;
 
-    public dagger.b getBlock() {
+    public dagger.MembersInjector getBlock() {
         // blockProvider.get() runs only when MossProxy.iS returns false, and it runs again on
         // every call. A null from the module throws NullPointerException with the message below.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3137, new Class[0], dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3137, new Class[0], dagger.b.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerDataBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3137, new Class[0], dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3137, new Class[0], dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerDataBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class DetailPlayerDataBlockFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3140, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3140, new Class[0], Object.class) : getBlock();
     }
 
-    public DetailPlayerDataBlockFactory(DetailBlockModule module, Provider<dagger.b<DetailVideoBlock>> blockProvider) {
+    public DetailPlayerDataBlockFactory(DetailBlockModule module, Provider<dagger.MembersInjector<DetailVideoBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static DetailPlayerDataBlockFactory create(DetailBlockModule module, Provider<dagger.b<DetailVideoBlock>> blockProvider) {
+    public static DetailPlayerDataBlockFactory create(DetailBlockModule module, Provider<dagger.MembersInjector<DetailVideoBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3138, new Class[]{DetailBlockModule.class, Provider.class}, DetailPlayerDataBlockFactory.class) ? (DetailPlayerDataBlockFactory) MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3138, new Class[]{DetailBlockModule.class, Provider.class}, DetailPlayerDataBlockFactory.class) : new DetailPlayerDataBlockFactory(module, blockProvider);
     }
 
-    public static dagger.b proxyProvideDetailPlayerDataBlock(DetailBlockModule instance, dagger.b<DetailVideoBlock> block) {
+    public static dagger.MembersInjector proxyProvideDetailPlayerDataBlock(DetailBlockModule instance, dagger.MembersInjector<DetailVideoBlock> block) {
         // Takes the block directly instead of from a provider and applies the same null check.
-        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3139, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3139, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(instance.provideDetailPlayerDataBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3139, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3139, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideDetailPlayerDataBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class DetailPlayerPreloadBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final DetailBlockModule module;
-    private final Provider<dagger.b<DetailVideoPreloadBlock>> blockProvider;
+    private final Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider;
 
-    public dagger.b getBlock() {
+    public dagger.MembersInjector getBlock() {
         // When MossProxy.iS returns true, MossProxy.aD's result is returned as is and the provider
         // is not asked. Otherwise a null from the module throws NullPointerException with the
         // message below.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3141, new Class[0], dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3141, new Class[0], dagger.b.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerPreloadBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3141, new Class[0], dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3141, new Class[0], dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideDetailPlayerPreloadBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class DetailPlayerPreloadBlockFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3144, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3144, new Class[0], Object.class) : getBlock();
     }
 
-    public DetailPlayerPreloadBlockFactory(DetailBlockModule module, Provider<dagger.b<DetailVideoPreloadBlock>> blockProvider) {
+    public DetailPlayerPreloadBlockFactory(DetailBlockModule module, Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static DetailPlayerPreloadBlockFactory create(DetailBlockModule module, Provider<dagger.b<DetailVideoPreloadBlock>> blockProvider) {
+    public static DetailPlayerPreloadBlockFactory create(DetailBlockModule module, Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider) {
         // Static, so null stands in for the instance and true for the flag.
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3142, new Class[]{DetailBlockModule.class, Provider.class}, DetailPlayerPreloadBlockFactory.class) ? (DetailPlayerPreloadBlockFactory) MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3142, new Class[]{DetailBlockModule.class, Provider.class}, DetailPlayerPreloadBlockFactory.class) : new DetailPlayerPreloadBlockFactory(module, blockProvider);
     }
 
-    public static dagger.b proxyProvideDetailPlayerPreloadBlock(DetailBlockModule instance, dagger.b<DetailVideoPreloadBlock> block) {
-        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3143, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3143, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(instance.provideDetailPlayerPreloadBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideDetailPlayerPreloadBlock(DetailBlockModule instance, dagger.MembersInjector<DetailVideoPreloadBlock> block) {
+        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3143, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3143, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideDetailPlayerPreloadBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the dagger.b bound by provideAdBottomNameBlock. Each get() pulls a new value from
+ * Factory for the dagger.MembersInjector bound by provideAdBottomNameBlock. Each get() pulls a new value from
  * the held provider and passes it through the module.
  */
 public final class ProvideAdBottomNameBlockFactory implements Factory {
 
     public static IMoss changeQuickRedirect;
     private final AdDetailBlockModule.BlockProvidesModule blockModule;
-    private final Provider<dagger.b<AdDetailBottomNameBlock>> blockProvider;
+    private final Provider<dagger.MembersInjector<AdDetailBottomNameBlock>> blockProvider;
 
-    public ProvideAdBottomNameBlockFactory(AdDetailBlockModule.BlockProvidesModule blockModule, Provider<dagger.b<AdDetailBottomNameBlock>> blockProvider) {
+    public ProvideAdBottomNameBlockFactory(AdDetailBlockModule.BlockProvidesModule blockModule, Provider<dagger.MembersInjector<AdDetailBottomNameBlock>> blockProvider) {
         this.blockModule = blockModule;
         this.blockProvider = blockProvider;
     }
 
     @Override
-    public dagger.b get() {
+    public dagger.MembersInjector get() {
         // A passing proxy check short-circuits the method, so neither the module nor the provider
         // is called. Both calls must use the same id and empty arrays.
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3170, new Class[0], dagger.b.class)) {
-            return (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3170, new Class[0], dagger.b.class);
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3170, new Class[0], dagger.MembersInjector.class)) {
+            return (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3170, new Class[0], dagger.MembersInjector.class);
         }
         // The module hands back what it was given, so the null check fails only if the provider
         // returns null.
@@ -37,7 +37,7 @@ public final class ProvideAdBottomNameBlockFactory implements Factory {
     /**
      * Same result as calling the constructor, unless the proxy check supplies the instance.
      */
-    public static ProvideAdBottomNameBlockFactory create(AdDetailBlockModule.BlockProvidesModule blockModule, Provider<dagger.b<AdDetailBottomNameBlock>> blockProvider) {
+    public static ProvideAdBottomNameBlockFactory create(AdDetailBlockModule.BlockProvidesModule blockModule, Provider<dagger.MembersInjector<AdDetailBottomNameBlock>> blockProvider) {
         if (MossProxy.iS(new Object[]{blockModule, blockProvider}, null, changeQuickRedirect, true, 3171, new Class[]{AdDetailBlockModule.BlockProvidesModule.class, Provider.class}, ProvideAdBottomNameBlockFactory.class)) {
             return (ProvideAdBottomNameBlockFactory) MossProxy.aD(new Object[]{blockModule, blockProvider}, null, changeQuickRedirect, true, 3171, new Class[]{AdDetailBlockModule.BlockProvidesModule.class, Provider.class}, ProvideAdBottomNameBlockFactory.class);
         }
@@ -45,12 +45,12 @@ public final class ProvideAdBottomNameBlockFactory implements Factory {
     }
 
     /**
-     * Skips the Provider and feeds an existing dagger.b to the module. Null is refused just as in
+     * Skips the Provider and feeds an existing dagger.MembersInjector to the module. Null is refused just as in
      * get().
      */
-    public static dagger.b proxyProvideAdBottomNameBlock(AdDetailBlockModule.BlockProvidesModule instance, dagger.b<AdDetailBottomNameBlock> blockProvider) {
-        if (MossProxy.iS(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 3172, new Class[]{AdDetailBlockModule.BlockProvidesModule.class, dagger.b.class}, dagger.b.class)) {
-            return (dagger.b) MossProxy.aD(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 3172, new Class[]{AdDetailBlockModule.BlockProvidesModule.class, dagger.b.class}, dagger.b.class);
+    public static dagger.MembersInjector proxyProvideAdBottomNameBlock(AdDetailBlockModule.BlockProvidesModule instance, dagger.MembersInjector<AdDetailBottomNameBlock> blockProvider) {
+        if (MossProxy.iS(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 3172, new Class[]{AdDetailBlockModule.BlockProvidesModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class)) {
+            return (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 3172, new Class[]{AdDetailBlockModule.BlockProvidesModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class);
         }
         return Preconditions.checkNotNull(instance.provideAdBottomNameBlock(blockProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class SymphonySdkMediaBlockFactory2 implements Factory {
     public static IMoss changeQuickRedirect;
     private final DetailBlockModule module;
-    private final Provider<dagger.b<SymphonySdkMediaBlock>> blockProvider;
+    private final Provider<dagger.MembersInjector<SymphonySdkMediaBlock>> blockProvider;
 
-    public dagger.b getBlock() {
+    public dagger.MembersInjector getBlock() {
         // MossProxy.aD's value replaces the module call whenever MossProxy.iS returns true. On the
         // module path, a null result throws NullPointerException carrying the message below.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3149, new Class[0], dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3149, new Class[0], dagger.b.class) : Preconditions.checkNotNull(this.module.provideSymphonySdkMediaBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3149, new Class[0], dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3149, new Class[0], dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideSymphonySdkMediaBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -29,18 +29,18 @@ public final class SymphonySdkMediaBlockFactory2 implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3152, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3152, new Class[0], Object.class) : getBlock();
     }
 
-    public SymphonySdkMediaBlockFactory2(DetailBlockModule module, Provider<dagger.b<SymphonySdkMediaBlock>> blockProvider) {
+    public SymphonySdkMediaBlockFactory2(DetailBlockModule module, Provider<dagger.MembersInjector<SymphonySdkMediaBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static SymphonySdkMediaBlockFactory2 create(DetailBlockModule module, Provider<dagger.b<SymphonySdkMediaBlock>> blockProvider) {
+    public static SymphonySdkMediaBlockFactory2 create(DetailBlockModule module, Provider<dagger.MembersInjector<SymphonySdkMediaBlock>> blockProvider) {
         // Static entry, so it passes null as the instance and true as the flag, unlike the
         // instance methods.
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3150, new Class[]{DetailBlockModule.class, Provider.class}, SymphonySdkMediaBlockFactory2.class) ? (SymphonySdkMediaBlockFactory2) MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 3150, new Class[]{DetailBlockModule.class, Provider.class}, SymphonySdkMediaBlockFactory2.class) : new SymphonySdkMediaBlockFactory2(module, blockProvider);
     }
 
-    public static dagger.b proxyProvideSymphonySdkMediaBlock(DetailBlockModule instance, dagger.b<SymphonySdkMediaBlock> block) {
-        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3151, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3151, new Class[]{DetailBlockModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(instance.provideSymphonySdkMediaBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideSymphonySdkMediaBlock(DetailBlockModule instance, dagger.MembersInjector<SymphonySdkMediaBlock> block) {
+        return MossProxy.iS(new Object[]{instance, block}, null, changeQuickRedirect, true, 3151, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, block}, null, changeQuickRedirect, true, 3151, new Class[]{DetailBlockModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideSymphonySdkMediaBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

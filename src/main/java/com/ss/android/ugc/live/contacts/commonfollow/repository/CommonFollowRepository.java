@@ -20,7 +20,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.live.contacts.api.CommonFollowApi;
 import com.ss.android.ugc.live.contacts.commonfollow.model.CommonFollowData;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,9 +42,9 @@ public class CommonFollowRepository implements LifecycleObserver {
         private IUserCenter userCenter;
 
         @Override
-        public z<Pair<List<TypedObject>, CacheExtra>> createObservable(boolean refresh, Long key, int pageSize) {
-            if (MossProxy.iS(new Object[]{new Byte(refresh ? (byte) 1 : (byte) 0), key, Integer.valueOf(pageSize)}, this, changeQuickRedirect, false, 4499, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class)) {
-                return (z) MossProxy.aD(new Object[]{new Byte(refresh ? (byte) 1 : (byte) 0), key, Integer.valueOf(pageSize)}, this, changeQuickRedirect, false, 4499, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class);
+        public Observable<Pair<List<TypedObject>, CacheExtra>> createObservable(boolean refresh, Long key, int pageSize) {
+            if (MossProxy.iS(new Object[]{new Byte(refresh ? (byte) 1 : (byte) 0), key, Integer.valueOf(pageSize)}, this, changeQuickRedirect, false, 4499, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class)) {
+                return (Observable) MossProxy.aD(new Object[]{new Byte(refresh ? (byte) 1 : (byte) 0), key, Integer.valueOf(pageSize)}, this, changeQuickRedirect, false, 4499, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class);
             }
             // CommonFollowRepository.this.userId is read when the request is built, not when this
             // data source was created.

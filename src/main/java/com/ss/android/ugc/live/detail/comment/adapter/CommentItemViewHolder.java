@@ -7,7 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -101,9 +101,9 @@ public class CommentItemViewHolder extends BaseViewHolder implements CommentMenu
      * Registered on each bind and removed in unbind, so it is tied to the row's current comment.
      */
     private Observer digSuccessObserver = new CommentItemObserver(this);
-    private j activity;
+    private FragmentActivity activity;
 
-    public CommentItemViewHolder(j activity, ViewGroup parent, CommentViewModel mCommentViewModel,
+    public CommentItemViewHolder(FragmentActivity activity, ViewGroup parent, CommentViewModel mCommentViewModel,
         IUserCenter userCenter) {
         super(LayoutInflater.from(parent.getContext())
             .inflate(R.layout.detail_comment_item_new_style, parent, false));

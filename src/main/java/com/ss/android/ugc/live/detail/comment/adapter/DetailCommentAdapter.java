@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.detail.comment.adapter;
 
-import android.support.v4.app.j;
-import android.support.v4.f.f;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.util.LongSparseArray;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -36,12 +36,12 @@ public class DetailCommentAdapter extends PagingAdapter {
     private IUserCenter userCenter;
     private CommentViewModel commentViewModel;
     private DetailFragmentViewModel detailViewModel;
-    private j fragment;
+    private FragmentActivity fragment;
     /**
      * Maps comment id to attach time in milliseconds. An entry lives only from a row's attach
      * until its duration is reported.
      */
-    private f<Long> viewStartTimes = new f<>();
+    private LongSparseArray<Long> viewStartTimes = new LongSparseArray<>();
 
     public void setEmptyFollowClickListener(View.OnClickListener emptyFollowClickListener) {
         this.emptyFollowClickListener = emptyFollowClickListener;
@@ -236,7 +236,7 @@ public class DetailCommentAdapter extends PagingAdapter {
         return itemHolder;
     }
 
-    public DetailCommentAdapter(j fragment, IUserCenter userCenter, CommentViewModel commentViewModel) {
+    public DetailCommentAdapter(FragmentActivity fragment, IUserCenter userCenter, CommentViewModel commentViewModel) {
         // This constructor leaves the detail view model and both subjects null.
         super(new MultiTypePagingAdapter.DefaultDiffCallback());
         this.userCenter = userCenter;
@@ -244,7 +244,7 @@ public class DetailCommentAdapter extends PagingAdapter {
         this.fragment = fragment;
     }
 
-    public DetailCommentAdapter(j fragment, IUserCenter userCenter, CommentViewModel commentViewModel, DetailFragmentViewModel detailViewModel, PublishSubject<Integer> commentSubject, PublishSubject<Integer> replySubject) {
+    public DetailCommentAdapter(FragmentActivity fragment, IUserCenter userCenter, CommentViewModel commentViewModel, DetailFragmentViewModel detailViewModel, PublishSubject<Integer> commentSubject, PublishSubject<Integer> replySubject) {
         super(new MultiTypePagingAdapter.DefaultDiffCallback());
         this.userCenter = userCenter;
         this.commentViewModel = commentViewModel;

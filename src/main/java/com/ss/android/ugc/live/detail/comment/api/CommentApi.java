@@ -11,7 +11,7 @@ import com.ss.android.ugc.live.detail.comment.model.CommentBundle;
 import com.ss.android.ugc.live.detail.comment.model.CommentDiggInfo;
 import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Every call returns its result wrapped in ApiResponse2.
@@ -21,11 +21,11 @@ public interface CommentApi {
      * The path id is an item, despite the parameter name commentId.
      */
     @h("/hotsoon/item/{id}/comments/")
-    z<ApiResponse2<CommentBundle>> queryComment(@w("id") long commentId, @y("offset") int offset, @y("count") int count, @y("top_comment_id") Long topCommentId);
+    Observable<ApiResponse2<CommentBundle>> queryComment(@w("id") long commentId, @y("offset") int offset, @y("count") int count, @y("top_comment_id") Long topCommentId);
 
     @g
     @s("/hotsoon/item/comment/")
-    z<ApiResponse2<ItemComment>> publishComment(@e("item_id") long commentId, @e("text") String text, @e("at_users") String at_users);
+    Observable<ApiResponse2<ItemComment>> publishComment(@e("item_id") long commentId, @e("text") String text, @e("at_users") String at_users);
 
     /**
      * Shares publishComment's path; only the fields sent, reply_to_comment_id rather than item_id,
@@ -33,7 +33,7 @@ public interface CommentApi {
      */
     @g
     @s("/hotsoon/item/comment/")
-    z<ApiResponse2<ItemComment>> replyComment(@e("reply_to_comment_id") long commentId, @e("reply_to_reply_id") Long replyId, @e("text") String text, @e("at_users") String at_users);
+    Observable<ApiResponse2<ItemComment>> replyComment(@e("reply_to_comment_id") long commentId, @e("reply_to_reply_id") Long replyId, @e("text") String text, @e("at_users") String at_users);
 
     /**
      * mediaId fills the path {id}, while commentId is sent as the "id" field; swapping the two
@@ -41,12 +41,12 @@ public interface CommentApi {
      */
     @g
     @s("/hotsoon/item/comment/{id}/_delete/")
-    z<ApiResponse2<Object>> deleteComment(@w("id") long mediaId, @e("id") long commentId, @e("reply_id") Long replyId);
+    Observable<ApiResponse2<Object>> deleteComment(@w("id") long mediaId, @e("id") long commentId, @e("reply_id") Long replyId);
 
     @g
     @s("/hotsoon/item/comment/{id}/_action/")
-    z<ApiResponse2<CommentDiggInfo>> likeReply(@w("id") long mediaId, @e("action") int action, @e("reply_id") Long replyId);
+    Observable<ApiResponse2<CommentDiggInfo>> likeReply(@w("id") long mediaId, @e("action") int action, @e("reply_id") Long replyId);
 
     @h("/hotsoon/item/comment/{id}/_get_reply_comments/")
-    z<ApiResponse2<CommentBundle>> queryMoreComment(@w("id") long commentId, @y("offset") int offset, @y("count") int count, @y("top_comment_id") Long topCommentId);
+    Observable<ApiResponse2<CommentBundle>> queryMoreComment(@w("id") long commentId, @y("offset") int offset, @y("count") int count, @y("top_comment_id") Long topCommentId);
 }

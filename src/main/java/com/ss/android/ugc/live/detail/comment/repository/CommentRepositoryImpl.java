@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.detail.comment.repository;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.paging.PagedList;
 import android.util.Pair;
 
@@ -23,7 +23,7 @@ import com.ss.android.ugc.live.detail.event.CommentItemWrapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,20 +36,20 @@ import java.util.List;
 public class CommentRepositoryImpl implements CommentRepository2 {
     public static IMoss changeQuickRedirect;
     private ListCache<String, CommentItemWrapper> commentCache = new SingleKeyListCache<>();
-    private n<Integer> commentCount = new n<>();
+    private MutableLiveData<Integer> commentCount = new MutableLiveData<>();
     private CommentRemoteDataSource commentService;
-    private n<ItemComment> currentComment = new n<>();
-    private n<ItemComment> currentReply = new n<>();
-    private n<List<ItemComment>> danmakuItems = new n<>();
+    private MutableLiveData<ItemComment> currentComment = new MutableLiveData<>();
+    private MutableLiveData<ItemComment> currentReply = new MutableLiveData<>();
+    private MutableLiveData<List<ItemComment>> danmakuItems = new MutableLiveData<>();
     private int pageIndex;
-    private n<ItemComment> originComment = new n<>();
-    private n<Integer> replyCount = new n<>();
+    private MutableLiveData<ItemComment> originComment = new MutableLiveData<>();
+    private MutableLiveData<Integer> replyCount = new MutableLiveData<>();
     private CommentRemoteDataSource replyService;
 
     @Override
-    public z<ItemComment> publishComment(long id, String text, List<TextExtraStruct> textExtraStructs, boolean isDetail) {
-        if (MossProxy.iS(new Object[]{new Long(id), text, textExtraStructs, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5262, new Class[]{Long.TYPE, String.class, List.class, Boolean.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), text, textExtraStructs, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5262, new Class[]{Long.TYPE, String.class, List.class, Boolean.TYPE}, z.class);
+    public Observable<ItemComment> publishComment(long id, String text, List<TextExtraStruct> textExtraStructs, boolean isDetail) {
+        if (MossProxy.iS(new Object[]{new Long(id), text, textExtraStructs, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5262, new Class[]{Long.TYPE, String.class, List.class, Boolean.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), text, textExtraStructs, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5262, new Class[]{Long.TYPE, String.class, List.class, Boolean.TYPE}, Observable.class);
         }
         // Detail screens post through replyService, others through commentService. The text extras
         // are sent as a JSON string.
@@ -58,11 +58,11 @@ public class CommentRepositoryImpl implements CommentRepository2 {
     }
 
     @Override
-    public z<Object> deleteReplyComment(long itemId, Long commentId, boolean isDetail) {
+    public Observable<Object> deleteReplyComment(long itemId, Long commentId, boolean isDetail) {
         long deleteId;
         Long replyId = null;
-        if (MossProxy.iS(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5265, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5265, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, z.class);
+        if (MossProxy.iS(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5265, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5265, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, Observable.class);
         }
         // Without commentId the itemId itself is deleted. Otherwise commentId is deleted, and
         // itemId goes along as replyId only when the two differ. Example: itemId 10 and commentId
@@ -121,9 +121,9 @@ public class CommentRepositoryImpl implements CommentRepository2 {
     }
 
     @Override
-    public z<ItemComment> replyReplayComment(long itemId, long commentId, Long replyId, String text, List<TextExtraStruct> textExtraStructs, boolean isDetail) {
-        if (MossProxy.iS(new Object[]{new Long(itemId), new Long(commentId), replyId, text, textExtraStructs, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5263, new Class[]{Long.TYPE, Long.TYPE, Long.class, String.class, List.class, Boolean.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(itemId), new Long(commentId), replyId, text, textExtraStructs, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5263, new Class[]{Long.TYPE, Long.TYPE, Long.class, String.class, List.class, Boolean.TYPE}, z.class);
+    public Observable<ItemComment> replyReplayComment(long itemId, long commentId, Long replyId, String text, List<TextExtraStruct> textExtraStructs, boolean isDetail) {
+        if (MossProxy.iS(new Object[]{new Long(itemId), new Long(commentId), replyId, text, textExtraStructs, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5263, new Class[]{Long.TYPE, Long.TYPE, Long.class, String.class, List.class, Boolean.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(itemId), new Long(commentId), replyId, text, textExtraStructs, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5263, new Class[]{Long.TYPE, Long.TYPE, Long.class, String.class, List.class, Boolean.TYPE}, Observable.class);
         }
         long targetId;
         // The target is replyId when given, else commentId. commentId goes along as replyToId only
@@ -143,10 +143,10 @@ public class CommentRepositoryImpl implements CommentRepository2 {
     }
 
     @Override
-    public z<LikeResult> likeReplyComment(long itemId, Long commentId, boolean isDetail) {
+    public Observable<LikeResult> likeReplyComment(long itemId, Long commentId, boolean isDetail) {
         long likeId;
-        if (MossProxy.iS(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5264, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5264, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, z.class);
+        if (MossProxy.iS(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5264, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5264, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, Observable.class);
         }
         Long replyId = null;
         // Same id mapping as deleteReplyComment.
@@ -229,9 +229,9 @@ public class CommentRepositoryImpl implements CommentRepository2 {
         }
     }
 
-    final z loadComments(boolean isCommentDetail, long id, Long cursor, boolean isPullDown, Long offset, int count) {
-        if (MossProxy.iS(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(id), cursor, new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5272, new Class[]{Boolean.TYPE, Long.TYPE, Long.class, Boolean.TYPE, Long.class, Integer.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(id), cursor, new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5272, new Class[]{Boolean.TYPE, Long.TYPE, Long.class, Boolean.TYPE, Long.class, Integer.TYPE}, z.class);
+    final Observable loadComments(boolean isCommentDetail, long id, Long cursor, boolean isPullDown, Long offset, int count) {
+        if (MossProxy.iS(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(id), cursor, new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5272, new Class[]{Boolean.TYPE, Long.TYPE, Long.class, Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(id), cursor, new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5272, new Class[]{Boolean.TYPE, Long.TYPE, Long.class, Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class);
         }
         // A pull-down restarts paging. The offset below is pageIndex * 20, so after two built
         // pages the next request starts at 40, and a pull-down sets it back to 0.
@@ -241,21 +241,21 @@ public class CommentRepositoryImpl implements CommentRepository2 {
         // Outside comment detail both services are queried and zipped. Each source gets its own
         // onErrorReturn fallback before the zip.
         if (!isCommentDetail) {
-            return z.zip(this.replyService.queryComment(id, this.pageIndex * 20, 20, cursor).onErrorReturn(ThrowableFallbackMapper.INSTANCE), this.commentService.queryComment(id, this.pageIndex * 20, 20, cursor).onErrorReturn(ThrowableHandler.INSTANCE), new PairCombiner(this, isPullDown));
+            return Observable.zip(this.replyService.queryComment(id, this.pageIndex * 20, 20, cursor).onErrorReturn(ThrowableFallbackMapper.INSTANCE), this.commentService.queryComment(id, this.pageIndex * 20, 20, cursor).onErrorReturn(ThrowableHandler.INSTANCE), new PairCombiner(this, isPullDown));
         }
         // Comment detail reads from replyService only.
         return this.replyService.queryComment(id, this.pageIndex * 20, 20, cursor).map(new PairResultMapper(this, isPullDown));
     }
 
-    final z loadMoreComments(boolean isCommentDetail, long id, Long cursor, boolean isPullDown, Long offset, int count) {
-        if (MossProxy.iS(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(id), cursor, new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5269, new Class[]{Boolean.TYPE, Long.TYPE, Long.class, Boolean.TYPE, Long.class, Integer.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(id), cursor, new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5269, new Class[]{Boolean.TYPE, Long.TYPE, Long.class, Boolean.TYPE, Long.class, Integer.TYPE}, z.class);
+    final Observable loadMoreComments(boolean isCommentDetail, long id, Long cursor, boolean isPullDown, Long offset, int count) {
+        if (MossProxy.iS(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(id), cursor, new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5269, new Class[]{Boolean.TYPE, Long.TYPE, Long.class, Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(id), cursor, new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5269, new Class[]{Boolean.TYPE, Long.TYPE, Long.class, Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class);
         }
         if (isPullDown) {
             this.pageIndex = 0;
         }
         if (!isCommentDetail) {
-            return z.zip(this.replyService.queryMoreComment(id, this.pageIndex * 20, 20, cursor).onErrorReturn(CommentErrorMapper.INSTANCE), this.commentService.queryMoreComment(id, this.pageIndex * 20, 20, cursor).onErrorReturn(CommentErrorHandler.INSTANCE), new CommentPairCombiner(this, isPullDown, id));
+            return Observable.zip(this.replyService.queryMoreComment(id, this.pageIndex * 20, 20, cursor).onErrorReturn(CommentErrorMapper.INSTANCE), this.commentService.queryMoreComment(id, this.pageIndex * 20, 20, cursor).onErrorReturn(CommentErrorHandler.INSTANCE), new CommentPairCombiner(this, isPullDown, id));
         }
         return this.replyService.queryMoreComment(id, this.pageIndex * 20, 20, cursor).map(new CommentPairMapper(this, isPullDown));
     }

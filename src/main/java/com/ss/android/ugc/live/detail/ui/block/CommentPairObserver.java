@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Expects an android.support.v4.f.j value; another type throws ClassCastException before
+ * Expects an android.support.v4.util.Pair value; another type throws ClassCastException before
  * onCommentPairChanged runs, and null passes through.
  */
 public final class CommentPairObserver implements Observer {
@@ -25,6 +25,6 @@ public final class CommentPairObserver implements Observer {
       return;
     }
 
-    this.block.onCommentPairChanged((android.support.v4.f.j) param1);
+    this.block.onCommentPairChanged((android.support.v4.util.Pair) param1);
   }
 }

@@ -55,7 +55,7 @@ import com.ss.android.ugc.live.vigoliteupdate.dialog.VigoUpdateHelper;
 import com.ss.di.provider.AppServiceProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -340,7 +340,7 @@ public class DetailTitleBlock extends InjectableBlock {
         // The result is delivered on the main thread and errors go to EmptyAcceptor. Registering
         // the subscription ties it to this block.
         if (ssAd != null && ssAd.isLandingFakeDraw()) {
-            register(z.timer(
+            register(Observable.timer(
                     AppSettingKeys.FAKE_DRAW_FINISH_DELAY.getValue(), TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DetailTitleLongConsumer(this), EmptyAcceptor.INSTANCE));

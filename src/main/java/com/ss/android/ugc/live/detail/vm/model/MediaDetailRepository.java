@@ -9,7 +9,7 @@ import com.ss.android.ugc.live.detail.event.VideoAction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Every call does its network work on the io scheduler and delivers results on the Android main
@@ -31,55 +31,55 @@ public class MediaDetailRepository {
         return (VideoAction) resp.data;
     }
 
-    public z<ApiResponse2<MediaItem>> queryDetail(long id) {
+    public Observable<ApiResponse2<MediaItem>> queryDetail(long id) {
         // When MossProxy.iS is true for this method's id, the MossProxy.aD result is returned and
         // no request is made.
-        if (MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 6566, new Class[]{Long.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 6566, new Class[]{Long.TYPE}, z.class);
+        if (MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 6566, new Class[]{Long.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 6566, new Class[]{Long.TYPE}, Observable.class);
         }
         return this.mediaDetailApi.getMediaDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public z<VideoAction> bury(long id, String logPb) {
-        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6570, new Class[]{Long.TYPE, String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6570, new Class[]{Long.TYPE, String.class}, z.class);
+    public Observable<VideoAction> bury(long id, String logPb) {
+        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6570, new Class[]{Long.TYPE, String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6570, new Class[]{Long.TYPE, String.class}, Observable.class);
         }
         // Action codes sent by the wrappers: digg 1, undigg 11, bury 2, unbury 12, play 6, share
         // 7. The undo codes are the do codes plus 10.
         return action(id, 2, logPb);
     }
 
-    public z<VideoAction> digg(long id, String logPb) {
-        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6568, new Class[]{Long.TYPE, String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6568, new Class[]{Long.TYPE, String.class}, z.class);
+    public Observable<VideoAction> digg(long id, String logPb) {
+        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6568, new Class[]{Long.TYPE, String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6568, new Class[]{Long.TYPE, String.class}, Observable.class);
         }
         return action(id, 1, logPb);
     }
 
-    public z<VideoAction> play(long id, String logPb) {
-        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6573, new Class[]{Long.TYPE, String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6573, new Class[]{Long.TYPE, String.class}, z.class);
+    public Observable<VideoAction> play(long id, String logPb) {
+        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6573, new Class[]{Long.TYPE, String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6573, new Class[]{Long.TYPE, String.class}, Observable.class);
         }
         return action(id, 6, logPb);
     }
 
-    public z<VideoAction> share(long id, String logPb) {
-        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6572, new Class[]{Long.TYPE, String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6572, new Class[]{Long.TYPE, String.class}, z.class);
+    public Observable<VideoAction> share(long id, String logPb) {
+        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6572, new Class[]{Long.TYPE, String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6572, new Class[]{Long.TYPE, String.class}, Observable.class);
         }
         return action(id, 7, logPb);
     }
 
-    public z<VideoAction> unbury(long id, String logPb) {
-        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6571, new Class[]{Long.TYPE, String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6571, new Class[]{Long.TYPE, String.class}, z.class);
+    public Observable<VideoAction> unbury(long id, String logPb) {
+        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6571, new Class[]{Long.TYPE, String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6571, new Class[]{Long.TYPE, String.class}, Observable.class);
         }
         return action(id, 12, logPb);
     }
 
-    public z<VideoAction> undigg(long id, String logPb) {
-        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6569, new Class[]{Long.TYPE, String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6569, new Class[]{Long.TYPE, String.class}, z.class);
+    public Observable<VideoAction> undigg(long id, String logPb) {
+        if (MossProxy.iS(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6569, new Class[]{Long.TYPE, String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), logPb}, this, changeQuickRedirect, false, 6569, new Class[]{Long.TYPE, String.class}, Observable.class);
         }
         return action(id, 11, logPb);
     }
@@ -97,9 +97,9 @@ public class MediaDetailRepository {
         entity.setActionType(actionType);
     }
 
-    public z<VideoAction> action(long id, int action, String logPb) {
-        if (MossProxy.iS(new Object[]{new Long(id), new Integer(action), logPb}, this, changeQuickRedirect, false, 6567, new Class[]{Long.TYPE, Integer.TYPE, String.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(id), new Integer(action), logPb}, this, changeQuickRedirect, false, 6567, new Class[]{Long.TYPE, Integer.TYPE, String.class}, z.class);
+    public Observable<VideoAction> action(long id, int action, String logPb) {
+        if (MossProxy.iS(new Object[]{new Long(id), new Integer(action), logPb}, this, changeQuickRedirect, false, 6567, new Class[]{Long.TYPE, Integer.TYPE, String.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(id), new Integer(action), logPb}, this, changeQuickRedirect, false, 6567, new Class[]{Long.TYPE, Integer.TYPE, String.class}, Observable.class);
         }
         // map and doOnNext come after observeOn, so unwrapping the data and stamping the fields
         // run on the main thread.

@@ -16,7 +16,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.live.follow.gossip.model.api.GossipApi;
 import com.ss.android.ugc.live.follow.gossip.model.item.GossipItem;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class GossipRepositoryImpl implements GossipRepository {
          * page size set in getGossipList.
          */
         @Override
-        public z<Pair<List<GossipItem>, CacheExtra>> createObservable(boolean isRefresh, Long cursor, int offset) {
-            if (MossProxy.iS(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), cursor, new Integer(offset)}, this, changeQuickRedirect, false, 8762, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class)) {
-                return (z) MossProxy.aD(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), cursor, new Integer(offset)}, this, changeQuickRedirect, false, 8762, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class);
+        public Observable<Pair<List<GossipItem>, CacheExtra>> createObservable(boolean isRefresh, Long cursor, int offset) {
+            if (MossProxy.iS(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), cursor, new Integer(offset)}, this, changeQuickRedirect, false, 8762, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class)) {
+                return (Observable) MossProxy.aD(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), cursor, new Integer(offset)}, this, changeQuickRedirect, false, 8762, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class);
             }
             return this.gossipApi.getGossipList(isRefresh ? Long.MAX_VALUE : cursor.longValue(), 0L, 20L).map(ResponseToPairMapper.INSTANCE);
         }

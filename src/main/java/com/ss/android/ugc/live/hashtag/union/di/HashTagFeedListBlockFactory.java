@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.hashtag.union.block.HashTagFeedBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,33 +16,33 @@ import javax.inject.Provider;
 public final class HashTagFeedListBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final HashTagModule.HashTagProviders module;
-    private final Provider<b<HashTagFeedBlock>> blockProvider;
+    private final Provider<MembersInjector<HashTagFeedBlock>> blockProvider;
 
     /**
      * If the MossProxy check is true, the proxy call supplies the factory instead of the
      * constructor.
      */
-    public static HashTagFeedListBlockFactory create(HashTagModule.HashTagProviders module, Provider<b<HashTagFeedBlock>> blockProvider) {
+    public static HashTagFeedListBlockFactory create(HashTagModule.HashTagProviders module, Provider<MembersInjector<HashTagFeedBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 9212, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagFeedListBlockFactory.class) ? (HashTagFeedListBlockFactory)MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 9212, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagFeedListBlockFactory.class) : new HashTagFeedListBlockFactory(module, blockProvider);
     }
 
-    public HashTagFeedListBlockFactory(HashTagModule.HashTagProviders module, Provider<b<HashTagFeedBlock>> blockProvider) {
+    public HashTagFeedListBlockFactory(HashTagModule.HashTagProviders module, Provider<MembersInjector<HashTagFeedBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public b provideBlock() {
+    public MembersInjector provideBlock() {
         // Preconditions.checkNotNull throws a NullPointerException with this message if the module
         // returns null.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9211, new Class[0], b.class) ? (b)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9211, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideHashTagFeedListBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9211, new Class[0], MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9211, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideHashTagFeedListBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static entry point that calls the module with a given block and skips blockProvider. It
      * applies the same null check.
      */
-    public static b proxyProvideHashTagFeedListBlock(HashTagModule.HashTagProviders module, b<HashTagFeedBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 9213, new Class[]{HashTagModule.HashTagProviders.class, b.class}, b.class) ? (b)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 9213, new Class[]{HashTagModule.HashTagProviders.class, b.class}, b.class) : Preconditions.checkNotNull(module.provideHashTagFeedListBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static MembersInjector proxyProvideHashTagFeedListBlock(HashTagModule.HashTagProviders module, MembersInjector<HashTagFeedBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 9213, new Class[]{HashTagModule.HashTagProviders.class, MembersInjector.class}, MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 9213, new Class[]{HashTagModule.HashTagProviders.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(module.provideHashTagFeedListBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

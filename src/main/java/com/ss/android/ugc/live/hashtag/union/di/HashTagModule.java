@@ -15,7 +15,7 @@ import com.ss.android.ugc.live.hashtag.union.block.HashTagRecordBlock;
 import com.ss.android.ugc.live.hashtag.union.block.HashTagToolbarBlock;
 import com.ss.android.ugc.live.hashtag.union.block.HashTagUnionBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 public abstract class HashTagModule {
     public static IMoss changeQuickRedirect;
@@ -63,23 +63,23 @@ public abstract class HashTagModule {
          * Each block method below returns its argument unchanged, dropping the type argument. The
          * bindings differ only in which block type they accept.
          */
-        public b provideHashTagLoadingBlock(b<HashTagUnionBlock> block) {
+        public MembersInjector provideHashTagLoadingBlock(MembersInjector<HashTagUnionBlock> block) {
             return block;
         }
 
-        public b provideHashTagToolbarBlock(b<HashTagToolbarBlock> block) {
+        public MembersInjector provideHashTagToolbarBlock(MembersInjector<HashTagToolbarBlock> block) {
             return block;
         }
 
-        public b provideHashTagActivityBlock(b<HashTagActivityBlock> block) {
+        public MembersInjector provideHashTagActivityBlock(MembersInjector<HashTagActivityBlock> block) {
             return block;
         }
 
-        public b provideHashTagFeedListBlock(b<HashTagFeedBlock> block) {
+        public MembersInjector provideHashTagFeedListBlock(MembersInjector<HashTagFeedBlock> block) {
             return block;
         }
 
-        public b provideHashTagRecordBlock(b<HashTagRecordBlock> block) {
+        public MembersInjector provideHashTagRecordBlock(MembersInjector<HashTagRecordBlock> block) {
             return block;
         }
     }

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.hashtag.union.block.HashTagRecordBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,33 +16,33 @@ import javax.inject.Provider;
 public final class HashTagRecordBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final HashTagModule.HashTagProviders module;
-    private final Provider<b<HashTagRecordBlock>> blockProvider;
+    private final Provider<MembersInjector<HashTagRecordBlock>> blockProvider;
 
     /**
      * If the MossProxy check is true, the proxy call supplies the factory instead of the
      * constructor.
      */
-    public static HashTagRecordBlockFactory create(HashTagModule.HashTagProviders module, Provider<b<HashTagRecordBlock>> blockProvider) {
+    public static HashTagRecordBlockFactory create(HashTagModule.HashTagProviders module, Provider<MembersInjector<HashTagRecordBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 9220, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagRecordBlockFactory.class) ? (HashTagRecordBlockFactory)MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 9220, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagRecordBlockFactory.class) : new HashTagRecordBlockFactory(module, blockProvider);
     }
 
-    public HashTagRecordBlockFactory(HashTagModule.HashTagProviders module, Provider<b<HashTagRecordBlock>> blockProvider) {
+    public HashTagRecordBlockFactory(HashTagModule.HashTagProviders module, Provider<MembersInjector<HashTagRecordBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public b provideBlock() {
+    public MembersInjector provideBlock() {
         // Preconditions.checkNotNull throws a NullPointerException with this message if
         // provideHashTagRecordBlock returns null.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9219, new Class[0], b.class) ? (b)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9219, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideHashTagRecordBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9219, new Class[0], MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9219, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideHashTagRecordBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Static entry point that calls the module with a given block and skips blockProvider. It
      * applies the same null check.
      */
-    public static b proxyProvideHashTagRecordBlock(HashTagModule.HashTagProviders module, b<HashTagRecordBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 9221, new Class[]{HashTagModule.HashTagProviders.class, b.class}, b.class) ? (b)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 9221, new Class[]{HashTagModule.HashTagProviders.class, b.class}, b.class) : Preconditions.checkNotNull(module.provideHashTagRecordBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static MembersInjector proxyProvideHashTagRecordBlock(HashTagModule.HashTagProviders module, MembersInjector<HashTagRecordBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, null, changeQuickRedirect, true, 9221, new Class[]{HashTagModule.HashTagProviders.class, MembersInjector.class}, MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[]{module, block}, null, changeQuickRedirect, true, 9221, new Class[]{HashTagModule.HashTagProviders.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(module.provideHashTagRecordBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory around HashTagModule.provideHashTagToolbarBlock. The block comes in as a dagger.b
- * taken from toolbarBlockProvider, and a dagger.b is returned. Nothing is cached, so each get()
+ * Dagger factory around HashTagModule.provideHashTagToolbarBlock. The block comes in as a dagger.MembersInjector
+ * taken from toolbarBlockProvider, and a dagger.MembersInjector is returned. Nothing is cached, so each get()
  * calls the module again.
  */
 public final class HashTagToolbarBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final HashTagModule module;
-    private final Provider<dagger.b<HashTagToolbarBlock>> toolbarBlockProvider;
+    private final Provider<dagger.MembersInjector<HashTagToolbarBlock>> toolbarBlockProvider;
 
-    public dagger.b provideToolbarBlock() {
+    public dagger.MembersInjector provideToolbarBlock() {
         // If MossProxy.iS accepts the call, MossProxy.aD's value is returned and the module is
         // skipped.
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9227, new Class[0], dagger.b.class)) {
-            return (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9227, new Class[0], dagger.b.class);
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9227, new Class[0], dagger.MembersInjector.class)) {
+            return (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9227, new Class[0], dagger.MembersInjector.class);
         } else {
             // The provider is read on every call. A null result from the module throws a
             // NullPointerException with the message below.
@@ -36,20 +36,20 @@ public final class HashTagToolbarBlockFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9230, new Class[0], Object.class) ? (Object) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9230, new Class[0], Object.class) : this.provideToolbarBlock();
     }
 
-    public HashTagToolbarBlockFactory(HashTagModule module, Provider<dagger.b<HashTagToolbarBlock>> toolbarBlockProvider) {
+    public HashTagToolbarBlockFactory(HashTagModule module, Provider<dagger.MembersInjector<HashTagToolbarBlock>> toolbarBlockProvider) {
         this.module = module;
         this.toolbarBlockProvider = toolbarBlockProvider;
     }
 
-    public static HashTagToolbarBlockFactory create(HashTagModule module, Provider<dagger.b<HashTagToolbarBlock>> toolbarBlockProvider) {
+    public static HashTagToolbarBlockFactory create(HashTagModule module, Provider<dagger.MembersInjector<HashTagToolbarBlock>> toolbarBlockProvider) {
         return MossProxy.iS(new Object[]{module, toolbarBlockProvider}, null, changeQuickRedirect, true, 9228, new Class[]{HashTagModule.class, Provider.class}, HashTagToolbarBlockFactory.class) ? (HashTagToolbarBlockFactory) MossProxy.aD(new Object[]{module, toolbarBlockProvider}, null, changeQuickRedirect, true, 9228, new Class[]{HashTagModule.class, Provider.class}, HashTagToolbarBlockFactory.class) : new HashTagToolbarBlockFactory(module, toolbarBlockProvider);
     }
 
     /**
-     * Static variant taking an already resolved dagger.b. It skips the provider but keeps the null
+     * Static variant taking an already resolved dagger.MembersInjector. It skips the provider but keeps the null
      * check.
      */
-    public static dagger.b proxyProvideHashTagToolbarBlock(HashTagModule instance, dagger.b<HashTagToolbarBlock> hashTagToolbarBlock) {
-        return MossProxy.iS(new Object[]{instance, hashTagToolbarBlock}, null, changeQuickRedirect, true, 9229, new Class[]{HashTagModule.class, dagger.b.class}, dagger.b.class) ? (dagger.b) MossProxy.aD(new Object[]{instance, hashTagToolbarBlock}, null, changeQuickRedirect, true, 9229, new Class[]{HashTagModule.class, dagger.b.class}, dagger.b.class) : Preconditions.checkNotNull(instance.provideHashTagToolbarBlock(hashTagToolbarBlock), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideHashTagToolbarBlock(HashTagModule instance, dagger.MembersInjector<HashTagToolbarBlock> hashTagToolbarBlock) {
+        return MossProxy.iS(new Object[]{instance, hashTagToolbarBlock}, null, changeQuickRedirect, true, 9229, new Class[]{HashTagModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, hashTagToolbarBlock}, null, changeQuickRedirect, true, 9229, new Class[]{HashTagModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideHashTagToolbarBlock(hashTagToolbarBlock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

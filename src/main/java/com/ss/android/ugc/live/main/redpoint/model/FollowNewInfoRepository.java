@@ -20,11 +20,11 @@ public class FollowNewInfoRepository {
 
     private FollowNewInfoApi followNewInfoApi;
 
-    public io.reactivex.z<FollowNewInfo> queryFollowNewInfo() {
+    public io.reactivex.Observable<FollowNewInfo> queryFollowNewInfo() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9658,
-                new Class[0], io.reactivex.z.class)) {
-            return (io.reactivex.z<FollowNewInfo>) MossProxy.aD(new Object[0], this, changeQuickRedirect,
-                    false, 9658, new Class[0], io.reactivex.z.class);
+                new Class[0], io.reactivex.Observable.class)) {
+            return (io.reactivex.Observable<FollowNewInfo>) MossProxy.aD(new Object[0], this, changeQuickRedirect,
+                    false, 9658, new Class[0], io.reactivex.Observable.class);
         }
         // The request runs on the IO scheduler, so subscribers must switch to the main thread
         // before posting LiveData values.

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.main.redpoint.vm;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.bytedance.moss.IMoss;
@@ -30,10 +30,10 @@ public class FollowRedPointViewModel extends RxViewModel {
     private FollowNewInfoRepository followNewInfoRepository;
     private IUserCenter userCenter;
     private ActivityMonitor activityStatusProvider;
-    private n<FollowNewInfo> followTabPoint = new n();
-    private n<String> followNum = new n<>();
-    private n<BubbleInfo> followBubble = new n<>();
-    private n<String> living = new n<>();
+    private MutableLiveData<FollowNewInfo> followTabPoint = new MutableLiveData();
+    private MutableLiveData<String> followNum = new MutableLiveData<>();
+    private MutableLiveData<BubbleInfo> followBubble = new MutableLiveData<>();
+    private MutableLiveData<String> living = new MutableLiveData<>();
     private boolean isLiving;
     /**
      * This is zero until the first fetch, so the first tryStart after a login is never throttled.

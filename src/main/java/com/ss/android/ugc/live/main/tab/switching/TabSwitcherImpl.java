@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class TabSwitcherImpl implements TabSwitcher {
     public static IMoss changeQuickRedirect;
@@ -12,8 +12,8 @@ public class TabSwitcherImpl implements TabSwitcher {
      * Each instance owns its own pair of streams. Values sent to another instance never reach
      * these subscribers.
      */
-    private a<String> bottomTabSubject = a.create();
-    private a<Long> topTabSubject = a.create();
+    private BehaviorSubject<String> bottomTabSubject = BehaviorSubject.create();
+    private BehaviorSubject<Long> topTabSubject = BehaviorSubject.create();
 
     @Override
     public Observable<String> switchTabBottom() {

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.manager.privacy.permission;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -14,7 +14,7 @@ public class CommentPermissionModule {
      * Builds a new CommentPermissionViewModel over the given repository on every call. Nothing
      * here keeps or reuses an instance.
      */
-    public u provideCommentPermissionViewModel(PrivacyRepository privacyService) {
-        return MossProxy.iS(new Object[]{privacyService}, this, changeQuickRedirect, false, 10292, new Class[]{PrivacyRepository.class}, u.class) ? (u) MossProxy.aD(new Object[]{privacyService}, this, changeQuickRedirect, false, 10292, new Class[]{PrivacyRepository.class}, u.class) : new CommentPermissionViewModel(privacyService);
+    public ViewModel provideCommentPermissionViewModel(PrivacyRepository privacyService) {
+        return MossProxy.iS(new Object[]{privacyService}, this, changeQuickRedirect, false, 10292, new Class[]{PrivacyRepository.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{privacyService}, this, changeQuickRedirect, false, 10292, new Class[]{PrivacyRepository.class}, ViewModel.class) : new CommentPermissionViewModel(privacyService);
     }
 }

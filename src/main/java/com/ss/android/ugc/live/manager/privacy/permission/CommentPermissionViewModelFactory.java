@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.manager.privacy.permission;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -20,10 +20,10 @@ public final class CommentPermissionViewModelFactory implements Factory {
     private final CommentPermissionModule module;
     private final Provider<PrivacyRepository> privacyServiceProvider;
 
-    public u getCommentPermissionViewModel() {
+    public ViewModel getCommentPermissionViewModel() {
         // The repository is read from its provider at call time. If the module returns null, a
         // NullPointerException with this message is thrown.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10293, new Class[0], u.class) ? (u) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10293, new Class[0], u.class) : Preconditions.checkNotNull(this.module.provideCommentPermissionViewModel(this.privacyServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10293, new Class[0], ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10293, new Class[0], ViewModel.class) : Preconditions.checkNotNull(this.module.provideCommentPermissionViewModel(this.privacyServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CommentPermissionViewModelFactory implements Factory {
     /**
      * Static entry for callers that already hold the repository. The same null check applies.
      */
-    public static u proxyProvideCommentPermissionViewModel(CommentPermissionModule instance, PrivacyRepository privacyService) {
-        return MossProxy.iS(new Object[]{instance, privacyService}, null, changeQuickRedirect, true, 10295, new Class[]{CommentPermissionModule.class, PrivacyRepository.class}, u.class) ? (u) MossProxy.aD(new Object[]{instance, privacyService}, null, changeQuickRedirect, true, 10295, new Class[]{CommentPermissionModule.class, PrivacyRepository.class}, u.class) : Preconditions.checkNotNull(instance.provideCommentPermissionViewModel(privacyService), "Cannot return null from a non-@Nullable @Provides method");
+    public static ViewModel proxyProvideCommentPermissionViewModel(CommentPermissionModule instance, PrivacyRepository privacyService) {
+        return MossProxy.iS(new Object[]{instance, privacyService}, null, changeQuickRedirect, true, 10295, new Class[]{CommentPermissionModule.class, PrivacyRepository.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{instance, privacyService}, null, changeQuickRedirect, true, 10295, new Class[]{CommentPermissionModule.class, PrivacyRepository.class}, ViewModel.class) : Preconditions.checkNotNull(instance.provideCommentPermissionViewModel(privacyService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.manager.privacy.vm;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -17,9 +17,9 @@ public class CommentPermissionViewModel extends RxViewModel {
     public static IMoss changeQuickRedirect;
     private PrivacyRepository settingRepository;
 
-    private n<Integer> checkPermissionResult = new n<>();
+    private MutableLiveData<Integer> checkPermissionResult = new MutableLiveData<>();
 
-    public n<Integer> getCheckPermissionResult() {
+    public MutableLiveData<Integer> getCheckPermissionResult() {
         return checkPermissionResult;
     }
 

@@ -12,7 +12,7 @@ import com.ss.android.ugc.core.paging.pager.DelegatingPagingController;
 import com.ss.android.ugc.live.profile.liverecord.api.LiveRecordApi;
 import com.ss.android.ugc.live.liveroom.model.LiveRoom;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class LiveRecordRepositoryImpl implements LiveRecordRepository {
     }
 
     @Override
-    public z<Response<Object>> remindAnchor(long id) {
+    public Observable<Response<Object>> remindAnchor(long id) {
         // If the changeQuickRedirect hook claims the call, its result is returned. Otherwise the
         // request goes to the API. Every method here and below follows this pattern.
-        return MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11940, new Class[]{Long.TYPE}, z.class) ? (z) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11940, new Class[]{Long.TYPE}, z.class) : this.api.remindAnchor(id);
+        return MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11940, new Class[]{Long.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11940, new Class[]{Long.TYPE}, Observable.class) : this.api.remindAnchor(id);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class LiveRecordRepositoryImpl implements LiveRecordRepository {
         return MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11939, new Class[]{Long.TYPE}, Listing.class) ? (Listing) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11939, new Class[]{Long.TYPE}, Listing.class) : new DelegatingPagingController<>().loadMoreCallback(new RecordObservableFactory(this, userId)).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(30).setPrefetchDistance(10).build()).build();
     }
 
-    final z loadPage(long userId, boolean isRefresh, Long cursor, int pageSize) {
-        if (MossProxy.iS(new Object[]{new Long(userId), new Byte(isRefresh ? (byte) 1 : 0), cursor, new Integer(pageSize)}, this, changeQuickRedirect, false, 11941, new Class[]{Long.TYPE, Boolean.TYPE, Long.class, Integer.TYPE}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{new Long(userId), new Byte(isRefresh ? (byte) 1 : 0), cursor, new Integer(pageSize)}, this, changeQuickRedirect, false, 11941, new Class[]{Long.TYPE, Boolean.TYPE, Long.class, Integer.TYPE}, z.class);
+    final Observable loadPage(long userId, boolean isRefresh, Long cursor, int pageSize) {
+        if (MossProxy.iS(new Object[]{new Long(userId), new Byte(isRefresh ? (byte) 1 : 0), cursor, new Integer(pageSize)}, this, changeQuickRedirect, false, 11941, new Class[]{Long.TYPE, Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{new Long(userId), new Byte(isRefresh ? (byte) 1 : 0), cursor, new Integer(pageSize)}, this, changeQuickRedirect, false, 11941, new Class[]{Long.TYPE, Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class);
         }
         // A refresh resets the cursor so the first page is fetched again from the top.
         if (isRefresh) {

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.paging.callback.ObservableFactory;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Paging callback that binds one user id to the repository. Each page load or refresh calls
@@ -21,9 +21,9 @@ public final class RecordObservableFactory implements ObservableFactory {
     }
 
     @Override
-    public z createObservable(boolean isRefresh, Long cursor, int pageSize) {
+    public Observable createObservable(boolean isRefresh, Long cursor, int pageSize) {
         // isRefresh, cursor and pageSize come from the paging controller and are forwarded as they
         // are.
-        return MossProxy.iS(new Object[]{new Byte(isRefresh ? (byte) 1 : 0), cursor, new Integer(pageSize)}, this, changeQuickRedirect, false, 11943, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class) ? (z) MossProxy.aD(new Object[]{new Byte(isRefresh ? (byte) 1 : 0), cursor, new Integer(pageSize)}, this, changeQuickRedirect, false, 11943, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class) : this.repository.loadPage(this.userId, isRefresh, cursor, pageSize);
+        return MossProxy.iS(new Object[]{new Byte(isRefresh ? (byte) 1 : 0), cursor, new Integer(pageSize)}, this, changeQuickRedirect, false, 11943, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{new Byte(isRefresh ? (byte) 1 : 0), cursor, new Integer(pageSize)}, this, changeQuickRedirect, false, 11943, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) : this.repository.loadPage(this.userId, isRefresh, cursor, pageSize);
     }
 }

@@ -23,7 +23,7 @@ import com.ss.android.ugc.live.liveroom.model.LiveRoom;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -180,7 +180,7 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
         } else if (!this.remindSucceeded) {
             V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.LIVE_FUNC, "other_profile").put("anchor_id", anchorId).put("_staging_flag", 1).submit("author_live_take_remind");
             if (this.remindApi != null) {
-                z<ApiResponse2<Object>> remindAnchor = this.remindApi.remindAnchor();
+                Observable<ApiResponse2<Object>> remindAnchor = this.remindApi.remindAnchor();
                 if (remindAnchor != null) {
                     // 4 is View.INVISIBLE, so the text keeps its space while the progress bar
                     // shows.
@@ -205,7 +205,7 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
             MossProxy.aD(new Object[]{textView, progressBar, view}, this, changeQuickRedirect, false, 11881, new Class[]{TextView.class, ProgressBar.class, View.class}, Void.TYPE);
         } else {
             V3Utils.newEvent(V3Utils.TYPE.CLICK, "live_function", "other_profile").put("anchor_id", anchorId).put("_staging_flag", 1).submit("author_live_take_remind");
-            z<ApiResponse2<Object>> remindAnchor = this.remindApi.remindAnchor();
+            Observable<ApiResponse2<Object>> remindAnchor = this.remindApi.remindAnchor();
             if (remindAnchor != null) {
                 textView.setVisibility(4);
                 progressBar.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
     }
 
     public interface AnchorRemindApi {
-        z<ApiResponse2<Object>> remindAnchor();
+        Observable<ApiResponse2<Object>> remindAnchor();
     }
 
     public interface RemindSuccessListener {

@@ -11,7 +11,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.live.profile.liverecord.repository.LiveRecordRepository;
 import com.ss.android.ugc.live.liveroom.model.LiveRoom;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Loads live records only while the fragment is visible. A request made while it is hidden is kept
@@ -42,8 +42,8 @@ public class LiveRecordViewModel extends PagingViewModel<LiveRoom> {
         queryRecord(this.pendingId);
     }
 
-    public z<Response<Object>> remindAnchor(long id) {
-        return MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11946, new Class[]{Long.TYPE}, z.class) ? (z) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11946, new Class[]{Long.TYPE}, z.class) : this.repository.remindAnchor(id);
+    public Observable<Response<Object>> remindAnchor(long id) {
+        return MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11946, new Class[]{Long.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11946, new Class[]{Long.TYPE}, Observable.class) : this.repository.remindAnchor(id);
     }
 
     public void queryRecord(long userId) {

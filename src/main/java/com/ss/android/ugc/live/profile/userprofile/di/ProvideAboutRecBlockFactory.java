@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the dagger.b binding of UserProfileAboutRecBlock. The module returns its argument
+ * Factory for the dagger.MembersInjector binding of UserProfileAboutRecBlock. The module returns its argument
  * unchanged, so this yields exactly what aboutRecBlockProvider supplies.
  */
 public final class ProvideAboutRecBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
-    private final Provider<dagger.b<UserProfileAboutRecBlock>> aboutRecBlockProvider;
+    private final Provider<dagger.MembersInjector<UserProfileAboutRecBlock>> aboutRecBlockProvider;
     private final UserProfileModule.UserProfileProviderModule module;
 
-    public ProvideAboutRecBlockFactory(UserProfileModule.UserProfileProviderModule module, Provider<dagger.b<UserProfileAboutRecBlock>> aboutRecBlockProvider) {
+    public ProvideAboutRecBlockFactory(UserProfileModule.UserProfileProviderModule module, Provider<dagger.MembersInjector<UserProfileAboutRecBlock>> aboutRecBlockProvider) {
         this.module = module;
         this.aboutRecBlockProvider = aboutRecBlockProvider;
     }
@@ -27,13 +27,13 @@ public final class ProvideAboutRecBlockFactory implements Factory {
      * NullPointerException with the given message. If iS returns true, aD's value is returned and
      * the provider is not read.
      */
-    public dagger.b getAboutRecBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12092, new Class[0], dagger.b.class)
-                ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12092, new Class[0],
-                dagger.b.class) : Preconditions.checkNotNull(this.module.provideUserProfileAboutRecBlock(this.aboutRecBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public dagger.MembersInjector getAboutRecBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12092, new Class[0], dagger.MembersInjector.class)
+                ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12092, new Class[0],
+                dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfileAboutRecBlock(this.aboutRecBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ProvideAboutRecBlockFactory create(UserProfileModule.UserProfileProviderModule module, Provider<dagger.b<UserProfileAboutRecBlock>> aboutRecBlockProvider) {
+    public static ProvideAboutRecBlockFactory create(UserProfileModule.UserProfileProviderModule module, Provider<dagger.MembersInjector<UserProfileAboutRecBlock>> aboutRecBlockProvider) {
         return MossProxy.iS(new Object[]{module, aboutRecBlockProvider}, null, changeQuickRedirect, true,
                 12093, new Class[]{UserProfileModule.UserProfileProviderModule.class, Provider.class},
                 ProvideAboutRecBlockFactory.class) ? (ProvideAboutRecBlockFactory) MossProxy.aD(new Object[]{module, aboutRecBlockProvider}, null, changeQuickRedirect, true,
@@ -42,15 +42,15 @@ public final class ProvideAboutRecBlockFactory implements Factory {
     }
 
     /**
-     * Takes the dagger.b value directly instead of a provider, with the same pass-through and null
+     * Takes the dagger.MembersInjector value directly instead of a provider, with the same pass-through and null
      * check.
      */
-    public static dagger.b proxyProvideUserProfileAboutRecBlock(UserProfileModule.UserProfileProviderModule instance, dagger.b<UserProfileAboutRecBlock> aboutRecBlock) {
+    public static dagger.MembersInjector proxyProvideUserProfileAboutRecBlock(UserProfileModule.UserProfileProviderModule instance, dagger.MembersInjector<UserProfileAboutRecBlock> aboutRecBlock) {
         return MossProxy.iS(new Object[]{instance, aboutRecBlock}, null, changeQuickRedirect, true, 12094,
-                new Class[]{UserProfileModule.UserProfileProviderModule.class, dagger.b.class}, dagger.b.class)
-                ? (dagger.b) MossProxy.aD(new Object[]{instance, aboutRecBlock}, null, changeQuickRedirect, true,
-                12094, new Class[]{UserProfileModule.UserProfileProviderModule.class, dagger.b.class},
-                dagger.b.class) : Preconditions.checkNotNull(instance.provideUserProfileAboutRecBlock(aboutRecBlock), "Cannot return null from a non-@Nullable @Provides method");
+                new Class[]{UserProfileModule.UserProfileProviderModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class)
+                ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, aboutRecBlock}, null, changeQuickRedirect, true,
+                12094, new Class[]{UserProfileModule.UserProfileProviderModule.class, dagger.MembersInjector.class},
+                dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideUserProfileAboutRecBlock(aboutRecBlock), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

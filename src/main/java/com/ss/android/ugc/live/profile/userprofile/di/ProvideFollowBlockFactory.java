@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the dagger.b binding of UserProfileFollowBlock. The module returns its argument as
+ * Factory for the dagger.MembersInjector binding of UserProfileFollowBlock. The module returns its argument as
  * is, so the result is whatever followBlockProvider supplies.
  */
 public final class ProvideFollowBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
-    private final Provider<dagger.b<UserProfileFollowBlock>> followBlockProvider;
+    private final Provider<dagger.MembersInjector<UserProfileFollowBlock>> followBlockProvider;
     private final UserProfileModule.UserProfileProviderModule module;
 
-    public ProvideFollowBlockFactory(UserProfileModule.UserProfileProviderModule module, Provider<dagger.b<UserProfileFollowBlock>> followBlockProvider) {
+    public ProvideFollowBlockFactory(UserProfileModule.UserProfileProviderModule module, Provider<dagger.MembersInjector<UserProfileFollowBlock>> followBlockProvider) {
         this.module = module;
         this.followBlockProvider = followBlockProvider;
     }
@@ -26,13 +26,13 @@ public final class ProvideFollowBlockFactory implements Factory {
      * The provider is read on every call. A null value throws NullPointerException with the given
      * message. When iS returns true, aD's value is returned and the provider is untouched.
      */
-    public dagger.b getFollowBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12096, new Class[0], dagger.b.class)
-                ? (dagger.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12096, new Class[0],
-                dagger.b.class) : Preconditions.checkNotNull(this.module.provideUserProfileFollowBlock(this.followBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public dagger.MembersInjector getFollowBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12096, new Class[0], dagger.MembersInjector.class)
+                ? (dagger.MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12096, new Class[0],
+                dagger.MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfileFollowBlock(this.followBlockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ProvideFollowBlockFactory create(UserProfileModule.UserProfileProviderModule module, Provider<dagger.b<UserProfileFollowBlock>> followBlockProvider) {
+    public static ProvideFollowBlockFactory create(UserProfileModule.UserProfileProviderModule module, Provider<dagger.MembersInjector<UserProfileFollowBlock>> followBlockProvider) {
         return MossProxy.iS(new Object[]{module, followBlockProvider}, null, changeQuickRedirect, true, 12097,
                 new Class[]{UserProfileModule.UserProfileProviderModule.class, Provider.class}, ProvideFollowBlockFactory.class)
                 ? (ProvideFollowBlockFactory) MossProxy.aD(new Object[]{module, followBlockProvider}, null,
@@ -42,15 +42,15 @@ public final class ProvideFollowBlockFactory implements Factory {
     }
 
     /**
-     * followBlockProvider here is the dagger.b value itself, not a Provider; it passes through the
+     * followBlockProvider here is the dagger.MembersInjector value itself, not a Provider; it passes through the
      * module and the same null check.
      */
-    public static dagger.b proxyProvideUserProfileFollowBlock(UserProfileModule.UserProfileProviderModule instance, dagger.b<UserProfileFollowBlock> followBlockProvider) {
+    public static dagger.MembersInjector proxyProvideUserProfileFollowBlock(UserProfileModule.UserProfileProviderModule instance, dagger.MembersInjector<UserProfileFollowBlock> followBlockProvider) {
         return MossProxy.iS(new Object[]{instance, followBlockProvider}, null, changeQuickRedirect, true, 12098,
-                new Class[]{UserProfileModule.UserProfileProviderModule.class, dagger.b.class}, dagger.b.class)
-                ? (dagger.b) MossProxy.aD(new Object[]{instance, followBlockProvider}, null, changeQuickRedirect, true,
-                12098, new Class[]{UserProfileModule.UserProfileProviderModule.class, dagger.b.class},
-                dagger.b.class) : Preconditions.checkNotNull(instance.provideUserProfileFollowBlock(followBlockProvider), "Cannot return null from a non-@Nullable @Provides method");
+                new Class[]{UserProfileModule.UserProfileProviderModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class)
+                ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, followBlockProvider}, null, changeQuickRedirect, true,
+                12098, new Class[]{UserProfileModule.UserProfileProviderModule.class, dagger.MembersInjector.class},
+                dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideUserProfileFollowBlock(followBlockProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

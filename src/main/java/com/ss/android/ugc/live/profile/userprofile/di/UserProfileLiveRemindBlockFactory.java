@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLiveRemindBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,9 +17,9 @@ public final class UserProfileLiveRemindBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
     private final UserProfileModule module;
-    private final Provider<b<UserProfileLiveRemindBlock>> blockProvider;
+    private final Provider<MembersInjector<UserProfileLiveRemindBlock>> blockProvider;
 
-    public UserProfileLiveRemindBlockFactory(UserProfileModule userProfileModule, Provider<b<UserProfileLiveRemindBlock>> blockProvider) {
+    public UserProfileLiveRemindBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileLiveRemindBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -28,15 +28,15 @@ public final class UserProfileLiveRemindBlockFactory implements Factory {
      * blockProvider is asked again on every call, so nothing is cached here. A null from the
      * module throws NullPointerException with the message below.
      */
-    public b provideBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12100, new Class[0], b.class) ? (b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12100, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideUserProfileLiveRemindBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public MembersInjector provideBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12100, new Class[0], MembersInjector.class) ? (MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12100, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfileLiveRemindBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Arguments are stored unchecked, so a null module or provider only fails once provideBlock
      * runs.
      */
-    public static UserProfileLiveRemindBlockFactory create(UserProfileModule userProfileModule, Provider<b<UserProfileLiveRemindBlock>> blockProvider) {
+    public static UserProfileLiveRemindBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileLiveRemindBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12101, new Class[]{UserProfileModule.class, Provider.class}, UserProfileLiveRemindBlockFactory.class) ? (UserProfileLiveRemindBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12101, new Class[]{UserProfileModule.class, Provider.class}, UserProfileLiveRemindBlockFactory.class) : new UserProfileLiveRemindBlockFactory(userProfileModule, blockProvider);
     }
 
@@ -44,8 +44,8 @@ public final class UserProfileLiveRemindBlockFactory implements Factory {
      * Bypasses blockProvider and hands the given block straight to the module, under the same
      * non-null rule.
      */
-    public static b proxyProvideUserProfileLiveRemindBlock(UserProfileModule userProfileModule, b<UserProfileLiveRemindBlock> block) {
-        return (b) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12102, new Class[]{UserProfileModule.class, b.class}, b.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12102, new Class[]{UserProfileModule.class, b.class}, b.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileLiveRemindBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
+    public static MembersInjector proxyProvideUserProfileLiveRemindBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileLiveRemindBlock> block) {
+        return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12102, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12102, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileLiveRemindBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 
     /**

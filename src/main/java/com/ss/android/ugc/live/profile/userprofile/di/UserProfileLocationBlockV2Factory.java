@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLocationBlockV2;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,9 +17,9 @@ public final class UserProfileLocationBlockV2Factory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
     private final UserProfileModule module;
-    private final Provider<b<UserProfileLocationBlockV2>> blockProvider;
+    private final Provider<MembersInjector<UserProfileLocationBlockV2>> blockProvider;
 
-    public UserProfileLocationBlockV2Factory(UserProfileModule userProfileModule, Provider<b<UserProfileLocationBlockV2>> blockProvider) {
+    public UserProfileLocationBlockV2Factory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileLocationBlockV2>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -28,22 +28,22 @@ public final class UserProfileLocationBlockV2Factory implements Factory {
      * Fetches from blockProvider on each call and keeps no instance. A null from the module raises
      * NullPointerException instead of being returned.
      */
-    public b provideBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12104, new Class[0], b.class) ? (b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12104, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideUserProfileLocationBlockV2(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public MembersInjector provideBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12104, new Class[0], MembersInjector.class) ? (MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12104, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfileLocationBlockV2(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * No argument is validated here, so a null module or provider surfaces later, in provideBlock.
      */
-    public static UserProfileLocationBlockV2Factory create(UserProfileModule userProfileModule, Provider<b<UserProfileLocationBlockV2>> blockProvider) {
+    public static UserProfileLocationBlockV2Factory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileLocationBlockV2>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12105, new Class[]{UserProfileModule.class, Provider.class}, UserProfileLocationBlockV2Factory.class) ? (UserProfileLocationBlockV2Factory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12105, new Class[]{UserProfileModule.class, Provider.class}, UserProfileLocationBlockV2Factory.class) : new UserProfileLocationBlockV2Factory(userProfileModule, blockProvider);
     }
 
     /**
      * Uses the caller's block directly instead of a provider. A null module result still throws.
      */
-    public static b proxyProvideUserProfileLocationBlockV2(UserProfileModule userProfileModule, b<UserProfileLocationBlockV2> block) {
-        return (b) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12106, new Class[]{UserProfileModule.class, b.class}, b.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12106, new Class[]{UserProfileModule.class, b.class}, b.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileLocationBlockV2(block), "Cannot return null from a non-@Nullable @Provides method"));
+    public static MembersInjector proxyProvideUserProfileLocationBlockV2(UserProfileModule userProfileModule, MembersInjector<UserProfileLocationBlockV2> block) {
+        return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12106, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12106, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileLocationBlockV2(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.profile.userprofile.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -43,11 +43,11 @@ public abstract class UserProfileModule {
          * Returns a new ProfileViewModel, typed as u, built from the given user center and
          * repository on every call. When iS returns true, aD's value is returned instead.
          */
-        public u provideUserProfileViewModel(IUserCenter userCenter, UserProfileRepository repository) {
+        public ViewModel provideUserProfileViewModel(IUserCenter userCenter, UserProfileRepository repository) {
             return MossProxy.iS(new Object[]{userCenter, repository}, this, changeQuickRedirect, false, 12078,
-                    new Class[]{IUserCenter.class, UserProfileRepository.class}, u.class)
-                    ? (u) MossProxy.aD(new Object[]{userCenter, repository}, this, changeQuickRedirect, false, 12078,
-                    new Class[]{IUserCenter.class, UserProfileRepository.class}, u.class) : new ProfileViewModel(userCenter, repository);
+                    new Class[]{IUserCenter.class, UserProfileRepository.class}, ViewModel.class)
+                    ? (ViewModel) MossProxy.aD(new Object[]{userCenter, repository}, this, changeQuickRedirect, false, 12078,
+                    new Class[]{IUserCenter.class, UserProfileRepository.class}, ViewModel.class) : new ProfileViewModel(userCenter, repository);
         }
 
         /**
@@ -82,46 +82,46 @@ public abstract class UserProfileModule {
 
         /**
          * This and the following block methods return their argument unchanged. They add a binding
-         * for each block's dagger.b without altering it. A null argument passes through here and
+         * for each block's dagger.MembersInjector without altering it. A null argument passes through here and
          * is rejected by the calling factory's checkNotNull.
          */
-        public dagger.b provideUserProfileAboutRecBlock(dagger.b<UserProfileAboutRecBlock> block) {
+        public dagger.MembersInjector provideUserProfileAboutRecBlock(dagger.MembersInjector<UserProfileAboutRecBlock> block) {
             return block;
         }
 
-        public dagger.b provideUserProfileFollowBlock(dagger.b<UserProfileFollowBlock> block) {
+        public dagger.MembersInjector provideUserProfileFollowBlock(dagger.MembersInjector<UserProfileFollowBlock> block) {
             return block;
         }
 
-        public dagger.b provideUserProfileRotateHeadBlock(dagger.b<UserProfileRotateHeadBlock> block) {
+        public dagger.MembersInjector provideUserProfileRotateHeadBlock(dagger.MembersInjector<UserProfileRotateHeadBlock> block) {
             return block;
         }
 
-        public dagger.b provideUserProfileLocationBlockV2(dagger.b<UserProfileLocationBlockV2> block) {
+        public dagger.MembersInjector provideUserProfileLocationBlockV2(dagger.MembersInjector<UserProfileLocationBlockV2> block) {
             return block;
         }
 
-        public dagger.b provideUserProfileUserSignatureBlock(dagger.b<UserProfileUserSignatureBlock> block) {
+        public dagger.MembersInjector provideUserProfileUserSignatureBlock(dagger.MembersInjector<UserProfileUserSignatureBlock> block) {
             return block;
         }
 
-        public dagger.b provideUserProfileToolBarBlock(dagger.b<UserProfileToolBarBlock> block) {
+        public dagger.MembersInjector provideUserProfileToolBarBlock(dagger.MembersInjector<UserProfileToolBarBlock> block) {
             return block;
         }
 
-        public dagger.b provideUserProfilePagerTabBlockV2(dagger.b<UserProfilePagerTabBlock> block) {
+        public dagger.MembersInjector provideUserProfilePagerTabBlockV2(dagger.MembersInjector<UserProfilePagerTabBlock> block) {
             return block;
         }
 
-        public dagger.b provideUserProfileLiveRemindBlock(dagger.b<UserProfileLiveRemindBlock> block) {
+        public dagger.MembersInjector provideUserProfileLiveRemindBlock(dagger.MembersInjector<UserProfileLiveRemindBlock> block) {
             return block;
         }
 
-        public dagger.b provideUserProfileSingleLiveRecordBlock(dagger.b<UserProfileSingleLiveRecordBlock> block) {
+        public dagger.MembersInjector provideUserProfileSingleLiveRecordBlock(dagger.MembersInjector<UserProfileSingleLiveRecordBlock> block) {
             return block;
         }
 
-        public dagger.b provideUserProfileWatchAllRecUserBlock(dagger.b<UserProfileWatchAllRecUserBlock> block) {
+        public dagger.MembersInjector provideUserProfileWatchAllRecUserBlock(dagger.MembersInjector<UserProfileWatchAllRecUserBlock> block) {
             return block;
         }
     }

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfilePagerTabBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,9 +17,9 @@ public final class UserProfilePagerTabBlockV2Factory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
     private final UserProfileModule module;
-    private final Provider<b<UserProfilePagerTabBlock>> blockProvider;
+    private final Provider<MembersInjector<UserProfilePagerTabBlock>> blockProvider;
 
-    public UserProfilePagerTabBlockV2Factory(UserProfileModule userProfileModule, Provider<b<UserProfilePagerTabBlock>> blockProvider) {
+    public UserProfilePagerTabBlockV2Factory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfilePagerTabBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -28,22 +28,22 @@ public final class UserProfilePagerTabBlockV2Factory implements Factory {
      * Asks blockProvider afresh each time and caches nothing. A null module result throws
      * NullPointerException.
      */
-    public b provideBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12108, new Class[0], b.class) ? (b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12108, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideUserProfilePagerTabBlockV2(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public MembersInjector provideBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12108, new Class[0], MembersInjector.class) ? (MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12108, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfilePagerTabBlockV2(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Stores the arguments without checks, so a null only shows up on the first provideBlock.
      */
-    public static UserProfilePagerTabBlockV2Factory create(UserProfileModule userProfileModule, Provider<b<UserProfilePagerTabBlock>> blockProvider) {
+    public static UserProfilePagerTabBlockV2Factory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfilePagerTabBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12109, new Class[]{UserProfileModule.class, Provider.class}, UserProfilePagerTabBlockV2Factory.class) ? (UserProfilePagerTabBlockV2Factory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12109, new Class[]{UserProfileModule.class, Provider.class}, UserProfilePagerTabBlockV2Factory.class) : new UserProfilePagerTabBlockV2Factory(userProfileModule, blockProvider);
     }
 
     /**
      * Takes the block as given rather than from a provider. The same non-null rule applies.
      */
-    public static b proxyProvideUserProfilePagerTabBlockV2(UserProfileModule userProfileModule, b<UserProfilePagerTabBlock> block) {
-        return (b) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12110, new Class[]{UserProfileModule.class, b.class}, b.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12110, new Class[]{UserProfileModule.class, b.class}, b.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfilePagerTabBlockV2(block), "Cannot return null from a non-@Nullable @Provides method"));
+    public static MembersInjector proxyProvideUserProfilePagerTabBlockV2(UserProfileModule userProfileModule, MembersInjector<UserProfilePagerTabBlock> block) {
+        return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12110, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12110, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfilePagerTabBlockV2(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.profile.block.UserProfileRotateHeadBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,9 +17,9 @@ public final class UserProfileRotateHeadBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
     private final UserProfileModule module;
-    private final Provider<b<UserProfileRotateHeadBlock>> blockProvider;
+    private final Provider<MembersInjector<UserProfileRotateHeadBlock>> blockProvider;
 
-    public UserProfileRotateHeadBlockFactory(UserProfileModule userProfileModule, Provider<b<UserProfileRotateHeadBlock>> blockProvider) {
+    public UserProfileRotateHeadBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileRotateHeadBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -28,22 +28,22 @@ public final class UserProfileRotateHeadBlockFactory implements Factory {
      * blockProvider is consulted on every call, so successive calls may yield different instances.
      * A null module result throws NullPointerException.
      */
-    public b provideBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12112, new Class[0], b.class) ? (b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12112, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideUserProfileRotateHeadBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public MembersInjector provideBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12112, new Class[0], MembersInjector.class) ? (MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12112, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfileRotateHeadBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Nothing is null-checked here, so bad arguments fail later, in provideBlock.
      */
-    public static UserProfileRotateHeadBlockFactory create(UserProfileModule userProfileModule, Provider<b<UserProfileRotateHeadBlock>> blockProvider) {
+    public static UserProfileRotateHeadBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileRotateHeadBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12113, new Class[]{UserProfileModule.class, Provider.class}, UserProfileRotateHeadBlockFactory.class) ? (UserProfileRotateHeadBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12113, new Class[]{UserProfileModule.class, Provider.class}, UserProfileRotateHeadBlockFactory.class) : new UserProfileRotateHeadBlockFactory(userProfileModule, blockProvider);
     }
 
     /**
      * Passes the caller's block directly, skipping the provider. The non-null rule is unchanged.
      */
-    public static b proxyProvideUserProfileRotateHeadBlock(UserProfileModule userProfileModule, b<UserProfileRotateHeadBlock> block) {
-        return (b) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12114, new Class[]{UserProfileModule.class, b.class}, b.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12114, new Class[]{UserProfileModule.class, b.class}, b.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileRotateHeadBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
+    public static MembersInjector proxyProvideUserProfileRotateHeadBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileRotateHeadBlock> block) {
+        return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12114, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12114, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileRotateHeadBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileSingleLiveRecordBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,9 +17,9 @@ public final class UserProfileSingleLiveRecordBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
     private final UserProfileModule module;
-    private final Provider<b<UserProfileSingleLiveRecordBlock>> blockProvider;
+    private final Provider<MembersInjector<UserProfileSingleLiveRecordBlock>> blockProvider;
 
-    public UserProfileSingleLiveRecordBlockFactory(UserProfileModule userProfileModule, Provider<b<UserProfileSingleLiveRecordBlock>> blockProvider) {
+    public UserProfileSingleLiveRecordBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileSingleLiveRecordBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -28,15 +28,15 @@ public final class UserProfileSingleLiveRecordBlockFactory implements Factory {
      * blockProvider is queried on every call, with no caching in this factory. If the module
      * returns null, NullPointerException is thrown with the message below.
      */
-    public b provideBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12116, new Class[0], b.class) ? (b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12116, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideUserProfileSingleLiveRecordBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public MembersInjector provideBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12116, new Class[0], MembersInjector.class) ? (MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12116, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfileSingleLiveRecordBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Stores both arguments unchecked, so a null module or provider fails only when provideBlock
      * is invoked.
      */
-    public static UserProfileSingleLiveRecordBlockFactory create(UserProfileModule userProfileModule, Provider<b<UserProfileSingleLiveRecordBlock>> blockProvider) {
+    public static UserProfileSingleLiveRecordBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileSingleLiveRecordBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12117, new Class[]{UserProfileModule.class, Provider.class}, UserProfileSingleLiveRecordBlockFactory.class) ? (UserProfileSingleLiveRecordBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12117, new Class[]{UserProfileModule.class, Provider.class}, UserProfileSingleLiveRecordBlockFactory.class) : new UserProfileSingleLiveRecordBlockFactory(userProfileModule, blockProvider);
     }
 
@@ -44,8 +44,8 @@ public final class UserProfileSingleLiveRecordBlockFactory implements Factory {
      * Feeds the supplied block straight to the module without a provider, and applies the same
      * null rule.
      */
-    public static b proxyProvideUserProfileSingleLiveRecordBlock(UserProfileModule userProfileModule, b<UserProfileSingleLiveRecordBlock> block) {
-        return (b) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12118, new Class[]{UserProfileModule.class, b.class}, b.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12118, new Class[]{UserProfileModule.class, b.class}, b.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileSingleLiveRecordBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
+    public static MembersInjector proxyProvideUserProfileSingleLiveRecordBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileSingleLiveRecordBlock> block) {
+        return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12118, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12118, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileSingleLiveRecordBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 
     /**

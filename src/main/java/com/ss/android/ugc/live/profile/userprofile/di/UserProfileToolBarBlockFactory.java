@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.profile.block.UserProfileToolBarBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,9 +17,9 @@ public final class UserProfileToolBarBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
     private final UserProfileModule module;
-    private final Provider<b<UserProfileToolBarBlock>> blockProvider;
+    private final Provider<MembersInjector<UserProfileToolBarBlock>> blockProvider;
 
-    public UserProfileToolBarBlockFactory(UserProfileModule userProfileModule, Provider<b<UserProfileToolBarBlock>> blockProvider) {
+    public UserProfileToolBarBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileToolBarBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -28,15 +28,15 @@ public final class UserProfileToolBarBlockFactory implements Factory {
      * Each call pulls a fresh value from blockProvider, and nothing is cached. A null module
      * result throws NullPointerException.
      */
-    public b provideBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12120, new Class[0], b.class) ? (b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12120, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideUserProfileToolBarBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public MembersInjector provideBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12120, new Class[0], MembersInjector.class) ? (MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12120, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfileToolBarBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * No argument checks happen here, so a null module or provider fails on the first
      * provideBlock.
      */
-    public static UserProfileToolBarBlockFactory create(UserProfileModule userProfileModule, Provider<b<UserProfileToolBarBlock>> blockProvider) {
+    public static UserProfileToolBarBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileToolBarBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12121, new Class[]{UserProfileModule.class, Provider.class}, UserProfileToolBarBlockFactory.class) ? (UserProfileToolBarBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12121, new Class[]{UserProfileModule.class, Provider.class}, UserProfileToolBarBlockFactory.class) : new UserProfileToolBarBlockFactory(userProfileModule, blockProvider);
     }
 
@@ -44,8 +44,8 @@ public final class UserProfileToolBarBlockFactory implements Factory {
      * Hands the given block to the module directly instead of through a provider. Null results
      * still throw.
      */
-    public static b proxyProvideUserProfileToolBarBlock(UserProfileModule userProfileModule, b<UserProfileToolBarBlock> block) {
-        return (b) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12122, new Class[]{UserProfileModule.class, b.class}, b.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12122, new Class[]{UserProfileModule.class, b.class}, b.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileToolBarBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
+    public static MembersInjector proxyProvideUserProfileToolBarBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileToolBarBlock> block) {
+        return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12122, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12122, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileToolBarBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.profile.block.UserProfileUserSignatureBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,9 +17,9 @@ public final class UserProfileUserSignatureBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
     private final UserProfileModule module;
-    private final Provider<b<UserProfileUserSignatureBlock>> blockProvider;
+    private final Provider<MembersInjector<UserProfileUserSignatureBlock>> blockProvider;
 
-    public UserProfileUserSignatureBlockFactory(UserProfileModule userProfileModule, Provider<b<UserProfileUserSignatureBlock>> blockProvider) {
+    public UserProfileUserSignatureBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileUserSignatureBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -28,14 +28,14 @@ public final class UserProfileUserSignatureBlockFactory implements Factory {
      * blockProvider is asked on every call, so this factory holds no instance between calls. A
      * null from the module throws NullPointerException.
      */
-    public b provideBlock() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12124, new Class[0], b.class) ? (b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12124, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideUserProfileUserSignatureBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public MembersInjector provideBlock() {
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12124, new Class[0], MembersInjector.class) ? (MembersInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12124, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfileUserSignatureBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Arguments are kept as passed with no null checks, so a null surfaces later, in provideBlock.
      */
-    public static UserProfileUserSignatureBlockFactory create(UserProfileModule userProfileModule, Provider<b<UserProfileUserSignatureBlock>> blockProvider) {
+    public static UserProfileUserSignatureBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileUserSignatureBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12125, new Class[]{UserProfileModule.class, Provider.class}, UserProfileUserSignatureBlockFactory.class) ? (UserProfileUserSignatureBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12125, new Class[]{UserProfileModule.class, Provider.class}, UserProfileUserSignatureBlockFactory.class) : new UserProfileUserSignatureBlockFactory(userProfileModule, blockProvider);
     }
 
@@ -43,8 +43,8 @@ public final class UserProfileUserSignatureBlockFactory implements Factory {
      * Uses the caller's block directly instead of a provider. The non-null rule on the module
      * result still holds.
      */
-    public static b proxyProvideUserProfileUserSignatureBlock(UserProfileModule userProfileModule, b<UserProfileUserSignatureBlock> block) {
-        return (b) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12126, new Class[]{UserProfileModule.class, b.class}, b.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12126, new Class[]{UserProfileModule.class, b.class}, b.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileUserSignatureBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
+    public static MembersInjector proxyProvideUserProfileUserSignatureBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileUserSignatureBlock> block) {
+        return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12126, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12126, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileUserSignatureBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 
     /**

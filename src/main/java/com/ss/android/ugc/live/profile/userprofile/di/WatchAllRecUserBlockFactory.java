@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.profile.block.UserProfileWatchAllRecUserBlock;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * Supplies the value the module's provideUserProfileWatchAllRecUserBlock builds from
  * blockProvider's value.
  */
-public final class WatchAllRecUserBlockFactory implements Factory<b<UserProfileWatchAllRecUserBlock>> {
+public final class WatchAllRecUserBlockFactory implements Factory<MembersInjector<UserProfileWatchAllRecUserBlock>> {
     public static IMoss changeQuickRedirect;
     private final UserProfileModule module;
-    private final Provider<b<UserProfileWatchAllRecUserBlock>> blockProvider;
+    private final Provider<MembersInjector<UserProfileWatchAllRecUserBlock>> blockProvider;
 
     @Override
-    public b<UserProfileWatchAllRecUserBlock> get() {
+    public MembersInjector<UserProfileWatchAllRecUserBlock> get() {
         // When MossProxy.iS reports a redirect for id 12135, the MossProxy.aD result is returned;
         // otherwise the value comes from getWatchAllRecUserBlock.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12135, new Class[0], Object.class) ? (b)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12135, new Class[0], Object.class) : this.getWatchAllRecUserBlock();
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12135, new Class[0], Object.class) ? (MembersInjector)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12135, new Class[0], Object.class) : this.getWatchAllRecUserBlock();
     }
 
-    public WatchAllRecUserBlockFactory(UserProfileModule module, Provider<b<UserProfileWatchAllRecUserBlock>> blockProvider) {
+    public WatchAllRecUserBlockFactory(UserProfileModule module, Provider<MembersInjector<UserProfileWatchAllRecUserBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static WatchAllRecUserBlockFactory create(UserProfileModule module, Provider<b<UserProfileWatchAllRecUserBlock>> blockProvider) {
+    public static WatchAllRecUserBlockFactory create(UserProfileModule module, Provider<MembersInjector<UserProfileWatchAllRecUserBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 12133, new Class[]{UserProfileModule.class, Provider.class}, WatchAllRecUserBlockFactory.class) ? (WatchAllRecUserBlockFactory)MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 12133, new Class[]{UserProfileModule.class, Provider.class}, WatchAllRecUserBlockFactory.class) : new WatchAllRecUserBlockFactory(module, blockProvider);
     }
 
@@ -39,13 +39,13 @@ public final class WatchAllRecUserBlockFactory implements Factory<b<UserProfileW
      * Static variant that takes the value directly instead of through a Provider; a null from the
      * module throws a NullPointerException with the given message.
      */
-    public static b<UserProfileWatchAllRecUserBlock> proxyProvideUserProfileWatchAllRecUserBlock(UserProfileModule instance, b<UserProfileWatchAllRecUserBlock> blockProvider) {
-        return MossProxy.iS(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 12134, new Class[]{UserProfileModule.class, b.class}, b.class) ? (b)MossProxy.aD(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 12134, new Class[]{UserProfileModule.class, b.class}, b.class) : Preconditions.checkNotNull(instance.provideUserProfileWatchAllRecUserBlock(blockProvider), "Cannot return null from a non-@Nullable @Provides method");
+    public static MembersInjector<UserProfileWatchAllRecUserBlock> proxyProvideUserProfileWatchAllRecUserBlock(UserProfileModule instance, MembersInjector<UserProfileWatchAllRecUserBlock> blockProvider) {
+        return MossProxy.iS(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 12134, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 12134, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(instance.provideUserProfileWatchAllRecUserBlock(blockProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public b<UserProfileWatchAllRecUserBlock> getWatchAllRecUserBlock() {
+    public MembersInjector<UserProfileWatchAllRecUserBlock> getWatchAllRecUserBlock() {
         // blockProvider.get() runs on every call, so each get() asks the Provider anew; a null
         // from the module throws rather than being returned.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12132, new Class[0], b.class) ? (b)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12132, new Class[0], b.class) : Preconditions.checkNotNull(this.module.provideUserProfileWatchAllRecUserBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12132, new Class[0], MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12132, new Class[0], MembersInjector.class) : Preconditions.checkNotNull(this.module.provideUserProfileWatchAllRecUserBlock(this.blockProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

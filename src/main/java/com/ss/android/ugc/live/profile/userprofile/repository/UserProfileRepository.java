@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.profile.userprofile.repository;
 
 import com.ss.android.ugc.live.profile.userprofile.model.RecommendUser;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * In the shown implementation, both streams deliver results on the Android main thread.
  */
 public interface UserProfileRepository {
-    z<List<RecommendUser>> queryRecUser(long userId);
+    Observable<List<RecommendUser>> queryRecUser(long userId);
 
-    z<Object> dislikeUser(long userId, long dislikeUserId);
+    Observable<Object> dislikeUser(long userId, long dislikeUserId);
 }

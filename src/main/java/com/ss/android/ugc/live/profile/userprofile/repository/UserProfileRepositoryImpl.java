@@ -9,7 +9,7 @@ import com.ss.android.ugc.live.profile.userprofile.model.RecommendUser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ public class UserProfileRepositoryImpl implements UserProfileRepository {
     }
 
     @Override
-    public z<List<RecommendUser>> queryRecUser(long userId) {
+    public Observable<List<RecommendUser>> queryRecUser(long userId) {
         // The network call runs on the io scheduler and results arrive on the main thread, so
         // subscribers may touch views. A redirect for id 12136 skips all of this.
-        return MossProxy.iS(new Object[]{userId}, this, changeQuickRedirect, false, 12136, new Class[]{Long.TYPE}, z.class) ? (z)MossProxy.aD(new Object[]{userId}, this, changeQuickRedirect, false, 12136, new Class[]{Long.TYPE}, z.class) : this.api.getRecommendUser(userId).map(RecUserListMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return MossProxy.iS(new Object[]{userId}, this, changeQuickRedirect, false, 12136, new Class[]{Long.TYPE}, Observable.class) ? (Observable)MossProxy.aD(new Object[]{userId}, this, changeQuickRedirect, false, 12136, new Class[]{Long.TYPE}, Observable.class) : this.api.getRecommendUser(userId).map(RecUserListMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public z<Object> dislikeUser(long userId, long disLikeUserId) {
-        return MossProxy.iS(new Object[]{userId, disLikeUserId}, this, changeQuickRedirect, false, 12137, new Class[]{Long.TYPE, Long.TYPE}, z.class) ? (z)MossProxy.aD(new Object[]{userId, disLikeUserId}, this, changeQuickRedirect, false, 12137, new Class[]{Long.TYPE, Long.TYPE}, z.class) : this.api.dislikeUser(userId, disLikeUserId).map(DislikeResponseMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<Object> dislikeUser(long userId, long disLikeUserId) {
+        return MossProxy.iS(new Object[]{userId, disLikeUserId}, this, changeQuickRedirect, false, 12137, new Class[]{Long.TYPE, Long.TYPE}, Observable.class) ? (Observable)MossProxy.aD(new Object[]{userId, disLikeUserId}, this, changeQuickRedirect, false, 12137, new Class[]{Long.TYPE, Long.TYPE}, Observable.class) : this.api.dislikeUser(userId, disLikeUserId).map(DislikeResponseMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -39,7 +39,7 @@ import com.ss.android.ugc.live.search.easteregg.model.EasterEgg;
 import com.ss.android.ugc.live.tools.utils.ChannelUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -182,7 +182,7 @@ public class EasterEggFragment extends UserAwareFragment implements OnPageLoadLi
         // Seconds, with 8 when there is no egg. It is registered only after content loads, so it
         // limits how long the egg stays on screen.
         long time = easterEgg != null ? easterEgg.getMaxShowTime() : 8;
-        register(z.timer(time, TimeUnit.SECONDS)
+        register(Observable.timer(time, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EasterEggFragmentConsumer(this), NoOpConsumer.INSTANCE));
     }
@@ -205,7 +205,7 @@ public class EasterEggFragment extends UserAwareFragment implements OnPageLoadLi
         }
         // Seconds, with 2 when there is no egg. It starts on resume whatever the load progress is.
         long time = easterEgg != null ? easterEgg.getLoadTimeout() : 2L;
-        register(z.timer(time, TimeUnit.SECONDS)
+        register(Observable.timer(time, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadTimeoutConsumer(this), EmptyConsumer.INSTANCE)
         );

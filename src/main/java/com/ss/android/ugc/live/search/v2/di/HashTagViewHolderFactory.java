@@ -13,9 +13,9 @@ import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
  */
 public final class HashTagViewHolderFactory implements ViewHolderFactory {
   public static IMoss changeQuickRedirect;
-  private final dagger.b provider;
+  private final dagger.MembersInjector provider;
 
-  HashTagViewHolderFactory(dagger.b provider) {
+  HashTagViewHolderFactory(dagger.MembersInjector provider) {
     this.provider = provider;
   }
 

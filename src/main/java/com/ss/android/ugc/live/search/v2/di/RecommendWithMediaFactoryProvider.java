@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.search.adapter.SearchMediaViewHolder;
 import com.ss.android.ugc.live.search.v2.view.SearchTagListFragment;
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -18,12 +18,12 @@ public final class RecommendWithMediaFactoryProvider implements Factory {
     public static IMoss changeQuickRedirect;
     private final SearchTagModule searchModule;
 
-    private final Provider<b<SearchMediaViewHolder>> mediaViewHolderProvider;
+    private final Provider<MembersInjector<SearchMediaViewHolder>> mediaViewHolderProvider;
 
     private final Provider<SearchTagListFragment> tagListFragmentProvider;
 
     public RecommendWithMediaFactoryProvider(SearchTagModule searchModule,
-            Provider<b<SearchMediaViewHolder>> mediaViewHolderProvider,
+            Provider<MembersInjector<SearchMediaViewHolder>> mediaViewHolderProvider,
             Provider<SearchTagListFragment> tagListFragmentProvider) {
         this.searchModule = searchModule;
         this.mediaViewHolderProvider = mediaViewHolderProvider;
@@ -50,7 +50,7 @@ public final class RecommendWithMediaFactoryProvider implements Factory {
     }
 
     public static RecommendWithMediaFactoryProvider create(SearchTagModule searchModule,
-            Provider<b<SearchMediaViewHolder>> mediaViewHolderProvider,
+            Provider<MembersInjector<SearchMediaViewHolder>> mediaViewHolderProvider,
             Provider<SearchTagListFragment> tagListFragmentProvider) {
         if (MossProxy.iS(new Object[]{searchModule, mediaViewHolderProvider, tagListFragmentProvider}, null, changeQuickRedirect, true, 13325, new Class[]{SearchTagModule.class, Provider.class, Provider.class}, RecommendWithMediaFactoryProvider.class)) {
             return (RecommendWithMediaFactoryProvider) MossProxy.aD(new Object[]{searchModule, mediaViewHolderProvider, tagListFragmentProvider}, null, changeQuickRedirect, true, 13325, new Class[]{SearchTagModule.class, Provider.class, Provider.class}, RecommendWithMediaFactoryProvider.class);
@@ -64,9 +64,9 @@ public final class RecommendWithMediaFactoryProvider implements Factory {
      * types.
      */
     public static ViewHolderFactory proxyProvideRecommendWithMediaFactory(SearchTagModule instance,
-            b<SearchMediaViewHolder> mediaViewHolderProvider, SearchTagListFragment searchTagListFragment) {
-        if (MossProxy.iS(new Object[]{instance, mediaViewHolderProvider, searchTagListFragment}, null, changeQuickRedirect, true, 13326, new Class[]{SearchTagModule.class, b.class, SearchTagListFragment.class}, ViewHolderFactory.class)) {
-            return (ViewHolderFactory) MossProxy.aD(new Object[]{instance, mediaViewHolderProvider, searchTagListFragment}, null, changeQuickRedirect, true, 13326, new Class[]{SearchTagModule.class, b.class, SearchTagListFragment.class}, ViewHolderFactory.class);
+            MembersInjector<SearchMediaViewHolder> mediaViewHolderProvider, SearchTagListFragment searchTagListFragment) {
+        if (MossProxy.iS(new Object[]{instance, mediaViewHolderProvider, searchTagListFragment}, null, changeQuickRedirect, true, 13326, new Class[]{SearchTagModule.class, MembersInjector.class, SearchTagListFragment.class}, ViewHolderFactory.class)) {
+            return (ViewHolderFactory) MossProxy.aD(new Object[]{instance, mediaViewHolderProvider, searchTagListFragment}, null, changeQuickRedirect, true, 13326, new Class[]{SearchTagModule.class, MembersInjector.class, SearchTagListFragment.class}, ViewHolderFactory.class);
         }
         return Preconditions.checkNotNull(instance.createMediaFactory(mediaViewHolderProvider, searchTagListFragment), "Cannot return null from a non-@Nullable @Provides method");
     }

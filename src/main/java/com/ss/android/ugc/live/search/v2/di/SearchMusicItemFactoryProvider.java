@@ -1,11 +1,11 @@
 package com.ss.android.ugc.live.search.v2.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.search.adapter.SearchMusicViewHolder;
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -18,10 +18,10 @@ public final class SearchMusicItemFactoryProvider implements Factory {
     public static IMoss changeQuickRedirect;
     private final SearchTagModule searchModule;
 
-    private final Provider<b<SearchMusicViewHolder>> musicViewHolderProvider;
+    private final Provider<MembersInjector<SearchMusicViewHolder>> musicViewHolderProvider;
 
     public SearchMusicItemFactoryProvider(SearchTagModule searchModule,
-            Provider<b<SearchMusicViewHolder>> musicViewHolderProvider) {
+            Provider<MembersInjector<SearchMusicViewHolder>> musicViewHolderProvider) {
         this.searchModule = searchModule;
         this.musicViewHolderProvider = musicViewHolderProvider;
     }
@@ -45,7 +45,7 @@ public final class SearchMusicItemFactoryProvider implements Factory {
     }
 
     public static SearchMusicItemFactoryProvider create(SearchTagModule searchModule,
-            Provider<b<SearchMusicViewHolder>> musicViewHolderProvider) {
+            Provider<MembersInjector<SearchMusicViewHolder>> musicViewHolderProvider) {
         if (MossProxy.iS(new Object[]{searchModule, musicViewHolderProvider}, null, changeQuickRedirect, true, 13321, new Class[]{SearchTagModule.class, Provider.class}, SearchMusicItemFactoryProvider.class)) {
             return (SearchMusicItemFactoryProvider) MossProxy.aD(new Object[]{searchModule, musicViewHolderProvider}, null, changeQuickRedirect, true, 13321, new Class[]{SearchTagModule.class, Provider.class}, SearchMusicItemFactoryProvider.class);
         }
@@ -57,9 +57,9 @@ public final class SearchMusicItemFactoryProvider implements Factory {
      * The same null check applies.
      */
     public static ViewHolderFactory proxyProvideMusicItemFactory(SearchTagModule instance,
-            b<SearchMusicViewHolder> musicViewHolderProvider) {
-        if (MossProxy.iS(new Object[]{instance, musicViewHolderProvider}, null, changeQuickRedirect, true, 13322, new Class[]{SearchTagModule.class, b.class}, ViewHolderFactory.class)) {
-            return (ViewHolderFactory) MossProxy.aD(new Object[]{instance, musicViewHolderProvider}, null, changeQuickRedirect, true, 13322, new Class[]{SearchTagModule.class, b.class}, ViewHolderFactory.class);
+            MembersInjector<SearchMusicViewHolder> musicViewHolderProvider) {
+        if (MossProxy.iS(new Object[]{instance, musicViewHolderProvider}, null, changeQuickRedirect, true, 13322, new Class[]{SearchTagModule.class, MembersInjector.class}, ViewHolderFactory.class)) {
+            return (ViewHolderFactory) MossProxy.aD(new Object[]{instance, musicViewHolderProvider}, null, changeQuickRedirect, true, 13322, new Class[]{SearchTagModule.class, MembersInjector.class}, ViewHolderFactory.class);
         }
         return Preconditions.checkNotNull(instance.createMusicFactory(musicViewHolderProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.search.adapter.SearchResultHashTagItemViewHolder;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class SearchResultHashTagHolderFactory implements Factory<ViewHolderFactory> {
     public static IMoss changeQuickRedirect;
-    private final Provider<b<SearchResultHashTagItemViewHolder>> hashTagViewHolderProvider;
+    private final Provider<MembersInjector<SearchResultHashTagItemViewHolder>> hashTagViewHolderProvider;
     private final SearchResultViewHolderModule module;
 
     @Override
@@ -30,7 +30,7 @@ public final class SearchResultHashTagHolderFactory implements Factory<ViewHolde
     /**
      * Stores the module and provider without checks. A null provider fails only when get() runs.
      */
-    public SearchResultHashTagHolderFactory(SearchResultViewHolderModule searchResultViewHolderModule, Provider<b<SearchResultHashTagItemViewHolder>> hashTagViewHolderProvider) {
+    public SearchResultHashTagHolderFactory(SearchResultViewHolderModule searchResultViewHolderModule, Provider<MembersInjector<SearchResultHashTagItemViewHolder>> hashTagViewHolderProvider) {
         this.module = searchResultViewHolderModule;
         this.hashTagViewHolderProvider = hashTagViewHolderProvider;
     }
@@ -38,7 +38,7 @@ public final class SearchResultHashTagHolderFactory implements Factory<ViewHolde
     /**
      * Static form of the constructor. MossProxy gets null in place of this.
      */
-    public static SearchResultHashTagHolderFactory create(SearchResultViewHolderModule searchResultViewHolderModule, Provider<b<SearchResultHashTagItemViewHolder>> hashTagViewHolderProvider) {
+    public static SearchResultHashTagHolderFactory create(SearchResultViewHolderModule searchResultViewHolderModule, Provider<MembersInjector<SearchResultHashTagItemViewHolder>> hashTagViewHolderProvider) {
         return MossProxy.iS(new Object[]{searchResultViewHolderModule, hashTagViewHolderProvider}, null, changeQuickRedirect, true, 13253, new Class[]{SearchResultViewHolderModule.class, Provider.class}, SearchResultHashTagHolderFactory.class) ? (SearchResultHashTagHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule, hashTagViewHolderProvider}, null, changeQuickRedirect, true, 13253, new Class[]{SearchResultViewHolderModule.class, Provider.class}, SearchResultHashTagHolderFactory.class) : new SearchResultHashTagHolderFactory(searchResultViewHolderModule, hashTagViewHolderProvider);
     }
 
@@ -46,7 +46,7 @@ public final class SearchResultHashTagHolderFactory implements Factory<ViewHolde
      * Static form of get() that takes the b value directly instead of its provider; a null result
      * also throws.
      */
-    public static ViewHolderFactory proxyProvideSearchResultHashTagHolder(SearchResultViewHolderModule searchResultViewHolderModule, b<SearchResultHashTagItemViewHolder> hashTagViewHolder) {
-        return MossProxy.iS(new Object[]{searchResultViewHolderModule, hashTagViewHolder}, null, changeQuickRedirect, true, 13254, new Class[]{SearchResultViewHolderModule.class, b.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule, hashTagViewHolder}, null, changeQuickRedirect, true, 13254, new Class[]{SearchResultViewHolderModule.class, b.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.hashTagItemFactory(hashTagViewHolder), "Cannot return null from a non-@Nullable @Provides method");
+    public static ViewHolderFactory proxyProvideSearchResultHashTagHolder(SearchResultViewHolderModule searchResultViewHolderModule, MembersInjector<SearchResultHashTagItemViewHolder> hashTagViewHolder) {
+        return MossProxy.iS(new Object[]{searchResultViewHolderModule, hashTagViewHolder}, null, changeQuickRedirect, true, 13254, new Class[]{SearchResultViewHolderModule.class, MembersInjector.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule, hashTagViewHolder}, null, changeQuickRedirect, true, 13254, new Class[]{SearchResultViewHolderModule.class, MembersInjector.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.hashTagItemFactory(hashTagViewHolder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

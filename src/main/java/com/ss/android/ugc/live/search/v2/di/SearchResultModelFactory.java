@@ -5,7 +5,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.search.v2.viewmodel.SearchResultViewModel;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class SearchResultModelFactory implements Factory<ViewModel> {
     public static IMoss changeQuickRedirect;
-    private final Provider<b<SearchResultViewModel>> searchResultModelProvider;
+    private final Provider<MembersInjector<SearchResultViewModel>> searchResultModelProvider;
     private final SearchResultViewHolderModule module;
 
     @Override
@@ -30,7 +30,7 @@ public final class SearchResultModelFactory implements Factory<ViewModel> {
     /**
      * Stores the module and provider without checks. A null provider fails only when get() runs.
      */
-    public SearchResultModelFactory(SearchResultViewHolderModule searchResultViewHolderModule, Provider<b<SearchResultViewModel>> searchResultModelProvider) {
+    public SearchResultModelFactory(SearchResultViewHolderModule searchResultViewHolderModule, Provider<MembersInjector<SearchResultViewModel>> searchResultModelProvider) {
         this.module = searchResultViewHolderModule;
         this.searchResultModelProvider = searchResultModelProvider;
     }
@@ -38,7 +38,7 @@ public final class SearchResultModelFactory implements Factory<ViewModel> {
     /**
      * Static form of the constructor. MossProxy gets null in place of this.
      */
-    public static SearchResultModelFactory create(SearchResultViewHolderModule searchResultViewHolderModule, Provider<b<SearchResultViewModel>> searchResultModelProvider) {
+    public static SearchResultModelFactory create(SearchResultViewHolderModule searchResultViewHolderModule, Provider<MembersInjector<SearchResultViewModel>> searchResultModelProvider) {
         return MossProxy.iS(new Object[]{searchResultViewHolderModule, searchResultModelProvider}, null, changeQuickRedirect, true, 13261, new Class[]{SearchResultViewHolderModule.class, Provider.class}, SearchResultModelFactory.class) ? (SearchResultModelFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule, searchResultModelProvider}, null, changeQuickRedirect, true, 13261, new Class[]{SearchResultViewHolderModule.class, Provider.class}, SearchResultModelFactory.class) : new SearchResultModelFactory(searchResultViewHolderModule, searchResultModelProvider);
     }
 
@@ -46,7 +46,7 @@ public final class SearchResultModelFactory implements Factory<ViewModel> {
      * Static form of get() that takes the b value directly instead of its provider; a null
      * ViewModel also throws here.
      */
-    public static ViewModel proxyProvideSearchResultModel(SearchResultViewHolderModule searchResultViewHolderModule, b<SearchResultViewModel> searchResultModel) {
-        return MossProxy.iS(new Object[]{searchResultViewHolderModule, searchResultModel}, null, changeQuickRedirect, true, 13262, new Class[]{SearchResultViewHolderModule.class, b.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{searchResultViewHolderModule, searchResultModel}, null, changeQuickRedirect, true, 13262, new Class[]{SearchResultViewHolderModule.class, b.class}, ViewModel.class) : Preconditions.checkNotNull(searchResultViewHolderModule.provideSearchResultModel(searchResultModel), "Cannot return null from a non-@Nullable @Provides method");
+    public static ViewModel proxyProvideSearchResultModel(SearchResultViewHolderModule searchResultViewHolderModule, MembersInjector<SearchResultViewModel> searchResultModel) {
+        return MossProxy.iS(new Object[]{searchResultViewHolderModule, searchResultModel}, null, changeQuickRedirect, true, 13262, new Class[]{SearchResultViewHolderModule.class, MembersInjector.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{searchResultViewHolderModule, searchResultModel}, null, changeQuickRedirect, true, 13262, new Class[]{SearchResultViewHolderModule.class, MembersInjector.class}, ViewModel.class) : Preconditions.checkNotNull(searchResultViewHolderModule.provideSearchResultModel(searchResultModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.search.adapter.SearchResultMusicViewHolder;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class SearchResultMusicViewHolderFactory implements Factory<ViewHolderFactory> {
     public static IMoss changeQuickRedirect;
-    private final Provider<b<SearchResultMusicViewHolder>> musicViewHolderProvider;
+    private final Provider<MembersInjector<SearchResultMusicViewHolder>> musicViewHolderProvider;
     private final SearchResultViewHolderModule module;
 
     @Override
@@ -29,7 +29,7 @@ public final class SearchResultMusicViewHolderFactory implements Factory<ViewHol
     /**
      * Stores the module and provider without checks. A null provider fails only when get() runs.
      */
-    public SearchResultMusicViewHolderFactory(SearchResultViewHolderModule searchResultViewHolderModule, Provider<b<SearchResultMusicViewHolder>> musicViewHolderProvider) {
+    public SearchResultMusicViewHolderFactory(SearchResultViewHolderModule searchResultViewHolderModule, Provider<MembersInjector<SearchResultMusicViewHolder>> musicViewHolderProvider) {
         this.module = searchResultViewHolderModule;
         this.musicViewHolderProvider = musicViewHolderProvider;
     }
@@ -37,7 +37,7 @@ public final class SearchResultMusicViewHolderFactory implements Factory<ViewHol
     /**
      * Static form of the constructor. MossProxy gets null in place of this.
      */
-    public static SearchResultMusicViewHolderFactory create(SearchResultViewHolderModule searchResultViewHolderModule, Provider<b<SearchResultMusicViewHolder>> musicViewHolderProvider) {
+    public static SearchResultMusicViewHolderFactory create(SearchResultViewHolderModule searchResultViewHolderModule, Provider<MembersInjector<SearchResultMusicViewHolder>> musicViewHolderProvider) {
         return MossProxy.iS(new Object[]{searchResultViewHolderModule, musicViewHolderProvider}, null, changeQuickRedirect, true, 13265, new Class[]{SearchResultViewHolderModule.class, Provider.class}, SearchResultMusicViewHolderFactory.class) ? (SearchResultMusicViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule, musicViewHolderProvider}, null, changeQuickRedirect, true, 13265, new Class[]{SearchResultViewHolderModule.class, Provider.class}, SearchResultMusicViewHolderFactory.class) : new SearchResultMusicViewHolderFactory(searchResultViewHolderModule, musicViewHolderProvider);
     }
 
@@ -45,7 +45,7 @@ public final class SearchResultMusicViewHolderFactory implements Factory<ViewHol
      * Static form of get() that takes the b value directly instead of its provider; a null result
      * also throws.
      */
-    public static ViewHolderFactory proxyProvideSearchResultMusicViewHolder(SearchResultViewHolderModule searchResultViewHolderModule, b<SearchResultMusicViewHolder> musicViewHolder) {
-        return MossProxy.iS(new Object[]{searchResultViewHolderModule, musicViewHolder}, null, changeQuickRedirect, true, 13266, new Class[]{SearchResultViewHolderModule.class, b.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule, musicViewHolder}, null, changeQuickRedirect, true, 13266, new Class[]{SearchResultViewHolderModule.class, b.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.musicItemFactory(musicViewHolder), "Cannot return null from a non-@Nullable @Provides method");
+    public static ViewHolderFactory proxyProvideSearchResultMusicViewHolder(SearchResultViewHolderModule searchResultViewHolderModule, MembersInjector<SearchResultMusicViewHolder> musicViewHolder) {
+        return MossProxy.iS(new Object[]{searchResultViewHolderModule, musicViewHolder}, null, changeQuickRedirect, true, 13266, new Class[]{SearchResultViewHolderModule.class, MembersInjector.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule, musicViewHolder}, null, changeQuickRedirect, true, 13266, new Class[]{SearchResultViewHolderModule.class, MembersInjector.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.musicItemFactory(musicViewHolder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

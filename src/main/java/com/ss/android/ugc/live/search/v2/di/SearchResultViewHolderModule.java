@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.search.v2.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import com.ss.android.ugc.live.search.v2.viewmodel.SearchResultViewModel;
 
 import java.util.Map;
 
-import dagger.b;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
@@ -79,12 +79,12 @@ public class SearchResultViewHolderModule {
    * args {"cat"} gives "cat", and null or an empty array gives "". A first element that is not a
    * String throws ClassCastException.
    */
-  static final BaseViewHolder createRecWordViewHolder(b viewHolderLazy,
+  static final BaseViewHolder createRecWordViewHolder(MembersInjector viewHolderLazy,
     ViewGroup parent, Object[] args) {
     // The view is inflated against parent for its layout params but not attached. Attaching it
     // here would make the later attach fail, because the view would already have a parent.
-    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13216, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
-        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13216, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultRecWordViewHolder(LayoutInflater
+    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13216, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
+        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13216, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultRecWordViewHolder(LayoutInflater
         .from(parent.getContext())
         .inflate(R.layout.search_result_rec_word_viewholder, parent, false), viewHolderLazy, (args == null || args.length <= 0) ? "" : (String) args[0]);
   }
@@ -93,79 +93,79 @@ public class SearchResultViewHolderModule {
    * Each call returns a new ProvidedHolderFactoryA wrapping the same viewHolderLazy.
    */
   ViewHolderFactory recWordItemFactory(
-    b<SearchResultRecWordViewHolder> viewHolderLazy) {
-    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13211, new Class[]{b.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13211, new Class[]{b.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryA(viewHolderLazy);
+    MembersInjector<SearchResultRecWordViewHolder> viewHolderLazy) {
+    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13211, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13211, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryA(viewHolderLazy);
   }
 
   /**
    * Follows the same first-argument rule as createRecWordViewHolder: a null or empty args yields
    * "".
    */
-  static final BaseViewHolder createVideoViewHolder(b viewHolderLazy,
+  static final BaseViewHolder createVideoViewHolder(MembersInjector viewHolderLazy,
     ViewGroup parent, Object[] args) {
-    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13217, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
-        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13217, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultVideoViewHolder(LayoutInflater
+    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13217, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
+        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13217, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultVideoViewHolder(LayoutInflater
         .from(parent.getContext())
         .inflate(R.layout.search_result_video_viewholder, parent, false), viewHolderLazy, (args == null || args.length <= 0) ? "" : (String) args[0]);
   }
 
   ViewHolderFactory videoItemFactory(
-    b<SearchResultVideoViewHolder> viewHolderLazy) {
-    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13210, new Class[]{b.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13210, new Class[]{b.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryB(viewHolderLazy);
+    MembersInjector<SearchResultVideoViewHolder> viewHolderLazy) {
+    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13210, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13210, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryB(viewHolderLazy);
   }
 
   /**
    * Unlike the video and rec-word holders, this passes the whole args array through unchecked, so
    * the holder may receive null or an empty array.
    */
-  static final BaseViewHolder createMusicViewHolder(b viewHolderLazy,
+  static final BaseViewHolder createMusicViewHolder(MembersInjector viewHolderLazy,
     ViewGroup parent, Object[] args) {
-    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13218, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
-        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13218, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultMusicViewHolder(LayoutInflater
+    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13218, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
+        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13218, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultMusicViewHolder(LayoutInflater
         .from(parent.getContext())
         .inflate(R.layout.search_result_music_item_show_layout, parent, false), viewHolderLazy, args);
   }
 
   ViewHolderFactory musicItemFactory(
-    b<SearchResultMusicViewHolder> viewHolderLazy) {
-    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13209, new Class[]{b.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13209, new Class[]{b.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryC(viewHolderLazy);
+    MembersInjector<SearchResultMusicViewHolder> viewHolderLazy) {
+    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13209, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13209, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryC(viewHolderLazy);
   }
 
   /**
    * Passes args through whole, as the music holder does, so null reaches the holder unchanged.
    */
-  static final BaseViewHolder createHashTagViewHolder(b viewHolderLazy,
+  static final BaseViewHolder createHashTagViewHolder(MembersInjector viewHolderLazy,
     ViewGroup parent, Object[] args) {
-    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13221, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
-        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13221, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultHashTagItemViewHolder(LayoutInflater
+    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13221, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
+        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13221, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultHashTagItemViewHolder(LayoutInflater
         .from(parent.getContext())
         .inflate(R.layout.search_result_hashtag_show_item_layout, parent, false), viewHolderLazy, args);
   }
 
   ViewHolderFactory hashTagItemFactory(
-    b<SearchResultHashTagItemViewHolder> viewHolderLazy) {
-    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13208, new Class[]{b.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13208, new Class[]{b.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryD(viewHolderLazy);
+    MembersInjector<SearchResultHashTagItemViewHolder> viewHolderLazy) {
+    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13208, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13208, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryD(viewHolderLazy);
   }
 
   /**
    * Passes args through whole, so the holder must cope with null or an empty array.
    */
-  static final BaseViewHolder createUserShowViewHolder(b viewHolderLazy,
+  static final BaseViewHolder createUserShowViewHolder(MembersInjector viewHolderLazy,
     ViewGroup parent, Object[] args) {
-    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13223, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
-        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13223, new Class[]{b.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultUserShowItemViewHolder(LayoutInflater
+    return (MossProxy.iS(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13223, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class)) ?
+        (BaseViewHolder) MossProxy.aD(new Object[]{viewHolderLazy, parent, args}, null, changeQuickRedirect, true, 13223, new Class[]{MembersInjector.class, ViewGroup.class, Object[].class}, BaseViewHolder.class) : new SearchResultUserShowItemViewHolder(LayoutInflater
         .from(parent.getContext())
         .inflate(R.layout.search_result_user_item_layout, parent, false), viewHolderLazy, args);
   }
 
   ViewHolderFactory userShowItemFactory(
-    b<SearchResultUserShowItemViewHolder> viewHolderLazy) {
-    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13207, new Class[]{b.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13207, new Class[]{b.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryE(viewHolderLazy);
+    MembersInjector<SearchResultUserShowItemViewHolder> viewHolderLazy) {
+    return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13207, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13207, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryE(viewHolderLazy);
   }
 
   /**
@@ -235,9 +235,9 @@ public class SearchResultViewHolderModule {
   /**
    * Returns a new SearchResultViewModel on each call, wrapping viewModelLazy.
    */
-  public u provideSearchResultModel(b<SearchResultViewModel> viewModelLazy) {
-    return (MossProxy.iS(new Object[]{viewModelLazy}, this, changeQuickRedirect, false, 13212, new Class[]{b.class}, u.class)) ?
-        (u) MossProxy.aD(new Object[]{viewModelLazy}, this, changeQuickRedirect, false, 13212, new Class[]{b.class}, u.class) : new SearchResultViewModel(viewModelLazy);
+  public ViewModel provideSearchResultModel(MembersInjector<SearchResultViewModel> viewModelLazy) {
+    return (MossProxy.iS(new Object[]{viewModelLazy}, this, changeQuickRedirect, false, 13212, new Class[]{MembersInjector.class}, ViewModel.class)) ?
+        (ViewModel) MossProxy.aD(new Object[]{viewModelLazy}, this, changeQuickRedirect, false, 13212, new Class[]{MembersInjector.class}, ViewModel.class) : new SearchResultViewModel(viewModelLazy);
   }
 
   /**

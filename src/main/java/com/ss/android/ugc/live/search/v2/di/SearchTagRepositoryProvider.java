@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.search.v2.di;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.search.v2.repository.SearchTagFragmentRepository;
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,10 +16,10 @@ public final class SearchTagRepositoryProvider implements Factory {
     public static IMoss changeQuickRedirect;
     private final SearchTagModule searchModule;
 
-    private final Provider<b<SearchTagFragmentRepository>> repositoryProvider;
+    private final Provider<MembersInjector<SearchTagFragmentRepository>> repositoryProvider;
 
     public SearchTagRepositoryProvider(SearchTagModule searchModule,
-            Provider<b<SearchTagFragmentRepository>> repositoryProvider) {
+            Provider<MembersInjector<SearchTagFragmentRepository>> repositoryProvider) {
         this.searchModule = searchModule;
         this.repositoryProvider = repositoryProvider;
     }
@@ -43,7 +43,7 @@ public final class SearchTagRepositoryProvider implements Factory {
     }
 
     public static SearchTagRepositoryProvider create(SearchTagModule searchModule,
-            Provider<b<SearchTagFragmentRepository>> repositoryProvider) {
+            Provider<MembersInjector<SearchTagFragmentRepository>> repositoryProvider) {
         if (MossProxy.iS(new Object[]{searchModule, repositoryProvider}, null, changeQuickRedirect, true, 13337, new Class[]{SearchTagModule.class, Provider.class}, SearchTagRepositoryProvider.class)) {
             return (SearchTagRepositoryProvider) MossProxy.aD(new Object[]{searchModule, repositoryProvider}, null, changeQuickRedirect, true, 13337, new Class[]{SearchTagModule.class, Provider.class}, SearchTagRepositoryProvider.class);
         }
@@ -55,9 +55,9 @@ public final class SearchTagRepositoryProvider implements Factory {
      * match the parameters.
      */
     public static SearchTagFragmentRepository proxyProvideTagRepository(SearchTagModule instance,
-            b<SearchTagFragmentRepository> repositoryProvider) {
-        if (MossProxy.iS(new Object[]{instance, repositoryProvider}, null, changeQuickRedirect, true, 13338, new Class[]{SearchTagModule.class, b.class}, SearchTagFragmentRepository.class)) {
-            return (SearchTagFragmentRepository) MossProxy.aD(new Object[]{instance, repositoryProvider}, null, changeQuickRedirect, true, 13338, new Class[]{SearchTagModule.class, b.class}, SearchTagFragmentRepository.class);
+            MembersInjector<SearchTagFragmentRepository> repositoryProvider) {
+        if (MossProxy.iS(new Object[]{instance, repositoryProvider}, null, changeQuickRedirect, true, 13338, new Class[]{SearchTagModule.class, MembersInjector.class}, SearchTagFragmentRepository.class)) {
+            return (SearchTagFragmentRepository) MossProxy.aD(new Object[]{instance, repositoryProvider}, null, changeQuickRedirect, true, 13338, new Class[]{SearchTagModule.class, MembersInjector.class}, SearchTagFragmentRepository.class);
         }
         return Preconditions.checkNotNull(instance.createSearchTagRepository(repositoryProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,10 +1,10 @@
 package com.ss.android.ugc.live.search.v2.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.search.v2.viewmodel.SearchTagFragmentViewModel;
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -17,10 +17,10 @@ public final class SearchTagViewModelProvider implements Factory {
     public static IMoss changeQuickRedirect;
     private final SearchTagModule searchModule;
 
-    private final Provider<b<SearchTagFragmentViewModel>> viewModelProvider;
+    private final Provider<MembersInjector<SearchTagFragmentViewModel>> viewModelProvider;
 
     public SearchTagViewModelProvider(SearchTagModule searchModule,
-            Provider<b<SearchTagFragmentViewModel>> viewModelProvider) {
+            Provider<MembersInjector<SearchTagFragmentViewModel>> viewModelProvider) {
         this.searchModule = searchModule;
         this.viewModelProvider = viewModelProvider;
     }
@@ -36,9 +36,9 @@ public final class SearchTagViewModelProvider implements Factory {
      * The return type is u, not SearchTagFragmentViewModel. Callers that need the concrete class
      * must cast.
      */
-    public u getViewModel() {
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13332, new Class[0], u.class)) {
-            return (u) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13332, new Class[0], u.class);
+    public ViewModel getViewModel() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13332, new Class[0], ViewModel.class)) {
+            return (ViewModel) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13332, new Class[0], ViewModel.class);
         }
         // The b wrapper comes from its provider on every call and is passed to the module
         // unchanged. A null result throws NullPointerException with this message.
@@ -46,7 +46,7 @@ public final class SearchTagViewModelProvider implements Factory {
     }
 
     public static SearchTagViewModelProvider create(SearchTagModule searchModule,
-            Provider<b<SearchTagFragmentViewModel>> viewModelProvider) {
+            Provider<MembersInjector<SearchTagFragmentViewModel>> viewModelProvider) {
         if (MossProxy.iS(new Object[]{searchModule, viewModelProvider}, null, changeQuickRedirect, true, 13333, new Class[]{SearchTagModule.class, Provider.class}, SearchTagViewModelProvider.class)) {
             return (SearchTagViewModelProvider) MossProxy.aD(new Object[]{searchModule, viewModelProvider}, null, changeQuickRedirect, true, 13333, new Class[]{SearchTagModule.class, Provider.class}, SearchTagViewModelProvider.class);
         }
@@ -56,10 +56,10 @@ public final class SearchTagViewModelProvider implements Factory {
     /**
      * Static variant that receives the b wrapper directly. The null check still applies.
      */
-    public static u proxyProvideSearchTagFragmentViewModel(
-            SearchTagModule instance, b<SearchTagFragmentViewModel> viewModelProvider) {
-        if (MossProxy.iS(new Object[]{instance, viewModelProvider}, null, changeQuickRedirect, true, 13334, new Class[]{SearchTagModule.class, b.class}, u.class)) {
-            return (u) MossProxy.aD(new Object[]{instance, viewModelProvider}, null, changeQuickRedirect, true, 13334, new Class[]{SearchTagModule.class, b.class}, u.class);
+    public static ViewModel proxyProvideSearchTagFragmentViewModel(
+            SearchTagModule instance, MembersInjector<SearchTagFragmentViewModel> viewModelProvider) {
+        if (MossProxy.iS(new Object[]{instance, viewModelProvider}, null, changeQuickRedirect, true, 13334, new Class[]{SearchTagModule.class, MembersInjector.class}, ViewModel.class)) {
+            return (ViewModel) MossProxy.aD(new Object[]{instance, viewModelProvider}, null, changeQuickRedirect, true, 13334, new Class[]{SearchTagModule.class, MembersInjector.class}, ViewModel.class);
         }
         return Preconditions.checkNotNull(instance.createSearchTagViewModel(viewModelProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.search.v2.di;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -33,11 +33,11 @@ public final class SearchViewModelFactory implements Factory {
         (Object) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13205, new Class[0], Object.class) : createViewModel();
   }
 
-  public u createViewModel() {
+  public ViewModel createViewModel() {
     // repositoryProvider.get() runs only when no redirect applies. A null from
     // provideSearchViewModel throws a NullPointerException with the given message.
-    return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13202, new Class[0], u.class)) ?
-        (u) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13202, new Class[0], u.class) : Preconditions.checkNotNull(module.provideSearchViewModel(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13202, new Class[0], ViewModel.class)) ?
+        (ViewModel) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13202, new Class[0], ViewModel.class) : Preconditions.checkNotNull(module.provideSearchViewModel(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SearchViewModelFactory create(SearchModule2 module, Provider<TagCache> repositoryProvider) {
@@ -49,8 +49,8 @@ public final class SearchViewModelFactory implements Factory {
    * Takes a TagCache directly instead of a provider. The same null rule as createViewModel
    * applies.
    */
-  public static u proxyProvideSearchViewModel(SearchModule2 module, TagCache tagCache) {
-    return (MossProxy.iS(new Object[]{module, tagCache}, null, changeQuickRedirect, true, 13204, new Class[]{SearchModule2.class, TagCache.class}, u.class)) ?
-        (u) MossProxy.aD(new Object[]{module, tagCache}, null, changeQuickRedirect, true, 13204, new Class[]{SearchModule2.class, TagCache.class}, u.class) : Preconditions.checkNotNull(module.provideSearchViewModel(tagCache), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel proxyProvideSearchViewModel(SearchModule2 module, TagCache tagCache) {
+    return (MossProxy.iS(new Object[]{module, tagCache}, null, changeQuickRedirect, true, 13204, new Class[]{SearchModule2.class, TagCache.class}, ViewModel.class)) ?
+        (ViewModel) MossProxy.aD(new Object[]{module, tagCache}, null, changeQuickRedirect, true, 13204, new Class[]{SearchModule2.class, TagCache.class}, ViewModel.class) : Preconditions.checkNotNull(module.provideSearchViewModel(tagCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,9 +13,9 @@ import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
  */
 public final class UserShowViewHolderFactory implements ViewHolderFactory {
   public static IMoss changeQuickRedirect;
-  private final dagger.b provider;
+  private final dagger.MembersInjector provider;
 
-  UserShowViewHolderFactory(dagger.b provider) {
+  UserShowViewHolderFactory(dagger.MembersInjector provider) {
     this.provider = provider;
   }
 

@@ -13,9 +13,9 @@ import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
  */
 public final class VideoViewHolderFactory implements ViewHolderFactory {
   public static IMoss changeQuickRedirect;
-  private final dagger.b provider;
+  private final dagger.MembersInjector provider;
 
-  VideoViewHolderFactory(dagger.b provider) {
+  VideoViewHolderFactory(dagger.MembersInjector provider) {
     this.provider = provider;
   }
 

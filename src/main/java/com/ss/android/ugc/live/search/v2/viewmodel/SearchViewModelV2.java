@@ -13,7 +13,7 @@ import com.ss.android.ugc.live.search.v2.model.SearchCategory;
 import com.ss.android.ugc.live.search.v2.repository.TagCache;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class SearchViewModelV2 extends RxViewModel {
         return bannerList;
     }
 
-    public z<Throwable> getError() {
+    public Observable<Throwable> getError() {
         return errorSubject;
     }
 

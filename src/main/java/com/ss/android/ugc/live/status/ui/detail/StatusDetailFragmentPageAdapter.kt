@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.status.ui.detail
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.s
+import android.support.v4.app.FragmentStatePagerAdapter
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
 import com.ss.android.ugc.live.status.model.StatusModel
@@ -11,7 +11,7 @@ import com.ss.android.ugc.live.status.model.StatusModel
  * The list passed in is kept as is, not copied; resetStatusList clears and refills that same
  * instance.
  */
-class StatusDetailFragmentPageAdapter(statusModelList: MutableList<StatusModel> = ArrayList(), fragmentManager: FragmentManager) : s(fragmentManager) {
+class StatusDetailFragmentPageAdapter(statusModelList: MutableList<StatusModel> = ArrayList(), fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
 
     companion object {
         @JvmField

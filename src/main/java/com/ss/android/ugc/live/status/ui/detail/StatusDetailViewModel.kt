@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.status.ui.detail
 
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import com.bytedance.moss.IMoss
 import com.ss.android.ugc.core.rxutils.RxViewModel
 import com.ss.android.ugc.live.status.model.StatusModel
@@ -15,6 +15,6 @@ class StatusDetailViewModel : RxViewModel() {
     /**
      * Holds the pager's selected status; StatusDetailActivity sets it on each page change.
      */
-    val statusItem = n<StatusModel>()
+    val statusItem = MutableLiveData<StatusModel>()
 
 }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.status.ui.main;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -24,7 +24,7 @@ public final class MainFragmentMembersInjector implements MembersInjector {
     private final Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
     private final Provider<StatusManager> statusManagerProvider;
     private final Provider<IUserCenter> userCenterProvider;
-    private final Provider<v.b> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
     public void injectMembers(Object obj) {
@@ -36,14 +36,14 @@ public final class MainFragmentMembersInjector implements MembersInjector {
         injectMembers((StatusListFragment) obj);
     }
 
-    public MainFragmentMembersInjector(Provider<IUserCenter> userCenterProvider, Provider<v.b> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {
+    public MainFragmentMembersInjector(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {
         this.userCenterProvider = userCenterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.blockInjectorsProvider = blockInjectorsProvider;
         this.statusManagerProvider = statusManagerProvider;
     }
 
-    public static MembersInjector<StatusListFragment> create(Provider<IUserCenter> userCenterProvider, Provider<v.b> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {
+    public static MembersInjector<StatusListFragment> create(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {
         if (MossProxy.iS(new Object[]{userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, statusManagerProvider}, null, changeQuickRedirect, true, 14054, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, statusManagerProvider}, null, changeQuickRedirect, true, 14054, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.status.ui.main;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;
 
 import com.bytedance.moss.IMoss;
@@ -26,7 +26,7 @@ public final class StatusActivityMembersInjector implements MembersInjector {
     private final Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<StatusManager> statusManagerProvider;
-    private final Provider<v.b> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
     public void injectMembers(Object obj) {
@@ -38,14 +38,14 @@ public final class StatusActivityMembersInjector implements MembersInjector {
         injectMembers((StatusActivity) obj);
     }
 
-    public StatusActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<v.b> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {
+    public StatusActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.blockInjectorsProvider = blockInjectorsProvider;
         this.statusManagerProvider = statusManagerProvider;
     }
 
-    public static MembersInjector<StatusActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<v.b> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {
+    public static MembersInjector<StatusActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {
         if (MossProxy.iS(new Object[]{fragmentInjectorProvider, viewModelFactoryProvider, blockInjectorsProvider, statusManagerProvider}, null, changeQuickRedirect, true, 14027, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{fragmentInjectorProvider, viewModelFactoryProvider, blockInjectorsProvider, statusManagerProvider}, null, changeQuickRedirect, true, 14027, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }

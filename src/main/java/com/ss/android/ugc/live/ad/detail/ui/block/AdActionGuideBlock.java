@@ -650,7 +650,7 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
                 }
                 // The dialog check runs when the timer fires. If a dialog is open at that moment,
                 // the preload is dropped and not retried.
-                register(io.reactivex.z.timer(delay, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(this::canShowFormCard).subscribe(this::showFullScreenGuide, Throwable::printStackTrace));
+                register(io.reactivex.Observable.timer(delay, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(this::canShowFormCard).subscribe(this::showFullScreenGuide, Throwable::printStackTrace));
             }
         }
     }
@@ -676,7 +676,7 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
                 // Whole seconds are used, with integer division. Example: a duration of 31.9
                 // becomes 31, then 31 * 2 / 3 = 20 seconds. Unlike the web preload, this path
                 // never sets guideReady.
-                register(io.reactivex.z.timer((((long) duration) * 2) / 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(this::canShowWebAd).subscribe(this::showFullScreenGuideOnce, Throwable::printStackTrace));
+                register(io.reactivex.Observable.timer((((long) duration) * 2) / 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(this::canShowWebAd).subscribe(this::showFullScreenGuideOnce, Throwable::printStackTrace));
             }
         }
         // Sizes the fake status bar to the real one on each bind.
@@ -884,7 +884,7 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
         return result;
     }
 
-    private class GuidePagerAdapter extends android.support.v4.app.r {
+    private class GuidePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         public static IMoss changeQuickRedirect;
         private BlockInjector block;
         private FormAdBrowserFragment.FormAdBrowserListener formListener;
