@@ -3,6 +3,8 @@ package com.bytedance.hotfix.patch.model;
 
 import android.text.TextUtils;
 
+import com.c.a.d;
+
 import java.util.List;
 
 public class Patch {
@@ -10,7 +12,7 @@ public class Patch {
     private final String url;
     private final String md5;
     private boolean appliedSuccess;
-    private List patchedClasses;
+    private List<d> patchedClasses;
 
     public Patch(String updateVersionCode, String url, String md5) {
         this.updateVersionCode = updateVersionCode;
@@ -51,11 +53,11 @@ public class Patch {
         this.appliedSuccess = appliedSuccess;
     }
 
-    public List getPatchedClasses() {
+    public List<d> getPatchedClasses() {
         return patchedClasses;
     }
 
-    public void setPatchedClasses(List patchedClasses) {
+    public void setPatchedClasses(List<d> patchedClasses) {
         this.patchedClasses = patchedClasses;
     }
 
