@@ -3,6 +3,7 @@ package com.ss.android.deviceregister.core;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import com.ss.android.common.applog.AppLog;
 
@@ -29,6 +30,28 @@ public class DeviceRegisterController {
 
     public void stop() {
         running = false;
+    }
+
+    public String getDeviceId() {
+        return AppLog.getServerDeviceId();
+    }
+
+    public String getInstallId() {
+        return AppLog.getInstallId();
+    }
+
+    public String getClientUDID() {
+        return AppLog.getClientId();
+    }
+
+    /** The Android id when the system gives one, else the client id. */
+    public String getOpenUdid() {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidId != null && !androidId.isEmpty() ? androidId : AppLog.getClientId();
+    }
+
+    public void saveAppTrack(Context context, String appTrack) {
+        context.getSharedPreferences("device_register", Context.MODE_PRIVATE).edit().putString("app_track", appTrack).apply();
     }
 
     public void updateDeviceInfo() {

@@ -7,4 +7,6 @@ public interface ISdk {
     void reportNow(String appStatus);
 
     void setParams(String deviceId, String installId);
+
+    byte[] encode(byte[] data);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's security SDK factory: a plain SDK whose fingerprint is the device's ids; reports go nowhere.
+// Stand-in for the maker's security SDK factory: a plain SDK whose fingerprint is the device's ids; nothing is encrypted or reported.
 package com.ss.sys.ces.out;
 
 import android.content.Context;
@@ -26,6 +26,12 @@ public class StcSDKFactory {
         @Override
         public void reportNow(String appStatus) {
             lastAppStatus = appStatus;
+        }
+
+        /** No encryption here: the bytes go out as they are. */
+        @Override
+        public byte[] encode(byte[] data) {
+            return data;
         }
 
         @Override
