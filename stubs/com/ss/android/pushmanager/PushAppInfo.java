@@ -1,9 +1,9 @@
-// Stand-in for the maker's push SDK: the app's description that the push SDK reads.
+// Stand-in for the maker's push SDK: the app's description that the push SDK reads (its config under every name the code gives it).
 package com.ss.android.pushmanager;
 
 import android.content.Context;
 
-public interface PushAppInfo {
+public interface PushAppInfo extends PushConfig, PushManagerConfig, AppInfoProvider, PushManagerService {
     int getAid();
 
     String getAppName();
