@@ -1,7 +1,9 @@
 // Stand-in for the maker's obfuscated ad download SDK: how a web app download behaves.
 package com.ss.android.a.a.a;
 
-public class a {
+import com.ss.android.ad.download.model.DownloadLinkMode;
+
+public class a implements DownloadLinkMode {
     int linkMode;
     int downloadMode;
     boolean enableBackDialog;

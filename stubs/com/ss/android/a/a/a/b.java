@@ -1,7 +1,9 @@
 // Stand-in for the maker's obfuscated ad download SDK: which events a web app download reports.
 package com.ss.android.a.a.a;
 
-public class b {
+import com.ss.android.ad.download.model.DownloadEventConfig;
+
+public class b implements DownloadEventConfig {
     String clickButtonTag;
     String clickItemTag;
     String clickStartLabel;

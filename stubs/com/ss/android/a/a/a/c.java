@@ -1,9 +1,11 @@
 // Stand-in for the maker's obfuscated ad download SDK: what a web app download fetches.
 package com.ss.android.a.a.a;
 
+import com.ss.android.ad.download.model.DownloadModel;
+
 import org.json.JSONObject;
 
-public class c {
+public class c implements DownloadModel {
     long adId;
     String appName;
     String downloadUrl;
@@ -11,6 +13,11 @@ public class c {
     String logExtra;
     String packageName;
     boolean isAd;
+
+    @Override
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
 
     public static class a {
         private final c built = new c();

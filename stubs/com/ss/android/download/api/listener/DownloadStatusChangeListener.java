@@ -3,7 +3,8 @@ package com.ss.android.download.api.listener;
 
 import com.ss.android.download.api.model.DownloadInfo;
 
-public interface DownloadStatusChangeListener {
+public interface DownloadStatusChangeListener
+        extends com.ss.android.download.api.download.DownloadStatusChangeListener {
     void onIdle();
 
     void onDownloadStart(DownloadStartInfo startInfo, DownloadController controller);

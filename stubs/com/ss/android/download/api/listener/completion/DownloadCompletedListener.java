@@ -4,7 +4,8 @@ package com.ss.android.download.api.listener.completion;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
 
-public interface DownloadCompletedListener {
+public interface DownloadCompletedListener
+        extends com.ss.android.download.api.download.listener.DownloadCompletedListener {
     void onDownloadFailed(DownloadTask task, BaseException exception, String extraData);
 
     void onDownloadFinished(DownloadTask task, String filePath);
