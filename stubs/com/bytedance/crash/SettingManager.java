@@ -7,8 +7,4 @@ public class SettingManager {
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
     }
-
-    public String getDeviceId() {
-        return deviceId;
-    }
 }

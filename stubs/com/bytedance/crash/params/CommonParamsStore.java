@@ -16,8 +16,4 @@ public class CommonParamsStore {
         params.clear();
         params.putAll(newParams);
     }
-
-    public synchronized Map<String, Object> getParams() {
-        return new HashMap<>(params);
-    }
 }

@@ -7,8 +7,4 @@ public class c {
     public static void turnOn(int flag, int on) {
         sSwitches = on != 0 ? sSwitches | flag : sSwitches & ~flag;
     }
-
-    public static boolean isOn(int flag) {
-        return (sSwitches & flag) != 0;
-    }
 }

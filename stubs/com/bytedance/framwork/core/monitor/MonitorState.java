@@ -7,8 +7,4 @@ public class MonitorState {
     public static void setIsBackGround(boolean isBackGround) {
         sIsBackGround = isBackGround;
     }
-
-    public static boolean isBackGround() {
-        return sIsBackGround;
-    }
 }

@@ -27,8 +27,4 @@ public class Anticheat {
 
     public void onUpdateEstrFromApiFail(Exception e) {
     }
-
-    public synchronized String getEstr() {
-        return estr;
-    }
 }

@@ -10,8 +10,4 @@ public class UrlConfig {
     private UrlConfig(String name) {
         this.name = name;
     }
-
-    public String getName() {
-        return name;
-    }
 }

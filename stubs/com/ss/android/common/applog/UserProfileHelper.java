@@ -9,10 +9,6 @@ public class UserProfileHelper {
             this.runnable = runnable;
         }
 
-        public Runnable getRunnable() {
-            return runnable;
-        }
-
         public abstract void onSuccess();
 
         public abstract void onFail(int code);

@@ -17,10 +17,6 @@ public interface AdItem extends d {
         public void setTag(String tag) {
             this.tag = tag;
         }
-
-        public String getTag() {
-            return tag;
-        }
     }
 
     /** Controls the ad's own video. */
