@@ -22,6 +22,7 @@ public class AppLog {
     private static volatile String sDeviceId;
     private static volatile String sInstallId;
     private static volatile String sClientId;
+    private static boolean sIdsStored;
     private static volatile int sAppId;
     private static volatile String sChannel;
     private static volatile long sUserId;
@@ -81,28 +82,31 @@ public class AppLog {
         }
     }
 
+    /** Makes the ids once and keeps them on the device, so they stay the same from start to start. */
     private static synchronized void ensureIds() {
-        if (sDeviceId != null) {
+        if (sIdsStored) {
             return;
         }
         Context context = GlobalContext.getContext();
         SharedPreferences prefs = context != null ? context.getSharedPreferences("applog_stats", Context.MODE_PRIVATE) : null;
-        String device = prefs != null ? prefs.getString("device_id", null) : null;
-        String install = prefs != null ? prefs.getString("install_id", null) : null;
-        String client = prefs != null ? prefs.getString("clientudid", null) : null;
-        if (device == null || install == null || client == null) {
-            UUID uuid = UUID.randomUUID();
-            device = String.valueOf(Math.abs(uuid.getMostSignificantBits() % 1000000000000L) + 1000000000000L);
-            install = String.valueOf(Math.abs(uuid.getLeastSignificantBits() % 1000000000000L) + 1000000000000L);
-            client = uuid.toString();
-            if (prefs != null) {
-                prefs.edit().putString("device_id", device).putString("install_id", install)
-                        .putString("clientudid", client).apply();
-            }
+        if (prefs != null && prefs.contains("device_id")) {
+            sDeviceId = prefs.getString("device_id", null);
+            sInstallId = prefs.getString("install_id", null);
+            sClientId = prefs.getString("clientudid", null);
+            sIdsStored = true;
+            return;
         }
-        sInstallId = install;
-        sClientId = client;
-        sDeviceId = device;
+        if (sDeviceId == null) {
+            UUID uuid = UUID.randomUUID();
+            sDeviceId = String.valueOf(Math.abs(uuid.getMostSignificantBits() % 1000000000000L) + 1000000000000L);
+            sInstallId = String.valueOf(Math.abs(uuid.getLeastSignificantBits() % 1000000000000L) + 1000000000000L);
+            sClientId = uuid.toString();
+        }
+        if (prefs != null) {
+            prefs.edit().putString("device_id", sDeviceId).putString("install_id", sInstallId)
+                    .putString("clientudid", sClientId).apply();
+            sIdsStored = true;
+        }
     }
 
     public static String getServerDeviceId() {
