@@ -1,0 +1,10 @@
+// Stand-in for the maker's network library: an HTTP failure type the app tells apart.
+package com.bytedance.frameworks.baselib.network.http.exception;
+
+import java.io.IOException;
+
+public class NoHttpResponseException extends IOException {
+    public NoHttpResponseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the maker's HTTP client: the client that turns a request into a call.
+package com.bytedance.retrofit2.a;
+
+import java.io.IOException;
+
+public interface a {
+    e newSsCall(c request) throws IOException;
+
+    /** Hands out the client when a call is made. */
+    interface a_2 {
+        a get();
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for the maker's HTTP client: the request handed down the interceptor chain to the client.
+package com.bytedance.retrofit2.a;
+
+import com.bytedance.retrofit2.d.h;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class c {
+    private final String method;
+    private final String url;
+    private final List<b> headers;
+    private final h body;
+    private final boolean responseStreaming;
+    private Object extraInfo;
+
+    public c(String method, String url, List<b> headers, h body, boolean responseStreaming, Object extraInfo) {
+        this.method = method;
+        this.url = url;
+        this.headers = headers == null ? new ArrayList<b>() : headers;
+        this.body = body;
+        this.responseStreaming = responseStreaming;
+        this.extraInfo = extraInfo;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public List<b> getHeaders() {
+        return headers;
+    }
+
+    public h getBody() {
+        return body;
+    }
+
+    public boolean isResponseStreaming() {
+        return responseStreaming;
+    }
+
+    public Object getExtraInfo() {
+        return extraInfo;
+    }
+
+    public void setExtraInfo(Object extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public Builder newBuilder() {
+        return new Builder(this);
+    }
+
+    public static final class Builder {
+        private final c from;
+        private String url;
+
+        Builder(c from) {
+            this.from = from;
+            this.url = from.url;
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public c build() {
+            return new c(from.method, url, from.headers, from.body, from.responseStreaming, from.extraInfo);
+        }
+    }
+}

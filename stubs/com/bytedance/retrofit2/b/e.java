@@ -1,0 +1,15 @@
+// Stand-in for the maker's HTTP client: Field.
+package com.bytedance.retrofit2.b;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface e {
+    String value();
+
+    boolean encode() default false;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the maker's HTTP client: GET, relative path or none with @ab.
+package com.bytedance.retrofit2.b;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface h {
+    String value() default "";
+}

@@ -1,0 +1,15 @@
+// Stand-in for the maker's HTTP client: a request body (TypedOutput).
+package com.bytedance.retrofit2.d;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public interface h {
+    String fileName();
+
+    String mimeType();
+
+    long length();
+
+    void writeTo(OutputStream out) throws IOException;
+}

@@ -1,0 +1,94 @@
+// Stand-in for the maker's network stack: the client behind Retrofit, handing each request on to OkHttp.
+package com.bytedance.ttnet.c;
+
+import com.bytedance.frameworks.baselib.network.http.okhttp.client.OkHttpClientProvider;
+import com.bytedance.retrofit2.a.a;
+import com.bytedance.retrofit2.a.b;
+import com.bytedance.retrofit2.a.d;
+import com.bytedance.retrofit2.a.e;
+import com.bytedance.retrofit2.d.g;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class c implements a {
+    @Override
+    public e newSsCall(final com.bytedance.retrofit2.a.c request) throws IOException {
+        OkHttpClient.Builder builder = OkHttpClientProvider.getClient().newBuilder();
+        if (request.getExtraInfo() instanceof com.bytedance.ttnet.b.d) {
+            com.bytedance.ttnet.b.d timeouts = (com.bytedance.ttnet.b.d) request.getExtraInfo();
+            if (timeouts.timeout_connect > 0) {
+                builder.connectTimeout(timeouts.timeout_connect, TimeUnit.MILLISECONDS);
+            }
+            if (timeouts.timeout_read > 0) {
+                builder.readTimeout(timeouts.timeout_read, TimeUnit.MILLISECONDS);
+            }
+            if (timeouts.timeout_write > 0) {
+                builder.writeTimeout(timeouts.timeout_write, TimeUnit.MILLISECONDS);
+            }
+        }
+        Request.Builder okRequest = new Request.Builder().url(request.getUrl());
+        for (b header : request.getHeaders()) {
+            okRequest.addHeader(header.getName(), header.getValue());
+        }
+        RequestBody body = null;
+        if (request.getBody() != null) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            request.getBody().writeTo(out);
+            body = RequestBody.create(MediaType.parse(request.getBody().mimeType()), out.toByteArray());
+        }
+        okRequest.method(request.getMethod(), body);
+        final Call call = builder.build().newCall(okRequest.build());
+        return new e() {
+            @Override
+            public d execute() throws IOException {
+                Response response = call.execute();
+                List<b> headers = new ArrayList<>();
+                for (int i = 0; i < response.headers().size(); i++) {
+                    headers.add(new b(response.headers().name(i), response.headers().value(i)));
+                }
+                final ResponseBody responseBody = response.body();
+                g body = responseBody == null ? null : new g() {
+                    @Override
+                    public String mimeType() {
+                        MediaType type = responseBody.contentType();
+                        return type == null ? "application/octet-stream" : type.toString();
+                    }
+
+                    @Override
+                    public long length() {
+                        return responseBody.contentLength();
+                    }
+
+                    @Override
+                    public InputStream in() {
+                        return responseBody.byteStream();
+                    }
+                };
+                return new d(request.getUrl(), response.code(), response.message(), headers, body);
+            }
+
+            @Override
+            public void cancel() {
+                call.cancel();
+            }
+
+            @Override
+            public com.bytedance.retrofit2.a.c getRequest() {
+                return request;
+            }
+        };
+    }
+}

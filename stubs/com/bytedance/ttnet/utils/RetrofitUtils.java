@@ -1,0 +1,36 @@
+// Stand-in for the maker's network stack: builds Retrofit instances over its client.
+package com.bytedance.ttnet.utils;
+
+import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
+import com.bytedance.retrofit2.Retrofit;
+import com.bytedance.retrofit2.a.a;
+import com.bytedance.retrofit2.rxjava2.adapter.g;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class RetrofitUtils {
+    private static final Map<String, Retrofit> SS_RETROFITS = new ConcurrentHashMap<>();
+
+    private RetrofitUtils() {
+    }
+
+    public static Retrofit createRetrofit(String baseUrl, List<? extends com.bytedance.retrofit2.c.a> interceptors,
+                                          GsonConverterFactory converterFactory, g callAdapterFactory, a.a_2 clientProvider) {
+        return new Retrofit(baseUrl, interceptors, converterFactory, callAdapterFactory, clientProvider);
+    }
+
+    /** A plain service on the stack's own client, one Retrofit per base URL. */
+    public static <S> S createSsService(String baseUrl, Class<S> service) {
+        Retrofit retrofit = SS_RETROFITS.get(baseUrl);
+        if (retrofit == null) {
+            final com.bytedance.ttnet.c.c client = new com.bytedance.ttnet.c.c();
+            retrofit = createRetrofit(baseUrl, Collections.<com.bytedance.retrofit2.c.a>emptyList(),
+                    GsonConverterFactory.create(null), g.create(), () -> client);
+            SS_RETROFITS.put(baseUrl, retrofit);
+        }
+        return retrofit.create(service);
+    }
+}
