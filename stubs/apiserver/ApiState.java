@@ -1,0 +1,1268 @@
+// Stands in for the app's API server: the users, videos, comments and relations it keeps, and the calls on them.
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.ToLongFunction;
+import java.util.zip.CRC32;
+
+/** All methods run under the server's lock. Times are in seconds. */
+public final class ApiState {
+    static final int NOT_LOGGED_IN = 20003;
+    static final int NOT_FOUND = 40001;
+    static final int BAD_REQUEST = 40002;
+    static final int WRONG_CODE = 1202;
+
+    String baseUrl = "";
+    private final long defaultUser;
+    private final Map<Long, JsonObject> users = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> videos = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> comments = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> hashtags = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> music = new LinkedHashMap<>();
+    private final Set<String> follows = new HashSet<>();
+    private final Map<String, Long> followTimes = new HashMap<>();
+    private final Set<String> diggs = new HashSet<>();
+    private final Map<String, Long> diggTimes = new HashMap<>();
+    private final Set<String> buries = new HashSet<>();
+    private final Set<String> dislikes = new HashSet<>();
+    private final Set<String> commentDiggs = new HashSet<>();
+    private final Map<Long, List<JsonObject>> notices = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Long> sessions = new HashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+    private final JsonObject settings;
+    private final JsonArray tabs;
+    private final JsonArray hotWords;
+    private final JsonArray reportReasons;
+    private final Random random = new Random();
+    private long nextId = 900000;
+
+    ApiState(JsonObject data) {
+        defaultUser = data.get("current_user_id").getAsLong();
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            user.addProperty("create_time", 1690000000L);
+            users.put(user.get("id").getAsLong(), user);
+        }
+        for (JsonElement e : data.getAsJsonArray("videos")) {
+            JsonObject video = e.getAsJsonObject();
+            for (String counter : new String[]{"digg_count", "play_count", "share_count"}) {
+                video.addProperty(counter, 0);
+            }
+            videos.put(video.get("id").getAsLong(), video);
+        }
+        for (JsonElement e : data.getAsJsonArray("comments")) {
+            comments.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
+        }
+        for (JsonElement e : data.getAsJsonArray("hashtags")) {
+            hashtags.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
+        }
+        for (JsonElement e : data.getAsJsonArray("music")) {
+            music.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
+        }
+        for (JsonElement e : data.getAsJsonArray("follows")) {
+            setFollow(e.getAsJsonArray().get(0).getAsLong(), e.getAsJsonArray().get(1).getAsLong(), true, 1690000000L);
+        }
+        settings = data.getAsJsonObject("settings");
+        tabs = data.getAsJsonArray("tabs");
+        hotWords = data.getAsJsonArray("hot_words");
+        reportReasons = data.getAsJsonArray("report_reasons");
+    }
+
+    /** A failure answered in the API's envelope. */
+    static final class ApiError extends RuntimeException {
+        final JsonObject json = new JsonObject();
+
+        ApiError(int code, String prompt) {
+            super(prompt);
+            json.addProperty("status_code", code);
+            JsonObject data = new JsonObject();
+            data.addProperty("prompts", prompt);
+            data.addProperty("message", prompt);
+            json.add("data", data);
+        }
+    }
+
+    /** A login answer: its JSON and the session it opens. */
+    static final class Login {
+        final JsonObject json;
+        final String session;
+
+        Login(JsonObject json, String session) {
+            this.json = json;
+            this.session = session;
+        }
+    }
+
+    // ---- helpers ----
+
+    long viewer(String session) {
+        Long user = session == null ? null : sessions.get(session);
+        return user != null ? user : defaultUser;
+    }
+
+    /** The SMS code last sent to a number (what the phone would show). */
+    public synchronized String lastCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** The reports received so far. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    private long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private long newId() {
+        return ++nextId;
+    }
+
+    JsonObject ok(JsonElement data) {
+        return ok(data, null);
+    }
+
+    private JsonObject ok(JsonElement data, JsonObject extra) {
+        JsonObject json = new JsonObject();
+        json.addProperty("status_code", 0);
+        json.add("data", data);
+        JsonObject fullExtra = extra == null ? new JsonObject() : extra;
+        fullExtra.addProperty("now", System.currentTimeMillis());
+        json.add("extra", fullExtra);
+        return json;
+    }
+
+    private static long num(Map<String, String> p, String key, long fallback) {
+        String value = p.get(key);
+        if (value == null || value.isEmpty()) {
+            return fallback;
+        }
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new ApiError(BAD_REQUEST, "bad " + key);
+        }
+    }
+
+    private static String text(Map<String, String> p, String key) {
+        String value = p.get(key);
+        if (value == null || value.trim().isEmpty()) {
+            throw new ApiError(BAD_REQUEST, key + " is missing");
+        }
+        return value;
+    }
+
+    private JsonObject video(long id) {
+        JsonObject video = videos.get(id);
+        if (video == null) {
+            throw new ApiError(NOT_FOUND, "video " + id + " not found");
+        }
+        return video;
+    }
+
+    private JsonObject userRow(long id) {
+        JsonObject user = users.get(id);
+        if (user == null) {
+            throw new ApiError(NOT_FOUND, "user " + id + " not found");
+        }
+        return user;
+    }
+
+    private static String key(long a, long b) {
+        return a + ">" + b;
+    }
+
+    private boolean flag(JsonObject row, String name, boolean fallback) {
+        return row.has(name) ? row.get(name).getAsBoolean() : fallback;
+    }
+
+    /**
+     * One page of a list that is newest first: by offset and count, or the rows older than
+     * max_time (or newer than min_time). extra tells whether there is more.
+     */
+    private <T> JsonObject page(List<T> rows, Map<String, String> p, ToLongFunction<T> time, java.util.function.Function<T, JsonElement> render) {
+        rows.sort(Comparator.comparingLong(time).reversed());
+        int count = (int) num(p, "count", 20);
+        long maxTime = num(p, "max_time", 0);
+        long minTime = num(p, "min_time", 0);
+        List<T> chosen = new ArrayList<>();
+        int start = (int) num(p, "offset", 0);
+        if (!p.containsKey("offset") && (maxTime > 0 || minTime > 0)) {
+            for (T row : rows) {
+                long t = time.applyAsLong(row);
+                if ((maxTime <= 0 || t < maxTime) && (minTime <= 0 || t > minTime)) {
+                    chosen.add(row);
+                }
+            }
+            start = 0;
+        } else {
+            chosen = rows;
+        }
+        JsonArray data = new JsonArray();
+        int end = Math.min(chosen.size(), start + count);
+        for (int i = start; i < end; i++) {
+            data.add(render.apply(chosen.get(i)));
+        }
+        JsonObject extra = new JsonObject();
+        extra.addProperty("has_more", end < chosen.size());
+        extra.addProperty("total", chosen.size());
+        extra.addProperty("offset", end);
+        if (end > start) {
+            extra.addProperty("max_time", time.applyAsLong(chosen.get(end - 1)));
+            extra.addProperty("min_time", time.applyAsLong(chosen.get(start)));
+        }
+        return ok(data, extra);
+    }
+
+    private JsonObject image(String kind, long id) {
+        JsonObject image = new JsonObject();
+        String uri = kind + "/" + id;
+        image.addProperty("uri", uri);
+        JsonArray urls = new JsonArray();
+        urls.add(baseUrl + "/media/image/" + uri + ".png");
+        image.add("url_list", urls);
+        image.addProperty("width", 100);
+        image.addProperty("height", 100);
+        return image;
+    }
+
+    // ---- rendering ----
+
+    private int followerCount(long id) {
+        int n = 0;
+        for (String f : follows) {
+            if (f.endsWith(">" + id)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private int followingCount(long id) {
+        int n = 0;
+        for (String f : follows) {
+            if (f.startsWith(id + ">")) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    JsonObject userJson(long viewer, long id) {
+        JsonObject row = userRow(id);
+        JsonObject user = row.deepCopy();
+        user.remove("mobile");
+        user.addProperty("id_str", String.valueOf(id));
+        user.addProperty("short_id", id);
+        user.addProperty("follow_status", follows.contains(key(viewer, id)) ? (follows.contains(key(id, viewer)) ? 2 : 1) : 0);
+        user.addProperty("is_follower", follows.contains(key(id, viewer)));
+        int items = 0;
+        for (JsonObject v : videos.values()) {
+            items += v.get("author_id").getAsLong() == id ? 1 : 0;
+        }
+        int favorites = 0;
+        for (String d : diggs) {
+            favorites += d.startsWith(id + ">") ? 1 : 0;
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("following_count", followingCount(id));
+        stats.addProperty("follower_count", followerCount(id));
+        stats.addProperty("item_count", items);
+        stats.addProperty("favorite_item_count", favorites);
+        user.add("stats", stats);
+        JsonObject followInfo = new JsonObject();
+        followInfo.addProperty("following_count", followingCount(id));
+        followInfo.addProperty("follower_count", followerCount(id));
+        followInfo.addProperty("follow_status", user.get("follow_status").getAsInt());
+        user.add("follow_info", followInfo);
+        long avatar = row.has("avatar_uri") ? row.get("avatar_uri").getAsLong() : id;
+        user.add("avatar_thumb", image("avatar", avatar));
+        user.add("avatar_medium", image("avatar", avatar));
+        user.add("avatar_large", image("avatar", avatar));
+        user.addProperty("avatar_url", baseUrl + "/media/image/avatar/" + avatar + ".png");
+        for (String allow : new String[]{"allow_strange_comment", "allow_unfollower_comment", "allow_others_download_video",
+                "allow_others_download_when_sharing_video", "allow_find_by_contacts", "allow_show_in_gossip", "allow_be_located",
+                "push_digg", "push_follow", "push_video_recommend", "push_video_post", "push_comment_status"}) {
+            user.addProperty(allow, flag(row, allow, true));
+        }
+        user.addProperty("comment_restrict", row.has("comment_restrict") ? row.get("comment_restrict").getAsInt() : 1);
+        return user;
+    }
+
+    private JsonObject hashtagJson(long viewer, long id) {
+        JsonObject row = hashtags.get(id);
+        if (row == null) {
+            throw new ApiError(NOT_FOUND, "hashtag " + id + " not found");
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", id);
+        tag.addProperty("title", row.get("title").getAsString());
+        tag.addProperty("type", 1);
+        int count = 0;
+        for (JsonObject v : videos.values()) {
+            count += v.has("hashtag_id") && v.get("hashtag_id").getAsLong() == id ? 1 : 0;
+        }
+        tag.addProperty("video_cnt", count);
+        tag.add("author", userJson(viewer, row.get("author_id").getAsLong()));
+        return tag;
+    }
+
+    private JsonObject musicJson(long id) {
+        JsonObject row = music.get(id);
+        if (row == null) {
+            throw new ApiError(NOT_FOUND, "music " + id + " not found");
+        }
+        JsonObject song = row.deepCopy();
+        song.addProperty("id_str", String.valueOf(id));
+        song.add("cover_medium", image("music", id));
+        return song;
+    }
+
+    private int commentCount(long itemId) {
+        int n = 0;
+        for (JsonObject c : comments.values()) {
+            n += c.get("item_id").getAsLong() == itemId ? 1 : 0;
+        }
+        return n;
+    }
+
+    JsonObject mediaJson(long viewer, long id) {
+        JsonObject row = video(id);
+        JsonObject media = new JsonObject();
+        media.addProperty("id", id);
+        media.addProperty("id_str", String.valueOf(id));
+        media.addProperty("text", row.get("text").getAsString());
+        media.addProperty("description", row.get("text").getAsString());
+        media.addProperty("create_time", row.get("create_time").getAsLong());
+        media.addProperty("allow_comment", true);
+        media.addProperty("share_url", baseUrl + "/share/item/" + id + "/");
+        media.add("author", userJson(viewer, row.get("author_id").getAsLong()));
+        JsonObject video = new JsonObject();
+        String url = baseUrl + "/media/video/" + id + ".mp4";
+        JsonArray urls = new JsonArray();
+        urls.add(url);
+        video.addProperty("uri", "video/" + id);
+        video.add("url_list", urls);
+        JsonObject play = new JsonObject();
+        play.addProperty("uri", "video/" + id);
+        play.add("url_list", urls);
+        video.add("play_addr", play);
+        video.add("download_addr", play);
+        video.add("cover", image("cover", id));
+        video.add("cover_medium", image("cover", id));
+        video.addProperty("width", 540);
+        video.addProperty("height", 960);
+        video.addProperty("duration", row.get("duration").getAsDouble());
+        media.add("video", video);
+        JsonObject stats = new JsonObject();
+        stats.addProperty("digg_count", row.get("digg_count").getAsInt());
+        stats.addProperty("play_count", row.get("play_count").getAsInt());
+        stats.addProperty("share_count", row.get("share_count").getAsInt());
+        stats.addProperty("comment_count", commentCount(id));
+        media.add("stats", stats);
+        media.addProperty("user_digg", diggs.contains(key(viewer, id)) ? 1 : 0);
+        media.addProperty("user_bury", buries.contains(key(viewer, id)) ? 1 : 0);
+        if (row.has("hashtag_id")) {
+            media.add("hashtag", hashtagJson(viewer, row.get("hashtag_id").getAsLong()));
+        }
+        if (row.has("music_id")) {
+            media.add("music", musicJson(row.get("music_id").getAsLong()));
+        }
+        return media;
+    }
+
+    private JsonObject feedItem(long viewer, JsonObject video) {
+        JsonObject item = new JsonObject();
+        long id = video.get("id").getAsLong();
+        item.addProperty("type", 3);
+        item.addProperty("res_id", String.valueOf(id));
+        item.addProperty("log_pb", "{\"impr_id\":\"" + id + "\"}");
+        item.add("item", mediaJson(viewer, id));
+        return item;
+    }
+
+    private JsonObject commentJson(long viewer, JsonObject row, boolean withReplies) {
+        long id = row.get("id").getAsLong();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", id);
+        comment.addProperty("item_id", row.get("item_id").getAsLong());
+        comment.addProperty("text", row.get("text").getAsString());
+        comment.addProperty("create_time", row.get("create_time").getAsLong());
+        comment.addProperty("status", 1);
+        comment.addProperty("type", 0);
+        comment.addProperty("owner_id", video(row.get("item_id").getAsLong()).get("author_id").getAsLong());
+        comment.add("user", userJson(viewer, row.get("user_id").getAsLong()));
+        int digg = 0;
+        for (String d : commentDiggs) {
+            digg += d.endsWith(">" + id) ? 1 : 0;
+        }
+        comment.addProperty("digg_count", digg);
+        comment.addProperty("user_digg", commentDiggs.contains(key(viewer, id)) ? 1 : 0);
+        if (row.has("reply_to_comment_id")) {
+            comment.addProperty("reply_to_comment_id", row.get("reply_to_comment_id").getAsLong());
+        }
+        List<JsonObject> replies = repliesOf(id);
+        comment.addProperty("reply_count", replies.size());
+        if (withReplies) {
+            JsonArray first = new JsonArray();
+            for (int i = 0; i < Math.min(2, replies.size()); i++) {
+                first.add(commentJson(viewer, replies.get(i), false));
+            }
+            comment.add("reply_comments", first);
+        }
+        return comment;
+    }
+
+    private List<JsonObject> repliesOf(long commentId) {
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject c : comments.values()) {
+            if (c.has("reply_to_comment_id") && c.get("reply_to_comment_id").getAsLong() == commentId) {
+                replies.add(c);
+            }
+        }
+        return replies;
+    }
+
+    private void notify(long to, long from, int type, String content, Long itemId, Long commentId) {
+        if (to == from) {
+            return;
+        }
+        JsonObject notice = new JsonObject();
+        long id = newId();
+        notice.addProperty("id", id);
+        notice.addProperty("type", type);
+        notice.addProperty("create_time", now());
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", (int) id);
+        detail.addProperty("content", content);
+        detail.addProperty("create_time", now());
+        detail.add("from_user", userJson(to, from));
+        if (itemId != null && videos.containsKey(itemId)) {
+            detail.add("item", mediaJson(to, itemId));
+        }
+        if (commentId != null && comments.containsKey(commentId)) {
+            detail.add("comment", commentJson(to, comments.get(commentId), false));
+        }
+        notice.add("content", detail);
+        notice.addProperty("read", false);
+        notices.computeIfAbsent(to, k -> new ArrayList<>()).add(notice);
+    }
+
+    // ---- feed and items ----
+
+    JsonObject tabs() {
+        return ok(tabs.deepCopy());
+    }
+
+    private List<JsonObject> visibleVideos(long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : videos.values()) {
+            if (!dislikes.contains(key(viewer, v.get("id").getAsLong()))) {
+                list.add(v);
+            }
+        }
+        return list;
+    }
+
+    JsonObject feed(long viewer, Map<String, String> p) {
+        return page(visibleVideos(viewer), p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+    }
+
+    JsonObject userItems(long viewer, long userId, Map<String, String> p) {
+        userRow(userId);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : videos.values()) {
+            if (v.get("author_id").getAsLong() == userId) {
+                list.add(v);
+            }
+        }
+        return page(list, p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+    }
+
+    JsonObject favorites(long viewer, long userId, Map<String, String> p) {
+        userRow(userId);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : videos.values()) {
+            if (diggs.contains(key(userId, v.get("id").getAsLong()))) {
+                list.add(v);
+            }
+        }
+        return page(list, p, v -> diggTimes.get(key(userId, v.get("id").getAsLong())), v -> feedItem(viewer, v));
+    }
+
+    JsonObject hashtag(long viewer, long id) {
+        return ok(hashtagJson(viewer, id));
+    }
+
+    JsonObject hashtagItems(long viewer, long id, Map<String, String> p) {
+        hashtagJson(viewer, id);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : visibleVideos(viewer)) {
+            if (v.has("hashtag_id") && v.get("hashtag_id").getAsLong() == id) {
+                list.add(v);
+            }
+        }
+        return page(list, p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+    }
+
+    JsonObject musicItems(long viewer, long id, Map<String, String> p) {
+        musicJson(id);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : visibleVideos(viewer)) {
+            if (v.has("music_id") && v.get("music_id").getAsLong() == id) {
+                list.add(v);
+            }
+        }
+        return page(list, p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+    }
+
+    JsonObject music(long id) {
+        return ok(musicJson(id));
+    }
+
+    JsonObject item(long viewer, long id) {
+        return ok(mediaJson(viewer, id));
+    }
+
+    /** type: 1 digg, 11 undigg, 2 bury, 12 unbury, 6 play, 7 share. */
+    JsonObject itemAction(long viewer, long id, Map<String, String> p) {
+        JsonObject row = video(id);
+        int type = (int) num(p, "type", 0);
+        String k = key(viewer, id);
+        switch (type) {
+            case 1:
+                if (diggs.add(k)) {
+                    diggTimes.put(k, now());
+                    row.addProperty("digg_count", row.get("digg_count").getAsInt() + 1);
+                    notify(row.get("author_id").getAsLong(), viewer, 1, "liked your video", id, null);
+                }
+                break;
+            case 11:
+                if (diggs.remove(k)) {
+                    row.addProperty("digg_count", row.get("digg_count").getAsInt() - 1);
+                }
+                break;
+            case 2:
+                buries.add(k);
+                break;
+            case 12:
+                buries.remove(k);
+                break;
+            case 6:
+                row.addProperty("play_count", row.get("play_count").getAsInt() + 1);
+                break;
+            case 7:
+                row.addProperty("share_count", row.get("share_count").getAsInt() + 1);
+                break;
+            default:
+                throw new ApiError(BAD_REQUEST, "unknown action " + type);
+        }
+        JsonObject action = new JsonObject();
+        action.addProperty("digg_count", row.get("digg_count").getAsInt());
+        action.addProperty("play_count", row.get("play_count").getAsInt());
+        action.addProperty("share_count", row.get("share_count").getAsInt());
+        action.addProperty("user_digg", diggs.contains(k) ? 1 : 0);
+        action.addProperty("user_bury", buries.contains(k) ? 1 : 0);
+        return ok(action);
+    }
+
+    JsonObject dislike(long viewer, long id) {
+        video(id);
+        dislikes.add(key(viewer, id));
+        return ok(new JsonObject());
+    }
+
+    // ---- comments ----
+
+    JsonObject comments(long viewer, long itemId, Map<String, String> p) {
+        video(itemId);
+        List<JsonObject> top = new ArrayList<>();
+        for (JsonObject c : comments.values()) {
+            if (c.get("item_id").getAsLong() == itemId && !c.has("reply_to_comment_id")) {
+                top.add(c);
+            }
+        }
+        JsonObject page = page(top, p, c -> c.get("create_time").getAsLong(), c -> commentJson(viewer, c, true));
+        JsonObject bundle = new JsonObject();
+        bundle.add("comments", page.get("data"));
+        long topId = num(p, "top_comment_id", 0);
+        if (topId > 0 && comments.containsKey(topId)) {
+            bundle.add("top_comment", commentJson(viewer, comments.get(topId), true));
+        }
+        page.add("data", bundle);
+        page.getAsJsonObject("extra").addProperty("total", commentCount(itemId));
+        return page;
+    }
+
+    JsonObject replies(long viewer, long commentId, Map<String, String> p) {
+        JsonObject origin = comments.get(commentId);
+        if (origin == null) {
+            throw new ApiError(NOT_FOUND, "comment " + commentId + " not found");
+        }
+        JsonObject page = page(repliesOf(commentId), p, c -> c.get("create_time").getAsLong(), c -> commentJson(viewer, c, false));
+        JsonObject bundle = new JsonObject();
+        bundle.add("comments", page.get("data"));
+        bundle.add("origin_comment", commentJson(viewer, origin, false));
+        page.add("data", bundle);
+        return page;
+    }
+
+    JsonObject postComment(long viewer, Map<String, String> p) {
+        String text = text(p, "text");
+        JsonObject row = new JsonObject();
+        long id = newId();
+        row.addProperty("id", id);
+        row.addProperty("user_id", viewer);
+        row.addProperty("text", text);
+        row.addProperty("create_time", now());
+        long replyTo = num(p, "reply_to_comment_id", 0);
+        long replyToReply = num(p, "reply_to_reply_id", 0);
+        long itemId;
+        long notifyUser;
+        if (replyTo > 0) {
+            JsonObject parent = comments.get(replyTo);
+            if (parent == null) {
+                throw new ApiError(NOT_FOUND, "comment " + replyTo + " not found");
+            }
+            itemId = parent.get("item_id").getAsLong();
+            row.addProperty("reply_to_comment_id", replyTo);
+            JsonObject target = replyToReply > 0 && comments.containsKey(replyToReply) ? comments.get(replyToReply) : parent;
+            notifyUser = target.get("user_id").getAsLong();
+        } else {
+            itemId = num(p, "item_id", 0);
+            notifyUser = video(itemId).get("author_id").getAsLong();
+        }
+        row.addProperty("item_id", itemId);
+        comments.put(id, row);
+        notify(notifyUser, viewer, 2, "commented: " + text, itemId, id);
+        return ok(commentJson(viewer, row, false));
+    }
+
+    JsonObject deleteComment(long viewer, Map<String, String> p) {
+        long id = num(p, "reply_id", 0) > 0 ? num(p, "reply_id", 0) : num(p, "id", 0);
+        JsonObject row = comments.get(id);
+        if (row == null) {
+            throw new ApiError(NOT_FOUND, "comment " + id + " not found");
+        }
+        long owner = video(row.get("item_id").getAsLong()).get("author_id").getAsLong();
+        if (row.get("user_id").getAsLong() != viewer && owner != viewer) {
+            throw new ApiError(BAD_REQUEST, "not your comment");
+        }
+        comments.remove(id);
+        for (JsonObject reply : repliesOf(id)) {
+            comments.remove(reply.get("id").getAsLong());
+        }
+        return ok(new JsonObject());
+    }
+
+    /** action 1 likes, 0 (or 2) takes the like back; reply_id, when set, names the reply. */
+    JsonObject likeComment(long viewer, long commentId, Map<String, String> p) {
+        long id = num(p, "reply_id", 0) > 0 ? num(p, "reply_id", 0) : commentId;
+        JsonObject row = comments.get(id);
+        if (row == null) {
+            throw new ApiError(NOT_FOUND, "comment " + id + " not found");
+        }
+        if (num(p, "action", 1) == 1) {
+            if (commentDiggs.add(key(viewer, id))) {
+                notify(row.get("user_id").getAsLong(), viewer, 3, "liked your comment", row.get("item_id").getAsLong(), id);
+            }
+        } else {
+            commentDiggs.remove(key(viewer, id));
+        }
+        JsonObject json = commentJson(viewer, row, false);
+        JsonObject info = new JsonObject();
+        info.add("digg_count", json.get("digg_count"));
+        info.add("user_digg", json.get("user_digg"));
+        info.addProperty("id", id);
+        return ok(info);
+    }
+
+    // ---- users and follows ----
+
+    JsonObject user(long viewer, long id) {
+        return ok(userJson(viewer, id));
+    }
+
+    private static final Set<String> EDITABLE = new HashSet<>(java.util.Arrays.asList("nickname", "signature", "gender",
+            "birthday", "avatar_uri", "city", "push_digg", "push_follow", "push_video_recommend", "push_video_post",
+            "allow_find_by_contacts", "allow_others_download_video", "allow_strange_comment", "allow_unfollower_comment",
+            "allow_sync_to_other_platform", "fold_stranger_chat"));
+
+    JsonObject updateUser(long viewer, Map<String, String> p) {
+        JsonObject row = userRow(viewer);
+        for (Map.Entry<String, String> entry : p.entrySet()) {
+            String name = entry.getKey();
+            if (!EDITABLE.contains(name)) {
+                continue;
+            }
+            String value = entry.getValue();
+            if (name.startsWith("allow_") || name.startsWith("push_") || name.equals("fold_stranger_chat")) {
+                row.addProperty(name, value.equals("1") || value.equalsIgnoreCase("true"));
+            } else if (name.equals("gender") || name.equals("birthday") || name.equals("avatar_uri")) {
+                row.addProperty(name, Long.parseLong(value));
+            } else {
+                row.addProperty(name, value);
+            }
+        }
+        return ok(userJson(viewer, viewer));
+    }
+
+    private void setFollow(long from, long to, boolean on, long time) {
+        if (on) {
+            follows.add(key(from, to));
+            followTimes.put(key(from, to), time);
+        } else {
+            follows.remove(key(from, to));
+        }
+    }
+
+    JsonObject follow(long viewer, long id, boolean on) {
+        userRow(id);
+        if (id == viewer) {
+            throw new ApiError(BAD_REQUEST, "cannot follow yourself");
+        }
+        boolean was = follows.contains(key(viewer, id));
+        setFollow(viewer, id, on, now());
+        if (on && !was) {
+            notify(id, viewer, 4, "started following you", null, null);
+        }
+        JsonObject pair = new JsonObject();
+        pair.addProperty("user_id", id);
+        pair.addProperty("follow_status", userJson(viewer, id).get("follow_status").getAsInt());
+        pair.addProperty("follower_count", followerCount(id));
+        return ok(pair);
+    }
+
+    JsonObject followList(long viewer, long id, Map<String, String> p, boolean followings) {
+        userRow(id);
+        List<String> keys = new ArrayList<>();
+        for (String f : follows) {
+            if (followings ? f.startsWith(id + ">") : f.endsWith(">" + id)) {
+                keys.add(f);
+            }
+        }
+        return page(keys, p, followTimes::get, f -> userJson(viewer, Long.parseLong(f.split(">")[followings ? 1 : 0])));
+    }
+
+    JsonObject commonFollow(long viewer, long id) {
+        JsonArray list = new JsonArray();
+        for (long other : users.keySet()) {
+            if (follows.contains(key(viewer, other)) && follows.contains(key(id, other))) {
+                list.add(userJson(viewer, other));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("users", list);
+        data.addProperty("total", list.size());
+        return ok(data);
+    }
+
+    private List<Long> strangers(long viewer) {
+        List<Long> list = new ArrayList<>();
+        for (long id : users.keySet()) {
+            if (id != viewer && !follows.contains(key(viewer, id)) && !dislikes.contains("user:" + key(viewer, id))) {
+                list.add(id);
+            }
+        }
+        return list;
+    }
+
+    JsonObject recommendUsers(long viewer, Map<String, String> p) {
+        return page(strangers(viewer), p, id -> -id, id -> {
+            JsonObject r = new JsonObject();
+            r.add("user", userJson(viewer, id));
+            r.addProperty("recommend_reason", followerCount(id) + " followers");
+            return r;
+        });
+    }
+
+    JsonObject dislikeUser(long viewer, Map<String, String> p) {
+        long id = num(p, "dislike_user_id", 0);
+        userRow(id);
+        dislikes.add("user:" + key(viewer, id));
+        return ok(new JsonObject());
+    }
+
+    JsonObject followBoot(long viewer, Map<String, String> p) {
+        JsonObject page = recommendUsers(viewer, p);
+        JsonObject data = new JsonObject();
+        data.add("users", page.get("data"));
+        data.addProperty("has_more", page.getAsJsonObject("extra").get("has_more").getAsBoolean());
+        page.add("data", data);
+        return page;
+    }
+
+    // ---- notices ----
+
+    JsonObject notices(long viewer, Map<String, String> p) {
+        List<JsonObject> mine = new ArrayList<>(notices.getOrDefault(viewer, new ArrayList<>()));
+        JsonObject page = page(mine, p, n -> n.get("id").getAsLong(), n -> n);
+        JsonObject lists = new JsonObject();
+        JsonArray fresh = new JsonArray();
+        JsonArray read = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("data")) {
+            (e.getAsJsonObject().get("read").getAsBoolean() ? read : fresh).add(e.deepCopy());
+            e.getAsJsonObject().addProperty("read", true);
+        }
+        for (JsonObject n : mine) {
+            n.addProperty("read", true);
+        }
+        lists.add("new_list", fresh);
+        lists.add("read_list", read);
+        JsonArray all = new JsonArray();
+        all.addAll(fresh);
+        all.addAll(read);
+        lists.add("notice_list", all);
+        page.add("data", lists);
+        return page;
+    }
+
+    JsonObject noticeUsers(long viewer, Map<String, String> p) {
+        long noticeId = num(p, "notice_id", 0);
+        List<Long> from = new ArrayList<>();
+        for (JsonObject n : notices.getOrDefault(viewer, new ArrayList<>())) {
+            if (noticeId == 0 || n.get("id").getAsLong() == noticeId) {
+                from.add(n.getAsJsonObject("content").getAsJsonObject("from_user").get("id").getAsLong());
+            }
+        }
+        return page(from, p, id -> 0, id -> userJson(viewer, id));
+    }
+
+    JsonObject noticeCount(long viewer) {
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject n : notices.getOrDefault(viewer, new ArrayList<>())) {
+            if (!n.get("read").getAsBoolean()) {
+                counts.merge(n.get("type").getAsInt(), 1, Integer::sum);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
+            JsonObject info = new JsonObject();
+            info.addProperty("group", c.getKey());
+            info.addProperty("count", c.getValue());
+            data.add(info);
+        }
+        return ok(data);
+    }
+
+    // ---- search ----
+
+    private static boolean matches(String text, String query) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+    }
+
+    private List<Long> usersMatching(String query) {
+        List<Long> list = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            if (matches(u.get("nickname").getAsString(), query) || u.get("id").getAsString().equals(query)) {
+                list.add(u.get("id").getAsLong());
+            }
+        }
+        return list;
+    }
+
+    private List<JsonObject> videosMatching(long viewer, String query) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : visibleVideos(viewer)) {
+            if (matches(v.get("text").getAsString(), query)) {
+                list.add(v);
+            }
+        }
+        return list;
+    }
+
+    JsonObject searchUsers(long viewer, Map<String, String> p) {
+        String query = p.containsKey("q") ? p.get("q") : text(p, "query");
+        return page(usersMatching(query), p, id -> -id, id -> {
+            JsonObject r = new JsonObject();
+            r.add("user", userJson(viewer, id));
+            JsonArray items = new JsonArray();
+            for (JsonObject v : videos.values()) {
+                if (v.get("author_id").getAsLong() == id && items.size() < 3) {
+                    items.add(mediaJson(viewer, v.get("id").getAsLong()));
+                }
+            }
+            r.add("items", items);
+            return r;
+        });
+    }
+
+    /** search_type: 0 all, 1 users, 2 videos, 3 hashtags. One result cell per kind found. */
+    JsonObject generalSearch(long viewer, Map<String, String> p) {
+        String query = text(p, "query");
+        int type = (int) num(p, "search_type", 0);
+        JsonArray data = new JsonArray();
+        if (type == 0 || type == 1) {
+            JsonArray cells = new JsonArray();
+            for (long id : usersMatching(query)) {
+                JsonObject cell = new JsonObject();
+                cell.add("user", userJson(viewer, id));
+                cells.add(cell);
+            }
+            if (cells.size() > 0) {
+                JsonObject result = new JsonObject();
+                result.addProperty("type", 1);
+                JsonObject users = new JsonObject();
+                users.add("users", cells);
+                result.add("user_result", users);
+                data.add(result);
+            }
+        }
+        if (type == 0 || type == 2) {
+            JsonArray cells = new JsonArray();
+            for (JsonObject v : videosMatching(viewer, query)) {
+                JsonObject cell = new JsonObject();
+                cell.add("item", mediaJson(viewer, v.get("id").getAsLong()));
+                cells.add(cell);
+            }
+            if (cells.size() > 0) {
+                JsonObject result = new JsonObject();
+                result.addProperty("type", 2);
+                JsonObject items = new JsonObject();
+                items.add("items", cells);
+                result.add("item_result", items);
+                data.add(result);
+            }
+        }
+        if (type == 0 || type == 3) {
+            JsonArray cells = new JsonArray();
+            for (JsonObject tag : hashtags.values()) {
+                if (matches(tag.get("title").getAsString(), query)) {
+                    JsonObject cell = new JsonObject();
+                    cell.add("hashtag", hashtagJson(viewer, tag.get("id").getAsLong()));
+                    cells.add(cell);
+                }
+            }
+            if (cells.size() > 0) {
+                JsonObject result = new JsonObject();
+                result.addProperty("type", 3);
+                JsonObject tags = new JsonObject();
+                tags.add("hashtags", cells);
+                result.add("hashtag_result", tags);
+                data.add(result);
+            }
+        }
+        JsonObject extra = new JsonObject();
+        extra.addProperty("has_more", false);
+        extra.addProperty("search_id", UUID.randomUUID().toString());
+        return ok(data, extra);
+    }
+
+    JsonObject suggest(long viewer, Map<String, String> p) {
+        String query = text(p, "query");
+        JsonArray data = new JsonArray();
+        for (long id : usersMatching(query)) {
+            JsonObject s = new JsonObject();
+            s.addProperty("sug_type", 1);
+            s.add("user", userJson(viewer, id));
+            data.add(s);
+        }
+        for (JsonObject tag : hashtags.values()) {
+            if (matches(tag.get("title").getAsString(), query)) {
+                JsonObject s = new JsonObject();
+                s.addProperty("sug_type", 2);
+                s.add("hash_tag", hashtagJson(viewer, tag.get("id").getAsLong()));
+                data.add(s);
+            }
+        }
+        for (JsonObject v : videosMatching(viewer, query)) {
+            JsonObject s = new JsonObject();
+            s.addProperty("sug_type", 0);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", v.get("id").getAsInt());
+            item.addProperty("query_string", v.get("text").getAsString());
+            s.add("search", item);
+            data.add(s);
+        }
+        return ok(data);
+    }
+
+    JsonObject hotWords() {
+        JsonArray data = new JsonArray();
+        int i = 0;
+        for (JsonElement word : hotWords) {
+            JsonObject w = new JsonObject();
+            w.addProperty("id", ++i);
+            w.addProperty("type", 0);
+            w.addProperty("word", word.getAsString());
+            data.add(w);
+        }
+        return ok(data);
+    }
+
+    JsonObject tagList() {
+        JsonObject data = new JsonObject();
+        JsonArray tags = new JsonArray();
+        for (JsonObject tag : hashtags.values()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", tag.get("id").getAsLong());
+            t.addProperty("title", tag.get("title").getAsString());
+            tags.add(t);
+        }
+        data.add("tags", tags);
+        return ok(data);
+    }
+
+    // ---- settings and privacy ----
+
+    JsonObject settings(long viewer) {
+        JsonObject data = settings.deepCopy();
+        JsonObject user = userJson(viewer, viewer);
+        for (String name : new String[]{"allow_others_download_video", "allow_find_by_contacts", "allow_strange_comment",
+                "allow_unfollower_comment", "comment_restrict", "push_digg", "push_follow", "push_comment_status"}) {
+            data.add(name, user.get(name));
+        }
+        return ok(data);
+    }
+
+    JsonObject ttSettings() {
+        JsonObject data = new JsonObject();
+        data.add("settings", settings.deepCopy());
+        data.addProperty("settings_time", now());
+        return ok(data);
+    }
+
+    private static final Set<String> ALLOW_KEYS = new HashSet<>(java.util.Arrays.asList("allow_others_download_video",
+            "allow_others_download_when_sharing_video", "allow_find_by_contacts", "allow_show_in_gossip", "allow_be_located",
+            "allow_strange_comment", "allow_unfollower_comment", "comment_restrict", "push_digg", "push_follow",
+            "push_video_recommend", "push_video_post"));
+
+    JsonObject setPrivacy(long viewer, Map<String, String> p) {
+        String name = text(p, "allow_key");
+        if (!ALLOW_KEYS.contains(name)) {
+            throw new ApiError(BAD_REQUEST, "unknown allow_key " + name);
+        }
+        long value = num(p, "allow_value", -1);
+        JsonObject row = userRow(viewer);
+        if (name.equals("comment_restrict")) {
+            if (value < 1 || value > 4) {
+                throw new ApiError(BAD_REQUEST, "comment_restrict is 1 to 4");
+            }
+            row.addProperty(name, value);
+        } else if (value == 0 || value == 1) {
+            row.addProperty(name, value == 1);
+        } else {
+            throw new ApiError(BAD_REQUEST, "allow_value is 0 or 1");
+        }
+        return ok(new JsonPrimitive(name));
+    }
+
+    JsonObject setCommentPush(long viewer, Map<String, String> p) {
+        userRow(viewer).addProperty("push_comment_status", num(p, "push_status", 1) == 1);
+        return ok(new JsonObject());
+    }
+
+    // ---- passport ----
+
+    /** mix_mode=1 sends each UTF-8 byte XOR 5 as two hex digits. */
+    static String unmix(Map<String, String> p, String key) {
+        String value = p.get(key);
+        if (value == null || !"1".equals(p.get("mix_mode")) || !value.matches("([0-9a-fA-F]{2})+")) {
+            return value;
+        }
+        byte[] bytes = new byte[value.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (Integer.parseInt(value.substring(2 * i, 2 * i + 2), 16) ^ 5);
+        }
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    private JsonObject passport(String message, JsonObject data) {
+        JsonObject json = new JsonObject();
+        json.addProperty("message", message);
+        json.add("data", data);
+        return json;
+    }
+
+    private JsonObject passportError(int code, String description) {
+        JsonObject data = new JsonObject();
+        data.addProperty("error_code", code);
+        data.addProperty("description", description);
+        data.addProperty("name", "error");
+        return passport("error", data);
+    }
+
+    JsonObject sendCode(Map<String, String> p) {
+        String mobile = unmix(p, "mobile");
+        if (mobile == null || !mobile.replaceAll("[\\s-]", "").matches("\\+?\\d{6,15}")) {
+            return passportError(1001, "invalid mobile");
+        }
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        smsCodes.put(mobile, code);
+        JsonObject data = new JsonObject();
+        data.addProperty("mobile", mobile);
+        data.addProperty("retry_time", 60);
+        return passport("success", data);
+    }
+
+    /** The code must be the one last sent to the number; it is used up. A new number gets a new user. */
+    Login smsLogin(Map<String, String> p) {
+        String mobile = unmix(p, "mobile");
+        String code = unmix(p, "code");
+        if (mobile == null || code == null || !code.equals(smsCodes.get(mobile))) {
+            return new Login(passportError(WRONG_CODE, "wrong verification code"), null);
+        }
+        smsCodes.remove(mobile);
+        long userId = 0;
+        for (JsonObject u : users.values()) {
+            if (u.has("mobile") && u.get("mobile").getAsString().equals(mobile)) {
+                userId = u.get("id").getAsLong();
+            }
+        }
+        boolean isNew = userId == 0;
+        if (isNew) {
+            userId = newId();
+            JsonObject user = new JsonObject();
+            user.addProperty("id", userId);
+            user.addProperty("nickname", "user" + userId);
+            user.addProperty("signature", "");
+            user.addProperty("gender", 0);
+            user.addProperty("mobile", mobile);
+            user.addProperty("create_time", now());
+            users.put(userId, user);
+        }
+        String session = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(session, userId);
+        return new Login(passport("success", loginData(userId, session, isNew, mobile)), session);
+    }
+
+    private JsonObject loginData(long userId, String session, boolean isNew, String mobile) {
+        JsonObject data = userJson(userId, userId);
+        data.addProperty("user_id", userId);
+        data.addProperty("name", data.get("nickname").getAsString());
+        data.addProperty("screen_name", data.get("nickname").getAsString());
+        data.addProperty("session_key", session);
+        data.addProperty("new_user", isNew ? 1 : 0);
+        if (mobile != null) {
+            data.addProperty("mobile", mobile);
+        }
+        return data;
+    }
+
+    Login deviceLogin(long viewer) {
+        String session = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(session, viewer);
+        return new Login(passport("success", loginData(viewer, session, false, null)), session);
+    }
+
+    Login logout(String session) {
+        if (session != null) {
+            sessions.remove(session);
+        }
+        return new Login(passport("success", new JsonObject()), null);
+    }
+
+    // ---- reports and uploads ----
+
+    JsonObject reportReasons() {
+        return ok(reportReasons.deepCopy());
+    }
+
+    JsonObject report(long viewer, Map<String, String> p) {
+        String type = text(p, "report_type");
+        long objectId = num(p, "object_id", 0);
+        if (type.equals("video") || type.equals("ad")) {
+            video(objectId);
+        } else if (type.equals("user")) {
+            userRow(objectId);
+        } else if (type.equals("comment") && !comments.containsKey(objectId)) {
+            throw new ApiError(NOT_FOUND, "comment " + objectId + " not found");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("reporter", viewer);
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            report.addProperty(e.getKey(), e.getValue());
+        }
+        reports.add(report);
+        return ok(new JsonObject());
+    }
+
+    JsonObject uploadImage(long viewer, byte[] body, String contentType) {
+        if (body.length == 0) {
+            throw new ApiError(BAD_REQUEST, "no file");
+        }
+        JsonObject data = new JsonObject();
+        long uri = newId();
+        data.addProperty("uri", String.valueOf(uri));
+        data.add("url_list", image("avatar", uri).get("url_list"));
+        return ok(data);
+    }
+
+    // ---- media files ----
+
+    /** A small file for the video: an MP4 file-type box, then the item's text, padded to its duration. */
+    byte[] videoFile(long id) {
+        JsonObject row = videos.get(id);
+        if (row == null) {
+            return null;
+        }
+        byte[] text = (row.get("text").getAsString() + "\n").getBytes(StandardCharsets.UTF_8);
+        int size = 24 + row.get("duration").getAsInt() * 1024;
+        byte[] file = new byte[size];
+        byte[] ftyp = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+        System.arraycopy(ftyp, 0, file, 0, ftyp.length);
+        for (int i = 24; i < size; i++) {
+            file[i] = text[(i - 24) % text.length];
+        }
+        return file;
+    }
+
+    /** A one-colour 8x8 PNG whose colour comes from the picture's name. */
+    byte[] imageFile(String path) {
+        CRC32 hash = new CRC32();
+        hash.update(path.getBytes(StandardCharsets.UTF_8));
+        int rgb = (int) hash.getValue() & 0xffffff;
+        java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+        for (int y = 0; y < 8; y++) {
+            raw.write(0);
+            for (int x = 0; x < 8; x++) {
+                raw.write(rgb >> 16);
+                raw.write(rgb >> 8);
+                raw.write(rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(png, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 2, 0, 0, 0});
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.DeflaterOutputStream out = new java.util.zip.DeflaterOutputStream(zipped)) {
+                raw.writeTo(out);
+            }
+            chunk(png, "IDAT", zipped.toByteArray());
+            chunk(png, "IEND", new byte[0]);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+        java.io.DataOutputStream d = new java.io.DataOutputStream(out);
+        d.writeInt(data.length);
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        d.write(name);
+        d.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        d.writeInt((int) crc.getValue());
+    }
+}
