@@ -194,6 +194,16 @@ public final class ApiServer {
             case "/hotsoon/feedback/get_report_reasons/": return s.reportReasons();
             case "/hotsoon/feedback/report/": return s.report(me, p);
             case "/hotsoon/upload/image/": return s.uploadImage(me, body, contentType);
+            case "/hotsoon/gossip/": return s.gossip(me, p);
+            case "/hotsoon/follow/new_info/": return s.followNewInfo(me);
+            case "/hotsoon/user/at_friends/": return s.atFriends(me);
+            case "/hotsoon/contacts/auth_info/": return s.contactAuthInfo(me);
+            case "/hotsoon/contacts/recommend/": return s.contactsRecommend(me, p);
+            case "/hotsoon/contacts/friends/": return s.contactsFriends(me, p);
+            case "/hotsoon/contacts/new_friend_count/": return s.newFriendCount(me);
+            case "/hotsoon/contacts/upload/": return s.uploadContacts(me, p);
+            case "/hotsoon/user/{id}/live_records/": return s.liveRecords(id);
+            case "/hotsoon/user/{id}/remind_anchor/": return s.remindAnchor(me, id);
             default: return null;
         }
     }

@@ -855,8 +855,8 @@ public final class ApiState {
         JsonArray data = new JsonArray();
         for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
             JsonObject info = new JsonObject();
-            info.addProperty("group", c.getKey());
-            info.addProperty("count", c.getValue());
+            info.addProperty("group_type", c.getKey());
+            info.addProperty("count", String.valueOf(c.getValue()));
             data.add(info);
         }
         return ok(data);
@@ -1203,6 +1203,159 @@ public final class ApiState {
         data.addProperty("uri", String.valueOf(uri));
         data.add("url_list", image("avatar", uri).get("url_list"));
         return ok(data);
+    }
+
+    // ---- friends: gossip, contacts, mentions ----
+
+    /** What the people one follows have liked, newest first. */
+    JsonObject gossip(long viewer, Map<String, String> p) {
+        List<String> likes = new ArrayList<>();
+        for (String d : diggs) {
+            if (follows.contains(key(viewer, Long.parseLong(d.split(">")[0])))) {
+                likes.add(d);
+            }
+        }
+        return page(likes, p, diggTimes::get, d -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", diggTimes.get(d) * 1000 + Long.parseLong(d.split(">")[1]) % 1000);
+            item.addProperty("type", 1);
+            item.addProperty("create_time", diggTimes.get(d));
+            JsonObject content = new JsonObject();
+            content.add("user", userJson(viewer, Long.parseLong(d.split(">")[0])));
+            content.add("item", mediaJson(viewer, Long.parseLong(d.split(">")[1])));
+            item.add("content", content);
+            return item;
+        });
+    }
+
+    /** New videos from the people one follows since one last looked. */
+    JsonObject followNewInfo(long viewer) {
+        long seen = lastFollowFeedSeen.getOrDefault(viewer, 0L);
+        int count = 0;
+        for (JsonObject v : videos.values()) {
+            if (follows.contains(key(viewer, v.get("author_id").getAsLong())) && v.get("create_time").getAsLong() > seen) {
+                count++;
+            }
+        }
+        lastFollowFeedSeen.put(viewer, now());
+        JsonObject info = new JsonObject();
+        info.addProperty("has_new", count > 0);
+        info.addProperty("new_item_count", String.valueOf(count));
+        info.addProperty("delay", 60);
+        return ok(info);
+    }
+
+    private final Map<Long, Long> lastFollowFeedSeen = new HashMap<>();
+    private final Map<Long, Set<String>> uploadedContacts = new HashMap<>();
+
+    JsonObject atFriends(long viewer) {
+        JsonArray followings = new JsonArray();
+        for (String f : follows) {
+            if (f.startsWith(viewer + ">")) {
+                followings.add(userJson(viewer, Long.parseLong(f.split(">")[1])));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("followings", followings);
+        data.add("histories", new JsonArray());
+        JsonObject json = ok(data);
+        json.add("followings", followings.deepCopy());
+        return json;
+    }
+
+    private List<Long> contactUsers(long viewer) {
+        List<Long> found = new ArrayList<>();
+        Set<String> numbers = uploadedContacts.getOrDefault(viewer, new HashSet<>());
+        for (JsonObject u : users.values()) {
+            long id = u.get("id").getAsLong();
+            if (id != viewer && u.has("mobile") && numbers.contains(u.get("mobile").getAsString())
+                    && flag(u, "allow_find_by_contacts", true)) {
+                found.add(id);
+            }
+        }
+        return found;
+    }
+
+    JsonObject contactAuthInfo(long viewer) {
+        JsonObject info = new JsonObject();
+        info.addProperty("mobile_access_permit", uploadedContacts.containsKey(viewer));
+        info.addProperty("mobile_list_count", contactUsers(viewer).size());
+        info.addProperty("facebook_access_permit", false);
+        info.addProperty("facebook_list_count", 0);
+        return ok(info);
+    }
+
+    JsonObject contactsRecommend(long viewer, Map<String, String> p) {
+        JsonArray list = new JsonArray();
+        for (long id : strangers(viewer)) {
+            JsonObject r = new JsonObject();
+            r.add("user", userJson(viewer, id));
+            r.addProperty("recommend_reason", contactUsers(viewer).contains(id) ? "in your contacts" : followerCount(id) + " followers");
+            list.add(r);
+        }
+        JsonObject data = new JsonObject();
+        data.add("recommend_users", list);
+        data.add("new_recommend_users", new JsonArray());
+        return ok(data);
+    }
+
+    JsonObject contactsFriends(long viewer, Map<String, String> p) {
+        String keyword = p.getOrDefault("keyword", "");
+        JsonArray followed = new JsonArray();
+        JsonArray unfollowed = new JsonArray();
+        for (long id : contactUsers(viewer)) {
+            if (keyword.isEmpty() || matches(users.get(id).get("nickname").getAsString(), keyword)) {
+                (follows.contains(key(viewer, id)) ? followed : unfollowed).add(userJson(viewer, id));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("followed_users", followed);
+        data.add("unfollowed_users", unfollowed);
+        return ok(data);
+    }
+
+    JsonObject newFriendCount(long viewer) {
+        int count = 0;
+        for (long id : contactUsers(viewer)) {
+            count += follows.contains(key(viewer, id)) ? 0 : 1;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("mobile_new_count", count);
+        data.addProperty("recommend_new_count", strangers(viewer).size());
+        return ok(data);
+    }
+
+    /** contacts: a JSON list of {name, phone_number} (or plain strings). */
+    JsonObject uploadContacts(long viewer, Map<String, String> p) {
+        Set<String> numbers = uploadedContacts.computeIfAbsent(viewer, k -> new HashSet<>());
+        for (JsonElement e : new com.google.gson.JsonParser().parse(text(p, "contacts")).getAsJsonArray()) {
+            if (e.isJsonPrimitive()) {
+                numbers.add(e.getAsString());
+            } else {
+                for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                    if (field.getKey().toLowerCase(Locale.ROOT).contains("phone") || field.getKey().contains("mobile")) {
+                        numbers.add(field.getValue().getAsString());
+                    }
+                }
+            }
+        }
+        JsonObject json = ok(new JsonObject());
+        json.addProperty("message", "success");
+        return json;
+    }
+
+    /** Nobody goes live on this server: the list is empty. */
+    JsonObject liveRecords(long userId) {
+        userRow(userId);
+        JsonObject json = ok(new JsonArray());
+        json.getAsJsonObject("extra").addProperty("has_more", false);
+        return json;
+    }
+
+    JsonObject remindAnchor(long viewer, long userId) {
+        userRow(userId);
+        notify(userId, viewer, 5, "wants to see you live", null, null);
+        return ok(new JsonObject());
     }
 
     // ---- media files ----

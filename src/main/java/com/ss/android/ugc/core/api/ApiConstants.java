@@ -1,13 +1,17 @@
 package com.ss.android.ugc.core.api;
 
+import java.net.URI;
+
 public interface ApiConstants {
     /**
-     * The host is fixed once by AppConfig2.IS_I18N when this interface initializes, and every
-     * constant below builds on it.
+     * The API server comes from one setting, the system property "app.api.server" (default
+     * http://127.0.0.1:18080, the loopback API server in stubs/apiserver), read once when this
+     * interface initializes; every constant below builds on it.
      */
-    String API_HOST_HS = AppConfig2.IS_I18N ? "gateway.service-intl.example" : "video.service-cn.example";
-    String API_URL_PREFIX_I = "https://" + API_HOST_HS;
-    String COOKIE_HOST = AppConfig2.IS_I18N ? ".service-intl.example" : ".service-cn.example";
+    String API_SERVER = System.getProperty("app.api.server", "http://127.0.0.1:18080");
+    String API_HOST_HS = URI.create(API_SERVER).getRawAuthority();
+    String API_URL_PREFIX_I = URI.create(API_SERVER).getScheme() + "://" + API_HOST_HS;
+    String COOKIE_HOST = URI.create(API_SERVER).getHost();
 
     String UNINSTALL_QUESTION_URL = API_URL_PREFIX_I + "/questionnaire/uninstall/";
     String URL_CHECK_VERSION = API_URL_PREFIX_I + "/check_version/v6/";

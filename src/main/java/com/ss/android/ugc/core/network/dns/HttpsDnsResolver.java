@@ -1,6 +1,7 @@
 package com.ss.android.ugc.core.network.dns;
 
 import com.bytedance.moss.IMoss;
+import com.ss.android.ugc.core.api.ApiConstants;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.network.doh.DohDns;
 
@@ -22,12 +23,13 @@ public class HttpsDnsResolver implements Dns {
     private static final android.support.v4.f.a<String, List<InetAddress>> hostCache = new android.support.v4.f.a<>();
     private static OkHttpClient client = new OkHttpClient.Builder().build();
     private static String[] fallbackHosts = new String[]{"api-alt.app-one.example", "api.app-one.example", "api.app-two.example", "api16.app-one.example", "i.app-three.example", "log.app-three.example"};
-    private static String[] fallbackAddresses = new String[]{"203.0.113.10", "203.0.113.11", "203.0.113.12", "203.0.113.13"};
+    private static String[] fallbackAddresses = new String[]{HttpUrl.parse(ApiConstants.API_URL_PREFIX_I).host()};
     /**
-     * The bootstrap servers are given as IP literals, so setting up this resolver never depends on
+     * The DNS-over-HTTPS server is the API server that the setting in ApiConstants names, and its
+     * bootstrap address is that server's address, so setting up this resolver never depends on
      * the name resolution it is backing up.
      */
-    private final Dns dohDns = new DohDns.Builder().client(client).url(HttpUrl.parse("https://dns.google.com/experimental?ct=" + DohDns.UDPWIREFORMAT)).bootstrapDnsHosts(new InetAddress[]{resolveAddress("216.58.204.78"), resolveAddress("2a00:1450:4009:814:0:0:0:200e")}).contentType(DohDns.UDPWIREFORMAT).build();
+    private final Dns dohDns = new DohDns.Builder().client(client).url(HttpUrl.parse(ApiConstants.API_URL_PREFIX_I + "/experimental?ct=" + DohDns.UDPWIREFORMAT)).bootstrapDnsHosts(new InetAddress[]{resolveAddress(HttpUrl.parse(ApiConstants.API_URL_PREFIX_I).host())}).contentType(DohDns.UDPWIREFORMAT).build();
 
     private static InetAddress resolveAddress(String str) {
         if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 1002, new Class[]{String.class}, InetAddress.class)) {
@@ -75,8 +77,8 @@ public class HttpsDnsResolver implements Dns {
                     if (host.equals(str)) {
                         list = new ArrayList<>();
                         for (String address : fallbackAddresses) {
-                            // Every listed host gets the same four addresses, each tagged with the
-                            // requested host name.
+                            // Every listed host gets the API server's address from the setting,
+                            // tagged with the requested host name.
                             list.add(InetAddress.getByAddress(str, InetAddress.getByName(address).getAddress()));
                         }
                         return list;
