@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,6 +25,21 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class c implements a {
+    /**
+     * Like the real stack's host mapping: every host goes to the API server that the one setting,
+     * the system property "app.api.server" (default http://127.0.0.1:18080), names; read at start.
+     * Loopback hosts are left as they are.
+     */
+    private static final HttpUrl SERVER = HttpUrl.parse(System.getProperty("app.api.server", "http://127.0.0.1:18080"));
+
+    static String mapHost(String url) {
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (parsed == null || parsed.host().equals("localhost") || parsed.host().startsWith("127.") || parsed.host().equals("::1")) {
+            return url;
+        }
+        return parsed.newBuilder().scheme(SERVER.scheme()).host(SERVER.host()).port(SERVER.port()).build().toString();
+    }
+
     @Override
     public e newSsCall(final com.bytedance.retrofit2.a.c request) throws IOException {
         OkHttpClient.Builder builder = OkHttpClientProvider.getClient().newBuilder();
@@ -39,7 +55,7 @@ public class c implements a {
                 builder.writeTimeout(timeouts.timeout_write, TimeUnit.MILLISECONDS);
             }
         }
-        Request.Builder okRequest = new Request.Builder().url(request.getUrl());
+        Request.Builder okRequest = new Request.Builder().url(mapHost(request.getUrl()));
         for (b header : request.getHeaders()) {
             okRequest.addHeader(header.getName(), header.getValue());
         }
