@@ -66,28 +66,28 @@ public class q {
         return inner;
     }
 
-    private String encode(Object value, boolean encoded) {
+    private static String encode(Object value) {
         try {
-            return encoded ? String.valueOf(value) : URLEncoder.encode(String.valueOf(value), "UTF-8");
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private void appendPair(StringBuilder out, String name, Object value, boolean encoded) {
+    private static void appendPair(StringBuilder out, String name, Object value) {
         if (value == null) {
             return;
         }
         if (value instanceof Iterable) {
             for (Object each : (Iterable<?>) value) {
-                appendPair(out, name, each, encoded);
+                appendPair(out, name, each);
             }
             return;
         }
         if (out.length() > 0) {
             out.append('&');
         }
-        out.append(encode(name, encoded)).append('=').append(encode(value, encoded));
+        out.append(encode(name)).append('=').append(encode(value));
     }
 
     /** Builds the request from the method's annotations and this call's arguments. */
@@ -130,26 +130,24 @@ public class q {
                 if (annotation instanceof com.bytedance.retrofit2.b.ab) {
                     path = String.valueOf(arg);
                 } else if (annotation instanceof com.bytedance.retrofit2.b.w) {
-                    path = path.replace("{" + ((com.bytedance.retrofit2.b.w) annotation).value() + "}", encode(arg, false));
+                    path = path.replace("{" + ((com.bytedance.retrofit2.b.w) annotation).value() + "}", encode(arg));
                 } else if (annotation instanceof com.bytedance.retrofit2.http.Path) {
-                    path = path.replace("{" + ((com.bytedance.retrofit2.http.Path) annotation).value() + "}", encode(arg, false));
+                    path = path.replace("{" + ((com.bytedance.retrofit2.http.Path) annotation).value() + "}", encode(arg));
                 } else if (annotation instanceof com.bytedance.retrofit2.b.y) {
-                    com.bytedance.retrofit2.b.y y = (com.bytedance.retrofit2.b.y) annotation;
-                    appendPair(query, y.value(), arg, y.encode());
+                    appendPair(query, ((com.bytedance.retrofit2.b.y) annotation).value(), arg);
                 } else if (annotation instanceof com.bytedance.retrofit2.http.Query) {
-                    appendPair(query, ((com.bytedance.retrofit2.http.Query) annotation).value(), arg, false);
+                    appendPair(query, ((com.bytedance.retrofit2.http.Query) annotation).value(), arg);
                 } else if (annotation instanceof com.bytedance.retrofit2.b.z && arg != null) {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) arg).entrySet()) {
-                        appendPair(query, String.valueOf(entry.getKey()), entry.getValue(), false);
+                        appendPair(query, String.valueOf(entry.getKey()), entry.getValue());
                     }
                 } else if (annotation instanceof com.bytedance.retrofit2.b.e) {
-                    com.bytedance.retrofit2.b.e e = (com.bytedance.retrofit2.b.e) annotation;
-                    appendPair(fields, e.value(), arg, e.encode());
+                    appendPair(fields, ((com.bytedance.retrofit2.b.e) annotation).value(), arg);
                 } else if (annotation instanceof com.bytedance.retrofit2.http.Field) {
-                    appendPair(fields, ((com.bytedance.retrofit2.http.Field) annotation).value(), arg, false);
+                    appendPair(fields, ((com.bytedance.retrofit2.http.Field) annotation).value(), arg);
                 } else if (annotation instanceof com.bytedance.retrofit2.b.f && arg != null) {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) arg).entrySet()) {
-                        appendPair(fields, String.valueOf(entry.getKey()), entry.getValue(), false);
+                        appendPair(fields, String.valueOf(entry.getKey()), entry.getValue());
                     }
                 } else if (annotation instanceof com.bytedance.retrofit2.b.l && arg != null) {
                     for (Object header : (List<?>) arg) {

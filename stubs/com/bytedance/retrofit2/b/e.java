@@ -10,6 +10,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.PARAMETER)
 public @interface e {
     String value();
-
-    boolean encode() default false;
 }

@@ -10,6 +10,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.PARAMETER)
 public @interface w {
     String value();
-
-    boolean encode() default true;
 }

@@ -10,6 +10,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.PARAMETER)
 public @interface y {
     String value();
-
-    boolean encode() default false;
 }
