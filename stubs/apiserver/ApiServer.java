@@ -216,6 +216,9 @@ public final class ApiServer {
             if (path.startsWith("/media/video/")) {
                 bytes = state.videoFile(Long.parseLong(path.replaceAll("^/media/video/(\\d+)\\.mp4$", "$1")));
                 type = "video/mp4";
+            } else if (path.startsWith("/media/music/")) {
+                bytes = state.musicFile(Long.parseLong(path.replaceAll("^/media/music/(\\d+)\\.m4a$", "$1")));
+                type = "audio/mp4";
             } else {
                 bytes = state.imageFile(path);
                 type = "image/png";

@@ -284,8 +284,8 @@ public final class ApiState {
         JsonObject stats = new JsonObject();
         stats.addProperty("following_count", followingCount(id));
         stats.addProperty("follower_count", followerCount(id));
-        stats.addProperty("item_count", items);
-        stats.addProperty("favorite_item_count", favorites);
+        stats.addProperty("publish_count", items);
+        stats.addProperty("record_count", favorites);
         user.add("stats", stats);
         JsonObject followInfo = new JsonObject();
         followInfo.addProperty("following_count", followingCount(id));
@@ -332,6 +332,11 @@ public final class ApiState {
         JsonObject song = row.deepCopy();
         song.addProperty("id_str", String.valueOf(id));
         song.add("cover_medium", image("music", id));
+        JsonObject play = new JsonObject();
+        JsonArray urls = new JsonArray();
+        urls.add(baseUrl + "/media/music/" + id + ".m4a");
+        play.add("url_list", urls);
+        song.add("play_url", play);
         return song;
     }
 
@@ -360,11 +365,7 @@ public final class ApiState {
         urls.add(url);
         video.addProperty("uri", "video/" + id);
         video.add("url_list", urls);
-        JsonObject play = new JsonObject();
-        play.addProperty("uri", "video/" + id);
-        play.add("url_list", urls);
-        video.add("play_addr", play);
-        video.add("download_addr", play);
+        video.add("download_url", urls);
         video.add("cover", image("cover", id));
         video.add("cover_medium", image("cover", id));
         video.addProperty("width", 540);
@@ -392,9 +393,9 @@ public final class ApiState {
         JsonObject item = new JsonObject();
         long id = video.get("id").getAsLong();
         item.addProperty("type", 3);
-        item.addProperty("res_id", String.valueOf(id));
+        item.addProperty("rid", String.valueOf(id));
         item.addProperty("log_pb", "{\"impr_id\":\"" + id + "\"}");
-        item.add("item", mediaJson(viewer, id));
+        item.add("data", mediaJson(viewer, id));
         return item;
     }
 
@@ -1360,14 +1361,21 @@ public final class ApiState {
 
     // ---- media files ----
 
-    /** A small file for the video: an MP4 file-type box, then the item's text, padded to its duration. */
+    /** A small file for the video: an MP4 file-type box, then the item's text repeated, 1 KB a second. */
     byte[] videoFile(long id) {
         JsonObject row = videos.get(id);
-        if (row == null) {
-            return null;
-        }
-        byte[] text = (row.get("text").getAsString() + "\n").getBytes(StandardCharsets.UTF_8);
-        int size = 24 + row.get("duration").getAsInt() * 1024;
+        return row == null ? null : mediaFile(row.get("text").getAsString(), row.get("duration").getAsInt());
+    }
+
+    /** A music track is made the same way, from its title, 4 seconds long. */
+    byte[] musicFile(long id) {
+        JsonObject row = music.get(id);
+        return row == null ? null : mediaFile(row.get("title").getAsString(), 4);
+    }
+
+    private static byte[] mediaFile(String title, int seconds) {
+        byte[] text = (title + "\n").getBytes(StandardCharsets.UTF_8);
+        int size = 24 + seconds * 1024;
         byte[] file = new byte[size];
         byte[] ftyp = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
         System.arraycopy(ftyp, 0, file, 0, ftyp.length);

@@ -35,8 +35,8 @@ public class FeedCallsTest extends ApiCallsTestBase {
                 "max_time", first.getAsJsonObject("extra").get("max_time").getAsString());
         assertEquals(2, second.getAsJsonArray("data").size());
         assertFalse(second.getAsJsonObject("extra").get("has_more").getAsBoolean());
-        long last = items.get(2).getAsJsonObject().getAsJsonObject("item").get("create_time").getAsLong();
-        assertTrue(second.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("item").get("create_time").getAsLong() < last);
+        long last = items.get(2).getAsJsonObject().getAsJsonObject("data").get("create_time").getAsLong();
+        assertTrue(second.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("data").get("create_time").getAsLong() < last);
     }
 
     @Test
@@ -55,7 +55,7 @@ public class FeedCallsTest extends ApiCallsTestBase {
     public void dislikedItemLeavesTheFeed() throws Exception {
         post("/hotsoon/item/2005/_dislike/", "source", "feed");
         for (com.google.gson.JsonElement e : get("/hotsoon/feed/?type=video").getAsJsonArray("data")) {
-            assertFalse(e.getAsJsonObject().getAsJsonObject("item").get("id").getAsLong() == 2005);
+            assertFalse(e.getAsJsonObject().getAsJsonObject("data").get("id").getAsLong() == 2005);
         }
     }
 
