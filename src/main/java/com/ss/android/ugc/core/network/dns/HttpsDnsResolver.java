@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient;
  */
 public class HttpsDnsResolver implements Dns {
     public static IMoss changeQuickRedirect;
-    private static final android.support.v4.f.a<String, List<InetAddress>> hostCache = new android.support.v4.f.a<>();
+    private static final android.support.v4.util.ArrayMap<String, List<InetAddress>> hostCache = new android.support.v4.util.ArrayMap<>();
     private static OkHttpClient client = new OkHttpClient.Builder().build();
     private static String[] fallbackHosts = new String[]{"api-alt.app-one.example", "api.app-one.example", "api.app-two.example", "api16.app-one.example", "i.app-three.example", "log.app-three.example"};
     private static String[] fallbackAddresses = new String[]{HttpUrl.parse(ApiConstants.API_URL_PREFIX_I).host()};
