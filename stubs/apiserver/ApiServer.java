@@ -187,6 +187,12 @@ public final class ApiServer {
             case "/passport/mobile/send_code/": return s.sendCode(p);
             case "/passport/mobile/sms_login/": return s.smsLogin(p);
             case "/passport/user/device_login/": return s.deviceLogin(me);
+            case "/passport/mobile/register/": return s.register(p);
+            case "/passport/user/login/": return s.passwordLogin(p);
+            case "/2/auth/sso_callback/": return s.platformLogin(p);
+            case "/passport/auth/bind/": return s.bindPlatform(me, p);
+            case "/passport/mobile/bind/v1/": return s.bindMobile(me, p);
+            case "/user/refresh_captcha/": return s.refreshCaptcha();
             case "/hotsoon/logout/":
             case "/2/user/logout/":
             case "/passport/user/logout/": return s.logout(session);

@@ -269,6 +269,8 @@ public final class ApiState {
         JsonObject row = userRow(id);
         JsonObject user = row.deepCopy();
         user.remove("mobile");
+        user.remove("password");
+        user.remove("platform_account");
         user.addProperty("id_str", String.valueOf(id));
         user.addProperty("short_id", id);
         user.addProperty("follow_status", follows.contains(key(viewer, id)) ? (follows.contains(key(id, viewer)) ? 2 : 1) : 0);
@@ -1116,32 +1118,12 @@ public final class ApiState {
     /** The code must be the one last sent to the number; it is used up. A new number gets a new user. */
     Login smsLogin(Map<String, String> p) {
         String mobile = unmix(p, "mobile");
-        String code = unmix(p, "code");
-        if (mobile == null || code == null || !code.equals(smsCodes.get(mobile))) {
+        if (!codeMatches(p, mobile)) {
             return new Login(passportError(WRONG_CODE, "wrong verification code"), null);
         }
-        smsCodes.remove(mobile);
-        long userId = 0;
-        for (JsonObject u : users.values()) {
-            if (u.has("mobile") && u.get("mobile").getAsString().equals(mobile)) {
-                userId = u.get("id").getAsLong();
-            }
-        }
+        long userId = userByField("mobile", mobile);
         boolean isNew = userId == 0;
-        if (isNew) {
-            userId = newId();
-            JsonObject user = new JsonObject();
-            user.addProperty("id", userId);
-            user.addProperty("nickname", "user" + userId);
-            user.addProperty("signature", "");
-            user.addProperty("gender", 0);
-            user.addProperty("mobile", mobile);
-            user.addProperty("create_time", now());
-            users.put(userId, user);
-        }
-        String session = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(session, userId);
-        return new Login(passport("success", loginData(userId, session, isNew, mobile)), session);
+        return open(isNew ? newUser("mobile", mobile) : userId, isNew, mobile);
     }
 
     private JsonObject loginData(long userId, String session, boolean isNew, String mobile) {
@@ -1157,10 +1139,112 @@ public final class ApiState {
         return data;
     }
 
-    Login deviceLogin(long viewer) {
+    private long userByField(String field, String value) {
+        for (JsonObject u : users.values()) {
+            if (value != null && u.has(field) && u.get(field).getAsString().equals(value)) {
+                return u.get("id").getAsLong();
+            }
+        }
+        return 0;
+    }
+
+    private long newUser(String field, String value) {
+        long userId = newId();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("nickname", "user" + userId);
+        user.addProperty("signature", "");
+        user.addProperty("gender", 0);
+        user.addProperty(field, value);
+        user.addProperty("create_time", now());
+        users.put(userId, user);
+        return userId;
+    }
+
+    private Login open(long userId, boolean isNew, String mobile) {
         String session = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(session, viewer);
-        return new Login(passport("success", loginData(viewer, session, false, null)), session);
+        sessions.put(session, userId);
+        return new Login(passport("success", loginData(userId, session, isNew, mobile)), session);
+    }
+
+    private boolean codeMatches(Map<String, String> p, String mobile) {
+        String code = unmix(p, "code");
+        if (mobile == null || code == null || !code.equals(smsCodes.get(mobile))) {
+            return false;
+        }
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    /** A new number with the code sent to it and a password of 6 or more characters. */
+    Login register(Map<String, String> p) {
+        String mobile = unmix(p, "mobile");
+        String password = unmix(p, "password");
+        if (userByField("mobile", mobile) != 0) {
+            return new Login(passportError(1006, "this number is already registered"), null);
+        }
+        if (password == null || password.length() < 6) {
+            return new Login(passportError(1004, "password too short"), null);
+        }
+        if (!codeMatches(p, mobile)) {
+            return new Login(passportError(WRONG_CODE, "wrong verification code"), null);
+        }
+        long userId = newUser("mobile", mobile);
+        users.get(userId).addProperty("password", password);
+        return open(userId, true, mobile);
+    }
+
+    Login passwordLogin(Map<String, String> p) {
+        String account = unmix(p, "account");
+        String password = unmix(p, "password");
+        long userId = userByField("mobile", account);
+        if (userId == 0 || password == null || !users.get(userId).has("password")
+                || !users.get(userId).get("password").getAsString().equals(password)) {
+            return new Login(passportError(1009, "wrong account or password"), null);
+        }
+        return open(userId, false, account);
+    }
+
+    /** The platform's sign-in is not checked here: its uid names the account, made on first use. */
+    Login platformLogin(Map<String, String> p) {
+        String account = text(p, "platform") + ":" + text(p, "uid");
+        long userId = userByField("platform_account", account);
+        boolean isNew = userId == 0;
+        return open(isNew ? newUser("platform_account", account) : userId, isNew, null);
+    }
+
+    JsonObject bindPlatform(long viewer, Map<String, String> p) {
+        String account = text(p, "platform") + ":" + text(p, "uid");
+        long owner = userByField("platform_account", account);
+        if (owner != 0 && owner != viewer) {
+            return passportError(1030, "this account is bound to another user");
+        }
+        userRow(viewer).addProperty("platform_account", account);
+        return passport("success", loginData(viewer, null, false, null));
+    }
+
+    JsonObject bindMobile(long viewer, Map<String, String> p) {
+        String mobile = unmix(p, "mobile");
+        long owner = userByField("mobile", mobile);
+        if (owner != 0 && owner != viewer) {
+            return passportError(1006, "this number is bound to another user");
+        }
+        if (!codeMatches(p, mobile)) {
+            return passportError(WRONG_CODE, "wrong verification code");
+        }
+        userRow(viewer).addProperty("mobile", mobile);
+        return passport("success", loginData(viewer, null, false, mobile));
+    }
+
+    /** This server asks for no captcha, so the new one is empty. */
+    JsonObject refreshCaptcha() {
+        JsonObject data = new JsonObject();
+        data.addProperty("captcha", "");
+        return passport("success", data);
+    }
+
+    Login deviceLogin(long viewer) {
+        return open(viewer, false, null);
     }
 
     Login logout(String session) {

@@ -24,14 +24,21 @@ import apiserver.ApiServer;
 public abstract class ApiCallsTestBase {
     protected ApiServer server;
     protected IIESNetworkApi api;
+    private com.bytedance.retrofit2.Retrofit retrofit;
     protected List<b> headers = Collections.emptyList();
 
     @Before
     public void startServer() throws IOException {
         server = ApiServer.start(0);
         final c client = new c();
-        api = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                GsonConverterFactory.create(new Gson()), g.create(), () -> client).create(IIESNetworkApi.class);
+        retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
+                GsonConverterFactory.create(new Gson()), g.create(), () -> client);
+        api = retrofit.create(IIESNetworkApi.class);
+    }
+
+    /** One of the app's API interfaces, built as the app builds them. */
+    protected <T> T service(Class<T> type) {
+        return retrofit.create(type);
     }
 
     @After

@@ -1,11 +1,16 @@
 package com.ss.android.ugc.core.network.legacyclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.bytedance.retrofit2.a.b;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ss.android.ugc.core.model.account.ApiResponse;
+import com.ss.android.ugc.live.session.AppApi;
+import com.ss.android.ugc.login.api.LoginApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Search and suggestions; login by SMS code and reports. */
+/** Search and suggestions; login by SMS code, by password, and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndLoginCallsTest extends ApiCallsTestBase {
 
@@ -29,18 +34,32 @@ public class SearchAndLoginCallsTest extends ApiCallsTestBase {
 
     @Test
     public void smsLoginNeedsTheCodeSentAndMakesANewUser() throws Exception {
-        assertEquals("success", post("/passport/mobile/send_code/", "mobile", "+15550009999", "type", "24").get("message").getAsString());
+        LoginApi login = service(LoginApi.class);
+        assertTrue(login.sendCode("+15550009999", null, null, "24", null, null, 0).blockingGet().isSuccess());
         String code = server.state().lastCode("+15550009999");
-        String wrong = code.equals("0000") ? "1111" : "0000";
-        JsonObject refused = post("/passport/mobile/sms_login/", "mobile", "+15550009999", "code", wrong);
-        assertEquals(1202, refused.getAsJsonObject("data").get("error_code").getAsInt());
-        JsonObject login = post("/passport/mobile/sms_login/", "mobile", "+15550009999", "code", code);
-        assertEquals("success", login.get("message").getAsString());
-        headers = Collections.singletonList(new b("X-Tt-Token", login.getAsJsonObject("data").get("session_key").getAsString()));
+        ApiResponse refused = login.quickLogin("+15550009999", null, code.equals("0000") ? "1111" : "0000", null).blockingGet();
+        assertFalse(refused.isSuccess());
+        assertEquals(1202, refused.dataElement.getAsJsonObject().get("error_code").getAsInt());
+        ApiResponse ok = login.quickLogin("+15550009999", null, code, null).blockingGet();
+        assertTrue(ok.isSuccess());
+        JsonObject data = ok.dataElement.getAsJsonObject();
+        headers = Collections.singletonList(new b("X-Tt-Token", data.get("session_key").getAsString()));
         long id = get("/hotsoon/user/").getAsJsonObject("data").get("id").getAsLong();
-        assertEquals(login.getAsJsonObject("data").get("user_id").getAsLong(), id);
+        assertEquals(data.get("user_id").getAsLong(), id);
         assertNotEquals(1001, id);
-        assertEquals("error", post("/passport/mobile/sms_login/", "mobile", "+15550009999", "code", code).get("message").getAsString());
+        assertFalse(login.quickLogin("+15550009999", null, code, null).blockingGet().isSuccess());
+        assertTrue(service(AppApi.class).checkout().blockingFirst().contains("success"));
+    }
+
+    @Test
+    public void registeredPasswordLogsIn() throws Exception {
+        LoginApi login = service(LoginApi.class);
+        login.sendCode("+15550008888", null, null, "1", null, null, 0).blockingGet();
+        String code = server.state().lastCode("+15550008888");
+        assertFalse(login.register("+15550008888", null, code, "abc", "1", null).blockingGet().isSuccess());
+        assertTrue(login.register("+15550008888", null, code, "secret1", "1", null).blockingGet().isSuccess());
+        assertFalse(login.userNameLogin("+15550008888", "secret2", null, null).blockingGet().isSuccess());
+        assertTrue(login.userNameLogin("+15550008888", "secret1", null, null).blockingGet().isSuccess());
     }
 
     @Test

@@ -2,15 +2,17 @@ package com.ss.android.ugc.core.network.legacyclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ss.android.ugc.live.manager.privacy.PrivacyManagerApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Follows and follow lists, profile edits, privacy switches and the notices they cause. */
+/** Follows and follow lists, profile edits, privacy switches (through PrivacyManagerApi) and the notices they cause. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCallsTest extends ApiCallsTestBase {
 
@@ -31,10 +33,10 @@ public class UserCallsTest extends ApiCallsTestBase {
         JsonObject me = get("/hotsoon/user/").getAsJsonObject("data");
         assertEquals("Ada L.", me.get("nickname").getAsString());
         assertEquals("Sea and sky", me.get("signature").getAsString());
-        post("/hotsoon/user/settings/_update_allow/", "allow_key", "allow_strange_comment", "allow_value", "0");
+        PrivacyManagerApi privacy = service(PrivacyManagerApi.class);
+        privacy.setPrivacy("allow_strange_comment", "0").blockingFirst();
         assertFalse(get("/hotsoon/settings/").getAsJsonObject("data").get("allow_strange_comment").getAsBoolean());
-        assertEquals(40002, post("/hotsoon/user/settings/_update_allow/", "allow_key", "comment_restrict", "allow_value", "7")
-                .get("status_code").getAsInt());
+        assertTrue(privacy.setPrivacy("comment_restrict", "7").blockingFirst().contains("\"status_code\":40002"));
     }
 
     @Test
