@@ -101,6 +101,14 @@ public final class ApiServer {
             }
             String path = uri.getPath();
             String session = sessionOf(exchange);
+            if (path.matches("/hotsoon/in_app/user/\\d+/rank/fans(_v\\d)?/")) {
+                String page;
+                synchronized (state) {
+                    page = state.fansRankPage(Long.parseLong(path.replaceAll("\\D+", " ").trim().split(" ")[0]));
+                }
+                send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("/media/")) {
                 serveMedia(exchange, path);
                 return;
@@ -138,7 +146,7 @@ public final class ApiServer {
         String shape = path.replaceAll("/\\d+/", "/{id}/");
         ApiState s = state;
         long me = s.viewer(session);
-        switch (shape) {
+        switch (path.startsWith("/2/") ? path : shape) {
             case "/hotsoon/tab/": return s.tabs();
             case "/hotsoon/feed/": return s.feed(me, p);
             case "/hotsoon/user/{id}/items/":
@@ -157,8 +165,8 @@ public final class ApiServer {
             case "/hotsoon/item/comment/": return s.postComment(me, p);
             case "/hotsoon/item/comment/{id}/_delete/": return s.deleteComment(me, p);
             case "/hotsoon/item/comment/{id}/_action/": return s.likeComment(me, id, p);
-            case "/hotsoon/user/":
-            case "/2/user/info/": return s.user(me, me);
+            case "/hotsoon/user/": return s.user(me, me);
+            case "/2/user/info/": return s.userInfo(session);
             case "/hotsoon/user/{id}/": return s.user(me, id);
             case "/hotsoon/user/_update/": return s.updateUser(me, p);
             case "/hotsoon/user/{id}/_follow/": return s.follow(me, id, true);
@@ -210,6 +218,11 @@ public final class ApiServer {
             case "/hotsoon/contacts/upload/": return s.uploadContacts(me, p);
             case "/hotsoon/user/{id}/live_records/": return s.liveRecords(id);
             case "/hotsoon/user/{id}/remind_anchor/": return s.remindAnchor(me, id);
+            case "/hotsoon/search/easter_egg/": return s.easterEgg(p);
+            case "/hotsoon/share_invite/info/": return s.inviteInfo(me);
+            case "/hotsoon/share_invite/bind/": return s.bindInvite(p);
+            case "/hotsoon/antispam/settings/": return s.antiSpamSettings();
+            case "/location/locate/": return s.locate(me, p);
             default: return null;
         }
     }

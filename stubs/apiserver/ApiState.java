@@ -50,6 +50,7 @@ public final class ApiState {
     private final JsonArray tabs;
     private final JsonArray hotWords;
     private final JsonArray reportReasons;
+    private final JsonArray easterEggs;
     private final Random random = new Random();
     private long nextId = 900000;
 
@@ -83,6 +84,7 @@ public final class ApiState {
         tabs = data.getAsJsonArray("tabs");
         hotWords = data.getAsJsonArray("hot_words");
         reportReasons = data.getAsJsonArray("report_reasons");
+        easterEggs = data.getAsJsonArray("easter_eggs");
     }
 
     /** A failure answered in the API's envelope. */
@@ -1243,6 +1245,17 @@ public final class ApiState {
         return passport("success", data);
     }
 
+    /** A session the server does not know (logged out, or never opened) has expired. */
+    JsonObject userInfo(String session) {
+        if (session != null && !sessions.containsKey(session)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("name", "session_expired");
+            data.addProperty("description", "session expired");
+            return passport("error", data);
+        }
+        return passport("success", loginData(viewer(session), session, false, null));
+    }
+
     Login deviceLogin(long viewer) {
         return open(viewer, false, null);
     }
@@ -1441,6 +1454,82 @@ public final class ApiState {
         userRow(userId);
         notify(userId, viewer, 5, "wants to see you live", null, null);
         return ok(new JsonObject());
+    }
+
+    // ---- search extras, invites, anti-spam, location, web pages ----
+
+    /** The easter egg whose query the search text holds, if any (data is null otherwise). */
+    JsonObject easterEgg(Map<String, String> p) {
+        String query = text(p, "query");
+        for (JsonElement e : easterEggs) {
+            JsonObject egg = e.getAsJsonObject();
+            if (matches(query, egg.get("query").getAsString())) {
+                JsonObject data = egg.deepCopy();
+                data.remove("query");
+                data.add("gif", image("egg", data.get("id").getAsLong()));
+                return ok(data);
+            }
+        }
+        return ok(null);
+    }
+
+    /** Devices that came through a user's invitation; one inviter a device. */
+    private final Map<String, Long> invitedDevices = new HashMap<>();
+
+    JsonObject inviteInfo(long viewer) {
+        int count = 0;
+        for (long inviter : invitedDevices.values()) {
+            count += inviter == viewer ? 1 : 0;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("invite_user_count", count);
+        info.addProperty("reward_money", count * settings.get("invite_reward").getAsInt());
+        return ok(info);
+    }
+
+    JsonObject bindInvite(Map<String, String> p) {
+        long inviter = num(p, "uid", 0);
+        userRow(inviter);
+        String device = text(p, "did");
+        boolean fresh = !invitedDevices.containsKey(device);
+        if (fresh) {
+            invitedDevices.put(device, inviter);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("status", fresh ? 1 : 0);
+        return ok(status);
+    }
+
+    JsonObject antiSpamSettings() {
+        JsonObject data = new JsonObject();
+        data.add("eagleye_sdk_enable", settings.get("eagleye_sdk_enable"));
+        data.add("eagleye_sdk_gyroscore", settings.get("eagleye_sdk_gyroscore"));
+        return ok(data);
+    }
+
+    private final Map<Long, Map<String, String>> locations = new HashMap<>();
+
+    JsonObject locate(long viewer, Map<String, String> p) {
+        locations.put(viewer, new HashMap<>(p));
+        return ok(new JsonObject());
+    }
+
+    /** The user's fans, most followed first, as the in-app web page shows them. */
+    String fansRankPage(long userId) {
+        userRow(userId);
+        List<Long> fans = new ArrayList<>();
+        for (String f : follows) {
+            if (f.endsWith(">" + userId)) {
+                fans.add(Long.parseLong(f.split(">")[0]));
+            }
+        }
+        fans.sort(Comparator.comparingInt(this::followerCount).reversed());
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Fans of ")
+                .append(users.get(userId).get("nickname").getAsString()).append("</title></head><body><ol>");
+        for (long fan : fans) {
+            page.append("<li>").append(users.get(fan).get("nickname").getAsString().replace("<", "&lt;")).append("</li>");
+        }
+        return page.append("</ol></body></html>").toString();
     }
 
     // ---- media files ----
