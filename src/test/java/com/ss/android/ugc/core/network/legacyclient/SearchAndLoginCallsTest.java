@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bytedance.retrofit2.a.b;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.ss.android.ugc.core.model.account.ApiResponse;
 import com.ss.android.ugc.live.session.AppApi;
 import com.ss.android.ugc.login.api.LoginApi;
@@ -16,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
 
 /** Search and suggestions; login by SMS code, by password, and reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,22 +33,26 @@ public class SearchAndLoginCallsTest extends ApiCallsTestBase {
     }
 
     @Test
-    public void smsLoginNeedsTheCodeSentAndMakesANewUser() throws Exception {
+    public void smsLoginNeedsTheCodeSentAndOpensASessionForANewUser() throws Exception {
         LoginApi login = service(LoginApi.class);
         assertTrue(login.sendCode("+15550009999", null, null, "24", null, null, 0).blockingGet().isSuccess());
         String code = server.state().lastCode("+15550009999");
         ApiResponse refused = login.quickLogin("+15550009999", null, code.equals("0000") ? "1111" : "0000", null).blockingGet();
         assertFalse(refused.isSuccess());
         assertEquals(1202, refused.dataElement.getAsJsonObject().get("error_code").getAsInt());
-        ApiResponse ok = login.quickLogin("+15550009999", null, code, null).blockingGet();
-        assertTrue(ok.isSuccess());
-        JsonObject data = ok.dataElement.getAsJsonObject();
-        headers = Collections.singletonList(new b("X-Tt-Token", data.get("session_key").getAsString()));
-        long id = get("/hotsoon/user/").getAsJsonObject("data").get("id").getAsLong();
-        assertEquals(data.get("user_id").getAsLong(), id);
-        assertNotEquals(1001, id);
-        assertFalse(login.quickLogin("+15550009999", null, code, null).blockingGet().isSuccess());
-        assertTrue(service(AppApi.class).checkout().blockingFirst().contains("success"));
+        CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
+        try {
+            ApiResponse ok = login.quickLogin("+15550009999", null, code, null).blockingGet();
+            assertTrue(ok.isSuccess());
+            long id = get("/hotsoon/user/").getAsJsonObject("data").get("id").getAsLong();
+            assertEquals(ok.dataElement.getAsJsonObject().get("user_id").getAsLong(), id);
+            assertNotEquals(1001, id);
+            assertFalse(login.quickLogin("+15550009999", null, code, null).blockingGet().isSuccess());
+            assertTrue(service(AppApi.class).checkout().blockingFirst().contains("success"));
+            assertEquals("session_expired", get("/2/user/info/").getAsJsonObject("data").get("name").getAsString());
+        } finally {
+            CookieHandler.setDefault(null);
+        }
     }
 
     @Test
