@@ -1,0 +1,13 @@
+// Stand-in for the maker's common-utility collection.CollectionUtils: emptiness check on collections.
+package com.bytedance.common.utility.collection;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
