@@ -1,0 +1,13 @@
+// Stand-in for the maker's uikit utils.RtlUtils: whether the app is laid out right-to-left.
+package com.bytedance.ies.uikit.utils;
+
+import android.content.Context;
+
+public final class RtlUtils {
+    private RtlUtils() {
+    }
+
+    public static boolean isAppRTL(Context context) {
+        return com.bytedance.ies.uikit.rtl.RtlUtils.isAppRTL(context);
+    }
+}
