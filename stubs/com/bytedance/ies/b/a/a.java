@@ -31,10 +31,11 @@ public class a {
         }
     }
 
-    public void registerJavaMethod(String name, d method) {
+    public a registerJavaMethod(String name, d method) {
         if (name != null && method != null) {
             methods.put(name, method);
         }
+        return this;
     }
 
     public boolean hasJavaMethod(String name) {

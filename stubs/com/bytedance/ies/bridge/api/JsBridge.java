@@ -11,11 +11,17 @@ public class JsBridge extends com.bytedance.ies.b.a.a {
         super(webView);
     }
 
-    public void registerJavaMethod(String name, final JsCallHandler handler) {
+    @Override
+    public JsBridge registerJavaMethod(String name, com.bytedance.ies.b.a.d method) {
+        super.registerJavaMethod(name, method);
+        return this;
+    }
+
+    public JsBridge registerJavaMethod(String name, final JsCallHandler handler) {
         if (handler == null) {
-            return;
+            return this;
         }
-        registerJavaMethod(name, (com.bytedance.ies.b.a.d) (msg, result) -> {
+        return registerJavaMethod(name, (com.bytedance.ies.b.a.d) (msg, result) -> {
             JsMessage message = new JsMessage();
             message.func = msg.func;
             message.params = msg.params;
