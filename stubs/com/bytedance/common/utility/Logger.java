@@ -57,19 +57,13 @@ public final class Logger {
         }
     }
 
-    /** Reports a programming error: thrown in debug, logged otherwise. */
+    /** Reports a programming error in the log. */
     public static void alertErrorInfo(String msg) {
-        if (debug()) {
-            throw new IllegalStateException(msg);
-        }
-        Log.w("Logger", String.valueOf(msg));
+        Log.e("Logger", String.valueOf(msg));
     }
 
-    /** Rethrows in debug, logs otherwise. */
+    /** Reports an unexpected exception in the log. */
     public static void throwException(Throwable tr) {
-        if (debug()) {
-            throw tr instanceof RuntimeException ? (RuntimeException) tr : new RuntimeException(tr);
-        }
-        Log.w("Logger", "exception", tr);
+        Log.e("Logger", "exception", tr);
     }
 }

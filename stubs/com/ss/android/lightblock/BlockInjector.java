@@ -231,6 +231,11 @@ public class BlockInjector implements BlockData {
         return mStore.activity == null ? null : mStore.activity.getSupportFragmentManager();
     }
 
+    /** Where the block's dialogs are shown: the activity's fragment manager. */
+    public FragmentManager getDialogHost() {
+        return mStore.activity == null ? null : mStore.activity.getSupportFragmentManager();
+    }
+
     public Handler getHandler() {
         return mStore.handler;
     }
