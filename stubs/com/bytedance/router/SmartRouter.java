@@ -125,17 +125,10 @@ public class SmartRouter {
         return result;
     }
 
-    /** The registered class for the route, else for its host alone. */
+    /** The class registered for the url's route. */
     private static String target(String url) {
         String route = routeOf(url);
-        if (route == null) {
-            return null;
-        }
-        String name = ROUTES.get(route);
-        if (name == null) {
-            name = ROUTES.get("//" + hostOf(url));
-        }
-        return name;
+        return route == null ? null : ROUTES.get(route);
     }
 
     /** The intent for the url: its query parameters as string extras, then the given extras. */

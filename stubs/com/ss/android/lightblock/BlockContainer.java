@@ -105,15 +105,19 @@ public class BlockContainer extends BlockGroup {
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 switch (event) {
                     case ON_START:
+                        mStore.started = true;
                         performStart();
                         break;
                     case ON_RESUME:
+                        mStore.resumed = true;
                         performResume();
                         break;
                     case ON_PAUSE:
+                        mStore.resumed = false;
                         performPause();
                         break;
                     case ON_STOP:
+                        mStore.started = false;
                         performStop();
                         break;
                     case ON_DESTROY:

@@ -34,8 +34,12 @@ public class BlockGroup extends Block {
         if (mCreated) {
             // added after the group was built: created in place
             if (block.performCreate(mViewGroup)) {
-                block.performStart();
-                block.performResume();
+                if (mStore.started) {
+                    block.performStart();
+                }
+                if (mStore.resumed) {
+                    block.performResume();
+                }
             }
         }
         return this;

@@ -81,6 +81,8 @@ public class BlockInjector implements BlockData {
         Fragment fragment;
         FragmentActivity activity;
         Context context;
+        boolean started;
+        boolean resumed;
 
         synchronized PublishSubject<Object> subject(String key) {
             PublishSubject<Object> subject = subjects.get(key);
