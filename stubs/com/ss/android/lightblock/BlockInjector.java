@@ -71,6 +71,11 @@ public class BlockInjector implements BlockData {
         public Observable<T> getObservable(BlockInjector block) {
             return block.mStore.subject(key).ofType(type);
         }
+
+        /** Fires the event with the sending block as its value. */
+        public void notifyData(BlockInjector block) {
+            block.mStore.subject(key).onNext(block);
+        }
     }
 
     /** The data and host that every block of one tree shares. */
