@@ -29,6 +29,10 @@ public class WrapLineFlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
+    public WrapLineFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
