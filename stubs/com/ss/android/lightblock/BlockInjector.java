@@ -72,6 +72,10 @@ public class BlockInjector implements BlockData {
             return block.mStore.subject(key).ofType(type);
         }
 
+        public Observable<T> getObservableNotNull(BlockInjector block) {
+            return getObservable(block);
+        }
+
         /** Fires the event with the sending block as its value. */
         public void notifyData(BlockInjector block) {
             block.mStore.subject(key).onNext(block);
