@@ -15,6 +15,7 @@ public class BlockGroup extends Block {
     protected final List<BlockInjector> mBlocks = new ArrayList<>();
     private final int mContainerId;
     private Integer mBackgroundColor;
+    private int[] mPadding;
 
     public BlockGroup() {
         this(0);
@@ -57,6 +58,15 @@ public class BlockGroup extends Block {
         return this;
     }
 
+    /** Padding of the group's view in pixels, applied when the view exists. */
+    public BlockGroup setPadding(int left, float top, int right, int bottom) {
+        mPadding = new int[]{left, (int) top, right, bottom};
+        if (mView != null) {
+            mView.setPadding(mPadding[0], mPadding[1], mPadding[2], mPadding[3]);
+        }
+        return this;
+    }
+
     @Override
     void attach(BlockGroup parent) {
         super.attach(parent);
@@ -87,6 +97,9 @@ public class BlockGroup extends Block {
         }
         if (mView != null && mBackgroundColor != null) {
             mView.setBackgroundColor(mBackgroundColor);
+        }
+        if (mView != null && mPadding != null) {
+            mView.setPadding(mPadding[0], mPadding[1], mPadding[2], mPadding[3]);
         }
         for (BlockInjector block : new ArrayList<>(mBlocks)) {
             block.attach(this);
