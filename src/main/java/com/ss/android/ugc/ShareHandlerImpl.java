@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import com.bytedance.ies.uikit.toast.UIToastUtils;
 import com.bytedance.retrofit2.q;
-import com.ss.android.common.CommonConfig;
+import com.ss.android.common.AppContext;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.api.AppConfig;
+import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.media.MediaItem;
@@ -39,8 +39,8 @@ public class ShareHandlerImpl implements ShareHandler {
 
     private IUserCenter userCenter;
 
-    public ShareHandlerImpl(AppConfig appConfig, q retrofit,
-                            IUserCenter userCenter, CommonConfig commonConfig) {
+    public ShareHandlerImpl(AppConfig3 appConfig, q retrofit,
+                            IUserCenter userCenter, AppContext appContext) {
         this.userCenter = userCenter;
     }
 

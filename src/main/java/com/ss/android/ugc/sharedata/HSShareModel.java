@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.core.model.share.ShareStruct;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.share.IShareAble;
@@ -19,7 +20,7 @@ import com.ss.di.provider.AppServiceProvider;
  * 类说明：分享弹窗的关联信息
  *
  */
-public class HSShareModel implements  WebShareContent{
+public class HSShareModel implements  WebShareContent, ShareStruct {
 
 	/**
 	 * Set only by buildHSShareModel. Until it runs, shareable and thumbHelper are null, so the

@@ -9,13 +9,13 @@ import com.ss.android.ugc.core.model.share.ShareActionItem;
 import com.ss.android.ugc.core.utils.ResUtil;
 import com.ss.android.ugc.facebook.FacebookSharelet;
 import com.ss.android.ugc.messenger.MessengerSharelet;
-import com.ss.android.ugc.sharelet.PackageSharelet;
-import com.ss.android.ugc.sharelet.Sharelet;
-import com.ss.android.ugc.sharelet.SmsSharelet;
+import com.ss.android.ugc.share3.PackageVideoShareChannel;
+import com.ss.android.ugc.share3.ShareChannel;
+import com.ss.android.ugc.share3.SmsShareChannel;
 import com.ss.android.ugc.sharelet.SystemImageSharelet;
-import com.ss.android.ugc.sharelet.SystemTextSharelet;
-import com.ss.android.ugc.whatsapp.WhatsAppApkSharelet;
-import com.ss.android.ugc.whatsapp.WhatsAppSharelet;
+import com.ss.android.ugc.share3.SystemTextShareChannel;
+import com.ss.android.ugc.sharing.channel.ApkShareChannel;
+import com.ss.android.ugc.sharing.channel.WhatsAppShareChannel;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -28,15 +28,15 @@ import java.util.Set;
 public class SharePlatformItem implements ShareActionItem {
 
     public static final SharePlatformItem FACEBOOK = new SharePlatformItem(R.string.i18n_share_facebook, R.drawable.ic_share_facebook2, "facebook", "facebook", false, new FacebookSharelet());
-    public static final SharePlatformItem WHATSAPP = new SharePlatformItem(R.string.i18n_share_whatsapp, R.drawable.ic_share_whatsapp2, "whatsapp", "whatsapp" , true, new WhatsAppSharelet());
+    public static final SharePlatformItem WHATSAPP = new SharePlatformItem(R.string.i18n_share_whatsapp, R.drawable.ic_share_whatsapp2, "whatsapp", "whatsapp" , true, new WhatsAppShareChannel());
     //only text
-    public static final SharePlatformItem SYSTEM_TEXT = new SharePlatformItem(R.string.system_share_more_action, R.drawable.icon_share_system_more, "more" , "more", false, new SystemTextSharelet());
+    public static final SharePlatformItem SYSTEM_TEXT = new SharePlatformItem(R.string.system_share_more_action, R.drawable.icon_share_system_more, "more" , "more", false, new SystemTextShareChannel());
     //image  only
     public static final SharePlatformItem SYSTEM_IMAGE = new SharePlatformItem(R.string.system_share_more_action, R.drawable.icon_share_system_more, "more", "more_image", false, new SystemImageSharelet());
 
     public static final SharePlatformItem MESSENGER = new SharePlatformItem(R.string.i18n_share_messenger, R.drawable.ic_share_messenger2, "messenger", "messenger", true, new MessengerSharelet());
-    public static final SharePlatformItem SMS = new SharePlatformItem(R.string.i18n_share_sms, R.drawable.icon_share_sms, "sms", "sms", true, new SmsSharelet());
-    public static final SharePlatformItem WHATSAPP_APK = new SharePlatformItem(R.string.i18n_share_whatsapp_apk, R.drawable.icon_share_apk, "apk", "apk", true, new WhatsAppApkSharelet());
+    public static final SharePlatformItem SMS = new SharePlatformItem(R.string.i18n_share_sms, R.drawable.icon_share_sms, "sms", "sms", true, new SmsShareChannel());
+    public static final SharePlatformItem WHATSAPP_APK = new SharePlatformItem(R.string.i18n_share_whatsapp_apk, R.drawable.icon_share_apk, "apk", "apk", true, new ApkShareChannel());
     /**
      * Only these four are registered by default; SYSTEM_IMAGE, SMS, WHATSAPP_APK and config-built
      * items must be added through addSharePlatform. Members are compared by identity, so two items
@@ -55,7 +55,7 @@ public class SharePlatformItem implements ShareActionItem {
     private String dotName;
     private String displayName;
     private boolean needInstallToShow;
-    private Sharelet sharelet;
+    private ShareChannel sharelet;
     private ImageModel imageModel;
 
     /**
@@ -95,7 +95,7 @@ public class SharePlatformItem implements ShareActionItem {
         return sharePlatform;
     }
 
-    public Sharelet getSharelet() {
+    public ShareChannel getSharelet() {
         return sharelet;
     }
 
@@ -118,7 +118,7 @@ public class SharePlatformItem implements ShareActionItem {
         this.needInstallToShow = needInstallToShow;
     }
 
-    public void setSharelet(Sharelet sharelet) {
+    public void setSharelet(ShareChannel sharelet) {
         this.sharelet = sharelet;
     }
 
@@ -136,7 +136,7 @@ public class SharePlatformItem implements ShareActionItem {
         this.imageModel = config.getImageModel();
         this.dotName = config.getNameKey();
         this.nameKey = config.getNameKey();
-        this.sharelet = new PackageSharelet(config.getPackageName(), config.getTargetClassName());
+        this.sharelet = new PackageVideoShareChannel(config.getPackageName(), config.getTargetClassName());
     }
 
     /**
@@ -170,7 +170,7 @@ public class SharePlatformItem implements ShareActionItem {
         this.nameKey = nameKey;
     }
 
-    public SharePlatformItem(int labelResId, int iconResId, String dotName, String nameKey, boolean needInstallToShow, Sharelet sharelet) {
+    public SharePlatformItem(int labelResId, int iconResId, String dotName, String nameKey, boolean needInstallToShow, ShareChannel sharelet) {
         this.labelResId = labelResId;
         this.iconResId = iconResId;
         this.dotName = dotName;

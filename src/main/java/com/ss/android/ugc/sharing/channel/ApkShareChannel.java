@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.ss.android.ugc.core.di.Graph;
 import com.ss.android.ugc.core.model.share.ShareImageInfo;
-import com.ss.android.ugc.core.model.share.ShareLinkInfo;
+import com.ss.android.ugc.core.model.share.ShareStruct;
 import com.ss.android.ugc.sharelet.ImageShareChannel;
-import com.ss.android.ugc.sharelet.LinkShareChannel;
+import com.ss.android.ugc.share3.ContentShareChannel;
 import com.ss.android.ugc.share3.ShareChannel;
 
-public class ApkShareChannel implements ShareChannel, ImageShareChannel, LinkShareChannel {
+public class ApkShareChannel implements ShareChannel, ImageShareChannel, ContentShareChannel {
     @Override
     public boolean isAvailable() {
         // Availability is decided entirely by the injected share helper.
@@ -21,7 +21,7 @@ public class ApkShareChannel implements ShareChannel, ImageShareChannel, LinkSha
     }
 
     @Override
-    public boolean share(Activity activity, ShareLinkInfo linkInfo) {
+    public boolean share(Activity activity, ShareStruct linkInfo) {
         // The link info is not read. Only the activity is passed when sharing the app package.
         return Graph.combinationGraph().provideShare().apkShareLet().shareApk(activity);
     }

@@ -8,16 +8,16 @@ import android.net.Uri;
 
 import com.ss.android.ugc.core.di.Graph;
 import com.ss.android.ugc.core.model.share.ShareImageInfo;
-import com.ss.android.ugc.core.model.share.ShareLinkInfo;
-import com.ss.android.ugc.core.model.share.ShareVideoInfo;
+import com.ss.android.ugc.core.model.share.ShareStruct;
+import com.ss.android.ugc.core.model.share.ShareFileData;
 import com.ss.android.ugc.sharelet.ImageShareChannel;
-import com.ss.android.ugc.sharelet.LinkShareChannel;
+import com.ss.android.ugc.share3.ContentShareChannel;
 import com.ss.android.ugc.share3.ShareChannel;
 import com.ss.android.ugc.sharelet.VideoShareChannel;
 
 import java.io.File;
 
-public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, LinkShareChannel, VideoShareChannel {
+public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, ContentShareChannel, VideoShareChannel {
     @Override
     public boolean isAvailable() {
         return isAvailable(Graph.depends().context());
@@ -62,7 +62,7 @@ public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, Li
     /**
      * There is no availability check here, so a missing app shows up only as the caught exception.
      */
-    public boolean shareVideo(Activity activity, ShareVideoInfo videoInfo) {
+    public boolean shareVideo(Activity activity, ShareFileData videoInfo) {
         Intent intent = new Intent("android.intent.action.SEND");
         // The wildcard type lets the stream be any file kind.
         intent.setType("*/*");
@@ -79,7 +79,7 @@ public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, Li
     }
 
     @Override
-    public boolean share(Activity activity, ShareLinkInfo linkInfo) {
+    public boolean share(Activity activity, ShareStruct linkInfo) {
         if (!isAvailable() || linkInfo == null) {
             return false;
         }

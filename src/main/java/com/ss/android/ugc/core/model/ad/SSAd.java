@@ -16,7 +16,7 @@ import com.ss.android.ugc.core.model.media.TextExtraStruct;
 import com.ss.android.ugc.core.model.media.VideoModel;
 import com.ss.android.ugc.core.model.music.Music;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.model.user.api.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import java.util.ArrayList;
 import java.util.List;

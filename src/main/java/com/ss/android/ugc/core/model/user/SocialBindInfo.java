@@ -1,0 +1,7 @@
+package com.ss.android.ugc.core.model.user;
+
+/**
+ * The account a user has bound on another platform.
+ */
+public class SocialBindInfo {
+}

@@ -1,0 +1,74 @@
+package com.ss.android.ugc.core.model.user;
+
+import com.google.gson.annotations.SerializedName;
+import com.ss.android.ugc.core.model.user.profile.IUserStats;
+
+/**
+ * A user's counts as the server sends them.
+ */
+public class UserStatsModel implements IUserStats {
+    @SerializedName("follower_count")
+    private int followerCount;
+    @SerializedName("following_count")
+    private int followingCount;
+    @SerializedName("record_count")
+    private int recordCount;
+    @SerializedName("publish_count")
+    private int publishCount;
+    @SerializedName("diamond_consumed_count")
+    private long diamondConsumedCount;
+
+    /** A copy of the given counts, or null for null. */
+    public static UserStatsModel from(IUserStats stats) {
+        if (stats == null) {
+            return null;
+        }
+        UserStatsModel model = new UserStatsModel();
+        model.followerCount = stats.getFollowerCount();
+        model.followingCount = stats.getFollowingCount();
+        model.recordCount = stats.getRecordCount();
+        model.publishCount = stats.getPublishCount();
+        model.diamondConsumedCount = stats.getDiamondConsumedCount();
+        return model;
+    }
+
+    @Override
+    public int getFollowerCount() {
+        return followerCount;
+    }
+
+    @Override
+    public void setFollowerCount(int followerCount) {
+        this.followerCount = followerCount;
+    }
+
+    @Override
+    public int getFollowingCount() {
+        return followingCount;
+    }
+
+    @Override
+    public void setFollowingCount(int followingCount) {
+        this.followingCount = followingCount;
+    }
+
+    @Override
+    public int getRecordCount() {
+        return recordCount;
+    }
+
+    @Override
+    public void setRecordCount(int recordCount) {
+        this.recordCount = recordCount;
+    }
+
+    @Override
+    public int getPublishCount() {
+        return publishCount;
+    }
+
+    @Override
+    public long getDiamondConsumedCount() {
+        return diamondConsumedCount;
+    }
+}

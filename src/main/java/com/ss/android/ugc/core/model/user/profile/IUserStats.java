@@ -1,0 +1,22 @@
+package com.ss.android.ugc.core.model.user.profile;
+
+/**
+ * A user's counts: followers, followings and published videos.
+ */
+public interface IUserStats {
+    int getFollowerCount();
+
+    void setFollowerCount(int followerCount);
+
+    int getFollowingCount();
+
+    void setFollowingCount(int followingCount);
+
+    int getRecordCount();
+
+    int getPublishCount();
+
+    long getDiamondConsumedCount();
+
+    void setRecordCount(int recordCount);
+}
