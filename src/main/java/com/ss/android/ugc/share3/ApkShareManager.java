@@ -15,7 +15,7 @@ import com.ss.android.common.util.ToolUtils;
 import com.ss.android.ugc.ShareSettings;
 import com.ss.android.ugc.ShareConfigs;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.app.AppConstants;
+import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.depend.share.IApkShareManager;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.graph.Graph;
@@ -29,8 +29,8 @@ import com.ss.android.ugc.core.utils.FileUtil;
 import com.ss.android.ugc.core.utils.ImageUtil;
 import com.ss.android.ugc.core.widget.dialog.DialogManager;
 import com.ss.android.ugc.download.DownloadManager2;
-import com.ss.android.ugc.model.ApkResourceModel;
-import com.ss.android.ugc.model.WhatsAppToastModel;
+import com.ss.android.ugc.sharedata.ShareFileInfo;
+import com.ss.android.ugc.sharedata.ToastModel;
 import com.ss.android.ugc.ShareToastHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,7 +75,7 @@ public class ApkShareManager implements IApkShareManager {
      * does nothing.
      */
     private ApkShareManager() {
-        WhatsAppToastModel whatsAppToastModel = ShareConfigs.WHATSAPP_TOAST_MODEL.getValue();
+        ToastModel whatsAppToastModel = ShareConfigs.WHATSAPP_TOAST_MODEL.getValue();
         if (whatsAppToastModel != null && !TextUtils.isEmpty(whatsAppToastModel.getImgUrl())) {
             ImageUtil.preload(Graph.depends().context(), whatsAppToastModel.getImgUrl(), null);
         }
@@ -150,8 +150,8 @@ public class ApkShareManager implements IApkShareManager {
     public boolean shareApk(Activity activity) {
         // Both config values are dereferenced without checks, so they must be set before this is
         // called.
-        ApkResourceModel fileInfo = ShareConfigs.RESOURCE_MODEL.getValue();
-        WhatsAppToastModel whatsAppToastModel = ShareConfigs.WHATSAPP_TOAST_MODEL.getValue();
+        ShareFileInfo fileInfo = ShareConfigs.RESOURCE_MODEL.getValue();
+        ToastModel whatsAppToastModel = ShareConfigs.WHATSAPP_TOAST_MODEL.getValue();
         return shareApk(activity, fileInfo.getDownloadUrl(), fileInfo.getFileName(), fileInfo.getContent(), whatsAppToastModel.getToastContent(), whatsAppToastModel.getImgUrl());
     }
     /**
@@ -177,7 +177,7 @@ public class ApkShareManager implements IApkShareManager {
         try {
             final List<Uri> uris = new ArrayList<>();
             final String finalFilePath32 = getBit32ApkPath();
-            final String name = AppConstants.IS_I18N ? "Vigo_best_package" : ResUtil.getString(R.string.app_name);
+            final String name = AppConfig2.IS_I18N ? "Vigo_best_package" : ResUtil.getString(R.string.app_name);
             // Fixed file name in the external cache, so each share overwrites the previous copy.
             final File newApkFile = new File(FileUtil.getExternalCacheDir(Graph.depends().context()) + File.separator + name + ".apk");
 
@@ -333,7 +333,7 @@ public class ApkShareManager implements IApkShareManager {
         DialogManager.dismiss(activity);
 
         //打开分享应用以后延时显示toast
-        WhatsAppToastModel whatsAppToastModel = ShareConfigs.WHATSAPP_TOAST_MODEL.getValue();
+        ToastModel whatsAppToastModel = ShareConfigs.WHATSAPP_TOAST_MODEL.getValue();
         if (whatsAppToastModel != null && !TextUtils.isEmpty(toastContent) && !TextUtils.isEmpty(toastImgUrl)) {
             // The delay comes from remote config in seconds. The toast shows on the main thread
             // for 3000 ms, and only when both text and image are present.
@@ -346,8 +346,8 @@ public class ApkShareManager implements IApkShareManager {
     static {
         // Target package depends on the build flavour. An empty class name means only the package
         // is pinned.
-        sharePackageName = AppConstants.IS_I18N ? "com.whatsapp" : "com.tencent.mobileqq";
-        sharePackageClassName = AppConstants.IS_I18N ? "" : "com.tencent.mobileqq.activity.JumpActivity";
+        sharePackageName = AppConfig2.IS_I18N ? "com.whatsapp" : "com.tencent.mobileqq";
+        sharePackageClassName = AppConfig2.IS_I18N ? "" : "com.tencent.mobileqq.activity.JumpActivity";
     }
 
     /**
