@@ -2,13 +2,16 @@ package com.ss.android.ugc.core.model.user.profile;
 
 import com.ss.android.ugc.core.model.ImageModel;
 import com.ss.android.ugc.core.model.media.TextExtraStruct;
+import com.ss.android.ugc.core.model.user.AccountRestrictions;
 import com.ss.android.ugc.core.model.user.EnterpriseAccountInfo;
 import com.ss.android.ugc.core.model.user.FollowStats;
 import com.ss.android.ugc.core.model.user.OrganizationBinding;
 import com.ss.android.ugc.core.model.user.OrganizationInfo;
 import com.ss.android.ugc.core.model.user.RoomInfo;
+import com.ss.android.ugc.core.model.user.SocialBindInfo;
 import com.ss.android.ugc.core.model.user.SocialMediaInfo;
 import com.ss.android.ugc.core.model.user.User;
+import com.ss.android.ugc.core.model.user.UserBadgeInfo;
 
 import java.util.List;
 
@@ -126,4 +129,34 @@ public interface User2 {
     void setEnableVideoRecommendFollowPush(boolean enableVideoRecommendFollowPush);
     void setEnableVideoRecommendPush(boolean enableVideoRecommendPush);
     void setFollowStatus(int followStatus);
+
+    boolean childrenManagerForbidCreateLiveRoom();
+    boolean childrenManagerForbidWalletFunctions();
+    SocialBindInfo getAwemeBindInfo();
+    AccountRestrictions getChildrenManagerInfo();
+    int getHasPrivateItem();
+    String getLogPb();
+    String getRequestId();
+    SocialBindInfo getToutiaoBindInfo();
+    UserBadgeInfo getToutiaoInfo();
+    int getTsDisableCommentUntil();
+    int getUserProfileStatus();
+    boolean isAllowShareWithAvatar();
+    boolean isFollower();
+    boolean isOrganizationAccount();
+    boolean isRefuseSyncPlatformDialog();
+    boolean isVisitorAccount();
+    void setAllowDownloadVideo(boolean allowDownloadVideo);
+    void setAllowStrangeComment(boolean allowStrangeComment);
+    void setAtUsers(List<TextExtraStruct> atUsers);
+    void setEnableLivePush(boolean enableLivePush);
+    void setFoldStrangerChat(boolean foldStrangerChat);
+    void setLogPb(String logPb);
+    void setNeedRemind(boolean needRemind);
+    void setReceiveChatPush(boolean receiveChatPush);
+    void setRequestId(String requestId);
+    void setShareWithAvatar(boolean shareWithAvatar);
+    void setSocialMediaList(List<SocialMediaInfo> socialMediaList);
+    void setUserFollowInfo(FollowStats userFollowInfo);
+    void setUserProfileStatus(int userProfileStatus);
 }
