@@ -74,6 +74,25 @@ public class ImageModel implements Parcelable {
         this.imageLoaded = imageLoaded;
     }
 
+    /** Two models name the same image when their uri and URLs are the same. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ImageModel)) {
+            return false;
+        }
+        ImageModel other = (ImageModel) o;
+        return (uri != null ? uri.equals(other.uri) : other.uri == null)
+                && (urls != null ? urls.equals(other.urls) : other.urls == null);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (uri != null ? uri.hashCode() : 0) + (urls != null ? urls.hashCode() : 0);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -33,6 +33,29 @@ public class UserStatsModel implements IUserStats {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof UserStatsModel)) {
+            return false;
+        }
+        UserStatsModel other = (UserStatsModel) o;
+        return followerCount == other.followerCount && followingCount == other.followingCount
+                && recordCount == other.recordCount && publishCount == other.publishCount
+                && diamondConsumedCount == other.diamondConsumedCount;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = followerCount;
+        result = 31 * result + followingCount;
+        result = 31 * result + recordCount;
+        result = 31 * result + publishCount;
+        return 31 * result + (int) (diamondConsumedCount ^ (diamondConsumedCount >>> 32));
+    }
+
+    @Override
     public int getFollowerCount() {
         return followerCount;
     }
