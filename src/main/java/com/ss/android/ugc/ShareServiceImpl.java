@@ -10,7 +10,6 @@ import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig2;
-import com.ss.android.ugc.core.depend.share.ApkShareLet;
 import com.ss.android.ugc.core.depend.share.ShareService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
@@ -57,7 +56,7 @@ public class ShareServiceImpl implements ShareService {
     }
 
     @Override
-    public ApkShareLet apkShareLet() {
+    public com.ss.android.ugc.core.depend.share.ApkShareManager apkShareLet() {
         return ApkShareManager.getInstance();
     }
 

@@ -16,7 +16,6 @@ import com.ss.android.ugc.ShareSettings;
 import com.ss.android.ugc.ShareConfigs;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig2;
-import com.ss.android.ugc.core.depend.share.IApkShareManager;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.graph.Graph;
 import com.ss.android.ugc.core.model.user.DeviceIdentity;
@@ -46,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * Shares the app's own install package to one fixed target package, optionally with an extra
  * resource file sent alongside it. There is one instance per process.
  */
-public class ApkShareManager implements IApkShareManager {
+public class ApkShareManager implements com.ss.android.ugc.core.depend.share.ApkShareManager {
     private static volatile ApkShareManager instance;
     private static final String sharePackageName;
     private static final String sharePackageClassName;
