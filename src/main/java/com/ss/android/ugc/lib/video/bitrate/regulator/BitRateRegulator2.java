@@ -76,7 +76,7 @@ public class BitRateRegulator2 {
 
     public String getCurrentGearConfigName() {
         final String gearGroup =
-                RegulatorHelper.SharedPrefs.prefsRegistry.getBitRateRegulatorSP()
+                RegulatorHelper.SharedPrefs.PrefsRegistry.getBitRateRegulatorSP()
                         .get("rate_preferences", "");
         return TextUtils.isEmpty(gearGroup) ? defaultGearGroupName : gearGroup;
     }
@@ -87,7 +87,7 @@ public class BitRateRegulator2 {
      */
     private GearGroup currentGearGroup() {
         final String gearGroup =
-                RegulatorHelper.SharedPrefs.prefsRegistry.getBitRateRegulatorSP()
+                RegulatorHelper.SharedPrefs.PrefsRegistry.getBitRateRegulatorSP()
                         .get("rate_preferences", "");
         final String gearGroupName = TextUtils.isEmpty(gearGroup) ? defaultGearGroupName : gearGroup;
         return gearGroups.get(gearGroupName);
@@ -103,7 +103,7 @@ public class BitRateRegulator2 {
      */
     public void setGearGroupName(final String gearGroupName) {
         // Read on each lookup, so the new group applies from the next call onward.
-        RegulatorHelper.SharedPrefs.prefsRegistry.getBitRateRegulatorSP().set("rate_preferences", gearGroupName);
+        RegulatorHelper.SharedPrefs.PrefsRegistry.getBitRateRegulatorSP().set("rate_preferences", gearGroupName);
     }
 
     public void setLogEnabled(boolean logEnabled) {
@@ -227,7 +227,7 @@ public class BitRateRegulator2 {
             if (gearGroupConfig != null) {
                 String defaultGearName = gearGroupConfig.getDefaultGearName();
                 for (T rate : originalRates) {
-                    if (RegulatorHelper.StringUtils.equals(rate.getGearName(), defaultGearName)) {
+                    if (RegulatorHelper.StringUtils2.equals(rate.getGearName(), defaultGearName)) {
                         result = rate;
                         break;
                     }
@@ -381,8 +381,8 @@ public class BitRateRegulator2 {
             log("initWith() called with: config = [" + config + "]");
         }
         // The first context given wins; later calls never replace it.
-        if (RegulatorHelper.AppContextHolder.getAppContext() == null) {
-            RegulatorHelper.AppContextHolder.setAppContext(context);
+        if (RegulatorHelper.AppContext.getAppContext() == null) {
+            RegulatorHelper.AppContext.setAppContext(context);
         }
 
         // Groups are replaced, not merged. ConcurrentHashMap rejects null values, so all three
