@@ -15,6 +15,8 @@ public class UserStatsModel implements IUserStats {
     private int recordCount;
     @SerializedName("publish_count")
     private int publishCount;
+    @SerializedName("favorite_item_count")
+    private int favoriteItemCount;
     @SerializedName("diamond_consumed_count")
     private long diamondConsumedCount;
 
@@ -28,6 +30,7 @@ public class UserStatsModel implements IUserStats {
         model.followingCount = stats.getFollowingCount();
         model.recordCount = stats.getRecordCount();
         model.publishCount = stats.getPublishCount();
+        model.favoriteItemCount = stats.getFavoriteItemCount();
         model.diamondConsumedCount = stats.getDiamondConsumedCount();
         return model;
     }
@@ -43,6 +46,7 @@ public class UserStatsModel implements IUserStats {
         UserStatsModel other = (UserStatsModel) o;
         return followerCount == other.followerCount && followingCount == other.followingCount
                 && recordCount == other.recordCount && publishCount == other.publishCount
+                && favoriteItemCount == other.favoriteItemCount
                 && diamondConsumedCount == other.diamondConsumedCount;
     }
 
@@ -52,6 +56,7 @@ public class UserStatsModel implements IUserStats {
         result = 31 * result + followingCount;
         result = 31 * result + recordCount;
         result = 31 * result + publishCount;
+        result = 31 * result + favoriteItemCount;
         return 31 * result + (int) (diamondConsumedCount ^ (diamondConsumedCount >>> 32));
     }
 
@@ -88,6 +93,11 @@ public class UserStatsModel implements IUserStats {
     @Override
     public int getPublishCount() {
         return publishCount;
+    }
+
+    @Override
+    public int getFavoriteItemCount() {
+        return favoriteItemCount;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.core.model.user.profile;
 
 /**
- * A user's counts: followers, followings and published videos.
+ * A user's counts: followers, followings, live records, published and liked videos.
  */
 public interface IUserStats {
     int getFollowerCount();
@@ -15,6 +15,8 @@ public interface IUserStats {
     int getRecordCount();
 
     int getPublishCount();
+
+    int getFavoriteItemCount();
 
     long getDiamondConsumedCount();
 
