@@ -41,7 +41,7 @@ import org.apache.http.protocol.HttpContext;
  * Binds images to ImageViews via a memory cache, an optional extra cache and a background loader
  * queue, reporting download progress through drawable levels.
  */
-public class ImageLoader implements WeakHandler.IHandler {
+public class ImageLoader implements WeakHandler.IHandler, ImageBinder {
     public static IMoss changeQuickRedirect;
 
     static final Bitmap placeholder = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
