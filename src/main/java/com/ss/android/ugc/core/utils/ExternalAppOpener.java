@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.AppBuildConfig;
-import com.ss.android.ugc.core.di.Graphs;
+import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.settings.AppSettings;
 
 import java.lang.reflect.Field;
@@ -36,7 +36,7 @@ public class ExternalAppOpener {
             if (!isGooglePlayInstalled()) {
                 return false;
             }
-            Context context = Graphs.combinationGraph().application();
+            Context context = DependencyHolder.combinationGraph().application();
             if (context == null) {
                 return false;
             }
@@ -73,7 +73,7 @@ public class ExternalAppOpener {
         } else if (TextUtils.isEmpty(url) || !WebAppUtils.isHttpUrl(url)) {
             return false;
         } else {
-            Context context = Graphs.combinationGraph().application();
+            Context context = DependencyHolder.combinationGraph().application();
             if (context == null) {
                 return false;
             }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.di.Graphs;
+import com.ss.android.ugc.core.di.DependencyHolder;
 
 public class NotificationChannelHelper {
     public static IMoss changeQuickRedirect;
@@ -21,7 +21,7 @@ public class NotificationChannelHelper {
         if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 2416, new Class[0], NotificationChannel.class)) {
             return (NotificationChannel) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 2416, new Class[0], NotificationChannel.class);
         } else if (Build.VERSION.SDK_INT >= 26 && channel == null) {
-            Context context = Graphs.combinationGraph().context();
+            Context context = DependencyHolder.combinationGraph().context();
             String pkg = context.getPackageName();
             // Importance 3 is IMPORTANCE_DEFAULT. Sound is cleared before registration because a
             // channel's settings are fixed once created.

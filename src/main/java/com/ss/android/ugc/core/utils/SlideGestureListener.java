@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.bytedance.ies.uikit.rtl.RtlUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.di.Graphs;
+import com.ss.android.ugc.core.di.DependencyHolder;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -68,9 +68,9 @@ public class SlideGestureListener extends GestureDetector.SimpleOnGestureListene
             // Direction follows the sign of the scroll distance accumulated so far, not the sign
             // of x.
             if (this.accumulatedDx < 0.0f) {
-                (RtlUtils.isAppRTL(Graphs.depends().context()) ? this.onLeftSlide : this.onRightSlide).onNext(e2);
+                (RtlUtils.isAppRTL(DependencyHolder.depends().context()) ? this.onLeftSlide : this.onRightSlide).onNext(e2);
             } else {
-                (RtlUtils.isAppRTL(Graphs.depends().context()) ? this.onRightSlide : this.onLeftSlide).onNext(e2);
+                (RtlUtils.isAppRTL(DependencyHolder.depends().context()) ? this.onRightSlide : this.onLeftSlide).onNext(e2);
             }
             return true;
         }
@@ -96,9 +96,9 @@ public class SlideGestureListener extends GestureDetector.SimpleOnGestureListene
             // In LTR a negative total (finger moved right) emits onRightSlide; RTL layouts swap
             // the two subjects.
             if (this.accumulatedDx < 0.0f) {
-                (RtlUtils.isAppRTL(Graphs.depends().context()) ? this.onLeftSlide : this.onRightSlide).onNext(e2);
+                (RtlUtils.isAppRTL(DependencyHolder.depends().context()) ? this.onLeftSlide : this.onRightSlide).onNext(e2);
             } else {
-                (RtlUtils.isAppRTL(Graphs.depends().context()) ? this.onRightSlide : this.onLeftSlide).onNext(e2);
+                (RtlUtils.isAppRTL(DependencyHolder.depends().context()) ? this.onRightSlide : this.onLeftSlide).onNext(e2);
             }
             return true;
         }

@@ -22,7 +22,7 @@ import com.ss.android.ugc.core.model.response.MessageResponse;
 import com.ss.android.ugc.core.model.response.MessageResponse2;
 import com.ss.android.ugc.core.model.response.ResponseError;
 import com.ss.android.ugc.core.monitor.AppMonitor;
-import com.ss.android.ugc.core.network.cookie.CookieStoreSettings;
+import com.ss.android.ugc.core.network.cookie.CookieStoreManager;
 import com.ss.android.ugc.core.network.hook.ExtraDataHook;
 
 import java.io.IOException;
@@ -212,7 +212,7 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
       return;
     }
 
-    reportCookieLog("hotsoon_user_exception", url, CookieStoreSettings.isEnableAppCookieStore(context), CookieStoreSettings.canEnableAppCookieStore(context), "request ulr is " + url + "share cookie from cookie manager " + getShareCookies());
+    reportCookieLog("hotsoon_user_exception", url, CookieStoreManager.isEnableAppCookieStore(context), CookieStoreManager.canEnableAppCookieStore(context), "request ulr is " + url + "share cookie from cookie manager " + getShareCookies());
   }
 
   /**
