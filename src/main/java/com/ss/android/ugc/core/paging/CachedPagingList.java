@@ -5,21 +5,21 @@ import android.arch.paging.PagedList;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.cache.DataCache;
-import com.ss.android.ugc.core.cache.Predicate;
+import com.ss.android.ugc.core.cache.ListCache;
+import com.ss.android.ugc.core.cache.ElementPredicate;
 import com.ss.android.ugc.core.paging.pager.CachedPagingController;
 
 import java.util.List;
 
 /**
- * Paging list backed by a DataCache. All item access goes to the cache entry under key, and both
+ * Paging list backed by a ListCache. All item access goes to the cache entry under key, and both
  * key and cache come from the controller. Every change writes the cache first and then calls
  * update(), so subscribers to the update subject see the new contents.
  */
 public class CachedPagingList<CacheKey, T> extends PagingListImpl<T> {
     public static IMoss changeQuickRedirect;
     private CacheKey key;
-    private DataCache<CacheKey, T> dataCache;
+    private ListCache<CacheKey, T> dataCache;
 
     @Override
     public void add(int position, T object) {
@@ -96,9 +96,9 @@ public class CachedPagingList<CacheKey, T> extends PagingListImpl<T> {
     }
 
     @Override
-    public T find(Predicate<T> predicate) {
-        if (MossProxy.iS(new Object[]{predicate}, this, changeQuickRedirect, false, 1759, new Class[]{Predicate.class}, Object.class)) {
-            return (T) MossProxy.aD(new Object[]{predicate}, this, changeQuickRedirect, false, 1759, new Class[]{Predicate.class}, Object.class);
+    public T find(ElementPredicate<T> predicate) {
+        if (MossProxy.iS(new Object[]{predicate}, this, changeQuickRedirect, false, 1759, new Class[]{ElementPredicate.class}, Object.class)) {
+            return (T) MossProxy.aD(new Object[]{predicate}, this, changeQuickRedirect, false, 1759, new Class[]{ElementPredicate.class}, Object.class);
         }
         return this.dataCache.find(this.key, predicate);
     }

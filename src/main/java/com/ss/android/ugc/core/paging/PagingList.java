@@ -3,7 +3,7 @@ package com.ss.android.ugc.core.paging;
 import android.arch.lifecycle.LiveData;
 import android.arch.paging.PagedList;
 
-import com.ss.android.ugc.core.cache.Predicate;
+import com.ss.android.ugc.core.cache.ElementPredicate;
 import com.ss.android.ugc.core.network.NetworkStat;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface PagingList<T> {
 
     void add(int position, List<T> items);
 
-    T find(Predicate<T> predicate);
+    T find(ElementPredicate<T> predicate);
 
     T get(int index);
 

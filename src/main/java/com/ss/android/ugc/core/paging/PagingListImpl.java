@@ -6,7 +6,7 @@ import android.arch.paging.PagedList;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.cache.Predicate;
+import com.ss.android.ugc.core.cache.ElementPredicate;
 import com.ss.android.ugc.core.network.NetworkStat;
 import com.ss.android.ugc.core.paging.pager.PagingController;
 
@@ -180,9 +180,9 @@ public class PagingListImpl<T> implements PagingList<T> {
     }
 
     @Override
-    public T find(Predicate<T> predicate) {
-        if (MossProxy.iS(new Object[]{predicate}, this, changeQuickRedirect, false, 1750, new Class[]{Predicate.class}, Object.class)) {
-            return (T) MossProxy.aD(new Object[]{predicate}, this, changeQuickRedirect, false, 1750, new Class[]{Predicate.class}, Object.class);
+    public T find(ElementPredicate<T> predicate) {
+        if (MossProxy.iS(new Object[]{predicate}, this, changeQuickRedirect, false, 1750, new Class[]{ElementPredicate.class}, Object.class)) {
+            return (T) MossProxy.aD(new Object[]{predicate}, this, changeQuickRedirect, false, 1750, new Class[]{ElementPredicate.class}, Object.class);
         }
         throw new RuntimeException("unsupported operation");
     }

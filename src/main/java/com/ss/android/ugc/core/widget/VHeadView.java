@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 /**
- * An avatar that shows a verification badge ("V") at its bottom right when enabled, and a ring
+ * A round avatar that shows a verification badge ("V") at its bottom right when enabled, and a ring
  * when the user is the author of the item shown.
  */
 public class VHeadView extends HSImageView {
@@ -26,6 +26,7 @@ public class VHeadView extends HSImageView {
 
     public VHeadView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setType(TYPE_CIRCLE);
         authorPaint.setStyle(Paint.Style.STROKE);
         authorPaint.setColor(0xFFFE2C55);
         authorPaint.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
