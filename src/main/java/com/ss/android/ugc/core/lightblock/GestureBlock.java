@@ -17,8 +17,8 @@ import com.ss.android.lightblock.BlockInjector;
 import com.ss.android.ugc.core.injection.InjectableActivity;
 import com.ss.android.ugc.core.injection.UserAwareFragment;
 import com.ss.android.ugc.core.injection.UserAwareSupportFragment;
-import com.ss.android.ugc.core.lightblock.GestureEventForwarder;
-import com.ss.android.ugc.core.lightblock.SlideGestureDetector;
+import com.ss.android.ugc.core.lightblock.GestureEvents.GestureEventForwarder;
+import com.ss.android.ugc.core.lightblock.GestureEvents.SlideGestureDetector;
 
 import java.util.Map;
 
