@@ -1,6 +1,6 @@
 package com.ss.android.ugc.core.cache;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Key-value cache whose observe(key) yields a z of values for that key.
@@ -12,7 +12,7 @@ public interface Cache2<K, V> {
 
   V get(K key);
 
-  z<V> observe(K key);
+  Observable<V> observe(K key);
 
   void put(K key, V value);
 }

@@ -10,7 +10,7 @@ import com.ss.android.ugc.core.rxutils.Function4;
 import com.ss.android.ugc.core.rxutils.Transformer;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public class KeyedListCache<K, V> implements ListCache<K, V> {
     private final PublishSubject<Pair<K, Operation>> changes;
 
     @Override
-    public z<Pair<K, Operation>> observe() {
+    public Observable<Pair<K, Operation>> observe() {
         // Returns the subject itself, so subscribers receive only changes made after they
         // subscribe.
         return this.changes;
@@ -113,9 +113,9 @@ public class KeyedListCache<K, V> implements ListCache<K, V> {
     }
 
     @Override
-    public z<Operation> observe(K key) {
-        if (MossProxy.iS(new Object[]{key}, this, changeQuickRedirect, false, 791, new Class[]{Object.class}, z.class)) {
-            return (z)MossProxy.aD(new Object[]{key}, this, changeQuickRedirect, false, 791, new Class[]{Object.class}, z.class);
+    public Observable<Operation> observe(K key) {
+        if (MossProxy.iS(new Object[]{key}, this, changeQuickRedirect, false, 791, new Class[]{Object.class}, Observable.class)) {
+            return (Observable)MossProxy.aD(new Object[]{key}, this, changeQuickRedirect, false, 791, new Class[]{Object.class}, Observable.class);
         } else {
             Integer hashcode = this.keyMapper.call(key);
             // putIfAbsent makes concurrent callers share one subject. The freshly created subject

@@ -2,7 +2,7 @@ package com.ss.android.ugc.core.cache;
 
 import android.util.Pair;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public interface ListCache<K, V> {
 
   List<V> insert(K key, int position, List<V> items);
 
-  z<Pair<K, ListCache.Operation>> observe();
+  Observable<Pair<K, ListCache.Operation>> observe();
 
-  z<ListCache.Operation> observe(K key);
+  Observable<ListCache.Operation> observe(K key);
 
   void put(K key, int position, V item);
 

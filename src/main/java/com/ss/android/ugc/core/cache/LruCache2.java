@@ -3,7 +3,7 @@ package com.ss.android.ugc.core.cache;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -35,7 +35,7 @@ public class LruCache2<K, V> implements Cache2<K, V> {
     }
 
     @Override
-    public z<V> observe(K key) {
+    public Observable<V> observe(K key) {
         return null;
     }
 

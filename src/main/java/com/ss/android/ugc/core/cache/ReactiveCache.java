@@ -11,7 +11,7 @@ import com.ss.android.ugc.core.rxutils.Transformer;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -59,9 +59,9 @@ public class ReactiveCache<K, V> implements Cache2<K, V> {
     }
 
     @Override
-    public z<V> observe(K key) {
-        if (MossProxy.iS(new Object[]{key}, this, changeQuickRedirect, false, 780, new Class[]{Object.class}, z.class)) {
-            return (z) MossProxy.aD(new Object[]{key}, this, changeQuickRedirect, false, 780, new Class[]{Object.class}, z.class);
+    public Observable<V> observe(K key) {
+        if (MossProxy.iS(new Object[]{key}, this, changeQuickRedirect, false, 780, new Class[]{Object.class}, Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{key}, this, changeQuickRedirect, false, 780, new Class[]{Object.class}, Observable.class);
         } else {
             int k = ((Integer)this.keyFunction.call(key)).intValue();
             // putIfAbsent followed by get gives concurrent observers of one key the same subject.

@@ -11,7 +11,7 @@ import android.util.Pair;
 
 import com.ss.android.ugc.core.model.user.profile.User2;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * The login service: shows the login screens and binds third-party accounts.
@@ -30,7 +30,7 @@ public interface ILogin {
 
     void logout(String source);
 
-    z<Pair<Boolean, Integer>> onAccountRefresh();
+    Observable<Pair<Boolean, Integer>> onAccountRefresh();
 
     void refreshUserInfo(Context context);
 

@@ -4,21 +4,21 @@ import android.util.Pair;
 
 import com.ss.android.common.applog.AppLog;
 
-import io.reactivex.j;
-import io.reactivex.z;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Because it extends AppLog.ConfigUpdateListener, an implementation can be registered directly for
  * AppLog configuration updates.
  */
 public interface DeviceInfoProvider extends AppLog.ConfigUpdateListener {
-    z<Integer> configUpdate();
+    Observable<Integer> configUpdate();
 
-    j<String> deviceId();
+    Flowable<String> deviceId();
 
-    z<Pair<String, String>> deviceIdChanged();
+    Observable<Pair<String, String>> deviceIdChanged();
 
-    j<String> installedId();
+    Flowable<String> installedId();
 
     boolean isDidUpdated();
 }

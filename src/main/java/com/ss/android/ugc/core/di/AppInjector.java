@@ -14,7 +14,7 @@ import com.ss.android.ugc.thermometer.Thermometer;
 
 import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
-import dagger.android.support.b;
+import dagger.android.support.HasSupportFragmentInjector;
 
 public class AppInjector {
     public static IMoss changeQuickRedirect;
@@ -73,7 +73,7 @@ public class AppInjector {
         }
         // Activities that pass either type check are injected once; those that pass neither are
         // still given fragment callbacks below if they are FragmentActivity.
-        if (activity instanceof b) {
+        if (activity instanceof HasSupportFragmentInjector) {
             profileActivityInjection(activity);
         } else if (activity instanceof Marker) {
             profileActivityInjection(activity);

@@ -9,20 +9,20 @@ import com.bytedance.moss.MossProxy;
  */
 public final class ClientProvider implements com.bytedance.retrofit2.a.a.a_2 {
     public static IMoss changeQuickRedirect;
-    private final javax.a.a provider;
+    private final javax.inject.Provider provider;
 
-    private ClientProvider(javax.a.a provider) {
+    private ClientProvider(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
     /**
      * Static factory; a redirected call returns whatever MossProxy.aD supplies instead.
      */
-    static com.bytedance.retrofit2.a.a.a_2 create(javax.a.a provider) {
+    static com.bytedance.retrofit2.a.a.a_2 create(javax.inject.Provider provider) {
         if (MossProxy.iS(new Object[]{provider}, null, changeQuickRedirect, true, 2028,
-                new Class[]{javax.a.a.class}, com.bytedance.retrofit2.a.a.a_2.class)) {
+                new Class[]{javax.inject.Provider.class}, com.bytedance.retrofit2.a.a.a_2.class)) {
             return (com.bytedance.retrofit2.a.a.a_2) MossProxy.aD(new Object[]{provider}, null, changeQuickRedirect,
-                    true, 2028, new Class[]{javax.a.a.class}, com.bytedance.retrofit2.a.a.a_2.class);
+                    true, 2028, new Class[]{javax.inject.Provider.class}, com.bytedance.retrofit2.a.a.a_2.class);
         }
         return new ClientProvider(provider);
     }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.core.rxutils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
 
@@ -13,31 +13,31 @@ public class AsyncTasks {
     /**
      * Wraps callable so it is subscribed on the io() scheduler and observed on mainThread().
      */
-    public static <T> z<T> create(Callable<T> callable) {
+    public static <T> Observable<T> create(Callable<T> callable) {
         if (MossProxy.iS(new Object[]{callable}, null, changeQuickRedirect, true, 2030, new Class[]{Callable.class},
-                z.class)) {
-            return (z) MossProxy.aD(new Object[]{callable}, null, changeQuickRedirect, true, 2030,
-                    new Class[]{Callable.class}, z.class);
+                Observable.class)) {
+            return (Observable) MossProxy.aD(new Object[]{callable}, null, changeQuickRedirect, true, 2030,
+                    new Class[]{Callable.class}, Observable.class);
         }
-        return z.fromCallable(callable)
-                .subscribeOn(io.reactivex.f.a.io())
-                .observeOn(io.reactivex.a.b.a.mainThread());
+        return Observable.fromCallable(callable)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Subscribes immediately with onNext and onError; pass the returned handle to
      * RxViewModel.register so it is released in onCleared.
      */
-    public static <T> io.reactivex.disposables.b call(Callable<T> callable,
-                             io.reactivex.c.g<T> onNext,
-                             io.reactivex.c.g<Throwable> onError) {
+    public static <T> io.reactivex.disposables.Disposable call(Callable<T> callable,
+                             io.reactivex.functions.Consumer<T> onNext,
+                             io.reactivex.functions.Consumer<Throwable> onError) {
         if (MossProxy.iS(new Object[]{callable, onNext, onError}, null, changeQuickRedirect, true, 2031,
-                new Class[]{Callable.class, io.reactivex.c.g.class, io.reactivex.c.g.class},
-                io.reactivex.disposables.b.class)) {
-            return (io.reactivex.disposables.b) MossProxy.aD(new Object[]{callable, onNext, onError}, null,
+                new Class[]{Callable.class, io.reactivex.functions.Consumer.class, io.reactivex.functions.Consumer.class},
+                io.reactivex.disposables.Disposable.class)) {
+            return (io.reactivex.disposables.Disposable) MossProxy.aD(new Object[]{callable, onNext, onError}, null,
                     changeQuickRedirect, true, 2031,
-                    new Class[]{Callable.class, io.reactivex.c.g.class, io.reactivex.c.g.class},
-                    io.reactivex.disposables.b.class);
+                    new Class[]{Callable.class, io.reactivex.functions.Consumer.class, io.reactivex.functions.Consumer.class},
+                    io.reactivex.disposables.Disposable.class);
         }
         return AsyncTasks.create(callable).subscribe(onNext, onError);
     }

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.core.rxutils;
 
-import android.arch.lifecycle.n;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -10,11 +10,11 @@ import com.bytedance.moss.MossProxy;
  * Relays each value from a source into target; RxViewModel keeps the pairing so it can detach it
  * in onCleared.
  */
-public final class LiveDataForwarder implements o {
+public final class LiveDataForwarder implements Observer {
     public static IMoss changeQuickRedirect;
-    private final n target;
+    private final MutableLiveData target;
 
-    LiveDataForwarder(n target) {
+    LiveDataForwarder(MutableLiveData target) {
         this.target = target;
     }
 

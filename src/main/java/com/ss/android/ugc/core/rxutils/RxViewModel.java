@@ -1,9 +1,9 @@
 package com.ss.android.ugc.core.rxutils;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModel;
 import android.util.Pair;
 
 import com.bytedance.moss.IMoss;
@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * Holds subscriptions and forever-observers so that onCleared can release them together.
  */
-public class RxViewModel extends u {
+public class RxViewModel extends ViewModel {
     public static IMoss changeQuickRedirect;
-    private final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final List<Pair<LiveData, o>> sources = new ArrayList<>();
 
     @Override
@@ -42,21 +42,21 @@ public class RxViewModel extends u {
         LeakWatcher.inst().watch(this, getClass().getCanonicalName());
     }
 
-    public void register(io.reactivex.disposables.b d) {
+    public void register(io.reactivex.disposables.Disposable d) {
         if (MossProxy.iS(new Object[]{d}, this, changeQuickRedirect, false, 2034,
-                new Class[]{io.reactivex.disposables.b.class}, void.class)) {
+                new Class[]{io.reactivex.disposables.Disposable.class}, void.class)) {
             MossProxy.aD(new Object[]{d}, this, changeQuickRedirect, false, 2034,
-                    new Class[]{io.reactivex.disposables.b.class}, void.class);
+                    new Class[]{io.reactivex.disposables.Disposable.class}, void.class);
             return;
         }
         disposables.add(d);
     }
 
-    public <T> void register(LiveData<T> t, n<T> o) {
+    public <T> void register(LiveData<T> t, MutableLiveData<T> o) {
         if (MossProxy.iS(new Object[]{t, o}, this, changeQuickRedirect, false, 2036,
-                new Class[]{LiveData.class, n.class}, void.class)) {
+                new Class[]{LiveData.class, MutableLiveData.class}, void.class)) {
             MossProxy.aD(new Object[]{t, o}, this, changeQuickRedirect, false, 2036,
-                    new Class[]{LiveData.class, n.class}, void.class);
+                    new Class[]{LiveData.class, MutableLiveData.class}, void.class);
             return;
         }
         // Each call adds a separate forwarder; registering the same pair twice delivers every
@@ -66,11 +66,11 @@ public class RxViewModel extends u {
         sources.add(new Pair(t, forwarder));
     }
 
-    static final void postToLiveData(n data, Object value) {
+    static final void postToLiveData(MutableLiveData data, Object value) {
         if (MossProxy.iS(new Object[]{data, value}, null, changeQuickRedirect, true, 2037,
-                new Class[]{n.class, Object.class}, void.class)) {
+                new Class[]{MutableLiveData.class, Object.class}, void.class)) {
             MossProxy.aD(new Object[]{data, value}, null, changeQuickRedirect, true, 2037,
-                    new Class[]{n.class, Object.class}, void.class);
+                    new Class[]{MutableLiveData.class, Object.class}, void.class);
             return;
         }
         data.postValue(value);

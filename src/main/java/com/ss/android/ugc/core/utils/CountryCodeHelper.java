@@ -1,7 +1,7 @@
 package com.ss.android.ugc.core.utils;
 
 import android.content.Context;
-import android.support.v4.f.a;
+import android.support.v4.util.ArrayMap;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -25,24 +25,24 @@ public class CountryCodeHelper {
      * Chains CountryCodeCallable, which loads the MCC table, into CountryCodeMapper, which turns
      * that table into a "+code" string, or "" when no code is found.
      */
-    public static io.reactivex.ai<String> setCurrentCountyCode() {
-        if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 2260, new Class[0], io.reactivex.ai.class)) {
-            return (io.reactivex.ai) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 2260, new Class[0], io.reactivex.ai.class);
+    public static io.reactivex.Single<String> setCurrentCountyCode() {
+        if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 2260, new Class[0], io.reactivex.Single.class)) {
+            return (io.reactivex.Single) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 2260, new Class[0], io.reactivex.Single.class);
         }
-        return io.reactivex.ai.fromCallable(CountryCodeCallable.instance).map(CountryCodeMapper.instance);
+        return io.reactivex.Single.fromCallable(CountryCodeCallable.instance).map(CountryCodeMapper.instance);
     }
 
     /**
      * Parses the asset as an array of objects with "mcc" and "country_code" keys and stores each
      * pair keyed by MCC. An entry missing either key, or a malformed asset, throws JSONException.
      */
-    private static a<String, String> loadMccTable() throws JSONException {
-        if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 2261, new Class[0], a.class)) {
-            return (a) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 2261, new Class[0], a.class);
+    private static ArrayMap<String, String> loadMccTable() throws JSONException {
+        if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 2261, new Class[0], ArrayMap.class)) {
+            return (ArrayMap) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 2261, new Class[0], ArrayMap.class);
         }
         String assetFile = readAssetFile(AppContextHolder.getContext(), "mcc-table.json");
         JSONArray jsonArray = new JSONArray(assetFile);
-        a<String, String> mccTable = new a<>();
+        ArrayMap<String, String> mccTable = new ArrayMap<>();
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -57,10 +57,10 @@ public class CountryCodeHelper {
      * setting. Example: if the table maps "310" to "1", operator "310260" yields "+1", returned
      * only if "+1" is in that list.
      */
-    static final String getSimCountryCode(a<String, String> mccTable) {
+    static final String getSimCountryCode(ArrayMap<String, String> mccTable) {
         String str = "";
-        if (MossProxy.iS(new Object[]{mccTable}, null, changeQuickRedirect, true, 2263, new Class[]{a.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{mccTable}, null, changeQuickRedirect, true, 2263, new Class[]{a.class}, String.class);
+        if (MossProxy.iS(new Object[]{mccTable}, null, changeQuickRedirect, true, 2263, new Class[]{ArrayMap.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{mccTable}, null, changeQuickRedirect, true, 2263, new Class[]{ArrayMap.class}, String.class);
         }
         TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.getContext().getSystemService("phone");
         if (telephonyManager == null) {
@@ -128,9 +128,9 @@ public class CountryCodeHelper {
      * Package-visible entry used by CountryCodeCallable. It passes on a JSONException from
      * parsing.
      */
-    static final a<String, String> getMccTable() throws JSONException {
-        if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 2264, new Class[0], a.class)) {
-            return (a) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 2264, new Class[0], a.class);
+    static final ArrayMap<String, String> getMccTable() throws JSONException {
+        if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 2264, new Class[0], ArrayMap.class)) {
+            return (ArrayMap) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 2264, new Class[0], ArrayMap.class);
         }
         return loadMccTable();
     }

@@ -1,17 +1,17 @@
 package com.ss.android.ugc.core.utils;
 
-import android.support.v4.f.a;
+import android.support.v4.util.ArrayMap;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Stateless shared mapper. The input is cast without a check, so it must be the MCC table produced
+ * Stateless shared mapper. The input is cast without ArrayMap check, so it must be the MCC table produced
  * by CountryCodeCallable.
  */
-public final class CountryCodeMapper implements io.reactivex.c.h {
+public final class CountryCodeMapper implements io.reactivex.functions.Function {
     public static IMoss changeQuickRedirect;
-    static final io.reactivex.c.h instance = new CountryCodeMapper();
+    static final io.reactivex.functions.Function instance = new CountryCodeMapper();
 
     private CountryCodeMapper() {
     }

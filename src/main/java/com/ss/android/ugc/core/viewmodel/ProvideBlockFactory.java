@@ -14,14 +14,14 @@ public final class ProvideBlockFactory implements Factory {
   public static IMoss changeQuickRedirect;
   private final ViewModelModule module;
 
-  public dagger.b getBlock() {
+  public dagger.Lazy getBlock() {
     // Preconditions.checkNotNull throws NullPointerException with this message when provideBlock
     // returns null.
     return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 2599, new Class[0],
-        dagger.b.class)
-        ? (dagger.b) MossProxy
+        dagger.Lazy.class)
+        ? (dagger.Lazy) MossProxy
         .aD(new Object[0], this, changeQuickRedirect, false, 2599, new Class[0],
-            dagger.b.class)
+            dagger.Lazy.class)
         : Preconditions
             .checkNotNull(module.provideBlock(),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -54,13 +54,13 @@ public final class ProvideBlockFactory implements Factory {
   /**
    * Calls the module directly without a factory instance, under the same null check as getBlock.
    */
-  public static dagger.b proxyProvideBlock(ViewModelModule module) {
+  public static dagger.Lazy proxyProvideBlock(ViewModelModule module) {
     return MossProxy
         .iS(new Object[]{module}, (Object) null, changeQuickRedirect, true, 2601,
             new Class[]{ViewModelModule.class},
-            dagger.b.class) ? (dagger.b) MossProxy
+            dagger.Lazy.class) ? (dagger.Lazy) MossProxy
         .aD(new Object[]{module}, (Object) null, changeQuickRedirect, true, 2601,
-            new Class[]{ViewModelModule.class}, dagger.b.class)
+            new Class[]{ViewModelModule.class}, dagger.Lazy.class)
         : Preconditions.checkNotNull(module.provideBlock(),
             "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public class ViewModelModule {
   public static IMoss changeQuickRedirect;
 
-  public dagger.b provideBlock() {
+  public dagger.Lazy provideBlock() {
     return null;
   }
 

@@ -29,9 +29,9 @@ public class ActivityTracker implements WindowFocusNotifier.OnWindowFocusChanged
      * 1 means undetermined; this holds until the first activity is created.
      */
     public int currentAppState = 1;
-    public final io.reactivex.subjects.a<Integer> appEvent = io.reactivex.subjects.a.create();
-    private final io.reactivex.subjects.a<Integer> appQuitSubject = io.reactivex.subjects.a.create();
-    public final io.reactivex.subjects.a<ActivityEvent> activityEvent = io.reactivex.subjects.a.create();
+    public final io.reactivex.subjects.PublishSubject<Integer> appEvent = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.PublishSubject<Integer> appQuitSubject = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<ActivityEvent> activityEvent = io.reactivex.subjects.PublishSubject.create();
     private final PublishSubject<Pair<WeakReference<Activity>, Boolean>> focusChangeSubject = PublishSubject.create();
     /**
      * A list in creation order, despite the name. Entries are weak, and cleared ones are pruned

@@ -5,7 +5,7 @@ import com.bytedance.retrofit2.b.y;
 import com.ss.android.common.applog.EstrBean;
 import com.ss.android.ugc.core.model.ApiResponse2;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface AntiSpamApi {
 
@@ -13,5 +13,5 @@ public interface AntiSpamApi {
      * Fetches an EstrBean wrapped in ApiResponse2 from /hotsoon/sp/, keyed by the spname value.
      */
     @h("/hotsoon/sp/")
-    z<ApiResponse2<EstrBean>> getEstr(@y("spname") String spname);
+    Observable<ApiResponse2<EstrBean>> getEstr(@y("spname") String spname);
 }

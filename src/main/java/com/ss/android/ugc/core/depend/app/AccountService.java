@@ -3,7 +3,7 @@ package com.ss.android.ugc.core.depend.app;
 import com.bytedance.retrofit2.a.b;
 import com.ss.android.ugc.core.model.user.api.User2;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface AccountService {
     /**
      * Only logout returns a result, a z of Boolean; the other methods report nothing back.
      */
-    z<Boolean> logout(String reason);
+    Observable<Boolean> logout(String reason);
 
     boolean disableUserInfoApi();
 

@@ -9,7 +9,7 @@ import com.ss.android.ugc.core.model.share.ShareActionItem;
 import com.ss.android.ugc.core.model.share.ShareFileData;
 import com.ss.android.ugc.core.rxutils.Action;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public interface ShareService {
     /**
      * Two overloads; the second also takes the event name and source.
      */
-    z<Boolean> preloadApkShareRousource();
+    Observable<Boolean> preloadApkShareRousource();
 
-    z<Boolean> preloadApkShareRousource(String eventName, String from);
+    Observable<Boolean> preloadApkShareRousource(String eventName, String from);
 
     void shareToWhatsApp(Activity activity, IShareAble item, Action onSuccess, Action onError);
 

@@ -7,8 +7,8 @@ import com.ss.android.ugc.core.depend.ILogin;
 import com.ss.android.ugc.core.model.follow.FollowPair;
 import com.ss.android.ugc.core.model.user.api.User2;
 
-import io.reactivex.ai;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 public interface IUserCenter {
 
@@ -85,15 +85,15 @@ public interface IUserCenter {
 
     long currentUserId();
 
-    z<UserState> currentUserStateChange();
+    Observable<UserState> currentUserStateChange();
 
-    z<FollowPair> followStateChanged();
+    Observable<FollowPair> followStateChanged();
 
-    z<FollowPair> followStateChanged(long userId);
+    Observable<FollowPair> followStateChanged(long userId);
 
     User2 getCacheUser(long userId);
 
-    ai<User2> getSimpleUser(long userId);
+    Single<User2> getSimpleUser(long userId);
 
     boolean isLogin();
 
@@ -108,15 +108,15 @@ public interface IUserCenter {
 
     void notifyUserLogin(User2 user);
 
-    z<User2> observerUser();
+    Observable<User2> observerUser();
 
-    z<User2> observerUser(long userId);
+    Observable<User2> observerUser(long userId);
 
-    ai<User2> queryProfileWithId(long userId);
+    Single<User2> queryProfileWithId(long userId);
 
     void removeCurrentUser();
 
-    z<SourcedUser> search(long userId);
+    Observable<SourcedUser> search(long userId);
 
     void setCurrentUser(User2 user);
 

@@ -5,7 +5,7 @@ import com.ss.android.ugc.core.model.media.TextExtraStruct;
 import com.ss.android.ugc.core.model.user.FileUriInfo;
 import com.ss.android.ugc.core.model.user.api.User2;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public interface UserManager {
 
     void markAsOutOfDate(boolean outOfDate);
 
-    z<User2> queryProfileWithId(long userId);
+    Observable<User2> queryProfileWithId(long userId);
 
     /**
      * The tag is a free String; UserTaskCallback's success and failure methods carry a tag

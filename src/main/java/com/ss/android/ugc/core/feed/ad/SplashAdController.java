@@ -1,12 +1,12 @@
 package com.ss.android.ugc.core.feed.ad;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Tracks whether a splash ad is showing, and holds a click timestamp.
  */
 public interface SplashAdController {
-    z<Integer> getSplashAdStatus();
+    Observable<Integer> getSplashAdStatus();
     void setSplashShowingAd(boolean showingAd);
     boolean isShowingAd();
     long getClickTimestamp();

@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
  */
 public class HttpsDnsResolver implements Dns {
     public static IMoss changeQuickRedirect;
-    private static final android.support.v4.f.a<String, List<InetAddress>> hostCache = new android.support.v4.f.a<>();
+    private static final android.support.v4.util.ArrayMap<String, List<InetAddress>> hostCache = new android.support.v4.util.ArrayMap<>();
     private static OkHttpClient client = new OkHttpClient.Builder().build();
     private static String[] fallbackHosts = new String[]{"api-alt.app-one.example", "api.app-one.example", "api.app-two.example", "api16.app-one.example", "i.app-three.example", "log.app-three.example"};
     private static String[] fallbackAddresses = new String[]{"203.0.113.10", "203.0.113.11", "203.0.113.12", "203.0.113.13"};

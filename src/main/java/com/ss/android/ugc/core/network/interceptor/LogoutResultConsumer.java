@@ -3,15 +3,15 @@ package com.ss.android.ugc.core.network.interceptor;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single shared consumer that casts each value to Boolean and passes it to
  * ErrorHandlingInterceptor.onLogoutResult.
  */
-public final class LogoutResultConsumer implements g {
+public final class LogoutResultConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
-  static final g INSTANCE = new LogoutResultConsumer();
+  static final Consumer INSTANCE = new LogoutResultConsumer();
 
   private LogoutResultConsumer() {
   }

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public abstract class BaseCachedPageKeyedDataSource<DataKey, V, CacheKey> extend
         }
     }
 
-    public abstract z<Pair<List<V>, CacheExtra>> createObservable(boolean isIncomplete, DataKey pageToken, int pageSize);
+    public abstract Observable<Pair<List<V>, CacheExtra>> createObservable(boolean isIncomplete, DataKey pageToken, int pageSize);
 
     /**
      * Replaces the stored extra for this key and appends a copy of items to the cached list.
@@ -329,9 +329,9 @@ public abstract class BaseCachedPageKeyedDataSource<DataKey, V, CacheKey> extend
         loadAfter(params, callback);
     }
 
-    private void subscribeLoad(z<Pair<List<V>, CacheExtra>> observable, LoadInitialParams<DataKey> params, LoadInitialCallback<DataKey, V> callback) {
-        if (MossProxy.iS(new Object[]{observable, params, callback}, this, changeQuickRedirect, false, 1888, new Class[]{z.class, LoadInitialParams.class, LoadInitialCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{observable, params, callback}, this, changeQuickRedirect, false, 1888, new Class[]{z.class, LoadInitialParams.class, LoadInitialCallback.class}, Void.TYPE);
+    private void subscribeLoad(Observable<Pair<List<V>, CacheExtra>> observable, LoadInitialParams<DataKey> params, LoadInitialCallback<DataKey, V> callback) {
+        if (MossProxy.iS(new Object[]{observable, params, callback}, this, changeQuickRedirect, false, 1888, new Class[]{Observable.class, LoadInitialParams.class, LoadInitialCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{observable, params, callback}, this, changeQuickRedirect, false, 1888, new Class[]{Observable.class, LoadInitialParams.class, LoadInitialCallback.class}, Void.TYPE);
         } else if (observable == null) {
             // A null observable ends loading without delivering any result.
             this.refreshState.postValue(NetworkStat.LOADED);

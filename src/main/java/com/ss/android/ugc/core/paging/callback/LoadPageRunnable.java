@@ -10,10 +10,10 @@ import com.bytedance.moss.MossProxy;
 public final class LoadPageRunnable implements Runnable {
     public static IMoss changeQuickRedirect;
     private final BaseCachedPageKeyedDataSource dataSource;
-    private final android.arch.paging.f.e request;
-    private final android.arch.paging.f.c callback;
+    private final android.arch.paging.PageKeyedDataSource.LoadParams request;
+    private final android.arch.paging.PageKeyedDataSource.LoadCallback callback;
 
-    LoadPageRunnable(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.f.e request, android.arch.paging.f.c callback) {
+    LoadPageRunnable(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.PageKeyedDataSource.LoadParams request, android.arch.paging.PageKeyedDataSource.LoadCallback callback) {
         this.dataSource = dataSource;
         this.request = request;
         this.callback = callback;

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.CacheExtra;
 import com.ss.android.ugc.core.paging.pager.CachedPagingController;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,14 +37,14 @@ public class MaxTimePagingSource<CacheKey, V> extends BaseCachedPageKeyedDataSou
         return (MossProxy.iS(new Object[]{cacheExtra}, this, changeQuickRedirect, false, 1871, new Class[]{CacheExtra.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{cacheExtra}, this, changeQuickRedirect, false, 1871, new Class[]{CacheExtra.class}, Object.class) : longPageToken(cacheExtra));
     }
 
-    public z<Pair<List<V>, CacheExtra>> createObservable(boolean isIncomplete, Long pageToken, int anInt) {
-        return MossProxy.iS(new Object[]{Byte.valueOf(isIncomplete ? (byte) 1 : (byte) 0), pageToken, Integer.valueOf(anInt)}, this, changeQuickRedirect, false, 1869, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class) ? (z) MossProxy.aD(new Object[]{Byte.valueOf(isIncomplete ? (byte) 1 : (byte) 0), pageToken, Integer.valueOf(anInt)}, this, changeQuickRedirect, false, 1869, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, z.class) : this.observableFactory.createObservable(isIncomplete, pageToken, anInt);
+    public Observable<Pair<List<V>, CacheExtra>> createObservable(boolean isIncomplete, Long pageToken, int anInt) {
+        return MossProxy.iS(new Object[]{Byte.valueOf(isIncomplete ? (byte) 1 : (byte) 0), pageToken, Integer.valueOf(anInt)}, this, changeQuickRedirect, false, 1869, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{Byte.valueOf(isIncomplete ? (byte) 1 : (byte) 0), pageToken, Integer.valueOf(anInt)}, this, changeQuickRedirect, false, 1869, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) : this.observableFactory.createObservable(isIncomplete, pageToken, anInt);
     }
 
     @Override
-    public z createObservable(boolean isIncomplete, Object pageToken, int anInt) {
+    public Observable createObservable(boolean isIncomplete, Object pageToken, int anInt) {
         // Casts the untyped token back to Long. Tokens reach here from nextPageToken or as null
         // for the first page, so the cast holds.
-        return MossProxy.iS(new Object[]{Byte.valueOf(isIncomplete ? (byte) 1 : (byte) 0), pageToken, Integer.valueOf(anInt)}, this, changeQuickRedirect, false, 1872, new Class[]{Boolean.TYPE, Object.class, Integer.TYPE}, z.class) ? (z) MossProxy.aD(new Object[]{Byte.valueOf(isIncomplete ? (byte) 1 : (byte) 0), pageToken, Integer.valueOf(anInt)}, this, changeQuickRedirect, false, 1872, new Class[]{Boolean.TYPE, Object.class, Integer.TYPE}, z.class) : createObservable(isIncomplete, (Long) pageToken, anInt);
+        return MossProxy.iS(new Object[]{Byte.valueOf(isIncomplete ? (byte) 1 : (byte) 0), pageToken, Integer.valueOf(anInt)}, this, changeQuickRedirect, false, 1872, new Class[]{Boolean.TYPE, Object.class, Integer.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{Byte.valueOf(isIncomplete ? (byte) 1 : (byte) 0), pageToken, Integer.valueOf(anInt)}, this, changeQuickRedirect, false, 1872, new Class[]{Boolean.TYPE, Object.class, Integer.TYPE}, Observable.class) : createObservable(isIncomplete, (Long) pageToken, anInt);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.ss.android.ugc.core.model.CacheExtra;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface ObservableFactory<V> {
      * Callers in this package pass a null token with isIncomplete true for the first page, and the
      * previous page's token with false after that.
      */
-    z<Pair<List<V>, CacheExtra>> createObservable(boolean isIncomplete, Long pageToken, int pageSize);
+    Observable<Pair<List<V>, CacheExtra>> createObservable(boolean isIncomplete, Long pageToken, int pageSize);
 }

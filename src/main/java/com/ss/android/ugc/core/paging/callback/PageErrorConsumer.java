@@ -12,10 +12,10 @@ import io.reactivex.functions.Consumer;
 public final class PageErrorConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final BaseCachedPageKeyedDataSource dataSource;
-    private final android.arch.paging.f.e request;
-    private final android.arch.paging.f.c callback;
+    private final android.arch.paging.PageKeyedDataSource.LoadParams request;
+    private final android.arch.paging.PageKeyedDataSource.LoadCallback callback;
 
-    PageErrorConsumer(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.f.e request, android.arch.paging.f.c callback) {
+    PageErrorConsumer(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.PageKeyedDataSource.LoadParams request, android.arch.paging.PageKeyedDataSource.LoadCallback callback) {
         this.dataSource = dataSource;
         this.request = request;
         this.callback = callback;

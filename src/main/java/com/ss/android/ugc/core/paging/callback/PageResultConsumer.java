@@ -14,9 +14,9 @@ import io.reactivex.functions.Consumer;
 public final class PageResultConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final BaseCachedPageKeyedDataSource dataSource;
-    private final android.arch.paging.f.c callback;
+    private final android.arch.paging.PageKeyedDataSource.LoadCallback callback;
 
-    PageResultConsumer(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.f.c callback) {
+    PageResultConsumer(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.PageKeyedDataSource.LoadCallback callback) {
         this.dataSource = dataSource;
         this.callback = callback;
     }

@@ -10,10 +10,10 @@ import com.bytedance.moss.MossProxy;
 public final class ReloadRunnable implements Runnable {
     public static IMoss changeQuickRedirect;
     private final BaseCachedPageKeyedDataSource dataSource;
-    private final android.arch.paging.f.f_2 request;
-    private final android.arch.paging.f.a callback;
+    private final android.arch.paging.PageKeyedDataSource.LoadInitialParams request;
+    private final android.arch.paging.PageKeyedDataSource.LoadInitialCallback callback;
 
-    ReloadRunnable(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.f.f_2 request, android.arch.paging.f.a callback) {
+    ReloadRunnable(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.PageKeyedDataSource.LoadInitialParams request, android.arch.paging.PageKeyedDataSource.LoadInitialCallback callback) {
         this.dataSource = dataSource;
         this.request = request;
         this.callback = callback;

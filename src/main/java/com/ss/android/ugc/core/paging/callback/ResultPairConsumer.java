@@ -14,9 +14,9 @@ import io.reactivex.functions.Consumer;
 public final class ResultPairConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final BaseCachedPageKeyedDataSource dataSource;
-    private final android.arch.paging.f.a callback;
+    private final android.arch.paging.PageKeyedDataSource.LoadInitialCallback callback;
 
-    ResultPairConsumer(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.f.a callback) {
+    ResultPairConsumer(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.PageKeyedDataSource.LoadInitialCallback callback) {
         this.dataSource = dataSource;
         this.callback = callback;
     }

@@ -12,10 +12,10 @@ import io.reactivex.functions.Consumer;
 public final class RetryErrorConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final BaseCachedPageKeyedDataSource dataSource;
-    private final android.arch.paging.f.f_2 request;
-    private final android.arch.paging.f.a callback;
+    private final android.arch.paging.PageKeyedDataSource.LoadInitialParams request;
+    private final android.arch.paging.PageKeyedDataSource.LoadInitialCallback callback;
 
-    RetryErrorConsumer(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.f.f_2 request, android.arch.paging.f.a callback) {
+    RetryErrorConsumer(BaseCachedPageKeyedDataSource dataSource, android.arch.paging.PageKeyedDataSource.LoadInitialParams request, android.arch.paging.PageKeyedDataSource.LoadInitialCallback callback) {
         this.dataSource = dataSource;
         this.request = request;
         this.callback = callback;

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.core.paging.pager;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.paging.DataSource;
 import android.arch.paging.LivePagedListBuilder;
 import android.arch.paging.PagedList;
@@ -39,16 +39,16 @@ public class CachedPagingController<CacheKey, V> implements PagingController<V> 
   private Cache2<CacheKey, CacheExtra> extraCache;
 
   private ObservableFactory<V> loadMoreCallback;
-  private n<NetworkStat> networkStat = new n<>();
-  private n<NetworkStat> refreshStat = new n<>();
-  private n<Boolean> hasMore = new n<>();
-  private n<Boolean> empty = new n<>();
+  private MutableLiveData<NetworkStat> networkStat = new MutableLiveData<>();
+  private MutableLiveData<NetworkStat> refreshStat = new MutableLiveData<>();
+  private MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
+  private MutableLiveData<Boolean> empty = new MutableLiveData<>();
   private PublishSubject<Integer> refreshEvents = PublishSubject.create();
   private PublishSubject<Integer> retryEvents = PublishSubject.create();
   private PublishSubject<Integer> updateEvents = PublishSubject.create();
   private volatile boolean refreshing = false;
   private volatile boolean refreshFlag = false;
-  private n<Integer> updateAdapterItem = new n<>();
+  private MutableLiveData<Integer> updateAdapterItem = new MutableLiveData<>();
   private PagedList.Config pageConfig = defaultConfig;
   /**
    * Starts at 0. makeGeneration increments atomically, so concurrent callers never get the same
@@ -66,7 +66,7 @@ public class CachedPagingController<CacheKey, V> implements PagingController<V> 
   }
 
   @Override
-  public n<Boolean> empty() {
+  public MutableLiveData<Boolean> empty() {
     return empty;
   }
 
@@ -75,7 +75,7 @@ public class CachedPagingController<CacheKey, V> implements PagingController<V> 
   }
 
   @Override
-  public n<Boolean> hasMore() {
+  public MutableLiveData<Boolean> hasMore() {
     return hasMore;
   }
 
@@ -89,12 +89,12 @@ public class CachedPagingController<CacheKey, V> implements PagingController<V> 
   }
 
   @Override
-  public n<NetworkStat> networkState() {
+  public MutableLiveData<NetworkStat> networkState() {
     return networkStat;
   }
 
   @Override
-  public n<NetworkStat> refreshState() {
+  public MutableLiveData<NetworkStat> refreshState() {
     return refreshStat;
   }
 
@@ -109,7 +109,7 @@ public class CachedPagingController<CacheKey, V> implements PagingController<V> 
   }
 
   @Override
-  public n<Integer> updateAdapterItem() {
+  public MutableLiveData<Integer> updateAdapterItem() {
     return updateAdapterItem;
   }
 
@@ -182,12 +182,12 @@ public class CachedPagingController<CacheKey, V> implements PagingController<V> 
    * This replaces the holder. Anything already observing the previous one stops receiving updates
    * from here.
    */
-  public CachedPagingController<CacheKey, V> networkStat(n<NetworkStat> networkStat) {
+  public CachedPagingController<CacheKey, V> networkStat(MutableLiveData<NetworkStat> networkStat) {
     this.networkStat = networkStat;
     return this;
   }
 
-  public CachedPagingController<CacheKey, V> hasMore(n<Boolean> hasMore) {
+  public CachedPagingController<CacheKey, V> hasMore(MutableLiveData<Boolean> hasMore) {
     this.hasMore = hasMore;
     return this;
   }
@@ -211,7 +211,7 @@ public class CachedPagingController<CacheKey, V> implements PagingController<V> 
     return this;
   }
 
-  public CachedPagingController<CacheKey, V> refreshStat(n<NetworkStat> refreshStat) {
+  public CachedPagingController<CacheKey, V> refreshStat(MutableLiveData<NetworkStat> refreshStat) {
     this.refreshStat = refreshStat;
     return this;
   }

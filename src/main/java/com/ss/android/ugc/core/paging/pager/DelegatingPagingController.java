@@ -1,6 +1,6 @@
 package com.ss.android.ugc.core.paging.pager;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.paging.PagedList;
 
 import com.ss.android.ugc.core.cache.SingleKeyListCache;
@@ -23,7 +23,7 @@ public class DelegatingPagingController<V> implements PagingController<V> {
   }
 
   @Override
-  public n<Boolean> empty() {
+  public MutableLiveData<Boolean> empty() {
     return delegate.empty();
   }
 
@@ -33,22 +33,22 @@ public class DelegatingPagingController<V> implements PagingController<V> {
   }
 
   @Override
-  public n<Boolean> hasMore() {
+  public MutableLiveData<Boolean> hasMore() {
     return delegate.hasMore();
   }
 
   @Override
-  public n<Integer> updateAdapterItem() {
+  public MutableLiveData<Integer> updateAdapterItem() {
     return delegate.updateAdapterItem();
   }
 
   @Override
-  public n<NetworkStat> networkState() {
+  public MutableLiveData<NetworkStat> networkState() {
     return delegate.networkState();
   }
 
   @Override
-  public n<NetworkStat> refreshState() {
+  public MutableLiveData<NetworkStat> refreshState() {
     return delegate.refreshState();
   }
 
@@ -117,7 +117,7 @@ public class DelegatingPagingController<V> implements PagingController<V> {
     return this;
   }
 
-  public DelegatingPagingController<V> networkStat(n<NetworkStat> networkStat) {
+  public DelegatingPagingController<V> networkStat(MutableLiveData<NetworkStat> networkStat) {
     delegate.networkStat(networkStat);
     return this;
   }
@@ -136,7 +136,7 @@ public class DelegatingPagingController<V> implements PagingController<V> {
     return this;
   }
 
-  public DelegatingPagingController<V> refreshStat(n<NetworkStat> refreshStat) {
+  public DelegatingPagingController<V> refreshStat(MutableLiveData<NetworkStat> refreshStat) {
     delegate.refreshStat(refreshStat);
     return this;
   }
@@ -146,7 +146,7 @@ public class DelegatingPagingController<V> implements PagingController<V> {
     return this;
   }
 
-  public DelegatingPagingController<V> hasMore(n<Boolean> hasMore) {
+  public DelegatingPagingController<V> hasMore(MutableLiveData<Boolean> hasMore) {
     delegate.hasMore(hasMore);
     return this;
   }

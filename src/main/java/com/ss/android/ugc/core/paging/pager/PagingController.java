@@ -1,6 +1,6 @@
 package com.ss.android.ugc.core.paging.pager;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.ss.android.ugc.core.network.NetworkStat;
 import com.ss.android.ugc.core.paging.PagingList;
@@ -12,17 +12,17 @@ import io.reactivex.subjects.PublishSubject;
  * Coordinate data source and DataSource.Factory
  */
 public interface PagingController<V> {
-    n<Boolean> empty();
+    MutableLiveData<Boolean> empty();
 
     ObservableFactory<V> callback();
 
-    n<Boolean> hasMore();
+    MutableLiveData<Boolean> hasMore();
 
-    n<Integer> updateAdapterItem();
+    MutableLiveData<Integer> updateAdapterItem();
 
-    n<NetworkStat> networkState();
+    MutableLiveData<NetworkStat> networkState();
 
-    n<NetworkStat> refreshState();
+    MutableLiveData<NetworkStat> refreshState();
 
     PublishSubject<Integer> refresh();
 

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.core.paging.pager;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.paging.DataSource;
 import android.arch.paging.LivePagedListBuilder;
 import android.arch.paging.PagedList;
@@ -25,10 +25,10 @@ public class SimplePagingController<V> implements PagingController<V> {
   private static final PagedList.Config defaultConfig =
       new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12).build();
 
-  public n<NetworkStat> networkStat = new n<>();
-  public n<NetworkStat> refreshStat = new n<>();
-  public n<Boolean> hasMore = new n<>();
-  public n<Boolean> empty = new n<>();
+  public MutableLiveData<NetworkStat> networkStat = new MutableLiveData<>();
+  public MutableLiveData<NetworkStat> refreshStat = new MutableLiveData<>();
+  public MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
+  public MutableLiveData<Boolean> empty = new MutableLiveData<>();
   public PublishSubject<Integer> refresh = PublishSubject.create();
   public PublishSubject<Integer> retry = PublishSubject.create();
   public PublishSubject<Integer> update = PublishSubject.create();
@@ -39,7 +39,7 @@ public class SimplePagingController<V> implements PagingController<V> {
   public List<V> lists;
   public PagedList.Config config = defaultConfig;
 
-  private n<Integer> adapterItemUpdate = new n<>();
+  private MutableLiveData<Integer> adapterItemUpdate = new MutableLiveData<>();
   /**
    * Volatile so that a flag written on one thread is visible to readers on another. There is no
    * compare-and-set, so the last write wins.
@@ -53,7 +53,7 @@ public class SimplePagingController<V> implements PagingController<V> {
   }
 
   @Override
-  public n<Boolean> empty() {
+  public MutableLiveData<Boolean> empty() {
     return empty;
   }
 
@@ -63,7 +63,7 @@ public class SimplePagingController<V> implements PagingController<V> {
   }
 
   @Override
-  public n<Boolean> hasMore() {
+  public MutableLiveData<Boolean> hasMore() {
     return hasMore;
   }
 
@@ -78,7 +78,7 @@ public class SimplePagingController<V> implements PagingController<V> {
   }
 
   @Override
-  public n<NetworkStat> networkState() {
+  public MutableLiveData<NetworkStat> networkState() {
     return networkStat;
   }
 
@@ -88,7 +88,7 @@ public class SimplePagingController<V> implements PagingController<V> {
   }
 
   @Override
-  public n<NetworkStat> refreshState() {
+  public MutableLiveData<NetworkStat> refreshState() {
     return refreshStat;
   }
 
@@ -108,7 +108,7 @@ public class SimplePagingController<V> implements PagingController<V> {
   }
 
   @Override
-  public n<Integer> updateAdapterItem() {
+  public MutableLiveData<Integer> updateAdapterItem() {
     return adapterItemUpdate;
   }
 

@@ -2,7 +2,7 @@ package com.ss.android.ugc.core.paging.viewmodel;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.paging.PagedList;
 
 import com.bytedance.moss.IMoss;
@@ -24,17 +24,17 @@ public class PagingViewModel<T> extends RxViewModel {
      * these same instances to detach them from the previous list.
      */
     private final Observer<NetworkStat> networkStatObserver = new NetworkStatObserver(this);
-    private n<NetworkStat> networkStatData = new n<>();
+    private MutableLiveData<NetworkStat> networkStatData = new MutableLiveData<>();
     private final Observer<NetworkStat> refreshStatObserver = new RefreshStatObserver(this);
-    private n<NetworkStat> refreshStatData = new n<>();
+    private MutableLiveData<NetworkStat> refreshStatData = new MutableLiveData<>();
     private final Observer<PagedList<T>> pageListObserver = new PageListObserver(this);
-    private n<PagedList<T>> pageListData = new n<>();
+    private MutableLiveData<PagedList<T>> pageListData = new MutableLiveData<>();
     private final Observer<Boolean> emptyObserver = new EmptyObserver(this);
-    private n<Boolean> emptyData = new n<>();
+    private MutableLiveData<Boolean> emptyData = new MutableLiveData<>();
     private final Observer<Boolean> hasMoreObserver = new BooleanChangeObserver(this);
-    private n<Boolean> hasMoreData = new n<>();
+    private MutableLiveData<Boolean> hasMoreData = new MutableLiveData<>();
     private final Observer<Integer> updateItemObserver = new IntegerChangeObserver(this);
-    private n<Integer> updateItemData = new n<>();
+    private MutableLiveData<Integer> updateItemData = new MutableLiveData<>();
 
     /**
      * These getters return the same LiveData for the model's whole lifetime, whichever list is
