@@ -17,7 +17,7 @@ import com.bytedance.moss.MossProxy;
 import com.bytedance.router.SmartRouter;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.applog.NetUtil;
-import com.ss.android.ugc.core.utils.AppContextUtil;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,13 +130,13 @@ public class LocaleManager {
             return (String) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 1174, new Class[0], String.class);
         // Preference keys are used exactly as spelled. Changing a key string would orphan values
         // already saved under it.
-        return SharedPrefHelper.from(AppContextUtil.getContext()).getString("sp_lanuage_last_set_lang", "");
+        return SharedPrefHelper.from(AppContextHolder.getContext()).getString("sp_lanuage_last_set_lang", "");
     }
 
     public static String getSpLanguageLastSysLang() {
         if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 1176, new Class[0], String.class))
             return (String) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 1176, new Class[0], String.class);
-        return SharedPrefHelper.from(AppContextUtil.getContext()).getString("sp_lanuage_last_sys_lang", "");
+        return SharedPrefHelper.from(AppContextHolder.getContext()).getString("sp_lanuage_last_sys_lang", "");
     }
 
     public static Locale getSystemLocale() {
@@ -161,7 +161,7 @@ public class LocaleManager {
     public static boolean checkSetLangChanged() {
         if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 1166, new Class[0], Boolean.TYPE))
             return ((Boolean) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 1166, new Class[0], Boolean.TYPE)).booleanValue();
-        Locale lastSelectLocale = getLastSelectLocale(AppContextUtil.getContext());
+        Locale lastSelectLocale = getLastSelectLocale(AppContextHolder.getContext());
         if (lastSelectLocale == null) {
             return false;
         }
@@ -184,7 +184,7 @@ public class LocaleManager {
     public static boolean checkSysLangChanged() {
         if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 1167, new Class[0], Boolean.TYPE))
             return ((Boolean) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 1167, new Class[0], Boolean.TYPE)).booleanValue();
-        Locale locale = AppContextUtil.getContext().getResources().getConfiguration().locale;
+        Locale locale = AppContextHolder.getContext().getResources().getConfiguration().locale;
         if (locale == null) {
             return false;
         }
@@ -211,7 +211,7 @@ public class LocaleManager {
         // The in-app flag decides the source. With it set, the stored selection is used, which is
         // null when missing or unparseable. Without it, the current resource configuration locale
         // is used.
-        return getLaHaveSetInAppSp(AppContextUtil.getContext()) ? getLastSelectLocale(AppContextUtil.getContext()) : AppContextUtil.getContext().getResources().getConfiguration().locale;
+        return getLaHaveSetInAppSp(AppContextHolder.getContext()) ? getLastSelectLocale(AppContextHolder.getContext()) : AppContextHolder.getContext().getResources().getConfiguration().locale;
     }
 
     public static LocaleItem getLanguageItem() {
@@ -293,14 +293,14 @@ public class LocaleManager {
         if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 1173, new Class[]{String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 1173, new Class[]{String.class}, Void.TYPE);
         } else
-            SharedPrefHelper.from(AppContextUtil.getContext()).putEnd("sp_lanuage_last_set_lang", str);
+            SharedPrefHelper.from(AppContextHolder.getContext()).putEnd("sp_lanuage_last_set_lang", str);
     }
 
     public static void setSpLanguageLastSysLang(String str) {
         if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 1175, new Class[]{String.class}, Void.TYPE))
             MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 1175, new Class[]{String.class}, Void.TYPE);
         else
-            SharedPrefHelper.from(AppContextUtil.getContext()).putEnd("sp_lanuage_last_sys_lang", str);
+            SharedPrefHelper.from(AppContextHolder.getContext()).putEnd("sp_lanuage_last_sys_lang", str);
     }
 
     public static void appRestartSettingLanguage(Context context) {
@@ -393,7 +393,7 @@ public class LocaleManager {
             return;
         }
         boolean z = false;
-        Locale lastSelectLocale = getLaHaveSetInAppSp(AppContextUtil.getContext()) ? getLastSelectLocale(AppContextUtil.getContext()) : AppContextUtil.getContext().getResources().getConfiguration().locale;
+        Locale lastSelectLocale = getLaHaveSetInAppSp(AppContextHolder.getContext()) ? getLastSelectLocale(AppContextHolder.getContext()) : AppContextHolder.getContext().getResources().getConfiguration().locale;
         for (int i = 0; i < list.size(); i++) {
             LocaleItem localeItem = list.get(i);
             // Matching is by language only, so any region of a language selects its item. The
@@ -480,7 +480,7 @@ public class LocaleManager {
             Configuration configuration = context.getResources().getConfiguration();
             configuration.locale = locale;
             context.getResources().updateConfiguration(configuration, null);
-            Locale lastSelectLocale = getLastSelectLocale(AppContextUtil.getContext());
+            Locale lastSelectLocale = getLastSelectLocale(AppContextHolder.getContext());
             // Falls back to "en" when the stored value cannot be read back. In that case the
             // "language" param is left unchanged.
             String locale2 = lastSelectLocale != null ? lastSelectLocale.toString() : "en";
