@@ -19,7 +19,7 @@ import java.util.List;
 public class RxViewModel extends ViewModel {
     public static IMoss changeQuickRedirect;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-    private final List<Pair<LiveData, o>> sources = new ArrayList<>();
+    private final List<Pair<LiveData, Observer>> sources = new ArrayList<>();
 
     @Override
     public void onCleared() {
@@ -31,7 +31,7 @@ public class RxViewModel extends ViewModel {
 
         // observeForever has no lifecycle to detach it, so each forwarder must be removed here or
         // it stays attached to its source.
-        for (Pair<LiveData, o> pair : sources) {
+        for (Pair<LiveData, Observer> pair : sources) {
             pair.first.removeObserver(pair.second);
         }
 

@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Stateless shared mapper. The input is cast without ArrayMap check, so it must be the MCC table produced
+ * Stateless shared mapper. The input is cast without a check, so it must be the MCC table produced
  * by CountryCodeCallable.
  */
 public final class CountryCodeMapper implements io.reactivex.functions.Function {
@@ -21,6 +21,6 @@ public final class CountryCodeMapper implements io.reactivex.functions.Function 
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 2266, new Class[]{Object.class}, Object.class)) {
             return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 2266, new Class[]{Object.class}, Object.class);
         }
-        return CountryCodeHelper.getSimCountryCode((a) obj);
+        return CountryCodeHelper.getSimCountryCode((ArrayMap) obj);
     }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public class ViewModelModule {
   public static IMoss changeQuickRedirect;
 
-  public dagger.Lazy provideBlock() {
+  public dagger.MembersInjector provideBlock() {
     return null;
   }
 
