@@ -1,7 +1,7 @@
 package com.ss.android.ugc.core.depend.app;
 
 import com.bytedance.retrofit2.a.b;
-import com.ss.android.ugc.core.model.user.api.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.Observable;
 

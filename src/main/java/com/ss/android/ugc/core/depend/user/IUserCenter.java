@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import com.bytedance.moss.IMoss;
 import com.ss.android.ugc.core.depend.ILogin;
 import com.ss.android.ugc.core.model.follow.FollowPair;
-import com.ss.android.ugc.core.model.user.api.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.Single;
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package com.ss.android.ugc.core.depend.user;
 import com.ss.android.ugc.core.api.ApiConstants;
 import com.ss.android.ugc.core.model.media.TextExtraStruct;
 import com.ss.android.ugc.core.model.user.FileUriInfo;
-import com.ss.android.ugc.core.model.user.api.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.Observable;
 

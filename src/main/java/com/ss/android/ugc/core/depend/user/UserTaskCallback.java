@@ -1,6 +1,6 @@
 package com.ss.android.ugc.core.depend.user;
 
-import com.ss.android.ugc.core.model.user.api.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 /**
  * Both outcomes carry the tag string along with the user or the exception.

@@ -11,8 +11,4 @@ public class ApplicationCallback {
     public ApplicationCallback(Application application) {
         this.application = application;
     }
-
-    public Application getApplication() {
-        return application;
-    }
 }
