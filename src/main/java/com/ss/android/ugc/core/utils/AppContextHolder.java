@@ -5,20 +5,16 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.common.applog.GlobalContext;
 
 /**
- * The application context and its resources, reached from anywhere once the app graph
- * (DependencyHolder) is set up.
+ * The application context and its resources, reached from anywhere once the application has
+ * handed itself to GlobalContext at the start of onCreate.
  */
 public class AppContextHolder {
-    private static Context sContext;
 
     public static Context getContext() {
-        if (sContext == null && DependencyHolder.depends() != null) {
-            sContext = DependencyHolder.depends().context();
-        }
-        return sContext;
+        return GlobalContext.getContext();
     }
 
     public static Resources getResources() {
