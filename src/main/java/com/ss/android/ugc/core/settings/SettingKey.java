@@ -12,6 +12,7 @@ public class SettingKey<T> {
     public final T defaultValue;
     public final String description;
     public final String[] option;
+    private T debugValue;
 
     public SettingKey(String name, T defaultValue) {
         this(name, defaultValue, null);
@@ -23,6 +24,18 @@ public class SettingKey<T> {
 
     public SettingKey(String name, T defaultValue, String description, String... option) {
         this(name, defaultValue == null ? Object.class : defaultValue.getClass(), defaultValue, description, option);
+    }
+
+    /**
+     * A key with a second default that holds in debug builds, for trying a setting out.
+     */
+    public SettingKey(String name, String description, T defaultValue, T debugValue) {
+        this(name, description, defaultValue, debugValue, new String[0]);
+    }
+
+    public SettingKey(String name, String description, T defaultValue, T debugValue, String... option) {
+        this(name, defaultValue == null ? Object.class : defaultValue.getClass(), defaultValue, description, option);
+        this.debugValue = debugValue;
     }
 
     public SettingKey(String name, Class type) {
@@ -46,9 +59,11 @@ public class SettingKey<T> {
     }
 
     /**
-     * The value last sent by the server under this name, else the default.
+     * The value last sent by the server under this name, else the default (in debug mode, the
+     * debug value where the key has one).
      */
     public T getValue() {
-        return SettingsManager.getValue("SERVER_SETTING_VALUES", this.name, this.type, this.defaultValue);
+        T fallback = SettingsManager.isDebugMode() && this.debugValue != null ? this.debugValue : this.defaultValue;
+        return SettingsManager.getValue("SERVER_SETTING_VALUES", this.name, this.type, fallback);
     }
 }
