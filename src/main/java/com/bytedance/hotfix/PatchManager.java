@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.bytedance.common.utility.collection.CollectionUtils;
 import com.bytedance.common.utility.collection.WeakHandler;
+import com.bytedance.hotfix.error.ErrorListener;
 import com.bytedance.patch.PatchCallback;
 import com.bytedance.patch.PatchDownloader;
 import com.bytedance.patch.PatchExecutor;
@@ -19,6 +20,7 @@ import com.bytedance.moss.file.ReflectUtils2;
 import com.c.a.b;
 import com.c.a.d;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,8 @@ public class PatchManager implements RemotePatchFetcher.FetchCallback, WeakHandl
     private Context context;
     private String patchCacheDir;
     private volatile PatchExecutor executor;
+    private long requestInterval;
+    private long lastRequestTime;
 
     public void clearPatch() {
         Log.e("Frankie", "crashed for too many times. clearMoss now.");
@@ -87,6 +91,50 @@ public class PatchManager implements RemotePatchFetcher.FetchCallback, WeakHandl
             }
         }
         return sInstance;
+    }
+
+    public static PatchManager getInstance() {
+        return getInstance(null);
+    }
+
+    /**
+     * Ends with a separator: patch names are appended to it.
+     */
+    public static String getDefaultPatchDir(Context context) {
+        return new File(context.getFilesDir(), "patch").getAbsolutePath() + File.separator;
+    }
+
+    /**
+     * Takes the host's application and settings, then applies the patches stored for its version.
+     */
+    public void init(PatchHost host, PatchListener listener) {
+        HotfixEnvironment.getInstance().init(host);
+        if (context == null) {
+            context = host.getApplication();
+        }
+        addFrankieListener(listener);
+        initPatch(host.getUpdateVersionCode(), host.getPatchDir());
+    }
+
+    public void addMossErrorListener(ErrorListener listener) {
+        PatchListeners.addListener(listener);
+    }
+
+    public void setRequestInterval(long requestInterval) {
+        this.requestInterval = requestInterval;
+    }
+
+    /**
+     * Fetches the patch list from the server, at most once per request interval.
+     */
+    public synchronized void loadRemotePatch() {
+        long now = System.currentTimeMillis();
+        if (HotfixEnvironment.getInstance().getFrankieConfig() == null
+                || (lastRequestTime != 0 && now - lastRequestTime < requestInterval)) {
+            return;
+        }
+        lastRequestTime = now;
+        fetchRemotePatches();
     }
 
     @Override

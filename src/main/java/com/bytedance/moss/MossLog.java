@@ -92,4 +92,12 @@ public class MossLog {
         }
     }
 
+
+    public static void debug(String tag, String msg, Object... args) {
+        d(tag, msg, args);
+    }
+
+    public static void error(String tag, String msg, Object... args) {
+        e(tag, msg, args);
+    }
 }

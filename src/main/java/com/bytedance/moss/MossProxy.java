@@ -63,4 +63,12 @@ public class MossProxy {
         }
         return false;
     }
+
+    public static boolean isSupported(Object[] args, Object obj, IMoss moss, boolean isStatic, int id, Class[] classes, Class returnType) {
+        return iS(args, obj, moss, isStatic, id, classes, returnType);
+    }
+
+    public static Object accessDispatch(Object[] args, Object obj, IMoss moss, boolean isStatic, int id, Class[] classes, Class returnType) {
+        return aD(args, obj, moss, isStatic, id, classes, returnType);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.bytedance.moss.patch.model.Patch;
+import com.bytedance.hotfix.patch.model.Patch;
 import com.bytedance.moss.util.PatchUtils;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.bytedance.moss.util;
 import android.text.TextUtils;
 
 import com.bytedance.common.utility.DigestUtils;
-import com.bytedance.moss.patch.model.Patch;
+import com.bytedance.hotfix.patch.model.Patch;
 
 import java.io.File;
 import java.util.ArrayList;

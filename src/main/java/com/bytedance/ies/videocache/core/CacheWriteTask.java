@@ -89,7 +89,7 @@ public class CacheWriteTask implements Task2 {
     // the next gap starts at or past the content length.
     while (cacheSpan.isCached) {
       position = cacheSpan.position + cacheSpan.length;
-      if (position >= spec.position + spec.position || position >= cacheLength) {
+      if (position >= spec.position + spec.length || position >= cacheLength) {
         return;
       }
       cacheSpan = cache.startReadWrite(spec.key, position);
@@ -100,7 +100,7 @@ public class CacheWriteTask implements Task2 {
 
     if (!cancelled) {
       long totalLength = dataSource.open(dataSpec);
-      File cacheFile = cache.startFile(dataSpec.key, 0, totalLength, dataSource.totalLength());
+      File cacheFile = cache.startFile(dataSpec.key, dataSpec.position, totalLength, dataSource.totalLength());
       if (!cacheFile.exists()) {
         cacheFile.createNewFile();
       }
