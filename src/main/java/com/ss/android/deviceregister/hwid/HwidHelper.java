@@ -114,7 +114,7 @@ public final class HwidHelper {
             Logger.d(Logger.TAG, "HwidCon#onServiceConnected " + name);
 
             try {
-                this.oaidService = OaidService.Stub.asInterface(binder);
+                this.oaidService = OaidService.OaidServiceStub.asInterface(binder);
             } catch (Throwable e) {
                 Logger.d(Logger.TAG, "HwidCon#onServiceConnected", e);
             } finally {

@@ -1,0 +1,7 @@
+package com.ss.android.deviceregister.hwid;
+
+/**
+ * Monitor that the app hands to the register for its own status reports.
+ */
+public interface CustomMonitor {
+}
