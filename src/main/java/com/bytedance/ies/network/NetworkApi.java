@@ -1,8 +1,8 @@
 package com.bytedance.ies.network;
 
-import com.ss.android.common.http.HttpHeader;
+import com.ss.android.http.legacy.HttpHeader;
 import com.ss.android.common.http.HttpRequester;
-import com.ss.android.common.http.IProcessUrl;
+import com.ss.android.common.http.UrlProcessor;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.http.legacy.Cookie;
 import com.ss.android.http.legacy.client.HttpResponseException;
@@ -17,13 +17,13 @@ import org.json.JSONObject;
 public class NetworkApi {
     private static HttpRequester httpClient = null;
 
-    private static IProcessUrl processUrl = null;
+    private static UrlProcessor processUrl = null;
 
     public static HttpRequester getHttpClient() {
         return httpClient;
     }
 
-    public static IProcessUrl getIProcesessUrl() {
+    public static UrlProcessor getIProcesessUrl() {
         return processUrl;
     }
 
@@ -31,7 +31,7 @@ public class NetworkApi {
         httpClient = HttpRequester;
     }
 
-    public static void setIProcesessUrl(IProcessUrl iprocessUrl) {
+    public static void setIProcesessUrl(UrlProcessor iprocessUrl) {
         processUrl = iprocessUrl;
     }
 

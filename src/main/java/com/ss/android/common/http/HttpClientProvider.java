@@ -6,7 +6,7 @@ import com.bytedance.ies.network.NetworkApi;
  * Static accessors that return the URL processor and HTTP client held by NetworkApi.
  */
 public class HttpClientProvider {
-    public static IProcessUrl getProcessUrl()
+    public static UrlProcessor getProcessUrl()
     {
        return NetworkApi.getIProcesessUrl();
     }
