@@ -7,7 +7,7 @@ import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.http.legacy.Cookie;
 import com.ss.android.http.legacy.client.HttpResponseException;
 import com.ss.android.http.legacy.message.NameValuePair;
-import com.ss.android.http.legacy.message.RequestHeader;
+import com.ss.android.http.legacy.message.HeaderHolder;
 
 import java.io.IOException;
 import java.util.List;
@@ -175,7 +175,7 @@ public class NetworkApi {
      * @return
      * @throws HttpResponseException
      */
-    public static String executeGet(int cacheSize, String url, boolean enableGzip, boolean isNetworkFirst, List<Cookie> cookieList, RequestHeader header, boolean shouldRetry) throws HttpResponseException {
+    public static String executeGet(int cacheSize, String url, boolean enableGzip, boolean isNetworkFirst, List<Cookie> cookieList, HeaderHolder header, boolean shouldRetry) throws HttpResponseException {
         return NetworkUtils.executeGet(cacheSize, url, enableGzip, isNetworkFirst, cookieList, header, shouldRetry);
     }
 
