@@ -228,9 +228,9 @@ public class Uploader {
     }
 
     synchronized void notifyFinalError(final UploadTask2 task, final Exception e) {
-        // Without an UploadListener this returns before notifyComplete(), so the CompleteListener
-        // is not called either.
+        // Without an UploadListener only the CompleteListener hears of the error.
         if (task == null || task.getUploadListener() == null) {
+            notifyComplete(task, null, -1, e);
             return;
         }
         Logger2.logError("error:" + e.toString());

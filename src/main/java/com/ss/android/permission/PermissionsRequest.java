@@ -88,7 +88,7 @@ public class PermissionsRequest {
     }
 
     public void request(final PermissionResultCallback callback, String... permissions) {
-        request(new Result() {
+        requestFor(new Result() {
             @Override
             public void onPermissionsGrant(String... granted) {
                 callback.onPermissionsGrant(granted);
@@ -102,7 +102,7 @@ public class PermissionsRequest {
     }
 
     public void request(final PermissionResultListener listener, String... permissions) {
-        request(new Result() {
+        requestFor(new Result() {
             @Override
             public void onPermissionsGrant(String... granted) {
                 listener.onPermissionsGrant(granted);
@@ -115,7 +115,7 @@ public class PermissionsRequest {
         }, permissions);
     }
 
-    private void request(Result result, String... permissions) {
+    private void requestFor(Result result, String... permissions) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
