@@ -19,8 +19,8 @@ public final class DetailAlphaConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6354, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6354, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6354, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6354, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         this.block.animateAlpha((Boolean) obj);

@@ -38,8 +38,8 @@ public class DetailAlphaFadeBlock extends ViewBlock {
 
     @Override
     public void onViewCreated() {
-        if (MossProxy.isSupported(new Object[0], this, changeQuickRedirect, false, 6350, new Class[0], Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 6350, new Class[0], Void.TYPE);
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6350, new Class[0], Void.TYPE)) {
+            MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6350, new Class[0], Void.TYPE);
             return;
         }
         super.onViewCreated();
@@ -58,13 +58,13 @@ public class DetailAlphaFadeBlock extends ViewBlock {
      * depends only on whether a view exists.
      */
     final boolean hasView(Boolean bool) {
-        return MossProxy.isSupported(new Object[]{bool}, this, changeQuickRedirect, false, 6352, new Class[]{Boolean.class}, Boolean.TYPE) ? ((Boolean) MossProxy.accessDispatch(new Object[]{bool}, this, changeQuickRedirect, false, 6352, new Class[]{Boolean.class}, Boolean.TYPE)).booleanValue() : getView() != null;
+        return MossProxy.iS(new Object[]{bool}, this, changeQuickRedirect, false, 6352, new Class[]{Boolean.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{bool}, this, changeQuickRedirect, false, 6352, new Class[]{Boolean.class}, Boolean.TYPE)).booleanValue() : getView() != null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        if (MossProxy.isSupported(new Object[]{layoutInflater, viewGroup}, this, changeQuickRedirect, false, 6349, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class)) {
-            return (View) MossProxy.accessDispatch(new Object[]{layoutInflater, viewGroup}, this, changeQuickRedirect, false, 6349, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class);
+        if (MossProxy.iS(new Object[]{layoutInflater, viewGroup}, this, changeQuickRedirect, false, 6349, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class)) {
+            return (View) MossProxy.aD(new Object[]{layoutInflater, viewGroup}, this, changeQuickRedirect, false, 6349, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class);
         }
         // super.onCreateView must return a FrameLayout, otherwise this cast throws.
         FrameLayout frameLayout = (FrameLayout) super.onCreateView(layoutInflater, viewGroup);
@@ -73,8 +73,8 @@ public class DetailAlphaFadeBlock extends ViewBlock {
     }
 
     final void animateAlpha(Boolean bool) {
-        if (MossProxy.isSupported(new Object[]{bool}, this, changeQuickRedirect, false, 6351, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{bool}, this, changeQuickRedirect, false, 6351, new Class[]{Boolean.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{bool}, this, changeQuickRedirect, false, 6351, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{bool}, this, changeQuickRedirect, false, 6351, new Class[]{Boolean.class}, Void.TYPE);
             return;
         }
         // The fade starts from the current alpha, so an interrupted fade continues rather than
@@ -90,8 +90,8 @@ public class DetailAlphaFadeBlock extends ViewBlock {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (MossProxy.isSupported(new Object[]{animator}, this, changeQuickRedirect, false, 6355, new Class[]{Animator.class}, Void.TYPE)) {
-                    MossProxy.accessDispatch(new Object[]{animator}, this, changeQuickRedirect, false, 6355, new Class[]{Animator.class}, Void.TYPE);
+                if (MossProxy.iS(new Object[]{animator}, this, changeQuickRedirect, false, 6355, new Class[]{Animator.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{animator}, this, changeQuickRedirect, false, 6355, new Class[]{Animator.class}, Void.TYPE);
                     return;
                 }
                 // The view can be gone by the time the animation ends, so it is checked before

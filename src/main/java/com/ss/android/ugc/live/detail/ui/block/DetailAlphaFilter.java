@@ -19,6 +19,6 @@ public final class DetailAlphaFilter implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6353, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6353, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.hasView((Boolean) obj);
+        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6353, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6353, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.hasView((Boolean) obj);
     }
 }

@@ -178,9 +178,9 @@ public class DetailBottomActionBlock extends InjectableBlock
         initProgressBar();
         // The loading-bar toggle is subscribed here because loadingAnim is only assigned in this
         // method, and toggleLoadingBar uses it unguarded.
-        register(getObservableNotNull("new_style_loading_bar", Boolean.class).subscribe(new BottomToggleConsumer(this), LoadingBarErrorConsumer.INSTANCE));
+        register(getObservableNotNull("new_style_loading_bar", Boolean.class).subscribe(new BottomToggleConsumer(this), EmptyStateConsumer.INSTANCE));
 
-        register(this.getObservableNotNull("event_each_play_end", Long.class).subscribe(new DetailBottomLongConsumer(this), PlayEndErrorConsumer.INSTANCE));
+        register(this.getObservableNotNull("event_each_play_end", Long.class).subscribe(new DetailBottomLongConsumer(this), NoOpPlayEndConsumer.INSTANCE));
 
         // Any exception from the WhatsApp check also skips bindDownloadButton, and both are
         // swallowed silently.
@@ -545,7 +545,7 @@ public class DetailBottomActionBlock extends InjectableBlock
             return;
         }
         MediaItem localMediaItem = getData(MediaItem.class);
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, "video_interact", "video_detail").putEnterFrom(getString("enter_from")).putModule("video").putSource(getString("source")).put("platform", "whatsapp").put("position", "bottom_tab").putif((localMediaItem != null) && (localMediaItem.getAuthor() != null), new V3StatsConsumerC(localMediaItem)).compatibleWithV1().put("request_id", getString("request_id")).put("video_id", localMediaItem == null ? -1L : localMediaItem.getId()).putif((localMediaItem != null) && (localMediaItem.getMusic() != null), new V3StatsConsumerB(localMediaItem)).putif((localMediaItem != null) && (localMediaItem.getHashTag() != null), new V3StatsConsumerA(localMediaItem)).put("video_type", "").submit("video_share");
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, "video_interact", "video_detail").putEnterFrom(getString("enter_from")).putModule("video").putSource(getString("source")).put("platform", "whatsapp").put("position", "bottom_tab").putif((localMediaItem != null) && (localMediaItem.getAuthor() != null), new V3ActionConsumerC(localMediaItem)).compatibleWithV1().put("request_id", getString("request_id")).put("video_id", localMediaItem == null ? -1L : localMediaItem.getId()).putif((localMediaItem != null) && (localMediaItem.getMusic() != null), new V3ActionConsumerB(localMediaItem)).putif((localMediaItem != null) && (localMediaItem.getHashTag() != null), new V3ActionConsumerA(localMediaItem)).put("video_type", "").submit("video_share");
         EventFactory.newEvent("share_video", "whatsapp", localMediaItem == null ? -1L : localMediaItem.getId()).put("position", "bottom_tab").requestId(getString("request_id")).source(getString("v1_source")).submit();
     }
 
@@ -564,7 +564,7 @@ public class DetailBottomActionBlock extends InjectableBlock
             if (localMediaItem == null) {
                 return;
             }
-            V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO_INTERACT, "video_detail").putModule("comment").putEnterFrom(getString("enter_from")).putSource(getString("source")).putVideoId(localMediaItem.getId()).putif(localMediaItem.getAuthor() != null, new V3StatsConsumerJ(localMediaItem)).compatibleWithV1().putRequestId(getString("request_id")).putLogPB("").submit("comment_click");
+            V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO_INTERACT, "video_detail").putModule("comment").putEnterFrom(getString("enter_from")).putSource(getString("source")).putVideoId(localMediaItem.getId()).putif(localMediaItem.getAuthor() != null, new V3ActionConsumerJ(localMediaItem)).compatibleWithV1().putRequestId(getString("request_id")).putLogPB("").submit("comment_click");
             EventFactory.newEvent("more_comments", "click", localMediaItem.getId()).source(getString("v1_source")).requestId(getString("request_id")).logPB(getString("log_pb")).submit();
             notifyData("DETAIL_COMMENT_LIST_SHOW");
         }
@@ -602,10 +602,10 @@ public class DetailBottomActionBlock extends InjectableBlock
             initLikeAnimation();
         }
 
-        register(this.getObservableNotNull(MediaItem.class).subscribe(new DetailMediaConsumer(this), MediaItemErrorConsumer.INSTANCE));
-        register(this.getObservableNotNull(MediaItem.class).subscribe(new MediaItemConsumerC(this), MediaItemStatsErrorConsumer.INSTANCE));
-        register(getObservableNotNull("COMMENT_COUNT", Integer.class).subscribe(new IntegerConsumer(this), CommentCountErrorConsumer.INSTANCE));
-        register(getObservableNotNull("FRAGMENT_PRIMARY", Boolean.class).subscribe(new BooleanConsumer(this), PrimaryStateErrorConsumer.INSTANCE));
+        register(this.getObservableNotNull(MediaItem.class).subscribe(new DetailMediaConsumer(this), EmptyResultConsumer.INSTANCE));
+        register(this.getObservableNotNull(MediaItem.class).subscribe(new MediaItemConsumerC(this), EmptyUnitConsumer.INSTANCE));
+        register(getObservableNotNull("COMMENT_COUNT", Integer.class).subscribe(new IntegerConsumer(this), EmptyTickConsumer.INSTANCE));
+        register(getObservableNotNull("FRAGMENT_PRIMARY", Boolean.class).subscribe(new BooleanConsumer(this), NoOpConsumer3.INSTANCE));
         // observeForever is not tied to a lifecycle, unlike the shareResult observer below, which
         // follows the fragment.
         this.detailViewModel.getDiggResult().observeForever(new LiveDataObserverA(this));
@@ -722,7 +722,7 @@ public class DetailBottomActionBlock extends InjectableBlock
         }
 
         final MediaItem localMediaItem = getData(MediaItem.class);
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, "video_interact", "video_detail").putEnterFrom(getString("enter_from")).putModule("share").putSource(getString("source")).put("platform", paramShareActionItem.getDotName()).put("position", "bottom_tab").putif((localMediaItem != null) && (localMediaItem.getAuthor() != null), new V3StatsConsumerI(localMediaItem)).compatibleWithV1().put("request_id", getString("request_id")).put("video_id", localMediaItem == null ? -1L : localMediaItem.getId()).putif((localMediaItem != null) && (localMediaItem.getMusic() != null), new V3StatsConsumerH(localMediaItem)).putif((localMediaItem != null) && (localMediaItem.getHashTag() != null), new V3StatsConsumerG(localMediaItem)).put("video_type", "").submit("video_share");
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, "video_interact", "video_detail").putEnterFrom(getString("enter_from")).putModule("share").putSource(getString("source")).put("platform", paramShareActionItem.getDotName()).put("position", "bottom_tab").putif((localMediaItem != null) && (localMediaItem.getAuthor() != null), new V3ActionConsumerI(localMediaItem)).compatibleWithV1().put("request_id", getString("request_id")).put("video_id", localMediaItem == null ? -1L : localMediaItem.getId()).putif((localMediaItem != null) && (localMediaItem.getMusic() != null), new V3ActionConsumerH(localMediaItem)).putif((localMediaItem != null) && (localMediaItem.getHashTag() != null), new V3ActionConsumerG(localMediaItem)).put("video_type", "").submit("video_share");
         EventFactory.newEvent("share_video", paramShareActionItem.getDotName(), localMediaItem == null ? -1L : localMediaItem.getId()).put("position", "bottom_tab").requestId(getString("request_id")).source(getString("v1_source")).submit();
     }
 
@@ -916,7 +916,7 @@ public class DetailBottomActionBlock extends InjectableBlock
             MossProxy.aD(new Object[]{paramMediaItem}, this, changeQuickRedirect, false, 5719, new Class[]{MediaItem.class}, Void.TYPE);
             return;
         }
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "video_detail").putModule("share").put("platform", "download_video").putEnterFrom(getString("enter_from")).putSource(getString("source")).put("position", "bottom_tab").putif(paramMediaItem.getAuthor() != null, new DownloadAuthorConsumer(paramMediaItem)).putRequestId(getString("request_id")).putLogPB(getString("log_pb")).putVideoId(paramMediaItem.getId()).putif(paramMediaItem.getMusic() != null, new DownloadMusicConsumer(paramMediaItem)).putif(paramMediaItem.getHashTag() != null, new DownloadHashtagConsumer(paramMediaItem)).compatibleWithV1().submit("video_share");
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "video_detail").putModule("share").put("platform", "download_video").putEnterFrom(getString("enter_from")).putSource(getString("source")).put("position", "bottom_tab").putif(paramMediaItem.getAuthor() != null, new V3EventCallback(paramMediaItem)).putRequestId(getString("request_id")).putLogPB(getString("log_pb")).putVideoId(paramMediaItem.getId()).putif(paramMediaItem.getMusic() != null, new V3ActionConsumerE(paramMediaItem)).putif(paramMediaItem.getHashTag() != null, new V3ActionConsumerD(paramMediaItem)).compatibleWithV1().submit("video_share");
         EventFactory.newEvent("share_video", "download_video", paramMediaItem.getId()).put("position", "bottom_tab").source(getString("source")).requestId(getString("request_id")).logPB(getString("log_pb")).submit();
     }
 
@@ -1109,7 +1109,7 @@ public class DetailBottomActionBlock extends InjectableBlock
             MossProxy.aD(new Object[]{paramMediaItem, paramString}, this, changeQuickRedirect, false, 5705, new Class[]{MediaItem.class, String.class}, Void.TYPE);
             return;
         }
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "video_detail").putModule("video").put("platform", paramString).putEnterFrom(getString("enter_from")).putSource(getString("source")).put("position", "bottom_tab").putif(paramMediaItem.getAuthor() != null, new V3StatsConsumerM(paramMediaItem)).putRequestId(getString("request_id")).putLogPB(getString("log_pb")).putVideoId(paramMediaItem.getId()).putif(paramMediaItem.getMusic() != null, new V3StatsConsumerL(paramMediaItem)).putif(paramMediaItem.getHashTag() != null, new V3StatsConsumerK(paramMediaItem)).putif(("download_video".equals(paramString)) || ("save_as_gif".equals(paramString)), new AllowDownloadConsumer(this, paramMediaItem)).submit("video_share");
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "video_detail").putModule("video").put("platform", paramString).putEnterFrom(getString("enter_from")).putSource(getString("source")).put("position", "bottom_tab").putif(paramMediaItem.getAuthor() != null, new V3ActionConsumerF(paramMediaItem)).putRequestId(getString("request_id")).putLogPB(getString("log_pb")).putVideoId(paramMediaItem.getId()).putif(paramMediaItem.getMusic() != null, new V3StatsConsumerM(paramMediaItem)).putif(paramMediaItem.getHashTag() != null, new V3StatsConsumerL(paramMediaItem)).putif(("download_video".equals(paramString)) || ("save_as_gif".equals(paramString)), new V3ActionConsumerK(this, paramMediaItem)).submit("video_share");
     }
 
     /**

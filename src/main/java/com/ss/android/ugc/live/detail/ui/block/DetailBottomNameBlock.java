@@ -702,10 +702,10 @@ public class DetailBottomNameBlock extends InjectableBlock {
         ButterKnife.bind(this, this.mView);
         getObservableNotNull("FRAGMENT_USE_VISIBLE_HINT", Boolean.class).subscribe(new NameBlockVisibilityConsumer(this));
         getObservableNotNull("FRAGMENT_USE_VISIBLE_HINT", Boolean.class).subscribe(new NameBlockStateConsumer(this));
-        getObservableNotNull("DETAIL_COMMENT_LIST_SHOW").subscribe(new BottomNameErrorConsumer(this), BottomNameStaticConsumerI.INSTANCE);
-        getObservableNotNull("DETAIL_COMMENT_LIST_HIDE").subscribe(new BottomNameHandlerConsumer(this), BottomNameStaticConsumerG.INSTANCE);
-        getObservableNotNull("hide_avatar_bubble").subscribe(new BottomNameFConsumer(this), BottomNameStaticConsumerE.INSTANCE);
-        getObservableNotNull("hide_follow_bubble").subscribe(new BottomNameDConsumer(this), BottomNameStaticConsumerC.INSTANCE);
+        getObservableNotNull("DETAIL_COMMENT_LIST_SHOW").subscribe(new BottomNameErrorConsumer(this), BottomNameRefreshSkippedConsumer.INSTANCE);
+        getObservableNotNull("DETAIL_COMMENT_LIST_HIDE").subscribe(new BottomNameHandlerConsumer(this), BottomNameCloseSkippedConsumer.INSTANCE);
+        getObservableNotNull("hide_avatar_bubble").subscribe(new BottomNameProfileGuideHideConsumer(this), BottomNameResumeSkippedConsumer.INSTANCE);
+        getObservableNotNull("hide_follow_bubble").subscribe(new BottomNameFollowGuideHideConsumer(this), BottomNameFollowSkippedConsumer.INSTANCE);
         getObservableNotNull("event_double_click").subscribe(new NameBlockObjectConsumer(this), NameBlockStaticConsumer.instance);
         getObservableNotNull("event_each_play_end", Long.class).filter(new NameBlockLongFilter(this)).subscribe(new NameBlockLongConsumer(this), NameBlockNoOpConsumerB.instance);
         getObservableNotNull(AdFeedItem.class).subscribe(new NameBlockFeedConsumer(this), NameBlockNoOpConsumerC.instance);

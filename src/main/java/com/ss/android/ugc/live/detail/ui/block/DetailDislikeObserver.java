@@ -19,8 +19,8 @@ public final class DetailDislikeObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6335, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6335, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6335, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6335, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The observed value can be null, and the cast passes null through to onDislikeResult

@@ -184,7 +184,7 @@ public class DetailGuideBlock extends InjectableBlock {
             // when a render event arrives.
             VideoModel videoModel = this.getData(FeedCard.class).getVideoModel();
             if (this.detailConfig.detailUpSlide() && videoModel.getDuration() > 10.0D) {
-                this.register(Observable.just(Integer.valueOf(1)).delay(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailIntegerConsumer(this), EmptyObjectConsumer3.INSTANCE));
+                this.register(Observable.just(Integer.valueOf(1)).delay(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailIntegerConsumer(this), EmptyObjectConsumer.INSTANCE));
             }
         }
     }
@@ -217,11 +217,11 @@ public class DetailGuideBlock extends InjectableBlock {
     public void onViewCreated() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6357, new Class[0], Void.TYPE)) {
             super.onViewCreated();
-            this.register(this.getObservableNotNull("event_each_play_end", Long.class).filter(new PlayEndFilter(this)).subscribe(new SlideLongConsumer(this), EmptyObjectConsumer4.INSTANCE));
-            this.register(this.getObservableNotNull("FRAGMENT_USE_VISIBLE_HINT", Boolean.class).filter(DetailFlagFilterE.INSTANCE).subscribe(new DetailFlagConsumerD(this), EmptyObjectConsumer5.INSTANCE));
-            this.register(this.getObservableNotNull("FRAGMENT_PRIMARY", Boolean.class).filter(DetailFlagFilterC.INSTANCE).subscribe(new DetailFlagConsumerB(this), EmptyObjectConsumer6.INSTANCE));
-            this.register(this.getObservableNotNull("PROGRESS_GUIDE_SHOW", Boolean.class).subscribe(new DetailFlagConsumerA(this), EmptyObjectConsumer1.INSTANCE));
-            this.register(this.getObservableNotNull("event_render", FeedCard.class).filter(new DetailFeedFilter(this)).subscribe(new DetailFeedConsumer(this), EmptyObjectConsumer22.INSTANCE));
+            this.register(this.getObservableNotNull("event_each_play_end", Long.class).filter(new PlayEndFilter(this)).subscribe(new SlideLongConsumer(this), EmptyObjectConsumer.INSTANCE));
+            this.register(this.getObservableNotNull("FRAGMENT_USE_VISIBLE_HINT", Boolean.class).filter(DetailFlagFilterE.INSTANCE).subscribe(new DetailFlagConsumerD(this), EmptyObjectConsumer.INSTANCE));
+            this.register(this.getObservableNotNull("FRAGMENT_PRIMARY", Boolean.class).filter(DetailFlagFilterC.INSTANCE).subscribe(new DetailFlagConsumerB(this), EmptyObjectConsumer.INSTANCE));
+            this.register(this.getObservableNotNull("PROGRESS_GUIDE_SHOW", Boolean.class).subscribe(new DetailFlagConsumerA(this), EmptyObjectConsumer.INSTANCE));
+            this.register(this.getObservableNotNull("event_render", FeedCard.class).filter(new DetailFeedFilter(this)).subscribe(new DetailFeedConsumer(this), EmptyObjectConsumer2.INSTANCE));
         } else {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6357, new Class[0], Void.TYPE);
         }

@@ -18,8 +18,8 @@ public final class DetailShareEventConsumer implements RxConsumer {
 
     @Override
     public void call(Object obj) {
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A value of any other type throws ClassCastException instead of reaching the block.

@@ -21,8 +21,8 @@ public final class DetailTitleActionA implements RxAction {
 
     @Override
     public void call() {
-        if (MossProxy.isSupported(new Object[0], this, changeQuickRedirect, false, 6340, new Class[0], Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 6340, new Class[0], Void.TYPE);
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6340, new Class[0], Void.TYPE)) {
+            MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6340, new Class[0], Void.TYPE);
             return;
         }
         this.block.onPrimaryAction(this.mediaItem);

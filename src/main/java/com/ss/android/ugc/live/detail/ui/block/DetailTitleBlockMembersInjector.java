@@ -25,8 +25,8 @@ public final class DetailTitleBlockMembersInjector implements MembersInjector {
 
     @Override
     public void injectMembers(Object obj) {
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6344, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6344, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6344, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6344, new Class[]{Object.class}, Void.TYPE);
         } else {
             // This raw-typed overload only casts and delegates. Passing anything other than a
             // DetailTitleBlock throws ClassCastException.
@@ -48,15 +48,15 @@ public final class DetailTitleBlockMembersInjector implements MembersInjector {
     }
 
     public static MembersInjector<DetailTitleBlock> create(Provider<UpgradeGuidance> appUpgradeProvider, Provider<IUserCenter> userCenterProvider, Provider<FeedDataManager> feedDataManagerProvider, Provider<ShareDialogFactory> shareDialogHelperProvider, Provider<VigoUpdateHelper> vigoUpdateHelperProvider) {
-        if (MossProxy.isSupported(new Object[]{appUpgradeProvider, userCenterProvider, feedDataManagerProvider, shareDialogHelperProvider, vigoUpdateHelperProvider}, null, changeQuickRedirect, true, 6342, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
-            return (MembersInjector) MossProxy.accessDispatch(new Object[]{appUpgradeProvider, userCenterProvider, feedDataManagerProvider, shareDialogHelperProvider, vigoUpdateHelperProvider}, null, changeQuickRedirect, true, 6342, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+        if (MossProxy.iS(new Object[]{appUpgradeProvider, userCenterProvider, feedDataManagerProvider, shareDialogHelperProvider, vigoUpdateHelperProvider}, null, changeQuickRedirect, true, 6342, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
+            return (MembersInjector) MossProxy.aD(new Object[]{appUpgradeProvider, userCenterProvider, feedDataManagerProvider, shareDialogHelperProvider, vigoUpdateHelperProvider}, null, changeQuickRedirect, true, 6342, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }
         return new DetailTitleBlockMembersInjector(appUpgradeProvider, userCenterProvider, feedDataManagerProvider, shareDialogHelperProvider, vigoUpdateHelperProvider);
     }
 
     public void injectMembers(DetailTitleBlock detailTitleBlock) {
-        if (MossProxy.isSupported(new Object[]{detailTitleBlock}, this, changeQuickRedirect, false, 6343, new Class[]{DetailTitleBlock.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{detailTitleBlock}, this, changeQuickRedirect, false, 6343, new Class[]{DetailTitleBlock.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{detailTitleBlock}, this, changeQuickRedirect, false, 6343, new Class[]{DetailTitleBlock.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{detailTitleBlock}, this, changeQuickRedirect, false, 6343, new Class[]{DetailTitleBlock.class}, Void.TYPE);
             return;
         }
         // Fields are assigned one at a time in this order. If a provider's get() throws, the

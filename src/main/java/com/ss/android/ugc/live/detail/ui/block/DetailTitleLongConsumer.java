@@ -18,8 +18,8 @@ public final class DetailTitleLongConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6341, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6341, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6341, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6341, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A non-Long value fails this cast with ClassCastException.

@@ -17,8 +17,8 @@ public final class DetailTitleTextConsumer implements RxConsumer {
 
     @Override
     public void call(Object obj) {
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Only String values are expected; any other type throws ClassCastException here.

@@ -22,8 +22,8 @@ public final class DetailV3EventConsumer implements RxConsumer {
     public void call(Object obj) {
         // When MossProxy claims this call, accessDispatch runs instead and the body below is
         // skipped.
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6327, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6327, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6327, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6327, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         DetailTitleBlock.putAuthorId(this.mediaItem, (V3Utils.EventBuilder) obj);

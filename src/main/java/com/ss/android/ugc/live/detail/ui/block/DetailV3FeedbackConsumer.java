@@ -20,8 +20,8 @@ public final class DetailV3FeedbackConsumer implements RxConsumer {
 
     @Override
     public void call(Object obj) {
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6330, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6330, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6330, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6330, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A value that is not an EventBuilder fails this cast with ClassCastException.

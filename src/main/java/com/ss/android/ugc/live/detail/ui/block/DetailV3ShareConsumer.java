@@ -22,8 +22,8 @@ public final class DetailV3ShareConsumer implements RxConsumer {
     public void call(Object obj) {
         // When MossProxy claims this call, accessDispatch runs instead and the body below is
         // skipped.
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6331, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6331, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6331, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6331, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         DetailTitleBlock.putMusicShare(this.mediaItem, (V3Utils.EventBuilder) obj);

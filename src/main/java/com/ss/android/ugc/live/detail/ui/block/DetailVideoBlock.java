@@ -281,11 +281,11 @@ public class DetailVideoBlock extends InjectableBlock implements PlayerListeners
         getObservable(FeedCard.class).subscribe(new FeedItemConsumer(this));
         // The remaining subscriptions route player and pager events through small consumer classes
         // to the methods below.
-        getObservableNotNull("FRAGMENT_PRIMARY", Boolean.class).subscribe(new PrimaryConsumer(this), PrimaryErrorConsumer.INSTANCE);
-        getObservableNotNull("event_pager_slide", Long.class).subscribe(new DetailCountConsumer(this), PagerSlideErrorConsumer.INSTANCE);
-        getObservableNotNull("event_player_release", Long.class).subscribe(new DetailTimestampConsumer(this), PlayerReleaseErrorConsumer.INSTANCE);
+        getObservableNotNull("FRAGMENT_PRIMARY", Boolean.class).subscribe(new PrimaryConsumer(this), DrawVisibilityNoOpConsumer.INSTANCE);
+        getObservableNotNull("event_pager_slide", Long.class).subscribe(new DetailCountConsumer(this), PagerSlideNoOpConsumer.INSTANCE);
+        getObservableNotNull("event_player_release", Long.class).subscribe(new DetailTimestampConsumer(this), PlayerReleasedNoOpConsumer.INSTANCE);
         register(getObservableNotNull("event_item_delete", Long.class).subscribe(new DetailLongConsumer(this),
-                ItemDeleteErrorConsumer.INSTANCE));
+                EmptyNoticeConsumer.INSTANCE));
         getObservable("DETAIL_PLAYER_PAUSE").subscribe(new DetailObjectConsumer(this));
         getObservable("DETAIL_PLAYER_RESUME").subscribe(new PlayerResumeConsumer(this));
         getObservable("DETAIL_PLAYER_PREPARE").subscribe(new PlayerPrepareConsumer(this));

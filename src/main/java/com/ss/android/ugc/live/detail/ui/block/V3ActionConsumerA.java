@@ -24,7 +24,7 @@ public final class V3ActionConsumerA implements ValueAction {
         } else {
             // The cast runs only in this branch, so a wrong type throws only when iS returned
             // false.
-            DetailBottomActionBlock.reportVideoShare(this.media, (V3Utils.EventBuilder)e);
+            DetailBottomActionBlock.putHashtagBasic(this.media, (V3Utils.EventBuilder)e);
         }
     }
 }
