@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.rxutils.Action;
 
 /**
- * Hands the held Action to DetailVideoSaver.runFinishCallback each time it runs. The Action is
+ * Hands the held Action to VideoSaver.runFinishCallback each time it runs. The Action is
  * fixed at construction.
  */
 public final class DisposeRunnable implements Runnable {
@@ -23,6 +23,6 @@ public final class DisposeRunnable implements Runnable {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5008, new Class[0], Void.TYPE);
             return;
         }
-        DetailVideoSaver.runFinishCallback(this.disposable);
+        VideoSaver.runFinishCallback(this.disposable);
     }
 }

@@ -225,7 +225,7 @@ public class VideoSaver implements SaveService {
         // timing is recorded.
         if (path == null) {
             if (failureCallback != null) {
-                activity.runOnUiThread(new MediaNotifyFailedRunnable(failureCallback));
+                activity.runOnUiThread(new FailureCallbackRunnable(failureCallback));
             }
             DialogManager.dismiss(activity);
             return;
@@ -263,7 +263,7 @@ public class VideoSaver implements SaveService {
         DownloadTimer.monitor();
         // Path delivery is posted to the UI thread, since the caller's callback may touch views.
         if (pathAction != null) {
-            activity.runOnUiThread(new MediaNotifiedRunnable(pathAction, filePath));
+            activity.runOnUiThread(new StringCallbackRunnable(pathAction, filePath));
         }
     }
 
@@ -273,7 +273,7 @@ public class VideoSaver implements SaveService {
             MossProxy.aD(new Object[]{activity, new Integer(type), media, progressCallback, pathCallback, action}, this, changeQuickRedirect, false, 4994, new Class[]{Activity.class, Integer.TYPE, MediaItem.class, ValueAction.class, ValueAction.class, Action.class}, Void.TYPE);
         } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             if (action != null) {
-                activity.runOnUiThread(new NetworkUnavailableRunnable(action));
+                activity.runOnUiThread(new StartCallbackRunnable(action));
             }
             ToastUtils.displayToast(AppContextHolder.getContext(), R.string.network_unavailable);
         } else if (media != null && media.getVideoModel() != null) {
@@ -307,18 +307,18 @@ public class VideoSaver implements SaveService {
         if (!canSave(activity, media, true)) {
             if (!NetworkUtils.isNetworkAvailable(activity)) {
                 if (action != null) {
-                    activity.runOnUiThread(new SaveNetworkUnavailableRunnable(action));
+                    activity.runOnUiThread(new ProgressCallbackRunnable(action));
                 }
                 ToastUtils.displayToast(activity, R.string.network_unavailable);
             } else if (isDownloadable(media)) {
                 author = media.getAuthor();
                 if (author == null) {
                     if (action != null) {
-                        activity.runOnUiThread(new NoAuthorRunnable(action));
+                        activity.runOnUiThread(new SuccessCallbackRunnable(action));
                     }
                 } else if (AppSettingKeys.DISABLE_DOWNLOAD_VIDEO.getValue().booleanValue()) {
                     if (action != null) {
-                        activity.runOnUiThread(new DownloadDisabledRunnable(action));
+                        activity.runOnUiThread(new CallbackRunnable(action));
                     }
                     ToastUtils.displayToast(activity, AppSettingKeys.DISABLE_DOWNLOAD_VIDEO_PROMPT.getValue());
                 } else {
@@ -328,7 +328,7 @@ public class VideoSaver implements SaveService {
                             && (cascadePermission ? !author.isAllowOthersDownloadWhenSharingVideo() : !author.isAllowDownloadVideo())) {
                         ToastUtils.displayToast(activity, R.string.not_allow_save_video);
                         if (action != null) {
-                            activity.runOnUiThread(new DownloadNotAllowedRunnable(action));
+                            activity.runOnUiThread(new DoneCallbackRunnable(action));
                         }
                     } else {
                         readyToSave(activity, new DownloadVideoRunnable(this, activity, media, progressCallback, pathCallback, action));
@@ -338,7 +338,7 @@ public class VideoSaver implements SaveService {
                 }
             } else {
                 if (action != null) {
-                    activity.runOnUiThread(new NotDownloadableRunnable(action));
+                    activity.runOnUiThread(new ErrorCallbackRunnable(action));
                 }
             }
         } else if (action != null) {

@@ -10,8 +10,8 @@ import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.live.detail.DetailActivity;
 import com.ss.android.ugc.live.detail.bury.BuryProvider;
 import com.ss.android.ugc.live.detail.bury.BurySupport;
-import com.ss.android.ugc.live.detail.dislike.DetailStrategy;
-import com.ss.android.ugc.live.detail.dislike.DetailStrategyImpl;
+import com.ss.android.ugc.live.detail.dislike.DislikeManager;
+import com.ss.android.ugc.live.detail.dislike.DislikeManagerImpl;
 import com.ss.android.ugc.live.detail.moc.MocVideoCallback;
 import com.ss.android.ugc.live.detail.moc.MocVideoDurationReporter;
 import com.ss.android.ugc.live.detail.moc.MocVideoFinishReporter;
@@ -50,7 +50,7 @@ public class DetailModule {
             FeedDataManager dataCenter,
             MediaDetailRepository mediaDetailRepository,
             NoPagingRepository repo,
-            DetailStrategy detailStrategy,
+            DislikeManager detailStrategy,
             BuryProvider strategy,
             IUserCenter userCenter,
             PushMediaIdService pushMediaIdService,
@@ -65,7 +65,7 @@ public class DetailModule {
                         pushMediaIdService, tabRepository, diffStreamFeedRepository, searchLoadMoreFeedRepositoryLazy,
                         mDiffStreamController, activity}, this, changeQuickRedirect, false, 5463,
                 new Class[]{FeedDataManager.class, MediaDetailRepository.class, NoPagingRepository.class,
-                        DetailStrategy.class, BuryProvider.class, IUserCenter.class, PushMediaIdService.class,
+                        DislikeManager.class, BuryProvider.class, IUserCenter.class, PushMediaIdService.class,
                         TabRepository.class, DetailStreamFeedRepository.class, Lazy.class,
                         DiffStreamController.class, DetailActivity.class},
                 DetailListViewModelFactory.class)) {
@@ -74,13 +74,13 @@ public class DetailModule {
                             diffStreamFeedRepository, searchLoadMoreFeedRepositoryLazy, mDiffStreamController, activity},
                     this, changeQuickRedirect, false, 5463,
                     new Class[]{FeedDataManager.class, MediaDetailRepository.class, NoPagingRepository.class,
-                            DetailStrategy.class, BuryProvider.class, IUserCenter.class, PushMediaIdService.class,
+                            DislikeManager.class, BuryProvider.class, IUserCenter.class, PushMediaIdService.class,
                             TabRepository.class, DetailStreamFeedRepository.class, Lazy.class,
                             DiffStreamController.class, DetailActivity.class},
                     DetailListViewModelFactory.class);
         }
         // The constructor's argument order differs from this method's parameter order:
-        // BuryProvider comes before DetailStrategy, and NoPagingRepository comes after both. The
+        // BuryProvider comes before DislikeManager, and NoPagingRepository comes after both. The
         // Lazy is passed on unresolved, so the search repository is only created when something
         // first calls get on it.
         return new DetailListViewModelFactory(dataCenter,
@@ -96,18 +96,18 @@ public class DetailModule {
             return (BuryProvider) MossProxy.aD(new Object[]{tabRepository}, this, changeQuickRedirect, false, 5465,
                     new Class[]{TabRepository.class}, BuryProvider.class);
         }
-        // BurySupport and DetailStrategyImpl are each built around whatever TabRepository the
+        // BurySupport and DislikeManagerImpl are each built around whatever TabRepository the
         // graph hands to their provider method.
         return new BurySupport(tabRepository);
     }
 
-    DetailStrategy provideDetailStrategy(TabRepository tabRepository) {
+    DislikeManager provideDetailStrategy(TabRepository tabRepository) {
         if (MossProxy.iS(new Object[]{tabRepository}, this, changeQuickRedirect, false, 5466,
-                new Class[]{TabRepository.class}, DetailStrategy.class)) {
-            return (DetailStrategy) MossProxy.aD(new Object[]{tabRepository}, this, changeQuickRedirect, false, 5466,
-                    new Class[]{TabRepository.class}, DetailStrategy.class);
+                new Class[]{TabRepository.class}, DislikeManager.class)) {
+            return (DislikeManager) MossProxy.aD(new Object[]{tabRepository}, this, changeQuickRedirect, false, 5466,
+                    new Class[]{TabRepository.class}, DislikeManager.class);
         }
-        return new DetailStrategyImpl(tabRepository);
+        return new DislikeManagerImpl(tabRepository);
     }
 
     IVideoActionMocService provideVideoActionMocService() {

@@ -9,7 +9,7 @@ import com.ss.android.ugc.live.feed.diffstream.model.DetailStreamFeedRepository;
 import com.ss.android.ugc.live.feed.search.SearchLoadMoreFeedRepository;
 import com.ss.android.ugc.live.feed.cache.FeedDataManager;
 import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
-import com.ss.android.ugc.live.detail.dislike.DislikeStrategy;
+import com.ss.android.ugc.live.detail.dislike.DislikeManager;
 import com.ss.android.ugc.live.detail.bury.BuryProvider;
 import com.ss.android.ugc.live.main.push.PushMediaIdService;
 import com.ss.android.ugc.live.main.tab.feed.TabRepository;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class DetailViewModelFactory implements Factory {
     // Patch dispatcher consulted before each method body runs.
     public static IMoss changeQuickRedirect;
-    private final Provider<com.ss.android.ugc.live.detail.dislike.DislikeStrategy> dislikeStrategy;
+    private final Provider<com.ss.android.ugc.live.detail.dislike.DislikeManager> dislikeStrategy;
     private final DetailModule module;
     private final Provider<DetailActivity> detailActivity;
     private final Provider<com.ss.android.ugc.live.detail.vm.model.NoPagingRepository> noPagingRepository;
@@ -80,7 +80,7 @@ public final class DetailViewModelFactory implements Factory {
                                   final Provider<FeedDataManager> feedDataCenter,
                                   final Provider<com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository> detailVmModel,
                                   final Provider<com.ss.android.ugc.live.detail.vm.model.NoPagingRepository> noPagingRepository,
-                                  final Provider<com.ss.android.ugc.live.detail.dislike.DislikeStrategy> dislikeStrategy,
+                                  final Provider<com.ss.android.ugc.live.detail.dislike.DislikeManager> dislikeStrategy,
                                   final Provider<com.ss.android.ugc.live.detail.bury.BuryProvider> detailSettings,
                                   final Provider<IUserCenter> userCenter,
                                   final Provider<com.ss.android.ugc.live.main.push.PushMediaIdService> mainConfig,
@@ -112,7 +112,7 @@ public final class DetailViewModelFactory implements Factory {
                            final Provider<FeedDataManager> feedDataCenter,
                            final Provider<com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository> detailVmModel,
                            final Provider<com.ss.android.ugc.live.detail.vm.model.NoPagingRepository> mediaDetailRepository,
-                           final Provider<com.ss.android.ugc.live.detail.dislike.DislikeStrategy> dislikeStrategy,
+                           final Provider<com.ss.android.ugc.live.detail.dislike.DislikeManager> dislikeStrategy,
                            final Provider<com.ss.android.ugc.live.detail.bury.BuryProvider> detailSettings,
                            final Provider<IUserCenter> userCenter,
                            final Provider<com.ss.android.ugc.live.main.push.PushMediaIdService> mainConfig,
@@ -139,7 +139,7 @@ public final class DetailViewModelFactory implements Factory {
                                                                                   final FeedDataManager feedDataCenter,
                                                                                   final MediaDetailRepository detailVmModel,
                                                                                   final NoPagingRepository noPagingRepository,
-                                                                                  final DislikeStrategy dislikeStrategy,
+                                                                                  final DislikeManager dislikeStrategy,
                                                                                   final BuryProvider detailSettings,
                                                                                   final IUserCenter userCenter,
                                                                                   final PushMediaIdService mainConfig,
@@ -150,8 +150,8 @@ public final class DetailViewModelFactory implements Factory {
                                                                                   final DetailActivity detailActivity) {
         // The same array rule as in create() applies, but here the Class array holds the concrete
         // dependency types and Lazy.class.
-        if (MossProxy.iS(new Object[]{module, feedDataCenter, detailVmModel, noPagingRepository, dislikeStrategy, detailSettings, userCenter, mainConfig, diffStreamConfig, detailStreamFeedRepository, searchLoadMoreFeedRepository, tabSwitcher, detailActivity}, null, changeQuickRedirect, true, 5487, new Class[]{DetailModule.class, FeedDataManager.class, MediaDetailRepository.class, NoPagingRepository.class, DislikeStrategy.class, BuryProvider.class, IUserCenter.class, PushMediaIdService.class, TabRepository.class, DetailStreamFeedRepository.class, Lazy.class, DiffStreamController.class, DetailActivity.class}, DetailListViewModelFactory.class)) {
-            return (DetailListViewModelFactory)MossProxy.aD(new Object[]{module, feedDataCenter, detailVmModel, noPagingRepository, dislikeStrategy, detailSettings, userCenter, mainConfig, diffStreamConfig, detailStreamFeedRepository, searchLoadMoreFeedRepository, tabSwitcher, detailActivity}, null, changeQuickRedirect, true, 5487, new Class[]{DetailModule.class, FeedDataManager.class, MediaDetailRepository.class, NoPagingRepository.class, DislikeStrategy.class, BuryProvider.class, IUserCenter.class, PushMediaIdService.class, TabRepository.class, DetailStreamFeedRepository.class, Lazy.class, DiffStreamController.class, DetailActivity.class}, DetailListViewModelFactory.class);
+        if (MossProxy.iS(new Object[]{module, feedDataCenter, detailVmModel, noPagingRepository, dislikeStrategy, detailSettings, userCenter, mainConfig, diffStreamConfig, detailStreamFeedRepository, searchLoadMoreFeedRepository, tabSwitcher, detailActivity}, null, changeQuickRedirect, true, 5487, new Class[]{DetailModule.class, FeedDataManager.class, MediaDetailRepository.class, NoPagingRepository.class, DislikeManager.class, BuryProvider.class, IUserCenter.class, PushMediaIdService.class, TabRepository.class, DetailStreamFeedRepository.class, Lazy.class, DiffStreamController.class, DetailActivity.class}, DetailListViewModelFactory.class)) {
+            return (DetailListViewModelFactory)MossProxy.aD(new Object[]{module, feedDataCenter, detailVmModel, noPagingRepository, dislikeStrategy, detailSettings, userCenter, mainConfig, diffStreamConfig, detailStreamFeedRepository, searchLoadMoreFeedRepository, tabSwitcher, detailActivity}, null, changeQuickRedirect, true, 5487, new Class[]{DetailModule.class, FeedDataManager.class, MediaDetailRepository.class, NoPagingRepository.class, DislikeManager.class, BuryProvider.class, IUserCenter.class, PushMediaIdService.class, TabRepository.class, DetailStreamFeedRepository.class, Lazy.class, DiffStreamController.class, DetailActivity.class}, DetailListViewModelFactory.class);
         } else {
             // The null rule is the same as in getViewModelFactory(): a null from the module throws
             // rather than being returned.

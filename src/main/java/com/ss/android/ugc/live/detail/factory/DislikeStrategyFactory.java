@@ -2,14 +2,14 @@ package com.ss.android.ugc.live.detail.factory;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.live.detail.dislike.DislikeStrategy;
+import com.ss.android.ugc.live.detail.dislike.DislikeManager;
 import com.ss.android.ugc.live.main.tab.feed.TabRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for DislikeStrategy. There is no caching here, so each get() fetches a
+ * Dagger factory for DislikeManager. There is no caching here, so each get() fetches a
  * TabRepository from the provider and calls the module again.
  */
 public final class DislikeStrategyFactory implements Factory {
@@ -18,10 +18,10 @@ public final class DislikeStrategyFactory implements Factory {
     private final DetailModule module;
     private final Provider<TabRepository> tabSwitcher;
 
-    public DislikeStrategy getDislikeStrategy() {
+    public DislikeManager getDislikeStrategy() {
         // When this returns true, the value from the next call replaces the normal body.
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5489, new Class[0], DislikeStrategy.class)) {
-            return (DislikeStrategy) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5489, new Class[0], DislikeStrategy.class);
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5489, new Class[0], DislikeManager.class)) {
+            return (DislikeManager) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5489, new Class[0], DislikeManager.class);
         } else {
             // A null from provideDetailStrategy throws NullPointerException with this message
             // instead of being returned.
@@ -58,9 +58,9 @@ public final class DislikeStrategyFactory implements Factory {
      * Takes a TabRepository that is already resolved, bypassing the provider, but applies the same
      * null rule.
      */
-    public static DislikeStrategy proxyProvideDislikeStrategy(final DetailModule module, final TabRepository tabSwitcher) {
-        if (MossProxy.iS(new Object[]{module, tabSwitcher}, null, changeQuickRedirect, true, 5491, new Class[]{DetailModule.class, TabRepository.class}, DislikeStrategy.class)) {
-            return (DislikeStrategy) MossProxy.aD(new Object[]{module, tabSwitcher}, null, changeQuickRedirect, true, 5491, new Class[]{DetailModule.class, TabRepository.class}, DislikeStrategy.class);
+    public static DislikeManager proxyProvideDislikeStrategy(final DetailModule module, final TabRepository tabSwitcher) {
+        if (MossProxy.iS(new Object[]{module, tabSwitcher}, null, changeQuickRedirect, true, 5491, new Class[]{DetailModule.class, TabRepository.class}, DislikeManager.class)) {
+            return (DislikeManager) MossProxy.aD(new Object[]{module, tabSwitcher}, null, changeQuickRedirect, true, 5491, new Class[]{DetailModule.class, TabRepository.class}, DislikeManager.class);
         } else {
             return Preconditions.checkNotNull(module.provideDetailStrategy(tabSwitcher), "Cannot return null from a non-@Nullable @Provides method");
         }

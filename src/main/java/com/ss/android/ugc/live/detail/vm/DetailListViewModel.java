@@ -25,7 +25,7 @@ import com.ss.android.ugc.core.rxutils.RxViewModel;
 import com.ss.android.ugc.core.utils.CacheKeyUtils;
 import com.ss.android.ugc.core.utils.TimeFormatHelper;
 import com.ss.android.ugc.live.detail.bury.BuryProvider;
-import com.ss.android.ugc.live.detail.dislike.DislikeHelper;
+import com.ss.android.ugc.live.detail.dislike.DislikeManager;
 import com.ss.android.ugc.live.detail.process.ProcessMonitor;
 import com.ss.android.ugc.live.detail.vm.model.NoPagingRepository;
 import com.ss.android.ugc.live.feed.cache.FeedDataManager;
@@ -60,7 +60,7 @@ public class DetailListViewModel extends RxViewModel {
     private dagger.Lazy<SearchLoadMoreFeedRepository> searchRepoProvider;
     private IFeedRepository feedRepository;
     private NoPagingRepository noPagingRepo;
-    private DislikeHelper dislikeHelper;
+    private DislikeManager dislikeHelper;
     private BuryProvider buryHelper;
     private IUserCenter userCenter;
     private FeedDataKey feedDataKey;
@@ -801,7 +801,7 @@ public class DetailListViewModel extends RxViewModel {
             FeedDataManager repositoryFactory,
             FeedDataKey feedDataKey,
             BuryProvider buryHelper,
-            DislikeHelper dislikeHelper,
+            DislikeManager dislikeHelper,
             NoPagingRepository noPagingRepo,
             IUserCenter userCenter,
             boolean usePagingLoad,

@@ -9,7 +9,7 @@ import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.model.feed.FeedDataKey;
 import com.ss.android.ugc.live.detail.DetailActivity;
 import com.ss.android.ugc.live.detail.bury.BuryProvider;
-import com.ss.android.ugc.live.detail.dislike.DetailCache;
+import com.ss.android.ugc.live.detail.dislike.DislikeManager;
 import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
 import com.ss.android.ugc.live.detail.vm.model.NoPagingRepository;
 import com.ss.android.ugc.live.feed.cache.FeedDataManager;
@@ -33,7 +33,7 @@ public class DetailListViewModelFactory implements ViewModelProvider.Factory {
     private NoPagingRepository noPagingRepository;
     private MediaDetailRepository modelRepository;
     private BuryProvider detailConfig;
-    private DetailCache detailCache;
+    private DislikeManager detailCache;
     private DiffStreamController diffStreamRepository;
     private IUserCenter userCenter;
     /**
@@ -69,7 +69,7 @@ public class DetailListViewModelFactory implements ViewModelProvider.Factory {
     public DetailListViewModelFactory(FeedDataManager feedRepository,
                                       MediaDetailRepository modelRepository,
                                       BuryProvider detailConfig,
-                                      DetailCache detailCache,
+                                      DislikeManager detailCache,
                                       NoPagingRepository noPagingRepository,
                                       IUserCenter userCenter,
                                       PushMediaIdService mainConfig,
