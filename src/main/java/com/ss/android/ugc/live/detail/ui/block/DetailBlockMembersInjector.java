@@ -4,23 +4,23 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.player.PlayerListeners;
-import com.ss.android.ugc.live.detail.moc.DetailMocService;
-import com.ss.android.ugc.live.detail.moc.VideoDurationService;
+import com.ss.android.ugc.live.detail.moc.MocVideoCallback;
+import com.ss.android.ugc.live.detail.moc.MocVideoMonitor;
 import com.ss.android.ugc.live.feed.monitor.FeedVVMonitor;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Dagger members injector for DetailVideoBlock. The field names on the block differ from the
- * provider names: ActivityMonitor goes to appStateService, DetailMocService to videoCheckReporter,
- * FeedVVMonitor to videoMonitor, PlayerListeners to player, and VideoDurationService to mocLogger.
+ * provider names: ActivityMonitor goes to appStateService, MocVideoCallback to videoCheckReporter,
+ * FeedVVMonitor to videoMonitor, PlayerListeners to player, and MocVideoMonitor to mocLogger.
  */
 public final class DetailBlockMembersInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
     private final Provider<ActivityMonitor> activityMonitorProvider;
     private final Provider<FeedVVMonitor> feedVVMonitorProvider;
-    private final Provider<VideoDurationService> videoDurationServiceProvider;
-    private final Provider<DetailMocService> detailMocServiceProvider;
+    private final Provider<MocVideoMonitor> videoDurationServiceProvider;
+    private final Provider<MocVideoCallback> detailMocServiceProvider;
     private final Provider<PlayerListeners> playerManagerProvider;
 
     /**
@@ -35,8 +35,8 @@ public final class DetailBlockMembersInjector implements MembersInjector {
             // injectMembers returns.
             injectActivityMonitor(instance, (ActivityMonitor)this.activityMonitorProvider.get());
             injectFeedVVMonitor(instance, (FeedVVMonitor)this.feedVVMonitorProvider.get());
-            injectVideoDurationService(instance, (VideoDurationService)this.videoDurationServiceProvider.get());
-            injectDetailMocService(instance, (DetailMocService)this.detailMocServiceProvider.get());
+            injectVideoDurationService(instance, (MocVideoMonitor)this.videoDurationServiceProvider.get());
+            injectDetailMocService(instance, (MocVideoCallback)this.detailMocServiceProvider.get());
             injectPlayerManager(instance, (PlayerListeners)this.playerManagerProvider.get());
         }
     }
@@ -49,7 +49,7 @@ public final class DetailBlockMembersInjector implements MembersInjector {
         instance.appStateService = activityMonitor;
     }
 
-    public static void injectDetailMocService(DetailVideoBlock instance, DetailMocService moc) {
+    public static void injectDetailMocService(DetailVideoBlock instance, MocVideoCallback moc) {
         instance.videoCheckReporter = moc;
     }
 
@@ -61,7 +61,7 @@ public final class DetailBlockMembersInjector implements MembersInjector {
         instance.player = playerListeners;
     }
 
-    public static void injectVideoDurationService(DetailVideoBlock instance, VideoDurationService videoDurationService) {
+    public static void injectVideoDurationService(DetailVideoBlock instance, MocVideoMonitor videoDurationService) {
         instance.mocLogger = videoDurationService;
     }
 
@@ -75,7 +75,7 @@ public final class DetailBlockMembersInjector implements MembersInjector {
 
     }
 
-    public DetailBlockMembersInjector(Provider<ActivityMonitor> activityMonitorProvider, Provider<FeedVVMonitor> feedVVMonitorProvider, Provider<VideoDurationService> videoDurationServiceProvider, Provider<DetailMocService> detailMocServiceProvider, Provider<PlayerListeners> playerManagerProvider) {
+    public DetailBlockMembersInjector(Provider<ActivityMonitor> activityMonitorProvider, Provider<FeedVVMonitor> feedVVMonitorProvider, Provider<MocVideoMonitor> videoDurationServiceProvider, Provider<MocVideoCallback> detailMocServiceProvider, Provider<PlayerListeners> playerManagerProvider) {
         this.activityMonitorProvider = activityMonitorProvider;
         this.feedVVMonitorProvider = feedVVMonitorProvider;
         this.videoDurationServiceProvider = videoDurationServiceProvider;
@@ -87,7 +87,7 @@ public final class DetailBlockMembersInjector implements MembersInjector {
      * Factory used by generated components; unless MossProxy.iS returns true, it builds a new
      * injector that holds the five providers.
      */
-    public static MembersInjector<DetailVideoBlock> create(Provider<ActivityMonitor> activityMonitorProvider, Provider<FeedVVMonitor> feedVVMonitorProvider, Provider<VideoDurationService> videoDurationServiceProvider, Provider<DetailMocService> detailMocServiceProvider, Provider<PlayerListeners> playerManagerProvider) {
+    public static MembersInjector<DetailVideoBlock> create(Provider<ActivityMonitor> activityMonitorProvider, Provider<FeedVVMonitor> feedVVMonitorProvider, Provider<MocVideoMonitor> videoDurationServiceProvider, Provider<MocVideoCallback> detailMocServiceProvider, Provider<PlayerListeners> playerManagerProvider) {
         return (MembersInjector)(MossProxy.iS(new Object[]{activityMonitorProvider, feedVVMonitorProvider, videoDurationServiceProvider, detailMocServiceProvider, playerManagerProvider}, (Object)null, changeQuickRedirect, true, 6279, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[]{activityMonitorProvider, feedVVMonitorProvider, videoDurationServiceProvider, detailMocServiceProvider, playerManagerProvider}, (Object)null, changeQuickRedirect, true, 6279, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class) : new DetailBlockMembersInjector(activityMonitorProvider, feedVVMonitorProvider, videoDurationServiceProvider, detailMocServiceProvider, playerManagerProvider));
     }
 }
