@@ -16,7 +16,7 @@ import com.ss.android.ugc.core.utils.EventFactory;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.live.ad.event.AdEventReporter;
 import com.ss.android.ugc.live.detail.event.VideoCacheHit;
-import com.ss.android.ugc.live.detail.util.PlayerInfoUtils;
+import com.ss.android.ugc.live.detail.util.DetailPlayerUtils;
 import com.ss.android.ugc.live.player.bitrate.MediaBitRateTracker;
 
 import org.json.JSONException;
@@ -57,7 +57,7 @@ public class MocVideoDurationReporter extends BaseDetailMocService implements Mo
             JSONObject object = new JSONObject();
             try {
                 object.put("duration", duration);
-                PlayerInfoUtils.addPlayerTypeAndH265Info(this.player,object);
+                DetailPlayerUtils.addPlayerTypeAndH265Info(this.player,object);
             } catch (JSONException e) {
                 //
             }
@@ -92,7 +92,7 @@ public class MocVideoDurationReporter extends BaseDetailMocService implements Mo
             JSONObject object = new JSONObject();
             try {
                 object.put("duration", duration);
-                PlayerInfoUtils.addPlayerTypeAndH265Info(this.player,object);
+                DetailPlayerUtils.addPlayerTypeAndH265Info(this.player,object);
             } catch (JSONException e) {
 
             }
@@ -194,7 +194,7 @@ public class MocVideoDurationReporter extends BaseDetailMocService implements Mo
             V3Utils.EventBuilder eventBuilder = V3Utils.newEvent(V3Utils.TYPE.OTHER, "video_view",
                     "video_detail")
                     .put("video_play_fps", injector.getInt("event_video_fps"))
-                    .put("video_player_type", PlayerInfoUtils.getPlayerType())
+                    .put("video_player_type", DetailPlayerUtils.getPlayerType())
                     .put("user_id", uid)
                     .put("event_module", "video")
                     .put("enter_from", from)
@@ -241,7 +241,7 @@ public class MocVideoDurationReporter extends BaseDetailMocService implements Mo
             EventFactory.EventBuilder durationEvent = EventFactory.newEvent("video_duration", getRealEvent(v1Source), mediaItem.getId())
                     .extraValue(duration)
                     .put("video_play_fps", injector.getInt("event_video_fps"))
-                    .put("video_player_type", PlayerInfoUtils.getPlayerType())
+                    .put("video_player_type", DetailPlayerUtils.getPlayerType())
                     .put("source", getRealEvent(v1Source))
                     .put("draw_type", getDrawType())
                     .put("request_id", item.resId)

@@ -13,7 +13,7 @@ import com.ss.android.ugc.core.monitor.AppMonitor;
 import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.core.utils.EventFactory;
 import com.ss.android.ugc.core.utils.V3Utils;
-import com.ss.android.ugc.live.detail.util.PlayerInfoUtils;
+import com.ss.android.ugc.live.detail.util.DetailPlayerUtils;
 
 import org.json.JSONObject;
 
@@ -60,7 +60,7 @@ public class MocVideoFinishReporter extends BaseDetailMocService implements Vide
                 V3Utils.EventBuilder eventBuilder = V3Utils.newEvent(V3Utils.TYPE.OTHER, "video_view",
                         "video_detail")
                         .put("video_play_fps", injector.getInt("event_video_fps"))
-                        .put("video_player_type", PlayerInfoUtils.getPlayerType())
+                        .put("video_player_type", DetailPlayerUtils.getPlayerType())
                         .put("user_id", uid)
                         .put("event_module", "video")
                         .put("enter_from", from)
@@ -100,7 +100,7 @@ public class MocVideoFinishReporter extends BaseDetailMocService implements Vide
                 eventBuilder.submit("video_finish");
                 EventFactory.EventBuilder finishEvent = EventFactory.newEvent("video_finish", getRealEvent(v1Source), it.getId())
                         .put("video_play_fps", injector.getInt("event_video_fps"))
-                        .put("video_player_type", PlayerInfoUtils.getPlayerType())
+                        .put("video_player_type", DetailPlayerUtils.getPlayerType())
                         .put("source", getRealEvent(v1Source))
                         .put("request_id", item.resId)
                         .put("draw_type", getDrawType())
@@ -112,7 +112,7 @@ public class MocVideoFinishReporter extends BaseDetailMocService implements Vide
                 // Any exception anywhere above is swallowed by the outer catch. Later events are
                 // then skipped and draw is not set to true.
                 JSONObject jsonObject = new JSONObject();
-                PlayerInfoUtils.addPlayerTypeAndH265Info(this.player,jsonObject);
+                DetailPlayerUtils.addPlayerTypeAndH265Info(this.player,jsonObject);
                 AppMonitor.monitorCommonLog("hotsoon_media_play_log", "hotsoon_media_play_end", jsonObject);
                 // Reached only when every report above succeeded.
                 draw = true;

@@ -17,7 +17,7 @@ import com.ss.android.ugc.core.model.feed.FeedDataKey;
 import com.ss.android.ugc.core.model.challenge.Challenge;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.utils.V3Utils;
-import com.ss.android.ugc.live.detail.style.DetailStyleUtil;
+import com.ss.android.ugc.live.detail.style.DetailStyle;
 import com.ss.android.ugc.live.hashtag.union.HashTagUnionActivity;
 
 /**
@@ -39,7 +39,7 @@ public class DetailBottomHashTagInfoBlock extends InjectableBlock {
       } else {
          // Both layouts must contain hashtag_layout, hashtag_info and activity_text, because the
          // view binding requires all three.
-         return DetailStyleUtil.isNew10() ? R.layout.detail_bottom_hashtag10 : R.layout.detail_bottom_hashtag;
+         return DetailStyle.isNew10() ? R.layout.detail_bottom_hashtag10 : R.layout.detail_bottom_hashtag;
       }
    }
 
@@ -119,7 +119,7 @@ public class DetailBottomHashTagInfoBlock extends InjectableBlock {
          this.register(this.getObservableNotNull(MediaItem.class).subscribe(new HashTagInfoMediaConsumer(this), HashTagInfoNoOpConsumer.instance));
          // The show-count and music-style streams are observed only in the new10 style, matching
          // the layout chosen in getLayoutId.
-         if (DetailStyleUtil.isNew10()) {
+         if (DetailStyle.isNew10()) {
             this.register(this.getObservableNotNull("vigo_hashtag_text_show_count", Integer.class).subscribe(new HashTagInfoIntegerConsumer(this), HashTagInfoErrorNoOpConsumer.instance));
             this.register(this.getObservableNotNull("new_style10_hashtag_music", Boolean.class).subscribe(new HashTagInfoBooleanConsumer(this), HashTagInfoCompleteNoOpConsumer.instance));
          }

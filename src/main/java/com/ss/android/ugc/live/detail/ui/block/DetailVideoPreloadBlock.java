@@ -10,7 +10,7 @@ import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.live.detail.moc.VideoFinishService;
-import com.ss.android.ugc.live.detail.utils.MediaPlayUtil;
+import com.ss.android.ugc.live.detail.util.DetailPlayerUtils;
 import com.ss.android.ugc.live.detail.vm.DetailAndProfileViewModel;
 import com.ss.android.ugc.live.detail.vm.DetailVideoPreloadViewModel;
 import com.ss.android.ugc.live.setting.AppSettingKeys;
@@ -195,8 +195,8 @@ public class DetailVideoPreloadBlock extends InjectableBlock implements PlayerLi
         if (MossProxy.iS(new Object[]{progress}, this, changeQuickRedirect, false, 6292, new Class[]{Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{progress}, this, changeQuickRedirect, false, 6292, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            // Only acts when MediaPlayUtil.isPlayCurrentMedia returns false for this feedItem.
-            if (!MediaPlayUtil.isPlayCurrentMedia(this.playerManager, this.feedItem)) {
+            // Only acts when DetailPlayerUtils.isPlayCurrentMedia returns false for this feedItem.
+            if (!DetailPlayerUtils.isPlayCurrentMedia(this.playerManager, this.feedItem)) {
                 // Throws if videoBufferCount was never set, because the null value is unboxed.
                 long currentBufferCount = (Long)this.detailViewModel.videoBufferCount().getValue();
                 // Past the configured progress: preload when fully buffered or no stalls so far, else cancel
