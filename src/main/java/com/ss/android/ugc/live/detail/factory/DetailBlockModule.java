@@ -20,12 +20,12 @@ import com.ss.android.ugc.live.detail.ui.block.DetailCommentViewBlock;
 import com.ss.android.ugc.live.detail.ui.block.DetailGuideBlock;
 import com.ss.android.ugc.live.detail.ui.block.DetailInfoBlock;
 import com.ss.android.ugc.live.detail.ui.block.DetailPlayerBlock;
-import com.ss.android.ugc.live.detail.ui.block.DetailPlayerCacheBlock;
 import com.ss.android.ugc.live.detail.ui.block.DetailPlayerControllerBlock;
 import com.ss.android.ugc.live.detail.ui.block.DetailTitleBlock;
 import com.ss.android.ugc.live.detail.ui.block.DetailVideoPreloadBlock;
 import com.ss.android.ugc.live.detail.ui.block.ErrorRetryBlock;
 import com.ss.android.ugc.live.detail.ui.block.ProgressBlock;
+import com.ss.android.ugc.live.detail.ui.block.DetailVideoBlock;
 import com.ss.android.ugc.live.detail.ui.block.VideoCacheHitBlock;
 import com.ss.android.ugc.live.detail.vm.DetailFragmentViewModel;
 import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
@@ -50,7 +50,7 @@ public abstract class DetailBlockModule {
     public static class DetailBlockProviders {
         public static IMoss changeQuickRedirect;
 
-        public MembersInjector provideDetailPlayerCacheBlock(MembersInjector<DetailPlayerCacheBlock> block) {
+        public MembersInjector provideDetailPlayerCacheBlock(MembersInjector<VideoCacheHitBlock> block) {
             return block;
         }
 
@@ -72,10 +72,7 @@ public abstract class DetailBlockModule {
             return block;
         }
 
-        /**
-         * Takes VideoCacheHitBlock, despite the method name.
-         */
-        public MembersInjector provideDetailPlayerDataBlock(MembersInjector<VideoCacheHitBlock> block) {
+        public MembersInjector provideDetailPlayerDataBlock(MembersInjector<DetailVideoBlock> block) {
             return block;
         }
 
