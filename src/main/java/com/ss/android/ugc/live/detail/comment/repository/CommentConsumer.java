@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Stateless singleton consumer. It passes every value it receives to
- * CommentRepositoryImpl.ignoreValue and does nothing else itself.
+ * CommentRepositoryImpl.onReplyDeleted and does nothing else itself.
  */
 public final class CommentConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -18,7 +18,7 @@ public final class CommentConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5294, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5294, new Class[]{Object.class}, Void.TYPE);
         } else {
-            CommentRepositoryImpl.ignoreValue(obj);
+            CommentRepositoryImpl.onReplyDeleted(obj);
         }
     }
 

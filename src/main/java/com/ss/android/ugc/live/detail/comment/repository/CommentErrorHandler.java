@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton. It passes a Throwable to CommentRepositoryImpl.nullPairOnCommentError. The
+ * Stateless singleton. It passes a Throwable to CommentRepositoryImpl.onQueryMoreCommentError. The
  * cast means only Throwables may be given to it.
  */
 public final class CommentErrorHandler implements Function {
@@ -15,7 +15,7 @@ public final class CommentErrorHandler implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5292, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5292, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.nullPairOnCommentError((Throwable) obj);
+        return (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5292, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5292, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryMoreCommentError((Throwable) obj);
     }
 
     private CommentErrorHandler() {

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton. It passes a Throwable to CommentRepositoryImpl.nullPairOnReplyError. The
+ * Stateless singleton. It passes a Throwable to CommentRepositoryImpl.onQueryMoreReplyError. The
  * cast means only Throwables may be given to it.
  */
 public final class CommentErrorMapper implements Function {
@@ -15,7 +15,7 @@ public final class CommentErrorMapper implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5291, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5291, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.nullPairOnReplyError((Throwable) obj);
+        return (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5291, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5291, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryMoreReplyError((Throwable) obj);
     }
 
     private CommentErrorMapper() {

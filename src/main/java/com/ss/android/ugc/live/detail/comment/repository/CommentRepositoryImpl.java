@@ -18,7 +18,7 @@ import com.ss.android.ugc.core.paging.pager.CachedPagingController;
 import com.ss.android.ugc.core.utils.JsonUtils;
 import com.ss.android.ugc.live.detail.comment.model.CommentBundle;
 import com.ss.android.ugc.live.detail.comment.model.ItemComment;
-import com.ss.android.ugc.live.detail.comment.model.LikeResult;
+import com.ss.android.ugc.live.detail.comment.model.CommentDiggInfo;
 import com.ss.android.ugc.live.detail.event.CommentItemWrapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -143,7 +143,7 @@ public class CommentRepositoryImpl implements CommentRepository2 {
     }
 
     @Override
-    public Observable<LikeResult> likeReplyComment(long itemId, Long commentId, boolean isDetail) {
+    public Observable<CommentDiggInfo> likeReplyComment(long itemId, Long commentId, boolean isDetail) {
         long likeId;
         if (MossProxy.iS(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5264, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, Observable.class)) {
             return (Observable) MossProxy.aD(new Object[]{new Long(itemId), commentId, new Byte(isDetail ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5264, new Class[]{Long.TYPE, Long.class, Boolean.TYPE}, Observable.class);

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless shared Consumer. Every value it receives is handed to ignoreObject, so it fits where a
+ * Stateless shared Consumer. Every value it receives is handed to onCommentDeleted, so it fits where a
  * subscriber must accept but discard results.
  */
 public final class ResultConsumer implements Consumer {
@@ -21,7 +21,7 @@ public final class ResultConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5285, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5285, new Class[]{Object.class}, Void.TYPE);
         } else {
-            CommentRepositoryImpl.ignoreObject(p1);
+            CommentRepositoryImpl.onCommentDeleted(p1);
         }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Stateless shared Function that turns a Throwable into the value returned by
- * nullPairOnFetchError, for places where an error must become a value.
+ * onQueryReplyError, for places where an error must become a value.
  */
 public final class ThrowableFallbackMapper implements Function {
     public static IMoss changeQuickRedirect;
@@ -18,6 +18,6 @@ public final class ThrowableFallbackMapper implements Function {
 
     @Override
     public Object apply(Object p1) {
-        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5282, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5282, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.nullPairOnFetchError((Throwable) p1);
+        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5282, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5282, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryReplyError((Throwable) p1);
     }
 }

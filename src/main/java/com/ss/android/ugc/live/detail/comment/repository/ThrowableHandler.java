@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Function;
 
 /**
- * Same shape as ThrowableFallbackMapper, but it maps the Throwable through nullPairOnLoadError
+ * Same shape as ThrowableFallbackMapper, but it maps the Throwable through onQueryCommentError
  * instead.
  */
 public final class ThrowableHandler implements Function {
@@ -18,6 +18,6 @@ public final class ThrowableHandler implements Function {
 
     @Override
     public Object apply(Object p1) {
-        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5283, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5283, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.nullPairOnLoadError((Throwable) p1);
+        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5283, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5283, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryCommentError((Throwable) p1);
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless shared Consumer that passes errors to ignoreReplyError. Its input must be a Throwable,
+ * Stateless shared Consumer that passes errors to onReplyDeleteError. Its input must be a Throwable,
  * or the cast throws.
  */
 public final class ThrowableLogger implements Consumer {
@@ -21,7 +21,7 @@ public final class ThrowableLogger implements Consumer {
         if (MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5280, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5280, new Class[]{Object.class}, Void.TYPE);
         } else {
-            CommentRepositoryImpl.ignoreReplyError((Throwable) p1);
+            CommentRepositoryImpl.onReplyDeleteError((Throwable) p1);
         }
     }
 }

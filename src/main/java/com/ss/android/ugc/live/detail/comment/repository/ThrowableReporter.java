@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless shared Consumer that passes errors to ignoreCommentError. The input must be a
+ * Stateless shared Consumer that passes errors to onCommentDeleteError. The input must be a
  * Throwable.
  */
 public final class ThrowableReporter implements Consumer {
@@ -21,7 +21,7 @@ public final class ThrowableReporter implements Consumer {
         if (MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5286, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5286, new Class[]{Object.class}, Void.TYPE);
         } else {
-            CommentRepositoryImpl.ignoreCommentError((Throwable) p1);
+            CommentRepositoryImpl.onCommentDeleteError((Throwable) p1);
         }
     }
 }

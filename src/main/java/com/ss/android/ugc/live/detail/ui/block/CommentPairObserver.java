@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 
 /**
  * Expects an android.support.v4.util.Pair value; another type throws ClassCastException before
- * onCommentPairChanged runs, and null passes through.
+ * onCommentLikeClicked runs, and null passes through.
  */
 public final class CommentPairObserver implements Observer {
   public static IMoss changeQuickRedirect;
@@ -25,6 +25,6 @@ public final class CommentPairObserver implements Observer {
       return;
     }
 
-    this.block.onCommentPairChanged((android.support.v4.util.Pair) param1);
+    this.block.onCommentLikeClicked((android.support.v4.util.Pair) param1);
   }
 }
