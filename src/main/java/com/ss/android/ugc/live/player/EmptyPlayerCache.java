@@ -36,7 +36,7 @@ public class EmptyPlayerCache implements VideoPreloader {
     }
 
     @Override
-    public void addNetworkStatusObserver(PreloadListener listener) {
+    public void addNetworkStatusObserver(VideoPreloader.PreloadListener listener) {
 
     }
 

@@ -12,7 +12,6 @@ import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.core.player.VideoPreloader;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.StorageUtils;
-import com.ss.android.ugc.live.player.proxy.ProxyConfig;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,7 +65,7 @@ public class PlayerModule {
     } else {
 
       // A setting of 0 picks the preloader by bitrate manager type. Any other value picks it by
-      // ProxyConfig.I18N.
+      // AppConfig2.IS_I18N.
       if (VideoPlayerSettings.TTPLAYER_PRELOADER_TYPE.getValue() == 0) {
         if (manager.type() == IBitRateManager.Type.VideoCacheBitRate) {
           preloader = new VideoCacheManager();
@@ -74,7 +73,7 @@ public class PlayerModule {
           preloader = new VideoCachePreloader();
         }
       } else {
-        if (ProxyConfig.I18N) {
+        if (AppConfig2.IS_I18N) {
           preloader = new EmptyPlayerCache();
         } else {
           preloader = new VideoCacheManager();
@@ -112,7 +111,7 @@ public class PlayerModule {
           new Class[]{Context.class, VideoPreloader.class, IBitRateManager.class},
           com.ss.android.ugc.core.player.PreloadManager.class);
     }
-    return new DefaultPreloadManager(context, preloader, bitRateManager);
+    return new PreloadManager(context, preloader, bitRateManager);
   }
 
   public PlayerListeners providePlayerManager(Context context, MediaPlayerFactory playerFactory,
