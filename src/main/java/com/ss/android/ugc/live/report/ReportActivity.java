@@ -182,7 +182,7 @@ public class ReportActivity extends InjectableActivity {
                     .put("superior_page_from", superiorPageFrom)
                     .compatibleWithV1()
                     .putif(TextUtils.equals(reportType, "video"), new ShowVideoParamsAction(this))
-                    .putif(TextUtils.equals(reportType, "comment"), new ShowCommentParamsAction(this))
+                    .putif(TextUtils.equals(reportType, "comment"), new V3ResultConsumerA(this))
                     .putLogPB(this.logPb)
                     .putRequestId(this.requestId)
                     .submit(event);
@@ -263,8 +263,8 @@ public class ReportActivity extends InjectableActivity {
                         .putEnterFrom(this.enterFrom)
                         .putSource(this.source)
                         .put("user_id", userId == -1L ? authorId : userId)
-                        .putif(TextUtils.equals(reportType, "video"), new ClickVideoParamsAction(this))
-                        .putif(TextUtils.equals(reportType, "comment"), new ClickCommentParamsAction(this))
+                        .putif(TextUtils.equals(reportType, "video"), new V3ResultConsumerC(this))
+                        .putif(TextUtils.equals(reportType, "comment"), new V3ResultConsumerB(this))
                         .put("reason", this.viewModel.getSelectedReason().getText())
                         .putLogPB("")
                         .submit(event);

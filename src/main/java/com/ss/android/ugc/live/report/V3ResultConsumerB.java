@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.rxutils.ValueAction;
 import com.ss.android.ugc.core.utils.V3Utils;
 
 /**
- * Passes each event to ReportActivity.putEncodedLogsSecond. A value that is not a V3Utils.Event
+ * Passes each event to ReportActivity.putReplyParams. A value that is not a V3Utils.EventBuilder
  * fails the cast with ClassCastException.
  */
 public final class V3ResultConsumerB implements ValueAction {
@@ -24,7 +24,7 @@ public final class V3ResultConsumerB implements ValueAction {
         if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 12371, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 12371, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity.putEncodedLogsSecond((V3Utils.Event) event);
+            this.activity.putReplyParams((V3Utils.EventBuilder) event);
         }
     }
 }

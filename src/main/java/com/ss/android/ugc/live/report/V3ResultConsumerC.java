@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.rxutils.ValueAction;
 import com.ss.android.ugc.core.utils.V3Utils;
 
 /**
- * Passes each event to ReportActivity.putEncodedLogsThird. A value that is not a V3Utils.Event
+ * Passes each event to ReportActivity.putVideoParams. A value that is not a V3Utils.EventBuilder
  * fails the cast with ClassCastException.
  */
 public final class V3ResultConsumerC implements ValueAction {
@@ -24,7 +24,7 @@ public final class V3ResultConsumerC implements ValueAction {
         if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 12370, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 12370, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity.putEncodedLogsThird((V3Utils.Event) event);
+            this.activity.putVideoParams((V3Utils.EventBuilder) event);
         }
     }
 }
