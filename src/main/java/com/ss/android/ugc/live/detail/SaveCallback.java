@@ -16,17 +16,16 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.DownloadTimer;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.widget.dialog.DialogManager;
-import com.ss.android.ugc.live.download.VideoDownloader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives VideoDownloader events for one save, driving the progress dialog or progressCallback
+ * Receives videosave.VideoSaver events for one save, driving the progress dialog or progressCallback
  * and reporting results. When progressCallback is null, the blocking dialog shows progress
  * instead.
  */
-public class SaveCallback implements VideoDownloader.SaveListener {
+public class SaveCallback implements com.ss.android.ugc.live.videosave.VideoSaver.SaveListener {
     public static IMoss changeQuickRedirect;
     final Activity activity;
     final Action action;

@@ -25,7 +25,6 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.DownloadTimer;
 import com.ss.android.ugc.core.utils.StorageUtils;
 import com.ss.android.ugc.core.widget.dialog.DialogManager;
-import com.ss.android.ugc.live.download.VideoDownloader;
 import com.ss.android.ugc.live.setting.AppSettingKeys;
 import com.ss.android.ugc.live.tools.utils.PermissionEventUtils;
 
@@ -33,7 +32,7 @@ import java.io.File;
 
 /**
  * Implements SaveService by checking whether media may be saved, asking for storage permission,
- * then handing the download to VideoDownloader. Every method first asks MossProxy.iS whether it is
+ * then handing the download to videosave.VideoSaver. Every method first asks MossProxy.iS whether it is
  * redirected; if so, MossProxy.aD runs instead and the body below is skipped.
  */
 public class VideoSaver implements SaveService {
@@ -287,7 +286,7 @@ public class VideoSaver implements SaveService {
             AppMonitor.monitorStatusRate("hotsoon_download_error_rate", 2, null);
             // Start time is kept so SaveCallback can report the download duration.
             long startTime = System.currentTimeMillis();
-            VideoDownloader.inst().save(media.getVideoModel(), media.getAuthor(), type, new SaveCallback(this, startTime, activity, pathCallback, action, progressCallback));
+            com.ss.android.ugc.live.videosave.VideoSaver.inst().save(media.getVideoModel(), media.getAuthor(), type, new SaveCallback(this, startTime, activity, pathCallback, action, progressCallback));
         }
     }
 
