@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that passes each emitted Boolean to updateLoadingState on the bottom action block.
+ * Consumer that passes each emitted Boolean to toggleLoadingBar on the bottom action block.
  * Other value types throw ClassCastException.
  */
 public final class BottomToggleConsumer implements Consumer<Object> {
@@ -22,7 +22,7 @@ public final class BottomToggleConsumer implements Consumer<Object> {
         if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5762, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5762, new Class[]{Object.class}, Void.TYPE);
         } else {
-            block.updateLoadingState((Boolean) value);
+            block.toggleLoadingBar((Boolean) value);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that passes each emitted Boolean to resetProgress on the bottom action block. Other
+ * Consumer that passes each emitted Boolean to onVisibleHintChanged on the bottom action block. Other
  * value types throw ClassCastException.
  */
 public final class BottomVisibilityConsumer implements Consumer<Object> {
@@ -22,7 +22,7 @@ public final class BottomVisibilityConsumer implements Consumer<Object> {
         if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5764, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5764, new Class[]{Object.class}, Void.TYPE);
         } else {
-            block.resetProgress((Boolean) value);
+            block.onVisibleHintChanged((Boolean) value);
         }
     }
 }

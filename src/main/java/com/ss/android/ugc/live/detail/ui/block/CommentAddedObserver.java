@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 /**
- * Sends each added ItemComment to onCommentAdded; other types throw ClassCastException at the
+ * Sends each added ItemComment to reportComment; other types throw ClassCastException at the
  * cast, and null reaches the block.
  */
 public final class CommentAddedObserver implements Observer {
@@ -26,6 +26,6 @@ public final class CommentAddedObserver implements Observer {
       return;
     }
 
-    this.block.onCommentAdded((ItemComment) param1);
+    this.block.reportComment((ItemComment) param1);
   }
 }

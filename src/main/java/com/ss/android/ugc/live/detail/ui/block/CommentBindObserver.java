@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 /**
- * Routes ItemComment values to onCommentBind; other types throw ClassCastException before the
+ * Routes ItemComment values to onCommentReplyClicked; other types throw ClassCastException before the
  * block runs, while null passes through.
  */
 public final class CommentBindObserver implements Observer {
@@ -26,6 +26,6 @@ public final class CommentBindObserver implements Observer {
       return;
     }
 
-    this.block.onCommentBind((ItemComment) param1);
+    this.block.onCommentReplyClicked((ItemComment) param1);
   }
 }

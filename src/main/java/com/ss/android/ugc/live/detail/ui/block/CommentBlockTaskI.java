@@ -17,11 +17,11 @@ public final class CommentBlockTaskI implements Runnable {
 
     @Override
     public void run() {
-        // A true check replaces hideCommentDialog with the MossProxy.aD call.
+        // A true check replaces closeDialog with the MossProxy.aD call.
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6041, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6041, new Class[0], void.class);
         } else {
-            block.hideCommentDialog();
+            block.closeDialog();
         }
     }
 }

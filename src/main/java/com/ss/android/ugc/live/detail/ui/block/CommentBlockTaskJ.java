@@ -17,11 +17,11 @@ public final class CommentBlockTaskJ implements Runnable {
 
     @Override
     public void run() {
-        // A true check replaces startCommentFromIntent with the MossProxy.aD call.
+        // A true check replaces showCommentOnEnter with the MossProxy.aD call.
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6040, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6040, new Class[0], void.class);
         } else {
-            block.startCommentFromIntent();
+            block.showCommentOnEnter();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class CommentBlockTaskK implements Runnable {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6039, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6039, new Class[0], void.class);
         } else {
-            block.restoreOriginComment();
+            block.showOriginCommentMore();
         }
     }
 }

@@ -17,11 +17,11 @@ public final class CommentBlockTaskN implements Runnable {
 
     @Override
     public void run() {
-        // A true check replaces scrollCommentsToTop with the MossProxy.aD call.
+        // A true check replaces scrollToTop with the MossProxy.aD call.
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6051, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6051, new Class[0], void.class);
         } else {
-            block.scrollCommentsToTop();
+            block.scrollToTop();
         }
     }
 }

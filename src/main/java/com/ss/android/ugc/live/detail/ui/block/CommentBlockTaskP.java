@@ -17,11 +17,11 @@ public final class CommentBlockTaskP implements Runnable {
 
     @Override
     public void run() {
-        // A true check replaces resetCommentInput with the MossProxy.aD call.
+        // A true check replaces clearReplyTarget with the MossProxy.aD call.
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6054, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6054, new Class[0], void.class);
         } else {
-            block.resetCommentInput();
+            block.clearReplyTarget();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class CommentBooleanConsumer implements Consumer<Object> {
         } else {
             // A non-Boolean value throws ClassCastException here. A null passes the cast
             // unchanged.
-            block.onEmojiPanelToggle((Boolean) isShown);
+            block.onAutoShowComment((Boolean) isShown);
         }
     }
 }

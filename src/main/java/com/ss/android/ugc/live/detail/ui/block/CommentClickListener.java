@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Forwards the clicked view to onCommentClick and keeps a reference to the block while it stays
+ * Forwards the clicked view to onFollowClicked and keeps a reference to the block while it stays
  * set on a view.
  */
 public final class CommentClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ public final class CommentClickListener implements View.OnClickListener {
       return;
     }
 
-    this.block.onCommentClick(param1);
+    this.block.onFollowClicked(param1);
   }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Third Throwable observer, ending in handleCommentError; values of other types throw
+ * Third Throwable observer, ending in handleErrorFromActivity; values of other types throw
  * ClassCastException, and null passes through.
  */
 public final class CommentErrorHandler implements Observer {
@@ -25,6 +25,6 @@ public final class CommentErrorHandler implements Observer {
       return;
     }
 
-    this.block.handleCommentError((Throwable) param1);
+    this.block.handleErrorFromActivity((Throwable) param1);
   }
 }

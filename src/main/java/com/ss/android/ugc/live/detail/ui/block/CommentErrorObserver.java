@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Throwable observer for onCommentError; two sibling observers send errors to onCommentFailure and
+ * Throwable observer for handleActivityError; two sibling observers send errors to onCommentFailure and
  * handleCommentError instead.
  */
 public final class CommentErrorObserver implements Observer {
@@ -26,6 +26,6 @@ public final class CommentErrorObserver implements Observer {
     }
 
     // Non-Throwable values throw ClassCastException; null passes through.
-    this.block.onCommentError((Throwable) param1);
+    this.block.handleActivityError((Throwable) param1);
   }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Sends Throwable values to onCommentFailure, not onCommentError, so register it only where that
+ * Sends Throwable values to handleErrorWithContext, not onCommentError, so register it only where that
  * handler is wanted.
  */
 public final class CommentFailureObserver implements Observer {
@@ -25,6 +25,6 @@ public final class CommentFailureObserver implements Observer {
       return;
     }
 
-    this.block.onCommentFailure((Throwable) param1);
+    this.block.handleErrorWithContext((Throwable) param1);
   }
 }

@@ -23,7 +23,7 @@ public final class CommentFeedConsumer implements Consumer<Object> {
         } else {
             // Only FeedItem2 values are accepted. Any other type throws ClassCastException, while
             // a null passes the cast.
-            block.onCommentShown((com.ss.android.ugc.core.model.feed.FeedItem2) feed);
+            block.onFeedDataUpdated((com.ss.android.ugc.core.model.feed.FeedItem2) feed);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Rx consumer that forwards to acceptCommentFlag, not to the onCommentFlagChanged method the
+ * Rx consumer that forwards to onKeyboardObserved, not to the onImeVisibilityChanged method the
  * LiveData observer uses.
  */
 public final class CommentFlagConsumer implements Consumer {
@@ -26,6 +26,6 @@ public final class CommentFlagConsumer implements Consumer {
     }
 
     // Items must be Boolean; other types throw ClassCastException.
-    this.block.acceptCommentFlag((Boolean) param1);
+    this.block.onKeyboardObserved((Boolean) param1);
   }
 }

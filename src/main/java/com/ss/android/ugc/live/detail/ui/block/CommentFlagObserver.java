@@ -26,6 +26,6 @@ public final class CommentFlagObserver implements Observer {
     }
 
     // Values must be Boolean or null; any other type throws ClassCastException here.
-    this.block.onCommentFlagChanged((Boolean) param1);
+    this.block.onImeVisibilityChanged((Boolean) param1);
   }
 }

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 /**
- * Forwards inserted ItemComment values to onCommentInserted; a wrong type throws
+ * Forwards inserted ItemComment values to onReplyTargetSet; a wrong type throws
  * ClassCastException, and null reaches the block as is.
  */
 public final class CommentInsertObserver implements Observer {
@@ -26,6 +26,6 @@ public final class CommentInsertObserver implements Observer {
       return;
     }
 
-    this.block.onCommentInserted((ItemComment) param1);
+    this.block.onReplyTargetSet((ItemComment) param1);
   }
 }

@@ -8,7 +8,7 @@ import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 /**
  * Expects ItemComment values; other types fail the cast with ClassCastException, while null
- * reaches onCommentItemChanged unchanged.
+ * reaches onCommentPublished unchanged.
  */
 public final class CommentItemObserver implements Observer {
   public static IMoss changeQuickRedirect;
@@ -26,6 +26,6 @@ public final class CommentItemObserver implements Observer {
       return;
     }
 
-    this.block.onCommentItemChanged((ItemComment) param1);
+    this.block.onCommentPublished((ItemComment) param1);
   }
 }

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 /**
- * Routes ItemComment values to onCommentItemUpdate; a wrong type throws ClassCastException before
+ * Routes ItemComment values to onReplySucceeded; a wrong type throws ClassCastException before
  * the block runs, and null passes as is.
  */
 public final class CommentItemUpdateObserver implements Observer {
@@ -26,6 +26,6 @@ public final class CommentItemUpdateObserver implements Observer {
       return;
     }
 
-    this.block.onCommentItemUpdate((ItemComment) param1);
+    this.block.onReplySucceeded((ItemComment) param1);
   }
 }

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 
 /**
  * Global layout callbacks fire after every layout pass of the observed tree, so
- * checkKeyboardVisibility runs repeatedly, not once.
+ * checkKeyboardVisible runs repeatedly, not once.
  */
 public final class CommentLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public static IMoss changeQuickRedirect;
@@ -22,7 +22,7 @@ public final class CommentLayoutListener implements ViewTreeObserver.OnGlobalLay
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6009, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6009, new Class[0], Void.TYPE);
         } else {
-            this.commentViewBlock.checkKeyboardVisibility();
+            this.commentViewBlock.checkKeyboardVisible();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 /**
- * Passes loaded ItemComment values to onCommentLoaded; a value of another type throws
+ * Passes loaded ItemComment values to onCommentLiked; a value of another type throws
  * ClassCastException, and null is forwarded unchanged.
  */
 public final class CommentLoadedObserver implements Observer {
@@ -26,6 +26,6 @@ public final class CommentLoadedObserver implements Observer {
       return;
     }
 
-    this.block.onCommentLoaded((ItemComment) param1);
+    this.block.onCommentLiked((ItemComment) param1);
   }
 }

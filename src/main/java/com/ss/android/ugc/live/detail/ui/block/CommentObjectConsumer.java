@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * No cast here, so an item of any type reaches onCommentObjectEvent unchanged; the block must
+ * No cast here, so an item of any type reaches showCommentList unchanged; the block must
  * handle each type itself.
  */
 public final class CommentObjectConsumer implements Consumer {
@@ -25,6 +25,6 @@ public final class CommentObjectConsumer implements Consumer {
       return;
     }
 
-    this.block.onCommentObjectEvent(param1);
+    this.block.showCommentList(param1);
   }
 }

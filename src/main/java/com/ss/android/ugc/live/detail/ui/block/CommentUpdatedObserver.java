@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 /**
- * Routes updated ItemComment values to onCommentUpdated; the cast rejects other types with
+ * Routes updated ItemComment values to onReplyTargetChanged; the cast rejects other types with
  * ClassCastException but lets null through.
  */
 public final class CommentUpdatedObserver implements Observer {
@@ -26,6 +26,6 @@ public final class CommentUpdatedObserver implements Observer {
       return;
     }
 
-    this.block.onCommentUpdated((ItemComment) param1);
+    this.block.onReplyTargetChanged((ItemComment) param1);
   }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes items uncast to onCommentValueEvent; one instance exists per block, unlike the shared
+ * Passes items uncast to onShowCommentRequested; one instance exists per block, unlike the shared
  * static consumers.
  */
 public final class CommentValueConsumer implements Consumer {
@@ -25,6 +25,6 @@ public final class CommentValueConsumer implements Consumer {
       return;
     }
 
-    this.block.onCommentValueEvent(param1);
+    this.block.onShowCommentRequested(param1);
   }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Forwards Boolean values to onCommentVisibilityChanged; null is passed on unchanged and other
+ * Forwards Boolean values to onCommentFocusChanged; null is passed on unchanged and other
  * types throw ClassCastException.
  */
 public final class CommentVisibilityObserver implements Observer {
@@ -25,6 +25,6 @@ public final class CommentVisibilityObserver implements Observer {
       return;
     }
 
-    this.block.onCommentVisibilityChanged((Boolean) param1);
+    this.block.onCommentFocusChanged((Boolean) param1);
   }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that passes each emitted Long to onEachPlayEnd2 on the bottom action block. Other value
+ * Consumer that passes each emitted Long to onEachPlayEnd on the bottom action block. Other value
  * types throw ClassCastException.
  */
 public final class DetailBottomLongConsumer implements Consumer<Object> {
@@ -22,7 +22,7 @@ public final class DetailBottomLongConsumer implements Consumer<Object> {
         if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5763, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5763, new Class[]{Object.class}, Void.TYPE);
         } else {
-            block.onEachPlayEnd2((Long) value);
+            block.onEachPlayEnd((Long) value);
         }
     }
 }

@@ -1475,11 +1475,11 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
         this.commentViewModel.getPerDigItem().observeForever(new CommentPairObserver(this));
         this.commentViewModel.getPerDigItemGuestMode().observeForever(new CommentLoadedObserver(this));
         this.commentViewModel.getReport().observeForever(new CommentAddedObserver(this));
-        this.commentViewModel.getDeleteSuccess().observeForever(new CommentUpdatedObserver(this));
+        this.commentViewModel.getDeleteSuccess().observeForever(new CommentDeleteObserver(this));
         this.commentViewModel.getDeleteException().observeForever(new CommentErrorHandler(this));
         this.commentViewModel.getCommentItemCount().observeForever(new CommentCountObserver(this));
         this.commentViewModel.getCurrentComment().observeForever(new CommentInsertObserver(this));
-        this.commentViewModel.getReadyToReplayComment().observeForever(new CommentDeleteObserver(this));
+        this.commentViewModel.getReadyToReplayComment().observeForever(new CommentUpdatedObserver(this));
         this.commentViewModel.getClickMoreComment().observeForever(new CommentBindObserver(this));
         this.commentViewModel.getCommentShowItem().observeForever(new DetailEventObserver(this));
         this.followBtn.setOnClickListener(new CommentClickListener(this));

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.event.CommentItemWrapper;
 
 /**
- * Expects CommentItemWrapper values for onDetailEvent; another type throws ClassCastException at
+ * Expects CommentItemWrapper values for onCommentShown; another type throws ClassCastException at
  * the cast, and null passes as is.
  */
 public final class DetailEventObserver implements Observer {
@@ -26,6 +26,6 @@ public final class DetailEventObserver implements Observer {
       return;
     }
 
-    this.block.onDetailEvent((CommentItemWrapper) param1);
+    this.block.onCommentShown((CommentItemWrapper) param1);
   }
 }

@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.emoji.listener.OnEmojiStringInsertListener;
 
 /**
- * Forwards the inserted emoji string to insertEmojiString without any check, so empty or null
+ * Forwards the inserted emoji string to saveRecentEmoji without any check, so empty or null
  * strings reach the block too.
  */
 public final class EmojiInsertListener implements OnEmojiStringInsertListener {
@@ -24,6 +24,6 @@ public final class EmojiInsertListener implements OnEmojiStringInsertListener {
       return;
     }
 
-    this.block.insertEmojiString(param1);
+    this.block.saveRecentEmoji(param1);
   }
 }

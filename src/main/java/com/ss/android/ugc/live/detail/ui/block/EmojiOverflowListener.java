@@ -6,7 +6,7 @@ import com.ss.android.ugc.live.emoji.listener.OnEmojiOverFlowListener;
 
 /**
  * The callback carries no payload, so the patch hook gets empty argument and type arrays, and each
- * overflow goes to onEmojiOverflow.
+ * overflow goes to showCommentLimitToast.
  */
 public final class EmojiOverflowListener implements OnEmojiOverFlowListener {
   public static IMoss changeQuickRedirect;
@@ -24,6 +24,6 @@ public final class EmojiOverflowListener implements OnEmojiOverFlowListener {
       return;
     }
 
-    this.block.onEmojiOverflow();
+    this.block.showCommentLimitToast();
   }
 }

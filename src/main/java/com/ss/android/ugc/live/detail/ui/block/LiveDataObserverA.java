@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.event.VideoAction;
 
 /**
- * Forwards each VideoAction posted to the observed LiveData to onVideoActionEvent on the block.
+ * Forwards each VideoAction posted to the observed LiveData to updateDiggState on the block.
  */
 public final class LiveDataObserverA implements Observer {
     public static IMoss changeQuickRedirect;
@@ -23,8 +23,8 @@ public final class LiveDataObserverA implements Observer {
             MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 5788, new Class[]{Object.class}, Void.TYPE);
         } else {
             // LiveData delivers null when null was set; the cast lets it through, so
-            // onVideoActionEvent receives null.
-            this.block.onVideoActionEvent((VideoAction)data);
+            // updateDiggState receives null.
+            this.block.updateDiggState((VideoAction)data);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.event.VideoAction;
 
 /**
- * Same input type as LiveDataObserverA but routes to onVideoActionChanged; keep the two observers
+ * Same input type as LiveDataObserverA but routes to updateShareCount; keep the two observers
  * on their separate sources.
  */
 public final class LiveDataObserverB implements Observer {
@@ -25,7 +25,7 @@ public final class LiveDataObserverB implements Observer {
         } else {
             // A null VideoAction passes the cast unchanged; any other type throws
             // ClassCastException before the block is called.
-            this.block.onVideoActionChanged((VideoAction)data);
+            this.block.updateShareCount((VideoAction)data);
         }
     }
 }

@@ -26,6 +26,6 @@ public final class StaticCommentConsumer implements Consumer {
     }
 
     // The item is passed on without a cast.
-    DetailCommentViewBlock.ignoreObjectEventB(param1);
+    DetailCommentViewBlock.ignoreEvent(param1);
   }
 }

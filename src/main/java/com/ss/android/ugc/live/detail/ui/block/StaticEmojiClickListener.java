@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.emoji.callback.OnMocEmojiClickListener;
 
 /**
- * Singleton holding no block reference; each click only triggers the static reportQuickEmojiClick,
+ * Singleton holding no block reference; each click only triggers the static mocQuicklyEmojiClick,
  * so it behaves the same for every block.
  */
 public final class StaticEmojiClickListener implements OnMocEmojiClickListener {
@@ -24,6 +24,6 @@ public final class StaticEmojiClickListener implements OnMocEmojiClickListener {
       return;
     }
 
-    DetailCommentViewBlock.reportQuickEmojiClick();
+    DetailCommentViewBlock.mocQuicklyEmojiClick();
   }
 }

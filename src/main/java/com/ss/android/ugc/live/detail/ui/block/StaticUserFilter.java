@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.depend.user.IUserCenter;
 import io.reactivex.functions.Predicate;
 
 /**
- * Shared stateless predicate; items must be IUserCenter.UserState, and isUserLoggedIn decides
+ * Shared stateless predicate; items must be IUserCenter.UserState, and isLoginState decides
  * whether they pass.
  */
 public final class StaticUserFilter implements Predicate {
@@ -26,6 +26,6 @@ public final class StaticUserFilter implements Predicate {
       return ((Boolean) MossProxy.aD(new Object[]{paramObject}, this, changeQuickRedirect, false, 6033, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
     }
 
-    return DetailCommentViewBlock.isUserLoggedIn((IUserCenter.UserState) paramObject);
+    return DetailCommentViewBlock.isLoginState((IUserCenter.UserState) paramObject);
   }
 }

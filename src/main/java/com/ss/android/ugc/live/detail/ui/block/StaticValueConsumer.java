@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless singleton routing items, uncast, to the static ignoreObjectEventA rather than the B
+ * Stateless singleton routing items, uncast, to the static ignoreResult rather than the B
  * variant StaticCommentConsumer uses.
  */
 public final class StaticValueConsumer implements Consumer {
@@ -25,6 +25,6 @@ public final class StaticValueConsumer implements Consumer {
       return;
     }
 
-    DetailCommentViewBlock.ignoreObjectEventA(param1);
+    DetailCommentViewBlock.ignoreResult(param1);
   }
 }

@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.rxutils.ValueAction;
 
 /**
- * Passes the String result to onSaveSuccessCallback on the owning block.
+ * Passes the String result to onDownloadSaved on the owning block.
  */
 public final class StringConsumerB implements ValueAction {
     public static IMoss changeQuickRedirect;
@@ -22,7 +22,7 @@ public final class StringConsumerB implements ValueAction {
         } else {
             // Only a String or null passes this cast; other types throw ClassCastException before
             // the callback runs.
-            this.block.onSaveSuccessCallback((String)e);
+            this.block.onDownloadSaved((String)e);
         }
     }
 }

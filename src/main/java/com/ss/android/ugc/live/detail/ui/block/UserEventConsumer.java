@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.depend.user.IUserCenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards IUserCenter.UserState items to onUserEvent; items of other types throw
+ * Forwards IUserCenter.UserState items to onUserStateChanged; items of other types throw
  * ClassCastException at the cast.
  */
 public final class UserEventConsumer implements Consumer {
@@ -26,6 +26,6 @@ public final class UserEventConsumer implements Consumer {
       return;
     }
 
-    this.block.onUserEvent((IUserCenter.UserState) param1);
+    this.block.onUserStateChanged((IUserCenter.UserState) param1);
   }
 }
