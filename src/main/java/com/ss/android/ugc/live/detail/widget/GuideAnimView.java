@@ -48,4 +48,8 @@ public class GuideAnimView extends FrameLayout {
     public void setDestText(String text) {
         destText.setText(text);
     }
+
+    public boolean isShowing() {
+        return getVisibility() == VISIBLE && getParent() != null;
+    }
 }

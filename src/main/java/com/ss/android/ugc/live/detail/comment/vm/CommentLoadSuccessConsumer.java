@@ -7,7 +7,7 @@ import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 import io.reactivex.functions.Consumer;
 
 /**
- * Rx callback that passes each emitted comment to onReplySuccess on the view model.
+ * Rx callback that passes each emitted comment to onReplyPublishSuccess on the view model.
  */
 public final class CommentLoadSuccessConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
@@ -25,6 +25,6 @@ public final class CommentLoadSuccessConsumer implements Consumer {
       return;
     }
     // A value that is not an ItemComment throws ClassCastException at this cast.
-    this.viewModel.onReplySuccess((ItemComment) value);
+    this.viewModel.onReplyPublishSuccess((ItemComment) value);
   }
 }

@@ -7,7 +7,7 @@ import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 import io.reactivex.functions.Consumer;
 
 /**
- * Rx consumer bound to one comment. Each emitted value is passed to onDeleteComment together with
+ * Rx consumer bound to one comment. Each emitted value is passed to onDeleteSuccess together with
  * that fixed comment; the comment is never taken from the value itself.
  */
 public final class ReplyCommentConsumer implements Consumer {
@@ -26,6 +26,6 @@ public final class ReplyCommentConsumer implements Consumer {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5376, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.viewModel.onDeleteComment(this.comment, obj);
+        this.viewModel.onDeleteSuccess(this.comment, obj);
     }
 }

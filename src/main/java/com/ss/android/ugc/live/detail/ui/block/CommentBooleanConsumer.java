@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Tells the block whether the emoji panel is now shown, using each emitted value.
+ * Lets the block open the comment entrance when the host fragment drives visibility by hint.
  */
 public final class CommentBooleanConsumer implements Consumer<Object> {
     public static IMoss changeQuickRedirect;

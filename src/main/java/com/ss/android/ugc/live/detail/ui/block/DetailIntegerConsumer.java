@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each Integer to the owner's onUpSlideCheck.
+ * Forwards each Integer to the owner's onUpSlideDelayEnd.
  */
 public final class DetailIntegerConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class DetailIntegerConsumer implements Consumer {
         } else {
             // Other element types throw ClassCastException; a null Integer is passed through
             // unchanged.
-            this.owner.onUpSlideCheck((Integer) obj);
+            this.owner.onUpSlideDelayEnd((Integer) obj);
         }
     }
 }

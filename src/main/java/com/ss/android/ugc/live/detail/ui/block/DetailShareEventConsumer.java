@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.model.share.ShareActionItem;
 import com.ss.android.ugc.core.rxutils.RxConsumer;
 
 /**
- * Passes each emitted ShareActionItem to the block's onShareAction.
+ * Passes each emitted ShareActionItem to the block's onShareItemClick.
  */
 public final class DetailShareEventConsumer implements RxConsumer {
     public static IMoss changeQuickRedirect;
@@ -23,6 +23,6 @@ public final class DetailShareEventConsumer implements RxConsumer {
             return;
         }
         // A value of any other type throws ClassCastException instead of reaching the block.
-        this.block.onShareAction((ShareActionItem) obj);
+        this.block.onShareItemClick((ShareActionItem) obj);
     }
 }

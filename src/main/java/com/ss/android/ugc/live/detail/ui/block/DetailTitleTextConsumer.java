@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.rxutils.RxConsumer;
 
 /**
- * Passes each emitted value to the block's onTitleText.
+ * Passes each emitted value to the block's showSaveSuccessToast.
  */
 public final class DetailTitleTextConsumer implements RxConsumer {
     public static IMoss changeQuickRedirect;
@@ -22,6 +22,6 @@ public final class DetailTitleTextConsumer implements RxConsumer {
             return;
         }
         // Only String values are expected; any other type throws ClassCastException here.
-        this.block.onTitleText((String) obj);
+        this.block.showSaveSuccessToast((String) obj);
     }
 }

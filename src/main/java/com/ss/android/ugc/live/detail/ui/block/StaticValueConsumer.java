@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless singleton routing items, uncast, to the static ignoreResult rather than the B
+ * Stateless singleton routing items, uncast, to the static ignoreResult rather than the ignoreEvent
  * variant StaticCommentConsumer uses.
  */
 public final class StaticValueConsumer implements Consumer {
