@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Runs on every global layout pass of the observed tree, so updateImeVisibility can run many times.
+ * Runs on every global layout pass of the observed tree, so handleGlobalLayout can run many times.
  * It is never unregistered here.
  */
 public final class CommentLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -23,6 +23,6 @@ public final class CommentLayoutListener implements ViewTreeObserver.OnGlobalLay
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5110, new Class[0], void.class);
             return;
         }
-        fragment.updateImeVisibility();
+        fragment.handleGlobalLayout();
     }
 }
