@@ -13,7 +13,7 @@ public class DetailModule {
     public static IMoss changeQuickRedirect;
 
     static SaveVideoHandler provideSaveVideo() {
-        return MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 5033, new Class[0], SaveVideoHandler.class) ? (SaveVideoHandler) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 5033, new Class[0], SaveVideoHandler.class) : new SaveVideoHandlerImpl();
+        return MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 5033, new Class[0], SaveVideoHandler.class) ? (SaveVideoHandler) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 5033, new Class[0], SaveVideoHandler.class) : new com.ss.android.ugc.live.detail.VideoSaver();
     }
 
     /**

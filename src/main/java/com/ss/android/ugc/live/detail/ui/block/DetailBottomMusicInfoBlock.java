@@ -58,7 +58,7 @@ public class DetailBottomMusicInfoBlock extends InjectableBlock {
       this.register(this.getObservableNotNull(MediaItem.class).subscribe(new MusicInfoMediaConsumer(this), MusicInfoNoOpConsumer.instance));
       if (DetailStyle.isNew10()) {
         this.register(this.getObservableNotNull("vigo_music_text_show_count", Integer.class).subscribe(new MusicInfoIntegerConsumer(this), MusicInfoIgnoringConsumer.instance));
-        this.register(this.getObservableNotNull("new_style10_hashtag_music", Boolean.class).subscribe(new MusicInfoBooleanConsumer(this), NameBlockNoOpConsumerA.instance));
+        this.register(this.getObservableNotNull("new_style10_hashtag_music", Boolean.class).subscribe(new MusicInfoBooleanConsumer(this), MusicInfoBooleanNoOpConsumer.instance));
       }
 
     }

@@ -707,8 +707,8 @@ public class DetailBottomNameBlock extends InjectableBlock {
         getObservableNotNull("hide_avatar_bubble").subscribe(new BottomNameProfileGuideHideConsumer(this), BottomNameResumeSkippedConsumer.INSTANCE);
         getObservableNotNull("hide_follow_bubble").subscribe(new BottomNameFollowGuideHideConsumer(this), BottomNameFollowSkippedConsumer.INSTANCE);
         getObservableNotNull("event_double_click").subscribe(new NameBlockObjectConsumer(this), NameBlockStaticConsumer.instance);
-        getObservableNotNull("event_each_play_end", Long.class).filter(new NameBlockLongFilter(this)).subscribe(new NameBlockLongConsumer(this), NameBlockNoOpConsumerB.instance);
-        getObservableNotNull(AdFeedItem.class).subscribe(new NameBlockFeedConsumer(this), NameBlockNoOpConsumerC.instance);
+        getObservableNotNull("event_each_play_end", Long.class).filter(new NameBlockLongFilter(this)).subscribe(new NameBlockLongConsumer(this), NameBlockLongNoOpConsumer.instance);
+        getObservableNotNull(AdFeedItem.class).subscribe(new NameBlockFeedConsumer(this), NameBlockFeedNoOpConsumer.instance);
         // User updates are moved to the main thread before the filter and consumer run. This
         // subscription alone is passed to register().
         register(this.userCenter.observerUser().observeOn(AndroidSchedulers.mainThread()).filter(new NameBlockUserFilter(this)).subscribe(new BottomNameUserConsumer(this), NoOpConsumer2.INSTANCE));
