@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.media.BitRateUrls;
 import com.ss.android.ugc.core.model.media.VideoModel;
 import com.ss.android.ugc.lib.video.bitrate.regulator.model.BitRate;
-import com.ss.android.ugc.lib.video.bitrate.regulator.Provider;
+import com.ss.android.ugc.lib.video.bitrate.regulator.BitRateRegulator2.Provider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.dislike.model.DislikeInfo;
 
 /**
- * LiveData observer that forwards each selected DislikeInfo to
- * DetailTitleBlock.onDislikeItemSelected.
+ * LiveData observer that forwards each dislike result to DetailTitleBlock.onDislikeConfirmed.
  */
 public final class DetailTitleDislikeObserver implements Observer {
     public static IMoss changeQuickRedirect;
@@ -23,7 +22,7 @@ public final class DetailTitleDislikeObserver implements Observer {
             MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6326, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A null value passes the cast unchanged and reaches the owner as null.
-            this.owner.onDislikeItemSelected((DislikeInfo)value);
+            this.owner.onDislikeConfirmed((DislikeInfo)value);
         }
     }
 }
