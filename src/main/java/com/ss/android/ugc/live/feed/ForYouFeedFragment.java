@@ -232,12 +232,12 @@ public class ForYouFeedFragment extends BaseTabFeedFragment {
                 return null;
             }
         });
-        this.feedAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        this.feedAdapter.registerAdapterDataObserver(new FeedFragmentRefresher() {
             public static IMoss changeQuickRedirect;
 
             // Jumps to the top of the list. If span 0 then starts at one of the first three
             // positions, span assignments are invalidated so the grid re-lays out its columns.
-            final void refreshLayout() {
+            public final void refresh() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7777, new Class[0], Void.TYPE)) {
                     MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7777, new Class[0], Void.TYPE);
                     return;

@@ -54,7 +54,7 @@ import com.ss.android.ugc.live.larksso.LarkSsoViewModel;
 import com.ss.android.ugc.live.livegate.LiveGate;
 import com.ss.android.ugc.live.main.bottomtab.BottomTabViewModel;
 import com.ss.android.ugc.live.main.fragment.MainFragment;
-import com.ss.android.ugc.live.main.fragment.OnTabBottomClickListener;
+import com.ss.android.ugc.live.main.fragment.PrimaryFragmentCallback;
 import com.ss.android.ugc.live.main.fragment.PrimaryFragmentListener;
 import com.ss.android.ugc.live.main.init.AppInitializer;
 import com.ss.android.ugc.live.main.redpoint.model.BubbleInfo;
@@ -225,22 +225,22 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
             if (MossProxy.iS(new Object[]{previous, current}, this, changeQuickRedirect, false, 9485, new Class[]{Fragment.class, Fragment.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{previous, current}, this, changeQuickRedirect, false, 9485, new Class[]{Fragment.class, Fragment.class}, Void.TYPE);
             } else if (previous == null) {
-                if (current != null && current instanceof PrimaryFragmentListener) {
-                    ((PrimaryFragmentListener) current).onSetAsPrimaryFragment();
+                if (current != null && current instanceof PrimaryFragmentCallback) {
+                    ((PrimaryFragmentCallback) current).onSetAsPrimaryFragment();
                 }
             } else if (current == previous) {
                 // tapping the tab that is already selected
-                if (previous instanceof OnTabBottomClickListener) {
-                    ((OnTabBottomClickListener) previous).onTabBottomClick();
+                if (previous instanceof PrimaryFragmentListener) {
+                    ((PrimaryFragmentListener) previous).onTabBottomClick();
                 }
             } else {
                 // The old primary is released before the new one is set, so the two never both
                 // count as primary during the callbacks.
-                if (previous instanceof PrimaryFragmentListener) {
-                    ((PrimaryFragmentListener) previous).onUnsetAsPrimaryFragment();
+                if (previous instanceof PrimaryFragmentCallback) {
+                    ((PrimaryFragmentCallback) previous).onUnsetAsPrimaryFragment();
                 }
-                if (current instanceof PrimaryFragmentListener) {
-                    ((PrimaryFragmentListener) current).onSetAsPrimaryFragment();
+                if (current instanceof PrimaryFragmentCallback) {
+                    ((PrimaryFragmentCallback) current).onSetAsPrimaryFragment();
                 }
             }
         }

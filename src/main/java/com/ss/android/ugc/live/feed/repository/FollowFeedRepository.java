@@ -118,7 +118,7 @@ public class FollowFeedRepository extends FeedRepository implements ObservableFa
         if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 8582, new Class[]{Pair.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 8582, new Class[]{Pair.class}, Void.TYPE);
         } else {
-            new Handler(Looper.getMainLooper()).post(new FollowFeedEndRunnable(this));
+            new Handler(Looper.getMainLooper()).post(new FollowFeedRunnable(this));
         }
     }
 
