@@ -258,6 +258,6 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
             return;
         }
         DependencyHolder.combinationGraph().provideIFollowService().unfollow(userId, sdkParams);
-        FeedItemRepository.deleteItem(key, logPb);
+        this.feedRepository.deleteItem(key, logPb);
     }
 }

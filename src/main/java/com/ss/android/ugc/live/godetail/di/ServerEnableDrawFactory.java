@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.godetail.di;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
-import com.ss.android.ugc.live.godetail.disable.DrawItem;
+import com.ss.android.ugc.live.godetail.disable.DisablePolicy;
 import com.ss.android.ugc.live.godetail.disable.DrawModeStore;
 import com.ss.android.ugc.live.godetail.enable.IEnableDraw;
 
@@ -22,14 +22,14 @@ public final class ServerEnableDrawFactory implements Factory {
   public static IMoss changeQuickRedirect;
   private final GoDetailModule module;
   private final Provider<ActivityMonitor> dependProvider;
-  private final Provider<List<DrawItem>> listProvider;
+  private final Provider<List<DisablePolicy>> listProvider;
   private final Provider<DrawModeStore> feedProvider;
   
   /**
    * Parameter order is monitor, item list, store. create, the static proxy and the module call all
    * keep this same order.
    */
-  public ServerEnableDrawFactory(GoDetailModule goDetailModule, Provider<ActivityMonitor> activityMonitorProvider, Provider<List<DrawItem>> drawItemsProvider, Provider<DrawModeStore> drawModeStoreProvider)
+  public ServerEnableDrawFactory(GoDetailModule goDetailModule, Provider<ActivityMonitor> activityMonitorProvider, Provider<List<DisablePolicy>> drawItemsProvider, Provider<DrawModeStore> drawModeStoreProvider)
   {
     module = goDetailModule;
     dependProvider = activityMonitorProvider;
@@ -37,7 +37,7 @@ public final class ServerEnableDrawFactory implements Factory {
     feedProvider = drawModeStoreProvider;
   }
   
-  public static ServerEnableDrawFactory create(GoDetailModule goDetailModule, Provider<ActivityMonitor> activityMonitorProvider, Provider<List<DrawItem>> drawItemsProvider, Provider<DrawModeStore> drawModeStoreProvider)
+  public static ServerEnableDrawFactory create(GoDetailModule goDetailModule, Provider<ActivityMonitor> activityMonitorProvider, Provider<List<DisablePolicy>> drawItemsProvider, Provider<DrawModeStore> drawModeStoreProvider)
   {
     if (MossProxy.iS(new Object[] { goDetailModule, activityMonitorProvider, drawItemsProvider, drawModeStoreProvider }, null, changeQuickRedirect, true, 8995, new Class[] { GoDetailModule.class, Provider.class, Provider.class, Provider.class }, ServerEnableDrawFactory.class)) {
       return (ServerEnableDrawFactory)MossProxy.aD(new Object[] { goDetailModule, activityMonitorProvider, drawItemsProvider, drawModeStoreProvider }, null, changeQuickRedirect, true, 8995, new Class[] { GoDetailModule.class, Provider.class, Provider.class, Provider.class }, ServerEnableDrawFactory.class);
@@ -45,10 +45,10 @@ public final class ServerEnableDrawFactory implements Factory {
     return new ServerEnableDrawFactory(goDetailModule, activityMonitorProvider, drawItemsProvider, drawModeStoreProvider);
   }
   
-  public static IEnableDraw proxyProvideServerEnableDraw(GoDetailModule goDetailModule, ActivityMonitor activityMonitor, List<DrawItem> drawItems, DrawModeStore drawModeStore)
+  public static IEnableDraw proxyProvideServerEnableDraw(GoDetailModule goDetailModule, ActivityMonitor activityMonitor, List<DisablePolicy> drawItems, DrawModeStore drawModeStore)
   {
     // The Object and Class arrays must list the four parameters in declaration order. List.class
-    // stands for List<DrawItem> after erasure.
+    // stands for List<DisablePolicy> after erasure.
     if (MossProxy.iS(new Object[] { goDetailModule, activityMonitor, drawItems, drawModeStore }, null, changeQuickRedirect, true, 8996, new Class[] { GoDetailModule.class, ActivityMonitor.class, List.class, DrawModeStore.class }, IEnableDraw.class)) {
       return (IEnableDraw)MossProxy.aD(new Object[] { goDetailModule, activityMonitor, drawItems, drawModeStore }, null, changeQuickRedirect, true, 8996, new Class[] { GoDetailModule.class, ActivityMonitor.class, List.class, DrawModeStore.class }, IEnableDraw.class);
     }
