@@ -13,7 +13,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
-import com.ss.android.ugc.live.feed.position.LivingCountItem;
+import com.ss.android.ugc.live.feed.position.FollowCountItem;
 import com.ss.android.ugc.live.widget.MyMusicView;
 
 /**
@@ -56,11 +56,11 @@ public class LivingViewHolder extends BaseViewHolder {
      * Only a non-null item with a positive count changes the views. For null or a count of zero,
      * the holder keeps whatever text and height it had before.
      */
-    public void bind(LivingCountItem item, int position) {
+    public void bind(FollowCountItem item, int position) {
         if (MossProxy.iS(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 8062,
-                new Class[]{LivingCountItem.class, int.class}, void.class)) {
+                new Class[]{FollowCountItem.class, int.class}, void.class)) {
             MossProxy.aD(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 8062,
-                    new Class[]{LivingCountItem.class, int.class}, void.class);
+                    new Class[]{FollowCountItem.class, int.class}, void.class);
             return;
         }
         if (item != null && item.count > 0) {
@@ -77,7 +77,7 @@ public class LivingViewHolder extends BaseViewHolder {
 
 
     /**
-     * A null passes through the cast and is handled by the guard in bind(LivingCountItem, int).
+     * A null passes through the cast and is handled by the guard in bind(FollowCountItem, int).
      * Any other type throws ClassCastException.
      */
     @Override
@@ -88,7 +88,7 @@ public class LivingViewHolder extends BaseViewHolder {
                     new Class[]{Object.class, int.class}, void.class);
             return;
         }
-        bind((LivingCountItem)data, position);
+        bind((FollowCountItem)data, position);
     }
 
     public static int getLayoutResource() {
