@@ -8,7 +8,6 @@ import com.ss.android.lightblock.BlockInjector;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
-import com.ss.android.ugc.live.feed.adapter.BaseTabFeedFragmentMembersInjector;
 import com.ss.android.ugc.live.feed.adapter.FeedItemAdapter;
 import com.ss.android.ugc.live.feed.viewmodel.FeedViewModelFactory;
 import com.ss.android.ugc.live.main.pendant.PendantService;
@@ -60,7 +59,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector {
         SupportFragmentMembersInjector.injectViewModelFactory(forYouFeedFragment, this.viewModelFactory.get());
         SupportFragmentMembersInjector.injectBlockInjectors(forYouFeedFragment, this.blockInjectors.get());
         BaseFeedFragmentInjector.injectFactory(forYouFeedFragment, this.feedViewModelProvider.get());
-        BaseTabFeedFragmentMembersInjector.injectFeedTabViewModelFactory(forYouFeedFragment, this.tabViewModelFactory.get());
+        com.ss.android.ugc.live.feed.adapter.FeedFragmentMembersInjector.injectFeedTabViewModelFactory(forYouFeedFragment, this.tabViewModelFactory.get());
         injectFeedAdapter(forYouFeedFragment, this.feedAdapter.get());
         injectPendantService(forYouFeedFragment, this.pendantService.get());
         // DoubleCheck.lazy defers the ActivityMonitor lookup until the fragment first calls get().

@@ -7,7 +7,6 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.lightblock.BlockInjector;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
-import com.ss.android.ugc.live.feed.adapter.BaseTabFeedFragmentMembersInjector;
 import com.ss.android.ugc.live.feed.adapter.FeedTabAdapter;
 import com.ss.android.ugc.live.feed.viewmodel.FeedViewModelFactory;
 import com.ss.android.ugc.live.godetail.disable.LiveDisablePolicy;
@@ -56,7 +55,7 @@ public final class LiveFeedFragmentMembersInjector implements MembersInjector {
         SupportFragmentMembersInjector.injectViewModelFactory(liveFeedFragment, this.viewModelFactory.get());
         SupportFragmentMembersInjector.injectBlockInjectors(liveFeedFragment, this.blockInjectors.get());
         BaseFeedFragmentInjector.injectFactory(liveFeedFragment, this.feedViewModelProvider.get());
-        BaseTabFeedFragmentMembersInjector.injectFeedTabViewModelFactory(liveFeedFragment, this.tabViewModelFactory.get());
+        com.ss.android.ugc.live.feed.adapter.FeedFragmentMembersInjector.injectFeedTabViewModelFactory(liveFeedFragment, this.tabViewModelFactory.get());
         injectAdapter(liveFeedFragment, this.adapter.get());
         // This must run before LiveFeedFragment.onCreate, which calls liveDetailHelper without a
         // null check once primary is set.

@@ -166,7 +166,7 @@ public abstract class BaseTabFeedFragment extends BaseFeedFragment
         recyclerView.getPaddingTop(),
         recyclerView.getPaddingRight(),
         recyclerView.getPaddingBottom());
-    return new com.ss.android.ugc.live.feed.misc.FeedItemDecoration();
+    return new com.ss.android.ugc.live.feed.misc.StaggeredSpacingDecoration();
   }
 
   @Override
