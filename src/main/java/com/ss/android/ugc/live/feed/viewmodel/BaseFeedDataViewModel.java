@@ -74,25 +74,25 @@ public class BaseFeedDataViewModel extends PagingViewModel<FeedItem> {
             // The config reads the view model's fields and getters at call time instead of copying
             // them. So later changes to pageSize or prefetchSize, and subclass overrides of
             // event() or feedDataKey(), are what the repository sees.
-            this.repository.init(new IFeedRepository.Config() {
+            this.repository.init(new IFeedRepository.FeedConfig() {
                 public static IMoss changeQuickRedirect;
 
-                @Override // com.ss.android.ugc.live.feed.repository.IFeedRepository.Config
+                @Override // com.ss.android.ugc.live.feed.repository.IFeedRepository.FeedConfig
                 public int pageSize() {
                     return BaseFeedDataViewModel.this.pageSize;
                 }
 
-                @Override // com.ss.android.ugc.live.feed.repository.IFeedRepository.Config
+                @Override // com.ss.android.ugc.live.feed.repository.IFeedRepository.FeedConfig
                 public int prefetchSize() {
                     return BaseFeedDataViewModel.this.prefetchSize;
                 }
 
-                @Override // com.ss.android.ugc.live.feed.repository.IFeedRepository.Config
+                @Override // com.ss.android.ugc.live.feed.repository.IFeedRepository.FeedConfig
                 public String eventType() {
                     return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8706, new Class[0], String.class) ? (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8706, new Class[0], String.class) : BaseFeedDataViewModel.this.event();
                 }
 
-                @Override // com.ss.android.ugc.live.feed.repository.IFeedRepository.Config
+                @Override // com.ss.android.ugc.live.feed.repository.IFeedRepository.FeedConfig
                 public FeedDataKey getFeedDataKey() {
                     return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8705, new Class[0], FeedDataKey.class) ? (FeedDataKey) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8705, new Class[0], FeedDataKey.class) : BaseFeedDataViewModel.this.feedDataKey();
                 }

@@ -1,0 +1,286 @@
+package com.ss.android.ugc.live.feed.repository;
+
+import android.util.Log;
+import android.util.Pair;
+
+import com.ss.android.ugc.core.cache.Cache2;
+import com.ss.android.ugc.core.cache.ListCache;
+import com.ss.android.ugc.core.depend.user.IUserCenter;
+import com.ss.android.ugc.core.model.ApiResponse;
+import com.ss.android.ugc.core.model.CacheExtra;
+import com.ss.android.ugc.core.model.ImageModel;
+import com.ss.android.ugc.core.model.feed.FeedDataKey;
+import com.ss.android.ugc.core.model.feed.FeedItem;
+import com.ss.android.ugc.core.model.media.MediaItem;
+import com.ss.android.ugc.core.paging.PagingList;
+import com.ss.android.ugc.core.utils.CacheKeyUtils;
+import com.ss.android.ugc.live.feed.FeedLoadCallback;
+import com.ss.android.ugc.live.feed.api.FeedApi;
+import com.ss.android.ugc.live.feed.cache.FeedDataManager;
+import com.ss.android.ugc.live.feed.diffstream.DiffStreamController;
+import com.ss.android.ugc.live.feed.image.AdInfoProvider;
+import com.ss.android.ugc.live.feed.markread.api.MarkUnReadApi;
+import com.ss.android.ugc.live.feed.markread.impl.MarkReadRepository;
+import com.ss.android.ugc.live.feed.monitor.ApiCallBack;
+import com.ss.android.ugc.live.feed.monitor.FeedVVMonitor;
+import com.ss.android.ugc.live.feed.position.FeedPagedResult;
+import com.ss.android.ugc.live.feed.position.PositionHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Base of the paged feeds fetched from the feed API: it keeps the pages in the list cache under
+ * the configured key, times each request through the VV monitor, and hands the covers of each new
+ * page on for preloading.
+ */
+public abstract class FeedRepository extends BaseFeedRepository implements ApiCallBack {
+    protected final Lazy<FeedApi> feedApi;
+    protected final Lazy<MarkUnReadApi> markUnReadApi;
+    protected final Cache2<FeedDataKey, CacheExtra> extraCache;
+    protected final ListCache<FeedDataKey, FeedItem> feedCache;
+    protected final MarkReadRepository markReadRepository;
+    protected final Cache2<Long, Integer> positionCache;
+    protected final IUserCenter authorCache;
+    protected final DiffStreamController diffStreamController;
+    protected final AdInfoProvider adInfoProvider;
+    protected final FeedLoadCallback feedLoadCallback;
+    /** Told when the feed reaches its end. */
+    protected final FeedDataManager feedEndListener;
+    /** Emits where each request comes from, as it is sent. */
+    protected final PublishSubject<String> requestSubject = PublishSubject.create();
+    /** Holds the latest refresh and load-more origins that setReqFrom gave. */
+    protected final BehaviorSubject<Pair<String, String>> reqFromSubject = BehaviorSubject.create();
+    private final PublishSubject<List<ImageModel>> coverSubject = PublishSubject.create();
+    protected IFeedRepository.FeedConfig feedConfig;
+    protected PagingList<FeedItem> pagingList;
+    protected FeedPagedResult<PagingList<FeedItem>, PositionHolder> pagedResult;
+    private final long[] requestStart = new long[ApiType.values().length];
+
+    public FeedRepository(FeedDataManager dataManager, Lazy<FeedApi> feedApi, Lazy<MarkUnReadApi> markUnReadApi,
+                          Cache2<FeedDataKey, CacheExtra> extraCache, ListCache<FeedDataKey, FeedItem> feedCache,
+                          MarkReadRepository markReadRepository, Cache2<Long, Integer> positionCache, IUserCenter userCenter,
+                          FeedVVMonitor vvMonitor, DiffStreamController diffStreamController, Object extra,
+                          AdInfoProvider adInfoProvider, FeedLoadCallback feedLoadCallback) {
+        super(dataManager, vvMonitor, feedCache);
+        this.feedApi = feedApi;
+        this.markUnReadApi = markUnReadApi;
+        this.extraCache = extraCache;
+        this.feedCache = feedCache;
+        this.markReadRepository = markReadRepository;
+        this.positionCache = positionCache;
+        this.authorCache = userCenter;
+        this.diffStreamController = diffStreamController;
+        this.adInfoProvider = adInfoProvider;
+        this.feedLoadCallback = feedLoadCallback;
+        this.feedEndListener = dataManager;
+    }
+
+    @Override
+    public void init(IFeedRepository.FeedConfig feedConfig) {
+        this.feedConfig = feedConfig;
+        registerFeedRepository();
+    }
+
+    @Override
+    public FeedDataKey getFeedDataKey() {
+        return this.feedConfig == null ? null : this.feedConfig.getFeedDataKey();
+    }
+
+    protected int getPageSize() {
+        return this.feedConfig.pageSize();
+    }
+
+    protected int getPrefetchSize() {
+        return this.feedConfig.prefetchSize();
+    }
+
+    private String eventType() {
+        return this.feedConfig == null ? "" : this.feedConfig.eventType();
+    }
+
+    public PagingList<FeedItem> getListing() {
+        return this.pagingList;
+    }
+
+    @Override
+    public FeedPagedResult<PagingList<FeedItem>, PositionHolder> query() {
+        return this.pagedResult;
+    }
+
+    @Override
+    public void setReqFrom(String refreshReqFrom, String loadMoreReqFrom) {
+        this.reqFromSubject.onNext(Pair.create(refreshReqFrom, loadMoreReqFrom));
+    }
+
+    @Override
+    public Observable<String> loadMoreCallBack() {
+        return this.requestSubject;
+    }
+
+    @Override
+    public Observable<List<ImageModel>> covers() {
+        return this.coverSubject;
+    }
+
+    /**
+     * A fetched page, before paging shows it: the covers of its videos go out for preloading, and
+     * the load callback hears of it.
+     */
+    protected void onDataGet(List<FeedItem> items, boolean isFirst) {
+        List<ImageModel> covers = new ArrayList<>();
+        for (FeedItem item : items) {
+            if (item.item instanceof MediaItem && ((MediaItem) item.item).getVideoModel() != null
+                    && ((MediaItem) item.item).getVideoModel().getCoverModel() != null) {
+                covers.add(((MediaItem) item.item).getVideoModel().getCoverModel());
+            }
+        }
+        if (!covers.isEmpty()) {
+            this.coverSubject.onNext(covers);
+        }
+    }
+
+    final void handleItems(List list, boolean isFirst) {
+        onDataGet((List<FeedItem>) list, isFirst);
+    }
+
+    @Override
+    public void apiStart(ApiType type, String reqFrom) {
+        this.requestStart[type.ordinal()] = System.currentTimeMillis();
+        if (type == ApiType.REFRESH) {
+            this.vvMonitor.onFeedRefreshRequest(eventType(), !"feed_refresh".equals(reqFrom));
+        } else {
+            this.vvMonitor.onFeedLoadmoreRequest(eventType());
+        }
+    }
+
+    @Override
+    public void apiSuccess(ApiType type, String reqFrom, CacheExtra extra) {
+        long duration = System.currentTimeMillis() - this.requestStart[type.ordinal()];
+        if (type == ApiType.REFRESH) {
+            this.vvMonitor.onFeedRefreshResponse(eventType(), 1, "", 0L, !"feed_refresh".equals(reqFrom), duration);
+        } else {
+            this.vvMonitor.onFeedLoadmoreResponse(eventType(), 1, "", 0L, duration);
+        }
+    }
+
+    @Override
+    public void apiError(ApiType type, String reqFrom) {
+        long duration = System.currentTimeMillis() - this.requestStart[type.ordinal()];
+        if (type == ApiType.REFRESH) {
+            this.vvMonitor.onFeedRefreshResponse(eventType(), 0, "", 0L, !"feed_refresh".equals(reqFrom), duration);
+        } else {
+            this.vvMonitor.onFeedLoadmoreResponse(eventType(), 0, "", 0L, duration);
+        }
+    }
+
+    @Override
+    public FeedItem getFeedItem(String mixId) {
+        List<FeedItem> items = getFeedItems();
+        if (items != null) {
+            for (FeedItem item : items) {
+                if (matchesFeedItemId(mixId, item)) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<FeedItem> getFeedItems() {
+        return this.feedCache.get(getFeedDataKey());
+    }
+
+    @Override
+    public int index(String mixId) {
+        FeedItem item = getFeedItem(mixId);
+        return item == null ? -1 : this.feedCache.indexOf(getFeedDataKey(), item);
+    }
+
+    @Override
+    public void update(String mixId) {
+        int index = index(mixId);
+        if (this.pagingList != null && index >= 0) {
+            this.pagingList.updateAdapterItem(index);
+        }
+    }
+
+    @Override
+    public void deleteItem(String mixId) {
+        FeedItem item = getFeedItem(mixId);
+        if (item != null) {
+            this.feedCache.delete(getFeedDataKey(), item);
+            if (this.pagingList != null) {
+                this.pagingList.update();
+            }
+        }
+    }
+
+    @Override
+    public CacheExtra extra() {
+        return this.extraCache.get(getFeedDataKey());
+    }
+
+    @Override
+    public void clear() {
+        this.feedCache.clear(getFeedDataKey());
+        this.extraCache.delete(getFeedDataKey());
+    }
+
+    @Override
+    public void markRead(FeedItem item) {
+    }
+
+    static boolean matchesFeedItemId(String mixId, FeedItem item) {
+        return item != null && item.item != null && CacheKeyUtils.equal(item.item.getMixId(), mixId);
+    }
+
+    final boolean isValidId(Long id) {
+        return id != null && id > 0;
+    }
+
+    static void logError(Throwable throwable) {
+        Log.e("FeedRepository", "feed request failed", throwable);
+    }
+
+    /**
+     * Steps of a feed load that the load's stream reports, one callback each.
+     */
+    public interface FeedCallback {
+        interface ItemListener {
+            void onItemGet(List list, boolean isFirst);
+        }
+
+        static void onError(Throwable throwable) {
+            logError(throwable);
+        }
+
+        void onError(boolean refresh, Throwable throwable);
+
+        void onLoadResult(Pair pair);
+
+        void onIdLoaded(Long id);
+
+        void onCount(Integer count);
+
+        Object onPage(boolean isRefresh, ApiResponse response);
+
+        void onPairPage(boolean isRefresh, Pair pairPage);
+
+        void onRefresh(Pair result);
+
+        void onRefreshResult(Pair result);
+
+        void onMoreResult(Pair result);
+
+        void onResultPair(Pair result);
+
+        void onComplete();
+    }
+}
