@@ -8,7 +8,7 @@ import com.ss.android.ugc.core.model.feed.FeedDataKey;
  * Supplies a feed's refresh listener, event bundle and data key together.
  */
 public interface FeedDataSource {
-    BannerSwipeRefreshLayout.RefreshListener bindListener();
+    BannerSwipeRefreshLayout.ViewPagerBinder bindListener();
 
     Bundle eventBundle();
 

@@ -3,13 +3,13 @@ package com.ss.android.ugc.live.feed;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.feed.FeedItem;
-import com.ss.android.ugc.live.feed.adapter.FeedEnterDetailContract;
+import com.ss.android.ugc.live.feed.adapter.ErrorReporter;
 
 /**
  * Forwards detail-entry events from the feed adapter to the fragment that created it. It keeps a
  * strong reference to that fragment for as long as the listener lives.
  */
-public final class FeedDetailEnterListener implements FeedEnterDetailContract.OnEnterDetailListener {
+public final class FeedDetailEnterListener implements ErrorReporter.OnEnterDetailListener {
     public static IMoss changeQuickRedirect;
     private final BaseFeedFragment fragment;
 

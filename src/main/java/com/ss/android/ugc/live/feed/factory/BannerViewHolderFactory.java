@@ -48,7 +48,7 @@ public class BannerViewHolderFactory {
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.feed_banner_layout, parent, false);
             FeedDataKey dataKey = null;
-            BannerSwipeRefreshLayout.RefreshListener bindListener = null;
+            BannerSwipeRefreshLayout.ViewPagerBinder bindListener = null;
             // args[0] supplies both the data key and the refresh listener. Without a
             // FeedDataSource there, both stay null. args[1] is never read.
             if (args.length > 0 && (args[0] instanceof FeedDataSource)) {

@@ -36,8 +36,8 @@ import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base of the paged feeds fetched from the feed API: it keeps the pages in the list cache under
- * the configured key, times each request through the VV monitor, and hands the covers of each new
- * page on for preloading.
+ * the configured key, registers with the data manager once pages come, times each request through
+ * the VV monitor, and hands the covers of each new page on for preloading.
  */
 public abstract class FeedRepository extends BaseFeedRepository implements ApiCallBack {
     protected final Lazy<FeedApi> feedApi;
@@ -60,6 +60,7 @@ public abstract class FeedRepository extends BaseFeedRepository implements ApiCa
     protected IFeedRepository.FeedConfig feedConfig;
     protected PagingList<FeedItem> pagingList;
     protected FeedPagedResult<PagingList<FeedItem>, PositionHolder> pagedResult;
+    private boolean registered;
     private final long[] requestStart = new long[ApiType.values().length];
 
     public FeedRepository(FeedDataManager dataManager, Lazy<FeedApi> feedApi, Lazy<MarkUnReadApi> markUnReadApi,
@@ -84,7 +85,6 @@ public abstract class FeedRepository extends BaseFeedRepository implements ApiCa
     @Override
     public void init(IFeedRepository.FeedConfig feedConfig) {
         this.feedConfig = feedConfig;
-        registerFeedRepository();
     }
 
     @Override
@@ -133,6 +133,11 @@ public abstract class FeedRepository extends BaseFeedRepository implements ApiCa
      * the load callback hears of it.
      */
     protected void onDataGet(List<FeedItem> items, boolean isFirst) {
+        // The key is read only once pages come, when the view model that configured it is built.
+        if (!this.registered) {
+            this.registered = true;
+            registerFeedRepository();
+        }
         List<ImageModel> covers = new ArrayList<>();
         for (FeedItem item : items) {
             if (item.item instanceof MediaItem && ((MediaItem) item.item).getVideoModel() != null
