@@ -35,7 +35,7 @@ public final class FeedDataManagerFactory implements Factory {
             return (FeedDataManager) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8172, new Class[0], FeedDataManager.class);
         }
         // Both providers are asked on every call, the list cache first. On the default path each
-        // call builds a new DefaultFeedDataManager. A null result throws NullPointerException with
+        // call builds a new FeedDataManagerImpl. A null result throws NullPointerException with
         // this message.
         return Preconditions.checkNotNull(this.module.provideFeedDataManager(this.cacheProvider.get(), this.detailCenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -81,9 +81,9 @@ public class FeedModule {
     }
 
     /**
-     * The list cache and the detail cache go straight to DefaultFeedDataManager in that order.
+     * The list cache and the detail cache go straight to FeedDataManagerImpl in that order.
      */
     public FeedDataManager provideFeedDataManager(ListCache<FeedDataKey, FeedItem> listCache, FeedCache detailcenter) {
-        return MossProxy.iS(new Object[]{listCache, detailcenter}, this, changeQuickRedirect, false, 8152, new Class[]{ListCache.class, FeedCache.class}, FeedDataManager.class) ? (FeedDataManager) MossProxy.aD(new Object[]{listCache, detailcenter}, this, changeQuickRedirect, false, 8152, new Class[]{ListCache.class, FeedCache.class}, FeedDataManager.class) : new DefaultFeedDataManager(listCache, detailcenter);
+        return MossProxy.iS(new Object[]{listCache, detailcenter}, this, changeQuickRedirect, false, 8152, new Class[]{ListCache.class, FeedCache.class}, FeedDataManager.class) ? (FeedDataManager) MossProxy.aD(new Object[]{listCache, detailcenter}, this, changeQuickRedirect, false, 8152, new Class[]{ListCache.class, FeedCache.class}, FeedDataManager.class) : new FeedDataManagerImpl(listCache, detailcenter);
     }
 }
