@@ -75,7 +75,7 @@ import com.ss.android.ugc.live.di.InviteFriendActivityModule;
 import com.ss.android.ugc.live.di.LandingPageAdDetailActivityModule;
 import com.ss.android.ugc.live.di.LanguageSettingActivityModule;
 import com.ss.android.ugc.live.component.module.LaunchTaskFactory;
-import com.ss.android.ugc.live.component.module.LiveRecordActivityModule;
+import com.ss.android.ugc.live.di.LiveRecordActivityModule;
 import com.ss.android.ugc.live.di.MainActivityModule;
 import com.ss.android.ugc.live.di.PrivacyManagerActivityModule;
 import com.ss.android.ugc.live.di.ProvideRuntimeFactory;
@@ -153,7 +153,7 @@ import com.ss.android.ugc.live.setting.di.SettingApiFactory;
 import com.ss.android.ugc.live.setting.di.SettingRepositoryFactory;
 import com.ss.android.ugc.live.setting.di.TTSettingApiFactory;
 import com.ss.android.ugc.live.share.module.ShareDialogHelperFactory;
-import com.ss.android.ugc.live.status.di.StatusManagerFactory;
+import com.ss.android.ugc.live.status.injection.StatusManagerFactory;
 import com.ss.android.ugc.live.status.ui.detail.StatusDetailActivity;
 import com.ss.android.ugc.live.status.ui.main.StatusActivity;
 import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity;
@@ -551,9 +551,9 @@ import com.ss.android.ugc.live.notice.di.NotificationModule;
 import com.ss.android.ugc.live.search.adapter.FollowViewHolder;
 import com.ss.android.ugc.live.search.adapter.FollowViewHolderMembersInjector;
 import com.ss.android.ugc.core.paging.adapter.DelegatePagingAdapter;
-import com.ss.android.ugc.live.component.binding.CommonFollowActivityBinding.CommonFollowActivitySubcomponent;
-import com.ss.android.ugc.live.component.binding.ContactsFriendActivityBinding.ContactsFriendActivitySubcomponent;
-import com.ss.android.ugc.live.component.binding.ReportActivityBinding.ReportActivitySubcomponent;
+import com.ss.android.ugc.live.di.CommonFollowActivityModule.CommonFollowActivitySubcomponent;
+import com.ss.android.ugc.live.di.ContactsFriendActivityModule.ContactsFriendActivitySubcomponent;
+import com.ss.android.ugc.live.di.ReportActivityModule.ReportActivitySubcomponent;
 import com.ss.android.ugc.live.contacts.api.CommonFollowApi;
 import com.ss.android.ugc.live.contacts.commonfollow.CommonFollowActivity_MembersInjector;
 import com.ss.android.ugc.live.contacts.commonfollow.adapter.CommonFollowAdapter;
@@ -721,10 +721,10 @@ import com.ss.android.ugc.live.music.module.MusicModule_ProvideMusicApiRepositor
 import com.ss.android.ugc.live.music.module.MusicModule_ProvideMusicViewModelFactory;
 import com.ss.android.ugc.live.music.repository.MusicRepository;
 import com.ss.android.ugc.live.music.viewmodel.MusicViewModel;
-import com.ss.android.ugc.live.di.LiveRecordActivitySubcomponent;
-import com.ss.android.ugc.live.profile.injector.like.LikeFragmentSubcomponent;
-import com.ss.android.ugc.live.profile.injector.publish.PublishFragmentSubcomponent;
-import com.ss.android.ugc.live.profile.injector.LiveRecordFragmentSubcomponent;
+import com.ss.android.ugc.live.di.LiveRecordActivityModule.LiveRecordActivitySubcomponent;
+import com.ss.android.ugc.live.profile.injector.LikeFragmentBindings.LikeFragmentSubcomponent;
+import com.ss.android.ugc.live.profile.injector.PublishFragmentBindings.PublishFragmentSubcomponent;
+import com.ss.android.ugc.live.profile.injector.LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent;
 import com.ss.android.ugc.core.depend.base.IBaseDepend;
 import com.ss.android.ugc.core.injection.UserAwareFragmentMembersInjector;
 import com.ss.android.ugc.live.contacts.viewmodel.FriendRedPointViewModel;
@@ -1201,6 +1201,7 @@ import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateModule;
  * and whether each call returns a new or a shared instance depends on the provider assigned to
  * that field. Public fields can also be read from outside this class.
  */
+@SuppressWarnings({ "unchecked", "rawtypes" })
 public final class AppComponentImpl implements AppComponent {
 
     // Hotfix redirect hook, looked up by name
@@ -9583,7 +9584,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * Builds the subcomponent for one HashTagUnionActivity. seedInstance must be called with the
      * activity before build().
      */
-    private final class HashTagUnionActivitySubcomponentBuilder extends HashTagUnionModule.HashTagUnionActivitySubcomponent.Builder {
+    private final class HashTagUnionActivitySubcomponentBuilder extends HashTagUnionModule.Subcomponent.Builder {
         public static IMoss changeQuickRedirect;
         private HashTagUnionActivity activity;
 
@@ -9635,7 +9636,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * Subcomponent for one LiveRecordActivity. It holds injector factories for the three fragment
      * types it can inject, plus the Block members injector map.
      */
-    private final class LiveRecordActivitySubcomponentImpl implements com.ss.android.ugc.live.component.di.LiveRecordActivityModule.LiveRecordActivitySubcomponent {
+    private final class LiveRecordActivitySubcomponentImpl implements com.ss.android.ugc.live.di.LiveRecordActivityModule.LiveRecordActivitySubcomponent {
         public static IMoss changeQuickRedirect;
         private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.Builder> likeFragmentSubcomponentBuilderProvider;
         private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.Builder> publishFragmentSubcomponentBuilderProvider;
@@ -11097,7 +11098,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
     // Dagger component with the search activity's fragment subcomponents.
 
     // Each method first asks MossProxy whether a hotfix patch handles the call.
-    @SuppressWarnings({ "unchecked", "rawtypes" })
 
 
     private Provider<Set<DiscardCheckStrategy>> discardCheckStrategiesProvider;
