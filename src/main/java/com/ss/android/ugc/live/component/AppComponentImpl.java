@@ -1203,8 +1203,10 @@ import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateModule;
  */
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public final class AppComponentImpl implements AppComponent {
-
-    // Hotfix redirect hook, looked up by name
+    /**
+     * This is the static handle passed to every MossProxy check in this class. Each anonymous
+     * provider declares its own separate one.
+     */
     public static IMoss changeQuickRedirect;
 
     private Provider<com.ss.android.ugc.live.main.tab.store.TabStore> tabStoreProvider;
@@ -1233,7 +1235,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.ss.android.ugc.core.depend.network.INetworkDepend> networkDependProvider;
 
-    private Provider<okhttp3.p> okHttpProvider;
+    private Provider<okhttp3.OkHttpClient> okHttpProvider;
 
     private Provider<com.ss.android.ugc.core.http.client.HttpClientConfig> httpClientConfigProvider;
 
@@ -1538,8 +1540,7 @@ public final class AppComponentImpl implements AppComponent {
      * A key from one cannot be used in the other.
      */
     private Provider<com.ss.android.ugc.core.cache.Cache2<String, FeedItem>> itemCacheProvider;
-
-    public Provider<com.ss.android.ugc.core.depend.alert.IAlertManager> provideAlertManagerProvider;
+  public javax.inject.Provider<com.ss.android.ugc.core.depend.alert.AlertManager> provideAlertManagerProvider;
 
   public Provider<AntiSpamService> provideAntiSpamProvider;
 
@@ -1554,11 +1555,10 @@ public final class AppComponentImpl implements AppComponent {
      */
     public Provider<UpgradeGuidance> provideAppUpgradeGuidanceProvider;
 
-    public Provider<com.ss.android.ugc.core.app.IAppVersion> provideAppVersionProvider;
+  public Provider<HostApp> provideAppVersionProvider;
 
   public com.ss.android.ugc.live.profile.edit.di.AvatarUploadServiceFactory provideAvatarUploadServiceProvider;
-
-    public Provider<com.ss.android.ugc.core.praise.IBegPraiseHelper> provideBegPraiseHelperProvider;
+  public javax.inject.Provider<com.ss.android.ugc.core.praise.BegPraiseDialogManager> provideBegPraiseHelperProvider;
     /**
      * These five are public because the nested classes read them directly. Provider fields are
      * read again on every injection, so reassigning one changes what later injections receive. The
@@ -1571,18 +1571,14 @@ public final class AppComponentImpl implements AppComponent {
      */
     public ProvideBlockFactory provideBlockProvider;
   public Provider<Context> provideContextProvider;
-
     /**
      * App-wide providers. The nested subcomponents read them through AppComponentImpl.this, so
      * they must be set before any subcomponent is built.
      */
     public Provider<DetailNavigator> provideDetailActivityJumperProvider;
-
-    public Provider<com.ss.android.ugc.live.feed.center.DetailCenter> provideDetailCenterProvider;
-
-    public Provider<com.ss.android.ugc.live.detail.vm.model.DetailRepository> provideDetailRepositoryProvider;
-
-    public Provider<com.ss.android.ugc.core.device.IDeviceIdChangeMonitor> provideDeviceIdChangeMonitorProvider;
+  public Provider<FeedCache> provideDetailCenterProvider;
+    public Provider<DetailRepository> provideDetailRepositoryProvider;
+  public javax.inject.Provider<com.ss.android.ugc.core.device.DeviceIdMonitor> provideDeviceIdChangeMonitorProvider;
 
     public Provider<com.ss.android.ugc.live.godetail.enable.EnableDrawVVCount> provideEnableDrawVVCountProvider;
 
@@ -1595,10 +1591,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<ContactsManager> provideFindFriendManagerProvider;
     public FollowServiceFactory provideFollowServiceProvider;
   public Provider<DetailDrawPolicy> provideGoDetailProvider;
-
-    public Provider<com.ss.android.ugc.core.utils.HSSchemaHelper> provideHSSchemaHelperProvider;
-
-    public Provider<com.ss.android.ugc.live.main.pendant.IPendantService> provideIPendantServiceProvider;
+  public javax.inject.Provider<com.ss.android.ugc.core.utils.HSSchemaHelper> provideHSSchemaHelperProvider;
+    public Provider<IPendantService> provideIPendantServiceProvider;
 
   public Provider<PreloadManager> provideIPreloadServiceProvider;
 
@@ -1606,18 +1600,15 @@ public final class AppComponentImpl implements AppComponent {
    * Backs provideISafeVerifyCodeService() despite the spelling of its name.
    */
   public Provider<VerifyChecker> provideISaveVerifyCodeProvider2;
-
-    public Provider<com.ss.android.ugc.live.feed.symphony.ISymphonyImageService> provideISymphonyImageServiceProvider;
+    public Provider<ISymphonyImageService> provideISymphonyImageServiceProvider;
     public Provider<AdInfoProvider> provideISymphonyServiceProvider;
 
     public Provider<LaunchHook> provideLaunchMocServiceProvider;
 
   public Provider<LaunchMonitor> provideLaunchMonitorProvider;
-
-    public Provider<com.ss.android.ugc.live.godetail.disable.LiveDisableDraw> provideLiveDisableDrawProvider;
+    public javax.inject.Provider<LiveDisablePolicy> provideLiveDisableDrawProvider;
     public Provider<MarkReadRepository> provideMarkReadStategyProvider;
-
-    public Provider<com.ss.android.ugc.core.depend.account.IMobileManager> provideMobileManagerProvider;
+  public javax.inject.Provider<com.ss.android.ugc.core.depend.account.MobileManager> provideMobileManagerProvider;
     public Provider<PlayerListeners> providePlayerManagerProvider;
 
     public Provider<PreInflateService> providePreInflateServiceProvider;
@@ -1632,7 +1623,7 @@ public final class AppComponentImpl implements AppComponent {
      */
   public Provider<Retrofit> provideRetrofitProvider;
 
-    public Provider<com.ss.android.ugc.live.app.runtime.AppRuntime> provideRuntimeProvider2;
+  public Provider<AppLifecycle> provideRuntimeProvider2;
 
   public Provider<SchemaHook> provideSchemaHookProvider;
 
@@ -1643,11 +1634,10 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<ShareDialogFactory> provideShareDialogHelperProvider;
 
   public Provider<ShortcutEmojiStore> provideShortcutEmojiPanelListManager$applib_i18nVigoReleaseProvider;
-
-    public Provider<com.ss.android.ugc.live.status.StatusManager> provideStatusManagerProvider;
+    public javax.inject.Provider<com.ss.android.ugc.live.status.StatusManager> provideStatusManagerProvider;
     public Provider<TabSwitcher> provideSwitchTabProvider;
 
-    public Provider<com.ss.android.ugc.live.main.tab.diff.TabListDiff<com.ss.android.ugc.live.main.tab.model.TabItem>> provideTabListDiffProvider;
+    public Provider<FeedTabSource<TabItem>> provideTabListDiffProvider;
 
     /**
      * Used by the profile fragment injection, its view model factory and nearly every profile
@@ -1657,11 +1647,11 @@ public final class AppComponentImpl implements AppComponent {
      * Used by most view model factories in the subcomponent; a null value here reaches all of
      * them.
      */
-    public Provider<IUserCenter> provideUserCenterProvider;
+  public Provider<IUserCenter> provideUserCenterProvider;
 
   public Provider<UserManager> provideUserManagerProvider;
 
-    public Provider<com.ss.android.ugc.core.depend.session.IUserSession> provideUserSessionProvider;
+  public Provider<com.ss.android.ugc.core.depend.account.AccountService> provideUserSessionProvider;
 
   public ViewModelFactoryProvideFactory provideViewModelFactoryProvider;
 
@@ -1677,7 +1667,6 @@ public final class AppComponentImpl implements AppComponent {
      */
   public ProvideViewModelFactory provideViewModelProvider;
     public Provider<VigoUpdateHelper> provideVigoUpdateHelperProvider;
-
     public Provider<ILogin> providerLoginProvider;
 
     private Provider<com.ss.android.ugc.live.feed.helper.FeedHelper> feedHelperProvider;
@@ -1696,8 +1685,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.ss.android.ugc.core.depend.user.UserInfoService> userInfoServiceProvider;
 
   private Provider<com.bytedance.ies.api.b> iesApiProvider;
-
-    private Provider<AntiSpamApi> antiSpamApiProvider;
+  private Provider<AntiSpamApi> antiSpamApiProvider;
 
   /**
    * The nested subcomponents pass this to proxyProvideViewModelFactory along with each view model
@@ -1711,7 +1699,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.ss.android.ugc.core.network.env.NetworkEnvironment> networkEnvironmentProvider;
 
-    private com.ss.android.ugc.live.daggerproxy.feedback.FeedbackProvideModule daggerProxyModule2;
+  private FeedbackServiceFactory daggerProxyModule2;
 
     @Override
     public Application application() {
@@ -2304,7 +2292,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Holds the okhttp3.Dns returned by dns(), not a client.
    */
-  private Provider<okhttp3.p> okHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
   private Provider<SplashAdController> adProvider;
   private Provider<AdEventReporter> adRepositoryProvider;
   private Provider<AdDislikeService> iAdDislikeSubjectProvider;
@@ -3368,13 +3356,6 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
         }
     }
 
-    @Override
-    public void inject(java.lang.Object arg0) {
-        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7375, new java.lang.Class[]{java.lang.Object.class}, void.class)) {
-            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7375, new java.lang.Class[]{java.lang.Object.class}, void.class);
-        } else inject((com.ss.android.ugc.live.status.ui.detail.StatusDetailActivity) arg0);
-    }
-
     /**
      * Order matters here: both builder providers must be assigned before the fragment map is
      * built, because the map stores the provider references as they are at that moment, and the
@@ -3476,13 +3457,6 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
                 com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7388, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class);
             } else this.fragment = dagger.internal.Preconditions.checkNotNull(arg0);
         }
-
-        @Override
-        public void seedInstance(java.lang.Object arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7390, new java.lang.Class[]{java.lang.Object.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7390, new java.lang.Class[]{java.lang.Object.class}, void.class);
-            } else seedInstance((com.ss.android.ugc.live.status.ui.main.StatusListFragment) arg0);
-        }
     }
 
     private final class MainFragmentSubcomponentImpl implements MainFragmentModule.MainFragmentSubcomponent {
@@ -3508,13 +3482,6 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
                 com.ss.android.ugc.live.status.ui.main.MainFragmentMembersInjector.injectStatusManager(fragment, AppComponentImpl.this.provideStatusManagerProvider.get());
                 return fragment;
             }
-        }
-
-        @Override
-        public void inject(java.lang.Object arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7393, new java.lang.Class[]{java.lang.Object.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7393, new java.lang.Class[]{java.lang.Object.class}, void.class);
-            } else inject((com.ss.android.ugc.live.status.ui.main.StatusListFragment) arg0);
         }
 
         /**
@@ -3555,13 +3522,6 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
                 com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7381, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment.class}, void.class);
             } else this.fragment = dagger.internal.Preconditions.checkNotNull(arg0);
         }
-
-        @Override
-        public void seedInstance(java.lang.Object arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7383, new java.lang.Class[]{java.lang.Object.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7383, new java.lang.Class[]{java.lang.Object.class}, void.class);
-            } else seedInstance((com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment) arg0);
-        }
     }
 
     private final class DetailFragmentSubcomponentImpl implements com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent {
@@ -3588,13 +3548,6 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
                 DetailUserMembersInjector.injectStatusManager(fragment, AppComponentImpl.this.provideStatusManagerProvider.get());
                 return fragment;
             }
-        }
-
-        @Override
-        public void inject(java.lang.Object arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7386, new java.lang.Class[]{java.lang.Object.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7386, new java.lang.Class[]{java.lang.Object.class}, void.class);
-            } else inject((com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment) arg0);
         }
 
         /**
@@ -3634,13 +3587,6 @@ private final class VigoUpdateActivitySubcomponentImpl implements VigoUpdateActi
             com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivityMembersInjector.injectVigoUpdateHelper(instance, AppComponentImpl.this.provideVigoUpdateHelperProvider.get());
             return instance;
         }
-    }
-
-    @Override
-    public void inject(java.lang.Object arg0) {
-        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7455, new java.lang.Class[]{java.lang.Object.class}, void.class)) {
-            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7455, new java.lang.Class[]{java.lang.Object.class}, void.class);
-        } else inject((com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity) arg0);
     }
 
     private void initialize(final VigoUpdateActivitySubcomponentBuilder builder) {
@@ -3695,13 +3641,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class)) {
             com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class);
         } else this.activity = dagger.internal.Preconditions.checkNotNull(arg0);
-    }
-
-    @Override
-    public void seedInstance(java.lang.Object arg0) {
-        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7451, new java.lang.Class[]{java.lang.Object.class}, void.class)) {
-            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7451, new java.lang.Class[]{java.lang.Object.class}, void.class);
-        } else seedInstance((com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity) arg0);
     }
 }
     /**
@@ -3777,17 +3716,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 DetailUserMembersInjector.injectStatusManager(statusDetailFragment, AppComponentImpl.this.provideStatusManagerProvider.get());
                 return statusDetailFragment;
             }
-
-            @Override
-            public void inject(Object obj) {
-                // Bridges the untyped AndroidInjector.inject. An argument that is not a
-                // StatusDetailFragment throws ClassCastException here, before any field is set.
-                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7359, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7359, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    inject((StatusDetailFragment) obj);
-                }
-            }
         }
 
         /**
@@ -3816,15 +3744,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     return new StatusDetailFragmentSubcomponentImpl(this);
                 } else {
                     throw new IllegalStateException(StatusDetailFragment.class.getCanonicalName() + " must be set");
-                }
-            }
-
-            @Override
-            public void seedInstance(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7356, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7356, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    seedInstance((StatusDetailFragment) obj);
                 }
             }
 
@@ -3869,15 +3788,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 MainFragmentMembersInjector.injectStatusManager(statusListFragment, AppComponentImpl.this.provideStatusManagerProvider.get());
                 return statusListFragment;
             }
-
-            @Override
-            public void inject(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7366, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7366, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    inject((StatusListFragment) obj);
-                }
-            }
         }
 
         /**
@@ -3904,15 +3814,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     return new StatusMainFragmentSubcomponentImpl(this);
                 } else {
                     throw new IllegalStateException(StatusListFragment.class.getCanonicalName() + " must be set");
-                }
-            }
-
-            @Override
-            public void seedInstance(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7363, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7363, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    seedInstance((StatusListFragment) obj);
                 }
             }
 
@@ -4017,17 +3918,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             StatusActivityMembersInjector.injectStatusManager(statusActivity, AppComponentImpl.this.provideStatusManagerProvider.get());
             return statusActivity;
         }
-
-        @Override
-        public void inject(Object obj) {
-            // An argument that is not a StatusActivity throws ClassCastException before any
-            // injection happens.
-            if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7348, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7348, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                inject((StatusActivity) obj);
-            }
-        }
     }
 
     /**
@@ -4054,15 +3944,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 return new StatusActivitySubcomponentImpl(this);
             } else {
                 throw new IllegalStateException(StatusActivity.class.getCanonicalName() + " must be set");
-            }
-        }
-
-        @Override
-        public void seedInstance(Object obj) {
-            if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7343, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7343, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                seedInstance((StatusActivity) obj);
             }
         }
 
@@ -4099,15 +3980,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         }
 
         @Override
-        public void seedInstance(Object obj) {
-            if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7370, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7370, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                seedInstance((StatusDetailActivity) obj);
-            }
-        }
-
-        @Override
         public AndroidInjector build() {
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7369, new Class[0], AndroidInjector.class) ? (AndroidInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7369, new Class[0], AndroidInjector.class) : buildComponent();
         }
@@ -4123,7 +3995,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
     private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> likeSubcomponentBuilderProvider;
         private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.Builder> publishSubcomponentBuilderProvider;
-        private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder> liveRecordSubcomponentBuilderProvider;
+        private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordSubcomponentBuilderProvider;
         private Provider<UserProfileFragmentModule.UserProfileFragmentSubcomponent.Builder> profileSubcomponentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
 
@@ -4258,17 +4130,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       // shares one MocDetailService.
       LandingPageAdDetailActivityMembersInjector.injectDetailMocService(instance, detailMocPlayerProvider.get());
       return instance;
-    }
-
-    @Override
-    public void inject(Object arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6966, new Class[]{Object.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6966, new Class[]{Object.class}, void.class);
-        return;
-      }
-      // Any object other than a LandingPageAdDetailActivity fails this cast with
-      // ClassCastException. A null reference passes the cast and reaches the typed inject.
-      inject((LandingPageAdDetailActivity) arg0);
     }
 
     /**
@@ -4584,20 +4445,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 return p0UserProfileFragment;
             }
 
-            @Override
-            public void inject(Object paramObject) {
-                if (MossProxy
-                        .iS(new Object[]{paramObject}, this, changeQuickRedirect,
-                                false, 7011, new Class[]{Object.class},
-                                Void.TYPE)) {
-                    MossProxy.aD(new Object[]{paramObject}, this,
-                            changeQuickRedirect, false, 7011,
-                            new Class[]{Object.class}, Void.TYPE);
-                    return;
-                }
-                inject(((UserProfileFragment) paramObject));
-            }
-
             /**
              * Wiring order matters. Each provider or factory is created only after everything it
              * takes as an argument has been assigned. Moving a line above its inputs would pass a
@@ -4848,26 +4695,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 }
                 this.userProfileFragment = Preconditions.checkNotNull(paramUserProfileFragment);
             }
-
-            @Override
-            public void seedInstance(Object object) {
-                if (MossProxy
-                        .iS(new Object[]{object}, this, changeQuickRedirect,
-                                false, 7004, new Class[]{Object.class},
-                                Void.TYPE)) {
-                    MossProxy.aD(new Object[]{object}, this,
-                            changeQuickRedirect, false, 7004,
-                            new Class[]{Object.class}, Void.TYPE);
-                    return;
-                }
-                seedInstance(((UserProfileFragment) object));
-            }
         }
 
     // Subcomponent of the landing page ad detail screen; the fragment subcomponents below hang off it.
     // Every method first offers its call to MossProxy, which may dispatch it instead of the body.
 
-        private dagger.android.c dispatchingAndroidInjector;
+        private DispatchingAndroidInjector_Factory dispatchingAndroidInjector;
         private Provider<MembersInjector<SymphonyTitleBlock>> symphonyTitleBlockMembersInjectorProvider;
 
         /**
@@ -4965,19 +4798,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             /**
-             * AndroidInjector entry point. The cast throws ClassCastException for anything but a
-             * ProfilePublishFragment.
-             */
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7000, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7000, new Class[]{Object.class}, Void.TYPE);
-                    return;
-                }
-                inject((ProfilePublishFragment) instance);
-            }
-
-            /**
              * All setup happens in initialize. A redirected initialize leaves every provider field
              * null.
              */
@@ -5045,19 +4865,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     result = new PublishSubcomponent(this);
                 }
                 return result;
-            }
-
-            /**
-             * Cast entry used through the AndroidInjector.Builder type. Throws ClassCastException
-             * for other types.
-             */
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6996, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6996, new Class[]{Object.class}, Void.TYPE);
-                    return;
-                }
-                this.seedInstance((ProfilePublishFragment) instance);
             }
         }
 
@@ -5142,19 +4949,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             /**
-             * Cast entry from AndroidInjector. Anything but a LiveRecordFragment throws
-             * ClassCastException.
-             */
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6992, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6992, new Class[]{Object.class}, Void.TYPE);
-                    return;
-                }
-                this.inject((LiveRecordFragment) instance);
-            }
-
-            /**
              * Three entries: AndroidViewModel from the root, VideoAdFragmentViewModel from the
              * parent ad subcomponent, and LiveRecordViewModel from this one. The builder is sized
              * for exactly these three.
@@ -5227,21 +5021,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 }
                 return result;
             }
-
-            /**
-             * Cast entry from AndroidInjector. When redirected, the typed seedInstance is skipped
-             * and the fragment field stays unset, so a later build throws unless it is redirected
-             * too.
-             */
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6986, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6986, new Class[]{Object.class}, Void.TYPE);
-
-                } else {
-                    this.seedInstance((LiveRecordFragment) instance);
-                }
-            }
         }
 
     /**
@@ -5302,18 +5081,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
               ProfileFeedFragmentMembersInjector.injectProfileFeedViewModelFactory(arg0, this.profileFeedViewModelProvider.get());
               LikeListFragment_MembersInjector.injectLikeFeedAdapter(arg0, this.likeFeedAdapterProvider.get());
               return arg0;
-            }
-
-            /**
-             * An argument that is not a LikeListFragment fails the cast with ClassCastException.
-             */
-            @Override
-            public void inject(Object arg0) {
-              if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6982, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6982, new Class[]{Object.class}, Void.TYPE);
-                return;
-              }
-              this.inject((LikeListFragment)arg0);
             }
 
             /**
@@ -5419,18 +5186,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 return;
               }
               this.likeFragment = Preconditions.checkNotNull(arg0);
-            }
-
-            /**
-             * An argument that is not a LikeListFragment fails the cast with ClassCastException.
-             */
-            @Override
-            public void seedInstance(Object arg0) {
-              if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6978, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6978, new Class[]{Object.class}, Void.TYPE);
-                return;
-              }
-              this.seedInstance((LikeListFragment)arg0);
             }
 
         }
@@ -5545,19 +5300,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         }
 
         /**
-         * A generic entry point. An argument that is not a CommentPermissionActivity fails the
-         * cast with ClassCastException.
-         */
-        @Override
-        public void inject(Object arg0) {
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6749, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6749, new Class[]{Object.class}, Void.TYPE);
-            return;
-          }
-          this.inject((CommentPermissionActivity)arg0);
-        }
-
-        /**
          * Order matters. Each provider is passed as an argument to the next, so a provider
          * assigned too late would be captured as null.
          */
@@ -5644,19 +5386,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           this.seedActivity = Preconditions.checkNotNull(arg0);
         }
 
-        /**
-         * An argument that is not a CommentPermissionActivity fails the cast with
-         * ClassCastException.
-         */
-        @Override
-        public void seedInstance(Object arg0) {
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6745, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6745, new Class[]{Object.class}, Void.TYPE);
-            return;
-          }
-          this.seedInstance((CommentPermissionActivity)arg0);
-        }
-
     }
 
     /**
@@ -5712,15 +5441,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             return;
           }
           this.seedActivity = Preconditions.checkNotNull(arg0);
-        }
-
-        @Override
-        public void seedInstance(Object arg0) {
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6959, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6959, new Class[]{Object.class}, Void.TYPE);
-            return;
-          }
-          this.seedInstance((LandingPageAdDetailActivity)arg0);
         }
 
     }
@@ -6404,9 +6124,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
     private ViewModelFactoryProvideFactory viewModelFactory;
 
-    private Provider<Map<Class<? extends BlockInjector>, Provider<dagger.b>>> blockInjectorsProvider;
+    private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
 
-    private dagger.android.c dispatchingInjector;
+    private DispatchingAndroidInjector_Factory dispatchingInjector;
 
     private void initialize(final CommonFollowActivitySubcomponentBuilder builder) {
       if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 6756, new Class[]{CommonFollowActivitySubcomponentBuilder.class}, void.class)) {
@@ -6414,7 +6134,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         return;
       }
 
-      this.dispatchingInjector = dagger.android.c.create(dagger.internal.g.emptyMapProvider());
+      this.dispatchingInjector = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
       // Each DoubleCheck.provider keeps its first result for the life of this subcomponent. The
       // api, repository, view model and adapter are therefore created once per injected activity.
       // Each provider is built after the ones it consumes.
@@ -6426,7 +6146,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       // factories given to the activity will resolve different sets of classes.
       this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel> builder(2).put(AndroidViewModel.class, provideViewModelProvider).put(CommonFollowViewModel.class, commonFollowViewModelProvider).build();
       this.viewModelFactory = ViewModelFactoryProvideFactory.create(viewModelFactoryModule, viewModelProviderMap);
-      this.blockInjectorsProvider = MapProviderFactory.<Class<? extends BlockInjector>, dagger.b> builder(1).put(BlockInjector.class, provideBlockProvider).build();
+      this.blockInjectorsProvider = MapProviderFactory.<Class<? extends BlockInjector>, MembersInjector> builder(1).put(BlockInjector.class, provideBlockProvider).build();
       // InstanceFactory always returns the activity given to seedInstance, so the follow item
       // factory is bound to that one activity.
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
@@ -6568,9 +6288,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
     private ViewModelFactoryProvideFactory viewModelFactory;
 
-    private Provider<Map<Class<? extends BlockInjector>, Provider<dagger.b>>> blockInjectorsProvider;
+    private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
 
-    private dagger.android.c dispatchingInjector;
+    private DispatchingAndroidInjector_Factory dispatchingInjector;
 
     private void initialize(final ReportActivitySubcomponentBuilder builder) {
       if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7232, new Class[]{ReportActivitySubcomponentBuilder.class}, void.class)) {
@@ -6580,7 +6300,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
       // The same plan as the follow screen applies here: api, then repository, then view model,
       // each cached per subcomponent.
-      this.dispatchingInjector = dagger.android.c.create(dagger.internal.g.emptyMapProvider());
+      this.dispatchingInjector = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
       this.reportApiProvider = DoubleCheck.provider(ReportModule_ProvideApiFactory.create(builder.reportModule, provideRetrofitProvider));
       this.reportRepositoryProvider = DoubleCheck.provider(ReportModule_ProvideRepositoryFactory.create(builder.reportModule, provideContextProvider, reportApiProvider));
       this.reportViewModelProvider = DoubleCheck.provider(ReportViewModelModule_ProvideReportViewModelFactory.create(builder.reportViewModelModule, reportRepositoryProvider));
@@ -6588,7 +6308,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       // direct factory will disagree.
       this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel> builder(2).put(AndroidViewModel.class, provideViewModelProvider).put(ReportViewModel.class, reportViewModelProvider).build();
       this.viewModelFactory = ViewModelFactoryProvideFactory.create(viewModelFactoryModule, viewModelProviderMap);
-      this.blockInjectorsProvider = MapProviderFactory.<Class<? extends BlockInjector>, dagger.b> builder(1).put(BlockInjector.class, provideBlockProvider).build();
+      this.blockInjectorsProvider = MapProviderFactory.<Class<? extends BlockInjector>, MembersInjector> builder(1).put(BlockInjector.class, provideBlockProvider).build();
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
       // The view-holder factory takes viewModelFactory, so viewModelFactory must already be
       // assigned above this line; moving it later would pass a null dependency.
@@ -6706,15 +6426,15 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private DispatchingAndroidInjector_Factory dispatchingAndroidInjector;
         private Provider<FollowListFragmentBindingModule.Builder.FollowListFragmentSubcomponentBuilderBase> fragmentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
-        private Provider<Map<Class<? extends BlockInjector>, Provider<dagger.b>>> blockInjectorsProvider;
+        private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
 
-        public Map<Class<? extends BlockInjector>, Provider<dagger.b>> getMapOfClassOfAndProviderOfMembersInjector() {
+        public Map<Class<? extends BlockInjector>, Provider<MembersInjector>> getMapOfClassOfAndProviderOfMembersInjector() {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6887, new Class[0], Map.class)) {
                 return (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6887, new Class[0], Map.class);
             }
             // The result is an immutable one-entry map, built again on every call. Callers cannot
             // add block injectors to it.
-            return Collections.singletonMap(BlockInjector.class, (Provider<dagger.b>) AppComponentImpl.this.provideBlockProvider);
+            return Collections.singletonMap(BlockInjector.class, (Provider<MembersInjector>) AppComponentImpl.this.provideBlockProvider);
         }
 
         public void inject(FollowListActivity activity) {
@@ -6739,17 +6459,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             InjectableActivityMembersInjector.injectViewModelFactory(activity, DoubleCheck.lazy(AppComponentImpl.this.provideViewModelFactoryProvider));
             InjectableActivityMembersInjector.injectBlockInjectors(activity, DoubleCheck.lazy(this.blockInjectorsProvider));
             return activity;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6891, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6891, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                // The cast narrows the generic AndroidInjector call. A wrong argument type throws
-                // ClassCastException, and nothing is injected.
-                this.inject((FollowListActivity) instance);
-            }
         }
 
         /**
@@ -6787,7 +6496,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.create(this.fragmentInjectorFactoriesProvider);
                 // This has the same single entry that getMapOfClassOfAndProviderOfMembersInjector
                 // returns, wrapped as a map provider so the activity can take it lazily.
-                this.blockInjectorsProvider = MapProviderFactory.<Class<? extends BlockInjector>, dagger.b>builder(1).put(BlockInjector.class, (Provider<dagger.b>) AppComponentImpl.this.provideBlockProvider).build();
+                this.blockInjectorsProvider = MapProviderFactory.<Class<? extends BlockInjector>, MembersInjector>builder(1).put(BlockInjector.class, (Provider<MembersInjector>) AppComponentImpl.this.provideBlockProvider).build();
                 this.seedInstanceProvider = InstanceFactory.create(followListActivitySubcomponentBuilder.seedInstance);
             }
         }
@@ -6850,17 +6559,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 FollowListFragment_MembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
                 FollowListFragment_MembersInjector.injectUserFollowAdapter(fragment, this.userFollowAdapterProvider.get());
                 return fragment;
-            }
-
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6903, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6903, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    // Same narrowing as the activity inject: a non-FollowListFragment argument
-                    // throws ClassCastException.
-                    this.inject((FollowListFragment) instance);
-                }
             }
 
             private void initialize(final FollowListFragmentSubcomponentBuilder followListFragmentSubcomponentBuilder) {
@@ -6939,16 +6637,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6897, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6897, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    // A wrong argument type throws ClassCastException before anything is stored.
-                    this.seedInstance((FollowListFragment) instance);
-                }
-            }
-
-            @Override
             public AndroidInjector build() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6896, new Class[0], AndroidInjector.class)) {
                     return (AndroidInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6896, new Class[0], AndroidInjector.class);
@@ -6997,16 +6685,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.seedInstance = Preconditions.checkNotNull(activity);
             }
         }
-
-        @Override
-        public void seedInstance(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6886, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6886, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                // A wrong argument type throws ClassCastException, and the seed stays unset.
-                this.seedInstance((FollowListActivity) instance);
-            }
-        }
     }
 
     /**
@@ -7025,7 +6703,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<Map<Integer, Provider<ViewHolderFactory>>> viewHolderFactoriesProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
         private Provider<AtFriendAdapter> atFriendAdapterProvider;
-        private Provider<Map<Class<? extends BlockInjector>, Provider<dagger.b>>> blockInjectorsProvider;
+        private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
         private Provider<ViewModel> atFriendViewModelProvider;
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
@@ -7067,22 +6745,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             return activity;
         }
 
-        @Override
-        public void inject(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6734, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6734, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                // A non-AtFriendActivity argument throws ClassCastException before any member is
-                // set.
-                this.inject((com.ss.android.ugc.live.at.AtFriendActivity) instance);
-            }
-        }
-
         private void initialize(final AtFriendActivitySubcomponentBuilder atFriendActivitySubcomponentBuilder) {
             if (MossProxy.iS(new Object[]{atFriendActivitySubcomponentBuilder}, this, changeQuickRedirect, false, 6731, new Class[]{AtFriendActivitySubcomponentBuilder.class}, Void.TYPE)) {
                 MossProxy.aD(new Object[]{atFriendActivitySubcomponentBuilder}, this, changeQuickRedirect, false, 6731, new Class[]{AtFriendActivitySubcomponentBuilder.class}, Void.TYPE);
             } else {
-                this.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.create(dagger.internal.g.emptyMapProvider());
+                this.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
                 // As in the follow list, each provider must be assigned before it is passed on.
                 // API, repository and view model are memoized once per activity subcomponent.
                 this.atFriendApiProvider = DoubleCheck.provider(AtFriendApiFactory.create(atFriendActivitySubcomponentBuilder.atFriendModule, AppComponentImpl.this.provideRetrofitProvider));
@@ -7094,7 +6761,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // within this subcomponent.
                 this.viewModelProviderMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider).put(AtFriendViewModel.class, this.atFriendViewModelProvider).build();
                 this.viewModelFactory = ViewModelFactoryProvideFactory.create(AppComponentImpl.this.viewModelFactoryModule, this.viewModelProviderMap);
-                this.blockInjectorsProvider = MapProviderFactory.<Class<? extends BlockInjector>, dagger.b>builder(1).put(BlockInjector.class, (Provider<dagger.b>) AppComponentImpl.this.provideBlockProvider).build();
+                this.blockInjectorsProvider = MapProviderFactory.<Class<? extends BlockInjector>, MembersInjector>builder(1).put(BlockInjector.class, (Provider<MembersInjector>) AppComponentImpl.this.provideBlockProvider).build();
                 this.atFriendAdapterModule = com.ss.android.ugc.live.at.di.TitleFactoryProvider.create(atFriendActivitySubcomponentBuilder.atFriendModule);
                 // This must be assigned before the next line. The item factory captures this
                 // provider when it is created, and a later assignment would leave it holding null.
@@ -7132,9 +6799,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
     private ViewModelFactoryProvideFactory viewModelFactory;
 
-    private Provider<Map<Class<? extends BlockInjector>, Provider<dagger.b>>> blockInjectorMap;
+    private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorMap;
 
-    private dagger.android.c dispatchingInjector;
+    private DispatchingAndroidInjector_Factory dispatchingInjector;
 
     private EditProfileActivitySubcomponentImpl(EditProfileActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -7188,7 +6855,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         return;
       }
       // Created over an empty map, so no child injectors are registered below this activity.
-      this.dispatchingInjector = dagger.android.c.create(dagger.internal.g.emptyMapProvider());
+      this.dispatchingInjector = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
       // DoubleCheck.provider caches the first result, so this subcomponent creates at most one
       // EditProfileViewModel. The map, the lazy factory and the factory from
       // buildViewModelFactory() all hand out that same instance.
@@ -7197,7 +6864,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       this.viewModelFactory = ViewModelFactoryProvideFactory.create(viewModelFactoryModule, viewModelProviderMap);
       // Holds a single entry keyed by BlockInjector.class, backed by the enclosing component's
       // block provider.
-      this.blockInjectorMap = MapProviderFactory.<Class<? extends BlockInjector>, dagger.b>builder(1).put(BlockInjector.class, provideBlockProvider).build();
+      this.blockInjectorMap = MapProviderFactory.<Class<? extends BlockInjector>, MembersInjector>builder(1).put(BlockInjector.class, provideBlockProvider).build();
     }
 
     /**
@@ -7312,9 +6979,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
   private final class SettingActivitySubcomponentImpl implements SettingActivityModule.SettingActivitySubcomponent {
     public static IMoss changeQuickRedirect;
 
-    private dagger.android.c dispatchingInjector;
+    private DispatchingAndroidInjector_Factory dispatchingInjector;
 
-    private Provider<Map<Class<? extends BlockInjector>, Provider<dagger.b>>> blockInjectorMap;
+    private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorMap;
 
     private SettingActivitySubcomponentImpl(SettingActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -7329,8 +6996,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7336, new Class[]{SettingActivitySubcomponentBuilder.class}, void.class);
         return;
       }
-      this.dispatchingInjector = dagger.android.c.create(dagger.internal.g.emptyMapProvider());
-      this.blockInjectorMap = MapProviderFactory.<Class<? extends BlockInjector>, dagger.b>builder(1).put(BlockInjector.class, provideBlockProvider).build();
+      this.dispatchingInjector = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
+      this.blockInjectorMap = MapProviderFactory.<Class<? extends BlockInjector>, MembersInjector>builder(1).put(BlockInjector.class, provideBlockProvider).build();
     }
 
     @Override
@@ -7401,9 +7068,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
   private final class PushManageActivitySubcomponentImpl implements PushManageActivityModule.PushManageActivitySubcomponent {
     public static IMoss changeQuickRedirect;
 
-    private Provider<Map<Class<? extends BlockInjector>, Provider<dagger.b>>> blockInjectorMap;
+    private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorMap;
 
-    private dagger.android.c dispatchingInjector;
+    private DispatchingAndroidInjector_Factory dispatchingInjector;
 
     private PushManageActivitySubcomponentImpl(PushManageActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -7416,8 +7083,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       }
       // Same pattern as the other subcomponents: an empty dispatching injector and a one-entry
       // block map.
-      this.dispatchingInjector = dagger.android.c.create(dagger.internal.g.emptyMapProvider());
-      this.blockInjectorMap = MapProviderFactory.<Class<? extends BlockInjector>, dagger.b>builder(1).put(BlockInjector.class, provideBlockProvider).build();
+      this.dispatchingInjector = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
+      this.blockInjectorMap = MapProviderFactory.<Class<? extends BlockInjector>, MembersInjector>builder(1).put(BlockInjector.class, provideBlockProvider).build();
     }
 
     @Override
@@ -7787,7 +7454,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
     private final class LanguageSettingActivitySubcomponentImpl implements LanguageSettingActivityModule.LanguageSettingActivitySubcomponent {
         public static IMoss changeQuickRedirect;
-        private dagger.android.c dispatchingInjector;
+        private DispatchingAndroidInjector_Factory dispatchingInjector;
         private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
 
         public void inject(LanguageSettingActivity activity) {
@@ -7826,21 +7493,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         }
 
         /**
-         * Entry point for the generic injector call. An argument that is not a
-         * LanguageSettingActivity fails with ClassCastException at the cast.
-         */
-        @Override
-        public void inject(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7019, new Class[]{Object.class},
-                    void.class)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7019, new Class[]{Object.class},
-                        void.class);
-            } else {
-                inject((LanguageSettingActivity) instance);
-            }
-        }
-
-        /**
          * Runs once, from the constructor. The builder is not read in the local body; it is passed
          * only to the redirect check.
          */
@@ -7850,7 +7502,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7016,
                         new Class[]{LanguageSettingActivitySubcomponentBuilder.class}, void.class);
             } else {
-                this.dispatchingInjector = dagger.android.c.create(MapFactory.emptyMapProvider());
+                this.dispatchingInjector = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
                 // The map has one entry, so the size hint is 1. The key is BlockInjector.class
                 // itself, not a subtype.
                 this.blockInjectorsProvider = MapProviderFactory.builder(1).put(BlockInjector.class, AppComponentImpl.this.provideBlockProvider)
@@ -7910,21 +7562,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.seedActivity = Preconditions.checkNotNull(instance);
             }
         }
-
-        /**
-         * Bridges the generic builder call; an argument of the wrong type throws
-         * ClassCastException.
-         */
-        @Override
-        public void seedInstance(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7015, new Class[]{Object.class},
-                    void.class)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7015, new Class[]{Object.class},
-                        void.class);
-            } else {
-                seedInstance((LanguageSettingActivity) instance);
-            }
-        }
     }
 
     /**
@@ -7935,7 +7572,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
     private final class DetailActionListener implements FindFriendActivityModule.FindFriendActivitySubcomponent {
         public static IMoss changeQuickRedirect;
-        private dagger.android.c dispatchingInjector;
+        private DispatchingAndroidInjector_Factory dispatchingInjector;
         private Provider<FindFriendApi> findFriendApiProvider;
         private Provider<IFindFriendRepository> findFriendRepositoryProvider;
         private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -8027,17 +7664,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             return result;
         }
 
-        @Override
-        public void inject(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6882, new Class[]{Object.class},
-                    void.class)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6882, new Class[]{Object.class},
-                        void.class);
-            } else {
-                inject((FindFriendActivity) instance);
-            }
-        }
-
         /**
          * Fields are assigned in dependency order. Each create call captures the providers as they
          * are at that moment, so a provider must be assigned before anything that takes it. Moving
@@ -8049,7 +7675,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 6879,
                         new Class[]{FindFriendActivitySubcomponentBuilder.class}, void.class);
             } else {
-                this.dispatchingInjector = dagger.android.c.create(MapFactory.emptyMapProvider());
+                this.dispatchingInjector = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
                 // Memoized per subcomponent: there is one API object and one repository per built
                 // FindFriend subcomponent.
                 this.findFriendApiProvider = DoubleCheck.provider(FindFriendApiProviderFactory.create(builder.findFriendModule,
@@ -8163,20 +7789,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.seedInstance = Preconditions.checkNotNull(activity);
             }
         }
-
-        /**
-         * A non-FindFriendActivity argument fails with ClassCastException at the cast.
-         */
-        @Override
-        public void seedInstance(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6875, new Class[]{Object.class},
-                    void.class)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6875, new Class[]{Object.class},
-                        void.class);
-            } else {
-                seedInstance((FindFriendActivity) instance);
-            }
-        }
     }
 
     /**
@@ -8188,7 +7800,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<UserProfileFragmentModule.UserProfileFragmentSubcomponent.Builder> userProfileFragmentBuilderProvider;
         private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.Builder> likeFragmentBuilderProvider;
         private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.Builder> publishFragmentBuilderProvider;
-        private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder> liveRecordFragmentBuilderProvider;
+        private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordFragmentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private DispatchingAndroidInjector_Factory dispatchingInjector;
         private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
@@ -8230,17 +7842,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 result = activity;
             }
             return result;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7402, new Class[]{Object.class},
-                    void.class)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7402, new Class[]{Object.class},
-                        void.class);
-            } else {
-                inject((UserProfileActivity) instance);
-            }
         }
 
     /**
@@ -8625,19 +8226,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 return MapBuilder.<Class<? extends Block>, Provider<MembersInjector>>newMapBuilder(11).put(Block.class, AppComponentImpl.this.provideBlockProvider).put(UserProfileRotateHeadBlock.class, this.rotateHeadBlockModule).put(UserProfileFollowBlock.class, this.followBlockModule).put(UserProfileUserSignatureBlock.class, this.signatureBlockModule).put(UserProfileToolBarBlock.class, this.toolBarBlockModule).put(UserProfileAboutRecBlock.class, this.aboutRecBlockModule).put(UserProfileWatchAllRecUserBlock.class, this.watchAllRecUserBlockModule).put(UserProfileLocationBlockV2.class, this.locationBlockModule).put(UserProfileLiveRemindBlock.class, this.liveRemindBlockModule).put(UserProfileSingleLiveRecordBlock.class, this.singleLiveRecordBlockModule).put(com.ss.android.ugc.live.profile.userprofilev2.block.UserProfilePagerTabBlock.class, this.userProfileModule).build();
             }
 
-            /**
-             * Untyped AndroidInjector entry. An argument that is not a UserProfileFragment fails
-             * the cast with ClassCastException.
-             */
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7447, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7447, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    inject((UserProfileFragment)instance);
-                }
-            }
-
     }
 
     /**
@@ -8677,16 +8265,16 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7433, new Class[]{PublishSubcomponentBuilder.class}, Void.TYPE);
           return;
         }
-        this.feedApiProvider = dagger.internal.c.provider(ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
+        this.feedApiProvider = DoubleCheck.provider(ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
 
         this.feedApi = MarkUnReadApiModuleFactory.create(builder.uploadUnReadModule, AppComponentImpl.this.provideRetrofitProvider);
-        this.feedInterceptorProvider = dagger.internal.c.provider(FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
+        this.feedInterceptorProvider = DoubleCheck.provider(FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
 
-        this.feedRepositoryProvider = dagger.internal.c.provider(ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideFeedDataManagerProvider, this.feedApiProvider, this.feedApi, AppComponentImpl.this.extraCacheProvider, AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.providePushVideoIdProvider, AppComponentImpl.this.provideISymphonyServiceProvider, this.feedInterceptorProvider));
+        this.feedRepositoryProvider = DoubleCheck.provider(ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideFeedDataManagerProvider, this.feedApiProvider, this.feedApi, AppComponentImpl.this.extraCacheProvider, AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.providePushVideoIdProvider, AppComponentImpl.this.provideISymphonyServiceProvider, this.feedInterceptorProvider));
 
-        this.feedViewModelFactoryProvider = dagger.internal.c.provider(ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, this.feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
+        this.feedViewModelFactoryProvider = DoubleCheck.provider(ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, this.feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
 
-        this.profileFeedViewModelFactoryProvider = dagger.internal.c.provider(ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
+        this.profileFeedViewModelFactoryProvider = DoubleCheck.provider(ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
 
         this.publishViewHolderFactory = PublishFeedModule_ProvideFeedVideoFactoryFactory.create(builder.publishViewHolderModule);
 
@@ -8699,21 +8287,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(2131689901), publishViewHolderFactory).put(Integer.valueOf(2131689902), publishViewHolderFactoryExtra).build();
 
         // The adapter receives the map provider rather than a built map.
-        this.publishAdapterProvider = dagger.internal.c.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
-      }
-
-      @Override
-      public void inject(Object arg0) {
-        // MossProxy.iS and MossProxy.aD get the same id, argument array and parameter classes
-        // within one method. Ids differ per method, e.g. 7436 here, 7434 for the typed inject and
-        // 7435 for injectPublishMembers.
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7436, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7436, new Class[]{Object.class}, Void.TYPE);
-        } else {
-          // Anything other than a ProfilePublishFragment fails this cast with ClassCastException;
-          // null passes the cast and reaches the typed overload.
-          inject((ProfilePublishFragment) arg0);
-        }
+        this.publishAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
       }
 
       public void inject(ProfilePublishFragment arg0) {
@@ -8778,33 +8352,23 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7415, new Class[]{LikeSubcomponentBuilder.class}, Void.TYPE);
           return;
         }
-        this.feedApiProvider = dagger.internal.c.provider(ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
+        this.feedApiProvider = DoubleCheck.provider(ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
 
         this.feedApi = MarkUnReadApiModuleFactory.create(builder.uploadUnReadModule, AppComponentImpl.this.provideRetrofitProvider);
-        this.feedLoadCallbackProvider = dagger.internal.c.provider(FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
+        this.feedLoadCallbackProvider = DoubleCheck.provider(FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
 
-        this.feedRepositoryProvider = dagger.internal.c.provider(ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideFeedDataManagerProvider, this.feedApiProvider, this.feedApi, AppComponentImpl.this.extraCacheProvider, AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.providePushVideoIdProvider, AppComponentImpl.this.provideISymphonyServiceProvider, this.feedLoadCallbackProvider));
+        this.feedRepositoryProvider = DoubleCheck.provider(ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideFeedDataManagerProvider, this.feedApiProvider, this.feedApi, AppComponentImpl.this.extraCacheProvider, AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.providePushVideoIdProvider, AppComponentImpl.this.provideISymphonyServiceProvider, this.feedLoadCallbackProvider));
 
-        this.feedViewModelFactoryProvider = dagger.internal.c.provider(ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, this.feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
+        this.feedViewModelFactoryProvider = DoubleCheck.provider(ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, this.feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
 
-        this.profileFeedViewModelFactoryProvider = dagger.internal.c.provider(ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
+        this.profileFeedViewModelFactoryProvider = DoubleCheck.provider(ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
 
         this.likeViewHolderFactory = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
 
         // One entry, so the map builder is sized 1.
         this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(Integer.valueOf(2131689667), likeViewHolderFactory).build();
 
-        this.likeFeedAdapterProvider = dagger.internal.c.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
-      }
-
-      @Override
-      public void inject(Object arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7418, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7418, new Class[]{Object.class}, Void.TYPE);
-        } else {
-          // Anything other than a LikeListFragment fails this cast with ClassCastException.
-          inject((LikeListFragment) arg0);
-        }
+        this.likeFeedAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
       }
 
       public void inject(LikeListFragment arg0) {
@@ -8849,21 +8413,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       private LikeListFragment likeModule;
 
       @Override
-      public dagger.android.b build() {
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7413, new Class[0], dagger.android.b.class)) {
-          return (dagger.android.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7413, new Class[0], dagger.android.b.class);
+      public AndroidInjector build() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7413, new Class[0], AndroidInjector.class)) {
+          return (AndroidInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7413, new Class[0], AndroidInjector.class);
         }
         return createSubcomponent();
-      }
-
-      @Override
-      public void seedInstance(Object instance) {
-        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7414, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7414, new Class[]{Object.class}, Void.TYPE);
-        } else {
-          // Anything other than a LikeListFragment fails this cast with ClassCastException.
-          seedInstance((LikeListFragment) instance);
-        }
       }
 
       public void seedInstance(LikeListFragment instance) {
@@ -8917,21 +8471,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       public PublishFeedModule publishViewHolderModule;
 
       @Override
-      public dagger.android.b build() {
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7431, new Class[0], dagger.android.b.class)) {
-          return (dagger.android.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7431, new Class[0], dagger.android.b.class);
+      public AndroidInjector build() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7431, new Class[0], AndroidInjector.class)) {
+          return (AndroidInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7431, new Class[0], AndroidInjector.class);
         }
         return createSubcomponent();
-      }
-
-      @Override
-      public void seedInstance(Object instance) {
-        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7432, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7432, new Class[]{Object.class}, Void.TYPE);
-        } else {
-          // Anything other than a ProfilePublishFragment fails this cast with ClassCastException.
-          seedInstance((ProfilePublishFragment) instance);
-        }
       }
 
       public void seedInstance(ProfilePublishFragment instance) {
@@ -9019,17 +8563,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // A null fragment is rejected with NullPointerException, so the fragment check
                     // in buildSubcomponent only fails when seedInstance was never applied.
                     this.fragment = Preconditions.checkNotNull(instance);
-                }
-            }
-
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7440, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7440, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    // The same cast bridge as in the activity builder; any other type throws
-                    // ClassCastException.
-                    seedInstance((UserProfileFragment)instance);
                 }
             }
         }
@@ -9123,17 +8656,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           MapProviderFactory.<Class<? extends BlockInjector>, MembersInjector>builder(1)
               .put(BlockInjector.class, (Provider) (Provider) AppComponentImpl.this.provideBlockProvider)
               .build();
-    }
-
-    @Override
-    public void inject(Object arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6932, new Class[]{Object.class}, Void.TYPE)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6932, new Class[]{Object.class}, Void.TYPE);
-        return;
-      }
-      // The cast throws ClassCastException if anything other than a HashTagUnionActivity is
-      // passed.
-      this.inject((HashTagUnionActivity) arg0);
     }
 
     private HashTagUnionActivity injectMembers(HashTagUnionActivity instance) {
@@ -9341,17 +8863,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 builder.hashTagViewModelModule, hashTagUnionBlockInjector);
       }
 
-      @Override
-      public void inject(Object arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6945, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6945, new Class[]{Object.class}, Void.TYPE);
-          return;
-        }
-        // The untyped overload casts and defers to inject(HashTagUnionFragment). A wrong type
-        // throws ClassCastException.
-        this.inject((HashTagUnionFragment) arg0);
-      }
-
       private HashTagUnionFragment injectMembers(HashTagUnionFragment instance) {
         if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6944, new Class[]{HashTagUnionFragment.class}, HashTagUnionFragment.class)) {
           return (HashTagUnionFragment) MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6944, new Class[]{HashTagUnionFragment.class}, HashTagUnionFragment.class);
@@ -9446,17 +8957,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       public MusicModule musicViewModelModule;
 
       public MarkUnReadApiModule uploadUnReadModule;
-
-      @Override
-      public void seedInstance(Object seedInstance) {
-        if (MossProxy.iS(new Object[]{seedInstance}, this, changeQuickRedirect, false, 6938, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{seedInstance}, this, changeQuickRedirect, false, 6938, new Class[]{Object.class}, Void.TYPE);
-          return;
-        }
-        // The untyped overload casts to HashTagUnionFragment. Any other object throws
-        // ClassCastException.
-        this.seedInstance((HashTagUnionFragment) seedInstance);
-      }
 
       @Override
       public AndroidInjector build() {
@@ -9556,17 +9056,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.activity = Preconditions.checkNotNull(instance);
             }
         }
-
-        @Override
-        public void seedInstance(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7397, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7397, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                // Bridges the untyped AndroidInjector.Builder contract. Any argument that is not a
-                // UserProfileActivity fails the cast with ClassCastException.
-                seedInstance((UserProfileActivity)instance);
-            }
-        }
     }
     /**
      * App-wide component. The shared providers are public so nested subcomponents can read them
@@ -9619,17 +9108,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.activity = Preconditions.checkNotNull(hashTagUnionActivity);
             }
         }
-
-        @Override
-        public void seedInstance(final Object o) {
-            if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 6928, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 6928, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                // The untyped overload casts its argument. Any object that is not a
-                // HashTagUnionActivity throws ClassCastException before a field is touched.
-                this.seedInstance((HashTagUnionActivity) o);
-            }
-        }
     }
 
     /**
@@ -9640,7 +9118,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         public static IMoss changeQuickRedirect;
         private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.Builder> likeFragmentSubcomponentBuilderProvider;
         private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.Builder> publishFragmentSubcomponentBuilderProvider;
-        private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder> liveRecordFragmentSubcomponentBuilderProvider;
+        private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordFragmentSubcomponentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider;
         private Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectorsProvider;
@@ -9671,15 +9149,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             InjectableActivityMembersInjector.injectViewModelFactory(liveRecordActivity, DoubleCheck.lazy(AppComponentImpl.this.provideViewModelFactoryProvider));
             InjectableActivityMembersInjector.injectBlockInjectors(liveRecordActivity, DoubleCheck.lazy(this.blockInjectorsProvider));
             return liveRecordActivity;
-        }
-
-        @Override
-        public void inject(final Object o) {
-            if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 7028, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 7028, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                this.inject((LiveRecordActivity) o);
-            }
         }
 
         private void initialize(final LiveRecordActivitySubcomponentBuilder liveRecordActivitySubcomponentBuilder) {
@@ -9716,8 +9185,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             this.liveRecordFragmentSubcomponentBuilderProvider = new Provider() {
                 public static IMoss changeQuickRedirect;
 
-                public LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder getBuilder() {
-                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7033, new Class[0], LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder.class) ? (LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7033, new Class[0], LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder.class) : new LiveRecordFragmentSubcomponentBuilder();
+                public LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder getBuilder() {
+                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7033, new Class[0], LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder.class) ? (LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7033, new Class[0], LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder.class) : new LiveRecordFragmentSubcomponentBuilder();
                 }
 
                 @Override
@@ -9822,14 +9291,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 LiveRecordFragment_MembersInjector.injectLiveRecordAdapter(liveRecordFragment, this.liveRecordAdapterProvider.get());
                 return liveRecordFragment;
             }
-            @Override
-            public void inject(final Object o) {
-                if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 7052, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 7052, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    this.inject((LiveRecordFragment)o);
-                }
-            }
             /**
              * Builds the whole provider graph once per fragment subcomponent. Later injections
              * reuse the cached API, repository, view model and adapter.
@@ -9843,7 +9304,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * Builder for one LiveRecordFragment subcomponent. It takes an optional module and a
          * required fragment.
          */
-        private final class LiveRecordFragmentSubcomponentBuilder extends LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder
+        private final class LiveRecordFragmentSubcomponentBuilder extends LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder
         {
             public static IMoss changeQuickRedirect;
             public LiveRecordModule liveRecordModule;
@@ -9854,17 +9315,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // Delegates to buildSubcomponent(), which supplies a default module and requires a
                 // seeded fragment.
                 return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7045, new Class[0], AndroidInjector.class) ? ((AndroidInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7045, new Class[0], AndroidInjector.class)) : this.buildSubcomponent();
-            }
-
-            @Override
-            public void seedInstance(final Object o) {
-                if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 7046, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 7046, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    // The cast throws ClassCastException for anything that is not a
-                    // LiveRecordFragment.
-                    this.seedInstance((LiveRecordFragment)o);
-                }
             }
             public void seedInstance(final LiveRecordFragment liveRecordFragment) {
                 if (MossProxy.iS(new Object[]{liveRecordFragment}, this, changeQuickRedirect, false, 7044, new Class[]{LiveRecordFragment.class}, Void.TYPE)) {
@@ -9948,19 +9398,19 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // feedModuleForFragment is passed to the api, repository and both view-model
                     // factories, so it must not be null. buildSubcomponent guarantees this by
                     // filling in defaults before this class is constructed.
-                    this.feedApiProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
+                    this.feedApiProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
                     this.uploadUnReadApi = MarkUnReadApiModuleFactory.create(builder.uploadUnReadModule, AppComponentImpl.this.provideRetrofitProvider);
-                    this.feedDataProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.interceptor.FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
+                    this.feedDataProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.interceptor.FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
                     // This line reads feedApiProvider, uploadUnReadApi and feedDataProvider, so
                     // those three must be assigned above it. Moved earlier, it would hand null
                     // fields to the factory. The unqualified feedRepositoryProvider here is this
                     // subcomponent's IFeedRepository field, which shadows the outer
                     // DuplicateHandler field of the same name.
-                    this.feedRepositoryProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideFeedDataManagerProvider, feedApiProvider, uploadUnReadApi, AppComponentImpl.this.extraCacheProvider, AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.providePushVideoIdProvider, AppComponentImpl.this.provideISymphonyServiceProvider, feedDataProvider));
+                    this.feedRepositoryProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideFeedDataManagerProvider, feedApiProvider, uploadUnReadApi, AppComponentImpl.this.extraCacheProvider, AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.providePushVideoIdProvider, AppComponentImpl.this.provideISymphonyServiceProvider, feedDataProvider));
                     // Takes the repository provider assigned on the line above, so it must stay
                     // after it.
-                    this.feedViewModelFactoryProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
-                    this.profileFeedViewModelFactoryProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.factory.ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
+                    this.feedViewModelFactoryProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
+                    this.profileFeedViewModelFactoryProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.factory.ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
                     this.publishViewHolder = PublishFeedModule_ProvideFeedVideoFactoryFactory.create(builder.publishViewHolderModule);
                     this.publishDetailViewHolder = FeedVideoV2Factory.create(builder.publishViewHolderModule, AppComponentImpl.this.provideDetailActivityJumperProvider);
                     // Both view-holder factories must be assigned before the map, and the map
@@ -9969,7 +9419,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     this.publishViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689901, publishViewHolder).put(2131689902, publishDetailViewHolder).build();
                     // Gets the map of view-holder factories built just above, together with the
                     // app-wide preload service and feed data manager.
-                    this.publishAdapterProvider = dagger.internal.c.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, publishViewHoldersMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
+                    this.publishAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, publishViewHoldersMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
                 }
             }
 
@@ -9992,20 +9442,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The returned fragment is dropped, because the injectors fill in the instance
                     // passed in.
                     injectPublishFeed(arg0);
-                }
-            }
-
-            @Override
-            public void inject(Object arg0) {
-                if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7060, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7060, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // Any argument that is not a ProfilePublishFragment throws ClassCastException
-                    // here. When a redirect is registered, the cast is skipped and the raw object
-                    // goes to the redirect.
-                    inject((ProfilePublishFragment) arg0);
                 }
             }
 
@@ -10059,19 +9495,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // A null fragment fails here with NullPointerException, at seeding rather than
                     // at build time.
                     this.publishFragment = Preconditions.checkNotNull(instance);
-                }
-            }
-
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7056, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7056, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // Non-ProfilePublishFragment arguments throw ClassCastException unless a
-                    // redirect takes the call.
-                    seedInstance((ProfilePublishFragment) instance);
                 }
             }
 
@@ -10150,22 +9573,22 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7039,
                             new Class[]{LikeFeedSubcomponentBuilder.class}, void.class);
                 } else {
-                    this.feedApiProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
+                    this.feedApiProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
                     this.uploadUnReadApi = MarkUnReadApiModuleFactory.create(builder.uploadUnReadModule, AppComponentImpl.this.provideRetrofitProvider);
-                    this.feedDataProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.interceptor.FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
+                    this.feedDataProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.interceptor.FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
                     // This needs the three providers assigned above it. As in the publish
                     // subcomponent, this feedRepositoryProvider is the local IFeedRepository
                     // field, not the outer DuplicateHandler one.
-                    this.feedRepositoryProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideFeedDataManagerProvider, feedApiProvider, uploadUnReadApi, AppComponentImpl.this.extraCacheProvider, AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.providePushVideoIdProvider, AppComponentImpl.this.provideISymphonyServiceProvider, feedDataProvider));
+                    this.feedRepositoryProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideFeedDataManagerProvider, feedApiProvider, uploadUnReadApi, AppComponentImpl.this.extraCacheProvider, AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.providePushVideoIdProvider, AppComponentImpl.this.provideISymphonyServiceProvider, feedDataProvider));
                     // Must stay after the repository line, which it reads.
-                    this.feedViewModelFactoryProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
-                    this.profileFeedViewModelFactoryProvider = dagger.internal.c.provider(com.ss.android.ugc.live.feed.factory.ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
+                    this.feedViewModelFactoryProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
+                    this.profileFeedViewModelFactoryProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.factory.ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
                     this.likeViewHolder = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
                     // The like list registers a single view type, so the count is 1. Adding a type
                     // needs both another put and a larger count.
                     this.likeViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689667, likeViewHolder).build();
                     // The adapter needs the map built on the line above.
-                    this.likeAdapterProvider = dagger.internal.c.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, likeViewHoldersMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
+                    this.likeAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, likeViewHoldersMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
                 }
             }
 
@@ -10185,19 +9608,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     // The fragment is filled in place, and the returned value is not used.
                     injectLikeFeed(arg0);
-                }
-            }
-
-            @Override
-            public void inject(Object arg0) {
-                if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7042, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7042, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // Other argument types throw ClassCastException here unless a redirect handles
-                    // the call.
-                    inject((LikeListFragment) arg0);
                 }
             }
 
@@ -10247,19 +9657,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     // A null fragment fails here with NullPointerException.
                     this.likeFragment = Preconditions.checkNotNull(instance);
-                }
-            }
-
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7038, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7038, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // Casts to LikeListFragment, so a wrong type throws ClassCastException unless
-                    // redirected.
-                    seedInstance((LikeListFragment) instance);
                 }
             }
 
@@ -10352,25 +9749,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             // seeded-instance check runs the same way on both paths.
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7022, new Class[0], AndroidInjector.class) ? (AndroidInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7022, new Class[0], AndroidInjector.class) : this.buildSubcomponent();
         }
-
-        @Override
-        public void seedInstance(Object object) {
-            if (MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 7023, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 7023, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                // The cast throws ClassCastException for any other type, before the builder's
-                // state changes.
-                this.seedInstance((LiveRecordActivity) object);
-            }
-
-        }
     }
 
     private final class SearchActivitySubcomponentImpl implements SearchActivityV2Module.SearchActivityV2Subcomponent {
         public static IMoss changeQuickRedirect;
         private Provider<SearchTagListFragmentModule.SearchTagListFragmentSubcomponent.Builder> searchTagListBuilderProvider;
         private Provider<SearchResultListFragmentModule.SearchResultListFragmentSubcomponent.Builder> searchResultListBuilderProvider;
-        private Provider<EasterEggFragmentModule.EasterEggFragmentSubcomponent.Builder> easterEggBuilderProvider;
+        private Provider<EasterEggFragmentModule.EasterEggFragmentSubcomponent.EasterEggFragmentSubcomponentBuilder> easterEggBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorMapProvider;
         private DispatchingAndroidInjector_Factory dispatchingInjector;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
@@ -10428,8 +9813,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             this.easterEggBuilderProvider = new Provider() {
                 public static IMoss changeQuickRedirect;
 
-                public EasterEggFragmentModule.EasterEggFragmentSubcomponent.Builder getBuilder() {
-                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7259, new Class[0], EasterEggFragmentModule.EasterEggFragmentSubcomponent.Builder.class) ? (EasterEggFragmentModule.EasterEggFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7259, new Class[0], EasterEggFragmentModule.EasterEggFragmentSubcomponent.Builder.class) : new EasterEggFragmentSubcomponentBuilder();
+                public EasterEggFragmentModule.EasterEggFragmentSubcomponent.EasterEggFragmentSubcomponentBuilder getBuilder() {
+                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7259, new Class[0], EasterEggFragmentModule.EasterEggFragmentSubcomponent.EasterEggFragmentSubcomponentBuilder.class) ? (EasterEggFragmentModule.EasterEggFragmentSubcomponent.EasterEggFragmentSubcomponentBuilder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7259, new Class[0], EasterEggFragmentModule.EasterEggFragmentSubcomponent.EasterEggFragmentSubcomponentBuilder.class) : new EasterEggFragmentSubcomponentBuilder();
                 }
 
                 @Override
@@ -10520,17 +9905,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
         }
 
-        @Override
-        public void inject(Object object) {
-            if (MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 7254, new Class[]{Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 7254, new Class[]{Object.class}, Void.TYPE);
-            } else {
-                // The cast throws ClassCastException for anything that is not a SearchActivityV2,
-                // and no member is injected.
-                this.inject((SearchActivityV2) object);
-            }
-        }
-
         private final class EasterEggFragmentSubcomponentImpl implements EasterEggFragmentModule.EasterEggFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
 
@@ -10564,20 +9938,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     return fragment;
                 }
             }
-
-            @Override
-            public void inject(Object object) {
-                if (MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 7267, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 7267, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    // The cast throws ClassCastException for anything that is not an
-                    // EasterEggFragment, and no member is injected.
-                    this.inject((EasterEggFragment) object);
-                }
-            }
         }
 
-        private final class EasterEggFragmentSubcomponentBuilder extends EasterEggFragmentModule.EasterEggFragmentSubcomponent.Builder {
+        private final class EasterEggFragmentSubcomponentBuilder extends EasterEggFragmentModule.EasterEggFragmentSubcomponent.EasterEggFragmentSubcomponentBuilder {
 
             public static IMoss changeQuickRedirect;
             private EasterEggFragment fragment;
@@ -10607,18 +9970,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             @Override
             public AndroidInjector build() {
                 return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7263, new Class[0], AndroidInjector.class) ? (AndroidInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7263, new Class[0], AndroidInjector.class) : this.buildSubcomponent();
-            }
-
-            @Override
-            public void seedInstance(Object object) {
-                if (MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 7264, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 7264, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    // The cast throws ClassCastException for anything that is not an
-                    // EasterEggFragment.
-                    this.seedInstance((EasterEggFragment) object);
-                }
-
             }
         }
 
@@ -10699,7 +10050,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7274, new Class[]{SearchResultListSubcomponentBuilder.class}, Void.TYPE);
                 } else {
                     this.resultViewModelProvider = InstanceFactory.create(SearchResultViewModelInjector.create(SearchActivitySubcomponentImpl.this.provideSearchResultRepositoryProvider));
-                    this.searchResultViewModelFactory = dagger.internal.c.provider(SearchResultModelFactory.create(builder.searchResultModule, resultViewModelProvider));
+                    this.searchResultViewModelFactory = DoubleCheck.provider(SearchResultModelFactory.create(builder.searchResultModule, resultViewModelProvider));
                     this.titleViewHolderFactory = SearchTitleViewHolderFactory.create(builder.searchResultModule);
                     this.searchResultUserShowAdapterProvider = InstanceFactory.create(SearchResultUserShowItemViewHolderInjector.create(AppComponentImpl.this.provideFollowServiceProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.providerLoginProvider));
                     this.userViewHolderFactory = SearchUserViewHolderFactory.create(builder.searchResultModule, searchResultUserShowAdapterProvider);
@@ -10724,8 +10075,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The list adapter takes the view holder map built just above together with
                     // this listener provider, so both must exist before it is created. The map
                     // holds eleven entries, the size passed to its builder.
-                    this.searchAdapterProvider = dagger.internal.c.provider(SearchVideoShowServiceFactory.create(builder.searchResultModule));
-                    this.searchResultListAdapterProvider = dagger.internal.c.provider(SearchResultAdapterFactory.create(builder.searchResultModule, viewHolderFactories, searchAdapterProvider));
+                    this.searchAdapterProvider = DoubleCheck.provider(SearchVideoShowServiceFactory.create(builder.searchResultModule));
+                    this.searchResultListAdapterProvider = DoubleCheck.provider(SearchResultAdapterFactory.create(builder.searchResultModule, viewHolderFactories, searchAdapterProvider));
                 }
             }
 
@@ -11082,17 +10433,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.seedInstance = Preconditions.checkNotNull(instance);
             }
 
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[] { instance }, this, changeQuickRedirect, false, 7281, new Class[] { Object.class }, void.class)) {
-                    MossProxy.aD(new Object[] { instance }, this, changeQuickRedirect, false, 7281, new Class[] { Object.class }, void.class);
-                    return;
-                }
-                // Any type other than SearchTagListFragment throws ClassCastException here. A null
-                // gets through the cast and is then rejected by the typed overload.
-                seedInstance((SearchTagListFragment) instance);
-            }
-
         }
     }
     // Dagger component with the search activity's fragment subcomponents.
@@ -11225,17 +10565,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             SearchResultActivityMembersInjector.injectSchemaHelper(instance, AppComponentImpl.this.provideHSSchemaHelperProvider.get());
             // Returns the same activity it received, filled in place.
             return instance;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            if (MossProxy.iS(new Object[] { instance }, this, changeQuickRedirect, false, 7298, new Class[] { Object.class }, void.class)) {
-                MossProxy.aD(new Object[] { instance }, this, changeQuickRedirect, false, 7298, new Class[] { Object.class }, void.class);
-                return;
-            }
-            // Casts before delegating, so any object other than a SearchResultActivityV2 throws
-            // ClassCastException.
-            inject((SearchResultActivityV2) instance);
         }
 
     /**
@@ -11448,17 +10777,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 return injected;
             }
 
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7311, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7311, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    inject((EasterEggFragment) instance);
-                }
-            }
-
             /**
              * The builder is accepted but not kept, so this injector never reads the seeded
              * fragment.
@@ -11513,17 +10831,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             new Class[]{EasterEggFragment.class}, void.class);
                 } else {
                     this.fragment = Preconditions.checkNotNull(fragment);
-                }
-            }
-
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7308, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7308, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    seedInstance((EasterEggFragment) instance);
                 }
             }
         }
@@ -11684,17 +10991,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 }
             }
 
-            @Override
-            public void inject(Object fragment) {
-                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7321,
-                        new Class[]{Object.class}, void.class)) {
-                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7321,
-                            new Class[]{Object.class}, void.class);
-                } else {
-                    this.inject((SearchResultListFragment) fragment);
-                }
-            }
-
             /**
              * Base-class members are set first, then SearchResultListFragment's own. The user
              * center is set twice because the base class and the subclass each keep a field.
@@ -11781,17 +11077,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     this.searchResultListFragment = Preconditions.checkNotNull(fragment);
                 }
             }
-
-            @Override
-            public void seedInstance(Object fragment) {
-                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7315,
-                        new Class[]{Object.class}, void.class)) {
-                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7315,
-                            new Class[]{Object.class}, void.class);
-                } else {
-                    this.seedInstance((SearchResultListFragment) fragment);
-                }
-            }
         }
 
         /**
@@ -11830,17 +11115,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         ? (ViewModelProvider.Factory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false,
                         7327, new Class[0], ViewModelProvider.Factory.class)
                         : ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(AppComponentImpl.this.viewModelFactoryModule, this.createViewModelMap());
-            }
-
-            @Override
-            public void inject(Object fragment) {
-                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7331,
-                        new Class[]{Object.class}, void.class)) {
-                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7331,
-                            new Class[]{Object.class}, void.class);
-                } else {
-                    this.inject((SearchTagListFragment) fragment);
-                }
             }
 
             /**
@@ -12049,21 +11323,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     seedInstance = Preconditions.checkNotNull(fragment);
                 }
             }
-
-            /**
-             * Untyped entry point. The cast throws ClassCastException for anything that is not a
-             * SearchTagListFragment, so a wrong object never reaches the typed setter.
-             */
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7325, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7325, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    seedInstance((SearchTagListFragment) instance);
-                }
-            }
         }
 
     }
@@ -12111,17 +11370,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
             // Rejects a null activity immediately with NullPointerException.
             this.activity = Preconditions.checkNotNull(instance);
-        }
-
-        @Override
-        public void seedInstance(Object instance) {
-            if (MossProxy.iS(new Object[] { instance }, this, changeQuickRedirect, false, 7247, new Class[] { Object.class }, void.class)) {
-                MossProxy.aD(new Object[] { instance }, this, changeQuickRedirect, false, 7247, new Class[] { Object.class }, void.class);
-                return;
-            }
-            // A non-SearchActivityV2 argument throws ClassCastException. A null reaches the typed
-            // overload and fails there.
-            seedInstance((SearchActivityV2) instance);
         }
 
     }
@@ -12197,21 +11445,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 searchResultActivity = Preconditions.checkNotNull(activity);
             }
         }
-
-        /**
-         * Casts to SearchResultActivityV2, so a wrong type fails with ClassCastException instead
-         * of being stored.
-         */
-        @Override
-        public void seedInstance(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7291, new Class[]{Object.class},
-                    void.class)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7291, new Class[]{Object.class},
-                        void.class);
-            } else {
-                seedInstance((SearchResultActivityV2) instance);
-            }
-        }
     }
 
     /**
@@ -12274,21 +11507,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         new Class[]{DetailActivity.class}, void.class);
             } else {
                 injectDetailActivity(activity);
-            }
-        }
-
-        /**
-         * Untyped AndroidInjector entry point. Any instance other than DetailActivity fails the
-         * cast with ClassCastException.
-         */
-        @Override
-        public void inject(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6778, new Class[]{Object.class},
-                    void.class)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6778, new Class[]{Object.class},
-                        void.class);
-            } else {
-                inject((DetailActivity) instance);
             }
         }
 
@@ -12362,7 +11580,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         private Provider<LikeFragmentBindings.LikeListFragmentSubcomponent.Builder> likeListFragmentBuilderProvider;
         private Provider<PublishFragmentBindings.ProfilePublishFragmentSubcomponent.Builder> profilePublishFragmentBuilderProvider;
-        private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder> liveRecordFragmentBuilderProvider;
+        private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordFragmentBuilderProvider;
         private Provider<UserProfileFragmentModule.UserProfileFragmentSubcomponent.Builder> userProfileFragmentBuilderProvider;
         private Provider<DetailFragmentModule.DetailFragmentSubcomponent.Builder> detailFragmentBuilderProvider;
         private Provider<CommentMoreFragmentModule.CommentMoreFragmentSubcomponent.Builder> commentMoreFragmentBuilderProvider;
@@ -12415,16 +11633,16 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                                 : new ProfilePublishFragmentSubcomponentBuilder();
                     }
                 };
-                liveRecordFragmentBuilderProvider = new Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder>() {
+                liveRecordFragmentBuilderProvider = new Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder>() {
                     public static IMoss changeQuickRedirect;
 
                     @Override
-                    public LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder get() {
+                    public LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder get() {
                         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6783, new Class[0],
-                                LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder.class)
-                                ? (LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this,
+                                LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder.class)
+                                ? (LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder) MossProxy.aD(new Object[0], this,
                                 changeQuickRedirect, false, 6783, new Class[0],
-                                LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.Builder.class)
+                                LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder.class)
                                 : new LiveRecordFragmentSubcomponentBuilder();
                     }
                 };
@@ -12700,18 +11918,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           detailFragment = Preconditions.checkNotNull(instance);
         }
       }
-      /**
-       * This is the untyped entry point. Anything that is not a DetailFragment fails the cast with
-       * ClassCastException. A null passes the cast and is then rejected by the typed overload.
-       */
-      @Override
-      public void seedInstance(Object instance) {
-        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6806, new Class[]{Object.class}, void.class)) {
-          MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6806, new Class[]{Object.class}, void.class);
-        } else {
-          seedInstance((DetailFragment) instance);
-        }
-      }
     }
 
     private final class DetailFragmentSubcomponentImpl implements DetailFragmentModule.DetailFragmentSubcomponent {
@@ -12921,21 +12127,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             /**
-             * Entry point of the generic AndroidInjector contract. Any argument that is not a
-             * UserProfileFragment fails the cast with a ClassCastException.
-             */
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6850, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6850, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    inject((UserProfileFragment) instance);
-                }
-            }
-
-            /**
              * Wires the providers in dependency order. Each create call captures the current value
              * of the provider fields passed to it, so a field must be assigned before any line
              * that passes it. Moving the repository line above the API line would capture null.
@@ -13021,7 +12212,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<DetailItemFragmentModule.DetailItemFragmentSubcomponent.Builder> detailItemFragmentSubcomponentBuilderProvider;
         private Provider<AdDetailFragmentModule.AdDetailFragmentSubcomponent.Builder> adDetailFragmentSubcomponentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoryMapProvider;
-        private dagger.android.c dispatchingFragmentInjector;
+        private DispatchingAndroidInjector_Factory dispatchingFragmentInjector;
         private DetailModuleFactory detailModuleFactory;
         private Provider<DetailDataSource> detailDataSourceProvider;
         private Provider<com.ss.android.ugc.live.detail.repository.DetailRepository> detailRepositoryProvider;
@@ -13090,21 +12281,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // Preconditions.checkNotNull. It fails at seeding time, before
                     // buildSubcomponent's own check runs.
                     userProfileFragment = Preconditions.checkNotNull(fragment);
-                }
-            }
-
-            /**
-             * Generic overload. Any argument that is not a UserProfileFragment fails the cast with
-             * a ClassCastException.
-             */
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6843, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6843, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    seedInstance((UserProfileFragment) instance);
                 }
             }
         }
@@ -13193,17 +12369,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     result = fragment;
                 }
                 return result;
-            }
-
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6831, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6831, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    inject((LiveRecordFragment) instance);
-                }
             }
 
             /**
@@ -13772,19 +12937,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     likeModule = Preconditions.checkNotNull(likeFragment);
                 }
             }
-
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6817, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6817, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // Bridges the untyped builder call to the typed overload. An instance that is
-                    // not a LikeListFragment throws ClassCastException here.
-                    seedInstance((LikeListFragment) instance);
-                }
-            }
         }
     }
     /**
@@ -13909,19 +13061,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 seedInstance = Preconditions.checkNotNull(activity);
             }
         }
-
-        @Override
-        public void seedInstance(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6773, new Class[]{Object.class},
-                    void.class)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6773, new Class[]{Object.class},
-                        void.class);
-            } else {
-                // Bridges the untyped builder call to the typed overload. A non-DetailActivity
-                // instance throws ClassCastException.
-                seedInstance((DetailActivity) instance);
-            }
-        }
     }
 
     /**
@@ -14029,21 +13168,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         new Class[]{MainActivity.class}, void.class);
             } else {
                 injectMainActivity(activity);
-            }
-        }
-
-        /**
-         * Entry point for AndroidInjector. The cast makes any argument other than a MainActivity
-         * fail with ClassCastException before injection starts.
-         */
-        @Override
-        public void inject(Object instance) {
-            if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7071, new Class[]{Object.class},
-                    void.class)) {
-                MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7071, new Class[]{Object.class},
-                        void.class);
-            } else {
-                inject((MainActivity) instance);
             }
         }
 
@@ -14329,25 +13453,25 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             dispatchingFragmentInjector = DispatchingAndroidInjector_Factory.create(fragmentInjectorMapProvider);
             // Every factory in this method takes the module from the holder argument, not the
             // outer mainModule field.
-            provideSearchViewModelProvider = dagger.internal.c.provider(com.ss.android.ugc.live.main.di.SearchViewModelFactory.create(mainModuleHolderParam.mainModule, provideUserCenterProvider));
+            provideSearchViewModelProvider = DoubleCheck.provider(com.ss.android.ugc.live.main.di.SearchViewModelFactory.create(mainModuleHolderParam.mainModule, provideUserCenterProvider));
             // Must run before the share invite view model line, which takes this provider as
             // input.
-            feedApiProvider = dagger.internal.c.provider(ShareInviteApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
-            providesShareInviteViewModelProvider = dagger.internal.c.provider(ShareInviteViewModelFactory.create(mainModuleHolderParam.mainModule, feedApiProvider, provideUserCenterProvider));
+            feedApiProvider = DoubleCheck.provider(ShareInviteApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
+            providesShareInviteViewModelProvider = DoubleCheck.provider(ShareInviteViewModelFactory.create(mainModuleHolderParam.mainModule, feedApiProvider, provideUserCenterProvider));
             // Dependency order matters from here on: the follow API comes first, then the
             // repository that takes it, then the red point view model that takes the repository.
             // Reordering these lines would pass a null provider.
-            userCacheProvider = dagger.internal.c.provider(FollowNewInfoApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
-            userDependProvider = dagger.internal.c.provider(FollowNewInfoRepositoryFactory.create(mainModuleHolderParam.mainModule, userCacheProvider));
-            provideFollowRedpointViewModelProvider = dagger.internal.c.provider(FollowRedpointViewModelFactory.create(mainModuleHolderParam.mainModule, userDependProvider, provideUserCenterProvider, activityMonitorProvider));
+            userCacheProvider = DoubleCheck.provider(FollowNewInfoApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
+            userDependProvider = DoubleCheck.provider(FollowNewInfoRepositoryFactory.create(mainModuleHolderParam.mainModule, userCacheProvider));
+            provideFollowRedpointViewModelProvider = DoubleCheck.provider(FollowRedpointViewModelFactory.create(mainModuleHolderParam.mainModule, userDependProvider, provideUserCenterProvider, activityMonitorProvider));
             // Same chain for notice counts: the API, then the repository, then the view model.
-            userInfoProvider = dagger.internal.c.provider(NoticeCountApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
-            iesApiProvider = dagger.internal.c.provider(NoticeCountRepositoryFactory.create(mainModuleHolderParam.mainModule, userInfoProvider));
-            provideNoticeCountViewModelProvider = dagger.internal.c.provider(NoticeCountViewModelFactory.create(mainModuleHolderParam.mainModule, iesApiProvider, provideUserCenterProvider, activityMonitorProvider));
+            userInfoProvider = DoubleCheck.provider(NoticeCountApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
+            iesApiProvider = DoubleCheck.provider(NoticeCountRepositoryFactory.create(mainModuleHolderParam.mainModule, userInfoProvider));
+            provideNoticeCountViewModelProvider = DoubleCheck.provider(NoticeCountViewModelFactory.create(mainModuleHolderParam.mainModule, iesApiProvider, provideUserCenterProvider, activityMonitorProvider));
             // Unlike its neighbours, this provider is used as the factory returns it, with no
             // extra wrapping.
             provideBottomTabViewModelProvider = BottomTabViewModelFactory.create(mainModuleHolderParam.mainModule);
-            provideLarkSsoViewModelProvider = dagger.internal.c.provider(LarkSsoViewModelFactory.create(mainModuleHolderParam.mainModule, activityMonitorProvider, provideSettingRepositoryProvider));
+            provideLarkSsoViewModelProvider = DoubleCheck.provider(LarkSsoViewModelFactory.create(mainModuleHolderParam.mainModule, activityMonitorProvider, provideSettingRepositoryProvider));
             // Also used unwrapped, with the detail navigator read from the outer component.
             provideGoDetailViewViewModelProvider = GoDetailViewModelFactory.create(mainModuleHolderParam.mainModule, provideDetailActivityJumperProvider);
             // Built only after all eight value providers above are assigned, because put stores
@@ -14361,13 +13485,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             blockMapProvider = MapProviderFactory.builder(1).put(BlockInjector.class, provideBlockProvider).build();
             // Must precede the next line, which passes this provider into the feed tab view model
             // factory.
-            extraHookProvider = dagger.internal.c.provider(FeedTabViewModelProviderFactory.create(provideFeedTabRepositoryProvider, provideUserCenterProvider));
+            extraHookProvider = DoubleCheck.provider(FeedTabViewModelProviderFactory.create(provideFeedTabRepositoryProvider, provideUserCenterProvider));
             // Reads the tab repository, tab list source, user center and tab switcher from the
             // outer component, so those outer fields must be set before initialize runs.
-            provideFeedTabViewModelFactoryProvider = dagger.internal.c.provider(FeedTabViewModelFactoryFactory.create(mainModuleHolderParam.mainModule, provideFeedTabRepositoryProvider, provideTabListDiffProvider, provideUserCenterProvider, extraHookProvider, provideSwitchTabProvider));
+            provideFeedTabViewModelFactoryProvider = DoubleCheck.provider(FeedTabViewModelFactoryFactory.create(mainModuleHolderParam.mainModule, provideFeedTabRepositoryProvider, provideTabListDiffProvider, provideUserCenterProvider, extraHookProvider, provideSwitchTabProvider));
             // Takes no module and no other provider, so its position in this method does not
             // matter.
-            provideGossipShowMocProvider = dagger.internal.c.provider(GossipShowMocFactory.create());
+            provideGossipShowMocProvider = DoubleCheck.provider(GossipShowMocFactory.create());
         }
 
   /**
@@ -14430,17 +13554,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // builder that was never seeded.
         this.liveRecordFragment = Preconditions.checkNotNull(arg0);
       }
-
-      @Override
-      public void seedInstance(Object arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7167, new Class[]{Object.class}, void.class)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7167, new Class[]{Object.class}, void.class);
-          return;
-        }
-        // This untyped override casts, so an argument that is not a LiveRecordFragment throws
-        // ClassCastException.
-        seedInstance((LiveRecordFragment) arg0);
-      }
     }
 
     /**
@@ -14500,16 +13613,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           return;
         }
         injectLiveRecordFragment(liveRecordFragment);
-      }
-
-      @Override
-      public void inject(Object arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7173, new Class[]{Object.class}, void.class)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7173, new Class[]{Object.class}, void.class);
-          return;
-        }
-        // The cast throws ClassCastException for anything but a LiveRecordFragment.
-        inject((LiveRecordFragment)arg0);
       }
 
       private LiveRecordFragment injectLiveRecordFragment(LiveRecordFragment liveRecordFragment) {
@@ -14591,16 +13694,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           return;
         }
         injectPublishFragment(profilePublishFragment);
-      }
-
-      @Override
-      public void inject(Object arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7209, new Class[]{Object.class}, void.class)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7209, new Class[]{Object.class}, void.class);
-          return;
-        }
-        // The cast throws ClassCastException for anything but a ProfilePublishFragment.
-        inject((ProfilePublishFragment)arg0);
       }
 
       private ProfilePublishFragment injectPublishFragment(ProfilePublishFragment profilePublishFragment) {
@@ -14747,21 +13840,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             /**
-             * Untyped entry point used by the Android injection framework. Any target that is not
-             * a GossipFeedFragment fails the cast with a ClassCastException.
-             */
-            @Override
-            public void inject(Object target) {
-                if (MossProxy.iS(new Object[]{target}, this, changeQuickRedirect, false, 7155, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{target}, this, changeQuickRedirect, false, 7155, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    inject((GossipFeedFragment) target);
-                }
-            }
-
-            /**
              * Assigns the providers in dependency order. Each create call receives the current
              * field value, so a provider used before it is assigned would be passed in as null.
              */
@@ -14893,21 +13971,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     gossipFeedFragment = dagger.internal.Preconditions.checkNotNull(fragment);
                 }
             }
-
-            /**
-             * Untyped overload called by the framework. Any instance that is not a
-             * GossipFeedFragment fails the cast with a ClassCastException.
-             */
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7149, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7149, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    seedInstance((GossipFeedFragment) instance);
-                }
-            }
         }
 
         /**
@@ -15027,21 +14090,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     fragment1 = fragment;
                 }
                 return fragment1;
-            }
-
-            /**
-             * Untyped entry point used by the Android injection framework. Any target that is not
-             * a NotificationFeedFragment fails the cast with a ClassCastException.
-             */
-            @Override
-            public void inject(Object target) {
-                if (MossProxy.iS(new Object[]{target}, this, changeQuickRedirect, false, 7201, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{target}, this, changeQuickRedirect, false, 7201, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    inject((NotificationFeedFragment) target);
-                }
             }
 
         /**
@@ -15180,19 +14228,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.notificationFeedFragment = Preconditions.checkNotNull(instance);
             }
 
-            /**
-             * Untyped entry point. The cast below throws ClassCastException for anything that is
-             * not a NotificationFeedFragment.
-             */
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7195, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7195, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    seedInstance((NotificationFeedFragment) instance);
-                }
-            }
-
             @Override
             public AndroidInjector build() {
                 // Same redirect guard as elsewhere. Otherwise this is equivalent to
@@ -15317,19 +14352,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
                 return instance;
             }
-
-            /**
-             * Untyped entry point used by AndroidInjector.
-             */
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7191, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7191, new Class[]{Object.class}, Void.TYPE);
-                } else {
-                    // Throws ClassCastException for any instance that is not a MyProfileFragment.
-                    inject((MyProfileFragment) instance);
-                }
-            }
         }
 
     /**
@@ -15411,19 +14433,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     this.followFragment = dagger.internal.Preconditions.checkNotNull(fragment);
                 }
             }
-
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7108, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7108, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // An instance that is not a FeedFollowFragment throws ClassCastException
-                    // before anything is stored.
-                    seedInstance((FeedFollowFragment) instance);
-                }
-            }
         }
 
         /**
@@ -15456,19 +14465,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The returned fragment is discarded, because injection works by mutating the
                     // passed instance.
                     injectFragment(fragment);
-                }
-            }
-
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7104, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7104, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // Any object other than an EmptyFragment makes this cast throw
-                    // ClassCastException.
-                    inject((EmptyFragment) instance);
                 }
             }
 
@@ -15522,17 +14518,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
                 }
             }
-
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7101, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7101, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    seedInstance((EmptyFragment) instance);
-                }
-            }
         }
 
         /**
@@ -15562,19 +14547,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             new Class[]{LiveFeedFragment.class}, void.class);
                 } else {
                     injectFeedFragment(fragment);
-                }
-            }
-
-            @Override
-            public void inject(Object o) {
-                if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 7130, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 7130, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // Injecting anything but a LiveFeedFragment fails with ClassCastException at
-                    // this cast.
-                    inject((LiveFeedFragment) o);
                 }
             }
 
@@ -15746,18 +14718,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     this.feedFragment = dagger.internal.Preconditions.checkNotNull(fragment);
                 }
             }
-
-            @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7126, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7126, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // The cast limits this builder to LiveFeedFragment instances.
-                    seedInstance((LiveFeedFragment) instance);
-                }
-            }
         }
 
         /**
@@ -15787,19 +14747,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             void.class);
                 } else {
                     injectFeedFragment(fragment);
-                }
-            }
-
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7122, new Class[]{Object.class},
-                        void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7122, new Class[]{Object.class},
-                            void.class);
-                } else {
-                    // Only ForYouFeedFragment instances are accepted, and other types fail at this
-                    // cast.
-                    inject((ForYouFeedFragment) instance);
                 }
             }
 
@@ -15992,17 +14939,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             @Override
-            public void seedInstance(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7118,
-                        new Class[]{Object.class}, void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7118,
-                            new Class[]{Object.class}, void.class);
-                } else {
-                    seedInstance((ForYouFeedFragment) instance);
-                }
-            }
-
-            @Override
             public AndroidInjector build() {
                 return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7117, new Class[0],
                         AndroidInjector.class)
@@ -16173,17 +15109,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 }
             }
 
-            @Override
-            public void inject(Object instance) {
-                if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7138,
-                        new Class[]{Object.class}, void.class)) {
-                    MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7138,
-                            new Class[]{Object.class}, void.class);
-                } else {
-                    inject((LocationPermissionFeedFragment) instance);
-                }
-            }
-
             /**
              * All providers are built here, once, so the graph is fixed for the life of this
              * subcomponent.
@@ -16272,24 +15197,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       }
 
       /**
-       * Untyped override. Anything other than a LocationPermissionFeedFragment fails the cast with
-       * a ClassCastException, and null reaches the typed overload's null check.
-       */
-      @Override
-      public void seedInstance(Object instance) {
-        if (MossProxy.iS(new Object[]{instance}, this,
-            changeQuickRedirect, false, 7134, new Class[]
-                {Object.class}, Void.TYPE)) {
-          MossProxy.aD(
-              new Object[]{instance}, this, changeQuickRedirect,
-              false, 7134, new Class[] {Object.class},
-              Void.TYPE);
-        } else {
-          seedInstance((LocationPermissionFeedFragment) instance);
-        }
-      }
-
-      /**
        * Interface entry point. It delegates to build_2 for the typed subcomponent.
        */
       @Override
@@ -16325,24 +15232,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                   {MainFragment.class}, Void.TYPE);
         } else {
           this.injectMainFragment(fragment);
-        }
-      }
-
-      /**
-       * Untyped override. Anything other than a MainFragment fails the cast with a
-       * ClassCastException before any injection happens.
-       */
-      @Override
-      public void inject(Object instance) {
-        if (MossProxy.iS(new Object[]{instance}, this,
-            changeQuickRedirect, false, 7180, new Class[]
-                {Object.class}, Void.TYPE)) {
-          MossProxy.aD(
-              new Object[]{instance}, this, changeQuickRedirect,
-              false, 7180, new Class[] {Object.class},
-              Void.TYPE);
-        } else {
-          this.inject((MainFragment) instance);
         }
       }
 
@@ -16432,24 +15321,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         } else {
           // Rejects null with a NullPointerException, so a stored fragment is never null.
           this.mainFragment = Preconditions.checkNotNull(fragment);
-        }
-      }
-
-      /**
-       * Untyped override. A non-MainFragment fails the cast with a ClassCastException; null
-       * reaches the typed overload's null check.
-       */
-      @Override
-      public void seedInstance(Object instance) {
-        if (MossProxy.iS(new Object[]{instance}, this,
-            changeQuickRedirect, false, 7177, new Class[]
-                {Object.class}, Void.TYPE)) {
-          MossProxy.aD(
-              new Object[]{instance}, this, changeQuickRedirect,
-              false, 7177, new Class[] {Object.class},
-              Void.TYPE);
-        } else {
-          this.seedInstance((MainFragment) instance);
         }
       }
 
@@ -16559,24 +15430,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // Rejects null with a NullPointerException. Since only this method assigns mainActivity,
         // the field is either unset or non-null.
         mainActivity = Preconditions.checkNotNull(activity);
-      }
-    }
-
-    /**
-     * Overrides the untyped builder method. An instance that is not a MainActivity fails the cast
-     * with a ClassCastException. Null passes the cast and is rejected by the typed overload.
-     */
-    @Override
-    public void seedInstance(Object instance) {
-      if (MossProxy.iS(new Object[]{instance}, this,
-          changeQuickRedirect, false, 7064, new Class[]
-              {Object.class}, Void.TYPE)) {
-        MossProxy.aD(
-            new Object[]{instance}, this, changeQuickRedirect,
-            false, 7064, new Class[] {Object.class},
-            Void.TYPE);
-      } else {
-        this.seedInstance((MainActivity) instance);
       }
     }
   }
