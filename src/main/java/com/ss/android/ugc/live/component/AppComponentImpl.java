@@ -33,7 +33,6 @@ import javax.inject.Provider;
 import android.arch.lifecycle.AndroidViewModel;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.newmedia.message.PushHostAdapter;
-import com.ss.android.pushmanager.PushManagerService;
 import com.ss.android.ugc.core.depend.captcha.CaptchaManager;
 import com.ss.android.ugc.core.depend.feed.FeedDataProvideService;
 import com.ss.android.ugc.core.depend.follow.FollowNetworkApi;
@@ -346,7 +345,6 @@ import android.arch.lifecycle.ViewModelProvider;
 import com.ss.android.ugc.core.cache.Cache2;
 import com.ss.android.ugc.core.common.CommonService;
 import com.ss.android.ugc.core.depend.user.UserLoader;
-import com.ss.android.ugc.core.player.PlayerManager;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.live.ad.detail.inject.DetailPlayerBlockFactory;
 import com.ss.android.ugc.live.ad.detail.inject.DetailPlayerCacheBlockFactory;
@@ -406,13 +404,10 @@ import com.ss.android.ugc.core.depend.bridge.BridgeService;
 import com.ss.android.ugc.core.depend.general.GeneralDepend;
 import com.ss.android.ugc.core.depend.user.UserSession;
 import com.ss.android.ugc.core.service.AppService;
-import com.ss.android.ugc.core.viewmodel.factory.ViewModelFactoryModule;
-import com.ss.android.ugc.live.daggerproxy.user.ProvideFollowServiceFactory;
 import com.ss.android.ugc.live.daggerproxy.user.UserProxyModule;
 import com.ss.android.ugc.live.feed.adapter.FeedAdapterHelper;
 import com.ss.android.ugc.live.feed.interact.FeedInteractHelper;
 import com.ss.android.ugc.live.feed.monitor.FeedMonitor;
-import com.ss.android.ugc.live.feed.repository.FeedRepository;
 import com.ss.android.ugc.live.main.tab.manager.TabManager;
 import com.ss.android.ugc.live.profile.block.RotateHeadBlockMembersInjector;
 import com.ss.android.ugc.live.profile.block.UserProfileAboutRecBlock;
@@ -632,7 +627,6 @@ import com.ss.android.ugc.live.contacts.ui.InviteFriendActivity_MembersInjector;
 import com.ss.android.ugc.live.contacts.viewmodel.InviteFriendViewModel;
 import com.ss.android.ugc.live.contacts.viewmodel.InviteFriendViewModel_MembersInjector;
 import com.ss.android.ugc.live.feed.cache.FeedCache;
-import com.ss.android.ugc.live.feed.data.FeedModel;
 import com.ss.android.ugc.live.feed.recall.RecallService;
 import com.ss.android.ugc.live.manager.privacy.CommentPermissionBlockFactory;
 import com.ss.android.ugc.live.manager.privacy.DownloadPersonalDataBlockFactory;
@@ -687,7 +681,6 @@ import com.ss.android.ugc.live.di.UserProfileActivityModule.UserProfileActivityS
 import com.ss.android.ugc.live.profile.userprofile.di.UserProfileFragmentModule.UserProfileFragmentSubcomponent;
 import com.ss.android.lightblock.Block;
 import com.ss.android.ugc.core.fragment.base.BlockFragmentMembersInjector;
-import com.ss.android.ugc.live.component.bindings.HashTagUnionActivityModule;
 import com.ss.android.ugc.live.hashtag.union.di.HashTagSubcomponents;
 import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper;
 import com.ss.android.ugc.live.hashtag.api.HashTagApi;
@@ -729,7 +722,6 @@ import com.ss.android.ugc.core.depend.base.IBaseDepend;
 import com.ss.android.ugc.core.injection.UserAwareFragmentMembersInjector;
 import com.ss.android.ugc.live.contacts.viewmodel.FriendRedPointViewModel;
 import com.ss.android.ugc.live.daggerproxy.user.DaggerProxy_user_UserModule;
-import com.ss.android.ugc.live.profile.edit.di.ProfileEditModule;
 import com.ss.android.ugc.live.search.adapter.SearchResultHashTagItemViewHolder;
 import com.ss.android.ugc.live.search.adapter.SearchResultMusicViewHolder;
 import com.ss.android.ugc.live.search.adapter.SearchResultRecWordViewHolder;
@@ -765,7 +757,6 @@ import com.ss.android.ugc.live.search.v2.view.SearchResultListFragment;
 import com.ss.android.ugc.live.search.v2.view.SearchTagListFragment;
 import com.ss.android.ugc.live.search.v2.viewmodel.SearchResultViewModel;
 import com.ss.android.ugc.live.search.v2.viewmodel.SearchViewModelV2;
-import com.ss.android.ugc.core.viewmodel.di.ViewModelProvideFactory;
 import com.ss.android.ugc.live.search.adapter.SearchHashtagViewHolder;
 import com.ss.android.ugc.live.search.adapter.SearchMediaViewHolder;
 import com.ss.android.ugc.live.search.adapter.SearchMusicViewHolder;
@@ -832,16 +823,11 @@ import com.ss.android.ugc.live.search.v2.di.SearchTitleViewHolderFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchUserViewHolderFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchVideoViewHolderFactory;
 import com.ss.android.ugc.live.search.v2.repository.SearchSuggestRepository;
-import com.ss.android.ugc.live.component.module.SearchResultActivityV2InjectorModule;
-import com.ss.android.ugc.live.search.adapter.SearchItemViewHolder;
 import com.ss.android.ugc.live.search.adapter.SearchResultVideoViewHolder_MembersInjector;
-import com.ss.android.ugc.live.search.v2.di.EasterEggFragmentInjectorModule;
 import com.ss.android.ugc.live.search.v2.di.SearchResultAdapterFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchResultListFragmentInjectorModule;
 import com.ss.android.ugc.live.search.v2.di.SearchResultModelFactory;
-import com.ss.android.ugc.live.search.v2.di.SearchTagListFragmentInjectorModule;
 import com.ss.android.ugc.live.search.v2.di.SearchVideoShowServiceFactory;
-import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.live.ad.AdFragmentFactory;
 import com.ss.android.ugc.live.ad.detail.inject.AdDetailFragmentModule;
 import com.ss.android.ugc.live.detail.DetailActivityMembersInjector;
@@ -860,8 +846,6 @@ import com.ss.android.ugc.live.feed.diffstream.model.api.DetailStreamApi;
 import com.ss.android.ugc.live.feed.search.SearchLoadMoreApi;
 import com.ss.android.ugc.live.feed.search.SearchLoadMoreFeedRepository;
 import com.ss.android.ugc.live.search.sug.di.SugModule;
-import com.bytedance.ies.api.IesApi;
-import com.bytedance.ttnet.client.TTNetClient;
 import com.ss.android.ugc.live.ad.detail.AdDetailFragment;
 import com.ss.android.ugc.live.ad.detail.inject.AdServiceFactory;
 import com.ss.android.ugc.live.ad.detail.inject.PlayerControllerBlockFactory;
@@ -906,13 +890,9 @@ import com.ss.android.ugc.live.detail.vm.model.DetailRepository;
 import com.ss.android.ugc.live.dislike.di.ItemDislikeRepositoryFactory;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamApiFactory;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamFeedRepositoryFactory;
-import com.ss.android.ugc.live.feed.markread.strategy.MarkReadStrategy;
 import com.ss.android.ugc.live.feed.repository.FeedItemFilter;
 import com.ss.android.ugc.live.feed.search.SearchApiFactory;
 import com.ss.android.ugc.live.feed.search.SearchFeedRepositoryFactory;
-import com.ss.android.ugc.live.feed.symphony.ISymphonyService;
-import com.ss.android.ugc.core.player.IPlayerManager;
-import com.ss.android.ugc.core.player.IPreloadService;
 import com.ss.android.ugc.live.detail.comment.di.CommentApiFactory;
 import com.ss.android.ugc.live.detail.comment.di.CommentModule;
 import com.ss.android.ugc.live.detail.comment.di.CommentRepositoryFactory;
@@ -940,17 +920,12 @@ import com.ss.android.ugc.live.detail.ui.block.FeedMembersInjector;
 import com.ss.android.ugc.live.detail.ui.block.ProgressBlock_MembersInjector;
 import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
 import com.ss.android.ugc.live.godetail.detailpolicy.DetailDrawPolicy;
-import com.ss.android.common.http.HttpClient;
-import com.ss.android.ugc.core.config.AppConfig;
 import com.ss.android.ugc.core.depend.bridge.DependBridge;
 import com.ss.android.ugc.core.depend.global.GlobalDepend;
 import com.ss.android.ugc.core.fragment.base.BaseFragment_MembersInjector;
-import com.ss.android.ugc.core.share.ShareDialogHelper;
-import com.ss.android.ugc.core.upgrade.AppUpgradeGuidance;
 import com.ss.android.ugc.core.viewmodel.module.ViewModelFactoryModule_ProvideViewModelFactoryFactory;
 import com.ss.android.ugc.live.ad.AdHelper;
 import com.ss.android.ugc.live.daggerproxy.follow.FollowServiceModule;
-import com.ss.android.ugc.live.daggerproxy.follow.FollowServiceModule_ProvideFollowServiceFactory;
 import com.ss.android.ugc.live.detail.data.DetailDataSource;
 import com.ss.android.ugc.live.detail.module.DetailItemFragmentModule;
 import com.ss.android.ugc.live.detail.module.DetailModuleFactory;
@@ -991,8 +966,6 @@ import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileFeedBlock;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileFeedBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLiveRemindBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLocationBlockV2_MembersInjector;
-import com.ss.android.ugc.core.depend.alert.AlertManager;
-import com.ss.android.ugc.core.depend.base.BaseDepend;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.model.user.profile.UserProfile;
 import com.ss.android.ugc.core.network.interceptor.NetworkInterceptor;
@@ -1002,7 +975,6 @@ import com.ss.android.ugc.core.viewmodel.factory.ViewModelFactory;
 import com.ss.android.ugc.live.ad.detail.inject.AdServiceModule;
 import com.ss.android.ugc.live.di.DetailActivityModule.DetailActivitySubcomponent;
 import com.ss.android.ugc.live.di.MainActivityModule.MainActivitySubcomponent;
-import com.ss.android.ugc.live.daggerproxy.module.DaggerProxyModule;
 import com.ss.android.ugc.live.detail.guide.GuideActivityModule;
 import com.ss.android.ugc.live.feed.data.FeedDataSource;
 import com.ss.android.ugc.live.feed.extra.FeedExtraHandler;
@@ -1022,8 +994,6 @@ import com.ss.android.ugc.live.main.module.LiveTabFragmentModule;
 import com.ss.android.ugc.live.main.module.MessageFragmentModule;
 import com.ss.android.ugc.live.main.module.NoticeFragmentModule;
 import com.ss.android.ugc.live.main.module.ProfileTabFragmentModule;
-import com.ss.android.ugc.live.main.module.ProvideBottomTabViewModelFactory;
-import com.ss.android.ugc.live.main.module.ProvideGoDetailViewViewModelFactory;
 import com.ss.android.ugc.live.main.module.SearchFragmentModule;
 import com.ss.android.ugc.live.main.module.SettingFragmentModule;
 import com.ss.android.ugc.live.main.redpoint.api.FollowNewInfoApi;
@@ -1114,6 +1084,46 @@ import com.ss.android.ugc.live.profile.di.ProvideMyProfileToolBarBlockFactory;
 import com.ss.android.ugc.live.profile.di.ProvideUserProfileRotateHeadBlockFactory;
 import com.ss.android.ugc.live.profile.di.ProvideUserProfileUserSignatureBlockFactory;
 import com.ss.android.ugc.live.profile.di.ProvideVisitorTipBlockFactory;
+import com.ss.android.ugc.core.depend.device.DeviceService;
+import com.ss.android.ugc.core.depend.account.PhoneBindService;
+import com.ss.android.ugc.core.fragment.di.BaseFragmentInjector;
+import com.ss.android.ugc.core.quality.QualityMonitor;
+import com.ss.android.ugc.live.dislike.di.DislikeModule_ProvideDislikeApiFactory;
+import com.ss.android.ugc.live.dislike.di.DislikeModule_ProvideDislikeRepositoryFactory;
+import com.ss.android.ugc.live.feed.FeedFollowFragmentInjector;
+import com.ss.android.ugc.live.feed.FeedInterceptor;
+import com.ss.android.ugc.live.feed.adapter.BaseTabFeedFragmentInjector;
+import com.ss.android.ugc.live.feed.adapter.FollowFeedAdapter;
+import com.ss.android.ugc.live.feed.di.BannerViewHolderModule_ProvideBannerViewHolderFactory;
+import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedApiFactory;
+import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedRepositoryFactory;
+import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedViewModelFactoryFactory;
+import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFollowApiFactory;
+import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowFeedAdapterFactory;
+import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowLiveViewHolderFactory;
+import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory;
+import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowTitleViewHolderFactory;
+import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory;
+import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowVideoViewHolderFactory;
+import com.ss.android.ugc.live.feed.interceptor.DefaultFeedInterceptorModule_ProvideFeedInterceptorFactory;
+import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory;
+import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory;
+import com.ss.android.ugc.live.follow.recommend.FollowRecommendModule_ProvideFollowRecommendAdapterFactory;
+import com.ss.android.ugc.live.follow.recommend.FollowRecommendModule_ProvideFollowRecommendApiFactory;
+import com.ss.android.ugc.live.follow.recommend.FollowRecommendModule_ProvideFollowRecommendRepositoryFactory;
+import com.ss.android.ugc.live.follow.recommend.FollowRecommendModule_ProvideFollowRecommendViewModelFactory;
+import com.ss.android.ugc.live.follow.recommend.adapter.FollowRecommendAdapter;
+import com.ss.android.ugc.live.follow.recommend.model.FollowRecommendRepository;
+import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeDiscoveryFragment;
+import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeLiveFeedFragment;
+import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeMainFeedFragment;
+import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeVideoFeedFragment;
+import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeWebFeedFragment;
+import com.ss.android.ugc.live.profile.block.LoginMobileBlock_MembersInjector;
+import com.ss.android.ugc.live.profile.block.MyProfileEditBlock_MembersInjector;
+import com.ss.android.ugc.live.profile.block.MyProfileToolBarBlock_MembersInjector;
+import com.ss.android.ugc.live.profile.di.ProfileModule;
+import com.ss.android.ugc.live.profile.di.ProvideUserProfileViewModelFactory;
 import com.ss.android.ugc.live.ad.feed.factory.FeedAdFactoryProvider;
 import com.ss.android.ugc.live.feed.LiveFeedFragmentMembersInjector;
 import com.ss.android.ugc.live.feed.adapter.FeedFragmentMembersInjector;
@@ -1132,19 +1142,16 @@ import com.ss.android.ugc.live.godetail.disable.LiveDisablePolicy;
 import com.ss.android.ugc.live.main.EmptyFragmentMembersInjector;
 import com.ss.android.ugc.live.R;
 import com.ss.android.ugc.live.ad.feed.factory.FeedAdViewHolderFactoryModule;
-import com.ss.android.ugc.live.component.di.MainActivityInjectors;
 import com.ss.android.ugc.live.dislike.di.DislikeModuleFactory;
 import com.ss.android.ugc.live.feed.FeedFragmentInjector;
 import com.ss.android.ugc.live.feed.adapter.LocationFeedAdapter;
 import com.ss.android.ugc.live.feed.adapter.TabFeedFragmentInjector;
-import com.ss.android.ugc.live.feed.data.FeedDataRepository;
 import com.ss.android.ugc.live.feed.factory.FeedLiveFactoryProvider2;
 import com.ss.android.ugc.live.feed.factory.FeedModule3;
 import com.ss.android.ugc.live.feed.di.FeedStatusHeaderModuleFactory;
 import com.ss.android.ugc.live.feed.factory.FeedVideoFactoryProvider;
 import com.ss.android.ugc.live.feed.di.LocationFeedAdapterFactory;
 import com.ss.android.ugc.live.feed.factory.VideoWithFollowCardModule;
-import com.ss.android.ugc.live.feed.diffstream.DiffStream;
 import com.ss.android.ugc.live.feed.extra.FeedExtraService;
 import com.ss.android.ugc.live.feed.interceptor.StatusHeaderInterceptorModuleFactory;
 import com.ss.android.ugc.live.feed.misc.LocationPermissionFeedFragment_MembersInjector;
@@ -1155,7 +1162,6 @@ import com.ss.android.ugc.live.main.di.ListFragmentInjectors;
 import com.ss.android.ugc.live.main.di.PageFragmentInjectors;
 import com.ss.android.ugc.live.main.di.TabFragmentInjectors;
 import com.ss.android.ugc.live.main.pendant.IPendantService;
-import com.ss.android.ugc.live.main.push.PushVideoIdHolder;
 import com.ss.android.ugc.live.profile.di.ProfileListFragmentInjectors;
 import com.ss.android.ugc.live.profile.edit.di.ProfileEditModuleFactory;
 import com.ss.android.ugc.live.status.ui.header.HeaderMembersInjector;
@@ -1359,8 +1365,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.ss.android.ugc.core.depend.update.IUpdateChecker> updateCheckerProvider;
 
     private Provider<com.ss.android.ugc.core.depend.config.IConfigService> configServiceProvider;
-
-    private Provider<com.ss.android.ugc.core.depend.device.IDeviceService> deviceServiceProvider;
+    private Provider<DeviceService> deviceServiceProvider;
 
     private Provider<com.ss.android.ugc.core.depend.feedback.IFeedbackHelper> feedbackHelperProvider;
 
@@ -3994,7 +3999,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         public static IMoss changeQuickRedirect;
 
     private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> likeSubcomponentBuilderProvider;
-        private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.Builder> publishSubcomponentBuilderProvider;
+        private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> publishSubcomponentBuilderProvider;
         private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordSubcomponentBuilderProvider;
         private Provider<UserProfileFragmentModule.UserProfileFragmentSubcomponent.Builder> profileSubcomponentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
@@ -4013,7 +4018,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
   // Injects LandingPageAdDetailActivity together with the fragments and blocks it hosts.
 
 
-    private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase> adapterFactoryProvider;
+    private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> adapterFactoryProvider;
 
     private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> profileFeedProvider;
 
@@ -4152,12 +4157,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       }
       // Not double-checked. Each get() returns a new ProfileLikeFragmentSubcomponentBuilder, so
       // every LikeListFragment injection starts from a fresh builder.
-      this.adapterFactoryProvider = new Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase>() {
+      this.adapterFactoryProvider = new Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder>() {
         public static IMoss changeQuickRedirect;
 
         @Override
-        public LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase get() {
-          return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6967, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase.class) ? (LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6967, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase.class) : new ProfileLikeFragmentSubcomponentBuilder();
+        public LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder get() {
+          return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6967, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class) ? (LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6967, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class) : new ProfileLikeFragmentSubcomponentBuilder();
         }
       };
       // Serves ProfilePublishFragment. A fresh PublishSubcomponentBuilder is returned on every
@@ -5128,7 +5133,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * Builds the LikeListFragment graph. Four modules are defaulted when unset, and the
          * fragment seed is required.
          */
-        private final class ProfileLikeFragmentSubcomponentBuilder extends LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase {
+        private final class ProfileLikeFragmentSubcomponentBuilder extends LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder {
           public static IMoss changeQuickRedirect;
             public LikeFeedModule likeViewHolderModule;
 
@@ -6424,7 +6429,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          */
         public Provider<FollowListActivity> seedInstanceProvider;
         private DispatchingAndroidInjector_Factory dispatchingAndroidInjector;
-        private Provider<FollowListFragmentBindingModule.Builder.FollowListFragmentSubcomponentBuilderBase> fragmentBuilderProvider;
+        private Provider<FollowListFragmentBindingModule.Builder.BaseBuilder> fragmentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
 
@@ -6472,9 +6477,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.fragmentBuilderProvider = new Provider() {
                     public static IMoss changeQuickRedirect;
 
-                    public FollowListFragmentBindingModule.Builder.FollowListFragmentSubcomponentBuilderBase getBuilder() {
-                        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6892, new Class[0], FollowListFragmentBindingModule.Builder.FollowListFragmentSubcomponentBuilderBase.class)) {
-                            return (FollowListFragmentBindingModule.Builder.FollowListFragmentSubcomponentBuilderBase) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6892, new Class[0], FollowListFragmentBindingModule.Builder.FollowListFragmentSubcomponentBuilderBase.class);
+                    public FollowListFragmentBindingModule.Builder.BaseBuilder getBuilder() {
+                        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6892, new Class[0], FollowListFragmentBindingModule.Builder.BaseBuilder.class)) {
+                            return (FollowListFragmentBindingModule.Builder.BaseBuilder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6892, new Class[0], FollowListFragmentBindingModule.Builder.BaseBuilder.class);
                         }
                         // This returns a fresh builder on each call. Its seeded fragment and
                         // modules never carry over from one FollowListFragment injection to the
@@ -6600,7 +6605,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * Builder for one FollowListFragment injection. It is filled through seedInstance and then
          * build, and it may default its two modules.
          */
-        private final class FollowListFragmentSubcomponentBuilder extends FollowListFragmentBindingModule.Builder.FollowListFragmentSubcomponentBuilderBase {
+        private final class FollowListFragmentSubcomponentBuilder extends FollowListFragmentBindingModule.Builder.BaseBuilder {
             public static IMoss changeQuickRedirect;
             public FollowAdapterModule followListAdapterModule;
             private FollowListFragment fragment;
@@ -6826,9 +6831,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * Returns a new factory on each call. The cached viewModelFactory field, by contrast, is built
      * once in initialize.
      */
-    private android.arch.lifecycle.v.b buildViewModelFactory() {
-      if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6867, new Class[0], android.arch.lifecycle.v.b.class)) {
-        return (android.arch.lifecycle.v.b) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6867, new Class[0], android.arch.lifecycle.v.b.class);
+    private ViewModelProvider.Factory buildViewModelFactory() {
+      if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6867, new Class[0], ViewModelProvider.Factory.class)) {
+        return (ViewModelProvider.Factory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6867, new Class[0], ViewModelProvider.Factory.class);
       }
       return ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(viewModelFactoryModule, buildViewModelProviders());
     }
@@ -7798,8 +7803,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
     private final class ProfileSubcomponentImpl implements UserProfileActivityModule.UserProfileActivitySubcomponent {
         public static IMoss changeQuickRedirect;
         private Provider<UserProfileFragmentModule.UserProfileFragmentSubcomponent.Builder> userProfileFragmentBuilderProvider;
-        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.Builder> likeFragmentBuilderProvider;
-        private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.Builder> publishFragmentBuilderProvider;
+        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> likeFragmentBuilderProvider;
+        private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> publishFragmentBuilderProvider;
         private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordFragmentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private DispatchingAndroidInjector_Factory dispatchingInjector;
@@ -7851,7 +7856,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
 
         private Provider<UserProfileFragmentSubcomponent.Builder> userProfileBuilderProvider;
-        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase> likeFragmentProvider;
+        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> likeFragmentProvider;
         private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> publishFragmentProvider;
         private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> likeBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorMap;
@@ -7862,9 +7867,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * true, the MossProxy.aD call runs instead and the body below is skipped. Here that means
          * no field in this class gets assigned.
          */
-        private void configure(UserProfileModuleBuilder builder) {
-            if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7399, new Class[]{UserProfileModuleBuilder.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7399, new Class[]{UserProfileModuleBuilder.class}, Void.TYPE);
+        private void configure(UserProfileActivitySubcomponentBuilder builder) {
+            if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7399, new Class[]{UserProfileActivitySubcomponentBuilder.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7399, new Class[]{UserProfileActivitySubcomponentBuilder.class}, Void.TYPE);
             } else {
                 // Each get() returns a new builder, so every injected fragment gets its own
                 // subcomponent and its own scoped objects.
@@ -7878,12 +7883,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         return new UserProfileFragmentSubcomponentBuilder();
                     }
                 };
-                this.likeFragmentProvider = new Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase>() {
+                this.likeFragmentProvider = new Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder>() {
                     public static IMoss changeQuickRedirect;
 
-                    public LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase get() {
-                        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7405, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase.class)) {
-                            return (LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7405, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase.class);
+                    public LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder get() {
+                        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7405, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class)) {
+                            return (LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7405, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class);
                         }
                         return new LikeSubcomponentBuilder();
                     }
@@ -7928,7 +7933,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * All wiring happens in configure(). If that call is redirected, the provider fields stay
          * null.
          */
-        private ProfileSubcomponentImpl(UserProfileModuleBuilder builder) {
+        private ProfileSubcomponentImpl(UserProfileActivitySubcomponentBuilder builder) {
             configure(builder);
         }
 
@@ -8403,7 +8408,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * before build; any left null get a default in createSubcomponent. The fragment must be seeded
      * first.
      */
-    private final class LikeSubcomponentBuilder extends LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase {
+    private final class LikeSubcomponentBuilder extends LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder {
 
       public static IMoss changeQuickRedirect;
       public FeedModule2 feedModuleForFragment;
@@ -8587,7 +8592,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * Subcomponent for HashTagUnionActivity, with its own fragment and block injector maps.
      */
     private final class HashTagUnionActivitySubcomponentImpl
-        implements HashTagUnionActivityModule.HashTagUnionActivitySubcomponent {
+        implements HashTagUnionModule.Subcomponent {
         public static IMoss changeQuickRedirect;
         private Provider<HashTagSubcomponents.Builder.BaseBuilder> hashTagComponentProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorMap;
@@ -9084,12 +9089,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6927, new Class[0], AndroidInjector.class) ? ((AndroidInjector) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6927, new Class[0], AndroidInjector.class)) : this.buildSubcomponent();
         }
 
-        public HashTagUnionModule.HashTagUnionActivitySubcomponent buildSubcomponent() {
+        public HashTagUnionModule.Subcomponent buildSubcomponent() {
             // When the changeQuickRedirect branch is taken, its result is returned and nothing
             // below it runs, not even the null check. The same shape opens every method in this
             // file.
-            if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6925, new Class[0], HashTagUnionModule.HashTagUnionActivitySubcomponent.class)) {
-                return (HashTagUnionModule.HashTagUnionActivitySubcomponent) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6925, new Class[0], HashTagUnionModule.HashTagUnionActivitySubcomponent.class);
+            if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6925, new Class[0], HashTagUnionModule.Subcomponent.class)) {
+                return (HashTagUnionModule.Subcomponent) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6925, new Class[0], HashTagUnionModule.Subcomponent.class);
             }
             // Fails fast if seedInstance was never called. buildSubcomponent() needs the seeded
             // activity before it creates the subcomponent.
@@ -9116,8 +9121,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
     private final class LiveRecordActivitySubcomponentImpl implements com.ss.android.ugc.live.di.LiveRecordActivityModule.LiveRecordActivitySubcomponent {
         public static IMoss changeQuickRedirect;
-        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.Builder> likeFragmentSubcomponentBuilderProvider;
-        private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.Builder> publishFragmentSubcomponentBuilderProvider;
+        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> likeFragmentSubcomponentBuilderProvider;
+        private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> publishFragmentSubcomponentBuilderProvider;
         private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordFragmentSubcomponentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider;
@@ -9161,8 +9166,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             this.likeFragmentSubcomponentBuilderProvider = new Provider() {
                 public static IMoss changeQuickRedirect;
 
-                public LikeFragmentBindings.LikeFragmentSubcomponent.Builder getBuilder() {
-                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7029, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.Builder.class) ? (LikeFragmentBindings.LikeFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7029, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.Builder.class) : new LiveRecordActivitySubcomponentImpl.LikeFragmentSubcomponentBuilder();
+                public LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder getBuilder() {
+                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7029, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class) ? (LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7029, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class) : new LiveRecordActivitySubcomponentImpl.LikeFragmentSubcomponentBuilder();
                 }
 
                 @Override
@@ -9173,8 +9178,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             this.publishFragmentSubcomponentBuilderProvider = new Provider() {
                 public static IMoss changeQuickRedirect;
 
-                public PublishFragmentBindings.PublishFragmentSubcomponent.Builder getBuilder() {
-                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7031, new Class[0], PublishFragmentBindings.PublishFragmentSubcomponent.Builder.class) ? (PublishFragmentBindings.PublishFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7031, new Class[0], PublishFragmentBindings.PublishFragmentSubcomponent.Builder.class) : new PublishFragmentSubcomponentBuilder();
+                public PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase getBuilder() {
+                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7031, new Class[0], PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase.class) ? (PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7031, new Class[0], PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase.class) : new PublishFragmentSubcomponentBuilder();
                 }
 
                 @Override
@@ -11094,7 +11099,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<MembersInjector<FollowViewHolder>> followViewHolderProvider;
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> tagViewHolderFactories;
             private Provider<DelegatePagingAdapter.ViewDelegate<SearchResultItem>> pagingProvider;
-            private Provider<android.arch.lifecycle.u> searchTagViewModelStore;
+            private Provider<ViewModel> searchTagViewModelStore;
             private HashtagItemFactoryProvider hashtagModule;
             private Provider<SearchTagListFragment> searchTagListFragmentProvider;
             private Provider<MembersInjector<SearchTagFragmentRepository>> searchTagRepositoryProvider;
@@ -11453,7 +11458,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
     private final class DetailActivitySubcomponentImpl implements DetailActivityModule.DetailActivitySubcomponent {
         public static IMoss changeQuickRedirect;
-        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase> profileBuilderProvider;
+        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> profileBuilderProvider;
         private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> profileBlockProvider;
         private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordProvider;
         private Provider<UserProfileFragmentModule.UserProfileFragmentSubcomponent.Builder> userProfileProvider;
@@ -11578,8 +11583,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * own providers live as long as this instance.
      */
 
-        private Provider<LikeFragmentBindings.LikeListFragmentSubcomponent.Builder> likeListFragmentBuilderProvider;
-        private Provider<PublishFragmentBindings.ProfilePublishFragmentSubcomponent.Builder> profilePublishFragmentBuilderProvider;
+        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> likeListFragmentBuilderProvider;
+        private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> profilePublishFragmentBuilderProvider;
         private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordFragmentBuilderProvider;
         private Provider<UserProfileFragmentModule.UserProfileFragmentSubcomponent.Builder> userProfileFragmentBuilderProvider;
         private Provider<DetailFragmentModule.DetailFragmentSubcomponent.Builder> detailFragmentBuilderProvider;
@@ -11605,31 +11610,31 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // Each get() returns a new builder rather than a cached one, so every injected
                 // fragment gets its own subcomponent. The builder is only created when the
                 // dispatcher asks for it.
-                likeListFragmentBuilderProvider = new Provider<LikeFragmentBindings.LikeListFragmentSubcomponent.Builder>() {
+                likeListFragmentBuilderProvider = new Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder>() {
                     public static IMoss changeQuickRedirect;
 
                     @Override
-                    public LikeFragmentBindings.LikeListFragmentSubcomponent.Builder get() {
+                    public LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder get() {
                         // When the check returns true, the value from aD is cast to the builder
                         // type. Any other type fails here with a ClassCastException.
                         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6779, new Class[0],
-                                LikeFragmentBindings.LikeListFragmentSubcomponent.Builder.class)
-                                ? (LikeFragmentBindings.LikeListFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this,
+                                LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class)
+                                ? (LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder) MossProxy.aD(new Object[0], this,
                                 changeQuickRedirect, false, 6779, new Class[0],
-                                LikeFragmentBindings.LikeListFragmentSubcomponent.Builder.class)
+                                LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class)
                                 : new LikeListFragmentSubcomponentBuilder();
                     }
                 };
-                profilePublishFragmentBuilderProvider = new Provider<PublishFragmentBindings.ProfilePublishFragmentSubcomponent.Builder>() {
+                profilePublishFragmentBuilderProvider = new Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase>() {
                     public static IMoss changeQuickRedirect;
 
                     @Override
-                    public PublishFragmentBindings.ProfilePublishFragmentSubcomponent.Builder get() {
+                    public PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase get() {
                         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6781, new Class[0],
-                                PublishFragmentBindings.ProfilePublishFragmentSubcomponent.Builder.class)
-                                ? (PublishFragmentBindings.ProfilePublishFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this,
+                                PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase.class)
+                                ? (PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase) MossProxy.aD(new Object[0], this,
                                 changeQuickRedirect, false, 6781, new Class[0],
-                                PublishFragmentBindings.ProfilePublishFragmentSubcomponent.Builder.class)
+                                PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase.class)
                                 : new ProfilePublishFragmentSubcomponentBuilder();
                     }
                 };
@@ -11864,7 +11869,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
    * providers and those of the enclosing AppComponentImpl.
    */
 
-    private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.Builder> publishBuilderProvider;
+    private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> publishBuilderProvider;
 
     /**
      * Builder for the detail fragment subcomponent. The module fields are public so the
@@ -12079,7 +12084,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6848, new Class[]{UserProfileFragment.class}, void.class)) {
           MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6848, new Class[]{UserProfileFragment.class}, void.class);
         } else {
-          injectUserProfile(instance);
+          injectUserProfileFragment(instance);
         }
       }
 
@@ -12119,8 +12124,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The user center comes from the application component, so its lifetime
                     // follows that provider, not this subcomponent.
                     BaseFragment_MembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
-                    BaseFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
-                    BaseFragment_MembersInjector.injectBlockInjectors(fragment, getBlockInjectorMap());
+                    BaseFragment_MembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
+                    BaseFragment_MembersInjector.injectBlockInjectors(fragment, createBlockMap());
                     result = fragment;
                 }
                 return result;
@@ -12420,7 +12425,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
     private DispatchingAndroidInjector dispatchingAndroidInjector;
 
-    private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase> likeBuilderProvider;
+    private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> likeBuilderProvider;
 
     private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordBuilderProvider;
 
@@ -13260,7 +13265,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<NotificationFeedFragmentInjectors.NotificationFeedFragmentSubcomponent.Builder> mainTabIProvider;
         private Provider<GossipFeedFragmentInjectors.GossipFeedFragmentSubcomponent.Builder> feedFragmentProvider;
         private Provider<FollowMainFragmentInjectors.FollowMainFragmentSubcomponent.Builder> followComponentProvider;
-        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase> profileComponentProvider;
+        private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> profileComponentProvider;
         private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> profileFragmentProvider;
         private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordFragmentInjectorProvider;
         /**
@@ -13271,13 +13276,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private DispatchingAndroidInjector_Factory dispatchingFragmentInjector;
 
         // Wires the fragment injector builders and the view model providers of the main screen.
-        private void initialize(final MainModuleHolder mainModuleHolderParam) {
+        private void initialize(final MainActivitySubcomponentBuilder mainModuleHolderParam) {
             // When this first MossProxy call returns true, the matching second call runs in place
             // of the body and the method returns at once, so none of the providers below are
             // assigned. Both calls must pass the same argument array, receiver, id 7068 and
             // signature types, or they will not refer to the same method.
-            if (MossProxy.iS(new Object[]{mainModuleHolderParam}, this, changeQuickRedirect, false, 7068, new Class[]{MainModuleHolder.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{mainModuleHolderParam}, this, changeQuickRedirect, false, 7068, new Class[]{MainModuleHolder.class}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{mainModuleHolderParam}, this, changeQuickRedirect, false, 7068, new Class[]{MainActivitySubcomponentBuilder.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{mainModuleHolderParam}, this, changeQuickRedirect, false, 7068, new Class[]{MainActivitySubcomponentBuilder.class}, Void.TYPE);
                 return;
             }
             // Each provider below builds a new builder on every get. Only the builder type and the
@@ -13414,10 +13419,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7077, new Class[0], Object.class)) ? (Object) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7077, new Class[0], Object.class) : getTyped();
                 }
 
-                public LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase getTyped() {
+                public LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder getTyped() {
                     // The value is a subcomponent base type rather than a Builder, but it is
                     // stored and mapped just like the others.
-                    return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7076, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase.class)) ? (LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7076, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFeedSubcomponentBase.class) : new ProfileLikeSubcomponentBuilder();
+                    return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7076, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class)) ? (LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7076, new Class[0], LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder.class) : new ProfileLikeSubcomponentBuilder();
                 }
             };
             profileFragmentProvider = new Provider() {
@@ -13504,7 +13509,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * The nested subcomponents read this instance's provider fields, so they must be assigned here
      * before any nested subcomponent is built.
      */
-    private MainTabSubcomponent(final MainTabSubcomponentBuilder builder) {
+    private MainTabSubcomponent(final MainActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -13716,9 +13721,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         ProfilePublishFragment_MembersInjector.injectUserCenter(profilePublishFragment, provideUserCenterProvider.get());
         return profilePublishFragment;
       }
-      private void initialize(final PublishFragmentSubcomponentBuilder builder) {
-        if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7206, new Class[]{PublishFragmentSubcomponentBuilder.class}, void.class)) {
-          MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7206, new Class[]{PublishFragmentSubcomponentBuilder.class}, void.class);
+      private void initialize(final PublishSubcomponentBuilder builder) {
+        if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7206, new Class[]{PublishSubcomponentBuilder.class}, void.class)) {
+          MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7206, new Class[]{PublishSubcomponentBuilder.class}, void.class);
           return;
         }
         // The same ordering rule applies here. feedApiProvider, uploadUnReadApi and
@@ -13745,7 +13750,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // FeedDataManager from the outer component, the same one the repository above receives.
         this.publishFeedAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, viewHolderMapProvider, provideIPreloadServiceProvider, provideFeedDataManagerProvider));
       }
-      private PublishSubcomponent(PublishFragmentSubcomponentBuilder builder) {
+      private PublishSubcomponent(PublishSubcomponentBuilder builder) {
         initialize(builder);
       }
     }
@@ -14351,6 +14356,388 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         AppComponentImpl.this.provideAntiSpamProvider.get());
 
                 return instance;
+            }
+
+        /**
+         * Graph for one MyProfileFragment. Each profile block gets a members injector and a module
+         * factory that takes it, all drawn from app-level providers.
+         */
+
+
+            /**
+             * Called only from the constructor, so every field is set before the subcomponent is
+             * handed out. Each field is assigned before the factory that reads it: a block factory
+             * takes its injector provider by value, so building the factory first would capture
+             * null.
+             */
+            private void initialize(ProfileSubcomponentBuilder builder) {
+                // When MossProxy.iS returns true, MossProxy.aD is called with the same arguments
+                // and none of the wiring below runs, so every field stays null. The number and the
+                // argument and type arrays must match between the two calls.
+                if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7188,
+                        new Class[]{ProfileSubcomponentBuilder.class}, void.class)) {
+                    MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7188,
+                            new Class[]{ProfileSubcomponentBuilder.class}, void.class);
+                } else {
+                    // DoubleCheck caches the first result, so all callers within one subcomponent
+                    // get the same profile view model.
+                    rotateHeadViewModelProvider = DoubleCheck.provider(ProvideUserProfileViewModelFactory.create(
+                            builder.myProfileModule, AppComponentImpl.this.provideUserCenterProvider));
+                    // The members injector is created once here, and InstanceFactory hands out
+                    // that same object on every get().
+                    rotateHeadBlockProvider = InstanceFactory.create(
+                            UserProfileRotateHeadBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
+                                    AppComponentImpl.this.provideAppUpgradeGuidanceProvider));
+                    // Not wrapped in DoubleCheck, so nothing here caches the block. Whether each
+                    // get() yields a new one is up to the module method.
+                    rotateHeadBlockInjector = ProvideUserProfileRotateHeadBlockFactory.create(
+                            builder.myProfileModule, rotateHeadBlockProvider);
+                    // Only the user center is injected into the signature block.
+                    signatureBlockProvider = InstanceFactory.create(
+                            UserProfileUserSignatureBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
+                    signatureModule = ProvideUserProfileUserSignatureBlockFactory.create(
+                            builder.myProfileModule, signatureBlockProvider);
+                    // The toolbar block takes four app-level providers. Their order must match the
+                    // parameter order of MyProfileToolBarBlock_MembersInjector.create.
+                    toolBarBlockProvider = InstanceFactory.create(
+                            MyProfileToolBarBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
+                                    AppComponentImpl.this.provideShareDialogHelperProvider,
+                                    AppComponentImpl.this.provideVigoUpdateHelperProvider,
+                                    AppComponentImpl.this.provideFindFriendManagerProvider));
+                    toolBarBlockInjector = ProvideMyProfileToolBarBlockFactory.create(
+                            builder.myProfileModule, toolBarBlockProvider);
+                    // The edit block takes only the update helper.
+                    editBlockProvider = InstanceFactory.create(
+                            MyProfileEditBlock_MembersInjector.create(AppComponentImpl.this.provideVigoUpdateHelperProvider));
+                    editBlockInjector = ProvideMyProfileEditBlockFactory.create(
+                            builder.myProfileModule, editBlockProvider);
+                    // The login block uses the login provider, the user center and the phone-bind
+                    // service, in that order.
+                    loginBlockProvider = InstanceFactory.create(
+                            LoginMobileBlock_MembersInjector.create(AppComponentImpl.this.providerLoginProvider,
+                                    AppComponentImpl.this.provideUserCenterProvider,
+                                    AppComponentImpl.this.provideMobileManagerProvider));
+                    loginModule = ProvideVisitorTipBlockFactory.create(
+                            builder.myProfileModule, loginBlockProvider);
+                }
+            }
+
+            private ProfileSubcomponentImpl(ProfileSubcomponentBuilder builder) {
+                initialize(builder);
+            }
+        }
+
+    /**
+     * Activity-level graph. It keeps the view model providers for the main activity and one
+     * builder provider per contributed fragment. Fragment subcomponents are inner classes so they
+     * can reach both this level and the app level.
+     */
+
+        private Provider<MainFragmentModule_ContributeDiscoveryFragment.DiscoveryFragmentSubcomponent.Builder> discoveryFragmentSubcomponentBuilderProvider;
+        private Provider<MainFragmentModule_ContributeVideoFeedFragment.VideoFeedFragmentSubcomponent.Builder> videoFeedFragmentSubcomponentBuilderProvider;
+        private Provider<MainFragmentModule_ContributeMainFeedFragment.MainFeedFragmentSubcomponent.Builder> mainFeedFragmentSubcomponentBuilderProvider;
+        private Provider<FeedFollowFragmentInjectors.FeedFollowFragmentSubcomponent.Builder> feedFollowFragmentSubcomponentBuilderProvider;
+        private Provider<ProfileFragmentInjectors.ProfileFragmentSubcomponent.Builder> myProfileFragmentSubcomponentBuilderProvider;
+        private Provider<MainFragmentModule_ContributeWebFeedFragment.WebFeedFragmentSubcomponent.Builder> webFeedFragmentSubcomponentBuilderProvider;
+        private Provider<MainFragmentModule_ContributeLiveFeedFragment.LiveFeedFragmentSubcomponent.Builder> liveFeedFragmentSubcomponentBuilderProvider;
+
+        /**
+         * Builder that a fragment injector uses: seedInstance first, then build. The module is
+         * public so it can be set before build. If left unset, build supplies a default.
+         */
+        private final class ProfileSubcomponentBuilder
+                extends ProfileFragmentInjectors.ProfileFragmentSubcomponent.Builder {
+            public static IMoss changeQuickRedirect;
+            private MyProfileFragment myProfileFragment;
+            public ProfileModule myProfileModule;
+
+            /**
+             * Same override pattern as initialize. When the redirect branch is taken, the return
+             * value comes from MossProxy.aD cast to the subcomponent type, and the null checks
+             * below are skipped.
+             */
+            @Override
+            public ProfileFragmentInjectors.ProfileFragmentSubcomponent build() {
+                ProfileFragmentInjectors.ProfileFragmentSubcomponent subcomponent;
+                if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7181, new Class[0],
+                        ProfileFragmentInjectors.ProfileFragmentSubcomponent.class)) {
+                    subcomponent = (ProfileFragmentInjectors.ProfileFragmentSubcomponent) MossProxy.aD(
+                            new Object[0], this, changeQuickRedirect, false, 7181, new Class[0],
+                            ProfileFragmentInjectors.ProfileFragmentSubcomponent.class);
+                } else {
+                    // A missing module is not an error. A fresh MyProfileModule with default state
+                    // is used.
+                    if (myProfileModule == null) {
+                        myProfileModule = new ProfileModule();
+                    }
+                    // The fragment is required. Building without a prior seedInstance call fails
+                    // here rather than later during injection.
+                    if (myProfileFragment == null) {
+                        throw new IllegalStateException(MyProfileFragment.class.getCanonicalName() + " must be set");
+                    }
+                    // The constructor reads builder.myProfileModule, so the default above must be
+                    // in place before this line.
+                    subcomponent = new ProfileSubcomponentImpl(this);
+                }
+                return subcomponent;
+            }
+
+            /**
+             * Stores the fragment that this subcomponent is built for.
+             */
+            @Override
+            public void seedInstance(MyProfileFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7182,
+                        new Class[]{MyProfileFragment.class}, void.class)) {
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7182,
+                            new Class[]{MyProfileFragment.class}, void.class);
+                } else {
+                    // A null fragment is rejected here with a NullPointerException, so the check
+                    // in build only fires when seedInstance was never called.
+                    myProfileFragment = Preconditions.checkNotNull(fragment);
+                }
+            }
+        }
+
+        /**
+         * Graph for one FeedFollowFragment. It combines its own recommend, feed, dislike and view
+         * holder bindings with providers from the activity and app levels.
+         */
+        private final class FollowFeedSubcomponentImpl implements FeedFollowFragmentInjectors.FeedFollowFragmentSubcomponent {
+            public static IMoss changeQuickRedirect;
+            private Provider<FollowRecommendApi> provideFollowRecommendApiProvider;
+            private Provider<FollowRecommendRepository> provideFollowRecommendRepositoryProvider;
+            private Provider<ViewModel> provideFollowRecommendViewModelProvider;
+            private Provider<FeedApi> provideFeedApiProvider;
+            private FollowFeedModule_ProvideFollowApiFactory provideFollowApiProvider;
+            private Provider<FeedInterceptor> provideFeedInterceptorProvider;
+            private Provider<IFeedRepository> provideFeedRepositoryProvider;
+            private Provider<FeedViewModelFactory> provideFeedViewModelFactoryProvider;
+            private DislikeModule_ProvideDislikeApiFactory provideDislikeApiProvider;
+            private DislikeModule_ProvideDislikeRepositoryFactory provideDislikeRepositoryProvider;
+            private FollowViewHolderModule_ProvideFollowVideoViewHolderFactory provideFollowVideoViewHolderProvider;
+            private FollowViewHolderModule_ProvideFollowTitleViewHolderFactory provideFollowTitleViewHolderProvider;
+            private FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory provideFollowLoadingViewHolderProvider;
+            private FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory provideFollowUpgradeViewHolderProvider;
+            private FollowViewHolderModule_ProvideFollowLiveViewHolderFactory provideFollowLiveViewHolderProvider;
+            private BannerViewHolderModule_ProvideBannerViewHolderFactory provideBannerViewHolderProvider;
+            private FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory provideRecommendUserViewHolderProvider;
+            private FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory provideRecommendHeaderViewHolderProvider;
+            private Provider<Map<Integer, Provider<ViewHolderFactory>>> mapOfIntegerAndProviderOfViewHolderFactoryProvider;
+            private Provider<FollowRecommendAdapter> provideFollowRecommendAdapterProvider;
+            private Provider<FollowFeedAdapter> provideFollowFeedAdapterProvider;
+
+            /**
+             * Not cached. Each call builds the view model map again and passes it with the
+             * app-level module to the factory method. injectFeedFollowFragment calls this twice.
+             */
+            private ViewModelProvider.Factory getViewModelFactory() {
+                return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7110, new Class[0],
+                        ViewModelProvider.Factory.class)
+                        ? (ViewModelProvider.Factory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false,
+                        7110, new Class[0], ViewModelProvider.Factory.class)
+                        : com.ss.android.ugc.core.viewmodel.di.ViewModelFactoryModule_ProvideViewModelFactoryFactory.proxyProvideViewModelFactory(
+                        AppComponentImpl.this.viewModelFactoryModule, getMapOfClassOfAndProviderOfViewModel());
+            }
+
+            /**
+             * Maps view model classes to their providers. Eight entries come from the app or
+             * activity level, and only FollowRecommendViewModel comes from this subcomponent. The
+             * 9 given to newMapBuilder is the expected size and matches the nine puts, so update
+             * it when entries are added or removed.
+             */
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+                return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7109, new Class[0], Map.class)
+                        ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7109, new Class[0],
+                        Map.class)
+                        : MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(9)
+                        .put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
+                        .put(MainUserViewModel.class, MainTabSubcomponent.this.provideSearchViewModelProvider)
+                        .put(ShareInviteViewModel.class, MainTabSubcomponent.this.providesShareInviteViewModelProvider)
+                        .put(FollowRedPointViewModel.class, MainTabSubcomponent.this.provideFollowRedpointViewModelProvider)
+                        .put(NoticeCountViewModel.class, MainTabSubcomponent.this.provideNoticeCountViewModelProvider)
+                        .put(BottomTabViewModel.class, MainTabSubcomponent.this.provideBottomTabViewModelProvider)
+                        .put(LarkSsoViewModel.class, MainTabSubcomponent.this.provideLarkSsoViewModelProvider)
+                        .put(GoDetailViewViewModel.class, MainTabSubcomponent.this.provideGoDetailViewViewModelProvider)
+                        .put(FollowRecommendViewModel.class, provideFollowRecommendViewModelProvider).build();
+            }
+
+            /**
+             * Public entry point. The fragment returned by the helper is discarded because
+             * injection works in place.
+             */
+            @Override
+            public void inject(FeedFollowFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7112,
+                        new Class[]{FeedFollowFragment.class}, void.class)) {
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7112,
+                            new Class[]{FeedFollowFragment.class}, void.class);
+                } else {
+                    injectFeedFollowFragment(fragment);
+                }
+            }
+
+            /**
+             * Fills the fragment's fields from the most general injector to the most specific:
+             * BaseFragmentInjector, then BaseFeedFragmentInjector, then
+             * BaseTabFeedFragmentInjector, then FeedFollowFragmentInjector. Each get() resolves
+             * now, at injection time, not when the field is first used.
+             */
+            private FeedFollowFragment injectFeedFollowFragment(FeedFollowFragment fragment) {
+                FeedFollowFragment injected;
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7113,
+                        new Class[]{FeedFollowFragment.class}, FeedFollowFragment.class)) {
+                    injected = (FeedFollowFragment) MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect,
+                            false, 7113, new Class[]{FeedFollowFragment.class}, FeedFollowFragment.class);
+                } else {
+                    // The user center is resolved immediately, so the app-level provider must
+                    // already be initialized when inject runs.
+                    BaseFragmentInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
+                    // First of two view model factories handed to the fragment, each built from
+                    // its own freshly built map.
+                    BaseFragmentInjector.injectViewModelFactory(fragment, getViewModelFactory());
+                    // Block injectors come from the activity level, so blocks in this fragment are
+                    // wired the same way as elsewhere in the activity.
+                    BaseFragmentInjector.injectBlockInjectors(fragment,
+                            MainTabSubcomponent.this.getMapOfClassOfAndProviderOfMembersInjector());
+                    // DoubleCheck-backed, so repeated injections through this subcomponent receive
+                    // the same FeedViewModelFactory.
+                    BaseFeedFragmentInjector.injectFactory(fragment, provideFeedViewModelFactoryProvider.get());
+                    // The feed tab factory is fetched here and again for the follow-specific field
+                    // below. Both fields share one instance only if the activity-level provider
+                    // caches.
+                    BaseTabFeedFragmentInjector.injectFeedTabViewModelFactory(fragment,
+                            MainTabSubcomponent.this.provideFeedTabViewModelFactoryProvider.get());
+                    // Cached by DoubleCheck in initialize, so this adapter is shared by every
+                    // fragment injected by this subcomponent.
+                    FeedFollowFragmentInjector.injectRecommendAdapter(fragment, provideFollowRecommendAdapterProvider.get());
+                    FeedFollowFragmentInjector.injectFeedTabViewModelFactory(fragment,
+                            MainTabSubcomponent.this.provideFeedTabViewModelFactoryProvider.get());
+                    // Second call to getViewModelFactory. It rebuilds the map rather than reusing
+                    // the one passed to the base injector.
+                    FeedFollowFragmentInjector.injectCommonFactory(fragment, getViewModelFactory());
+                    // Also DoubleCheck-cached. It shares the view holder map with the recommend
+                    // adapter.
+                    FeedFollowFragmentInjector.injectFollowFeedAdapter(fragment, provideFollowFeedAdapterProvider.get());
+                    injected = fragment;
+                }
+                return injected;
+            }
+
+            /**
+             * Order follows dependencies: recommend api, then recommend repository, then recommend
+             * view model; feed api, follow api and interceptor before the feed repository;
+             * repository before the view model factory; dislike api before dislike repository
+             * before the video view holder; all view holder factories before the map; the map
+             * before both adapters. Moving a line above something it reads captures null.
+             */
+            private void initialize(FollowFragmentBuilder builder) {
+                if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7111,
+                        new Class[]{FollowFragmentBuilder.class}, void.class)) {
+                    MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7111,
+                            new Class[]{FollowFragmentBuilder.class}, void.class);
+                } else {
+                    // The recommend api, repository and view model are each cached per
+                    // subcomponent. The view model provider is also read later by
+                    // getMapOfClassOfAndProviderOfViewModel.
+                    provideFollowRecommendApiProvider = DoubleCheck.provider(
+                            FollowRecommendModule_ProvideFollowRecommendApiFactory.create(AppComponentImpl.this.provideRetrofitProvider));
+                    provideFollowRecommendRepositoryProvider = DoubleCheck.provider(
+                            FollowRecommendModule_ProvideFollowRecommendRepositoryFactory.create(provideFollowRecommendApiProvider));
+                    provideFollowRecommendViewModelProvider = DoubleCheck.provider(
+                            FollowRecommendModule_ProvideFollowRecommendViewModelFactory.create(provideFollowRecommendRepositoryProvider));
+                    // Feed api and follow api both come from the same follow feed module and the
+                    // app-level retrofit provider. Only the feed api is cached here.
+                    provideFeedApiProvider = DoubleCheck.provider(FollowFeedModule_ProvideFeedApiFactory.create(
+                            builder.followFeedModule, AppComponentImpl.this.provideRetrofitProvider));
+                    provideFollowApiProvider = FollowFeedModule_ProvideFollowApiFactory.create(builder.followFeedModule,
+                            AppComponentImpl.this.provideRetrofitProvider);
+                    // One interceptor per subcomponent, passed as the last argument to the feed
+                    // repository.
+                    provideFeedInterceptorProvider = DoubleCheck.provider(
+                            DefaultFeedInterceptorModule_ProvideFeedInterceptorFactory.create(builder.defaultFeedInterceptorModule));
+                    // Thirteen dependencies, passed positionally. The argument order must match
+                    // FollowFeedModule_ProvideFeedRepositoryFactory.create exactly, because
+                    // several arguments share provider types and a swap may still compile.
+                    provideFeedRepositoryProvider = DoubleCheck.provider(FollowFeedModule_ProvideFeedRepositoryFactory.create(
+                            builder.followFeedModule, AppComponentImpl.this.provideFeedDataManagerProvider,
+                            provideFeedApiProvider, provideFollowApiProvider, AppComponentImpl.this.extraCacheProvider,
+                            AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider,
+                            AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideFeedVVMonitorProvider,
+                            AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.provideUserCenterProvider,
+                            AppComponentImpl.this.provideISymphonyServiceProvider, provideFeedInterceptorProvider));
+                    // Depends on the cached feed repository, so the view model factory and the
+                    // repository it wraps are each one instance per subcomponent.
+                    provideFeedViewModelFactoryProvider = DoubleCheck.provider(
+                            FollowFeedModule_ProvideFeedViewModelFactoryFactory.create(builder.followFeedModule,
+                                    provideFeedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider,
+                                    AppComponentImpl.this.provideContextProvider,
+                                    AppComponentImpl.this.provideUserCenterProvider));
+                    // Dislike api and repository are not cached here. Each video view holder
+                    // lookup goes through these factories.
+                    provideDislikeApiProvider = DislikeModule_ProvideDislikeApiFactory.create(builder.dislikeModule,
+                            AppComponentImpl.this.provideRetrofitProvider);
+                    provideDislikeRepositoryProvider = DislikeModule_ProvideDislikeRepositoryFactory.create(
+                            builder.dislikeModule, provideDislikeApiProvider);
+                    // The only view holder factory that needs the dislike repository. It must be
+                    // created after provideDislikeRepositoryProvider.
+                    provideFollowVideoViewHolderProvider = FollowViewHolderModule_ProvideFollowVideoViewHolderFactory.create(
+                            builder.followViewHolderModule, AppComponentImpl.this.provideFeedDataManagerProvider,
+                            provideDislikeRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider);
+                    // Title, loading and live holders take nothing but the module.
+                    provideFollowTitleViewHolderProvider = FollowViewHolderModule_ProvideFollowTitleViewHolderFactory.create(
+                            builder.followViewHolderModule);
+                    provideFollowLoadingViewHolderProvider = FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory.create(
+                            builder.followViewHolderModule);
+                    provideFollowUpgradeViewHolderProvider = FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory.create(
+                            builder.followViewHolderModule, AppComponentImpl.this.provideAppUpgradeGuidanceProvider);
+                    provideFollowLiveViewHolderProvider = FollowViewHolderModule_ProvideFollowLiveViewHolderFactory.create(
+                            builder.followViewHolderModule);
+                    // The banner holder comes from its own module and uses the app-level schema
+                    // hook provider.
+                    provideBannerViewHolderProvider = BannerViewHolderModule_ProvideBannerViewHolderFactory.create(
+                            builder.bannerViewHolderModule, AppComponentImpl.this.provideSchemaHookProvider);
+                    // Recommend user holders need follow, user center and upgrade guidance, in
+                    // that order.
+                    provideRecommendUserViewHolderProvider = FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory.create(
+                            builder.followEmptyViewHolderModule, AppComponentImpl.this.provideFollowServiceProvider,
+                            AppComponentImpl.this.provideUserCenterProvider,
+                            AppComponentImpl.this.provideAppUpgradeGuidanceProvider);
+                    provideRecommendHeaderViewHolderProvider = FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory.create(
+                            builder.followEmptyViewHolderModule);
+                    // view holder factories keyed by their view type ids
+                    mapOfIntegerAndProviderOfViewHolderFactoryProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(8)
+                            .put(2131689660, provideFollowVideoViewHolderProvider)
+                            .put(2131689659, provideFollowTitleViewHolderProvider)
+                            .put(2131689661, provideFollowLoadingViewHolderProvider)
+                            .put(2131689674, provideFollowUpgradeViewHolderProvider)
+                            .put(2131689887, provideFollowLiveViewHolderProvider)
+                            .put(2131689616, provideBannerViewHolderProvider)
+                            .put(2131689671, provideRecommendUserViewHolderProvider)
+                            .put(2131689662, provideRecommendHeaderViewHolderProvider).build();
+                    // Both adapters receive the same map provider. Its values stay providers, so
+                    // each view holder factory is resolved on lookup. A new holder type must be
+                    // added to the map with a distinct key, and the expected size of 8 must be
+                    // raised to match.
+                    provideFollowRecommendAdapterProvider = DoubleCheck.provider(
+                            FollowRecommendModule_ProvideFollowRecommendAdapterFactory.create(
+                                    mapOfIntegerAndProviderOfViewHolderFactoryProvider));
+                    // The follow feed adapter also takes the preload service and feed data manager
+                    // from the app level.
+                    provideFollowFeedAdapterProvider = DoubleCheck.provider(
+                            FollowViewHolderModule_ProvideFollowFeedAdapterFactory.create(builder.followViewHolderModule,
+                                    mapOfIntegerAndProviderOfViewHolderFactoryProvider,
+                                    AppComponentImpl.this.provideIPreloadServiceProvider,
+                                    AppComponentImpl.this.provideFeedDataManagerProvider));
+                }
+            }
+
+            /**
+             * Only the constructor runs initialize, so the builder's modules are read once and a
+             * later change to the builder has no effect on this instance.
+             */
+            private FollowFeedSubcomponentImpl(FollowFragmentBuilder builder) {
+                initialize(builder);
             }
         }
 
@@ -15357,6 +15744,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
 
     private Provider<TabDataSource> tabDataSourceProvider;
+    /**
+     * Root component holding the app-wide providers. The nested subcomponents are inner classes and
+     * read these fields through AppComponentImpl.this, so every activity and fragment graph built from
+     * one instance shares the same app-level bindings.
+     */
+
+    private Provider<QualityMonitor> qualityMonitorProvider;
     /*
      * Dagger component implementation wiring the app's providers into the main tab's
      * fragment subcomponents. Every method first asks MossProxy whether a hotfix patch
