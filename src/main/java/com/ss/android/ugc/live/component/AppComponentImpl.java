@@ -9362,7 +9362,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorMapProvider;
 
-        private Provider<LikeFragmentSubcomponent.LikeFeedSubcomponentBase> likeBuilderProvider;
+        private Provider<LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> likeBuilderProvider;
 
         private final class PublishFeedSubcomponentImpl implements PublishFragmentSubcomponent {
             /**
@@ -9572,11 +9572,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
             private Provider<LikeFeedAdapter> likeAdapterProvider;
 
-            private void initialize(final LikeFeedSubcomponentBuilder builder) {
+            private void initialize(final LikeFragmentSubcomponentBuilder builder) {
                 if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7039,
-                        new Class[]{LikeFeedSubcomponentBuilder.class}, void.class)) {
+                        new Class[]{LikeFragmentSubcomponentBuilder.class}, void.class)) {
                     MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7039,
-                            new Class[]{LikeFeedSubcomponentBuilder.class}, void.class);
+                            new Class[]{LikeFragmentSubcomponentBuilder.class}, void.class);
                 } else {
                     this.feedApiProvider = DoubleCheck.provider(com.ss.android.ugc.live.feed.factory.ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
                     this.uploadUnReadApi = MarkUnReadApiModuleFactory.create(builder.uploadUnReadModule, AppComponentImpl.this.provideRetrofitProvider);
@@ -9600,7 +9600,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             /**
              * Only reached from buildSubcomponent once every module is non-null.
              */
-            private LikeFeedSubcomponentImpl(LikeFeedSubcomponentBuilder builder) {
+            private LikeFeedSubcomponentImpl(LikeFragmentSubcomponentBuilder builder) {
                 initialize(builder);
             }
 
@@ -9641,7 +9641,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
         }
 
-        private final class LikeFeedSubcomponentBuilder extends LikeFragmentSubcomponent.LikeFeedSubcomponentBase {
+        private final class LikeFragmentSubcomponentBuilder extends LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder {
             public static IMoss changeQuickRedirect;
 
             private LikeListFragment likeFragment;
@@ -11008,7 +11008,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     SupportFragmentMembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
                     // The view model factory is built fresh on each inject. It is not cached.
-                    SupportFragmentMembersInjector.injectViewModelFactory(fragment, this.createViewModelFactory());
+                    SupportFragmentMembersInjector.injectViewModelFactory(fragment, this.getViewModelFactory());
                     SupportFragmentMembersInjector.injectBlockInjectors(fragment, SearchResultActivitySubcomponentImpl.this.getMapOfClassOfAndProviderOfMembersInjector());
                     // Same adapter instance on every inject from this subcomponent.
                     SearchResultListFragmentMembersInjector.injectTabAdapter(fragment, this.searchResultAdapterProvider.get());
