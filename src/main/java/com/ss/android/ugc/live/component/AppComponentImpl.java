@@ -1201,6 +1201,7 @@ import com.ss.android.ugc.live.share.module.ShareDialogModule;
 import com.ss.android.ugc.live.status.injection.StatusManagerProvider;
 import com.ss.android.ugc.live.upgrade.UpgradeModule;
 import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateModule;
+import com.ss.android.ugc.live.follow.FollowMainFragmentMembersInjector;
 
 /**
  * This component holds every binding as a field. Dependencies are reached through Provider.get(),
@@ -13905,6 +13906,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private GossipFeedSubcomponentImpl(GossipFeedSubcomponentBuilder builder) {
                 initialize(builder);
             }
+            private ViewModelProvider.Factory getViewModelFactory() {
+                return ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(AppComponentImpl.this.viewModelFactoryModule, getViewModelProviderMap());
+            }
+
         }
 
         /**
@@ -15723,6 +15728,133 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 AndroidInjector.class);
       }
     }
+        private final class FollowMainSubcomponentBuilder extends FollowMainFragmentInjectors.FollowMainFragmentSubcomponent.Builder {
+            private FollowMainFragment fragment;
+
+            @Override
+            public AndroidInjector<FollowMainFragment> build() {
+                if (fragment == null) {
+                    throw new IllegalStateException(FollowMainFragment.class.getCanonicalName() + " must be set");
+                }
+                return new FollowMainSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(FollowMainFragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class FollowMainSubcomponentImpl implements FollowMainFragmentInjectors.FollowMainFragmentSubcomponent {
+            private FollowMainSubcomponentImpl(FollowMainSubcomponentBuilder builder) {
+            }
+
+            @Override
+            public void inject(FollowMainFragment fragment) {
+                FollowMainFragmentMembersInjector.injectGossipShowMoc(fragment, MainTabSubcomponent.this.provideGossipShowMocProvider.get());
+            }
+        }
+
+        private final class PublishSubcomponentBuilder extends PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase {
+            private ProfilePublishFragment publishFragment;
+            public FeedInterceptorModule defaultFeedInterceptorModule;
+            public FeedModule2 feedModuleForFragment;
+            public PublishFeedModule publishViewHolderModule;
+            public MarkUnReadApiModule uploadUnReadModule;
+
+            @Override
+            public AndroidInjector<ProfilePublishFragment> build() {
+                if (feedModuleForFragment == null) {
+                    feedModuleForFragment = new FeedModule2();
+                }
+                if (uploadUnReadModule == null) {
+                    uploadUnReadModule = new MarkUnReadApiModule();
+                }
+                if (defaultFeedInterceptorModule == null) {
+                    defaultFeedInterceptorModule = new FeedInterceptorModule();
+                }
+                if (publishViewHolderModule == null) {
+                    publishViewHolderModule = new PublishFeedModule();
+                }
+                if (publishFragment == null) {
+                    throw new IllegalStateException(ProfilePublishFragment.class.getCanonicalName() + " must be set");
+                }
+                return new PublishSubcomponent(this);
+            }
+
+            @Override
+            public void seedInstance(ProfilePublishFragment fragment) {
+                this.publishFragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class ProfileLikeSubcomponentBuilder extends LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder {
+            private LikeListFragment likeFragment;
+            public FeedInterceptorModule defaultFeedInterceptorModule;
+            public FeedModule2 feedModuleForFragment;
+            public LikeFeedModule likeViewHolderModule;
+            public MarkUnReadApiModule uploadUnReadModule;
+
+            @Override
+            public AndroidInjector<LikeListFragment> build() {
+                if (feedModuleForFragment == null) {
+                    feedModuleForFragment = new FeedModule2();
+                }
+                if (uploadUnReadModule == null) {
+                    uploadUnReadModule = new MarkUnReadApiModule();
+                }
+                if (defaultFeedInterceptorModule == null) {
+                    defaultFeedInterceptorModule = new FeedInterceptorModule();
+                }
+                if (likeViewHolderModule == null) {
+                    likeViewHolderModule = new LikeFeedModule();
+                }
+                if (likeFragment == null) {
+                    throw new IllegalStateException(LikeListFragment.class.getCanonicalName() + " must be set");
+                }
+                return new ProfileLikeSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(LikeListFragment fragment) {
+                this.likeFragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class ProfileLikeSubcomponentImpl implements LikeFragmentBindings.LikeFragmentSubcomponent {
+            private Provider<FeedApi> feedApiProvider;
+            private MarkUnReadApiModuleFactory uploadUnreadApi;
+            private Provider<FeedLoadCallback> feedInterceptorProvider;
+            private Provider<IFeedRepository> feedRepositoryProvider;
+            private Provider<FeedViewModelFactory> feedViewModelProvider;
+            private Provider<ProfileFeedViewModelFactory> profileFeedViewModelProvider;
+            private LikeFeedModule_ProvideFeedVideoFactoryFactory likeViewHolderFactory;
+            private Provider<Map<Integer, Provider<ViewHolderFactory>>> viewHolderFactoryMap;
+            private Provider<LikeFeedAdapter> likeFeedAdapterProvider;
+
+            private ProfileLikeSubcomponentImpl(ProfileLikeSubcomponentBuilder builder) {
+                this.feedApiProvider = DoubleCheck.provider(ProvideFeedApiFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideRetrofitProvider));
+                this.uploadUnreadApi = MarkUnReadApiModuleFactory.create(builder.uploadUnReadModule, AppComponentImpl.this.provideRetrofitProvider);
+                this.feedInterceptorProvider = DoubleCheck.provider(FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
+                this.feedRepositoryProvider = DoubleCheck.provider(ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideFeedDataManagerProvider, this.feedApiProvider, this.uploadUnreadApi, AppComponentImpl.this.extraCacheProvider, AppComponentImpl.this.listCacheProvider, AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.providePushVideoIdProvider, AppComponentImpl.this.provideISymphonyServiceProvider, this.feedInterceptorProvider));
+                this.feedViewModelProvider = DoubleCheck.provider(ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, this.feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
+                this.profileFeedViewModelProvider = DoubleCheck.provider(ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
+                this.likeViewHolderFactory = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
+                this.viewHolderFactoryMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689667, this.likeViewHolderFactory).build();
+                this.likeFeedAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, this.viewHolderFactoryMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
+            }
+
+            @Override
+            public void inject(LikeListFragment fragment) {
+                SupportFragmentMembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
+                SupportFragmentMembersInjector.injectViewModelFactory(fragment, MainTabSubcomponent.this.getFactory());
+                SupportFragmentMembersInjector.injectBlockInjectors(fragment, MainTabSubcomponent.this.getMapOfClassOfAndProviderOfMembersInjector());
+                BaseFeedFragmentInjector.injectFactory(fragment, this.feedViewModelProvider.get());
+                ProfileFeedFragmentMembersInjector.injectProfileFeedViewModelFactory(fragment, this.profileFeedViewModelProvider.get());
+                LikeListFragment_MembersInjector.injectLikeFeedAdapter(fragment, this.likeFeedAdapterProvider.get());
+            }
+        }
+
     }
     /**
      * Holds the providers shared by the whole app. The inner subcomponent reads the user center,
