@@ -971,7 +971,6 @@ import com.ss.android.ugc.core.model.user.profile.UserProfile;
 import com.ss.android.ugc.core.network.interceptor.NetworkInterceptor;
 import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
 import com.ss.android.ugc.core.service.CoreService;
-import com.ss.android.ugc.core.viewmodel.factory.ViewModelFactory;
 import com.ss.android.ugc.live.ad.detail.inject.AdServiceModule;
 import com.ss.android.ugc.live.di.DetailActivityModule.DetailActivitySubcomponent;
 import com.ss.android.ugc.live.di.MainActivityModule.MainActivitySubcomponent;
@@ -997,7 +996,7 @@ import com.ss.android.ugc.live.main.module.ProfileTabFragmentModule;
 import com.ss.android.ugc.live.main.module.SearchFragmentModule;
 import com.ss.android.ugc.live.main.module.SettingFragmentModule;
 import com.ss.android.ugc.live.main.redpoint.api.FollowNewInfoApi;
-import com.ss.android.ugc.live.main.redpoint.repository.FollowRedPointRepository;
+import com.ss.android.ugc.live.main.redpoint.model.FollowNewInfoRepository;
 import com.ss.android.ugc.live.main.redpoint.vm.FollowRedPointViewModel;
 import com.ss.android.ugc.live.main.tab.switching.TabSwitcher;
 import com.ss.android.ugc.live.main.tab.viewmodel.MainUserViewModel;
@@ -1026,7 +1025,6 @@ import com.ss.android.ugc.live.main.di.FeedFollowFragmentInjectors;
 import com.ss.android.ugc.live.main.di.FeedItemFragmentInjectors;
 import com.ss.android.ugc.live.main.di.FeedListFragmentInjectors;
 import com.ss.android.ugc.live.main.di.FeedPageFragmentInjectors;
-import com.ss.android.ugc.live.main.di.FeedTabViewModelFactoryFactory;
 import com.ss.android.ugc.live.main.di.FeedTabViewModelProviderFactory;
 import com.ss.android.ugc.live.main.di.FollowMainFragmentInjectors;
 import com.ss.android.ugc.live.main.di.FollowNewInfoApiFactory;
@@ -1202,6 +1200,8 @@ import com.ss.android.ugc.live.status.injection.StatusManagerProvider;
 import com.ss.android.ugc.live.upgrade.UpgradeModule;
 import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateModule;
 import com.ss.android.ugc.live.follow.FollowMainFragmentMembersInjector;
+import com.ss.android.ugc.live.main.di.PositionStrategyCreatorFactory;
+import com.ss.android.ugc.live.main.tab.position.PositionStrategyFactory;
 
 /**
  * This component holds every binding as a field. Dependencies are reached through Provider.get(),
@@ -2171,7 +2171,7 @@ public final class AppComponentImpl implements AppComponent {
             // A new activity needs its own builder provider, a put here, and a larger hint. An
             // activity class with no entry gets no factory from the dispatching injector built
             // next.
-            this.activityInjectorFactoriesProvider = MapProviderFactory.builder(26).put(MainActivity.class, this.mainActivityBuilderProvider).put(DetailActivity.class, this.detailActivityBuilderProvider).put(SearchResultActivityV2.class, this.searchResultActivityV2BuilderProvider).put(SearchActivityV2.class, this.searchActivityV2BuilderProvider).put(LiveRecordActivity.class, this.liveRecordActivityBuilderProvider).put(HashTagUnionActivity.class, this.hashTagUnionActivityBuilderProvider).put(UserProfileActivity.class, this.userProfileActivityBuilderProvider).put(FindFriendActivity.class, this.findFriendActivityBuilderProvider).put(LanguageSettingActivity.class, this.languageSettingActivityBuilderProvider).put(InviteFriendActivity.class, this.inviteFriendActivityBuilderProvider).put(PrivacyManagerActivity.class, this.privacyManagerActivityBuilderProvider).put(PushManageActivity.class, this.pushManageActivityBuilderProvider).put(SettingActivity.class, this.settingActivityBuilderProvider).put(EditProfileActivity.class, this.editProfileActivityBuilderProvider).put(AtFriendActivity.class, this.atFriendActivityBuilderProvider).put(FollowListActivity.class, this.followListActivityBuilderProvider).put(ReportActivity.class, this.reportActivityBuilderProvider).put(CommonFollowActivity.class, this.commonFollowActivityBuilderProvider).put(ContactsFriendActivity.class, this.contactsFriendActivityBuilderProvider).put(GroupNoticeActivity.class, this.groupNoticeActivityBuilderProvider).put(SchemaActivity.class, this.schemaActivityBuilderProvider).put(CommentPermissionActivity.class, this.commentPermissionActivityBuilderProvider).put(LandingPageAdDetailActivity.class, this.landingPageAdDetailActivityBuilderProvider).put(StatusActivity.class, this.statusActivityBuilderProvider).put(StatusDetailActivity.class, this.statusDetailActivityBuilderProvider).put(VigoUpdateActivity.class, this.vigoUpdateActivityBuilderProvider).build();
+            this.activityInjectorFactoriesProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(26)).put(MainActivity.class, this.mainActivityBuilderProvider).put(DetailActivity.class, this.detailActivityBuilderProvider).put(SearchResultActivityV2.class, this.searchResultActivityV2BuilderProvider).put(SearchActivityV2.class, this.searchActivityV2BuilderProvider).put(LiveRecordActivity.class, this.liveRecordActivityBuilderProvider).put(HashTagUnionActivity.class, this.hashTagUnionActivityBuilderProvider).put(UserProfileActivity.class, this.userProfileActivityBuilderProvider).put(FindFriendActivity.class, this.findFriendActivityBuilderProvider).put(LanguageSettingActivity.class, this.languageSettingActivityBuilderProvider).put(InviteFriendActivity.class, this.inviteFriendActivityBuilderProvider).put(PrivacyManagerActivity.class, this.privacyManagerActivityBuilderProvider).put(PushManageActivity.class, this.pushManageActivityBuilderProvider).put(SettingActivity.class, this.settingActivityBuilderProvider).put(EditProfileActivity.class, this.editProfileActivityBuilderProvider).put(AtFriendActivity.class, this.atFriendActivityBuilderProvider).put(FollowListActivity.class, this.followListActivityBuilderProvider).put(ReportActivity.class, this.reportActivityBuilderProvider).put(CommonFollowActivity.class, this.commonFollowActivityBuilderProvider).put(ContactsFriendActivity.class, this.contactsFriendActivityBuilderProvider).put(GroupNoticeActivity.class, this.groupNoticeActivityBuilderProvider).put(SchemaActivity.class, this.schemaActivityBuilderProvider).put(CommentPermissionActivity.class, this.commentPermissionActivityBuilderProvider).put(LandingPageAdDetailActivity.class, this.landingPageAdDetailActivityBuilderProvider).put(StatusActivity.class, this.statusActivityBuilderProvider).put(StatusDetailActivity.class, this.statusDetailActivityBuilderProvider).put(VigoUpdateActivity.class, this.vigoUpdateActivityBuilderProvider).build();
             // This holds the factory for the dispatching injector, built from the activity map
             // above, and not an injector instance.
             this.dispatchingActivityInjector = DispatchingAndroidInjector_Factory.create(this.activityInjectorFactoriesProvider);
@@ -2188,7 +2188,7 @@ public final class AppComponentImpl implements AppComponent {
             // itself is not cached, but its three members come from DoubleCheck providers, so
             // every set it yields holds the same three hook instances. All three hook providers
             // must be assigned before this line.
-            this.hookSetProvider = SetFactory.builder(3, 0).addProvider(this.hookProvider).addProvider(this.hookHandlerProvider).addProvider(this.hookInstallerProvider).build();
+            this.hookSetProvider = ((SetFactory.Builder) SetFactory.builder(3, 0)).addProvider(this.hookProvider).addProvider(this.hookHandlerProvider).addProvider(this.hookInstallerProvider).build();
             // AppHooksFactory receives the hook set, not the three hooks one by one.
             this.hookManagerProvider = DoubleCheck.provider(AppHooksFactory.create(modules.runtimeModule, this.hookSetProvider));
             // Dagger's InstanceFactory rejects null, so modules.application must be set.
@@ -2223,7 +2223,7 @@ public final class AppComponentImpl implements AppComponent {
             this.appLaunchManager = PushProcessRuntimeFactory.create(this.runtimeMembersInjector, this.provideAppContextProvider, this.iesApiProvider, this.pushProvider, this.provideLaunchMocServiceProvider, this.runtimeDependencyProvider, this.hookManagerProvider, this.appInitProvider);
             this.appLaunchProvider = DoubleCheck.provider(this.appLaunchManager);
             // Runtime chosen by process type key.
-            this.runtimeStartersProvider = MapProviderFactory.builder(3).put(1, this.mainProcessProvider).put(2, this.launchTaskProvider2).put(3, this.appLaunchProvider).build();
+            this.runtimeStartersProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(1, this.mainProcessProvider).put(2, this.launchTaskProvider2).put(3, this.appLaunchProvider).build();
             // RuntimeProviderFactory receives the whole keyed map, so the three runtime providers
             // must all be built first.
             this.runtimeConfigProvider = DoubleCheck.provider(RuntimeProviderFactory.create(modules.runtimeModule, this.runtimeStartersProvider));
@@ -2261,7 +2261,7 @@ public final class AppComponentImpl implements AppComponent {
             this.oldUserEnableDrawProvider = DoubleCheck.provider(OldUserEnableDrawFactory.create(modules.goDetailModule, this.disablePoliciesProvider, this.provideEnableDrawVVCountProvider, this.drawModeStoreProvider));
             // This follows the same SetFactory shape as the hook set: three cached members in an
             // uncached set. All three enable-draw providers must exist before this line.
-            this.enableDrawSetProvider = SetFactory.builder(3, 0).addProvider(this.serverEnableDrawProvider).addProvider(this.newUserEnableDrawProvider).addProvider(this.oldUserEnableDrawProvider).build();
+            this.enableDrawSetProvider = ((SetFactory.Builder) SetFactory.builder(3, 0)).addProvider(this.serverEnableDrawProvider).addProvider(this.newUserEnableDrawProvider).addProvider(this.oldUserEnableDrawProvider).build();
             // GoDetailFactory receives the whole enable-draw set rather than the individual
             // providers, so adding a policy means adding it to the set above.
             this.provideGoDetailProvider = DoubleCheck.provider(GoDetailFactory.create(modules.goDetailModule, this.enableDrawSetProvider));
@@ -2281,7 +2281,7 @@ public final class AppComponentImpl implements AppComponent {
             this.provideIPendantServiceProvider = DoubleCheck.provider(PendantServiceFactory.create());
             // The map is built last, with exactly one entry keyed by AndroidViewModel.class and a
             // size hint of 1. It reads provideViewModelProvider from 580.
-            this.viewModelMapProvider = MapProviderFactory.builder(1).put(AndroidViewModel.class, this.provideViewModelProvider).build();
+            this.viewModelMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(1)).put(AndroidViewModel.class, this.provideViewModelProvider).build();
         }
     }
     /**
@@ -4355,7 +4355,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         Map.class) ? (Map) MossProxy
                         .aD(new Object[0], this, changeQuickRedirect,
                                 false, 7005, new Class[0],
-                                Map.class) : MapBuilder.newMapBuilder(4)
+                                Map.class) : ((MapBuilder) MapBuilder.newMapBuilder(4))
                         .put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
                         .put(VideoAdFragmentViewModel.class, LandingPageAdComponent.this.provideVideoAdViewModelProvider)
                         .put(ProfileViewModel.class, profileViewModelProvider)
@@ -4375,7 +4375,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         .aD(new Object[0], this, changeQuickRedirect,
                                 false, 7007, new Class[0],
                                 Map.class) :
-                        MapBuilder.newMapBuilder(20)
+                        ((MapBuilder) MapBuilder.newMapBuilder(20))
                                 .put(BlockInjector.class, AppComponentImpl.this.provideBlockProvider)
                                 .put(DetailPlayerBlock.class, LandingPageAdComponent.this.provideDetailPlayerBlockProvider)
                                 .put(DetailVideoBlock.class, LandingPageAdComponent.this.provideDetailPlayerDataBlockProvider)
@@ -7511,7 +7511,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.dispatchingInjector = DispatchingAndroidInjector_Factory.create(MapFactory.emptyMapProvider());
                 // The map has one entry, so the size hint is 1. The key is BlockInjector.class
                 // itself, not a subtype.
-                this.blockInjectorsProvider = MapProviderFactory.builder(1).put(BlockInjector.class, AppComponentImpl.this.provideBlockProvider)
+                this.blockInjectorsProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(1)).put(BlockInjector.class, AppComponentImpl.this.provideBlockProvider)
                         .build();
             }
         }
@@ -7604,7 +7604,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6876, new Class[0], Map.class)
                     ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6876, new Class[0], Map.class)
-                    : MapBuilder.newMapBuilder(2).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
+                    : ((MapBuilder) MapBuilder.newMapBuilder(2)).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
                     .put(FindFriendViewModel.class, this.findFriendViewModelInstanceProvider).build();
         }
 
@@ -7628,7 +7628,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories() {
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6878, new Class[0], Map.class)
                     ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6878, new Class[0], Map.class)
-                    : MapBuilder.newMapBuilder(5).put(Integer.valueOf(2131689620), this.followViewHolderFactory)
+                    : ((MapBuilder) MapBuilder.newMapBuilder(5)).put(Integer.valueOf(2131689620), this.followViewHolderFactory)
                     .put(Integer.valueOf(2131689679), this.findFriendFactory).put(Integer.valueOf(2131689653), this.contactsFactory)
                     .put(Integer.valueOf(2131689665), this.contactsViewHolderFactory).put(Integer.valueOf(2131689666), this.emptyViewHolderFactory).build();
         }
@@ -7701,7 +7701,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // instance.
                 this.findFriendViewModelInstanceProvider = DoubleCheck.provider(FindFriendViewModelFactory.create(builder.findFriendModule,
                         this.findFriendViewModelProvider, this.findFriendActivityProvider));
-                this.viewModelProviderMap = MapProviderFactory.builder(2).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
+                this.viewModelProviderMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
                         .put(FindFriendViewModel.class, this.findFriendViewModelInstanceProvider).build();
                 // Keep hold of the delegate before the field is overwritten; it is the object
                 // findFriendViewModelProvider already holds.
@@ -7710,7 +7710,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // Points the delegate at the real factory. This must happen before anything calls
                 // get on the delegate, and DelegateFactory rejects a second call.
                 delegateFactory.setDelegatedProvider(this.viewModelFactoryProvider);
-                this.blockInjectorsProvider = MapProviderFactory.builder(1).put(BlockInjector.class, AppComponentImpl.this.provideBlockProvider)
+                this.blockInjectorsProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(1)).put(BlockInjector.class, AppComponentImpl.this.provideBlockProvider)
                         .build();
                 this.followViewHolderProvider = InstanceFactory.create(FollowViewHolderMembersInjector.create(AppComponentImpl.this.provideFollowServiceProvider,
                         AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.providerLoginProvider));
@@ -7728,7 +7728,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.emptyViewHolderFactory = NewRecommendUserDivideFactory.create(builder.findFriendAdapterModule);
                 // Same five keys and factories as viewHolderFactories(). A view type added to one
                 // must be added to the other.
-                this.viewHolderFactoryMap = MapProviderFactory.builder(5).put(2131689620, this.followViewHolderFactory)
+                this.viewHolderFactoryMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(5)).put(2131689620, this.followViewHolderFactory)
                         .put(2131689679, this.findFriendFactory).put(2131689653, this.contactsFactory)
                         .put(2131689665, this.contactsViewHolderFactory).put(2131689666, this.emptyViewHolderFactory).build();
                 // One adapter per subcomponent, built on first get from the map above.
@@ -9204,11 +9204,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             // any other fragment class gets no factory from this map. Each value builds a new
             // builder on every get(), so two fragments never share a builder or the instance
             // seeded into it. The capacity of 3 matches the three entries.
-            this.fragmentInjectorFactoriesProvider = MapProviderFactory.builder(3).put(LikeListFragment.class, this.likeFragmentSubcomponentBuilderProvider).put(ProfilePublishFragment.class, this.publishFragmentSubcomponentBuilderProvider).put(LiveRecordFragment.class, this.liveRecordFragmentSubcomponentBuilderProvider).build();
+            this.fragmentInjectorFactoriesProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(LikeListFragment.class, this.likeFragmentSubcomponentBuilderProvider).put(ProfilePublishFragment.class, this.publishFragmentSubcomponentBuilderProvider).put(LiveRecordFragment.class, this.liveRecordFragmentSubcomponentBuilderProvider).build();
             this.dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(this.fragmentInjectorFactoriesProvider);
             // Only Block.class has a members injector here, so the capacity is 1. Block subclasses
             // are not keyed separately.
-            this.blockInjectorsProvider = MapProviderFactory.builder(1).put(Block.class, AppComponentImpl.this.provideBlockProvider).build();
+            this.blockInjectorsProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(1)).put(Block.class, AppComponentImpl.this.provideBlockProvider).build();
         }
 
         /**
@@ -9253,7 +9253,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // factory. They must stay distinct and must match the view types the adapter
                 // reports. The map has to exist before the adapter provider on the next line is
                 // created.
-                this.adapterMapProvider = MapProviderFactory.builder(2).put(2131689876, this.resourceProviderOne).put(2131689875, this.resourceProviderTwo).build();
+                this.adapterMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(2131689876, this.resourceProviderOne).put(2131689875, this.resourceProviderTwo).build();
                 this.liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(liveRecordFragmentSubcomponentBuilder.liveRecordModule, this.adapterMapProvider));
             }
             /**
@@ -9263,7 +9263,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * fragment subcomponent.
              */
             private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-                return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7047, new Class[0], Map.class) ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7047, new Class[0], Map.class) : MapBuilder.newMapBuilder(2).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider).put(LiveRecordViewModel.class, this.viewModelProvider).build();
+                return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7047, new Class[0], Map.class) ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7047, new Class[0], Map.class) : ((MapBuilder) MapBuilder.newMapBuilder(2)).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider).put(LiveRecordViewModel.class, this.viewModelProvider).build();
             }
             private ViewModelProvider.Factory createViewModelFactory() {
                 return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7048, new Class[0], ViewModelProvider.Factory.class) ? (ViewModelProvider.Factory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7048, new Class[0], ViewModelProvider.Factory.class) : ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(AppComponentImpl.this.viewModelFactoryModule, viewModelMap());
@@ -9876,7 +9876,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             // The capacity of 3 matches the three puts that follow.
-            return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7248, new Class[0], Map.class) ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7248, new Class[0], Map.class) : MapBuilder.newMapBuilder(3).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider).put(SearchViewModelV2.class, this.provideSearchViewModelProvider).put(FriendRedPointViewModel.class, this.provideFriendRedPointViewModelProvider).build();
+            return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7248, new Class[0], Map.class) ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7248, new Class[0], Map.class) : ((MapBuilder) MapBuilder.newMapBuilder(3)).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider).put(SearchViewModelV2.class, this.provideSearchViewModelProvider).put(FriendRedPointViewModel.class, this.provideFriendRedPointViewModelProvider).build();
         }
 
         public void inject(SearchActivityV2 activity) {
@@ -10669,7 +10669,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // the capacity passed to builder. The dispatching injector looks up a fragment by
                 // its class, so a fragment class absent here has no injector factory in this
                 // subcomponent.
-                fragmentInjectorFactoriesProvider = MapProviderFactory.builder(3)
+                fragmentInjectorFactoriesProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3))
                         .put(SearchTagListFragment.class, searchTagListFragmentBuilderProvider)
                         .put(SearchResultListFragment.class, searchResultListFragmentBuilderProvider)
                         .put(EasterEggFragment.class, easterEggFragmentBuilderProvider).build();
@@ -10696,14 +10696,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // The view model factory resolves a requested class to its provider through this
                 // map. AndroidViewModel is served by the app component's provider, and the other
                 // three are scoped to this subcomponent.
-                viewModelMapProvider = MapProviderFactory.builder(4).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
+                viewModelMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(4)).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
                         .put(SearchViewModelV2.class, provideSearchViewModelProvider)
                         .put(FriendRedPointViewModel.class, provideFriendRedPointViewModelProvider)
                         .put(SugViewModel.class, provideSugViewModelProvider).build();
                 viewModelFactoryProvideFactory = ViewModelFactoryProvideFactory.create(AppComponentImpl.this.viewModelFactoryModule, viewModelMapProvider);
                 // This map has a single key, BlockInjector.class, served by the app component's
                 // block provider.
-                blockInjectorMapProvider = MapProviderFactory.builder(1).put(BlockInjector.class, AppComponentImpl.this.provideBlockProvider)
+                blockInjectorMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(1)).put(BlockInjector.class, AppComponentImpl.this.provideBlockProvider)
                         .build();
                 provideSugHashtagViewHolderProvider = DoubleCheck.provider(HashTagViewHolderFactory.create(builder.sugModule));
                 provideSugUserViewHolderProvider = DoubleCheck.provider(SugUserViewHolderFactory.create(builder.sugModule));
@@ -10715,7 +10715,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // The integer keys select which view holder factory builds a suggestion row, so
                 // each key must be unique within this map. The three values are the scoped
                 // providers assigned just above.
-                sugViewHolderMapProvider = MapProviderFactory.builder(3).put(2131689687, provideSugHashtagViewHolderProvider)
+                sugViewHolderMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(2131689687, provideSugHashtagViewHolderProvider)
                         .put(2131689689, provideSugUserViewHolderProvider)
                         .put(2131689688, provideSugSearchViewHolderProvider).build();
                 sugAdapterProvider = DoubleCheck.provider(SugAdapterFactory.create(sugViewHolderMapProvider, goSearchProvider));
@@ -10887,7 +10887,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7316, new Class[0], Map.class)
                         ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7316, new Class[0],
                         Map.class)
-                        : MapBuilder.newMapBuilder(5)
+                        : ((MapBuilder) MapBuilder.newMapBuilder(5))
                         .put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
                         .put(SearchViewModelV2.class, SearchResultActivitySubcomponentImpl.this.provideSearchViewModelProvider)
                         .put(FriendRedPointViewModel.class, SearchResultActivitySubcomponentImpl.this.provideFriendRedPointViewModelProvider)
@@ -11040,7 +11040,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * Public so initialize can read it through the builder. A null value is replaced with
              * a default module at build time.
              */
-            public SearchResultListFragmentModule searchResultModule;
+            public SearchResultViewHolderModule searchResultModule;
 
             @Override
             public AndroidInjector build() {
@@ -11059,7 +11059,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     // The module is optional: a missing one is defaulted.
                     if (this.searchResultModule == null) {
-                        this.searchResultModule = new SearchResultListFragmentModule();
+                        this.searchResultModule = new SearchResultViewHolderModule();
                     }
                     // The fragment is required. The exception message is the fragment's canonical
                     // class name followed by " must be set".
@@ -11240,7 +11240,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // built in this method, so all four must already be assigned.
                     musicModule = SearchMusicItemFactoryProvider.create(builder.searchTagFragmentModule, musicViewHolderProvider);
                     // view holder factories keyed by item view type
-                    tagViewHolderFactories = MapProviderFactory.builder(7).put(2131689687, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
+                    tagViewHolderFactories = ((MapProviderFactory.Builder) MapProviderFactory.builder(7)).put(2131689687, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
                             .put(2131689689, SearchResultActivitySubcomponentImpl.this.provideSugUserViewHolderProvider)
                             .put(2131689688, SearchResultActivitySubcomponentImpl.this.provideSugSearchViewHolderProvider).put(2131689672, searchTagModule)
                             .put(2131689620, followModule).put(2131689676, hashtagModule).put(2131689678, musicModule).build();
@@ -12315,7 +12315,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6826, new Class[0], Map.class)
                         ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6826, new Class[0],
                         Map.class)
-                        : MapBuilder.newMapBuilder(2)
+                        : ((MapBuilder) MapBuilder.newMapBuilder(2))
                         .put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
                         .put(LiveRecordViewModel.class, liveRecordViewModelProvider).build();
             }
@@ -13113,12 +13113,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         public Provider<ViewModel> providesShareInviteViewModelProvider;
         private Provider<ShareInviteApi> shareInviteApiProvider;
         private Provider<FollowNewInfoApi> followNewInfoApiProvider;
-        private Provider<FollowRedPointRepository> followRedPointRepositoryProvider;
+        private Provider<FollowNewInfoRepository> followRedPointRepositoryProvider;
         private Provider<NoticeCountApi> noticeCountApiProvider;
         private Provider<NoticeCountRepository> noticeCountRepositoryProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersMapProvider;
-        private ViewModelFactory viewModelFactoryProvider;
-        private Provider<Map<Class<? extends com.ss.android.lightblock.a_2>, Provider<MembersInjector>>> blockInjectorsProvider;
+        private ViewModelFactoryProvideFactory viewModelFactoryProvider;
+        private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
         private Provider<com.ss.android.ugc.live.main.tab.repository.TabRepository> tabRepositoryProvider;
 
         /**
@@ -13130,7 +13130,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     ViewModelProvider.Factory.class)
                     ? (ViewModelProvider.Factory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7066,
                     new Class[0], ViewModelProvider.Factory.class)
-                    : ViewModelFactory.proxyProvideViewModelFactory(AppComponentImpl.this.viewModelFactoryModule, viewModelProviders());
+                    : ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(AppComponentImpl.this.viewModelFactoryModule, viewModelProviders());
         }
 
         /**
@@ -13153,7 +13153,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7065, new Class[0], Map.class)
                     ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7065, new Class[0], Map.class)
-                    : MapBuilder.newMapBuilder(8).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
+                    : ((MapBuilder) MapBuilder.newMapBuilder(8)).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
                     .put(MainUserViewModel.class, provideSearchViewModelProvider)
                     .put(ShareInviteViewModel.class, providesShareInviteViewModelProvider)
                     .put(FollowRedPointViewModel.class, provideFollowRedpointViewModelProvider)
@@ -13274,7 +13274,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * in this class.
          */
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorMapProvider;
-        private DispatchingAndroidInjector_Factory dispatchingFragmentInjector;
 
         // Wires the fragment injector builders and the view model providers of the main screen.
         private void initialize(final MainActivitySubcomponentBuilder mainModuleHolderParam) {
@@ -13454,26 +13453,26 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             // dispatching injector looks up a fragment's exact class, so a fragment missing here,
             // or a subclass of a listed fragment, fails injection. The 13 is the entry count; keep
             // it in step with the puts.
-            fragmentInjectorMapProvider = MapProviderFactory.builder(13).put(MainFragment.class, feedTabComponentProvider).put(LocationPermissionFeedFragment.class, bottomTabModuleProvider).put(LiveFeedFragment.class, discoverTabProvider).put(ForYouFeedFragment.class, bottomTabProvider).put(EmptyFragment.class, emptyFragmentInjectorProvider).put(FeedFollowFragment.class, detailModuleProvider).put(MyProfileFragment.class, bannerComponentProvider).put(NotificationFeedFragment.class, mainTabIProvider).put(GossipFeedFragment.class, feedFragmentProvider).put(FollowMainFragment.class, followComponentProvider).put(LikeListFragment.class, profileComponentProvider).put(ProfilePublishFragment.class, profileFragmentProvider).put(LiveRecordFragment.class, liveRecordFragmentInjectorProvider).build();
+            fragmentInjectorMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(13)).put(MainFragment.class, feedTabComponentProvider).put(LocationPermissionFeedFragment.class, bottomTabModuleProvider).put(LiveFeedFragment.class, discoverTabProvider).put(ForYouFeedFragment.class, bottomTabProvider).put(EmptyFragment.class, emptyFragmentInjectorProvider).put(FeedFollowFragment.class, detailModuleProvider).put(MyProfileFragment.class, bannerComponentProvider).put(NotificationFeedFragment.class, mainTabIProvider).put(GossipFeedFragment.class, feedFragmentProvider).put(FollowMainFragment.class, followComponentProvider).put(LikeListFragment.class, profileComponentProvider).put(ProfilePublishFragment.class, profileFragmentProvider).put(LiveRecordFragment.class, liveRecordFragmentInjectorProvider).build();
             // Wraps the map provider, so it must follow the map's construction.
-            dispatchingFragmentInjector = DispatchingAndroidInjector_Factory.create(fragmentInjectorMapProvider);
+            dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(fragmentInjectorMapProvider);
             // Every factory in this method takes the module from the holder argument, not the
             // outer mainModule field.
             provideSearchViewModelProvider = DoubleCheck.provider(com.ss.android.ugc.live.main.di.SearchViewModelFactory.create(mainModuleHolderParam.mainModule, provideUserCenterProvider));
             // Must run before the share invite view model line, which takes this provider as
             // input.
-            feedApiProvider = DoubleCheck.provider(ShareInviteApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
-            providesShareInviteViewModelProvider = DoubleCheck.provider(ShareInviteViewModelFactory.create(mainModuleHolderParam.mainModule, feedApiProvider, provideUserCenterProvider));
+            shareInviteApiProvider = DoubleCheck.provider(ShareInviteApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
+            providesShareInviteViewModelProvider = DoubleCheck.provider(ShareInviteViewModelFactory.create(mainModuleHolderParam.mainModule, shareInviteApiProvider, provideUserCenterProvider));
             // Dependency order matters from here on: the follow API comes first, then the
             // repository that takes it, then the red point view model that takes the repository.
             // Reordering these lines would pass a null provider.
-            userCacheProvider = DoubleCheck.provider(FollowNewInfoApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
-            userDependProvider = DoubleCheck.provider(FollowNewInfoRepositoryFactory.create(mainModuleHolderParam.mainModule, userCacheProvider));
-            provideFollowRedpointViewModelProvider = DoubleCheck.provider(FollowRedpointViewModelFactory.create(mainModuleHolderParam.mainModule, userDependProvider, provideUserCenterProvider, activityMonitorProvider));
+            followNewInfoApiProvider = DoubleCheck.provider(FollowNewInfoApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
+            followRedPointRepositoryProvider = DoubleCheck.provider(FollowNewInfoRepositoryFactory.create(mainModuleHolderParam.mainModule, followNewInfoApiProvider));
+            provideFollowRedpointViewModelProvider = DoubleCheck.provider(FollowRedpointViewModelFactory.create(mainModuleHolderParam.mainModule, followRedPointRepositoryProvider, provideUserCenterProvider, activityMonitorProvider));
             // Same chain for notice counts: the API, then the repository, then the view model.
-            userInfoProvider = DoubleCheck.provider(NoticeCountApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
-            iesApiProvider = DoubleCheck.provider(NoticeCountRepositoryFactory.create(mainModuleHolderParam.mainModule, userInfoProvider));
-            provideNoticeCountViewModelProvider = DoubleCheck.provider(NoticeCountViewModelFactory.create(mainModuleHolderParam.mainModule, iesApiProvider, provideUserCenterProvider, activityMonitorProvider));
+            noticeCountApiProvider = DoubleCheck.provider(NoticeCountApiFactory.create(mainModuleHolderParam.mainModule, provideRetrofitProvider));
+            noticeCountRepositoryProvider = DoubleCheck.provider(NoticeCountRepositoryFactory.create(mainModuleHolderParam.mainModule, noticeCountApiProvider));
+            provideNoticeCountViewModelProvider = DoubleCheck.provider(NoticeCountViewModelFactory.create(mainModuleHolderParam.mainModule, noticeCountRepositoryProvider, provideUserCenterProvider, activityMonitorProvider));
             // Unlike its neighbours, this provider is used as the factory returns it, with no
             // extra wrapping.
             provideBottomTabViewModelProvider = BottomTabViewModelFactory.create(mainModuleHolderParam.mainModule);
@@ -13483,18 +13482,18 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             // Built only after all eight value providers above are assigned, because put stores
             // the reference held at this moment. Moving this line earlier would leave a null value
             // in the map that later assignments would not replace. The 8 is the entry count.
-            antiSpamApiProvider = MapProviderFactory.builder(8).put(AndroidViewModel.class, provideViewModelProvider).put(MainUserViewModel.class, provideSearchViewModelProvider).put(ShareInviteViewModel.class, providesShareInviteViewModelProvider).put(FollowRedPointViewModel.class, provideFollowRedpointViewModelProvider).put(NoticeCountViewModel.class, provideNoticeCountViewModelProvider).put(BottomTabViewModel.class, provideBottomTabViewModelProvider).put(LarkSsoViewModel.class, provideLarkSsoViewModelProvider).put(GoDetailViewViewModel.class, provideGoDetailViewViewModelProvider).build();
+            viewModelProvidersMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(8)).put(AndroidViewModel.class, provideViewModelProvider).put(MainUserViewModel.class, provideSearchViewModelProvider).put(ShareInviteViewModel.class, providesShareInviteViewModelProvider).put(FollowRedPointViewModel.class, provideFollowRedpointViewModelProvider).put(NoticeCountViewModel.class, provideNoticeCountViewModelProvider).put(BottomTabViewModel.class, provideBottomTabViewModelProvider).put(LarkSsoViewModel.class, provideLarkSsoViewModelProvider).put(GoDetailViewViewModel.class, provideGoDetailViewViewModelProvider).build();
             // The view model factory sees only the classes listed in the map above. A view model
             // class added elsewhere needs an entry there.
-            clientProvider = ViewModelFactoryProvideFactory.create(viewModelFactoryModule, antiSpamApiProvider);
+            viewModelFactoryProvider = ViewModelFactoryProvideFactory.create(viewModelFactoryModule, viewModelProvidersMapProvider);
             // A one-entry map: BlockInjector is the only key.
-            blockMapProvider = MapProviderFactory.builder(1).put(BlockInjector.class, provideBlockProvider).build();
+            blockInjectorsProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(1)).put(BlockInjector.class, provideBlockProvider).build();
             // Must precede the next line, which passes this provider into the feed tab view model
             // factory.
-            extraHookProvider = DoubleCheck.provider(FeedTabViewModelProviderFactory.create(provideFeedTabRepositoryProvider, provideUserCenterProvider));
+            positionStrategyProvider = DoubleCheck.provider(PositionStrategyCreatorFactory.create(provideFeedTabRepositoryProvider, provideUserCenterProvider));
             // Reads the tab repository, tab list source, user center and tab switcher from the
             // outer component, so those outer fields must be set before initialize runs.
-            provideFeedTabViewModelFactoryProvider = DoubleCheck.provider(FeedTabViewModelFactoryFactory.create(mainModuleHolderParam.mainModule, provideFeedTabRepositoryProvider, provideTabListDiffProvider, provideUserCenterProvider, extraHookProvider, provideSwitchTabProvider));
+            provideFeedTabViewModelFactoryProvider = DoubleCheck.provider(FeedTabViewModelProviderFactory.create(mainModuleHolderParam.mainModule, provideFeedTabRepositoryProvider, provideTabListDiffProvider, provideUserCenterProvider, positionStrategyProvider, provideSwitchTabProvider));
             // Takes no module and no other provider, so its position in this method does not
             // matter.
             provideGossipShowMocProvider = DoubleCheck.provider(GossipShowMocFactory.create());
@@ -15023,7 +15022,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // Keys select which view holder factory the adapter uses for an item, and the
                     // 2 passed to builder is the number of put calls that follow. The values stay
                     // Providers, so a factory is only built when the adapter asks for it.
-                    viewHolderProviders = dagger.internal.MapProviderFactory.builder(2).put(2131689657, liveViewHolderFactory).put(2131689616, bannerViewHolderFactory).build();
+                    viewHolderProviders = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(2131689657, liveViewHolderFactory).put(2131689616, bannerViewHolderFactory).build();
                     // This must follow the map built above and reuses liveViewHolderModule, so the
                     // module passed to the live view holder factory is the same one passed here.
                     // DoubleCheck makes the adapter a single shared instance per subcomponent.
@@ -15728,6 +15727,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 AndroidInjector.class);
       }
     }
+        private Provider<PositionStrategyFactory> positionStrategyProvider;
+
         private final class FollowMainSubcomponentBuilder extends FollowMainFragmentInjectors.FollowMainFragmentSubcomponent.Builder {
             private FollowMainFragment fragment;
 
