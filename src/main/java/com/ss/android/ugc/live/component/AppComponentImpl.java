@@ -315,7 +315,7 @@ import com.ss.android.ugc.live.rx.VerifyCodeFactory;
 import com.ss.android.ugc.push.appinfo.AppInfoProviderFactory;
 import dagger.internal.DelegateFactory;
 import com.ss.android.lightblock.BlockInjector;
-import com.ss.android.ugc.live.status.injection.MainFragmentModule;
+import com.ss.android.ugc.live.status.injection.MainSubcomponents;
 import com.ss.android.ugc.live.status.ui.detail.DetailUserMembersInjector;
 import android.support.v4.app.Fragment;
 import com.ss.android.ugc.core.injection.InjectableActivityMembersInjector;
@@ -333,8 +333,6 @@ import com.ss.android.ugc.live.profile.injector.LiveRecordFragmentBindings;
 import com.ss.android.ugc.live.profile.injector.PublishFragmentBindings;
 import com.ss.android.ugc.live.profile.userprofile.di.UserProfileFragmentModule;
 import com.ss.android.ugc.live.status.StatusManager;
-import com.ss.android.ugc.live.status.injection.DetailFragmentBindings;
-import com.ss.android.ugc.live.status.injection.MainFragmentBindings;
 import com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment;
 import com.ss.android.ugc.live.status.ui.main.MainFragmentMembersInjector;
 import com.ss.android.ugc.live.status.ui.main.StatusActivityMembersInjector;
@@ -825,7 +823,6 @@ import com.ss.android.ugc.live.search.v2.di.SearchVideoViewHolderFactory;
 import com.ss.android.ugc.live.search.v2.repository.SearchSuggestRepository;
 import com.ss.android.ugc.live.search.adapter.SearchResultVideoViewHolder_MembersInjector;
 import com.ss.android.ugc.live.search.v2.di.SearchResultAdapterFactory;
-import com.ss.android.ugc.live.search.v2.di.SearchResultListFragmentInjectorModule;
 import com.ss.android.ugc.live.search.v2.di.SearchResultModelFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchVideoShowServiceFactory;
 import com.ss.android.ugc.live.ad.AdFragmentFactory;
@@ -1199,6 +1196,8 @@ import com.ss.android.ugc.live.share.module.ShareDialogModule;
 import com.ss.android.ugc.live.status.injection.StatusManagerProvider;
 import com.ss.android.ugc.live.upgrade.UpgradeModule;
 import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateModule;
+import com.ss.android.ugc.live.status.injection.MainSubcomponents;
+import com.ss.android.ugc.live.status.injection.DetailSubcomponents;
 import com.ss.android.ugc.live.follow.FollowMainFragmentMembersInjector;
 import com.ss.android.ugc.live.main.di.PositionStrategyCreatorFactory;
 import com.ss.android.ugc.live.main.tab.position.PositionStrategyFactory;
@@ -2298,7 +2297,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Holds the okhttp3.Dns returned by dns(), not a client.
    */
-  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+  private javax.inject.Provider<okhttp3.Dns> okHttpClientProvider;
   private Provider<SplashAdController> adProvider;
   private Provider<AdEventReporter> adRepositoryProvider;
   private Provider<AdDislikeService> iAdDislikeSubjectProvider;
@@ -3316,8 +3315,8 @@ public final class AppComponentImpl implements AppComponent {
  */
 private final class StatusDetailActivitySubcomponentImpl implements StatusDetailActivityModule.StatusDetailActivitySubcomponent {
     public static com.bytedance.moss.IMoss changeQuickRedirect;
-    private javax.inject.Provider<com.ss.android.ugc.live.status.injection.MainFragmentModule.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase> mainBuilderProvider;
-    private javax.inject.Provider<com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase> detailBuilderProvider;
+    private javax.inject.Provider<com.ss.android.ugc.live.status.injection.MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase> mainBuilderProvider;
+    private javax.inject.Provider<com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase> detailBuilderProvider;
     private javax.inject.Provider<java.util.Map<java.lang.Class<? extends android.support.v4.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>> fragmentInjectorsProvider;
     private dagger.android.DispatchingAndroidInjector_Factory dispatchingAndroidInjector;
     private javax.inject.Provider<java.util.Map<java.lang.Class<? extends com.ss.android.lightblock.BlockInjector>, javax.inject.Provider<dagger.MembersInjector>>> blockInjectors;
@@ -3376,9 +3375,9 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
             this.mainBuilderProvider = new javax.inject.Provider() {
                 public static com.bytedance.moss.IMoss changeQuickRedirect;
 
-                public MainFragmentModule.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase getBuilder() {
-                    if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7376, new java.lang.Class[]{}, MainFragmentModule.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase.class)) {
-                        return (MainFragmentModule.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase) com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7376, new java.lang.Class[]{}, MainFragmentModule.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase.class);
+                public MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase getBuilder() {
+                    if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7376, new java.lang.Class[]{}, MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase.class)) {
+                        return (MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase) com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7376, new java.lang.Class[]{}, MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase.class);
                     } else return new MainFragmentSubcomponentBuilder();
                 }
 
@@ -3392,9 +3391,9 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
             this.detailBuilderProvider = new javax.inject.Provider() {
                 public static com.bytedance.moss.IMoss changeQuickRedirect;
 
-                public com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase getBuilder() {
-                    if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7378, new java.lang.Class[]{}, com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase.class)) {
-                        return (com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase) com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7378, new java.lang.Class[]{}, com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase.class);
+                public com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase getBuilder() {
+                    if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7378, new java.lang.Class[]{}, com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase.class)) {
+                        return (com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase) com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7378, new java.lang.Class[]{}, com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase.class);
                     } else return new DetailFragmentSubcomponentBuilder();
                 }
 
@@ -3431,7 +3430,7 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
      * Holds the fragment only to enforce the seed-before-build rule; the built subcomponent does
      * not keep it.
      */
-    private final class MainFragmentSubcomponentBuilder extends MainFragmentModule.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase {
+    private final class MainFragmentSubcomponentBuilder extends MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase {
         public static com.bytedance.moss.IMoss changeQuickRedirect;
         private com.ss.android.ugc.live.status.ui.main.StatusListFragment fragment;
 
@@ -3442,9 +3441,9 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
             } else return buildSubcomponent();
         }
 
-        public MainFragmentModule.MainFragmentSubcomponent buildSubcomponent() {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7387, new java.lang.Class[]{}, MainFragmentModule.MainFragmentSubcomponent.class)) {
-                return (MainFragmentModule.MainFragmentSubcomponent) com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7387, new java.lang.Class[]{}, MainFragmentModule.MainFragmentSubcomponent.class);
+        public MainSubcomponents.MainFragmentSubcomponent buildSubcomponent() {
+            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7387, new java.lang.Class[]{}, MainSubcomponents.MainFragmentSubcomponent.class)) {
+                return (MainSubcomponents.MainFragmentSubcomponent) com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7387, new java.lang.Class[]{}, MainSubcomponents.MainFragmentSubcomponent.class);
             } else {
                 // Fails when seedInstance was never called, for example with the message
                 // "com.ss.android.ugc.live.status.ui.main.StatusListFragment must be set". A null
@@ -3465,7 +3464,7 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
         }
     }
 
-    private final class MainFragmentSubcomponentImpl implements MainFragmentModule.MainFragmentSubcomponent {
+    private final class MainFragmentSubcomponentImpl implements MainSubcomponents.MainFragmentSubcomponent {
         public static com.bytedance.moss.IMoss changeQuickRedirect;
 
         public void inject(com.ss.android.ugc.live.status.ui.main.StatusListFragment arg0) {
@@ -3501,7 +3500,7 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
      * Holds the fragment only to enforce the seed-before-build rule; the built subcomponent does
      * not keep it.
      */
-    private final class DetailFragmentSubcomponentBuilder extends com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase {
+    private final class DetailFragmentSubcomponentBuilder extends com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase {
         public static com.bytedance.moss.IMoss changeQuickRedirect;
         private com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment fragment;
 
@@ -3512,9 +3511,9 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
             } else return buildSubcomponent();
         }
 
-        public com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent buildSubcomponent() {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7380, new java.lang.Class[]{}, com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent.class)) {
-                return (com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent) com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7380, new java.lang.Class[]{}, com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent.class);
+        public com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent buildSubcomponent() {
+            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7380, new java.lang.Class[]{}, com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent.class)) {
+                return (com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent) com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{}, this, changeQuickRedirect, false, 7380, new java.lang.Class[]{}, com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent.class);
             } else {
                 // Same rule as the list fragment builder: seedInstance must run before build,
                 // otherwise this throws naming StatusDetailFragment.
@@ -3530,7 +3529,7 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
         }
     }
 
-    private final class DetailFragmentSubcomponentImpl implements com.ss.android.ugc.live.status.injection.DetailFragmentModule.DetailFragmentSubcomponent {
+    private final class DetailFragmentSubcomponentImpl implements com.ss.android.ugc.live.status.injection.DetailSubcomponents.DetailFragmentSubcomponent {
         public static com.bytedance.moss.IMoss changeQuickRedirect;
 
         public void inject(com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment fragment) {
@@ -3673,8 +3672,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
     private final class StatusActivitySubcomponentImpl implements StatusActivityModule.StatusActivitySubcomponent {
         public static IMoss changeQuickRedirect;
-        private Provider<MainFragmentBindings.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase> statusListFragmentBuilderProvider;
-        private Provider<DetailFragmentBindings.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase> statusDetailFragmentBuilderProvider;
+        private Provider<MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase> statusListFragmentBuilderProvider;
+        private Provider<DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase> statusDetailFragmentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private DispatchingAndroidInjector_Factory<Fragment> dispatchingAndroidInjectorProvider;
         /**
@@ -3688,7 +3687,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * StatusActivitySubcomponentImpl or AppComponentImpl at inject time, so the builder passed
          * to the constructor is not kept.
          */
-        private final class StatusDetailFragmentSubcomponentImpl implements DetailFragmentBindings.DetailFragmentSubcomponent {
+        private final class StatusDetailFragmentSubcomponentImpl implements DetailSubcomponents.DetailFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
 
             private StatusDetailFragmentSubcomponentImpl(StatusDetailFragmentSubcomponentBuilder statusDetailFragmentSubcomponentBuilder) {
@@ -3729,7 +3728,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * build, or build throws IllegalStateException. A new builder comes from the provider for
          * each fragment, so one fragment's seed cannot leak into another's component.
          */
-        private final class StatusDetailFragmentSubcomponentBuilder extends DetailFragmentBindings.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase {
+        private final class StatusDetailFragmentSubcomponentBuilder extends DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase {
             public static IMoss changeQuickRedirect;
             private StatusDetailFragment fragment;
 
@@ -3743,9 +3742,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 }
             }
 
-            public DetailFragmentBindings.DetailFragmentSubcomponent buildComponent() {
-                if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7353, new Class[0], DetailFragmentBindings.DetailFragmentSubcomponent.class)) {
-                    return (DetailFragmentBindings.DetailFragmentSubcomponent) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7353, new Class[0], DetailFragmentBindings.DetailFragmentSubcomponent.class);
+            public DetailSubcomponents.DetailFragmentSubcomponent buildComponent() {
+                if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7353, new Class[0], DetailSubcomponents.DetailFragmentSubcomponent.class)) {
+                    return (DetailSubcomponents.DetailFragmentSubcomponent) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7353, new Class[0], DetailSubcomponents.DetailFragmentSubcomponent.class);
                 } else if (this.fragment != null) {
                     return new StatusDetailFragmentSubcomponentImpl(this);
                 } else {
@@ -3766,7 +3765,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * player manager. It takes only the user center, view-model factory, block injectors and
          * status manager.
          */
-        private final class StatusMainFragmentSubcomponentImpl implements MainFragmentBindings.MainFragmentSubcomponent {
+        private final class StatusMainFragmentSubcomponentImpl implements MainSubcomponents.MainFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
 
             private StatusMainFragmentSubcomponentImpl(StatusMainFragmentSubcomponentBuilder statusMainFragmentSubcomponentBuilder) {
@@ -3801,7 +3800,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * builder: non-null seed required, and build throws IllegalStateException if none was
          * given.
          */
-        private final class StatusMainFragmentSubcomponentBuilder extends MainFragmentBindings.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase {
+        private final class StatusMainFragmentSubcomponentBuilder extends MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase {
             public static IMoss changeQuickRedirect;
             private StatusListFragment fragment;
 
@@ -3813,9 +3812,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 }
             }
 
-            public MainFragmentBindings.MainFragmentSubcomponent buildComponent() {
-                if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7360, new Class[0], MainFragmentBindings.MainFragmentSubcomponent.class)) {
-                    return (MainFragmentBindings.MainFragmentSubcomponent) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7360, new Class[0], MainFragmentBindings.MainFragmentSubcomponent.class);
+            public MainSubcomponents.MainFragmentSubcomponent buildComponent() {
+                if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7360, new Class[0], MainSubcomponents.MainFragmentSubcomponent.class)) {
+                    return (MainSubcomponents.MainFragmentSubcomponent) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7360, new Class[0], MainSubcomponents.MainFragmentSubcomponent.class);
                 } else if (this.fragment != null) {
                     return new StatusMainFragmentSubcomponentImpl(this);
                 } else {
@@ -3852,8 +3851,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             this.statusListFragmentBuilderProvider = new Provider() {
                 public static IMoss changeQuickRedirect;
 
-                public MainFragmentBindings.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase getBuilder() {
-                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7349, new Class[0], MainFragmentBindings.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase.class) ? (MainFragmentBindings.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7349, new Class[0], MainFragmentBindings.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase.class) : new StatusMainFragmentSubcomponentBuilder();
+                public MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase getBuilder() {
+                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7349, new Class[0], MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase.class) ? (MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7349, new Class[0], MainSubcomponents.MainFragmentSubcomponent.MainFragmentSubcomponentBuilderBase.class) : new StatusMainFragmentSubcomponentBuilder();
                 }
 
                 @Override
@@ -3864,8 +3863,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             this.statusDetailFragmentBuilderProvider = new Provider() {
                 public static IMoss changeQuickRedirect;
 
-                public DetailFragmentBindings.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase getBuilder() {
-                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7351, new Class[0], DetailFragmentBindings.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase.class) ? (DetailFragmentBindings.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7351, new Class[0], DetailFragmentBindings.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase.class) : new StatusDetailFragmentSubcomponentBuilder();
+                public DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase getBuilder() {
+                    return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7351, new Class[0], DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase.class) ? (DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7351, new Class[0], DetailSubcomponents.DetailFragmentSubcomponent.DetailFragmentSubcomponentBuilderBase.class) : new StatusDetailFragmentSubcomponentBuilder();
                 }
 
                 @Override
@@ -5997,7 +5996,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // activity's own members below.
                 InjectableActivityMembersInjector.injectDispatchingAndroidInjector(contactsFriendActivity, DoubleCheck.lazy(androidInjector));
                 InjectableActivityMembersInjector.injectViewModelFactory(contactsFriendActivity, DoubleCheck.lazy(viewModelFactoryProvider));
-                InjectableActivityMembersInjector.injectBlockInjectors(contactsFriendActivity, DoubleCheck.<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>>lazy(blockInjectorsProvider));
+                InjectableActivityMembersInjector.injectBlockInjectors(contactsFriendActivity, DoubleCheck.lazy(blockInjectorsProvider));
                 // Unlike the lazily injected viewModelFactoryProvider above, this is a separate
                 // factory built for this one injection, backed by a freshly built map.
                 ContactsFriendActivityMembersInjector.injectFactory(contactsFriendActivity, createViewModelFactory());
@@ -10559,7 +10558,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 return (SearchResultActivityV2) MossProxy.aD(new Object[] { instance }, this, changeQuickRedirect, false, 7297, new Class[] { SearchResultActivityV2.class }, SearchResultActivityV2.class);
             // Base activity members are injected before the search-result members. This matches
             // the usual order of supertype members first.
-            InjectableActivityMembersInjector.injectDispatchingAndroidInjector(instance, DoubleCheck.lazy(this.dispatchingFragmentInjector));
+            InjectableActivityMembersInjector.injectDispatchingAndroidInjector(instance, DoubleCheck.lazy(this.dispatchingFragmentInjectorFactory));
             InjectableActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.searchAdapterModule));
             InjectableActivityMembersInjector.injectBlockInjectors(instance, DoubleCheck.lazy(this.blockInjectorMapProvider));
             SearchResultActivityMembersInjector.injectSugAdapter(instance, this.sugAdapterProvider.get());
@@ -11033,7 +11032,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * throws.
          */
         private final class SearchResultListFragmentBuilder
-                extends SearchResultListFragmentInjectorModule.SearchResultListFragmentSubcomponent.Builder {
+                extends SearchResultListFragmentModule.SearchResultListFragmentSubcomponent.SearchResultListFragmentSubcomponentBuilder {
             public static IMoss changeQuickRedirect;
             private SearchResultListFragment searchResultListFragment;
             /**
@@ -11050,12 +11049,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         new Class[0], AndroidInjector.class) : this.buildSubcomponent();
             }
 
-            public SearchResultListFragmentInjectorModule.SearchResultListFragmentSubcomponent buildSubcomponent() {
+            public SearchResultListFragmentModule.SearchResultListFragmentSubcomponent buildSubcomponent() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7312, new Class[0],
-                        SearchResultListFragmentInjectorModule.SearchResultListFragmentSubcomponent.class)) {
-                    return (SearchResultListFragmentInjectorModule.SearchResultListFragmentSubcomponent) MossProxy.aD(
+                        SearchResultListFragmentModule.SearchResultListFragmentSubcomponent.class)) {
+                    return (SearchResultListFragmentModule.SearchResultListFragmentSubcomponent) MossProxy.aD(
                             new Object[0], this, changeQuickRedirect, false, 7312, new Class[0],
-                            SearchResultListFragmentInjectorModule.SearchResultListFragmentSubcomponent.class);
+                            SearchResultListFragmentModule.SearchResultListFragmentSubcomponent.class);
                 } else {
                     // The module is optional: a missing one is defaulted.
                     if (this.searchResultModule == null) {
@@ -12296,7 +12295,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * model and adapter, each memoized per instance. These are separate from the ones held by
          * UserProfileFragmentSubcomponentImpl.
          */
-        private final class LiveRecordFragmentSubcomponentImpl implements LiveRecordFragmentModule.LiveRecordFragmentSubcomponent {
+        private final class LiveRecordFragmentSubcomponentImpl implements LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
             private Provider<LiveRecordApi> liveRecordApiProvider;
             private Provider<LiveRecordRepository> liveRecordRepositoryProvider;
@@ -12882,7 +12881,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * Builder for the like-list fragment's subcomponent. The field likeModule holds the seeded
          * LikeListFragment, not a module.
          */
-        private final class LikeListFragmentSubcomponentBuilder extends com.ss.android.ugc.live.profile.module.LikeFragmentModule.LikeFragmentSubcomponent.Builder {
+        private final class LikeListFragmentSubcomponentBuilder extends LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder {
             public static IMoss changeQuickRedirect;
             private LikeListFragment likeModule;
             public FeedInterceptorModule defaultFeedInterceptorModule;
