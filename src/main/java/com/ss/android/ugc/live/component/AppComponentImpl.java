@@ -678,7 +678,7 @@ import com.ss.android.ugc.live.contacts.viewmodel.FindFriendViewModel_MembersInj
 import com.ss.android.ugc.live.di.UserProfileActivityModule.UserProfileActivitySubcomponent;
 import com.ss.android.ugc.live.profile.userprofile.di.UserProfileFragmentModule.UserProfileFragmentSubcomponent;
 import com.ss.android.lightblock.Block;
-import com.ss.android.ugc.core.fragment.base.BlockFragmentMembersInjector;
+import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
 import com.ss.android.ugc.live.hashtag.union.di.HashTagSubcomponents;
 import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper;
 import com.ss.android.ugc.live.hashtag.api.HashTagApi;
@@ -919,7 +919,7 @@ import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
 import com.ss.android.ugc.live.godetail.detailpolicy.DetailDrawPolicy;
 import com.ss.android.ugc.core.depend.bridge.DependBridge;
 import com.ss.android.ugc.core.depend.global.GlobalDepend;
-import com.ss.android.ugc.core.fragment.base.BaseFragment_MembersInjector;
+import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
 import com.ss.android.ugc.core.viewmodel.module.ViewModelFactoryModule_ProvideViewModelFactoryFactory;
 import com.ss.android.ugc.live.ad.AdHelper;
 import com.ss.android.ugc.live.daggerproxy.follow.FollowServiceModule;
@@ -932,12 +932,12 @@ import com.ss.android.ugc.live.feed.data.FeedDataLoader;
 import com.ss.android.ugc.live.feed.event.FeedEventListener;
 import com.ss.android.ugc.live.feed.item.FeedItemManager;
 import com.ss.android.ugc.live.main.tab.config.TabConfigHelper;
-import com.ss.android.ugc.live.profile.block.UserProfileAboutRecBlock_MembersInjector;
-import com.ss.android.ugc.live.profile.block.UserProfileFollowBlock_MembersInjector;
-import com.ss.android.ugc.live.profile.block.UserProfileRotateHeadBlock_MembersInjector;
-import com.ss.android.ugc.live.profile.block.UserProfileToolBarBlock_MembersInjector;
-import com.ss.android.ugc.live.profile.block.UserProfileUserSignatureBlock_MembersInjector;
-import com.ss.android.ugc.live.profile.block.UserProfileWatchAllRecUserBlock_MembersInjector;
+import com.ss.android.ugc.live.profile.block.UserProfileAboutRecBlockMembersInjector;
+import com.ss.android.ugc.live.profile.block.UserProfileFollowBlockMembersInjector;
+import com.ss.android.ugc.live.profile.block.RotateHeadBlockMembersInjector;
+import com.ss.android.ugc.live.profile.block.UserProfileToolBarBlockMembersInjector;
+import com.ss.android.ugc.live.profile.block.UserProfileUserSignatureBlockMembersInjector;
+import com.ss.android.ugc.live.profile.block.WatchAllRecUserBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordAdapterFactory;
 import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordHeaderViewHolderFactory;
 import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordRepositoryFactory;
@@ -961,8 +961,8 @@ import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelMo
 import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideWatchAllRecUserBlockFactory;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileFeedBlock;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileFeedBlock_MembersInjector;
-import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLiveRemindBlock_MembersInjector;
-import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLocationBlockV2_MembersInjector;
+import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLiveRemindBlockMembersInjector;
+import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLocationBlockV2MembersInjector;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.model.user.profile.UserProfile;
 import com.ss.android.ugc.core.network.interceptor.NetworkInterceptor;
@@ -1196,6 +1196,7 @@ import com.ss.android.ugc.live.share.module.ShareDialogModule;
 import com.ss.android.ugc.live.status.injection.StatusManagerProvider;
 import com.ss.android.ugc.live.upgrade.UpgradeModule;
 import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateModule;
+import com.ss.android.ugc.live.di.LanguageHelperFactory;
 import com.ss.android.ugc.live.status.injection.MainSubcomponents;
 import com.ss.android.ugc.live.status.injection.DetailSubcomponents;
 import com.ss.android.ugc.live.follow.FollowMainFragmentMembersInjector;
@@ -2174,7 +2175,7 @@ public final class AppComponentImpl implements AppComponent {
             // This holds the factory for the dispatching injector, built from the activity map
             // above, and not an injector instance.
             this.dispatchingActivityInjector = DispatchingAndroidInjector_Factory.create(this.activityInjectorFactoriesProvider);
-            this.appLanguageProvider = DoubleCheck.provider(AppLanguageFactory.create(modules.appModule));
+            this.appLanguageProvider = DoubleCheck.provider(AppLanguageFactory.create(modules.appModule, this.activityMonitorProvider, LanguageHelperFactory.create(modules.appModule)));
             // launchTaskProvider reads appLanguageProvider, so the line above must come first. The
             // main-process runtime at 568 reads launchTaskProvider.
             this.launchTaskProvider = DoubleCheck.provider(LaunchTaskFactory.create(modules.appModule, this.activityMonitorProvider, this.appLanguageProvider));
@@ -8190,9 +8191,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 if (MossProxy.iS(new Object[]{userProfileFragment}, this, changeQuickRedirect, false, 7446, new Class[]{UserProfileFragment.class}, UserProfileFragment.class)) {
                     return (UserProfileFragment) MossProxy.aD(new Object[]{userProfileFragment}, this, changeQuickRedirect, false, 7446, new Class[]{UserProfileFragment.class}, UserProfileFragment.class);
                 }
-                BlockFragmentMembersInjector.injectUserCenter(userProfileFragment, AppComponentImpl.this.provideUserCenterProvider.get());
-                BlockFragmentMembersInjector.injectViewModelFactory(userProfileFragment, viewModelFactory());
-                BlockFragmentMembersInjector.injectBlockInjectors(userProfileFragment, blockInjectorMap());
+                SupportFragmentMembersInjector.injectUserCenter(userProfileFragment, AppComponentImpl.this.provideUserCenterProvider.get());
+                SupportFragmentMembersInjector.injectViewModelFactory(userProfileFragment, viewModelFactory());
+                SupportFragmentMembersInjector.injectBlockInjectors(userProfileFragment, blockInjectorMap());
                 return userProfileFragment;
             }
 
@@ -12123,9 +12124,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     // The user center comes from the application component, so its lifetime
                     // follows that provider, not this subcomponent.
-                    BaseFragment_MembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
-                    BaseFragment_MembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
-                    BaseFragment_MembersInjector.injectBlockInjectors(fragment, createBlockMap());
+                    SupportFragmentMembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
+                    SupportFragmentMembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
+                    SupportFragmentMembersInjector.injectBlockInjectors(fragment, createBlockMap());
                     result = fragment;
                 }
                 return result;
@@ -12159,32 +12160,32 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The members injectors are fixed instances wrapped by InstanceFactory. The
                     // block factories built from them are not memoized, so each get() on a block
                     // factory yields a new block.
-                    rotateHeadBlockMembersInjectorProvider = InstanceFactory.create(UserProfileRotateHeadBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
+                    rotateHeadBlockMembersInjectorProvider = InstanceFactory.create(RotateHeadBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
                             AppComponentImpl.this.provideAppUpgradeGuidanceProvider));
                     provideRotateHeadBlockProvider = UserProfileViewModelModule_ProvideRotateHeadBlockFactory.create(builder.userProfileViewModelModule, rotateHeadBlockMembersInjectorProvider);
                     // There is one follow service per subcomponent. The follow, toolbar, about-rec
                     // and watch-all-rec blocks all receive this same provider, so they share that
                     // instance.
                     mocProfileFollowServiceProvider = DoubleCheck.provider(UserProfileViewModelModule_ProvideMocProfileFollowServiceFactory.create(builder.userProfileViewModelModule));
-                    followBlockMembersInjectorProvider = InstanceFactory.create(UserProfileFollowBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
+                    followBlockMembersInjectorProvider = InstanceFactory.create(UserProfileFollowBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
                             AppComponentImpl.this.provideFollowServiceProvider, mocProfileFollowServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
                     provideFollowBlockProvider = UserProfileViewModelModule_ProvideFollowBlockFactory.create(builder.userProfileViewModelModule, followBlockMembersInjectorProvider);
-                    userSignatureBlockMembersInjectorProvider = InstanceFactory.create(UserProfileUserSignatureBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
+                    userSignatureBlockMembersInjectorProvider = InstanceFactory.create(UserProfileUserSignatureBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
                     provideUserSignatureBlockProvider = UserProfileViewModelModule_ProvideUserSignatureBlockFactory.create(builder.userProfileViewModelModule, userSignatureBlockMembersInjectorProvider);
-                    toolBarBlockMembersInjectorProvider = InstanceFactory.create(UserProfileToolBarBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
+                    toolBarBlockMembersInjectorProvider = InstanceFactory.create(UserProfileToolBarBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
                             AppComponentImpl.this.provideFollowServiceProvider, AppComponentImpl.this.provideAppUpgradeGuidanceProvider,
                             AppComponentImpl.this.provideShareDialogHelperProvider, mocProfileFollowServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
                     provideToolBarBlockProvider = UserProfileViewModelModule_ProvideToolBarBlockFactory.create(builder.userProfileViewModelModule, toolBarBlockMembersInjectorProvider);
-                    aboutRecBlockMembersInjectorProvider = InstanceFactory.create(UserProfileAboutRecBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
+                    aboutRecBlockMembersInjectorProvider = InstanceFactory.create(UserProfileAboutRecBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
                             AppComponentImpl.this.provideAppUpgradeGuidanceProvider, mocProfileFollowServiceProvider));
                     provideAboutRecBlockProvider = UserProfileViewModelModule_ProvideAboutRecBlockFactory.create(builder.userProfileViewModelModule, aboutRecBlockMembersInjectorProvider);
-                    watchAllRecUserBlockMembersInjectorProvider = InstanceFactory.create(UserProfileWatchAllRecUserBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
+                    watchAllRecUserBlockMembersInjectorProvider = InstanceFactory.create(WatchAllRecUserBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
                             AppComponentImpl.this.provideAppUpgradeGuidanceProvider, mocProfileFollowServiceProvider));
                     provideWatchAllRecUserBlockProvider = UserProfileViewModelModule_ProvideWatchAllRecUserBlockFactory.create(builder.userProfileViewModelModule, watchAllRecUserBlockMembersInjectorProvider);
-                    locationBlockV2MembersInjectorProvider = InstanceFactory.create(UserProfileLocationBlockV2_MembersInjector.create(AppComponentImpl.this.provideSchemaHookProvider,
+                    locationBlockV2MembersInjectorProvider = InstanceFactory.create(UserProfileLocationBlockV2MembersInjector.create(AppComponentImpl.this.provideSchemaHookProvider,
                             AppComponentImpl.this.provideUserCenterProvider));
                     provideLocationBlockV2Provider = UserProfileViewModelModule_ProvideLocationBlockV2Factory.create(builder.userProfileViewModelModule, locationBlockV2MembersInjectorProvider);
-                    liveRemindBlockMembersInjectorProvider = InstanceFactory.create(UserProfileLiveRemindBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
+                    liveRemindBlockMembersInjectorProvider = InstanceFactory.create(UserProfileLiveRemindBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
                     provideLiveRemindBlockProvider = UserProfileViewModelModule_ProvideLiveRemindBlockFactory.create(builder.userProfileViewModelModule, liveRemindBlockMembersInjectorProvider);
                     // The single live record block gets a no-op injector, so this component sets
                     // none of its fields.
@@ -12355,11 +12356,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     result = (LiveRecordFragment) MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect,
                             false, 6830, new Class[]{LiveRecordFragment.class}, LiveRecordFragment.class);
                 } else {
-                    BaseFragment_MembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
-                    BaseFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
+                    SupportFragmentMembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
+                    SupportFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
                     // The block injectors come from the enclosing detail activity subcomponent,
                     // not from this one.
-                    BaseFragment_MembersInjector.injectBlockInjectors(fragment,
+                    SupportFragmentMembersInjector.injectBlockInjectors(fragment,
                             DetailActivitySubcomponentImpl.this.getMapOfClassOfAndProviderOfMembersInjector());
                     LiveRecordFragment_MembersInjector.injectFactory(fragment, getViewModelFactory());
                     // This subclass field is set from the same provider that filled the base user
@@ -14389,7 +14390,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The members injector is created once here, and InstanceFactory hands out
                     // that same object on every get().
                     rotateHeadBlockProvider = InstanceFactory.create(
-                            UserProfileRotateHeadBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
+                            RotateHeadBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
                                     AppComponentImpl.this.provideAppUpgradeGuidanceProvider));
                     // Not wrapped in DoubleCheck, so nothing here caches the block. Whether each
                     // get() yields a new one is up to the module method.
@@ -14397,7 +14398,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             builder.myProfileModule, rotateHeadBlockProvider);
                     // Only the user center is injected into the signature block.
                     signatureBlockProvider = InstanceFactory.create(
-                            UserProfileUserSignatureBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
+                            UserProfileUserSignatureBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
                     signatureModule = ProvideUserProfileUserSignatureBlockFactory.create(
                             builder.myProfileModule, signatureBlockProvider);
                     // The toolbar block takes four app-level providers. Their order must match the
