@@ -1210,10 +1210,8 @@ import com.ss.android.ugc.live.main.tab.position.PositionStrategyFactory;
  */
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public final class AppComponentImpl implements AppComponent {
-    /**
-     * This is the static handle passed to every MossProxy check in this class. Each anonymous
-     * provider declares its own separate one.
-     */
+
+    // Hotfix redirect hook, looked up by name
     public static IMoss changeQuickRedirect;
 
     private Provider<com.ss.android.ugc.live.main.tab.store.TabStore> tabStoreProvider;
