@@ -73,7 +73,6 @@ import com.ss.android.ugc.live.di.HashTagUnionModule;
 import com.ss.android.ugc.live.di.InviteFriendActivityModule;
 import com.ss.android.ugc.live.di.LandingPageAdDetailActivityModule;
 import com.ss.android.ugc.live.di.LanguageSettingActivityModule;
-import com.ss.android.ugc.live.component.module.LaunchTaskFactory;
 import com.ss.android.ugc.live.di.LiveRecordActivityModule;
 import com.ss.android.ugc.live.di.MainActivityModule;
 import com.ss.android.ugc.live.di.PrivacyManagerActivityModule;
@@ -121,7 +120,6 @@ import com.ss.android.ugc.live.godetail.di.ServerEnableDrawFactory;
 import com.ss.android.ugc.live.godetail.disable.DisablePolicy;
 import com.ss.android.ugc.live.godetail.disable.DrawModeStore;
 import com.ss.android.ugc.live.hashtag.union.HashTagUnionActivity;
-import com.ss.android.ugc.live.language.AppLanguageModule;
 import com.ss.android.ugc.live.godetail.rx.LaunchMocServiceFactory;
 import com.ss.android.ugc.live.godetail.rx.LaunchMonitorFactory;
 import com.ss.android.ugc.live.main.MainActivity;
@@ -1784,7 +1782,8 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * The field is typed by AppLanguageModule and is assigned from LaunchTaskFactory.
      */
-    private Provider<AppLanguageModule> launchTaskProvider;
+    private Provider<com.ss.android.ugc.live.language.AppInitializer> launchTaskProvider;
+    private Provider<com.ss.android.ugc.core.depend.language.LanguageSettings> appLanguageProvider;
 
     // Wires the push, settings, activity injector, runtime and detail-draw providers.
     private void configure(AppComponentBuilder modules) {
@@ -2173,10 +2172,10 @@ public final class AppComponentImpl implements AppComponent {
             // This holds the factory for the dispatching injector, built from the activity map
             // above, and not an injector instance.
             this.dispatchingActivityInjector = DispatchingAndroidInjector_Factory.create(this.activityInjectorFactoriesProvider);
-            this.appLanguageProvider = DoubleCheck.provider(AppLanguageFactory.create(modules.appModule, this.activityMonitorProvider, LanguageHelperFactory.create(modules.appModule)));
+            this.appLanguageProvider = DoubleCheck.provider(LanguageHelperFactory.create(modules.appModule));
             // launchTaskProvider reads appLanguageProvider, so the line above must come first. The
             // main-process runtime at 568 reads launchTaskProvider.
-            this.launchTaskProvider = DoubleCheck.provider(LaunchTaskFactory.create(modules.appModule, this.activityMonitorProvider, this.appLanguageProvider));
+            this.launchTaskProvider = DoubleCheck.provider(AppLanguageFactory.create(modules.appModule, this.activityMonitorProvider, this.appLanguageProvider));
             // The three hooks depend only on runtimeModule, so their order among themselves does
             // not matter. They must all precede the hook set.
             this.hookProvider = DoubleCheck.provider(AppHookFactory.create(modules.runtimeModule));
