@@ -676,7 +676,6 @@ import com.ss.android.ugc.live.contacts.viewmodel.FindFriendViewModel_MembersInj
 import com.ss.android.ugc.live.di.UserProfileActivityModule.UserProfileActivitySubcomponent;
 import com.ss.android.ugc.live.profile.userprofile.di.UserProfileFragmentModule.UserProfileFragmentSubcomponent;
 import com.ss.android.lightblock.Block;
-import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
 import com.ss.android.ugc.live.hashtag.union.di.HashTagSubcomponents;
 import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper;
 import com.ss.android.ugc.live.hashtag.api.HashTagApi;
@@ -917,7 +916,6 @@ import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
 import com.ss.android.ugc.live.godetail.detailpolicy.DetailDrawPolicy;
 import com.ss.android.ugc.core.depend.bridge.DependBridge;
 import com.ss.android.ugc.core.depend.global.GlobalDepend;
-import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
 import com.ss.android.ugc.core.viewmodel.module.ViewModelFactoryModule_ProvideViewModelFactoryFactory;
 import com.ss.android.ugc.live.ad.AdHelper;
 import com.ss.android.ugc.live.daggerproxy.follow.FollowServiceModule;
@@ -930,12 +928,6 @@ import com.ss.android.ugc.live.feed.data.FeedDataLoader;
 import com.ss.android.ugc.live.feed.event.FeedEventListener;
 import com.ss.android.ugc.live.feed.item.FeedItemManager;
 import com.ss.android.ugc.live.main.tab.config.TabConfigHelper;
-import com.ss.android.ugc.live.profile.block.UserProfileAboutRecBlockMembersInjector;
-import com.ss.android.ugc.live.profile.block.UserProfileFollowBlockMembersInjector;
-import com.ss.android.ugc.live.profile.block.RotateHeadBlockMembersInjector;
-import com.ss.android.ugc.live.profile.block.UserProfileToolBarBlockMembersInjector;
-import com.ss.android.ugc.live.profile.block.UserProfileUserSignatureBlockMembersInjector;
-import com.ss.android.ugc.live.profile.block.WatchAllRecUserBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordAdapterFactory;
 import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordHeaderViewHolderFactory;
 import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordRepositoryFactory;
@@ -959,8 +951,6 @@ import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelMo
 import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideWatchAllRecUserBlockFactory;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileFeedBlock;
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileFeedBlock_MembersInjector;
-import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLiveRemindBlockMembersInjector;
-import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileLocationBlockV2MembersInjector;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.model.user.profile.UserProfile;
 import com.ss.android.ugc.core.network.interceptor.NetworkInterceptor;
@@ -1194,8 +1184,18 @@ import com.ss.android.ugc.live.share.module.ShareDialogModule;
 import com.ss.android.ugc.live.status.injection.StatusManagerProvider;
 import com.ss.android.ugc.live.upgrade.UpgradeModule;
 import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateModule;
+import com.ss.android.ugc.live.detail.comment.repository.CommentRepository2;
+import com.ss.android.ugc.live.detail.comment.vm.CommentViewModel;
+import com.ss.android.ugc.live.detail.vm.DetailFragmentViewModel;
+import com.ss.android.ugc.live.detail.ui.block.ErrorRetryBlock;
+import com.ss.android.ugc.live.detail.ui.block.DetailInfoBlock;
+import com.ss.android.ugc.live.detail.ui.block.DetailGuideBlock;
+import com.ss.android.ugc.live.detail.ui.block.DetailActionBlock;
+import com.ss.android.ugc.live.detail.ui.block.DetailBottomNameBlock;
+import com.ss.android.ugc.live.detail.ui.block.DetailBottomActionBlock;
+import com.ss.android.ugc.live.detail.ui.block.DetailTitleBlock;
+import com.ss.android.ugc.live.detail.ui.block.ProgressBlock;
 import com.ss.android.ugc.live.di.LanguageHelperFactory;
-import com.ss.android.ugc.live.status.injection.MainSubcomponents;
 import com.ss.android.ugc.live.status.injection.DetailSubcomponents;
 import com.ss.android.ugc.live.follow.FollowMainFragmentMembersInjector;
 import com.ss.android.ugc.live.main.di.PositionStrategyCreatorFactory;
@@ -11996,6 +11996,79 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       private DetailFragmentSubcomponentImpl(DetailFragmentSubcomponentBuilder builder) {
         initialize(builder);
       }
+      private Provider<CommentApi> commentApiProvider;
+      private Provider<CommentRemoteDataSource> commentRepositoryProvider;
+      private Provider<CommentRemoteDataSource> commentLocalRepositoryProvider;
+      private Provider<CommentRepository2> commentServiceProvider;
+      private Provider<ViewModel> commentViewModelProvider;
+      private Provider<ViewModel> detailViewModelProvider;
+      private Provider<MembersInjector<DetailPlayerBlock>> playerBlockProvider;
+      private com.ss.android.ugc.live.detail.factory.DetailPlayerBlockFactory playerBlockModule;
+      private Provider<MembersInjector<DetailPlayerControllerBlock>> playerControllerBlockProvider;
+      private com.ss.android.ugc.live.detail.factory.DetailPlayerControllerBlockFactory playerControllerBlockModule;
+      private Provider<MembersInjector<ErrorRetryBlock>> sideInfoBlockProvider;
+      private AutoGoDetailErrorBlockFactory sideInfoBlockModule;
+      private Provider<MembersInjector<DetailVideoPreloadBlock>> videoInfoBlockProvider;
+      private com.ss.android.ugc.live.detail.factory.DetailPlayerPreloadBlockFactory videoInfoBlockModule;
+      private Provider<MembersInjector<VideoCacheHitBlock>> liveBlockProvider;
+      private com.ss.android.ugc.live.detail.factory.DetailPlayerCacheBlockFactory liveBlockModule;
+      private Provider<MembersInjector<DetailVideoBlock>> shareBlockProvider;
+      private com.ss.android.ugc.live.detail.factory.DetailPlayerDataBlockFactory shareBlockModule;
+      private Provider<MembersInjector<ProgressBlock>> progressBlockProvider;
+      private ProgressBlockFactory progressBlockModule;
+      private Provider<MembersInjector<DetailTitleBlock>> titleBlockProvider;
+      private DetailTitleBlockFactory titleBlockModule;
+      private Provider<GuideManager> detailInfoProvider;
+      private Provider<MembersInjector<DetailBottomNameBlock>> bottomNameBlockProvider;
+      private DetailBottomNameBlockFactory bottomNameBlockModule;
+      private Provider<MembersInjector<DetailBottomActionBlock>> bottomActionBlockProvider;
+      private DetailBottomActionBlockFactory bottomActionBlockModule;
+      private Provider<MembersInjector<DetailCommentViewBlock>> commentViewBlockProvider;
+      private DetailCommentViewBlockFactory commentViewBlockModule;
+      private Provider<MembersInjector<DetailActionBlock>> sideBlockProvider;
+      private DetailGestureBlockFactory sideBlockModule;
+      private Provider<MembersInjector<DetailInfoBlock>> rightBlockProvider;
+      private DetailMediaBlockFactory rightBlockModule;
+      private Provider<MembersInjector<DetailGuideBlock>> bottomBlockProvider;
+      private GuideBlockFactory bottomBlockModule;
+
+      private ViewModelProvider.Factory createViewModelFactory() {
+        return ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(AppComponentImpl.this.viewModelFactoryModule,
+            MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
+            .put(CommentViewModel.class, commentViewModelProvider).put(DetailFragmentViewModel.class, detailViewModelProvider).build());
+      }
+
+      private Map<Class<? extends BlockInjector>, Provider<MembersInjector>> createBlockMap() {
+        return MapBuilder.<Class<? extends BlockInjector>, Provider<MembersInjector>>newMapBuilder(15)
+            .put(BlockInjector.class, (Provider) AppComponentImpl.this.provideBlockProvider)
+            .put(DetailPlayerBlock.class, (Provider) playerBlockModule)
+            .put(DetailPlayerControllerBlock.class, (Provider) playerControllerBlockModule)
+            .put(ErrorRetryBlock.class, (Provider) sideInfoBlockModule)
+            .put(DetailVideoPreloadBlock.class, (Provider) videoInfoBlockModule)
+            .put(VideoCacheHitBlock.class, (Provider) liveBlockModule)
+            .put(DetailVideoBlock.class, (Provider) shareBlockModule)
+            .put(ProgressBlock.class, (Provider) progressBlockModule)
+            .put(DetailTitleBlock.class, (Provider) titleBlockModule)
+            .put(DetailBottomNameBlock.class, (Provider) bottomNameBlockModule)
+            .put(DetailBottomActionBlock.class, (Provider) bottomActionBlockModule)
+            .put(DetailCommentViewBlock.class, (Provider) commentViewBlockModule)
+            .put(DetailActionBlock.class, (Provider) sideBlockModule)
+            .put(DetailInfoBlock.class, (Provider) rightBlockModule)
+            .put(DetailGuideBlock.class, (Provider) bottomBlockModule)
+            .build();
+      }
+
+      @Override
+      public void inject(DetailFragment fragment) {
+        SupportFragmentMembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
+        SupportFragmentMembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
+        SupportFragmentMembersInjector.injectBlockInjectors(fragment, createBlockMap());
+        com.ss.android.ugc.live.detail.ui.DetailMembersInjector.injectFeedDataManager(fragment, AppComponentImpl.this.provideFeedDataManagerProvider.get());
+        com.ss.android.ugc.live.detail.ui.DetailMembersInjector.injectDetailMocService(fragment, DetailActivitySubcomponentImpl.this.provideMocDetailServiceProvider.get());
+        com.ss.android.ugc.live.detail.ui.DetailMembersInjector.injectVideoDurationService(fragment, DetailActivitySubcomponentImpl.this.provideVideoDurationServiceProvider.get());
+        com.ss.android.ugc.live.detail.ui.DetailMembersInjector.injectEnableDrawVVCount(fragment, AppComponentImpl.this.provideEnableDrawVVCountProvider.get());
+      }
+
     }
 
     /**
@@ -12941,6 +13014,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 }
             }
         }
+        private Provider<SearchApi> searchApiProvider;
+
     }
     /**
      * This is the application-wide Dagger component. Inner subcomponents share its providers through
