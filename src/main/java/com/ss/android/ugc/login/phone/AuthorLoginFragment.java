@@ -74,7 +74,7 @@ public class AuthorLoginFragment extends FullScreenMainLoginFragment {
         if (extraInfo != null) {
             // The subscription is passed to register; load errors go to
             // PhoneErrorConsumer.ERROR_LISTENER.
-            register(this.userCenter.getSimpleUser(extraInfo.getLong("userId")).subscribe(new UserLoadedConsumer(this), PhoneErrorConsumer.ERROR_LISTENER));
+            register(this.userCenter.getSimpleUser(extraInfo.getLong("userId")).subscribe(new PhoneLoginSuccessConsumer(this), PhoneErrorConsumer.ERROR_LISTENER));
         }
     }
 
@@ -88,7 +88,7 @@ public class AuthorLoginFragment extends FullScreenMainLoginFragment {
             this.verifiedIcon.setVisibility(0);
         }
         ImageUtils.bindAvatar(this.avatar, user2.getAvatarThumb(), AVATAR_SIZE, AVATAR_SIZE);
-        this.avatar.postDelayed(new AuthorAnimationRunnable(this), 300);
+        this.avatar.postDelayed(new PresenterStartRunnable(this), 300);
     }
 
     final void loadPlatforms() {

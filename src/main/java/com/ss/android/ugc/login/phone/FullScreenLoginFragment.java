@@ -166,10 +166,10 @@ public class FullScreenLoginFragment extends BaseDialogFragment {
                 showFragmentWithMobile(null, new FullScreenMobileInputFragment());
                 return;
             case LOGIN:
-                showFragmentWithMobile(state.mobile, new FullScreenMobileLoginFragment());
+                showFragmentWithMobile(state.mobile, new PhoneCaptchaFragment());
                 return;
             case REGISTER:
-                showFragmentWithMobile(state.mobile, new FullScreenMobileRegisterFragment());
+                showFragmentWithMobile(state.mobile, new PhoneRegisterCaptchaFragment());
                 return;
             case EDIT_PROFILE:
                 showFragmentWithMobile(null, new FullScreenMobileEditInfoFragment());

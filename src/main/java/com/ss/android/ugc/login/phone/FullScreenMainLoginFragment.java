@@ -28,7 +28,7 @@ import com.ss.android.ugc.core.api.error.ApiErrorHandler;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.language.LocaleManager;
-import com.ss.android.ugc.core.model.user.profile.UserProfile;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.monitor.EventLogger;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.V3Utils;
@@ -250,7 +250,7 @@ public abstract class FullScreenMainLoginFragment extends BaseLoginFragment {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        UserProfile user;
+        User2 user;
         if (MossProxy.iS(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 14716, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 14716, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
             return;
@@ -352,9 +352,9 @@ public abstract class FullScreenMainLoginFragment extends BaseLoginFragment {
         }
     }
 
-    final void onVisitorLoginSuccess(UserProfile user) {
-        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 14728, new Class[]{UserProfile.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 14728, new Class[]{UserProfile.class}, Void.TYPE);
+    final void onVisitorLoginSuccess(User2 user) {
+        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 14728, new Class[]{User2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 14728, new Class[]{User2.class}, Void.TYPE);
             return;
         }
         this.loginViewModel.setLoadingVisible(false);

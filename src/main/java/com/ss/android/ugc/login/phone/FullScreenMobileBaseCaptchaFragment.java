@@ -306,12 +306,12 @@ public abstract class FullScreenMobileBaseCaptchaFragment extends AbstractPhoneL
       case 3:
         nextStep.setEnabled(false);
         loginViewModel.register(loginViewModel.getMobile(), loginViewModel.getCode(), null, response,
-            new RegisterSuccessConsumer(this), new RegisterFailConsumer(this));
+            new LoginSuccessConsumer(this), new LoginFailConsumer(this));
         break;
       case 7:
         nextStep.setEnabled(false);
         loginViewModel.quickLogin(loginViewModel.getMobile(), response, loginViewModel.getCode(),
-            new QuickLoginSuccessConsumer(this), new QuickLoginFailConsumer(this));
+            new LoginSuccessConsumer(this), new CaptchaLoginFailConsumer(this));
         break;
     }
   }

@@ -178,7 +178,7 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
                 }
             }
         });
-        edit.addTextChangedListener(new PhoneNumberTextWatcher(edit));
+        edit.addTextChangedListener(new PhoneInputWatcher(edit));
 
         edit.addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -34,12 +34,12 @@ import com.ss.android.ugc.core.web.WebNavigator;
 import com.ss.android.ugc.live.R;
 import com.ss.android.ugc.login.LoginViewModel;
 import com.ss.android.ugc.login.LoginComponent;
-import com.ss.android.ugc.login.LoginPlatformConfig;
+import com.ss.android.ugc.login.LoginPlatforms;
 import com.ss.android.ugc.login.model.PlatformPriority;
 import com.ss.android.ugc.login.phone.utils.MobMap;
-import com.ss.android.ugc.login.phone.utils.V3MobUtils;
+import com.ss.android.ugc.login.phone.utils.LoginV3Tracker;
 import com.ss.android.ugc.login.ui.AuthorizeActivity;
-import com.ss.android.ugc.login.ui.widget.LoginPlatformView;
+import com.ss.android.ugc.login.ui.widget.I18NFullScreenPlatformView;
 
 import java.util.List;
 
@@ -63,12 +63,12 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
     @BindView(R.dimen.video_ad_author_desc_margin_top)
     TextView loginInfo;
     @BindView(R.dimen.video_ad_author_nickname_margin_start)
-    LoginPlatformView platformView;
+    I18NFullScreenPlatformView platformView;
     private PlatformPriority priority;
     private String source = "login";
 
     private void initPlatforms() {
-        List<String>[] loginPlatform = LoginPlatformConfig.getLoginPlatform();
+        List<String>[] loginPlatform = LoginPlatforms.getLoginPlatform(loginViewModel.getLoginInfo().getLoginScene());
         // Element 0 and element 1 of the returned array go to init as its first and second list.
         platformView.init(loginPlatform[0], loginPlatform[1]);
     }
@@ -113,7 +113,7 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
     private void reportPlatformClick(String platform) {
         logEvent("log_in_popup", platform);
 
-        V3MobUtils.mobClickV3("log_in_popup_click", V3Utils.TYPE.CLICK,
+        LoginV3Tracker.mobClickV3("log_in_popup_click", V3Utils.TYPE.CLICK,
             loginViewModel.getLoginInfo(), MobMap.with("platform", platform));
         MobEventLogger.onEvent(getContext(), "log_in_platfrom", platform);
     }
@@ -168,7 +168,7 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
                     // Phone login changes the shared step instead of opening AuthorizeActivity,
                     // and its click event reports "phone" rather than the platform key.
                     loginViewModel.setStep(LoginViewModel.Step.MOBILE, null);
-                    V3MobUtils.mobClickV3("log_in_popup_click", V3Utils.TYPE.CLICK,
+                    LoginV3Tracker.mobClickV3("log_in_popup_click", V3Utils.TYPE.CLICK,
                         loginViewModel.getLoginInfo(), MobMap.with("platform", "phone"));
                     break;
                 default:

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ss.android.ugc.login.R;
-import com.ss.android.ugc.login.ui.widget.LoginPlatformView;
+import com.ss.android.ugc.login.ui.widget.I18NFullScreenPlatformView;
 
 /**
  * Keeps each clickable view so unbind can detach its listener.
@@ -28,7 +28,7 @@ public class FullScreenPlatformFragment_ViewBinding<T extends FullScreenPlatform
         // names the field or method in that error.
         target.loginInfo = Utils.findRequiredViewAsType(source, R.id.login_info, "field 'loginInfo'", TextView.class);
         target.loginImg = Utils.findRequiredViewAsType(source, R.id.login_img, "field 'loginImg'", ImageView.class);
-        target.platformView = Utils.findRequiredViewAsType(source, R.id.login_view, "field 'platformView'", LoginPlatformView.class);
+        target.platformView = Utils.findRequiredViewAsType(source, R.id.login_view, "field 'platformView'", I18NFullScreenPlatformView.class);
         View termsView = Utils.findRequiredView(source, R.id.terms_of_services, "method 'termsPolicy'");
         termsButton = termsView;
         // The debouncing listener drops a rapid second tap, so one tap opens one page.

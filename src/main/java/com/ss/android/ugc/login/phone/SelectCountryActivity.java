@@ -97,7 +97,7 @@ public class SelectCountryActivity extends StatusBarActivity {
         } else {
             // Runs on the UI thread 300 ms later through the list view's handler. The list stays
             // empty until then.
-            this.mListView.postDelayed(new LoadCountryCodesRunnable(this), 300L);
+            this.mListView.postDelayed(new SelectCountryRunnable(this), 300L);
         }
     }
 

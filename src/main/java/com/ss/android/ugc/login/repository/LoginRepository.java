@@ -180,7 +180,7 @@ public class LoginRepository {
         if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 14936, new Class[]{Long.TYPE}, Single.class)) {
             return (Single) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 14936, new Class[]{Long.TYPE}, Single.class);
         }
-        return Single.create(new QueryUserSubscribe(this, userId));
+        return Single.create(new LoginRequestSource(this, userId));
     }
 
     /**
@@ -594,7 +594,7 @@ public class LoginRepository {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 15000, new Class[0], Single.class)) {
                 return (Single) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 15000, new Class[0], Single.class);
             }
-            return Single.create(new ResultHandlerSubscribe(this));
+            return Single.create(new LoginSubscribeAdapter(this));
         }
 
         /**

@@ -23,7 +23,7 @@ public final class LoginSubscribeAdapter implements SingleOnSubscribe {
         if (MossProxy.iS(new Object[]{emitter}, this, changeQuickRedirect, false, 15002, new Class[]{SingleEmitter.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{emitter}, this, changeQuickRedirect, false, 15002, new Class[]{SingleEmitter.class}, Void.TYPE);
         } else {
-            this.handler.dispatch(emitter);
+            this.handler.emitResult(emitter);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.login.provider.google;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.login.provider.google.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 /**
  * Result holder passed to googleCallBack. result is null when Play services were unavailable at
