@@ -1057,7 +1057,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                         intent = pushSettings.getAppNotifyIntent(context, appType, page, appData, preloadArticle);
                     }
                     if (intent != null && StringUtils.isEmpty(intent.getDataString())) {
-                        PushIntentUtils.setData(intent, Uri.parse("ssnotify://common/" + appType + page + uid));
+                        IntentDataHelper.setIntentData(intent, Uri.parse("ssnotify://common/" + appType + page + uid));
                     }
                 }
             } else {
@@ -1073,7 +1073,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                 if (SchemaUtils.isSelfScheme(scheme)) {
                     intent.putExtra("is_from_self", true);
                 }
-                PushIntentUtils.setData(intent, uri);
+                IntentDataHelper.setIntentData(intent, uri);
             }
             if (intent == null) {
                 // Without a target from the url or from app data, the click opens the app's launch
