@@ -30,6 +30,7 @@ import com.ss.android.common.util.IDownloadPublisher;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.cache2.LruCache2;
 import com.ss.android.ugc.core.image.ImageBinder;
+import com.ss.android.ugc.core.utils.ToastUtils;
 import com.ss.android.ugc.core.image.ImageCache;
 import com.ss.android.ugc.core.image.ImageInfo;
 
@@ -330,7 +331,7 @@ public class FullImageDialog extends Dialog implements WeakHandler.IHandler, IDo
             if (object == null) {
                 holder.fullImageView.setVisibility(View.GONE);
                 safelySetViewEnabled(saveButton, false);
-                ToastUtils.show(Toast.makeText(context, R.string.image_loaded_failure, Toast.LENGTH_SHORT));
+                ToastUtils.hookToast(Toast.makeText(context, R.string.image_loaded_failure, Toast.LENGTH_SHORT)).show();
                 EventLogger.onEvent(context, "image", "fail");
             } else {
                 holder.fullImageView.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.feedback.image.FeedbackErrors;
+import com.ss.android.ugc.login.phone.utils.ApiErrorHelper;
 import com.ss.android.ugc.feedback.image.FeedbackManager;
 import com.ss.android.ugc.feedback.model.FeedbackMessage;
 import com.ss.android.ugc.feedback.model.FeedbackPage;
@@ -132,7 +132,7 @@ public class FeedbackFragment extends AbsFragment implements WeakHandler.IHandle
             // still empty.
             if (msg.what == 11) {
                 if (msg.arg1 != 19 || items.isEmpty()) {
-                    UIUtils.displayToast(context, R.drawable.close_popup_textpage, getString(FeedbackErrors.getApiErrorStringRes(msg.arg1)));
+                    UIUtils.displayToast(context, R.drawable.close_popup_textpage, getString(ApiErrorHelper.getApiErrorStringRes(msg.arg1)));
                 }
                 loading = false;
                 progressBar.setVisibility(View.GONE);
