@@ -11,7 +11,7 @@ import com.ss.android.ugc.live.hooks.IntentUriHooks;
 public class IntentDataHelper {
     public static IMoss changeQuickRedirect;
 
-    static Intent applyFileProviderData(Intent output, Uri uri) {
+    public static Intent applyFileProviderData(Intent output, Uri uri) {
         if (MossProxy.iS(new Object[]{output, uri}, null, changeQuickRedirect, true, 129, new Class[]{Intent.class, Uri.class}, Intent.class)) {
             return (Intent) MossProxy.aD(new Object[]{output, uri}, null, changeQuickRedirect, true, 129, new Class[]{Intent.class, Uri.class}, Intent.class);
         }

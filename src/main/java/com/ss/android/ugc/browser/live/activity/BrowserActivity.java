@@ -23,6 +23,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.browser.live.BrowserPageCallback;
+import com.ss.android.ugc.browser.live.IntentDataHelper;
 import com.ss.android.ugc.browser.live.fragment.BaseBrowserFragment;
 import com.ss.android.ugc.core.monitor.EventLogger;
 import com.ss.android.ugc.core.ui.StatusBarActivity;
@@ -720,7 +721,7 @@ public abstract class BrowserActivity extends StatusBarActivity implements Brows
         // exception is swallowed, so the tap then does nothing.
         try {
             Intent intent = new Intent();
-            IntentDataHelper.setIntentData(intent, Uri.parse(url));
+            IntentDataHelper.applyFileProviderData(intent, Uri.parse(url));
             intent.setAction(Intent.ACTION_VIEW);
             startActivity(intent);
         } catch (Exception e) {
