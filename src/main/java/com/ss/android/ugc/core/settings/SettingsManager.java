@@ -93,7 +93,7 @@ public final class SettingsManager {
         if (MossProxy.iS(new Object[]{str, str2, type, t}, null, changeQuickRedirect, true, 2182, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class))
             return (T) MossProxy.aD(new Object[]{str, str2, type, t}, null, changeQuickRedirect, true, 2182, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class);
         // This path ignores str and looks up only by str2 and type.
-        T t2 = (T) com.bytedance.dataplatform.f.getExperimentValue(str2, type, null, false, true);
+        T t2 = (T) com.bytedance.dataplatform.ExperimentValues.getExperimentValue(str2, type, null, false, true);
         // A null experiment value falls back to t, so a stored null cannot be told apart from a
         // missing one.
         return t2 == null ? t : t2;
