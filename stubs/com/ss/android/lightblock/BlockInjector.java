@@ -86,12 +86,42 @@ public class BlockInjector implements BlockData {
     static final class Store {
         final Map<String, Object> values = new HashMap<>();
         final Map<String, PublishSubject<Object>> subjects = new HashMap<>();
-        final Handler handler = new Handler(Looper.getMainLooper());
+        private Handler handler;
         Fragment fragment;
         FragmentActivity activity;
         Context context;
         boolean started;
         boolean resumed;
+
+        synchronized Handler handler() {
+            if (handler == null) {
+                handler = new Handler(Looper.getMainLooper());
+            }
+            return handler;
+        }
+
+        /** Class names resolved from keys; keys that name no class map to null. */
+        final Map<String, Class<?>> keyClasses = new HashMap<>();
+
+        synchronized java.util.List<String> subjectKeys() {
+            return new java.util.ArrayList<>(subjects.keySet());
+        }
+
+        synchronized boolean isInstance(String key, Object value) {
+            if (!keyClasses.containsKey(key)) {
+                Class<?> type = null;
+                if (key.indexOf('.') > 0) {
+                    try {
+                        type = Class.forName(key, false, value.getClass().getClassLoader());
+                    } catch (ClassNotFoundException | LinkageError e) {
+                        type = null;
+                    }
+                }
+                keyClasses.put(key, type);
+            }
+            Class<?> type = keyClasses.get(key);
+            return type != null && type.isInstance(value);
+        }
 
         synchronized PublishSubject<Object> subject(String key) {
             PublishSubject<Object> subject = subjects.get(key);
@@ -248,7 +278,7 @@ public class BlockInjector implements BlockData {
     }
 
     public Handler getHandler() {
-        return mStore.handler;
+        return mStore.handler();
     }
 
     public void startActivity(Intent intent) {
@@ -279,7 +309,14 @@ public class BlockInjector implements BlockData {
     /** Puts the value under its class name and notifies the observers of that class. */
     public BlockInjector putData(Object value) {
         if (value != null) {
-            putData(value.getClass().getName(), value);
+            String key = value.getClass().getName();
+            putData(key, value);
+            // observers of a supertype or interface of the value hear of it too
+            for (String other : mStore.subjectKeys()) {
+                if (!other.equals(key) && mStore.isInstance(other, value)) {
+                    mStore.subject(other).onNext(value);
+                }
+            }
         }
         return this;
     }
@@ -399,8 +436,13 @@ public class BlockInjector implements BlockData {
         return this.<Object>getObservable(key).ofType(type);
     }
 
-    public <T> Observable<T> getObservable(Class<T> type) {
-        return getObservable(type.getName(), type);
+    /** The value of the class (or one that is an instance of it), then every later one. */
+    public <T> Observable<T> getObservable(final Class<T> type) {
+        return Observable.defer(() -> {
+            T current = getData(type);
+            Observable<T> later = mStore.subject(type.getName()).ofType(type);
+            return current == null ? later : later.startWith(current);
+        });
     }
 
     public <T> Observable<T> getObservableNotNull(String key) {
