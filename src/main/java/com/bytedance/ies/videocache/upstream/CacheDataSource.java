@@ -129,7 +129,8 @@ public class CacheDataSource implements DataSource, Loadable {
         if (remaining == 0) {
             bytesRead = -1;
         } else {
-            bytesRead = currentSource.read(buffer, offset, readLength);
+            // Never reads past the requested range.
+            bytesRead = currentSource.read(buffer, offset, remaining == -1 ? readLength : (int) Math.min(readLength, remaining));
             if (bytesRead == -1) {
                 // Stop once enough of this block was read, otherwise continue with the next span
                 if (position - dataSpec.position >= 204800L

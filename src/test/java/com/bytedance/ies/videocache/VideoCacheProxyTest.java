@@ -1,0 +1,121 @@
+package com.bytedance.ies.videocache;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Video bytes are served through the 127.0.0.1 proxy, range by range, and kept in the disk cache. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCacheProxyTest {
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+    private final byte[] video = new byte[300 * 1024];
+    private HttpServer upstream;
+    private VideoCacheApi cache;
+
+    @Before
+    public void setUp() throws Exception {
+        for (int i = 0; i < video.length; i++) {
+            video[i] = (byte) (i * 31 + 7);
+        }
+        upstream = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        upstream.createContext("/video.mp4", exchange -> {
+            int start = 0;
+            int end = video.length - 1;
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            Matcher matcher = range == null ? null : RANGE.matcher(range);
+            if (matcher != null && matcher.matches()) {
+                start = Integer.parseInt(matcher.group(1));
+                if (!matcher.group(2).isEmpty()) {
+                    end = Math.min(end, Integer.parseInt(matcher.group(2)));
+                }
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + video.length);
+            }
+            exchange.getResponseHeaders().add("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(matcher != null ? 206 : 200, end - start + 1);
+            exchange.getResponseBody().write(video, start, end - start + 1);
+            exchange.close();
+        });
+        upstream.start();
+
+        Context context = RuntimeEnvironment.getApplication();
+        File dir = Files.createTempDirectory("videocache").toFile();
+        cache = VideoCache.getInstance();
+        cache.start(new VideoCacheConfig.Builder(context).cacheDir(dir).backupCacheDir(dir)
+                .maxCacheSize(100 * 1024 * 1024).build());
+    }
+
+    @After
+    public void tearDown() {
+        cache.stop();
+        upstream.stop(0);
+    }
+
+    private String proxyUrl(String original) throws InterruptedException {
+        String proxied = original;
+        for (int i = 0; i < 200 && proxied.equals(original); i++) {
+            Thread.sleep(20);
+            proxied = cache.proxyUrl("video1", new String[]{original});
+        }
+        return proxied;
+    }
+
+    private byte[] get(String url, String range) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (range != null) {
+            connection.setRequestProperty("Range", range);
+        }
+        connection.setReadTimeout(10000);
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    @Test
+    public void servesRangesThroughTheLocalProxyAndCachesThem() throws Exception {
+        String original = "http://127.0.0.1:" + upstream.getAddress().getPort() + "/video.mp4";
+        String proxied = proxyUrl(original);
+        assertNotEquals(original, proxied);
+        assertTrue(proxied.startsWith("http://127.0.0.1:"));
+
+        byte[] range = get(proxied, "bytes=1000-5999");
+        assertArrayEquals(Arrays.copyOfRange(video, 1000, 6000), range);
+
+        byte[] whole = get(proxied, null);
+        assertArrayEquals(video, whole);
+
+        // Once the whole video is cached, a range is answered with the upstream server gone.
+        Thread.sleep(500);
+        upstream.stop(0);
+        assertArrayEquals(Arrays.copyOfRange(video, 200000, 200100), get(proxied, "bytes=200000-200099"));
+    }
+}
