@@ -2,6 +2,7 @@ package com.ss.android.ugc.live.detail.process;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.support.annotation.VisibleForTesting;
 
 import com.bytedance.ies.util.thread.TaskManager;
 import com.bytedance.moss.IMoss;
@@ -18,7 +19,6 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.msgpack.a.h;
 
 /**
  * Ends the current process when more than one process named exactly "com.ss.android.ugc.live" is
@@ -98,7 +98,7 @@ public class ProcessMonitor {
         }
     }
 
-    @h
+    @VisibleForTesting
     public static List<Integer> getProcessList(Context context) {
         if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 5593, new Class[]{Context.class}, List.class)) {
             return (List) MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 5593, new Class[]{Context.class}, List.class);
