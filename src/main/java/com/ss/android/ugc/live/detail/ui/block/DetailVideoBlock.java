@@ -285,7 +285,7 @@ public class DetailVideoBlock extends InjectableBlock implements PlayerListeners
         getObservableNotNull("event_pager_slide", Long.class).subscribe(new DetailCountConsumer(this), PagerSlideNoOpConsumer.INSTANCE);
         getObservableNotNull("event_player_release", Long.class).subscribe(new DetailTimestampConsumer(this), PlayerReleasedNoOpConsumer.INSTANCE);
         register(getObservableNotNull("event_item_delete", Long.class).subscribe(new DetailLongConsumer(this),
-                EmptyNoticeConsumer.INSTANCE));
+                ItemDeletedNoOpConsumer.INSTANCE));
         getObservable("DETAIL_PLAYER_PAUSE").subscribe(new DetailObjectConsumer(this));
         getObservable("DETAIL_PLAYER_RESUME").subscribe(new PlayerResumeConsumer(this));
         getObservable("DETAIL_PLAYER_PREPARE").subscribe(new PlayerPrepareConsumer(this));
