@@ -9,8 +9,7 @@ import com.bytedance.ies.uikit.toast.UIToastUtils;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.api.AppConstants;
-import com.ss.android.ugc.core.depend.share.ApkShareLet;
+import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.depend.share.ShareService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
@@ -24,7 +23,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.StorageUtils;
 import com.ss.android.ugc.download.ResourceDownloader;
 import com.ss.android.ugc.sharedata.ShareFileInfo;
-import com.ss.android.ugc.sharelet.ApkShareManager;
+import com.ss.android.ugc.share3.ApkShareManager;
 import com.ss.android.ugc.shareplatform.ShareHandler;
 import com.ss.android.ugc.shareplatform.SharePlatformItem;
 import com.ss.android.ugc.sharing.channel.WhatsAppShareChannel;
@@ -57,7 +56,7 @@ public class ShareServiceImpl implements ShareService {
     }
 
     @Override
-    public ApkShareLet apkShareLet() {
+    public com.ss.android.ugc.core.depend.share.ApkShareManager apkShareLet() {
         return ApkShareManager.getInstance();
     }
 
@@ -120,7 +119,7 @@ public class ShareServiceImpl implements ShareService {
             UrlBuilder builder = new UrlBuilder(iShareAble.getShareTargetUrl());
             builder.addParam("share_ht_uid", user.currentUserId());
             builder.addParam("did", AppLog.getServerDeviceId());
-            builder.addParam("utm_medium", AppConstants.SHARE_UTM_MEDIUM);
+            builder.addParam("utm_medium", AppConfig2.SHARE_UTM_MEDIUM);
             builder.addParam("tt_from", traceParam);
             builder.addParam("iid", AppLog.getInstallId());
             builder.addParam("app", "live_i18n_lite");
