@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.share.ShareService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
-import com.ss.android.ugc.core.player.PlayerManager;
+import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.core.share.ShareDialogFactory;
 import com.ss.android.ugc.live.detail.moc.guest.IVideoActionMocService;
 import com.ss.android.ugc.live.detail.ui.FullScreenManager;
@@ -28,7 +28,7 @@ public final class DetailBottomActionBlockMembersInjector implements MembersInje
     private final Provider<ShareDialogFactory> shareDialogHelperProvider;
     private final Provider<IVideoActionMocService> videoActionMocServiceProvider;
     private final Provider<FullScreenManager> fullScreenViewManagerProvider;
-    private final Provider<PlayerManager> playerManagerProvider;
+    private final Provider<PlayerListeners> playerManagerProvider;
     private final Provider<VigoUpdateHelper> vigoUpdateHelperProvider;
 
     @Override
@@ -74,19 +74,19 @@ public final class DetailBottomActionBlockMembersInjector implements MembersInje
      */
     public static void injectDetailFullScreenViewManager(DetailBottomActionBlock instance,
                                                          FullScreenManager manager){
-        instance.detailFullScreenViewManager = manager;
+        instance.shareIconShower = manager;
     }
 
-    public static void injectPlayerManager(DetailBottomActionBlock instance, PlayerManager manager) {
-        instance.playerManager = manager;
+    public static void injectPlayerManager(DetailBottomActionBlock instance, PlayerListeners manager) {
+        instance.videoPlayer = manager;
     }
 
     public static void injectShare(DetailBottomActionBlock instance, ShareService shareService) {
-        instance.share = shareService;
+        instance.shareService = shareService;
     }
 
     public static void injectShareDialogHelper(DetailBottomActionBlock instance, ShareDialogFactory shareDialogHelper) {
-        instance.shareDialogHelper = shareDialogHelper;
+        instance.shareDialogFactory = shareDialogHelper;
     }
 
     public static void injectUserCenter(DetailBottomActionBlock instance, IUserCenter userCenter) {
@@ -95,12 +95,12 @@ public final class DetailBottomActionBlockMembersInjector implements MembersInje
 
     public static void injectVideoActionMocService(DetailBottomActionBlock instance,
                                                    IVideoActionMocService service) {
-        instance.videoActionMocService = service;
+        instance.likeMocService = service;
     }
 
     public static void injectVigoUpdateHelper(DetailBottomActionBlock instance,
                                               VigoUpdateHelper vigoUpdateHelper) {
-        instance.vigoUpdateHelper = vigoUpdateHelper;
+        instance.dialogManager = vigoUpdateHelper;
     }
 
 
@@ -113,7 +113,7 @@ public final class DetailBottomActionBlockMembersInjector implements MembersInje
                                                   Provider<ShareDialogFactory> shareDialogHelperProvider,
                                                   Provider<IVideoActionMocService> videoActionMocServiceProvider,
                                                   Provider<FullScreenManager> fullScreenViewManagerProvider,
-                                                  Provider<PlayerManager> playerManagerProvider,
+                                                  Provider<PlayerListeners> playerManagerProvider,
                                                   Provider<VigoUpdateHelper> vigoUpdateHelperProvider) {
 
         this.shareProvider = shareProvider;
@@ -130,7 +130,7 @@ public final class DetailBottomActionBlockMembersInjector implements MembersInje
                                                     Provider<ShareDialogFactory> shareDialogHelperProvider,
                                                     Provider<IVideoActionMocService> videoActionMocServiceProvider,
                                                     Provider<FullScreenManager> fullScreenViewManagerProvider,
-                                                    Provider<PlayerManager> playerManagerProvider,
+                                                    Provider<PlayerListeners> playerManagerProvider,
                                                     Provider<VigoUpdateHelper> vigoUpdateHelperProvider) {
         // Static factory, so the guard gets a null receiver and the static flag. On redirect, the
         // forwarded result is cast to MembersInjector and returned in place of a new injector.

@@ -23,7 +23,7 @@ public final class DetailMediaConsumer implements Consumer<Object> {
         if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5760, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5760, new Class[]{Object.class}, Void.TYPE);
         } else {
-            block.updateStatsText((MediaItem) value);
+            block.updateItemStats((MediaItem) value);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.ss.android.ugc.live.detail.ui.block;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.share.ShareActionItem;
-import com.ss.android.ugc.core.rxutils.RxConsumer;
+import com.ss.android.ugc.core.rxutils.ValueAction;
 
 /**
  * Passes each emitted ShareActionItem to the block's onShareItemClick.
  */
-public final class DetailShareEventConsumer implements RxConsumer {
+public final class DetailShareEventConsumer implements ValueAction {
     public static IMoss changeQuickRedirect;
     private final DetailTitleBlock block;
 

@@ -3,13 +3,13 @@ package com.ss.android.ugc.live.detail.ui.block;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.media.MediaItem;
-import com.ss.android.ugc.core.rxutils.RxAction;
+import com.ss.android.ugc.core.rxutils.Action;
 
 /**
  * Deferred call to the block's onPrimaryAction. call() takes no input, so the item used is the one
  * captured at construction.
  */
-public final class DetailTitleActionA implements RxAction {
+public final class DetailTitleActionA implements Action {
     public static IMoss changeQuickRedirect;
     private final DetailTitleBlock block;
     private final MediaItem mediaItem;

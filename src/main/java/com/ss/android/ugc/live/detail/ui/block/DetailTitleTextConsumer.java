@@ -2,12 +2,12 @@ package com.ss.android.ugc.live.detail.ui.block;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.rxutils.RxConsumer;
+import com.ss.android.ugc.core.rxutils.ValueAction;
 
 /**
  * Passes each emitted value to the block's showSaveSuccessToast.
  */
-public final class DetailTitleTextConsumer implements RxConsumer {
+public final class DetailTitleTextConsumer implements ValueAction {
     public static IMoss changeQuickRedirect;
     private final DetailTitleBlock block;
 

@@ -4,13 +4,13 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.model.media.MediaItem;
-import com.ss.android.ugc.core.rxutils.RxAction;
+import com.ss.android.ugc.core.rxutils.Action;
 
 /**
  * Deferred call to the block's onUserAction. The media item and user center are fixed at
  * construction, and call() takes no input, so later changes are not seen.
  */
-public final class DetailTitleUserActionRunnable implements RxAction {
+public final class DetailTitleUserActionRunnable implements Action {
     public static IMoss changeQuickRedirect;
     private final DetailTitleBlock block;
     private final MediaItem mediaItem;

@@ -3,14 +3,14 @@ package com.ss.android.ugc.live.detail.ui.block;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.media.MediaItem;
-import com.ss.android.ugc.core.rxutils.RxConsumer;
+import com.ss.android.ugc.core.rxutils.ValueAction;
 import com.ss.android.ugc.core.utils.V3Utils;
 
 /**
  * Forwards each emitted V3Utils.EventBuilder, together with the media item fixed at construction,
  * to DetailTitleBlock.putAuthorId.
  */
-public final class DetailV3EventConsumer implements RxConsumer {
+public final class DetailV3EventConsumer implements ValueAction {
     public static IMoss changeQuickRedirect;
     private final MediaItem mediaItem;
 

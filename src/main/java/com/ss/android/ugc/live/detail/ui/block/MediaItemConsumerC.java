@@ -22,9 +22,9 @@ public final class MediaItemConsumerC implements Consumer {
         if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 5769, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 5769, new Class[]{Object.class}, Void.TYPE);
         } else {
-            // A value that is not a MediaItem throws ClassCastException before updateAllStats
+            // A value that is not a MediaItem throws ClassCastException before bindItemStats
             // runs.
-            this.block.updateAllStats((MediaItem)e);
+            this.block.bindItemStats((MediaItem)e);
         }
     }
 }
