@@ -619,7 +619,7 @@ public class DetailActivity extends InjectableActivity {
         }
 
         @Override
-        boolean isValidItem(FeedItem feedItem) {
+        boolean isItemValid(FeedItem feedItem) {
             if (MossProxy.iS(new Object[]{feedItem}, this, changeQuickRedirect, false, 4956, new Class[]{Object.class}, Boolean.TYPE)) {
                 return ((Boolean) MossProxy.aD(new Object[]{feedItem}, this, changeQuickRedirect, false, 4956, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
             }

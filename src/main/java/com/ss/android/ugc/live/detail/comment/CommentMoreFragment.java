@@ -722,7 +722,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
             this.emojiPanelHelper.getImeVisible().observeForever(this::onImeVisibleChanged);
             this.bindShortcutEmojiPanel();
             this.emojiPanelHelper.setEmojiStringInsertListener(this::recordRecentEmoji);
-            this.dragContainer.setOnDragEndListener(new DraggableRelativeLayout.OnDragEndListener() {
+            this.dragContainer.setOnDragEndListener(new DraggableRelativeLayout.DragListenerAdapter() {
                 public static IMoss changeQuickRedirect;
 
                 @Override

@@ -1451,7 +1451,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
         });
         this.getObservable("DETAIL_COMMENT_LIST_SHOW").subscribe(new CommentObjectConsumer(this), StaticCommentConsumer.INSTANCE);
         this.getObservable("DETAIL_PUBLISH_COMMENT").subscribe(new CommentValueConsumer(this), StaticValueConsumer.INSTANCE);
-        this.dragContainer.setOnDragEndListener(new DraggableRelativeLayout.DragListener() {
+        this.dragContainer.setOnDragEndListener(new DraggableRelativeLayout.DragListenerAdapter() {
             public static IMoss changeQuickRedirect;
 
             @Override

@@ -9,7 +9,7 @@ import com.ss.android.ugc.core.network.NetworkStat;
 /**
  * Passes each network state change to the comment block.
  */
-public final class NetworkStatObserver2 implements Observer<Object> {
+public final class NetworkStatObserver2 implements Observer<NetworkStat> {
     public static IMoss changeQuickRedirect;
     private final DetailCommentViewBlock block;
 
@@ -18,7 +18,7 @@ public final class NetworkStatObserver2 implements Observer<Object> {
     }
 
     @Override
-    public void onChanged(Object networkStat) {
+    public void onChanged(NetworkStat networkStat) {
         if (MossProxy.iS(new Object[]{networkStat}, this, changeQuickRedirect, false, 6057, new Class[]{Object.class},
                 void.class)) {
             MossProxy.aD(new Object[]{networkStat}, this, changeQuickRedirect, false, 6057, new Class[]{Object.class},
