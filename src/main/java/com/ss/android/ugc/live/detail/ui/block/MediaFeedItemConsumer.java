@@ -4,13 +4,13 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.media.MediaItem;
-import com.ss.android.ugc.core.rxutils.Callback;
+import com.ss.android.ugc.core.rxutils.ValueAction;
 
 /**
  * Callback holding the media item given at construction; each emitted value is cast to FeedItem
  * and copied onto by DetailInfoBlock.copyCommentSettings.
  */
-public final class MediaFeedItemConsumer implements Callback {
+public final class MediaFeedItemConsumer implements ValueAction {
     public static IMoss changeQuickRedirect;
     private final MediaItem mediaItem;
 

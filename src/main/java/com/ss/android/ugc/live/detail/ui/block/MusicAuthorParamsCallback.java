@@ -3,13 +3,13 @@ package com.ss.android.ugc.live.detail.ui.block;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.media.MediaItem;
-import com.ss.android.ugc.core.rxutils.Callback;
+import com.ss.android.ugc.core.rxutils.ValueAction;
 import com.ss.android.ugc.core.utils.V3Utils;
 
 /**
  * Callback that adds author parameters for the captured media item to an event builder.
  */
-public final class MusicAuthorParamsCallback implements Callback {
+public final class MusicAuthorParamsCallback implements ValueAction {
     public static IMoss changeQuickRedirect;
     private final MediaItem mediaItem;
 

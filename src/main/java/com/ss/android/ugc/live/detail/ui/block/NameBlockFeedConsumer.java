@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.detail.ui.block;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.feed.FeedItem;
+import com.ss.android.ugc.core.model.feed.AdFeedItem;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,7 +24,7 @@ public final class NameBlockFeedConsumer implements Consumer {
             MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
                     5881, new Class[] {Object.class}, Void.TYPE);
         } else {
-            // Values other than FeedItem throw ClassCastException, which fails this subscriber.
-            nameBlock.onFeedItemChanged((FeedItem) arg0);}
+            // Values other than AdFeedItem throw ClassCastException, which fails this subscriber.
+            nameBlock.onFeedItemChanged((AdFeedItem) arg0);}
     }
 }
