@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class DetailPlayerPreloadBlockFactory implements Factory {
     // Passed to MossProxy, which decides whether a call is redirected to a patched implementation.
     public static IMoss changeQuickRedirect;
-    private final DetailModule.UserProfileModule module;
+    private final DetailBlockModule.DetailBlockProviders module;
     private final Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider;
 
     /**
@@ -33,7 +33,7 @@ public final class DetailPlayerPreloadBlockFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5446, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5446, new Class[0], Object.class) : this.getBlock();
     }
 
-    public DetailPlayerPreloadBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider) {
+    public DetailPlayerPreloadBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
@@ -42,14 +42,14 @@ public final class DetailPlayerPreloadBlockFactory implements Factory {
      * Static methods pass null as the target and true as the flag. Instance methods pass this and
      * false.
      */
-    public static DetailPlayerPreloadBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider) {
-        return MossProxy.iS(new Object[]{module, blockProvider}, (Object) null, changeQuickRedirect, true, 5444, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, DetailPlayerPreloadBlockFactory.class) ? (DetailPlayerPreloadBlockFactory) MossProxy.aD(new Object[]{module, blockProvider}, (Object) null, changeQuickRedirect, true, 5444, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, DetailPlayerPreloadBlockFactory.class) : new DetailPlayerPreloadBlockFactory(module, blockProvider);
+    public static DetailPlayerPreloadBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<dagger.MembersInjector<DetailVideoPreloadBlock>> blockProvider) {
+        return MossProxy.iS(new Object[]{module, blockProvider}, (Object) null, changeQuickRedirect, true, 5444, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailPlayerPreloadBlockFactory.class) ? (DetailPlayerPreloadBlockFactory) MossProxy.aD(new Object[]{module, blockProvider}, (Object) null, changeQuickRedirect, true, 5444, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailPlayerPreloadBlockFactory.class) : new DetailPlayerPreloadBlockFactory(module, blockProvider);
     }
 
     /**
      * Takes the block itself rather than a Provider, so the caller chooses when it is fetched.
      */
-    public static dagger.MembersInjector proxyProvideDetailPlayerPreloadBlock(DetailModule.UserProfileModule module, dagger.MembersInjector<DetailVideoPreloadBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5445, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5445, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideDetailPlayerPreloadBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideDetailPlayerPreloadBlock(DetailBlockModule.DetailBlockProviders module, dagger.MembersInjector<DetailVideoPreloadBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5445, new Class[]{DetailBlockModule.DetailBlockProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5445, new Class[]{DetailBlockModule.DetailBlockProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideDetailPlayerPreloadBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class DetailTitleBlockFactory implements Factory {
     // Passed to MossProxy, which decides whether a call is redirected to a patched implementation.
     public static IMoss changeQuickRedirect;
-    private final DetailModule.UserProfileModule module;
+    private final DetailBlockModule.DetailBlockProviders module;
     private final Provider<dagger.MembersInjector<DetailTitleBlock>> titleBlockProvider;
 
     /**
@@ -34,7 +34,7 @@ public final class DetailTitleBlockFactory implements Factory {
      * Both arguments are stored as given, with no null check. A null surfaces only on the first
      * getBlock call.
      */
-    public DetailTitleBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailTitleBlock>> titleBlockProvider) {
+    public DetailTitleBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<dagger.MembersInjector<DetailTitleBlock>> titleBlockProvider) {
         this.module = module;
         this.titleBlockProvider = titleBlockProvider;
     }
@@ -43,14 +43,14 @@ public final class DetailTitleBlockFactory implements Factory {
      * The Object[] arguments and the Class[] types must keep the same order and length, two
      * entries each here.
      */
-    public static DetailTitleBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailTitleBlock>> titleBlockProvider) {
-        return MossProxy.iS(new Object[]{module, titleBlockProvider}, (Object) null, changeQuickRedirect, true, 5448, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, DetailTitleBlockFactory.class) ? (DetailTitleBlockFactory) MossProxy.aD(new Object[]{module, titleBlockProvider}, (Object) null, changeQuickRedirect, true, 5448, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, DetailTitleBlockFactory.class) : new DetailTitleBlockFactory(module, titleBlockProvider);
+    public static DetailTitleBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<dagger.MembersInjector<DetailTitleBlock>> titleBlockProvider) {
+        return MossProxy.iS(new Object[]{module, titleBlockProvider}, (Object) null, changeQuickRedirect, true, 5448, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailTitleBlockFactory.class) ? (DetailTitleBlockFactory) MossProxy.aD(new Object[]{module, titleBlockProvider}, (Object) null, changeQuickRedirect, true, 5448, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, DetailTitleBlockFactory.class) : new DetailTitleBlockFactory(module, titleBlockProvider);
     }
 
     /**
      * Both MossProxy calls carry 5449, distinct from every other method in these factories.
      */
-    public static dagger.MembersInjector proxyProvideDetailTitleBlock(DetailModule.UserProfileModule module, dagger.MembersInjector<DetailTitleBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5449, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5449, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideDetailTitleBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideDetailTitleBlock(DetailBlockModule.DetailBlockProviders module, dagger.MembersInjector<DetailTitleBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5449, new Class[]{DetailBlockModule.DetailBlockProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5449, new Class[]{DetailBlockModule.DetailBlockProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideDetailTitleBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

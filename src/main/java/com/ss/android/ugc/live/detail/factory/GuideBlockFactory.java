@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class GuideBlockFactory implements Factory {
     // Passed to MossProxy, which decides whether a call is redirected to a patched implementation.
     public static IMoss changeQuickRedirect;
-    private final DetailModule.UserProfileModule module;
+    private final DetailBlockModule.DetailBlockProviders module;
     private final Provider<dagger.MembersInjector<DetailGuideBlock>> guideBlockProvider;
 
     /**
@@ -34,7 +34,7 @@ public final class GuideBlockFactory implements Factory {
     /**
      * No null check here. A null guideBlockProvider fails only when getBlock runs.
      */
-    public GuideBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailGuideBlock>> guideBlockProvider) {
+    public GuideBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<dagger.MembersInjector<DetailGuideBlock>> guideBlockProvider) {
         this.module = module;
         this.guideBlockProvider = guideBlockProvider;
     }
@@ -42,11 +42,11 @@ public final class GuideBlockFactory implements Factory {
     /**
      * Static: the target passed to MossProxy is null and the flag is true.
      */
-    public static GuideBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<DetailGuideBlock>> guideBlockProvider) {
-        return MossProxy.iS(new Object[]{module, guideBlockProvider}, (Object) null, changeQuickRedirect, true, 5452, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, GuideBlockFactory.class) ? (GuideBlockFactory) MossProxy.aD(new Object[]{module, guideBlockProvider}, (Object) null, changeQuickRedirect, true, 5452, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, GuideBlockFactory.class) : new GuideBlockFactory(module, guideBlockProvider);
+    public static GuideBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<dagger.MembersInjector<DetailGuideBlock>> guideBlockProvider) {
+        return MossProxy.iS(new Object[]{module, guideBlockProvider}, (Object) null, changeQuickRedirect, true, 5452, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, GuideBlockFactory.class) ? (GuideBlockFactory) MossProxy.aD(new Object[]{module, guideBlockProvider}, (Object) null, changeQuickRedirect, true, 5452, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, GuideBlockFactory.class) : new GuideBlockFactory(module, guideBlockProvider);
     }
 
-    public static dagger.MembersInjector proxyProvideGuideBlock(DetailModule.UserProfileModule module, dagger.MembersInjector<DetailGuideBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5453, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5453, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideGuideBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideGuideBlock(DetailBlockModule.DetailBlockProviders module, dagger.MembersInjector<DetailGuideBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5453, new Class[]{DetailBlockModule.DetailBlockProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5453, new Class[]{DetailBlockModule.DetailBlockProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideGuideBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

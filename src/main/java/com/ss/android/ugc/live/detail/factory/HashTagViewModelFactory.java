@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class HashTagViewModelFactory implements Factory {
     // Passed to MossProxy, which decides whether a call is redirected to a patched implementation.
     public static IMoss changeQuickRedirect;
-    private final DetailModule.UserProfileModule module;
+    private final DetailBlockModule.DetailBlockProviders module;
     private final Provider<MediaDetailRepository> detailModelProvider;
     private final Provider<DislikeRepository> dislikeProvider;
     private final Provider<IUserCenter> userCenterProvider;
@@ -49,7 +49,7 @@ public final class HashTagViewModelFactory implements Factory {
      * None of the seven arguments is checked for null. A null provider fails only on its first
      * get.
      */
-    public HashTagViewModelFactory(DetailModule.UserProfileModule module, Provider<MediaDetailRepository> detailModelProvider, Provider<DislikeRepository> dislikeProvider, Provider<IUserCenter> userCenterProvider, Provider<FeedDataManager> feedItemProvider, Provider<FeedCache> feedListProvider, Provider<VerifyChecker> serviceProvider) {
+    public HashTagViewModelFactory(DetailBlockModule.DetailBlockProviders module, Provider<MediaDetailRepository> detailModelProvider, Provider<DislikeRepository> dislikeProvider, Provider<IUserCenter> userCenterProvider, Provider<FeedDataManager> feedItemProvider, Provider<FeedCache> feedListProvider, Provider<VerifyChecker> serviceProvider) {
         this.module = module;
         this.detailModelProvider = detailModelProvider;
         this.dislikeProvider = dislikeProvider;
@@ -63,8 +63,8 @@ public final class HashTagViewModelFactory implements Factory {
      * Every Provider appears as Provider.class in the Class[] because its type argument is erased.
      * The seven types must line up one-to-one with the seven Object[] entries.
      */
-    public static HashTagViewModelFactory create(DetailModule.UserProfileModule module, Provider<MediaDetailRepository> detailModelProvider, Provider<DislikeRepository> dislikeProvider, Provider<IUserCenter> userCenterProvider, Provider<FeedDataManager> feedItemProvider, Provider<FeedCache> feedListProvider, Provider<VerifyChecker> serviceProvider) {
-        return MossProxy.iS(new Object[]{module, detailModelProvider, dislikeProvider, userCenterProvider, feedItemProvider, feedListProvider, serviceProvider}, (Object)null, changeQuickRedirect, true, 5456, new Class[]{DetailModule.UserProfileModule.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, HashTagViewModelFactory.class) ? (HashTagViewModelFactory)MossProxy.aD(new Object[]{module, detailModelProvider, dislikeProvider, userCenterProvider, feedItemProvider, feedListProvider, serviceProvider}, (Object)null, changeQuickRedirect, true, 5456, new Class[]{DetailModule.UserProfileModule.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, HashTagViewModelFactory.class) : new HashTagViewModelFactory(module, detailModelProvider, dislikeProvider, userCenterProvider, feedItemProvider, feedListProvider, serviceProvider);
+    public static HashTagViewModelFactory create(DetailBlockModule.DetailBlockProviders module, Provider<MediaDetailRepository> detailModelProvider, Provider<DislikeRepository> dislikeProvider, Provider<IUserCenter> userCenterProvider, Provider<FeedDataManager> feedItemProvider, Provider<FeedCache> feedListProvider, Provider<VerifyChecker> serviceProvider) {
+        return MossProxy.iS(new Object[]{module, detailModelProvider, dislikeProvider, userCenterProvider, feedItemProvider, feedListProvider, serviceProvider}, (Object)null, changeQuickRedirect, true, 5456, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, HashTagViewModelFactory.class) ? (HashTagViewModelFactory)MossProxy.aD(new Object[]{module, detailModelProvider, dislikeProvider, userCenterProvider, feedItemProvider, feedListProvider, serviceProvider}, (Object)null, changeQuickRedirect, true, 5456, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, HashTagViewModelFactory.class) : new HashTagViewModelFactory(module, detailModelProvider, dislikeProvider, userCenterProvider, feedItemProvider, feedListProvider, serviceProvider);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class HashTagViewModelFactory implements Factory {
      * passes them. Both MossProxy calls use 5457 and list the concrete parameter types in that
      * order.
      */
-    public static ViewModel proxyProvideHashTagViewModel(DetailModule.UserProfileModule module, MediaDetailRepository detailRepository, DislikeRepository dislikeRepository, IUserCenter userCenter, FeedDataManager feedDataManager, FeedCache feedCache, VerifyChecker verifyChecker) {
-        return MossProxy.iS(new Object[]{module, detailRepository, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker}, (Object)null, changeQuickRedirect, true, 5457, new Class[]{DetailModule.UserProfileModule.class, MediaDetailRepository.class, DislikeRepository.class, IUserCenter.class, FeedDataManager.class, FeedCache.class, VerifyChecker.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{module, detailRepository, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker}, (Object)null, changeQuickRedirect, true, 5457, new Class[]{DetailModule.UserProfileModule.class, MediaDetailRepository.class, DislikeRepository.class, IUserCenter.class, FeedDataManager.class, FeedCache.class, VerifyChecker.class}, ViewModel.class) : Preconditions.checkNotNull(module.provideHashTagViewModel(detailRepository, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker), "Cannot return null from a non-@Nullable @Provides method");
+    public static ViewModel proxyProvideHashTagViewModel(DetailBlockModule.DetailBlockProviders module, MediaDetailRepository detailRepository, DislikeRepository dislikeRepository, IUserCenter userCenter, FeedDataManager feedDataManager, FeedCache feedCache, VerifyChecker verifyChecker) {
+        return MossProxy.iS(new Object[]{module, detailRepository, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker}, (Object)null, changeQuickRedirect, true, 5457, new Class[]{DetailBlockModule.DetailBlockProviders.class, MediaDetailRepository.class, DislikeRepository.class, IUserCenter.class, FeedDataManager.class, FeedCache.class, VerifyChecker.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{module, detailRepository, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker}, (Object)null, changeQuickRedirect, true, 5457, new Class[]{DetailBlockModule.DetailBlockProviders.class, MediaDetailRepository.class, DislikeRepository.class, IUserCenter.class, FeedDataManager.class, FeedCache.class, VerifyChecker.class}, ViewModel.class) : Preconditions.checkNotNull(module.provideHashTagViewModel(detailRepository, dislikeRepository, userCenter, feedDataManager, feedCache, verifyChecker), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ProgressBlockFactory implements Factory {
     // Passed to MossProxy, which decides whether a call is redirected to a patched implementation.
     public static IMoss changeQuickRedirect;
-    private final DetailModule.UserProfileModule module;
+    private final DetailBlockModule.DetailBlockProviders module;
     private final Provider<dagger.MembersInjector<ProgressBlock>> progressBlockProvider;
 
     /**
@@ -33,20 +33,20 @@ public final class ProgressBlockFactory implements Factory {
     /**
      * Arguments are stored as given. A null only shows up when getBlock first runs.
      */
-    public ProgressBlockFactory(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<ProgressBlock>> progressBlockProvider) {
+    public ProgressBlockFactory(DetailBlockModule.DetailBlockProviders module, Provider<dagger.MembersInjector<ProgressBlock>> progressBlockProvider) {
         this.module = module;
         this.progressBlockProvider = progressBlockProvider;
     }
 
-    public static ProgressBlockFactory create(DetailModule.UserProfileModule module, Provider<dagger.MembersInjector<ProgressBlock>> progressBlockProvider) {
-        return MossProxy.iS(new Object[]{module, progressBlockProvider}, (Object) null, changeQuickRedirect, true, 5460, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, ProgressBlockFactory.class) ? (ProgressBlockFactory) MossProxy.aD(new Object[]{module, progressBlockProvider}, (Object) null, changeQuickRedirect, true, 5460, new Class[]{DetailModule.UserProfileModule.class, Provider.class}, ProgressBlockFactory.class) : new ProgressBlockFactory(module, progressBlockProvider);
+    public static ProgressBlockFactory create(DetailBlockModule.DetailBlockProviders module, Provider<dagger.MembersInjector<ProgressBlock>> progressBlockProvider) {
+        return MossProxy.iS(new Object[]{module, progressBlockProvider}, (Object) null, changeQuickRedirect, true, 5460, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, ProgressBlockFactory.class) ? (ProgressBlockFactory) MossProxy.aD(new Object[]{module, progressBlockProvider}, (Object) null, changeQuickRedirect, true, 5460, new Class[]{DetailBlockModule.DetailBlockProviders.class, Provider.class}, ProgressBlockFactory.class) : new ProgressBlockFactory(module, progressBlockProvider);
     }
 
     /**
      * Static call: null target, true flag, and the block passed directly instead of through a
      * Provider.
      */
-    public static dagger.MembersInjector proxyProvideProgressBlock(DetailModule.UserProfileModule module, dagger.MembersInjector<ProgressBlock> block) {
-        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5461, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5461, new Class[]{DetailModule.UserProfileModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideProgressBlock(block), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideProgressBlock(DetailBlockModule.DetailBlockProviders module, dagger.MembersInjector<ProgressBlock> block) {
+        return MossProxy.iS(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5461, new Class[]{DetailBlockModule.DetailBlockProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{module, block}, (Object) null, changeQuickRedirect, true, 5461, new Class[]{DetailBlockModule.DetailBlockProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(module.provideProgressBlock(block), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
