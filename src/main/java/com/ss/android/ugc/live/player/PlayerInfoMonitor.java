@@ -30,7 +30,7 @@ public class PlayerInfoMonitor implements PlayerInfoUploader {
 
   PlayerInfoMonitor(final IMediaPlayer player, com.ss.android.ugc.core.player.PreloadManager preloadManager) {
     preloadManager.getPreloader()
-        .addNetworkStatusObserver(new VideoPreloader.PreloadListener.SpeedListener() {
+        .addNetworkStatusObserver(new VideoPreloader.PreloadListener.EmptyPreloadListener() {
           public static IMoss changeQuickRedirect;
 
           @Override

@@ -47,7 +47,7 @@ public class PreloadManager implements com.ss.android.ugc.core.player.PreloadMan
     }
 
     public final List<CacheHitListener> mCallbacks = new NoNullRepeatList<>();
-    private final VideoPreloader.PreloadListener networkListener = new VideoPreloader.PreloadListener.Adapter() {
+    private final VideoPreloader.PreloadListener networkListener = new VideoPreloader.PreloadListener.EmptyPreloadListener() {
         public static IMoss changeQuickRedirect;
 
         @Override
