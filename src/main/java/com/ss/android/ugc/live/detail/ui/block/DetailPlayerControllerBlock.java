@@ -67,7 +67,7 @@ public class DetailPlayerControllerBlock extends InjectableBlock {
      * from under the finger.
      */
     boolean seeking;
-    PlayerListeners.PlayStateListener.GatedListener playStateListener;
+    PlayerListeners.CompositeListener.GatedListener playStateListener;
     /**
      * Hides only the controls container; the block's own view stays visible.
      */
@@ -102,7 +102,7 @@ public class DetailPlayerControllerBlock extends InjectableBlock {
         // onDestroy.
         updater = Observable.interval(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).filter((tick) -> !seeking).filter((tick) -> container.getVisibility() == View.VISIBLE).map((tick) -> player.getCurPlayTime()).subscribe((currentPosition) -> updatePosition(currentPosition, true), (error) -> {
         });
-        playStateListener = new PlayerListeners.PlayStateListener.GatedListener() {
+        playStateListener = new PlayerListeners.CompositeListener.GatedListener() {
             public static IMoss changeQuickRedirect;
 
             @Override
