@@ -5,10 +5,10 @@ import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.os.Bundle;
+import android.support.v4.util.Pair;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.Log;
-import android.util.Pair;
 
 import com.ss.android.ugc.core.api.error.ApiErrorHandler;
 import com.ss.android.ugc.core.depend.user.IUserCenter;

@@ -366,11 +366,4 @@ public class VideoViewHolder extends DislikeReasonViewHolder {
     static final void putUserIdFromDislike(AdFeedItem item, V3Utils.EventBuilder builder) {
         builder.putUserId(item.author().getId());
     }
-
-    /**
-     * Any object passed here must be a FeedItem, or the cast throws.
-     */
-    @Override public void bind(Object item, int pos) {
-        bind((FeedItem) item, pos);
-    }
 }

@@ -93,7 +93,7 @@ public class FollowFeedRepository extends FeedRepository implements ObservableFa
     static final void ignoreError(Throwable throwable) {
     }
 
-    static final boolean isLogout(IUserCenter.UserEvent event) {
+    static final boolean isLogoutState(IUserCenter.UserState event) {
         return event.status == IUserCenter.Status.Logout;
     }
 
@@ -155,7 +155,7 @@ public class FollowFeedRepository extends FeedRepository implements ObservableFa
         } else {
             reqFromSubject.subscribe(new FollowPairConsumer(this));
             this.categoryName = categoryName;
-            PagingList<FeedItem> pagingList = new CachedPagingController<>().loadMoreCallback(this).cacheKey(feedConfig.getFeedDataKey()).cache(this.feedCache, this.extraCache).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(this.getPageSize()).setPrefetchDistance(this.getPrefetchSize()).build()).build();
+            PagingList<FeedItem> pagingList = new CachedPagingController<FeedDataKey, FeedItem>().loadMoreCallback(this).cacheKey(feedConfig.getFeedDataKey()).cache(this.feedCache, this.extraCache).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(this.getPageSize()).setPrefetchDistance(this.getPrefetchSize()).build()).build();
             pagedResult = new FeedPagedResult<>(pagingList, new PositionHolder());
             this.pagingList = pagingList;
             return pagedResult;
@@ -165,9 +165,9 @@ public class FollowFeedRepository extends FeedRepository implements ObservableFa
     /**
      * Any event routed here drops the cached follow feed for the current data key.
      */
-    final void onUserLogout(IUserCenter.UserEvent event) {
-        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 8586, new Class[]{IUserCenter.UserEvent.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 8586, new Class[]{IUserCenter.UserEvent.class}, Void.TYPE);
+    final void onUserStateChange(IUserCenter.UserState event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 8586, new Class[]{IUserCenter.UserState.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 8586, new Class[]{IUserCenter.UserState.class}, Void.TYPE);
         } else {
             clearFeedCache();
         }
