@@ -67,8 +67,8 @@ public class LiveFeedFragment extends BaseTabFeedFragment {
             LiveRoom liveRoom = (LiveRoom) feedItem.item;
             // A room with no owner is reported with anchor_id 0.
             long anchorId = liveRoom.owner == null ? 0 : liveRoom.owner.getId();
-            V3Utils.newEvent(V3Utils.TYPE.CORE, "live_view", LiveDisablePolicy.pageKey()).put("event_module", "live").put("anchor_id", anchorId).put("request_id", feedItem.resId).put("room_id", liveRoom.getId()).put("action_type", "click").submit("live_show");
-            EventFactory.newEvent("show", LiveDisablePolicy.pageKey(), liveRoom.getId()).put("request_id", feedItem.resId).put("enter_type", "click").submit();
+            V3Utils.newEvent(V3Utils.TYPE.CORE, "live_view", this.tabFeedViewModel.pageKey()).put("event_module", "live").put("anchor_id", anchorId).put("request_id", feedItem.resId).put("room_id", liveRoom.getId()).put("action_type", "click").submit("live_show");
+            EventFactory.newEvent("show", this.tabFeedViewModel.pageKey(), liveRoom.getId()).put("request_id", feedItem.resId).put("enter_type", "click").submit();
         }
     }
 

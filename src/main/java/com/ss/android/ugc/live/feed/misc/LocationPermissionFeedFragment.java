@@ -15,7 +15,7 @@ import com.ss.android.ugc.live.feed.adapter.BaseTabFeedFragment;
 import com.ss.android.ugc.live.feed.adapter.FeedAdapter;
 import com.ss.android.ugc.live.feed.adapter.HeaderFeedAdapter;
 import com.ss.android.ugc.live.manager.language.LanguageDialogController;
-import com.ss.android.ugc.live.room.model.Room;
+import com.ss.android.ugc.live.liveroom.model.LiveRoom;
 import com.ss.android.ugc.live.tools.utils.PermissionEventUtils;
 
 /**
@@ -128,7 +128,7 @@ public class LocationPermissionFeedFragment extends BaseTabFeedFragment {
     public void onItemShow(FeedItem itemView, long duration) {
         if (MossProxy.iS(new Object[]{itemView, Long.valueOf(duration)}, this, changeQuickRedirect, false, 8673, new Class[]{FeedItem.class, Long.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{itemView, Long.valueOf(duration)}, this, changeQuickRedirect, false, 8673, new Class[]{FeedItem.class, Long.TYPE}, Void.TYPE);
-        } else if (itemView != null && itemView.item instanceof Room) {
+        } else if (itemView != null && itemView.item instanceof LiveRoom) {
             this.reportLiveItemShow(itemView, duration);
         } else {
             super.onItemShow(itemView, duration);
@@ -140,14 +140,14 @@ public class LocationPermissionFeedFragment extends BaseTabFeedFragment {
         if (MossProxy.iS(new Object[]{itemView, Long.valueOf(duration)}, this, changeQuickRedirect, false, 8674, new Class[]{FeedItem.class, Long.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{itemView, Long.valueOf(duration)}, this, changeQuickRedirect, false, 8674, new Class[]{FeedItem.class, Long.TYPE}, Void.TYPE);
         } else {
-            Room room = (Room) itemView.item;
+            LiveRoom room = (LiveRoom) itemView.item;
             if (room != null) {
                 // A room with no owner is reported with anchor_id 0.
                 long authorId = room.owner == null ? 0L : room.owner.getId();
                 // Each shown room sends two events, live_show and show, both tagged with the page
                 // key, request id and room id.
-                V3Utils.newEvent(V3Utils.TYPE.CORE, "live_view", feedDataKey.pageKey()).put("event_module", "live").put("anchor_id", authorId).put("request_id", itemView.resId).put("room_id", room.getId()).put("action_type", "click").submit("live_show");
-                EventFactory.newEvent("show", feedDataKey.pageKey(), room.getId()).put("request_id", itemView.resId).put("enter_type", "click").submit();
+                V3Utils.newEvent(V3Utils.TYPE.CORE, "live_view", this.tabFeedViewModel.pageKey()).put("event_module", "live").put("anchor_id", authorId).put("request_id", itemView.resId).put("room_id", room.getId()).put("action_type", "click").submit("live_show");
+                EventFactory.newEvent("show", this.tabFeedViewModel.pageKey(), room.getId()).put("request_id", itemView.resId).put("enter_type", "click").submit();
             }
 
         }

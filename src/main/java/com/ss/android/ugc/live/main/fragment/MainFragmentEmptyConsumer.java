@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class MainFragmentEmptyConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
-  static final Consumer instance = new MainFragmentEmptyConsumer();
+  static final Consumer INSTANCE = new MainFragmentEmptyConsumer();
 
   private MainFragmentEmptyConsumer() {
   }

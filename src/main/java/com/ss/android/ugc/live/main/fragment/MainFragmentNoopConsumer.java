@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class MainFragmentNoopConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
-  static final Consumer instance = new MainFragmentNoopConsumer();
+  static final Consumer INSTANCE = new MainFragmentNoopConsumer();
 
   private MainFragmentNoopConsumer() {
   }
