@@ -3,10 +3,8 @@ package com.ss.android.ugc.browser.live.jsbridge;
 import android.content.Context;
 import android.net.Uri;
 
-import com.bytedance.ies.bridge.api.JsBridge;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.common.JsCallback;
 import com.ss.android.ugc.browser.live.jsbridge2.ApkShareHandler;
 import com.ss.android.ugc.browser.live.jsbridge2.ArgsCheckHandler;
 import com.ss.android.ugc.browser.live.jsbridge2.CallTaskHandler;
@@ -60,7 +58,7 @@ public class LiveWebJsBridge extends JsMessageHandler {
 
     private FollowService userDepend;
 
-    public LiveWebJsBridge(Context ctx, JsCallback jsCallback, IUserCenter user,
+    public LiveWebJsBridge(Context ctx, com.bytedance.ies.b.a.a jsCallback, IUserCenter user,
         AppUpdater liveRouter, AntiSpamService antiSpamChecker, FollowService userDepend) {
         super(ctx, jsCallback, user);
         this.liveRouter = liveRouter;
@@ -124,10 +122,10 @@ public class LiveWebJsBridge extends JsMessageHandler {
      * logEventHandler serves two, commonJsHandler five and liveHelper the four ad download names.
      */
     @Override
-    public void registerJavaMethod(JsBridge bridge) {
+    public void registerJavaMethod(com.bytedance.ies.b.a.a bridge) {
         if (MossProxy.iS(new Object[] { bridge }, this, changeQuickRedirect, false, 544,
-            new Class[] { JsBridge.class }, Void.TYPE)) {
-            MossProxy.aD(new Object[] { bridge }, this, changeQuickRedirect, false, 544, new Class[] { JsBridge.class }, Void.TYPE);
+            new Class[] { com.bytedance.ies.b.a.a.class }, Void.TYPE)) {
+            MossProxy.aD(new Object[] { bridge }, this, changeQuickRedirect, false, 544, new Class[] { com.bytedance.ies.b.a.a.class }, Void.TYPE);
             return;
         }
         shareHandler = new NoopContextHandler(context);

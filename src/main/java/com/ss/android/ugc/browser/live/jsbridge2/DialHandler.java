@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bytedance.ies.bridge.core.JsCallHandler;
-import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
@@ -14,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-public class DialHandler implements JsCallHandler {
+public class DialHandler implements com.bytedance.ies.b.a.d {
   public static IMoss changeQuickRedirect;
   private WeakReference<Context> contextRef;
 
@@ -27,11 +25,11 @@ public class DialHandler implements JsCallHandler {
    * @apiParam tel_num 被呼叫的电话号码
    */
   @Override
-  public void call(JsMessage event, JSONObject result) {
+  public void call(com.bytedance.ies.b.a.h event, JSONObject result) {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 602,
-        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
+        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 602,
-          new Class[] {JsMessage.class, JSONObject.class}, void.class);
+          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
       return;
     }
     if (event == null || event.params == null || contextRef == null

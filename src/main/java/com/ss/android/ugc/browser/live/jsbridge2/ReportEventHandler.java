@@ -2,8 +2,6 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 
 import android.text.TextUtils;
 
-import com.bytedance.ies.bridge.core.JsCallHandler;
-import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
@@ -11,7 +9,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 
 import org.json.JSONObject;
 
-public class ReportEventHandler implements JsCallHandler {
+public class ReportEventHandler implements com.bytedance.ies.b.a.d {
   public static IMoss changeQuickRedirect;
   private AntiSpamService antiSpamService;
 
@@ -24,11 +22,11 @@ public class ReportEventHandler implements JsCallHandler {
    * @apiParam eventName 事件名
    */
   @Override
-  public void call(JsMessage event, JSONObject result) {
+  public void call(com.bytedance.ies.b.a.h event, JSONObject result) {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 598,
-        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
+        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 598,
-          new Class[] {JsMessage.class, JSONObject.class}, void.class);
+          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
       return;
     }
     if (event == null || event.params == null) {

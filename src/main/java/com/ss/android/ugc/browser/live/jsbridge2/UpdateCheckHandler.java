@@ -2,8 +2,6 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 
 import android.content.Context;
 
-import com.bytedance.ies.bridge.core.JsCallHandler;
-import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.ies.uikit.base.ActivityComponent;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -14,7 +12,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UpdateCheckHandler implements JsCallHandler {
+public class UpdateCheckHandler implements com.bytedance.ies.b.a.d {
   public static IMoss changeQuickRedirect;
   private WeakReference<Context> contextRef;
   private AppUpdater updateManager;
@@ -28,11 +26,11 @@ public class UpdateCheckHandler implements JsCallHandler {
    * @apiNote 检查版本更新
    */
   @Override
-  public void call(JsMessage event, JSONObject result) throws JSONException {
+  public void call(com.bytedance.ies.b.a.h event, JSONObject result) throws JSONException {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 601,
-        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
+        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 601,
-          new Class[] {JsMessage.class, JSONObject.class}, void.class);
+          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
       return;
     }
     if (contextRef != null && contextRef.get() instanceof ActivityComponent) {

@@ -25,7 +25,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bytedance.common.utility.UIUtils;
-import com.bytedance.ies.web.jsbridge.JsBridge;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
@@ -338,9 +337,9 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
     setCusCancelable(true);
   }
 
-  @Override public void onJsBridgeCreated(JsBridge bridge) {
-    if (MossProxy.iS(new Object[]{bridge}, this, changeQuickRedirect, false, 491, new Class[]{JsBridge.class}, void.class)) {
-      MossProxy.aD(new Object[]{bridge}, this, changeQuickRedirect, false, 491, new Class[]{JsBridge.class}, void.class);
+  @Override public void onJsBridgeCreated(com.bytedance.ies.b.a.a bridge) {
+    if (MossProxy.iS(new Object[]{bridge}, this, changeQuickRedirect, false, 491, new Class[]{com.bytedance.ies.b.a.a.class}, void.class)) {
+      MossProxy.aD(new Object[]{bridge}, this, changeQuickRedirect, false, 491, new Class[]{com.bytedance.ies.b.a.a.class}, void.class);
     } else {
       // Page scripts can call these two names, and each handler keeps a reference to this
       // fragment.

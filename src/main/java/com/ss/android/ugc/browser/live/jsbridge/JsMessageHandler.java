@@ -1,0 +1,107 @@
+package com.ss.android.ugc.browser.live.jsbridge;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.ss.android.common.AppContext;
+import com.ss.android.ugc.core.depend.user.IUserCenter;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Joins a page's scripts to the app: it makes the JS bridge for a WebView, registers the Java
+ * methods that the page may call, and says which functions are public, which are protected, and
+ * which hosts are safe.
+ */
+public abstract class JsMessageHandler {
+    protected final WeakReference<Context> context;
+    protected com.bytedance.ies.b.a.a jsCallback;
+    protected final IUserCenter userCenter;
+    protected AppContext appContext;
+    protected final List<String> supportProtectedFuncNames = new ArrayList<>();
+    protected final List<String> publicFuncNames = new ArrayList<>();
+
+    public JsMessageHandler(Context context, com.bytedance.ies.b.a.a jsCallback, IUserCenter userCenter) {
+        this.context = new WeakReference<>(context);
+        this.jsCallback = jsCallback;
+        this.userCenter = userCenter;
+    }
+
+    public void setAppContext(AppContext appContext) {
+        this.appContext = appContext;
+    }
+
+    public abstract String getJSAppName();
+
+    public abstract void registerJavaMethod(com.bytedance.ies.b.a.a bridge);
+
+    /**
+     * Makes the bridge for webView (the same bridge answers the page's callbacks), fills the
+     * function lists and registers the Java methods. Returns the bridge, so that its host can
+     * register its own methods on it too.
+     */
+    public com.bytedance.ies.b.a.a attach(WebView webView) {
+        com.bytedance.ies.b.a.a bridge = com.bytedance.ies.b.a.a.create(webView);
+        jsCallback = bridge;
+        supportProtectedFuncNames.clear();
+        publicFuncNames.clear();
+        addSupportProtectedFunc();
+        addPublicFunc();
+        registerJavaMethod(bridge);
+        return bridge;
+    }
+
+    public List<String> addSupportProtectedFunc() {
+        return supportProtectedFuncNames;
+    }
+
+    public List<String> addPublicFunc() {
+        return publicFuncNames;
+    }
+
+    /**
+     * A new list each call, which a subclass may extend.
+     */
+    public List<String> getSafeHost() {
+        return new ArrayList<>();
+    }
+
+    /**
+     * True when the URL's host is a safe host or a subdomain of one.
+     */
+    public boolean isSafeDomain(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        for (String safeHost : getSafeHost()) {
+            if (host.equals(safeHost) || host.endsWith("." + safeHost)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The bridge that answers the page, once attached.
+     */
+    public com.bytedance.ies.b.a.a getJsCallback() {
+        return jsCallback;
+    }
+
+    public Context getActivityCtx() {
+        return context.get();
+    }
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
+}
