@@ -3,11 +3,15 @@ package com.ss.android.newmedia.message;
 
 import android.content.Context;
 
+import com.ss.android.pushmanager.PushConfig;
+
+import org.json.JSONObject;
+
 import java.util.Map;
 
 /**
  * Holds the app's push dependencies. No vendor push channel is served, so every channel reports
- * as not allowed and a configuration update has no server to go to.
+ * as not allowed, and start-up, settings and configuration updates have no push service to go to.
  */
 public class PushManager2 {
     public static final PushManager2 inst = new PushManager2();
@@ -32,5 +36,17 @@ public class PushManager2 {
     }
 
     public void onConfigUpdateSelf(Context context, Map<String, String> ssids) {
+    }
+
+    public void initOnApplication(Context context, PushConfig pushConfig) {
+    }
+
+    public void setPushCustomValues(boolean first, boolean second, boolean third, boolean fourth) {
+    }
+
+    public void onNotifyEnableChange(Context context, int appId, boolean enabled) {
+    }
+
+    public void onGetAppData(JSONObject data, Context context) {
     }
 }

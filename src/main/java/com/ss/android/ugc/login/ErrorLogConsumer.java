@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless consumer that hands each Throwable to LoginViewModel.logError.
+ * Stateless consumer that hands each Throwable to LoginViewModel.ignoreError, which drops it.
  */
 public final class ErrorLogConsumer
   implements Consumer
@@ -28,6 +28,6 @@ public final class ErrorLogConsumer
       MossProxy.aD(new Object[] { value }, this, changeQuickRedirect, false, 14593, new Class[] { Object.class }, Void.TYPE);
       return;
     }
-    LoginViewModel.logError((Throwable)value);
+    LoginViewModel.ignoreError((Throwable)value);
   }
 }

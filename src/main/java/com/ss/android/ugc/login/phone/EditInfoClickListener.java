@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Forwards the clicked view unchanged to onSkipClicked. The fragment stays referenced for as long
+ * Forwards the clicked view unchanged to onSkipMenuClicked. The fragment stays referenced for as long
  * as the view keeps this listener.
  */
 public final class EditInfoClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class EditInfoClickListener implements View.OnClickListener {
         if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 14809, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 14809, new Class[]{View.class}, Void.TYPE);
         } else {
-            this.fragment.onSkipClicked(view);
+            this.fragment.onSkipMenuClicked(view);
         }
     }
 }

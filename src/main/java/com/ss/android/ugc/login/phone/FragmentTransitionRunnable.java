@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Both animation resources and the target fragment are captured at construction. doReplaceFragment
+ * Both animation resources and the target fragment are captured at construction. replaceFragment
  * receives exactly these values when the task later runs.
  */
 public final class FragmentTransitionRunnable implements Runnable {
@@ -28,7 +28,7 @@ public final class FragmentTransitionRunnable implements Runnable {
       if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14695, new Class[0], Void.TYPE)) {
           MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14695, new Class[0], Void.TYPE);
       } else {
-          this.fragment.doReplaceFragment(this.enterAnim, this.exitAnim, this.targetFragment);
+          this.fragment.replaceFragment(this.enterAnim, this.exitAnim, this.targetFragment);
       }
   }
 }

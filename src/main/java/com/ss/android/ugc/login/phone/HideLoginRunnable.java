@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Deferred task that calls FullScreenLoginFragment.hideLogin when it runs, not when it is built.
+ * Deferred task that calls FullScreenLoginFragment.showLoginPage when it runs, not when it is built.
  */
 public final class HideLoginRunnable implements Runnable {
     public static IMoss changeQuickRedirect;
@@ -19,7 +19,7 @@ public final class HideLoginRunnable implements Runnable {
       if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14692, new Class[0], Void.TYPE)) {
           MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14692, new Class[0], Void.TYPE);
       } else {
-          this.fragment.hideLogin();
+          this.fragment.showLoginPage();
       }
   }
 }

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 
 /**
  * Stateless shared listener: the constructor is private, so use INSTANCE. Clicks go to
- * ignoreClick.
+ * onPasswordMenuClick.
  */
 public final class NoOpClickListener implements View.OnClickListener {
     public static IMoss changeQuickRedirect;
@@ -22,6 +22,6 @@ public final class NoOpClickListener implements View.OnClickListener {
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 14773, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        FullScreenMobileBaseCaptchaFragment.ignoreClick(view);
+        FullScreenMobileBaseCaptchaFragment.onPasswordMenuClick(view);
     }
 }

@@ -8,7 +8,7 @@ import com.ss.android.ugc.login.ui.widget.PlatformListView;
 
 /**
  * Platform list tap handler. It forwards both the chosen platform and its priority to
- * FullScreenMainLoginFragment.onPlatformItemClick, which decides the login path.
+ * FullScreenMainLoginFragment.onPlatformSelected, which decides the login path.
  */
 public final class PlatformClickListener implements PlatformListView.OnItemClickListener {
     public static IMoss changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class PlatformClickListener implements PlatformListView.OnItemClick
       if (MossProxy.iS(new Object[]{loginPlatform, platformPriority}, this, changeQuickRedirect, false, 14730, new Class[]{LoginPlatform.class, PlatformPriority.class}, Void.TYPE)) {
           MossProxy.aD(new Object[]{loginPlatform, platformPriority}, this, changeQuickRedirect, false, 14730, new Class[]{LoginPlatform.class, PlatformPriority.class}, Void.TYPE);
       } else {
-          this.fragment.onPlatformItemClick(loginPlatform, platformPriority);
+          this.fragment.onPlatformSelected(loginPlatform, platformPriority);
       }
   }
 }

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Deferred task that calls FullScreenLoginFragment.onAddPhoneViewInit when it runs, not when it is
+ * Deferred task that calls FullScreenLoginFragment.fadeInRootLayout when it runs, not when it is
  * built.
  */
 public final class ShowLoginRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class ShowLoginRunnable implements Runnable {
       if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14691, new Class[0], Void.TYPE)) {
           MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14691, new Class[0], Void.TYPE);
       } else {
-          this.fragment.onAddPhoneViewInit();
+          this.fragment.fadeInRootLayout();
       }
   }
 }

@@ -6,8 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Click listener that forwards the clicked view to FullScreenMainLoginFragment.onViewClick, which
- * dispatches by view.
+ * Click listener that forwards the clicked view to FullScreenMainLoginFragment.openLanguageSetting.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public static IMoss changeQuickRedirect;
@@ -22,7 +21,7 @@ public final class ViewClickListener implements View.OnClickListener {
       if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 14734, new Class[]{View.class}, Void.TYPE)) {
           MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 14734, new Class[]{View.class}, Void.TYPE);
       } else {
-          this.fragment.onViewClick(view);
+          this.fragment.openLanguageSetting(view);
       }
   }
 }

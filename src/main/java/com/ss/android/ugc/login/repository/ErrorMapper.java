@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Function;
 
 /**
- * Replaces a Throwable with the result of repository.wrapRegisterError. Any input that is not a
+ * Replaces a Throwable with the result of repository.wrapResultError. Any input that is not a
  * Throwable throws ClassCastException at the cast.
  */
 public final class ErrorMapper implements Function {
@@ -22,6 +22,6 @@ public final class ErrorMapper implements Function {
         return MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 14971, new Class[]{Object.class}, Object.class) ?
                 MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 14971, new Class[]{Object.class}, Object.class)
                 :
-               repository.wrapRegisterError((Throwable) error);
+               repository.wrapResultError((Throwable) error);
     }
 }

@@ -3,13 +3,16 @@ package com.ss.android.ugc.login.repository;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
+import com.ss.android.ugc.core.model.user.profile.User2;
+
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 /**
- * Passes a failure through wrapSsoError. The output is a Throwable, so this can only replace an
- * error and never turns it into a success.
+ * Passes a failure of the token login through wrapTokenError, which hands it on as a
+ * LoginException.
  */
-public final class ErrorResultMapper2 implements Function<Throwable, Throwable> {
+public final class ErrorResultMapper2 implements Function<Throwable, SingleSource<User2>> {
     public static IMoss changeQuickRedirect;
     private final LoginRepository repository;
 
@@ -18,7 +21,7 @@ public final class ErrorResultMapper2 implements Function<Throwable, Throwable> 
     }
 
     @Override
-    public Throwable apply(Throwable throwable) {
-        return MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14993, new Class[]{Object.class}, Object.class) ? (Throwable) MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14993, new Class[]{Object.class}, Object.class) : this.repository.wrapSsoError(throwable);
+    public SingleSource<User2> apply(Throwable throwable) {
+        return MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14993, new Class[]{Object.class}, Object.class) ? (SingleSource<User2>) MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14993, new Class[]{Object.class}, Object.class) : this.repository.wrapTokenError(throwable);
     }
 }
