@@ -173,10 +173,6 @@ public class DeviceUtils {
     * True if Build.USER is "flyme" in any case, or if Build.DISPLAY contains "flyme" in any case.
     * An empty DISPLAY only fails the second test.
     */
-   public static boolean canDrawOverlays(Context context) {
-      return Build.VERSION.SDK_INT < 23 || android.provider.Settings.canDrawOverlays(context);
-   }
-
    public static boolean isFlyme() {
       boolean flyme;
       if(MossProxy.iS(new Object[0], (Object)null, changeQuickRedirect, true, 15217, new Class[0], Boolean.TYPE)) {
