@@ -25,7 +25,6 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.DownloadTimer;
 import com.ss.android.ugc.core.utils.StorageUtils;
 import com.ss.android.ugc.core.widget.dialog.DialogManager;
-import com.ss.android.ugc.live.download.VideoDownloader;
 import com.ss.android.ugc.live.setting.AppSettingKeys;
 import com.ss.android.ugc.live.tools.utils.PermissionEventUtils;
 
@@ -33,7 +32,7 @@ import java.io.File;
 
 /**
  * Implements SaveService by checking whether media may be saved, asking for storage permission,
- * then handing the download to VideoDownloader. Every method first asks MossProxy.iS whether it is
+ * then handing the download to videosave.VideoSaver. Every method first asks MossProxy.iS whether it is
  * redirected; if so, MossProxy.aD runs instead and the body below is skipped.
  */
 public class VideoSaver implements SaveService {
@@ -225,7 +224,7 @@ public class VideoSaver implements SaveService {
         // timing is recorded.
         if (path == null) {
             if (failureCallback != null) {
-                activity.runOnUiThread(new MediaNotifyFailedRunnable(failureCallback));
+                activity.runOnUiThread(new FailureCallbackRunnable(failureCallback));
             }
             DialogManager.dismiss(activity);
             return;
@@ -263,7 +262,7 @@ public class VideoSaver implements SaveService {
         DownloadTimer.monitor();
         // Path delivery is posted to the UI thread, since the caller's callback may touch views.
         if (pathAction != null) {
-            activity.runOnUiThread(new MediaNotifiedRunnable(pathAction, filePath));
+            activity.runOnUiThread(new StringCallbackRunnable(pathAction, filePath));
         }
     }
 
@@ -273,7 +272,7 @@ public class VideoSaver implements SaveService {
             MossProxy.aD(new Object[]{activity, new Integer(type), media, progressCallback, pathCallback, action}, this, changeQuickRedirect, false, 4994, new Class[]{Activity.class, Integer.TYPE, MediaItem.class, ValueAction.class, ValueAction.class, Action.class}, Void.TYPE);
         } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             if (action != null) {
-                activity.runOnUiThread(new NetworkUnavailableRunnable(action));
+                activity.runOnUiThread(new StartCallbackRunnable(action));
             }
             ToastUtils.displayToast(AppContextHolder.getContext(), R.string.network_unavailable);
         } else if (media != null && media.getVideoModel() != null) {
@@ -287,7 +286,7 @@ public class VideoSaver implements SaveService {
             AppMonitor.monitorStatusRate("hotsoon_download_error_rate", 2, null);
             // Start time is kept so SaveCallback can report the download duration.
             long startTime = System.currentTimeMillis();
-            VideoDownloader.inst().save(media.getVideoModel(), media.getAuthor(), type, new SaveCallback(this, startTime, activity, pathCallback, action, progressCallback));
+            com.ss.android.ugc.live.videosave.VideoSaver.inst().save(media.getVideoModel(), media.getAuthor(), type, new SaveCallback(this, startTime, activity, pathCallback, action, progressCallback));
         }
     }
 
@@ -307,18 +306,18 @@ public class VideoSaver implements SaveService {
         if (!canSave(activity, media, true)) {
             if (!NetworkUtils.isNetworkAvailable(activity)) {
                 if (action != null) {
-                    activity.runOnUiThread(new SaveNetworkUnavailableRunnable(action));
+                    activity.runOnUiThread(new ProgressCallbackRunnable(action));
                 }
                 ToastUtils.displayToast(activity, R.string.network_unavailable);
             } else if (isDownloadable(media)) {
                 author = media.getAuthor();
                 if (author == null) {
                     if (action != null) {
-                        activity.runOnUiThread(new NoAuthorRunnable(action));
+                        activity.runOnUiThread(new SuccessCallbackRunnable(action));
                     }
                 } else if (AppSettingKeys.DISABLE_DOWNLOAD_VIDEO.getValue().booleanValue()) {
                     if (action != null) {
-                        activity.runOnUiThread(new DownloadDisabledRunnable(action));
+                        activity.runOnUiThread(new CallbackRunnable(action));
                     }
                     ToastUtils.displayToast(activity, AppSettingKeys.DISABLE_DOWNLOAD_VIDEO_PROMPT.getValue());
                 } else {
@@ -328,7 +327,7 @@ public class VideoSaver implements SaveService {
                             && (cascadePermission ? !author.isAllowOthersDownloadWhenSharingVideo() : !author.isAllowDownloadVideo())) {
                         ToastUtils.displayToast(activity, R.string.not_allow_save_video);
                         if (action != null) {
-                            activity.runOnUiThread(new DownloadNotAllowedRunnable(action));
+                            activity.runOnUiThread(new DoneCallbackRunnable(action));
                         }
                     } else {
                         readyToSave(activity, new DownloadVideoRunnable(this, activity, media, progressCallback, pathCallback, action));
@@ -338,7 +337,7 @@ public class VideoSaver implements SaveService {
                 }
             } else {
                 if (action != null) {
-                    activity.runOnUiThread(new NotDownloadableRunnable(action));
+                    activity.runOnUiThread(new ErrorCallbackRunnable(action));
                 }
             }
         } else if (action != null) {

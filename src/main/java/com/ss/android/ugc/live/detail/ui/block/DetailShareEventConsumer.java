@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.model.share.ShareActionItem;
 import com.ss.android.ugc.core.rxutils.RxConsumer;
 
 /**
- * Passes each emitted ShareActionItem to the block's onShareAction.
+ * Passes each emitted ShareActionItem to the block's onShareItemClick.
  */
 public final class DetailShareEventConsumer implements RxConsumer {
     public static IMoss changeQuickRedirect;
@@ -18,11 +18,11 @@ public final class DetailShareEventConsumer implements RxConsumer {
 
     @Override
     public void call(Object obj) {
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A value of any other type throws ClassCastException instead of reaching the block.
-        this.block.onShareAction((ShareActionItem) obj);
+        this.block.onShareItemClick((ShareActionItem) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.rxutils.RxConsumer;
 
 /**
- * Passes each emitted value to the block's onTitleText.
+ * Passes each emitted value to the block's showSaveSuccessToast.
  */
 public final class DetailTitleTextConsumer implements RxConsumer {
     public static IMoss changeQuickRedirect;
@@ -17,11 +17,11 @@ public final class DetailTitleTextConsumer implements RxConsumer {
 
     @Override
     public void call(Object obj) {
-        if (MossProxy.isSupported(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Only String values are expected; any other type throws ClassCastException here.
-        this.block.onTitleText((String) obj);
+        this.block.showSaveSuccessToast((String) obj);
     }
 }
