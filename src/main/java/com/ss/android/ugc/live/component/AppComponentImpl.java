@@ -1183,6 +1183,7 @@ import com.ss.android.ugc.live.share.module.ShareDialogModule;
 import com.ss.android.ugc.live.status.injection.StatusManagerProvider;
 import com.ss.android.ugc.live.upgrade.UpgradeModule;
 import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateModule;
+import com.ss.android.ugc.live.detail.comment.CommentMoreFragment_MembersInjector;
 import com.ss.android.ugc.live.detail.comment.repository.CommentRepository2;
 import com.ss.android.ugc.live.detail.comment.vm.CommentViewModel;
 import com.ss.android.ugc.live.detail.vm.DetailFragmentViewModel;
@@ -13014,6 +13015,55 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
         }
         private Provider<SearchApi> searchApiProvider;
+
+        private final class CommentMoreFragmentSubcomponentBuilder extends CommentMoreFragmentModule.CommentMoreFragmentSubcomponent.Builder {
+            private CommentMoreFragment fragment;
+            public CommentModule commentModule;
+
+            @Override
+            public AndroidInjector<CommentMoreFragment> build() {
+                if (commentModule == null) {
+                    commentModule = new CommentModule();
+                }
+                if (fragment == null) {
+                    throw new IllegalStateException(CommentMoreFragment.class.getCanonicalName() + " must be set");
+                }
+                return new CommentMoreFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(CommentMoreFragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class CommentMoreFragmentSubcomponentImpl implements CommentMoreFragmentModule.CommentMoreFragmentSubcomponent {
+            private Provider<CommentApi> commentApiProvider;
+            private Provider<CommentRemoteDataSource> commentRepositoryProvider;
+            private Provider<CommentRemoteDataSource> commentLocalRepositoryProvider;
+            private Provider<CommentRepository2> commentServiceProvider;
+            private Provider<ViewModel> commentViewModelProvider;
+            private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+            private ViewModelFactoryProvideFactory viewModelFactoryProvider;
+
+            private CommentMoreFragmentSubcomponentImpl(CommentMoreFragmentSubcomponentBuilder builder) {
+                this.commentApiProvider = DoubleCheck.provider(CommentApiFactory.create(builder.commentModule, AppComponentImpl.this.provideRetrofitProvider));
+                this.commentRepositoryProvider = DoubleCheck.provider(RemoteCommentDataSourceFactory.create(builder.commentModule, commentApiProvider, AppComponentImpl.this.applicationProvider));
+                this.commentLocalRepositoryProvider = DoubleCheck.provider(LocalCommentDataSourceFactory.create(builder.commentModule, AppComponentImpl.this.applicationProvider));
+                this.commentServiceProvider = DoubleCheck.provider(CommentRepositoryFactory.create(builder.commentModule, commentRepositoryProvider, commentLocalRepositoryProvider));
+                this.commentViewModelProvider = DoubleCheck.provider(CommentViewModelFactory.create(builder.commentModule, commentServiceProvider, AppComponentImpl.this.provideISaveVerifyCodeProvider2));
+                this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
+                    .put(CommentViewModel.class, commentViewModelProvider).build();
+                this.viewModelFactoryProvider = ViewModelFactoryProvideFactory.create(AppComponentImpl.this.viewModelFactoryModule, viewModelMapProvider);
+            }
+
+            @Override
+            public void inject(CommentMoreFragment fragment) {
+                CommentMoreFragment_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, viewModelFactoryProvider,
+                    DetailActivitySubcomponentImpl.this.provideCommentActionMocServiceProvider, AppComponentImpl.this.provideShortcutEmojiPanelListManager$applib_i18nVigoReleaseProvider,
+                    AppComponentImpl.this.provideFollowServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider).injectMembers(fragment);
+            }
+        }
 
     }
     /**
