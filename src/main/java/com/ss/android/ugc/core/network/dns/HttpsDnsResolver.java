@@ -3,7 +3,7 @@ package com.ss.android.ugc.core.network.dns;
 import com.bytedance.moss.IMoss;
 import com.ss.android.ugc.core.api.ApiConstants;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.network.doh.DohDns;
+import okhttp3.dnsoverhttps.DnsOverHttps;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -29,7 +29,7 @@ public class HttpsDnsResolver implements Dns {
      * bootstrap address is that server's address, so setting up this resolver never depends on
      * the name resolution it is backing up.
      */
-    private final Dns dohDns = new DohDns.Builder().client(client).url(HttpUrl.parse(ApiConstants.API_URL_PREFIX_I + "/experimental?ct=" + DohDns.UDPWIREFORMAT)).bootstrapDnsHosts(new InetAddress[]{resolveAddress(HttpUrl.parse(ApiConstants.API_URL_PREFIX_I).host())}).contentType(DohDns.UDPWIREFORMAT).build();
+    private final Dns dohDns = new DnsOverHttps.Builder().client(client).url(HttpUrl.parse(ApiConstants.API_URL_PREFIX_I + "/experimental?ct=" + DnsOverHttps.UDPWIREFORMAT)).bootstrapDnsHosts(new InetAddress[]{resolveAddress(HttpUrl.parse(ApiConstants.API_URL_PREFIX_I).host())}).contentType(DnsOverHttps.UDPWIREFORMAT).build();
 
     private static InetAddress resolveAddress(String str) {
         if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 1002, new Class[]{String.class}, InetAddress.class)) {
