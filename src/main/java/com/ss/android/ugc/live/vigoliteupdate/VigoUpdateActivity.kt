@@ -9,7 +9,7 @@ import com.ss.android.ugc.boomlite.R
 import com.ss.android.ugc.core.injection.InjectableActivity
 import com.ss.android.ugc.core.utils.PicassoImageLoader
 import com.ss.android.ugc.live.schema.SchemaUtils
-import com.ss.android.ugc.live.vigoliteupdate.vigoupdateapi.VigoUpdateHelper
+import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_vigo_update.*
 

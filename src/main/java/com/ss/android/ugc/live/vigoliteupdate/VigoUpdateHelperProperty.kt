@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.vigoliteupdate
 
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
-import com.ss.android.ugc.live.vigoliteupdate.vigoupdateapi.VigoUpdateHelper
+import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -43,7 +43,7 @@ class VigoUpdateHelperProperty(dialog: VigoUpdateDialogFragment)
     override fun getSignature(): String {
         // JVM getter signature matching getName(), so both describe the same property.
         return "getVigoUpdateHelper()Lcom/ss/android/ugc/live/vigoliteupdate" +
-                "/vigoupdateapi/VigoUpdateHelper;"
+                "/helper/VigoUpdateHelper;"
     }
 
     companion object {

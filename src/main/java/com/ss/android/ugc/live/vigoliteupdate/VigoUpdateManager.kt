@@ -17,7 +17,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder
 import com.ss.android.ugc.core.utils.TimeUtils
 import com.ss.android.ugc.live.schema.SchemaUtils
 import com.ss.android.ugc.live.setting.AppSettingKeys
-import com.ss.android.ugc.live.vigoliteupdate.api.VigoUpdateHelper
+import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper
 import java.util.regex.Pattern
 
 class VigoUpdateManager : VigoUpdateHelper {

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.vigoliteupdate
 
-import com.ss.android.ugc.live.vigoliteupdate.api.VigoUpdateHelper
+import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper
 
 class VigoUpdateModule {
   fun provideVigoUpdateHelper(): VigoUpdateHelper {

@@ -12,8 +12,7 @@ import com.ss.android.common.util.ToolUtils;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig;
 import com.ss.android.ugc.core.di.DependencyHolder;
-import com.ss.android.ugc.core.feed.ad.tracking.IAdTrackService;
-import com.ss.android.ugc.core.feed.ad.tracking.IViewTrackService;
+import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.feed.FeedItem;
@@ -90,7 +89,7 @@ public class AdEventReporter {
                 refer = "";
             }
 
-            IViewTrackService helper = DependencyHolder.combinationGraph().provideIViewTrackService();
+            AdViewBinder helper = DependencyHolder.combinationGraph().provideIViewTrackService();
             if (helper != null) {
                 try {
                     // unbind detaches the view's tracking data. Its duration is moved to a
@@ -275,13 +274,13 @@ public class AdEventReporter {
                     tag = "draw_ad";
                 }
 
-                // App ads send the click through AdV3EventSender rather than EventReporter. The
+                // App ads send the click through AdEventReporter2 rather than EventReporter. The
                 // label event and the click-track URLs below are sent for every ad type.
                 if (ad.isAppAd()) {
                     if (ad.isLandingFakeDraw()) {
-                        AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params, "otherclick");
+                        AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params, "otherclick");
                     } else {
-                        AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params);
+                        AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params);
                     }
                 } else if (ad.isLandingFakeDraw()) {
                     EventReporter.onEvent(context, tag, "otherclick", adId, 0L, params);
@@ -305,14 +304,14 @@ public class AdEventReporter {
         if (!MossProxy.iS(new Object[]{context, ad, convertView, eventName}, (Object)null, changeQuickRedirect, true, 3702, new Class[]{Context.class, SSAd.class, View.class, String.class}, Void.TYPE)) {
             if (context != null && ad != null) {
                 if (AppConfig.IS_I18N) {
-                    I18nAdEventReporter.onShowEvent(context, ad, "draw_ad", "video", 6);
+                    AdEventReporter3.onShowEvent(context, ad, "draw_ad", "video", 6);
                 } else {
                     EventReporter.onEvent(context, "draw_ad", eventName, ad.getId(), 0L, ad.buildEventCommonParams(6));
                     if (TextUtils.equals(eventName, "show")) {
                         AdsDownloadUtils.sendAdsStats(ad.getTrackUrlList(), context);
                     }
                 }
-                IAdTrackService adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
+                com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
                 // MMA exposure needs a view, so a null convertView skips it without affecting the
                 // event.
                 if (adTrackService != null && convertView != null) {
@@ -346,7 +345,7 @@ public class AdEventReporter {
 
             String label;
             if (AppConfig.IS_I18N) {
-                I18nAdEventReporter.onPlayEvent(context, ad, logType, "play_over", "video", Arrays.asList("complete"), adLangding, eventParams);
+                AdEventReporter3.onPlayEvent(context, ad, logType, "play_over", "video", Arrays.asList("complete"), adLangding, eventParams);
                 if (ad.getVideoInfo() != null && !Lists.isEmpty(ad.getVideoInfo().getPlayOverTrackUrlList())) {
                     AdsDownloadUtils.sendAdsStats(ad.getVideoInfo().getPlayOverTrackUrlList(), context);
                 }
@@ -388,9 +387,9 @@ public class AdEventReporter {
                 // International builds report three separate play events from one params object:
                 // auto_play, unmute and auto_full_screen.
                 if (AppConfig.IS_I18N) {
-                    I18nAdEventReporter.onPlayEvent(context, ad, logType, "auto_play", "video", Arrays.asList("start"), adLanding, eventParams);
-                    I18nAdEventReporter.onPlayEvent(context, ad, logType, "unmute", "video", Arrays.asList("unmute"), adLanding, eventParams);
-                    I18nAdEventReporter.onPlayEvent(context, ad, logType, "auto_full_screen", "video", Arrays.asList("expand", "fullscreen", "playerExpand"), adLanding, eventParams);
+                    AdEventReporter3.onPlayEvent(context, ad, logType, "auto_play", "video", Arrays.asList("start"), adLanding, eventParams);
+                    AdEventReporter3.onPlayEvent(context, ad, logType, "unmute", "video", Arrays.asList("unmute"), adLanding, eventParams);
+                    AdEventReporter3.onPlayEvent(context, ad, logType, "auto_full_screen", "video", Arrays.asList("expand", "fullscreen", "playerExpand"), adLanding, eventParams);
                     if (ad.getVideoInfo() != null && !Lists.isEmpty(ad.getVideoInfo().getPlayTrackUrlList())) {
                         AdsDownloadUtils.sendAdsStats(ad.getVideoInfo().getPlayTrackUrlList(), context);
                     }
@@ -402,7 +401,7 @@ public class AdEventReporter {
                 }
 
                 // MMA video exposure is started for both build flavours when a view is given.
-                IAdTrackService adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
+                com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
                 if (adTrackService != null && view != null) {
                     adTrackService.onVideoExpose(ad.getMmaEffectivePlayTrackUrlList(), view, 1);
                 }
@@ -523,9 +522,9 @@ public class AdEventReporter {
                         ref = (String)extras.get("ref");
                     }
 
-                    I18nAdEventReporter.onClickEvent(context, ad, i18nTag, ref, adPosition, true);
+                    AdEventReporter3.onClickEvent(context, ad, i18nTag, ref, adPosition, true);
                     if (ad.isAppAd()) {
-                        I18nAdEventReporter.onCommonEvent(context, ad, i18nTag, "click_start", ref, 6);
+                        AdEventReporter3.onCommonEvent(context, ad, i18nTag, "click_start", ref, 6);
                     }
                 } else {
                     // force_web counts only when its value is exactly "1".
@@ -637,7 +636,7 @@ public class AdEventReporter {
 
     /**
      * The label event is always sent first. A click then adds click or otherclick, through
-     * AdV3EventSender for app ads or through EventReporter plus click-track URLs for other ads.
+     * AdEventReporter2 for app ads or through EventReporter plus click-track URLs for other ads.
      */
     public static void mocAdCommonEvent(Context context, SSAd ad, String tag, String label, int adPosition, boolean isClick) {
         if (!MossProxy.iS(new Object[]{context, ad, tag, label, adPosition, isClick ? (byte)1 : 0}, (Object)null, changeQuickRedirect, true, 3716, new Class[]{Context.class, SSAd.class, String.class, String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
@@ -647,9 +646,9 @@ public class AdEventReporter {
                 if (isClick) {
                     if (ad.isAppAd()) {
                         if (ad.isLandingFakeDraw()) {
-                            AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params, "otherclick");
+                            AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params, "otherclick");
                         } else {
-                            AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params);
+                            AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params);
                         }
                     } else {
                         if (ad.isLandingFakeDraw()) {
@@ -758,7 +757,7 @@ public class AdEventReporter {
                         if (closed) {
                             if (adPosition == 8) {
                                 trackLabels.add("pause");
-                                I18nAdEventReporter.onPlayEvent(context, ad, logType, "player_collapse", "video", Arrays.asList("playerCollapse", "collapse"), adPosition, params);
+                                AdEventReporter3.onPlayEvent(context, ad, logType, "player_collapse", "video", Arrays.asList("playerCollapse", "collapse"), adPosition, params);
                             } else {
                                 trackLabels.add("close");
                             }
@@ -766,7 +765,7 @@ public class AdEventReporter {
                             trackLabels.add("pause");
                         }
 
-                        I18nAdEventReporter.onPlayEvent(context, ad, logType, "play_break", "video", trackLabels, adPosition, params);
+                        AdEventReporter3.onPlayEvent(context, ad, logType, "play_break", "video", trackLabels, adPosition, params);
                     } else {
                         String label;
                         if (adPosition == 1 || adPosition == 8) {
@@ -784,7 +783,7 @@ public class AdEventReporter {
                         }
                     }
 
-                    IAdTrackService adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
+                    com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
                     // Runs for both build flavours, so MMA effective-play tracking is stopped on
                     // every reported break.
                     if (adTrackService != null) {
@@ -870,7 +869,7 @@ public class AdEventReporter {
                         replayLabel = "replay";
                     }
 
-                    I18nAdEventReporter.onPlayEvent(context, ad, eventTag, replayLabel, refer, Arrays.asList("start"), adLang, eventParams);
+                    AdEventReporter3.onPlayEvent(context, ad, eventTag, replayLabel, refer, Arrays.asList("start"), adLang, eventParams);
                     if (ad.getVideoInfo() != null && !Lists.isEmpty(ad.getVideoInfo().getPlayTrackUrlList())) {
                         AdsDownloadUtils.sendAdsStats(ad.getVideoInfo().getPlayTrackUrlList(), context);
                     }
@@ -888,7 +887,7 @@ public class AdEventReporter {
                     }
                 }
 
-                IAdTrackService adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
+                com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
                 if (adTrackService != null && convertView != null) {
                     adTrackService.onVideoExpose(ad.getMmaEffectivePlayTrackUrlList(), convertView, 1);
                 }
@@ -912,14 +911,14 @@ public class AdEventReporter {
                 }
 
                 // For app ads, unless forceClickEvent is set, a click goes only through
-                // AdV3EventSender. The label event and click-track URLs are skipped. Non-click
+                // AdEventReporter2. The label event and click-track URLs are skipped. Non-click
                 // calls send the label event alone with no tracking URLs.
                 if (isClick) {
                     if (ad.isAppAd() && !forceClickEvent) {
                         if (ad.isLandingFakeDraw()) {
-                            AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, jsonObject, "otherclick");
+                            AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, jsonObject, "otherclick");
                         } else {
-                            AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, jsonObject);
+                            AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, jsonObject);
                         }
                     } else {
                         EventReporter.onEvent(context, tag, label, ad.getId(), 0L, jsonObject);

@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Click listener that calls onFilterCloseClick on the holder.
+ * Click listener that calls onDislikeCloseClick on the holder.
  */
 public final class FeedAdClickHandlerB implements View.OnClickListener {
     public static IMoss changeQuickRedirect;
@@ -24,7 +24,7 @@ public final class FeedAdClickHandlerB implements View.OnClickListener {
         if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 3642, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 3642, new Class[]{View.class}, Void.TYPE);
         } else {
-            this.holder.onFilterCloseClick(view);
+            this.holder.onDislikeCloseClick(view);
         }
     }
 }

@@ -367,10 +367,10 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
             SSAd ad = this.adModel;
             if (ad != null) {
                 if (ad.getSymphonyType() == 2) {
-                    this.mLabelView.setOnLongClickListener(new FeedAdLabelLongClickListener(this));
-                    this.mVideoCoverLayerView.setOnLongClickListener(new FeedAdCoverLayerLongClickListener(this));
-                    this.mVideoCoverView.setOnLongClickListener(new FeedAdCoverLongClickListener(this));
-                    this.mVideoTitleView.setOnLongClickListener(new FeedAdTitleLongClickListener(this));
+                    this.mLabelView.setOnLongClickListener(new FeedAdLongClickHandlerE(this));
+                    this.mVideoCoverLayerView.setOnLongClickListener(new FeedAdLongClickHandlerF(this));
+                    this.mVideoCoverView.setOnLongClickListener(new FeedAdLongClickHandlerG(this));
+                    this.mVideoTitleView.setOnLongClickListener(new FeedAdLongClickHandlerH(this));
                 }
             }
         } else {
@@ -563,7 +563,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                         this.mDislikeButton.setVisibility(View.GONE);
                     } else {
                         this.mDislikeButton.setVisibility(View.VISIBLE);
-                        this.mDislikeButton.setOnClickListener(new FeedAdDislikeClickListener(this));
+                        this.mDislikeButton.setOnClickListener(new FeedAdClickHandlerC(this));
                     }
 
                 }
@@ -1238,17 +1238,17 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                     this.bindSdkAdView();
                     // Each bind registers these subscriptions again. Subjects passed to the
                     // constructor as null are skipped.
-                    this.register(DependencyHolder.combinationGraph().provideIAdDislikeSubject().adDislikeSubject(1).subscribe(new FeedAdEventConsumer(this), FeedAdDislikeSubjectErrorConsumer.INSTANCE));
+                    this.register(DependencyHolder.combinationGraph().provideIAdDislikeSubject().adDislikeSubject(1).subscribe(new FeedAdEventConsumer(this), FeedAdNoopConsumerM.INSTANCE));
                     if (this.adEventSubject != null) {
-                        this.register(this.adEventSubject.subscribe(new FeedAdEventSubjectConsumer(this), FeedAdEventSubjectErrorConsumer.INSTANCE));
+                        this.register(this.adEventSubject.subscribe(new FeedAdObjectConsumerB(this), FeedAdNoopConsumerS.INSTANCE));
                     }
 
                     if (this.adStateSubject != null) {
-                        this.register(this.adStateSubject.subscribe(new FeedAdStateSubjectConsumer(this), FeedAdStateSubjectErrorConsumer.INSTANCE));
+                        this.register(this.adStateSubject.subscribe(new FeedAdObjectConsumerC(this), FeedAdNoopConsumerU.INSTANCE));
                     }
 
                     if (this.adVisibleSubject != null) {
-                        this.register(this.adVisibleSubject.subscribe(new FeedAdBooleanConsumer(this), FeedAdVisibleSubjectErrorConsumer.INSTANCE));
+                        this.register(this.adVisibleSubject.subscribe(new FeedAdBooleanConsumer(this), FeedAdNoopConsumerW.INSTANCE));
                     }
 
                 }
@@ -1345,7 +1345,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                 FlowLayout flowView = popContent.findViewById(R.id.ad_dislike_words_flow_view);
                 this.dislikeCloseButton = popContent.findViewById(R.id.ad_dislike_close);
                 this.dislikeConfirmButton = popContent.findViewById(R.id.ad_dislike_button);
-                this.dislikeCloseButton.setOnClickListener(new FeedAdDislikeCloseClickListener(this));
+                this.dislikeCloseButton.setOnClickListener(new FeedAdClickHandlerB(this));
                 this.dislikeConfirmButton.setOnClickListener(new FeedAdContextClickHandler(this, context));
                 // getFilterWords must not be null here, because the loop dereferences it.
                 // isDislikeReasonEnabled already requires a non-empty list.
@@ -1397,7 +1397,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
 
                         itemView.setText(name);
                         itemView.setTag(item);
-                        itemView.setOnClickListener(new FeedAdFilterWordClickListener(this));
+                        itemView.setOnClickListener(new FeedAdClickHandlerA(this));
                         itemView.setNewLineView(isBr);
                         flowView.addView(itemView);
                         i++;

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.ad.detail.inject;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.live.ad.detail.inject.SymphonyAdModule.BlockProvidesModule;
+import com.ss.android.ugc.live.ad.detail.inject.AdDetailBlockModule.BlockProvidesModule;
 import com.ss.android.ugc.live.ad.detail.ui.block.AdVideoDescLinkBlock;
 
 import dagger.MembersInjector;

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.live.ad.detail.inject.SymphonyAdModule.BlockProvidesModule;
+import com.ss.android.ugc.live.ad.detail.inject.AdDetailBlockModule.BlockProvidesModule;
 import com.ss.android.ugc.live.dislike.model2.DislikeRepository;
 
 import dagger.internal.Factory;

@@ -11,7 +11,7 @@ import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.utils.ImageUtils;
-import com.ss.android.ugc.live.ad.event.AdEventHelper;
+import com.ss.android.ugc.live.ad.event.AdEventReporter3;
 import com.ss.android.ugc.live.feed.ad.AdFeedUtils;
 
 import java.util.Arrays;
@@ -30,9 +30,9 @@ public class AdAuthorBlock extends AdDetailBottomNameBlock {
         } else {
             // The superclass setup runs first, so this subscription is added after it.
             super.onViewCreated();
-            // Errors in the FeedItem stream go to AuthorErrorConsumer, so the subscription does
+            // Errors in the FeedItem stream go to EmptyConsumerF, so the subscription does
             // not fail with an unhandled error.
-            this.register(this.getObservable(FeedItem.class).subscribe(new FeedItemForwardC(this), AuthorErrorConsumer.INSTANCE));
+            this.register(this.getObservable(FeedItem.class).subscribe(new FeedItemForwardC(this), EmptyConsumerF.INSTANCE));
         }
     }
 
@@ -94,7 +94,7 @@ public class AdAuthorBlock extends AdDetailBottomNameBlock {
             // Any view other than the avatar is labelled "name". For example, a tap on the name
             // text sends "name".
             String label = clickedView.getId() == R.id.avatar ? "photo" : "name";
-            AdEventHelper.onClickEvent(this.getContext(), ad, "draw_ad", label, this.getInt("ad_position"), true);
+            AdEventReporter3.onClickEvent(this.getContext(), ad, "draw_ad", label, this.getInt("ad_position"), true);
         }
 
     }

@@ -25,7 +25,7 @@ import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.lightblock.LightBlock;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.FeedItem;
-import com.ss.android.ugc.core.model.share.ShareAction;
+import com.ss.android.ugc.core.model.share.ShareDialogAction;
 import com.ss.android.ugc.core.model.user.account.LoginUser;
 import com.ss.android.ugc.core.share.ShareDialogFactory;
 import com.ss.android.ugc.core.utils.AppContextHolder;
@@ -338,7 +338,7 @@ public class AdBottomActionNewBlock extends LightBlock {
           // SHARE_DIALOG_STATUS is set to true here and set back to false in onShareDialogDismiss
           // through the dismiss listener.
           this.putData("SHARE_DIALOG_STATUS", true);
-          this.shareDialogHelper.build(this.getActivity(), null).setDisMissListener(new OnDiggHelperDialogDismiss(this)).setRequestId(this.getString("request_id")).setSource(this.getString("source")).setEnterFrom(this.getString("enter_from")).addAction(ShareAction.COPY_LINK, new AdBottomActionCopyLinkListener(this)).showOnlyAction();
+          this.shareDialogHelper.build(this.getActivity(), null).setDisMissListener(new AdBottomActionDismissListener(this)).setRequestId(this.getString("request_id")).setSource(this.getString("source")).setEnterFrom(this.getString("enter_from")).addAction(ShareDialogAction.COPY_LINK, new AdBottomActionCallback(this)).showOnlyAction();
         } else {
           UIUtils.displayToast(this.getContext(), R.string.ad_cannot_share);
         }

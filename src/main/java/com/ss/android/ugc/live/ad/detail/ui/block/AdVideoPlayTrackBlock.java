@@ -6,8 +6,8 @@ import android.view.View;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.di.DependencyHolder;
-import com.ss.android.ugc.core.feed.ad.tracking.IAdTrackService;
-import com.ss.android.ugc.core.feed.ad.tracking.IViewTrackService;
+import com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter;
+import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.FeedCard;
@@ -38,7 +38,7 @@ public class AdVideoPlayTrackBlock extends InjectableBlock {
         // The super call comes first, then view tracking is paused. A missing track service skips
         // only the tracking.
         super.onPause();
-        IViewTrackService viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
+        AdViewBinder viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
         if (viewTrackService != null) {
             viewTrackService.pause(getData("ad_view", View.class));
         }
@@ -51,7 +51,7 @@ public class AdVideoPlayTrackBlock extends InjectableBlock {
             return;
         }
         super.onResume();
-        IViewTrackService viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
+        AdViewBinder viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
         if (viewTrackService != null) {
             viewTrackService.resume(getData("ad_view", View.class));
         }
@@ -95,7 +95,7 @@ public class AdVideoPlayTrackBlock extends InjectableBlock {
             MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 3376, new Class[]{Pair.class}, Void.TYPE);
             return;
         }
-        IViewTrackService viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
+        AdViewBinder viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
         if (viewTrackService != null) {
             viewTrackService.startPlay(getData("ad_view", View.class));
         }
@@ -195,7 +195,7 @@ public class AdVideoPlayTrackBlock extends InjectableBlock {
             return;
         }
         // The view-track pause is sent every time, whatever the event gating below decides.
-        IViewTrackService viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
+        AdViewBinder viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
         if (viewTrackService != null) {
             viewTrackService.pausePlay(getData("ad_view", View.class));
         }
@@ -217,7 +217,7 @@ public class AdVideoPlayTrackBlock extends InjectableBlock {
             return;
         }
         // Resuming reuses startPlay, the same call onPlayStarted makes.
-        IViewTrackService viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
+        AdViewBinder viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
         if (viewTrackService != null) {
             viewTrackService.startPlay(getData("ad_view", View.class));
         }
@@ -253,7 +253,7 @@ public class AdVideoPlayTrackBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[]{Byte.valueOf(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3373, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{Byte.valueOf(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3373, new Class[]{Boolean.TYPE}, Void.TYPE);
         } else if (visible) {
-            IViewTrackService viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
+            AdViewBinder viewTrackService = DependencyHolder.combinationGraph().provideIViewTrackService();
             MmaConfig mmaConfig = AppSettingKeys.MMA_CONFIG.getValue();
             if (!(viewTrackService == null || mmaConfig == null)) {
                 viewTrackService.bind(getData("ad_view", View.class), mmaConfig.getShowRatios());
@@ -268,7 +268,7 @@ public class AdVideoPlayTrackBlock extends InjectableBlock {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3374, new Class[0], Void.TYPE);
         } else if (!isSpecialPosition()) {
             SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
-            IAdTrackService track = DependencyHolder.combinationGraph().provideIAdTrackService();
+            AdEventReporter track = DependencyHolder.combinationGraph().provideIAdTrackService();
             if (ad != null && track != null) {
                 // Stops tracking the ad's effective-show URL list. A missing ad or track service
                 // makes this a no-op.

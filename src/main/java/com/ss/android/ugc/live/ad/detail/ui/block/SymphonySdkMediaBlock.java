@@ -95,12 +95,12 @@ public class SymphonySdkMediaBlock extends InjectableBlock {
         // bind ad data
         register(getObservable(FeedItem.class).subscribe(
                 new SymphonySdkMediaFeedConsumer(this),
-                SymphonySdkMediaFeedErrorConsumer.INSTANCE));
+                EmptyConsumerG.INSTANCE));
 
         // update when fragment is visible to user
         register(getObservable("FRAGMENT_PRIMARY", Boolean.class).subscribe(
                 new SymphonySdkMediaBooleanConsumer(this),
-                SymphonySdkMediaPrimaryErrorConsumer.INSTANCE));
+                EmptyConsumerH.INSTANCE));
 
         // Touches on the media mask reach this detector through handleMaskTouch. Only double taps
         // are acted on.
@@ -215,7 +215,7 @@ public class SymphonySdkMediaBlock extends InjectableBlock {
                 getObservable("pre_register_text", List.class),
                 getObservable("pre_register_call_to_action", View.class),
                 SymphonySdkMediaCombiner.INSTANCE)
-                .subscribe(new SymphonySdkMediaMapConsumer(this), SymphonySdkMediaRegisterErrorConsumer.INSTANCE));
+                .subscribe(new SymphonySdkMediaMapConsumer(this), VoidConsumer.INSTANCE));
     }
 
     static final void ignoreClick(final View v) {
