@@ -2,6 +2,8 @@ package com.ss.android.ugc.live.vigoliteupdate
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
 import com.squareup.picasso.Callback
@@ -11,7 +13,6 @@ import com.ss.android.ugc.core.utils.PicassoImageLoader
 import com.ss.android.ugc.live.schema.SchemaUtils
 import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_vigo_update.*
 
 class VigoUpdateActivity : InjectableActivity() {
 
@@ -26,6 +27,14 @@ class VigoUpdateActivity : InjectableActivity() {
 
     @Inject
     lateinit var vigoUpdateHelper: VigoUpdateHelper
+
+    // The layout's views, looked up where they are used.
+    private val download_data get() = this.findViewById<TextView>(R.id.download_data)
+    private val go_upgrade get() = this.findViewById<TextView>(R.id.go_upgrade)
+    private val ic_close get() = this.findViewById<ImageView>(R.id.ic_close)
+    private val tv_title get() = this.findViewById<TextView>(R.id.tv_title)
+    private val tv_content get() = this.findViewById<TextView>(R.id.tv_content)
+    private val cover get() = this.findViewById<ImageView>(R.id.cover)
 
     // Reports the close with source "app_launch" before finishing.
     fun close() {

@@ -9,12 +9,13 @@ import android.support.v4.app.DialogFragment
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.ViewGroup
 import com.ss.android.ugc.boomlite.R
 import com.ss.android.ugc.core.utils.PicassoImageLoader
 import com.ss.android.ugc.live.schema.SchemaUtils
 import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper
-import kotlinx.android.synthetic.main.dialog_vigo_update.*
 
 class VigoUpdateDialog : DialogFragment() {
 
@@ -55,6 +56,14 @@ class VigoUpdateDialog : DialogFragment() {
             return fragment
         }
     }
+
+    // The layout's views, looked up where they are used.
+    private val download_data get() = view!!.findViewById<TextView>(R.id.download_data)
+    private val go_upgrade get() = view!!.findViewById<TextView>(R.id.go_upgrade)
+    private val ic_close get() = view!!.findViewById<ImageView>(R.id.ic_close)
+    private val tv_title get() = view!!.findViewById<TextView>(R.id.tv_title)
+    private val tv_content get() = view!!.findViewById<TextView>(R.id.tv_content)
+    private val cover get() = view!!.findViewById<ImageView>(R.id.cover)
 
     lateinit var scene: String
     private var forceUpgrade = false
