@@ -8,8 +8,8 @@ import com.ss.android.ad.api.AdWebViewDownloadManager;
 import com.ss.android.download.api.DownloadConfigure;
 import com.ss.android.download.api.DownloadHelper;
 import com.ss.android.download.api.IPreDownloadManager;
-import com.ss.android.download.api.download.DownloadBindCallback;
-import com.ss.android.download.api.download.DownloadEvent;
+import com.ss.android.download.api.download.DownloadController;
+import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.download.DownloadStatusChangeListener;
 import com.ss.android.download.api.download.listener.DownloadCompletedListener;
@@ -126,16 +126,16 @@ public class DownloadSdk {
         mDownloadDispatcher.action(downloadUrl, downloadId);
     }
 
-    public void bind(int startFrom, DownloadStatusChangeListener downloadStatusChangeListener, DownloadBindCallback callback) {
+    public void bind(int startFrom, DownloadStatusChangeListener downloadStatusChangeListener, DownloadModel callback) {
         mDownloadDispatcher.bind(null, startFrom, downloadStatusChangeListener, callback);
     }
 
-    public void action(String downloadUrl, int behavior, DownloadModel downloadModel) {
+    public void action(String downloadUrl, int behavior, DownloadEventConfig downloadModel) {
         mDownloadDispatcher.action(downloadUrl, 0L, behavior, downloadModel);
     }
 
     @Deprecated
-    public void bind(Activity activity, DownloadStatusChangeListener downloadStatusChangeListener, DownloadBindCallback callback) {
+    public void bind(Activity activity, DownloadStatusChangeListener downloadStatusChangeListener, DownloadModel callback) {
         mDownloadDispatcher.bind(activity, downloadStatusChangeListener, callback);
     }
 
@@ -143,20 +143,20 @@ public class DownloadSdk {
         mDownloadDispatcher.action(downloadUrl, downloadId, behavior);
     }
 
-    public void bind(Activity activity, int startFrom, DownloadStatusChangeListener downloadStatusChangeListener, DownloadBindCallback callback) {
+    public void bind(Activity activity, int startFrom, DownloadStatusChangeListener downloadStatusChangeListener, DownloadModel callback) {
         mDownloadDispatcher.bind(activity, startFrom, downloadStatusChangeListener, callback);
     }
 
-    public void action(String downloadUrl, int behavior, DownloadModel downloadModel, DownloadEvent event) {
+    public void action(String downloadUrl, int behavior, DownloadEventConfig downloadModel, DownloadController event) {
         mDownloadDispatcher.action(downloadUrl, 0L, behavior, downloadModel, event);
     }
 
-    public void action(String downloadUrl, long downloadId, int behavior, DownloadModel downloadModel) {
+    public void action(String downloadUrl, long downloadId, int behavior, DownloadEventConfig downloadModel) {
         mDownloadDispatcher.action(downloadUrl, downloadId, behavior, downloadModel);
     }
 
-    public void action(String downloadUrl, long downloadId, int behavior, DownloadModel downloadModel,
-                       DownloadEvent event) {
+    public void action(String downloadUrl, long downloadId, int behavior, DownloadEventConfig downloadModel,
+                       DownloadController event) {
         mDownloadDispatcher.action(downloadUrl, downloadId, behavior, downloadModel, event);
     }
 }
