@@ -10,7 +10,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.util.ToolUtils;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.api.AppConfig;
+import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.model.ad.SSAd;
@@ -228,7 +228,7 @@ public class AdEventReporter {
     private static JSONObject buildEventParamsWithTime(SSAd ad, int adPosition, long playDuration) {
         // The refer is "video" in international builds and at positions 1 and 8, and "" otherwise.
         // For example, position 6 in a domestic build gets "".
-        return !MossProxy.iS(new Object[]{ad, adPosition, playDuration}, (Object)null, changeQuickRedirect, true, 3705, new Class[]{SSAd.class, Integer.TYPE, Long.TYPE}, JSONObject.class) ? buildEventParamsWithTimeAndType(ad, adPosition, playDuration, !AppConfig.IS_I18N && adPosition != 8 && adPosition != 1 ? "" : "video") : (JSONObject)MossProxy.aD(new Object[]{ad, adPosition, playDuration}, (Object)null, changeQuickRedirect, true, 3705, new Class[]{SSAd.class, Integer.TYPE, Long.TYPE}, JSONObject.class);
+        return !MossProxy.iS(new Object[]{ad, adPosition, playDuration}, (Object)null, changeQuickRedirect, true, 3705, new Class[]{SSAd.class, Integer.TYPE, Long.TYPE}, JSONObject.class) ? buildEventParamsWithTimeAndType(ad, adPosition, playDuration, !AppConfig2.IS_I18N && adPosition != 8 && adPosition != 1 ? "" : "video") : (JSONObject)MossProxy.aD(new Object[]{ad, adPosition, playDuration}, (Object)null, changeQuickRedirect, true, 3705, new Class[]{SSAd.class, Integer.TYPE, Long.TYPE}, JSONObject.class);
     }
 
     public static void mocAdxItemStatus(Context context, FeedItem item, boolean flag, int adxType) {
@@ -303,7 +303,7 @@ public class AdEventReporter {
     public static void sendAdShowStats(Context context, SSAd ad, View convertView, String eventName) {
         if (!MossProxy.iS(new Object[]{context, ad, convertView, eventName}, (Object)null, changeQuickRedirect, true, 3702, new Class[]{Context.class, SSAd.class, View.class, String.class}, Void.TYPE)) {
             if (context != null && ad != null) {
-                if (AppConfig.IS_I18N) {
+                if (AppConfig2.IS_I18N) {
                     AdEventReporter3.onShowEvent(context, ad, "draw_ad", "video", 6);
                 } else {
                     EventReporter.onEvent(context, "draw_ad", eventName, ad.getId(), 0L, ad.buildEventCommonParams(6));
@@ -344,7 +344,7 @@ public class AdEventReporter {
             }
 
             String label;
-            if (AppConfig.IS_I18N) {
+            if (AppConfig2.IS_I18N) {
                 AdEventReporter3.onPlayEvent(context, ad, logType, "play_over", "video", Arrays.asList("complete"), adLangding, eventParams);
                 if (ad.getVideoInfo() != null && !Lists.isEmpty(ad.getVideoInfo().getPlayOverTrackUrlList())) {
                     AdsDownloadUtils.sendAdsStats(ad.getVideoInfo().getPlayOverTrackUrlList(), context);
@@ -386,7 +386,7 @@ public class AdEventReporter {
                 JSONObject eventParams = buildEventParams(ad, adLanding);
                 // International builds report three separate play events from one params object:
                 // auto_play, unmute and auto_full_screen.
-                if (AppConfig.IS_I18N) {
+                if (AppConfig2.IS_I18N) {
                     AdEventReporter3.onPlayEvent(context, ad, logType, "auto_play", "video", Arrays.asList("start"), adLanding, eventParams);
                     AdEventReporter3.onPlayEvent(context, ad, logType, "unmute", "video", Arrays.asList("unmute"), adLanding, eventParams);
                     AdEventReporter3.onPlayEvent(context, ad, logType, "auto_full_screen", "video", Arrays.asList("expand", "fullscreen", "playerExpand"), adLanding, eventParams);
@@ -507,7 +507,7 @@ public class AdEventReporter {
     public static void reportAdClickEvent(Context context, SSAd ad, int adPosition, String tag, Map<String, String> extras) {
         if (!MossProxy.iS(new Object[]{context, ad, adPosition, tag, extras}, (Object)null, changeQuickRedirect, true, 3695, new Class[]{Context.class, SSAd.class, Integer.TYPE, String.class, Map.class}, Void.TYPE)) {
             if (context != null && ad != null) {
-                if (AppConfig.IS_I18N) {
+                if (AppConfig2.IS_I18N) {
                     String i18nTag;
                     if (extras == null) {
                         i18nTag = "draw_ad";
@@ -752,7 +752,7 @@ public class AdEventReporter {
                     // tracking labels. At position 8 a close reports pause and also sends a
                     // separate player_collapse event first; at other positions a close reports
                     // close, and a non-closing break always reports pause.
-                    if (AppConfig.IS_I18N) {
+                    if (AppConfig2.IS_I18N) {
                         List<String> trackLabels = new ArrayList<>();
                         if (closed) {
                             if (adPosition == 8) {
@@ -851,7 +851,7 @@ public class AdEventReporter {
     public static void sendAdReplayStats(Context context, SSAd ad, String tag, String label, boolean eventName, int adLang, boolean autoReplay, String refer, View convertView) {
         if (!MossProxy.iS(new Object[]{context, ad, tag, label, eventName ? (byte)1 : 0, adLang, autoReplay ? (byte)1 : 0, refer, convertView}, (Object)null, changeQuickRedirect, true, 3709, new Class[]{Context.class, SSAd.class, String.class, String.class, Boolean.TYPE, Integer.TYPE, Boolean.TYPE, String.class, View.class}, Void.TYPE)) {
             if (context != null && ad != null) {
-                if (AppConfig.IS_I18N) {
+                if (AppConfig2.IS_I18N) {
                     JSONObject eventParams = buildEventParamsWithTimeAndType(ad, adLang, 0L, refer);
                     String eventTag;
                     // A manual replay at position 6 is reported under background_ad. An automatic

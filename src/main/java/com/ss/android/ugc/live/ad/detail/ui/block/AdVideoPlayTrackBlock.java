@@ -6,7 +6,6 @@ import android.view.View;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.di.DependencyHolder;
-import com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.model.ad.SSAd;
@@ -268,7 +267,7 @@ public class AdVideoPlayTrackBlock extends InjectableBlock {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3374, new Class[0], Void.TYPE);
         } else if (!isSpecialPosition()) {
             SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
-            AdEventReporter track = DependencyHolder.combinationGraph().provideIAdTrackService();
+            com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter track = DependencyHolder.combinationGraph().provideIAdTrackService();
             if (ad != null && track != null) {
                 // Stops tracking the ad's effective-show URL list. A missing ad or track service
                 // makes this a no-op.
