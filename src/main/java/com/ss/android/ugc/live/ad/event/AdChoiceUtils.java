@@ -18,7 +18,6 @@ import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.ad.VastAd;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.media.MediaItem;
-import com.ss.android.ugc.core.utils.ImageUtils;
 import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.widget.HSImageView;
 import com.ss.android.ugc.live.schema.SchemaUtils;
@@ -151,7 +150,7 @@ public class AdChoiceUtils {
         if (imageModel == null) {
           continue;
         }
-        ImageUtils.bindImage(image, imageModel, new PicassoImageLoader.ImageLoadListener() {
+        PicassoImageLoader.loadImage(image, imageModel, new PicassoImageLoader.ImageLoadListener() {
           public static IMoss changeQuickRedirect;
 
           @Override

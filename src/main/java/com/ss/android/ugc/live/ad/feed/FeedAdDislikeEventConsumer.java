@@ -7,7 +7,7 @@ import com.ss.android.ugc.live.dislike.model.DislikeInfo;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each DislikeInfo to hasPlayableVideo on the holder.
+ * Passes each DislikeInfo to onDislikeFeedbackDone on the holder.
  */
 public final class FeedAdDislikeEventConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -26,7 +26,7 @@ public final class FeedAdDislikeEventConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3639, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3639, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.holder.hasPlayableVideo((DislikeInfo) obj);
+            this.holder.onDislikeFeedbackDone((DislikeInfo) obj);
         }
     }
 }

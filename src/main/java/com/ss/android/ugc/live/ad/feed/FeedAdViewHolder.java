@@ -42,7 +42,7 @@ import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.core.utils.CoverImageLoader;
-import com.ss.android.ugc.core.utils.ImageUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.live.ad.event.AdChoiceUtils;
 import com.ss.android.ugc.live.ad.event.AdClickHandler;
 import com.ss.android.ugc.live.ad.event.AdEventReporter3;
@@ -725,7 +725,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                             } else {
                                 this.mSdkMediaContainer.setVisibility(View.GONE);
                                 if (!TextUtils.isEmpty(adItem.getImageUrl())) {
-                                    ImageUtils.bindImage(this.mVideoCoverView, adItem.getImageUrl());
+                                    PicassoImageLoader.loadImage(this.mVideoCoverView, adItem.getImageUrl());
                                 }
                             }
                         }
@@ -759,7 +759,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                     if (adType == 0 || adType == 1) {
                         AuthorInfo author = this.adModel.getAdAuthor();
                         if (author != null && author.getImageModel() != null) {
-                            ImageUtils.bindImage(this.mUserAvatarView, author.getImageModel());
+                            PicassoImageLoader.loadImage(this.mUserAvatarView, author.getImageModel());
                         }
 
                         if (!this.adModel.isHideNickName() && !TextUtils.isEmpty(this.adModel.getNickName())) {
@@ -768,7 +768,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                     } else if (adType == 2) {
                         AdItem adItem = (AdItem) this.adModel.getSdkAdInfo();
                         if (adItem != null) {
-                            ImageUtils.bindImage(this.mUserAvatarView, adItem.getIconUrl());
+                            PicassoImageLoader.loadImage(this.mUserAvatarView, adItem.getIconUrl());
                             if (!this.adModel.isHideNickName() && !TextUtils.isEmpty(adItem.getAdvertiser())) {
                                 this.mAdNickName.setText(adItem.getAdvertiser());
                             }
@@ -1125,7 +1125,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                             this.mVideoCoverView.setBackgroundColor(fillColor);
                             break;
                         case 1:
-                            ImageUtils.bindImage(this.mVideoCoverView, adItem.getImageUrl());
+                            PicassoImageLoader.loadImage(this.mVideoCoverView, adItem.getImageUrl());
                             break;
                         case 2:
                             // Blurring needs the processor; without one the plain color stands in.

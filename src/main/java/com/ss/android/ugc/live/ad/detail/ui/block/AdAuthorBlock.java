@@ -10,7 +10,7 @@ import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.feed.FeedItem;
-import com.ss.android.ugc.core.utils.ImageUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.live.ad.event.AdEventReporter3;
 import com.ss.android.ugc.live.feed.ad.AdFeedUtils;
 
@@ -63,7 +63,7 @@ public class AdAuthorBlock extends AdDetailBottomNameBlock {
                 AdItem sdkAdInfo = (AdItem) ad.getSdkAdInfo();
                 // An empty icon URL leaves whatever avatar image is already shown.
                 if (!TextUtils.isEmpty(sdkAdInfo.getIconUrl())) {
-                    ImageUtils.bindImage(this.mAvatarView.getHeadView(), sdkAdInfo.getIconUrl());
+                    PicassoImageLoader.loadImage(this.mAvatarView.getHeadView(), sdkAdInfo.getIconUrl());
                 }
 
                 // The name comes from the advertiser, then the title; if both are empty, the

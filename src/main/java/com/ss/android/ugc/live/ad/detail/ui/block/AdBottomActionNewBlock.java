@@ -22,11 +22,11 @@ import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.ILogin;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
-import com.ss.android.ugc.core.lightblock.LightBlock;
+import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.share.ShareDialogAction;
-import com.ss.android.ugc.core.model.user.account.LoginUser;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.share.ShareDialogFactory;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.ClipboardUtils;
@@ -40,7 +40,7 @@ import com.ss.android.ugc.live.setting.AppSettingKeys;
 import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
 import com.ss.android.ugc.live.widget.SafeTextWatcher;
 
-public class AdBottomActionNewBlock extends LightBlock {
+public class AdBottomActionNewBlock extends InjectableBlock {
   public static IMoss changeQuickRedirect;
   @BindView(2131493121)
   TextView commentVideo;
@@ -313,7 +313,7 @@ public class AdBottomActionNewBlock extends LightBlock {
             }
 
             @Override
-            public void onSuccess(LoginUser user) {
+            public void onSuccess(User2 user) {
             }
           }, ILogin.LoginInfo.builder(3).build());
         } else if (this.videoAdViewModel != null) {

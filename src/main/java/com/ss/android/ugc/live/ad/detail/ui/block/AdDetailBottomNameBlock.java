@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.feed.FeedItem;
-import com.ss.android.ugc.core.utils.ImageUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.live.ad.event.AdClickHandler;
 import com.ss.android.ugc.live.ad.event.AdEventReporter;
 import com.ss.android.ugc.live.feed.ad.AdFeedUtils;
@@ -33,7 +33,7 @@ public class AdDetailBottomNameBlock extends DetailBottomNameBlock {
         // Only fake native ads with both an ad and an author get the ad's avatar and nickname.
         // Every other item uses the parent's setup.
         if (AdFeedUtils.isFakeNativeAd(feedItem) && ssAd != null && ssAd.author() != null) {
-            ImageUtils.bindAvatar(this.mAvatarView.getHeadView(), ssAd.author().getAvatarThumb());
+            PicassoImageLoader.loadAvatar(this.mAvatarView.getHeadView(), ssAd.author().getAvatarThumb());
             this.mNameView.setText(ssAd.author().getNickName());
         } else {
             super.initView(adFeedItem);

@@ -22,7 +22,7 @@ import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.player.PlayerListeners;
-import com.ss.android.ugc.core.utils.ImageUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.widget.HSImageView;
 import com.ss.android.ugc.live.feed.ad.AdFeedUtils;
 import com.ss.android.ugc.live.feed.image.AdConfig;
@@ -381,7 +381,7 @@ public class SymphonySdkMediaBlock extends InjectableBlock {
             // keeps its previous visibility.
             if (!TextUtils.isEmpty(adItem.getImageUrl())) {
                 coverView.setVisibility(View.VISIBLE);
-                ImageUtils.bindImage(coverView, adItem.getImageUrl());
+                PicassoImageLoader.loadImage(coverView, adItem.getImageUrl());
             }
         }
         if (adChoiceView != null) {

@@ -14,7 +14,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.FeedItem;
-import com.ss.android.ugc.core.utils.ImageUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.widget.HSImageView;
 import com.ss.android.ugc.live.ad.detail.ui.block.BaseVideoAdActionBlock;
 import com.ss.android.ugc.live.ad.event.AdClickHandler;
@@ -125,7 +125,7 @@ public class AdLandingActionBlock extends BaseVideoAdActionBlock {
         if (ssAd.getSymphonyType() == 2 && ssAd.getSdkAdInfo() != null) {
             AdItem adItem = (AdItem) ssAd.getSdkAdInfo();
             if (!TextUtils.isEmpty(adItem.getIconUrl())) {
-                ImageUtils.bindImage(avatarView, adItem.getIconUrl());
+                PicassoImageLoader.loadImage(avatarView, adItem.getIconUrl());
             }
             if (!TextUtils.isEmpty(adItem.getAdvertiser())) {
                 titleView.setText(adItem.getAdvertiser());
@@ -136,9 +136,9 @@ public class AdLandingActionBlock extends BaseVideoAdActionBlock {
 
             // Falls back to the ad's own image when there is no author image.
             if (ssAd.getAdAuthor() != null && ssAd.getAdAuthor().getImageModel() != null) {
-                ImageUtils.bindImage(avatarView, ssAd.getAdAuthor().getImageModel());
+                PicassoImageLoader.loadImage(avatarView, ssAd.getAdAuthor().getImageModel());
             } else {
-                ImageUtils.bindImage(avatarView, ssAd.getImageModel());
+                PicassoImageLoader.loadImage(avatarView, ssAd.getImageModel());
             }
 
             // The title prefers the author nickname, then the web title. If both are empty, the
