@@ -1202,16 +1202,6 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
         }
     }
 
-    @Override
-    public void bind(Object data, int position) {
-        if (!MossProxy.iS(new Object[]{data, position}, this, changeQuickRedirect, false, 3618, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            // Data that is not a FeedItem throws ClassCastException here.
-            this.bind((FeedItem)data, position);
-        } else {
-            MossProxy.aD(new Object[]{data, position}, this, changeQuickRedirect, false, 3618, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
-        }
-    }
-
     /**
      * Does nothing for a null item or one without an inner item, keeping the previous binding.
      * feedItem2 and adModel are assigned first because cleanupInvalidAd, super.bind and the update
