@@ -10,10 +10,9 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.util.ToolUtils;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.api.AppConfig;
+import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.di.DependencyHolder;
-import com.ss.android.ugc.core.feed.ad.tracking.IAdTrackService;
-import com.ss.android.ugc.core.feed.ad.tracking.IViewTrackService;
+import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.feed.FeedItem;
@@ -90,7 +89,7 @@ public class AdEventReporter {
                 refer = "";
             }
 
-            IViewTrackService helper = DependencyHolder.combinationGraph().provideIViewTrackService();
+            AdViewBinder helper = DependencyHolder.combinationGraph().provideIViewTrackService();
             if (helper != null) {
                 try {
                     // unbind detaches the view's tracking data. Its duration is moved to a
@@ -229,7 +228,7 @@ public class AdEventReporter {
     private static JSONObject buildEventParamsWithTime(SSAd ad, int adPosition, long playDuration) {
         // The refer is "video" in international builds and at positions 1 and 8, and "" otherwise.
         // For example, position 6 in a domestic build gets "".
-        return !MossProxy.iS(new Object[]{ad, adPosition, playDuration}, (Object)null, changeQuickRedirect, true, 3705, new Class[]{SSAd.class, Integer.TYPE, Long.TYPE}, JSONObject.class) ? buildEventParamsWithTimeAndType(ad, adPosition, playDuration, !AppConfig.IS_I18N && adPosition != 8 && adPosition != 1 ? "" : "video") : (JSONObject)MossProxy.aD(new Object[]{ad, adPosition, playDuration}, (Object)null, changeQuickRedirect, true, 3705, new Class[]{SSAd.class, Integer.TYPE, Long.TYPE}, JSONObject.class);
+        return !MossProxy.iS(new Object[]{ad, adPosition, playDuration}, (Object)null, changeQuickRedirect, true, 3705, new Class[]{SSAd.class, Integer.TYPE, Long.TYPE}, JSONObject.class) ? buildEventParamsWithTimeAndType(ad, adPosition, playDuration, !AppConfig2.IS_I18N && adPosition != 8 && adPosition != 1 ? "" : "video") : (JSONObject)MossProxy.aD(new Object[]{ad, adPosition, playDuration}, (Object)null, changeQuickRedirect, true, 3705, new Class[]{SSAd.class, Integer.TYPE, Long.TYPE}, JSONObject.class);
     }
 
     public static void mocAdxItemStatus(Context context, FeedItem item, boolean flag, int adxType) {
@@ -275,13 +274,13 @@ public class AdEventReporter {
                     tag = "draw_ad";
                 }
 
-                // App ads send the click through AdV3EventSender rather than EventReporter. The
+                // App ads send the click through AdEventReporter2 rather than EventReporter. The
                 // label event and the click-track URLs below are sent for every ad type.
                 if (ad.isAppAd()) {
                     if (ad.isLandingFakeDraw()) {
-                        AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params, "otherclick");
+                        AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params, "otherclick");
                     } else {
-                        AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params);
+                        AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params);
                     }
                 } else if (ad.isLandingFakeDraw()) {
                     EventReporter.onEvent(context, tag, "otherclick", adId, 0L, params);
@@ -304,15 +303,15 @@ public class AdEventReporter {
     public static void sendAdShowStats(Context context, SSAd ad, View convertView, String eventName) {
         if (!MossProxy.iS(new Object[]{context, ad, convertView, eventName}, (Object)null, changeQuickRedirect, true, 3702, new Class[]{Context.class, SSAd.class, View.class, String.class}, Void.TYPE)) {
             if (context != null && ad != null) {
-                if (AppConfig.IS_I18N) {
-                    I18nAdEventReporter.onShowEvent(context, ad, "draw_ad", "video", 6);
+                if (AppConfig2.IS_I18N) {
+                    AdEventReporter3.onShowEvent(context, ad, "draw_ad", "video", 6);
                 } else {
                     EventReporter.onEvent(context, "draw_ad", eventName, ad.getId(), 0L, ad.buildEventCommonParams(6));
                     if (TextUtils.equals(eventName, "show")) {
                         AdsDownloadUtils.sendAdsStats(ad.getTrackUrlList(), context);
                     }
                 }
-                IAdTrackService adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
+                com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
                 // MMA exposure needs a view, so a null convertView skips it without affecting the
                 // event.
                 if (adTrackService != null && convertView != null) {
@@ -345,8 +344,8 @@ public class AdEventReporter {
             }
 
             String label;
-            if (AppConfig.IS_I18N) {
-                I18nAdEventReporter.onPlayEvent(context, ad, logType, "play_over", "video", Arrays.asList("complete"), adLangding, eventParams);
+            if (AppConfig2.IS_I18N) {
+                AdEventReporter3.onPlayEvent(context, ad, logType, "play_over", "video", Arrays.asList("complete"), adLangding, eventParams);
                 if (ad.getVideoInfo() != null && !Lists.isEmpty(ad.getVideoInfo().getPlayOverTrackUrlList())) {
                     AdsDownloadUtils.sendAdsStats(ad.getVideoInfo().getPlayOverTrackUrlList(), context);
                 }
@@ -387,10 +386,10 @@ public class AdEventReporter {
                 JSONObject eventParams = buildEventParams(ad, adLanding);
                 // International builds report three separate play events from one params object:
                 // auto_play, unmute and auto_full_screen.
-                if (AppConfig.IS_I18N) {
-                    I18nAdEventReporter.onPlayEvent(context, ad, logType, "auto_play", "video", Arrays.asList("start"), adLanding, eventParams);
-                    I18nAdEventReporter.onPlayEvent(context, ad, logType, "unmute", "video", Arrays.asList("unmute"), adLanding, eventParams);
-                    I18nAdEventReporter.onPlayEvent(context, ad, logType, "auto_full_screen", "video", Arrays.asList("expand", "fullscreen", "playerExpand"), adLanding, eventParams);
+                if (AppConfig2.IS_I18N) {
+                    AdEventReporter3.onPlayEvent(context, ad, logType, "auto_play", "video", Arrays.asList("start"), adLanding, eventParams);
+                    AdEventReporter3.onPlayEvent(context, ad, logType, "unmute", "video", Arrays.asList("unmute"), adLanding, eventParams);
+                    AdEventReporter3.onPlayEvent(context, ad, logType, "auto_full_screen", "video", Arrays.asList("expand", "fullscreen", "playerExpand"), adLanding, eventParams);
                     if (ad.getVideoInfo() != null && !Lists.isEmpty(ad.getVideoInfo().getPlayTrackUrlList())) {
                         AdsDownloadUtils.sendAdsStats(ad.getVideoInfo().getPlayTrackUrlList(), context);
                     }
@@ -402,7 +401,7 @@ public class AdEventReporter {
                 }
 
                 // MMA video exposure is started for both build flavours when a view is given.
-                IAdTrackService adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
+                com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
                 if (adTrackService != null && view != null) {
                     adTrackService.onVideoExpose(ad.getMmaEffectivePlayTrackUrlList(), view, 1);
                 }
@@ -508,7 +507,7 @@ public class AdEventReporter {
     public static void reportAdClickEvent(Context context, SSAd ad, int adPosition, String tag, Map<String, String> extras) {
         if (!MossProxy.iS(new Object[]{context, ad, adPosition, tag, extras}, (Object)null, changeQuickRedirect, true, 3695, new Class[]{Context.class, SSAd.class, Integer.TYPE, String.class, Map.class}, Void.TYPE)) {
             if (context != null && ad != null) {
-                if (AppConfig.IS_I18N) {
+                if (AppConfig2.IS_I18N) {
                     String i18nTag;
                     if (extras == null) {
                         i18nTag = "draw_ad";
@@ -523,9 +522,9 @@ public class AdEventReporter {
                         ref = (String)extras.get("ref");
                     }
 
-                    I18nAdEventReporter.onClickEvent(context, ad, i18nTag, ref, adPosition, true);
+                    AdEventReporter3.onClickEvent(context, ad, i18nTag, ref, adPosition, true);
                     if (ad.isAppAd()) {
-                        I18nAdEventReporter.onCommonEvent(context, ad, i18nTag, "click_start", ref, 6);
+                        AdEventReporter3.onCommonEvent(context, ad, i18nTag, "click_start", ref, 6);
                     }
                 } else {
                     // force_web counts only when its value is exactly "1".
@@ -637,7 +636,7 @@ public class AdEventReporter {
 
     /**
      * The label event is always sent first. A click then adds click or otherclick, through
-     * AdV3EventSender for app ads or through EventReporter plus click-track URLs for other ads.
+     * AdEventReporter2 for app ads or through EventReporter plus click-track URLs for other ads.
      */
     public static void mocAdCommonEvent(Context context, SSAd ad, String tag, String label, int adPosition, boolean isClick) {
         if (!MossProxy.iS(new Object[]{context, ad, tag, label, adPosition, isClick ? (byte)1 : 0}, (Object)null, changeQuickRedirect, true, 3716, new Class[]{Context.class, SSAd.class, String.class, String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
@@ -647,9 +646,9 @@ public class AdEventReporter {
                 if (isClick) {
                     if (ad.isAppAd()) {
                         if (ad.isLandingFakeDraw()) {
-                            AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params, "otherclick");
+                            AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params, "otherclick");
                         } else {
-                            AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params);
+                            AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, params);
                         }
                     } else {
                         if (ad.isLandingFakeDraw()) {
@@ -753,12 +752,12 @@ public class AdEventReporter {
                     // tracking labels. At position 8 a close reports pause and also sends a
                     // separate player_collapse event first; at other positions a close reports
                     // close, and a non-closing break always reports pause.
-                    if (AppConfig.IS_I18N) {
+                    if (AppConfig2.IS_I18N) {
                         List<String> trackLabels = new ArrayList<>();
                         if (closed) {
                             if (adPosition == 8) {
                                 trackLabels.add("pause");
-                                I18nAdEventReporter.onPlayEvent(context, ad, logType, "player_collapse", "video", Arrays.asList("playerCollapse", "collapse"), adPosition, params);
+                                AdEventReporter3.onPlayEvent(context, ad, logType, "player_collapse", "video", Arrays.asList("playerCollapse", "collapse"), adPosition, params);
                             } else {
                                 trackLabels.add("close");
                             }
@@ -766,7 +765,7 @@ public class AdEventReporter {
                             trackLabels.add("pause");
                         }
 
-                        I18nAdEventReporter.onPlayEvent(context, ad, logType, "play_break", "video", trackLabels, adPosition, params);
+                        AdEventReporter3.onPlayEvent(context, ad, logType, "play_break", "video", trackLabels, adPosition, params);
                     } else {
                         String label;
                         if (adPosition == 1 || adPosition == 8) {
@@ -784,7 +783,7 @@ public class AdEventReporter {
                         }
                     }
 
-                    IAdTrackService adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
+                    com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
                     // Runs for both build flavours, so MMA effective-play tracking is stopped on
                     // every reported break.
                     if (adTrackService != null) {
@@ -852,7 +851,7 @@ public class AdEventReporter {
     public static void sendAdReplayStats(Context context, SSAd ad, String tag, String label, boolean eventName, int adLang, boolean autoReplay, String refer, View convertView) {
         if (!MossProxy.iS(new Object[]{context, ad, tag, label, eventName ? (byte)1 : 0, adLang, autoReplay ? (byte)1 : 0, refer, convertView}, (Object)null, changeQuickRedirect, true, 3709, new Class[]{Context.class, SSAd.class, String.class, String.class, Boolean.TYPE, Integer.TYPE, Boolean.TYPE, String.class, View.class}, Void.TYPE)) {
             if (context != null && ad != null) {
-                if (AppConfig.IS_I18N) {
+                if (AppConfig2.IS_I18N) {
                     JSONObject eventParams = buildEventParamsWithTimeAndType(ad, adLang, 0L, refer);
                     String eventTag;
                     // A manual replay at position 6 is reported under background_ad. An automatic
@@ -870,7 +869,7 @@ public class AdEventReporter {
                         replayLabel = "replay";
                     }
 
-                    I18nAdEventReporter.onPlayEvent(context, ad, eventTag, replayLabel, refer, Arrays.asList("start"), adLang, eventParams);
+                    AdEventReporter3.onPlayEvent(context, ad, eventTag, replayLabel, refer, Arrays.asList("start"), adLang, eventParams);
                     if (ad.getVideoInfo() != null && !Lists.isEmpty(ad.getVideoInfo().getPlayTrackUrlList())) {
                         AdsDownloadUtils.sendAdsStats(ad.getVideoInfo().getPlayTrackUrlList(), context);
                     }
@@ -888,7 +887,7 @@ public class AdEventReporter {
                     }
                 }
 
-                IAdTrackService adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
+                com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter adTrackService = DependencyHolder.combinationGraph().provideIAdTrackService();
                 if (adTrackService != null && convertView != null) {
                     adTrackService.onVideoExpose(ad.getMmaEffectivePlayTrackUrlList(), convertView, 1);
                 }
@@ -912,14 +911,14 @@ public class AdEventReporter {
                 }
 
                 // For app ads, unless forceClickEvent is set, a click goes only through
-                // AdV3EventSender. The label event and click-track URLs are skipped. Non-click
+                // AdEventReporter2. The label event and click-track URLs are skipped. Non-click
                 // calls send the label event alone with no tracking URLs.
                 if (isClick) {
                     if (ad.isAppAd() && !forceClickEvent) {
                         if (ad.isLandingFakeDraw()) {
-                            AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, jsonObject, "otherclick");
+                            AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, jsonObject, "otherclick");
                         } else {
-                            AdV3EventSender.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, jsonObject);
+                            AdEventReporter2.sendV3ClickEvent("umeng", tag, ad.getId(), 0L, jsonObject);
                         }
                     } else {
                         EventReporter.onEvent(context, tag, label, ad.getId(), 0L, jsonObject);
