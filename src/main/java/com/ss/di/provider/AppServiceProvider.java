@@ -13,9 +13,9 @@ import com.ss.android.ugc.core.depend.feed.FeedItemStore;
 import com.ss.android.ugc.core.depend.feedback.FeedbackAlertConfig;
 import com.ss.android.ugc.core.depend.feedback.FeedbackService;
 import com.ss.android.ugc.core.depend.camera.CameraGalleryNavigator;
-import com.ss.android.ugc.core.depend.download.InsideDownloadManager;
+import com.ss.android.ugc.core.depend.download.DownloadManager2;
 import com.ss.android.ugc.core.depend.download.SystemDownloadManager;
-import com.ss.android.ugc.core.depend.inject.AccountService;
+import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.app.AppDependencyComponent;
 import com.ss.android.ugc.core.depend.follow.FollowNetworkApi;
 import com.ss.android.ugc.core.depend.follow.FollowService;
@@ -25,12 +25,11 @@ import com.ss.android.ugc.core.depend.push.PushInitializer;
 import com.ss.android.ugc.core.depend.share.ShareService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.depend.user.UserManager;
-import com.ss.android.ugc.core.depend.visitor.VisitorManager;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.feed.ad.SplashAdController;
 import com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
-import com.ss.android.ugc.core.video.VideoSaveService;
+import com.ss.android.ugc.core.service.SaveService;
 import com.ss.android.ugc.core.video.VideoSaver;
 import com.ss.android.ugc.core.notch.DigHoleScreenChecker;
 import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
@@ -51,6 +50,13 @@ import com.ss.android.ugc.core.web.WebNavigator;
  */
 public interface AppServiceProvider extends AppDependencyComponent {
 	ActivityMonitor provideActivityMonitor();
+
+	/**
+	 * The activity monitor under the name its callers use.
+	 */
+	default ActivityMonitor activityMonitor() {
+		return provideActivityMonitor();
+	}
 
 	AntiSpamApi provideAntiSpamApi();
 
@@ -98,7 +104,7 @@ public interface AppServiceProvider extends AppDependencyComponent {
 
 	UrlSchemeHandler provideIHSSchemaHelper();
 
-	InsideDownloadManager provideIInsideDownloadManager();
+	DownloadManager2 provideIInsideDownloadManager();
 
 	LocationService provideILocation();
 
@@ -115,10 +121,10 @@ public interface AppServiceProvider extends AppDependencyComponent {
 	VerifyChecker provideISafeVerifyCodeService();
 
 	/**
-	 * VideoSaveService here and VideoSaver below are distinct contracts with separate methods, so
+	 * SaveService here and VideoSaver below are distinct contracts with separate methods, so
 	 * one cannot stand in for the other.
 	 */
-	VideoSaveService provideISaveVideo();
+	SaveService provideISaveVideo();
 
 	VideoSaver provideISaveVideoI18n();
 
@@ -142,7 +148,7 @@ public interface AppServiceProvider extends AppDependencyComponent {
 
 	AdViewBinder provideIViewTrackService();
 
-	VisitorManager provideIVisitorManager();
+	com.ss.android.ugc.core.depend.account2.AccountService provideIVisitorManager();
 
 	WebNavigator provideIWebService();
 

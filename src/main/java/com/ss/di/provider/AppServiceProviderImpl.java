@@ -13,9 +13,9 @@ import com.ss.android.ugc.core.depend.feed.FeedItemStore;
 import com.ss.android.ugc.core.depend.feedback.FeedbackAlertConfig;
 import com.ss.android.ugc.core.depend.feedback.FeedbackService;
 import com.ss.android.ugc.core.depend.camera.CameraGalleryNavigator;
-import com.ss.android.ugc.core.depend.download.InsideDownloadManager;
+import com.ss.android.ugc.core.depend.download.DownloadManager2;
 import com.ss.android.ugc.core.depend.download.SystemDownloadManager;
-import com.ss.android.ugc.core.depend.inject.AccountService;
+import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.app.DefaultDependencyProvider;
 import com.ss.android.ugc.core.depend.follow.FollowNetworkApi;
 import com.ss.android.ugc.core.depend.follow.FollowService;
@@ -25,13 +25,12 @@ import com.ss.android.ugc.core.depend.push.PushInitializer;
 import com.ss.android.ugc.core.depend.share.ShareService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.depend.user.UserManager;
-import com.ss.android.ugc.core.depend.visitor.VisitorManager;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.feed.ad.SplashAdController;
 import com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
-import com.ss.android.ugc.core.video.VideoSaveService;
+import com.ss.android.ugc.core.service.SaveService;
 import com.ss.android.ugc.core.video.VideoSaver;
 import com.ss.android.ugc.core.notch.DigHoleScreenChecker;
 import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
@@ -149,7 +148,7 @@ public class AppServiceProviderImpl extends DefaultDependencyProvider {
 		return DependencyHolder.binding(AppServiceProvider.class).provideIHSSchemaHelper();
 	}
 
-	public InsideDownloadManager provideIInsideDownloadManager() {
+	public DownloadManager2 provideIInsideDownloadManager() {
 		return DependencyHolder.binding(AppServiceProvider.class).provideIInsideDownloadManager();
 	}
 
@@ -181,13 +180,13 @@ public class AppServiceProviderImpl extends DefaultDependencyProvider {
 		return DependencyHolder.binding(AppServiceProvider.class).provideISafeVerifyCodeService();
 	}
 
-	public VideoSaveService provideISaveVideo() {
+	public SaveService provideISaveVideo() {
 		return DependencyHolder.binding(AppServiceProvider.class).provideISaveVideo();
 	}
 
 	/**
 	 * This calls provideISaveVideoI18n, not provideISaveVideo. The two return VideoSaver and
-	 * VideoSaveService respectively, so the suffix must match on both sides.
+	 * SaveService respectively, so the suffix must match on both sides.
 	 */
 	public VideoSaver provideISaveVideoI18n() {
 		return DependencyHolder.binding(AppServiceProvider.class).provideISaveVideoI18n();
@@ -229,7 +228,7 @@ public class AppServiceProviderImpl extends DefaultDependencyProvider {
 		return DependencyHolder.binding(AppServiceProvider.class).provideIViewTrackService();
 	}
 
-	public VisitorManager provideIVisitorManager() {
+	public com.ss.android.ugc.core.depend.account2.AccountService provideIVisitorManager() {
 		return DependencyHolder.binding(AppServiceProvider.class).provideIVisitorManager();
 	}
 

@@ -1,6 +1,6 @@
 package com.ss.di.provider;
 
-import com.ss.android.ugc.core.depend.inject.AccountService;
+import com.ss.android.ugc.core.depend.app.AccountService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

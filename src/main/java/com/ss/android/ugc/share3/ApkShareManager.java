@@ -17,11 +17,11 @@ import com.ss.android.ugc.ShareConfigs;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
-import com.ss.android.ugc.core.graph.Graph;
+import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.user.DeviceIdentity;
 import com.ss.android.ugc.core.rxutils.RxUtil;
 import com.ss.android.ugc.core.utils.V3Utils;
-import com.ss.android.ugc.core.utils.ResUtil;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.ToastUtil;
 import com.ss.android.ugc.core.utils.FileProviderUtil;
 import com.ss.android.ugc.core.utils.FileUtil;
@@ -76,10 +76,10 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
     private ApkShareManager() {
         ToastModel whatsAppToastModel = ShareConfigs.WHATSAPP_TOAST_MODEL.getValue();
         if (whatsAppToastModel != null && !TextUtils.isEmpty(whatsAppToastModel.getImgUrl())) {
-            ImageUtil.preload(Graph.depends().context(), whatsAppToastModel.getImgUrl(), null);
+            ImageUtil.preload(DependencyHolder.depends().context(), whatsAppToastModel.getImgUrl(), null);
         }
 
-        File downloadDir = Graph.depends().context().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File downloadDir = DependencyHolder.depends().context().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (downloadDir != null) {
             bit32downloadApkFile = new File(downloadDir.getAbsolutePath() + File.separator + "vigolite32.apk");
         }
@@ -92,7 +92,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
      */
     public static String getFinalResourceDirectory() {
         String rdir = "";
-        File cacheDirNew = FileUtil.getExternalCacheDir(Graph.depends().context());
+        File cacheDirNew = FileUtil.getExternalCacheDir(DependencyHolder.depends().context());
 
         if (cacheDirNew != null) {
             rdir = cacheDirNew.getPath();
@@ -176,9 +176,9 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
         try {
             final List<Uri> uris = new ArrayList<>();
             final String finalFilePath32 = getBit32ApkPath();
-            final String name = AppConfig2.IS_I18N ? "Vigo_best_package" : ResUtil.getString(R.string.app_name);
+            final String name = AppConfig2.IS_I18N ? "Vigo_best_package" : AppContextHolder.getString(R.string.app_name);
             // Fixed file name in the external cache, so each share overwrites the previous copy.
-            final File newApkFile = new File(FileUtil.getExternalCacheDir(Graph.depends().context()) + File.separator + name + ".apk");
+            final File newApkFile = new File(FileUtil.getExternalCacheDir(DependencyHolder.depends().context()) + File.separator + name + ".apk");
 
             //复制32位安装包，并把用户ID和设备ID写入渠道信息
             RxUtil.create(() -> {
@@ -187,13 +187,13 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
                 }
                 boolean ret = FileUtil.fileChannelCopy(finalFilePath32, newApkFile.getAbsolutePath());
                 if (ret) {
-                    IUserCenter userCenter = Graph.combinationGraph().provideIUserCenter();
+                    IUserCenter userCenter = DependencyHolder.combinationGraph().provideIUserCenter();
                     String userId = "";
                     if (userCenter.isLogin()) {
                         userId = "" + userCenter.currentUserId();
                     }
                     DeviceIdentity deviceItentity = new DeviceIdentity(userId, AppLog.getServerDeviceId());
-                    com.leon.channel.b.a.addChannelByV1(newApkFile, Graph.depends().gson().toJson(deviceItentity));
+                    com.leon.channel.b.a.addChannelByV1(newApkFile, DependencyHolder.depends().gson().toJson(deviceItentity));
                 }
                 return ret;
             }).subscribe(success -> {
@@ -229,10 +229,10 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
                     // the network settings prompt.
                     DialogManager.dismiss(activity);
                     //网络不可用时提示用户网络设置
-                    if (NetworkUtils.isNetworkAvailable(Graph.combinationGraph().activityMonitor().currentActivity())) {
-                        ToastUtil.centerToast(Graph.combinationGraph().activityMonitor().currentActivity(), R.string.force_update_notice);
+                    if (NetworkUtils.isNetworkAvailable(DependencyHolder.combinationGraph().activityMonitor().currentActivity())) {
+                        ToastUtil.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.force_update_notice);
                     } else {
-                        ToastUtil.centerToast(Graph.combinationGraph().activityMonitor().currentActivity(), R.string.no_network_please_set);
+                        ToastUtil.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.no_network_please_set);
                     }
                 }
             }, error -> {
@@ -240,10 +240,10 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
                 V3Utils.newEvent().put("reason", error.getStackTrace().toString()).submit("rd_share_apk_fail");
                 DialogManager.dismiss(activity);
                 //网络不可用时提示用户网络设置
-                if (NetworkUtils.isNetworkAvailable(Graph.combinationGraph().activityMonitor().currentActivity())) {
-                    ToastUtil.centerToast(Graph.combinationGraph().activityMonitor().currentActivity(), R.string.force_update_notice);
+                if (NetworkUtils.isNetworkAvailable(DependencyHolder.combinationGraph().activityMonitor().currentActivity())) {
+                    ToastUtil.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.force_update_notice);
                 } else {
-                    ToastUtil.centerToast(Graph.combinationGraph().activityMonitor().currentActivity(), R.string.no_network_please_set);
+                    ToastUtil.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.no_network_please_set);
                 }
             });
             return true;
@@ -275,7 +275,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
         if (TextUtils.isEmpty(toastImgUrl)) {
             return doShare(activity, downloadUrl, fileName, shareContent, toastContent, toastImgUrl);
         } else {
-            ImageUtil.preload(Graph.depends().context(), toastImgUrl, new Callback() {
+            ImageUtil.preload(DependencyHolder.depends().context(), toastImgUrl, new Callback() {
                 @Override
                 public void onSuccess() {
                     doShare(activity, downloadUrl, fileName, shareContent, toastContent, toastImgUrl);
@@ -293,7 +293,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
     @Override
     public boolean isApkShareAvailable() {
         // Needs both the target package installed and the remote switch on.
-        return ToolUtils.isInstalledApp(ResUtil.getContext(), sharePackageName) && ShareConfigs.APK_PACKAGE_SHARE.getValue();
+        return ToolUtils.isInstalledApp(AppContextHolder.getContext(), sharePackageName) && ShareConfigs.APK_PACKAGE_SHARE.getValue();
     }
 
     /**
@@ -301,7 +301,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
      * is dismissed here whether or not the launch works.
      */
     public void doShareApk(Activity activity, List<Uri> uris, File targetApkFile, String shareContent, String toastContent, String toastImgUrl) {
-        Context context = Graph.depends().context();
+        Context context = DependencyHolder.depends().context();
         Intent intent = new Intent();
         ArrayList<Uri> sendUris = new ArrayList<>();
         if (uris != null) {

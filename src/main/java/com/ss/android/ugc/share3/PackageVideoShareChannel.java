@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.ss.android.common.util.ToolUtils;
-import com.ss.android.ugc.core.graph.Graph;
+import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.share.ShareFileData;
 
 /**
@@ -20,7 +20,7 @@ public class PackageVideoShareChannel implements AppShareTarget {
     @Override
     public boolean isAvailable() {
         // An empty package means any app may take the video, so the channel counts as available.
-        return TextUtils.isEmpty(packageName) || ToolUtils.isInstalledApp(Graph.depends().context(), packageName);
+        return TextUtils.isEmpty(packageName) || ToolUtils.isInstalledApp(DependencyHolder.depends().context(), packageName);
     }
 
     public PackageVideoShareChannel(String packageName, String className) {

@@ -6,7 +6,7 @@ import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.ImageModel;
 import com.ss.android.ugc.core.model.share.IShareAble;
 import com.ss.android.ugc.core.model.share.ShareActionItem;
-import com.ss.android.ugc.core.utils.ResUtil;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.facebook.FacebookSharelet;
 import com.ss.android.ugc.messenger.MessengerSharelet;
 import com.ss.android.ugc.share3.PackageVideoShareChannel;
@@ -107,7 +107,7 @@ public class SharePlatformItem implements ShareActionItem {
     public String getDisplayName() {
         // Only the config constructor sets displayName; items built with a resource ID fall back
         // to the label string.
-        return !TextUtils.isEmpty(displayName) ? displayName : ResUtil.getString(labelResId);
+        return !TextUtils.isEmpty(displayName) ? displayName : AppContextHolder.getString(labelResId);
     }
 
     public void setNameKey(String nameKey) {

@@ -2,7 +2,7 @@ package com.ss.android.ugc.sharing.channel;
 
 import android.app.Activity;
 
-import com.ss.android.ugc.core.di.Graph;
+import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.share.ShareImageInfo;
 import com.ss.android.ugc.core.model.share.ShareStruct;
 import com.ss.android.ugc.sharelet.ImageShareChannel;
@@ -13,7 +13,7 @@ public class ApkShareChannel implements ShareChannel, ImageShareChannel, Content
     @Override
     public boolean isAvailable() {
         // Availability is decided entirely by the injected share helper.
-        return Graph.combinationGraph().provideShare().apkShareLet().isApkShareAvailable();
+        return DependencyHolder.combinationGraph().provideShare().apkShareLet().isApkShareAvailable();
     }
 
     public boolean share(Activity activity, ShareImageInfo imageInfo) {
@@ -23,6 +23,6 @@ public class ApkShareChannel implements ShareChannel, ImageShareChannel, Content
     @Override
     public boolean share(Activity activity, ShareStruct linkInfo) {
         // The link info is not read. Only the activity is passed when sharing the app package.
-        return Graph.combinationGraph().provideShare().apkShareLet().shareApk(activity);
+        return DependencyHolder.combinationGraph().provideShare().apkShareLet().shareApk(activity);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.ss.android.ugc.core.di.Graph;
+import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.share.ShareImageInfo;
 import com.ss.android.ugc.core.model.share.ShareStruct;
 import com.ss.android.ugc.core.model.share.ShareFileData;
@@ -20,7 +20,7 @@ import java.io.File;
 public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, ContentShareChannel, VideoShareChannel {
     @Override
     public boolean isAvailable() {
-        return isAvailable(Graph.depends().context());
+        return isAvailable(DependencyHolder.depends().context());
     }
 
     /**
