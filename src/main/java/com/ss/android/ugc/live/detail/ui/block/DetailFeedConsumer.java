@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.model.feed.FeedCard;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each FeedCard to the owner's onVideoRendered.
+ * Forwards each FeedCard to the owner's onRender.
  */
 public final class DetailFeedConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class DetailFeedConsumer implements Consumer {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Any other item type fails here with ClassCastException and never reaches the owner.
-            this.owner.onVideoRendered((FeedCard) obj);
+            this.owner.onRender((FeedCard) obj);
         }
     }
 }

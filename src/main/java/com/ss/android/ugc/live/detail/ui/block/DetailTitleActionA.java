@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.rxutils.Action;
 
 /**
- * Deferred call to the block's onPrimaryAction. call() takes no input, so the item used is the one
+ * Deferred call to the block's openReport. call() takes no input, so the item used is the one
  * captured at construction.
  */
 public final class DetailTitleActionA implements Action {
@@ -25,6 +25,6 @@ public final class DetailTitleActionA implements Action {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6340, new Class[0], Void.TYPE);
             return;
         }
-        this.block.onPrimaryAction(this.mediaItem);
+        this.block.openReport(this.mediaItem);
     }
 }

@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.rxutils.Action;
 
 /**
- * Deferred call to the block's onSecondaryAction. call() takes no input, so the item used is the
+ * Deferred call to the block's onDownloadClick. call() takes no input, so the item used is the
  * one captured at construction.
  */
 public final class DetailTitleActionB implements Action {
@@ -25,6 +25,6 @@ public final class DetailTitleActionB implements Action {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6339, new Class[0], Void.TYPE);
             return;
         }
-        this.block.onSecondaryAction(this.mediaItem);
+        this.block.onDownloadClick(this.mediaItem);
     }
 }

@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.rxutils.Action;
 
 /**
- * Deferred call to the block's onExtraAction. call() takes no input, so the item used is the one
+ * Deferred call to the block's onDislikeVideo. call() takes no input, so the item used is the one
  * captured at construction.
  */
 public final class DetailTitleActionC implements Action {
@@ -25,6 +25,6 @@ public final class DetailTitleActionC implements Action {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6337, new Class[0], Void.TYPE);
             return;
         }
-        this.block.onExtraAction(this.mediaItem);
+        this.block.onDislikeVideo(this.mediaItem);
     }
 }

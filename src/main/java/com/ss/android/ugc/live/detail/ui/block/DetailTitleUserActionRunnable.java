@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.rxutils.Action;
 
 /**
- * Deferred call to the block's onUserAction. The media item and user center are fixed at
+ * Deferred call to the block's copyLink. The media item and user center are fixed at
  * construction, and call() takes no input, so later changes are not seen.
  */
 public final class DetailTitleUserActionRunnable implements Action {
@@ -28,6 +28,6 @@ public final class DetailTitleUserActionRunnable implements Action {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6338, new Class[0], Void.TYPE);
             return;
         }
-        this.block.onUserAction(this.mediaItem, this.userCenter);
+        this.block.copyLink(this.mediaItem, this.userCenter);
     }
 }

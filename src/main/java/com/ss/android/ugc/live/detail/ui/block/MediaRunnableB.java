@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.rxutils.Action;
 
 /**
- * No-argument action that reports a share click for the item captured at construction, not for any
+ * No-argument action that copies the share link of the item captured at construction, not of any
  * item chosen later.
  */
 public final class MediaRunnableB implements Action {
@@ -26,7 +26,7 @@ public final class MediaRunnableB implements Action {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5773, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5773, new Class[0], Void.TYPE);
         } else {
-            this.block.reportShareClick(this.media);
+            this.block.saveMediaToLocal(this.media);
         }
     }
 }
