@@ -34,7 +34,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     private final List<PlayerListeners.FirstPlayEndListener> firstPlayEndListeners = new NoNullRepeatList();
     private final List<PlayerListeners.EachPlayEndListener> eachPlayEndListeners = new NoNullRepeatList();
     private final List<PlayerListeners.SeekCompletionListener> seekCompletionListeners = new NoNullRepeatList();
-    private final List<PlayerListeners.PlayStateListener> playStateListeners = new NoNullRepeatList();
+    private final List<PlayerListeners.CompositeListener> playStateListeners = new NoNullRepeatList();
     private final List<PlayerListeners.PlayProgressListener> playProgressListeners = new NoNullRepeatList();
     /**
      * One shared instance, because Handler.removeCallbacks matches by object identity. A fresh
@@ -147,7 +147,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
             MossProxy.aD(new Object[]{new Byte(buffering ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11049, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
-        for (PlayerListeners.PlayStateListener playStateListener : this.playStateListeners) {
+        for (PlayerListeners.CompositeListener playStateListener : this.playStateListeners) {
             playStateListener.onBuffering(buffering);
         }
     }
@@ -157,7 +157,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
             MossProxy.aD(new Object[]{new Integer(bufferProgress)}, this, changeQuickRedirect, false, 11047, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        for (PlayerListeners.PlayStateListener playStateListener : this.playStateListeners) {
+        for (PlayerListeners.CompositeListener playStateListener : this.playStateListeners) {
             playStateListener.onBufferUpdate(bufferProgress);
         }
     }
@@ -167,7 +167,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
             MossProxy.aD(new Object[]{new Integer(what), new Integer(extra), data}, this, changeQuickRedirect, false, 11048, new Class[]{Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        for (PlayerListeners.PlayStateListener playStateListener : this.playStateListeners) {
+        for (PlayerListeners.CompositeListener playStateListener : this.playStateListeners) {
             playStateListener.onError(what, extra, data);
         }
     }
@@ -177,7 +177,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11051, new Class[0], Void.TYPE);
             return;
         }
-        for (PlayerListeners.PlayStateListener playStateListener : this.playStateListeners) {
+        for (PlayerListeners.CompositeListener playStateListener : this.playStateListeners) {
             playStateListener.onRender();
         }
     }
@@ -187,7 +187,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11050, new Class[0], Void.TYPE);
             return;
         }
-        for (PlayerListeners.PlayStateListener playStateListener : this.playStateListeners) {
+        for (PlayerListeners.CompositeListener playStateListener : this.playStateListeners) {
             playStateListener.onPrepared();
         }
     }
@@ -197,7 +197,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
             MossProxy.aD(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 11046, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        for (PlayerListeners.PlayStateListener playStateListener : this.playStateListeners) {
+        for (PlayerListeners.CompositeListener playStateListener : this.playStateListeners) {
             playStateListener.onPlayStateChanged(state);
         }
     }
@@ -332,18 +332,18 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     }
 
     @Override // com.ss.android.ugc.core.player.IMediaPlayer
-    public final void addPlayStateListener(PlayerListeners.PlayStateListener playStateListener) {
-        if (MossProxy.iS(new Object[]{playStateListener}, this, changeQuickRedirect, false, 11026, new Class[]{PlayerListeners.PlayStateListener.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{playStateListener}, this, changeQuickRedirect, false, 11026, new Class[]{PlayerListeners.PlayStateListener.class}, Void.TYPE);
+    public final void addPlayStateListener(PlayerListeners.CompositeListener playStateListener) {
+        if (MossProxy.iS(new Object[]{playStateListener}, this, changeQuickRedirect, false, 11026, new Class[]{PlayerListeners.CompositeListener.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{playStateListener}, this, changeQuickRedirect, false, 11026, new Class[]{PlayerListeners.CompositeListener.class}, Void.TYPE);
         } else {
             this.playStateListeners.add(playStateListener);
         }
     }
 
     @Override // com.ss.android.ugc.core.player.IMediaPlayer
-    public final void removePlayStateListener(PlayerListeners.PlayStateListener playStateListener) {
-        if (MossProxy.iS(new Object[]{playStateListener}, this, changeQuickRedirect, false, 11027, new Class[]{PlayerListeners.PlayStateListener.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{playStateListener}, this, changeQuickRedirect, false, 11027, new Class[]{PlayerListeners.PlayStateListener.class}, Void.TYPE);
+    public final void removePlayStateListener(PlayerListeners.CompositeListener playStateListener) {
+        if (MossProxy.iS(new Object[]{playStateListener}, this, changeQuickRedirect, false, 11027, new Class[]{PlayerListeners.CompositeListener.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{playStateListener}, this, changeQuickRedirect, false, 11027, new Class[]{PlayerListeners.CompositeListener.class}, Void.TYPE);
         } else {
             this.playStateListeners.remove(playStateListener);
         }

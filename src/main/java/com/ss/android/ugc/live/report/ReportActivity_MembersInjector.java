@@ -64,7 +64,7 @@ public final class ReportActivity_MembersInjector implements MembersInjector {
     }
 
     public static void injectFactory(ReportActivity instance, ViewModelProvider.Factory factory) {
-        instance.factory = factory;
+        instance.viewModelFactory = factory;
     }
 
     public ReportActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<DelegatePagingAdapter<ReportReason>> adapterProvider) {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MocVideoCallback. The module method it calls is provideBuryStrategy. There is
+ * Dagger factory for MocVideoCallback. The module method it calls is provideMocVideoCallback. There is
  * no caching here, so each get() asks the monitor provider again and calls the module again.
  */
 public final class MocDetailServiceFactory implements Factory {
@@ -24,7 +24,7 @@ public final class MocDetailServiceFactory implements Factory {
         } else {
             // A null result throws NullPointerException with this message, so callers never
             // receive null from this path.
-            return Preconditions.checkNotNull(module.provideBuryStrategy(feedMonitor.get()), "Cannot return null from a non-@Nullable @Provides method");
+            return Preconditions.checkNotNull(module.provideMocVideoCallback(feedMonitor.get()), "Cannot return null from a non-@Nullable @Provides method");
         }
     }
 
@@ -61,7 +61,7 @@ public final class MocDetailServiceFactory implements Factory {
         if (MossProxy.iS(new Object[]{module, feedMonitor}, null, changeQuickRedirect, true, 5495, new Class[]{DetailModule.class, FeedVVMonitor.class}, MocVideoCallback.class)) {
             return (MocVideoCallback) MossProxy.aD(new Object[]{module, feedMonitor}, null, changeQuickRedirect, true, 5495, new Class[]{DetailModule.class, FeedVVMonitor.class}, MocVideoCallback.class);
         } else {
-            return Preconditions.checkNotNull(module.provideBuryStrategy(feedMonitor), "Cannot return null from a non-@Nullable @Provides method");
+            return Preconditions.checkNotNull(module.provideMocVideoCallback(feedMonitor), "Cannot return null from a non-@Nullable @Provides method");
         }
     }
 }

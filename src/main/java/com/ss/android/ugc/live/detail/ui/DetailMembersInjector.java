@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.lightblock.Block;
+import com.ss.android.lightblock.BlockInjector;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
 import com.ss.android.ugc.live.detail.moc.MocVideoCallback;
@@ -27,13 +27,13 @@ public final class DetailMembersInjector implements MembersInjector<DetailFragme
     public static IMoss changeQuickRedirect;
     private final Provider<IUserCenter> userCenterProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectorsProvider;
+    private final Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
     private final Provider<FeedDataManager> feedDataManagerProvider;
     private final Provider<MocVideoCallback> detailMocServiceProvider;
     private final Provider<MocVideoMonitor> videoDurationServiceProvider;
     private final Provider<EnableDrawCallback> enableDrawVVCountProvider;
 
-    public DetailMembersInjector(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedDataManager> feedDataManagerProvider, Provider<MocVideoCallback> detailMocServiceProvider, Provider<MocVideoMonitor> videoDurationServiceProvider, Provider<EnableDrawCallback> enableDrawVVCountProvider) {
+    public DetailMembersInjector(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedDataManager> feedDataManagerProvider, Provider<MocVideoCallback> detailMocServiceProvider, Provider<MocVideoMonitor> videoDurationServiceProvider, Provider<EnableDrawCallback> enableDrawVVCountProvider) {
         this.userCenterProvider = userCenterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.blockInjectorsProvider = blockInjectorsProvider;
@@ -47,7 +47,7 @@ public final class DetailMembersInjector implements MembersInjector<DetailFragme
      * Static factory used in place of the constructor. When MossProxy.iS returns true for these
      * arguments, the object from MossProxy.aD is returned and no DetailMembersInjector is built.
      */
-    public static MembersInjector<DetailFragment> create(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedDataManager> feedDataManagerProvider, Provider<MocVideoCallback> detailMocServiceProvider, Provider<MocVideoMonitor> videoDurationServiceProvider, Provider<EnableDrawCallback> enableDrawVVCountProvider) {
+    public static MembersInjector<DetailFragment> create(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedDataManager> feedDataManagerProvider, Provider<MocVideoCallback> detailMocServiceProvider, Provider<MocVideoMonitor> videoDurationServiceProvider, Provider<EnableDrawCallback> enableDrawVVCountProvider) {
         if (MossProxy.iS(new Object[]{userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedDataManagerProvider, detailMocServiceProvider, videoDurationServiceProvider, enableDrawVVCountProvider}, null, changeQuickRedirect, true, 5630, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedDataManagerProvider, detailMocServiceProvider, videoDurationServiceProvider, enableDrawVVCountProvider}, null, changeQuickRedirect, true, 5630, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         } else {
