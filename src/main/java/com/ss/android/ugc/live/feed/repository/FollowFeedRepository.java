@@ -300,7 +300,7 @@ public class FollowFeedRepository extends FeedRepository implements ObservableFa
                 this.apiStart(ApiCallBack.ApiType.REFRESH, this.refreshReqFrom);
                 // Refresh always starts from 0 for both positional arguments and ignores
                 // lastValue.
-                observable = feedApi.get().feedInitial(this.categoryName, 0L, 0L, count, this.refreshReqFrom, (String) null, hbInfo, gaid, adUserAgent);
+                observable = feedApi.get().feedInitial(this.categoryName, 0L, 0L, count, this.refreshReqFrom, (Integer) null, hbInfo, gaid, adUserAgent);
                 this.requestSubject.onNext(this.refreshReqFrom);
             } else {
                 // Load-more passes the last cursor value together with loadedCount as the offset.

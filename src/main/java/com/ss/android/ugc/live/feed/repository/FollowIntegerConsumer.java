@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Sends each emitted value to onFeedEndEvent as an Integer; it is cast, not converted, so a Long
+ * Sends each emitted value to onDelayFinished as an Integer; it is cast, not converted, so a Long
  * throws.
  */
 public final class FollowIntegerConsumer implements io.reactivex.functions.Consumer {
@@ -23,7 +23,7 @@ public final class FollowIntegerConsumer implements io.reactivex.functions.Consu
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8591, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onFeedEndEvent((Integer) obj);
+            this.repository.onDelayFinished((Integer) obj);
         }
     }
 }

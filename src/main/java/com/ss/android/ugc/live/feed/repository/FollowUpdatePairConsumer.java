@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Forwards each Pair to scheduleRefreshOnMain; a value of another type throws ClassCastException.
+ * Forwards each Pair to postFeedEnd; a value of another type throws ClassCastException.
  */
 public final class FollowUpdatePairConsumer implements io.reactivex.functions.Consumer {
     public static IMoss changeQuickRedirect;
@@ -18,13 +18,13 @@ public final class FollowUpdatePairConsumer implements io.reactivex.functions.Co
 
     @Override
     public void accept(Object obj) {
-        // A true result here means scheduleRefreshOnMain is never called for this value.
+        // A true result here means postFeedEnd is never called for this value.
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8594, new Class[]{Object.class},
                 Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8594, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.scheduleRefreshOnMain((Pair) obj);
+            this.repository.postFeedEnd((Pair) obj);
         }
     }
 }
