@@ -77,7 +77,7 @@ public class TabFeedTest {
                 quiet(IUserCenter.class), null, null);
         final FeedDataKey key = FeedDataKey.buildKey("video", "/hotsoon/feed/?type=video", 1);
         repository.init(new IFeedRepository.FeedConfig() {
-            public int pageSize() { return 3; }
+            public int pageSize() { return 1; }
             public int prefetchSize() { return 1; }
             public FeedDataKey getFeedDataKey() { return key; }
             public String eventType() { return "video"; }
