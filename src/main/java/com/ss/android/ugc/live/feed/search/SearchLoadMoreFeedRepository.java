@@ -202,7 +202,7 @@ public class SearchLoadMoreFeedRepository extends BaseFeedRepository implements 
             // Pages hold 20 items, the initial load is 20, prefetch starts 10 items from the end,
             // and there are no placeholders. This repository is the load-more callback, so
             // createObservable supplies the pages.
-            this.pagedList = new CachedPagingController<FeedItem>().loadMoreCallback(this).cacheKey(this.dataKey).cache(this.listCache, this.extraCache).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setInitialLoadSizeHint(20).setPrefetchDistance(10).build()).build();
+            this.pagedList = new CachedPagingController<FeedDataKey, FeedItem>().loadMoreCallback(this).cacheKey(this.dataKey).cache(this.listCache, this.extraCache).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setInitialLoadSizeHint(20).setPrefetchDistance(10).build()).build();
             return this.pagedList;
         }
     }
