@@ -9,8 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.ss.android.permission.callback.PermissionResultCallback;
-import com.ss.android.permission.callback.PermissionResultListener;
+import com.ss.android.permission.interfaces.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,12 +52,6 @@ public class PermissionsRequest {
         }
     }
 
-    private interface Result {
-        void onPermissionsGrant(String... permissions);
-
-        void onPermissionDenied(String... permissions);
-    }
-
     private final Activity activity;
     private Runnable noPermissionBefore;
     private Runnable grantPermissionNow;
@@ -87,35 +80,10 @@ public class PermissionsRequest {
         return this;
     }
 
-    public void request(final PermissionResultCallback callback, String... permissions) {
-        requestFor(new Result() {
-            @Override
-            public void onPermissionsGrant(String... granted) {
-                callback.onPermissionsGrant(granted);
-            }
-
-            @Override
-            public void onPermissionDenied(String... denied) {
-                callback.onPermissionDenied(denied);
-            }
-        }, permissions);
-    }
-
-    public void request(final PermissionResultListener listener, String... permissions) {
-        requestFor(new Result() {
-            @Override
-            public void onPermissionsGrant(String... granted) {
-                listener.onPermissionsGrant(granted);
-            }
-
-            @Override
-            public void onPermissionDenied(String... denied) {
-                listener.onPermissionDenied(denied);
-            }
-        }, permissions);
-    }
-
-    private void requestFor(Result result, String... permissions) {
+    /**
+     * Every listener type of the callers is a PermissionCallback.
+     */
+    public void request(PermissionCallback result, String... permissions) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -139,7 +107,7 @@ public class PermissionsRequest {
         fragment.requestPermissions(ungranted, REQUEST_CODE);
     }
 
-    void onResult(Result result, String[] permissions, int[] grantResults) {
+    void onResult(PermissionCallback result, String[] permissions, int[] grantResults) {
         if (PermissionUtils.verifyPermissions(activity, permissions, grantResults)) {
             if (grantPermissionNow != null) {
                 grantPermissionNow.run();
@@ -184,7 +152,7 @@ public class PermissionsRequest {
      */
     public static class RequestFragment extends Fragment {
         PermissionsRequest request;
-        Result result;
+        PermissionCallback result;
         String[] permissions;
 
         @Override
