@@ -21,8 +21,8 @@ import java.util.List;
  * Registered PermissionListeners hear each step.
  */
 public class PermissionsRequest {
-    private static final String FRAGMENT_TAG = "permissions_request";
-    private static final int REQUEST_CODE = 0x7e11;
+    static final String FRAGMENT_TAG = "permissions_request";
+    static final int REQUEST_CODE = 0x7e11;
 
     /**
      * Told what becomes of the never-ask dialog.
