@@ -11,7 +11,7 @@ import com.ss.android.common.applog.Anticheat;
 import com.ss.android.common.applog.EagleEye;
 import com.ss.android.common.applog.IClient;
 import com.ss.android.common.http.HttpClient;
-import com.ss.android.http.legacy.message.Header;
+import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.ugc.antispam.b.GyroscopeCollector;
 import com.ss.android.ugc.antispam.a.EagleEyeConfig;
 import com.ss.android.ugc.antispam.upload.AntiSpamDeviceApi;
@@ -243,7 +243,7 @@ public class AntiSpamServiceImpl implements AntiSpamService {
     }
 
     @Override
-    public String getUrl(String oriUrl, List<Header> oriHeaders, boolean addPublicParams) {
+    public String getUrl(String oriUrl, List<NameValuePair> oriHeaders, boolean addPublicParams) {
         if (MossProxy.iS(new Object[]{oriUrl, oriHeaders, Byte.valueOf(addPublicParams ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 24, new Class[]{String.class, List.class, Boolean.TYPE}, String.class)) {
             return (String) MossProxy.aD(new Object[]{oriUrl, oriHeaders, Byte.valueOf(addPublicParams ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 24, new Class[]{String.class, List.class, Boolean.TYPE}, String.class);
         }

@@ -8,7 +8,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.di.DependencyHolder;
-import com.ss.android.ugc.core.model.account.CountryCode;
+import com.ss.android.ugc.core.model.account.CountryInfo;
 import com.ss.android.ugc.core.settings.AppSettings;
 import com.ss.android.ugc.livemobile.visitor.VisitorBindConfig;
 import com.ss.android.ugc.login.model.LoginPriority;
@@ -111,7 +111,7 @@ public class LoginPlatforms {
             default:
                 return false;
             case "phone": {
-                CountryCode[] countryCodes = AppSettings.COUNTRY_CODE_LIST.getValue();
+                CountryInfo[] countryCodes = AppSettings.COUNTRY_CODE_LIST.getValue();
                 return countryCodes != null && countryCodes.length > 0;
             }
             case "vk":

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
-import com.ss.android.ugc.core.depend.session.IUserSession;
+import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.depend.user.UserManager;
 
@@ -24,7 +24,7 @@ public class SessionModule {
      * Every call builds a new SessionManager. UserManager and AppApi arrive as Lazy, so they are
      * only created when SessionManager first asks for them.
      */
-    public IUserSession provideUserSession(IUserCenter userCenter, Lazy<UserManager> userManager, ActivityMonitor activityMonitor, Lazy<AppApi> appApi) {
-        return MossProxy.iS(new Object[]{userCenter, userManager, activityMonitor, appApi}, this, changeQuickRedirect, false, 13692, new Class[]{IUserCenter.class, Lazy.class, ActivityMonitor.class, Lazy.class}, IUserSession.class) ? (IUserSession) MossProxy.aD(new Object[]{userCenter, userManager, activityMonitor, appApi}, this, changeQuickRedirect, false, 13692, new Class[]{IUserCenter.class, Lazy.class, ActivityMonitor.class, Lazy.class}, IUserSession.class) : new SessionManager(userCenter, userManager, activityMonitor, appApi);
+    public AccountService provideUserSession(IUserCenter userCenter, Lazy<UserManager> userManager, ActivityMonitor activityMonitor, Lazy<AppApi> appApi) {
+        return MossProxy.iS(new Object[]{userCenter, userManager, activityMonitor, appApi}, this, changeQuickRedirect, false, 13692, new Class[]{IUserCenter.class, Lazy.class, ActivityMonitor.class, Lazy.class}, AccountService.class) ? (AccountService) MossProxy.aD(new Object[]{userCenter, userManager, activityMonitor, appApi}, this, changeQuickRedirect, false, 13692, new Class[]{IUserCenter.class, Lazy.class, ActivityMonitor.class, Lazy.class}, AccountService.class) : new SessionManager(userCenter, userManager, activityMonitor, appApi);
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.session;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
-import com.ss.android.ugc.core.depend.session.IUserSession;
+import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.depend.user.UserManager;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Each get() calls provideUserSession again, and that builds a new SessionManager. Nothing is
  * cached at this level.
  */
-public final class UserSessionFactory implements Factory<IUserSession> {
+public final class UserSessionFactory implements Factory<AccountService> {
     public static IMoss changeQuickRedirect;
     private final Provider<AppApi> appApiProvider;
     /**
@@ -29,11 +29,11 @@ public final class UserSessionFactory implements Factory<IUserSession> {
     private final Provider<UserManager> userProvider;
 
     @Override
-    public IUserSession get() {
+    public AccountService get() {
         // The IUserCenter and the ActivityMonitor are fetched now. DoubleCheck.lazy wraps the
         // UserManager and AppApi providers, so each of those is created on its first get() and
         // then reused by that Lazy. A null session causes a NullPointerException.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13698, new Class[0], IUserSession.class) ? (IUserSession) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13698, new Class[0], IUserSession.class) : Preconditions.checkNotNull(this.module.provideUserSession(this.userCenterProvider.get(), DoubleCheck.lazy(this.userProvider), this.dataProvider.get(), DoubleCheck.lazy(this.appApiProvider)), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13698, new Class[0], AccountService.class) ? (AccountService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13698, new Class[0], AccountService.class) : Preconditions.checkNotNull(this.module.provideUserSession(this.userCenterProvider.get(), DoubleCheck.lazy(this.userProvider), this.dataProvider.get(), DoubleCheck.lazy(this.appApiProvider)), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public UserSessionFactory(SessionModule sessionModule, Provider<IUserCenter> userCenterProvider, Provider<UserManager> userProvider, Provider<ActivityMonitor> dataProvider, Provider<AppApi> appApiProvider) {
@@ -52,7 +52,7 @@ public final class UserSessionFactory implements Factory<IUserSession> {
      * The caller passes the Lazy wrappers already built, so no DoubleCheck wrapping happens here.
      * Their caching depends on how the caller built them.
      */
-    public static IUserSession proxyProvideUserSession(SessionModule sessionModule, IUserCenter iUserCenter, Lazy<UserManager> userManager, ActivityMonitor activityMonitor, Lazy<AppApi> appApi) {
-        return MossProxy.iS(new Object[]{sessionModule, iUserCenter, userManager, activityMonitor, appApi}, (Object) null, changeQuickRedirect, true, 13700, new Class[]{SessionModule.class, IUserCenter.class, Lazy.class, ActivityMonitor.class, Lazy.class}, IUserSession.class) ? (IUserSession) MossProxy.aD(new Object[]{sessionModule, iUserCenter, userManager, activityMonitor, appApi}, (Object) null, changeQuickRedirect, true, 13700, new Class[]{SessionModule.class, IUserCenter.class, Lazy.class, ActivityMonitor.class, Lazy.class}, IUserSession.class) : Preconditions.checkNotNull(sessionModule.provideUserSession(iUserCenter, userManager, activityMonitor, appApi), "Cannot return null from a non-@Nullable @Provides method");
+    public static AccountService proxyProvideUserSession(SessionModule sessionModule, IUserCenter iUserCenter, Lazy<UserManager> userManager, ActivityMonitor activityMonitor, Lazy<AppApi> appApi) {
+        return MossProxy.iS(new Object[]{sessionModule, iUserCenter, userManager, activityMonitor, appApi}, (Object) null, changeQuickRedirect, true, 13700, new Class[]{SessionModule.class, IUserCenter.class, Lazy.class, ActivityMonitor.class, Lazy.class}, AccountService.class) ? (AccountService) MossProxy.aD(new Object[]{sessionModule, iUserCenter, userManager, activityMonitor, appApi}, (Object) null, changeQuickRedirect, true, 13700, new Class[]{SessionModule.class, IUserCenter.class, Lazy.class, ActivityMonitor.class, Lazy.class}, AccountService.class) : Preconditions.checkNotNull(sessionModule.provideUserSession(iUserCenter, userManager, activityMonitor, appApi), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.livemobile.ui;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.account.SendCodeResult;
+import com.ss.android.ugc.core.model.account.ApiResponse.SendCodeResult;
 
 import io.reactivex.functions.Consumer;
 

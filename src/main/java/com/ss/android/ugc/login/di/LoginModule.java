@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.retrofit2.q;
 import com.google.gson.Gson;
-import com.ss.android.ugc.core.depend.account.IAccountService;
+import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.login.LoginViewModel;
 import com.ss.android.ugc.login.api.LoginApi;
@@ -65,12 +65,12 @@ public class LoginModule {
      * The declared return type is u, but the object built is always a LoginViewModel unless the
      * MossProxy branch is taken.
      */
-    public ViewModel provideLoginViewModel(LoginRepository repository, IAccountService accountService) {
+    public ViewModel provideLoginViewModel(LoginRepository repository, AccountService accountService) {
         return MossProxy.iS(new Object[]{repository, accountService}, this, changeQuickRedirect,
                 false, 14601, new Class[]{LoginRepository.class,
-                        IAccountService.class}, ViewModel.class) ?
+                        AccountService.class}, ViewModel.class) ?
                 (ViewModel) MossProxy.aD(new Object[]{repository, accountService}, this, changeQuickRedirect,
-                        false, 14601, new Class[]{LoginRepository.class, IAccountService.class},
+                        false, 14601, new Class[]{LoginRepository.class, AccountService.class},
                         ViewModel.class) : new LoginViewModel(repository, accountService);
     }
 

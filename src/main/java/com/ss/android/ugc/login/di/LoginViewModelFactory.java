@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.depend.account.IAccountService;
+import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.login.repository.LoginRepository;
 
 import dagger.internal.Factory;
@@ -23,19 +23,19 @@ public final class LoginViewModelFactory implements Factory<ViewModel> {
   private final Provider<LoginRepository> repositoryProvider;
 
   /**
-   * Supplies the IAccountService that is handed to the view model.
+   * Supplies the AccountService that is handed to the view model.
    */
-  private final Provider<IAccountService> commonProvider;
+  private final Provider<AccountService> commonProvider;
 
   public LoginViewModelFactory(LoginModule module, Provider<LoginRepository> repositoryProvider,
-      Provider<IAccountService> commonProvider) {
+      Provider<AccountService> commonProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.commonProvider = commonProvider;
   }
 
   public static LoginViewModelFactory create(LoginModule module,
-      Provider<LoginRepository> repositoryProvider, Provider<IAccountService> commonProvider) {
+      Provider<LoginRepository> repositoryProvider, Provider<AccountService> commonProvider) {
     return MossProxy.iS(new Object[] {module, repositoryProvider, commonProvider}, null, changeQuickRedirect, true, 14620, new Class[] {LoginModule.class, Provider.class, Provider.class}, LoginViewModelFactory.class) ? (LoginViewModelFactory) MossProxy.aD(new Object[] {module, repositoryProvider, commonProvider}, null, changeQuickRedirect, true, 14620, new Class[] {LoginModule.class, Provider.class, Provider.class}, LoginViewModelFactory.class) : new LoginViewModelFactory(module, repositoryProvider, commonProvider);
   }
 
@@ -47,8 +47,8 @@ public final class LoginViewModelFactory implements Factory<ViewModel> {
   }
 
   public static ViewModel proxyProvideLoginViewModel(LoginModule instance, LoginRepository repository,
-      IAccountService accountService) {
+      AccountService accountService) {
     // Same as get, but with the repository and account service passed directly.
-    return MossProxy.iS(new Object[] {instance, repository, accountService}, null, changeQuickRedirect, true, 14621, new Class[] {LoginModule.class, LoginRepository.class, IAccountService.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[] {instance, repository, accountService}, null, changeQuickRedirect, true, 14621, new Class[] {LoginModule.class, LoginRepository.class, IAccountService.class}, ViewModel.class) : Preconditions.checkNotNull(instance.provideLoginViewModel(repository, accountService), "Cannot return null from a non-@Nullable @Provides method");
+    return MossProxy.iS(new Object[] {instance, repository, accountService}, null, changeQuickRedirect, true, 14621, new Class[] {LoginModule.class, LoginRepository.class, AccountService.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[] {instance, repository, accountService}, null, changeQuickRedirect, true, 14621, new Class[] {LoginModule.class, LoginRepository.class, AccountService.class}, ViewModel.class) : Preconditions.checkNotNull(instance.provideLoginViewModel(repository, accountService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

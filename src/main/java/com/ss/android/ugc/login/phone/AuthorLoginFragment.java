@@ -13,8 +13,8 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.ILogin;
-import com.ss.android.ugc.core.model.user.entity.User2;
-import com.ss.android.ugc.core.setting.LoginSettings;
+import com.ss.android.ugc.core.model.user.profile.User2;
+import com.ss.android.ugc.core.settings.LoginPromptSettings;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.ImageUtils;
 import com.ss.android.ugc.core.widget.HSImageView;
@@ -65,7 +65,7 @@ public class AuthorLoginFragment extends FullScreenMainLoginFragment {
                 this.authorName.setText(AppContextHolder.getString(R.string.login_like_tips));
                 break;
             default:
-                this.authorName.setText(LoginSettings.getLoginPromptDefault$$STATIC$$());
+                this.authorName.setText(LoginPromptSettings.getLoginPromptDefault());
                 break;
         }
         Bundle extraInfo = loginInfo.getExtraInfo();

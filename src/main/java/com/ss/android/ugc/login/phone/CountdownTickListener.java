@@ -2,7 +2,7 @@ package com.ss.android.ugc.login.phone;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.widget.TickListener;
+import com.ss.android.ugc.core.widget.CountDownTicker.TickListener;
 
 /**
  * Forwards each tick value unchanged to fragment.updateCountdown, on whatever thread delivers the

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bytedance.ies.api.ApiService;
+import com.bytedance.ies.api.ApiHook;
 import com.bytedance.ies.uikit.toast.ToastUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
 public abstract class FullScreenMainLoginFragment extends BaseLoginFragment {
     public static IMoss changeQuickRedirect;
 
-    ApiService apiService;
+    ApiHook apiService;
 
     @BindView(2131493050)
     PlatformListView platformView;

@@ -34,7 +34,7 @@ import com.ss.android.ugc.core.depend.user.UserTaskCallback;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.keyboard.KeyboardUtils;
 import com.ss.android.ugc.core.model.user.FileUriInfo;
-import com.ss.android.ugc.core.model.user.profile;
+import com.ss.android.ugc.core.model.user.User2;
 import com.ss.android.ugc.core.monitor.EventLogger;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.ImageUtils;
@@ -264,7 +264,7 @@ public class FullScreenMobileEditInfoFragment extends AbstractPhoneLoginFragment
         }
         // The nickname is prefilled before any text watcher is attached, so the prefill does not
         // trigger them.
-        profile.User2 curUser = userManager.getCurUser();
+        User2 curUser = userManager.getCurUser();
         if (curUser != null) {
             String nickStr = curUser.getNickName();
             if (!TextUtils.isEmpty(nickStr)) {
@@ -396,9 +396,9 @@ public class FullScreenMobileEditInfoFragment extends AbstractPhoneLoginFragment
     }
 
     @Override
-    public void onUserManagerTaskSuccess(profile.User2 user, String msg) {
-        if (MossProxy.iS(new Object[]{user, msg}, this, changeQuickRedirect, false, 14801, new Class[]{profile.User2.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{user, msg}, this, changeQuickRedirect, false, 14801, new Class[]{profile.User2.class, String.class}, Void.TYPE);
+    public void onUserManagerTaskSuccess(User2 user, String msg) {
+        if (MossProxy.iS(new Object[]{user, msg}, this, changeQuickRedirect, false, 14801, new Class[]{User2.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user, msg}, this, changeQuickRedirect, false, 14801, new Class[]{User2.class, String.class}, Void.TYPE);
             return;
         }
         // Loading is hidden before completion so it is not left over on the next step.

@@ -30,7 +30,7 @@ import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.keyboard.KeyboardUtils;
 import com.ss.android.ugc.core.model.account.CountryInfo;
-import com.ss.android.ugc.core.model.account.SendCodeResult;
+import com.ss.android.ugc.core.model.account.ApiResponse.SendCodeResult;
 import com.ss.android.ugc.core.settings.AppSettings;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.login.LoginComponentImpl;

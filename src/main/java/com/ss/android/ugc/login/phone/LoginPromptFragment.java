@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.settings.SettingKeys;
+import com.ss.android.ugc.core.settings.LoginPromptSettings;
 import com.ss.android.ugc.core.utils.ImageUtils;
 import com.ss.android.ugc.core.widget.SquareImageView;
 
@@ -32,7 +32,7 @@ public class LoginPromptFragment extends FullScreenMainLoginFragment {
         this.promptText = (TextView) inflate.findViewById(R.id.login_info);
         // A null or empty prompt message falls back to the configured default text.
         if (TextUtils.isEmpty(this.loginViewModel.getLoginInfo().getPromptMsg())) {
-            this.promptText.setText(SettingKeys.getLoginPromptDefault());
+            this.promptText.setText(LoginPromptSettings.getLoginPromptDefault());
         } else {
             this.promptText.setText(this.loginViewModel.getLoginInfo().getPromptMsg());
         }
@@ -40,8 +40,8 @@ public class LoginPromptFragment extends FullScreenMainLoginFragment {
         // placeholder. If both are empty, nothing is loaded.
         if (!TextUtils.isEmpty(this.loginViewModel.getLoginInfo().getPromptImg())) {
             ImageUtils.loadImage(this.promptImage, this.loginViewModel.getLoginInfo().getPromptImg());
-        } else if (!TextUtils.isEmpty(SettingKeys.getLoginImageDefault())) {
-            ImageUtils.loadImage(this.promptImage, SettingKeys.getLoginImageDefault(), R.drawable.img_login_placeholder);
+        } else if (!TextUtils.isEmpty(LoginPromptSettings.getLoginImageDefault())) {
+            ImageUtils.loadImage(this.promptImage, LoginPromptSettings.getLoginImageDefault(), R.drawable.img_login_placeholder);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.login.phone;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.user.entity.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.functions.Consumer;
 

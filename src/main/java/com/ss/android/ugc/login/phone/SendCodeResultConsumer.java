@@ -2,7 +2,7 @@ package com.ss.android.ugc.login.phone;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.account.SendCodeResult;
+import com.ss.android.ugc.core.model.account.ApiResponse.SendCodeResult;
 
 import io.reactivex.functions.Consumer;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.bytedance.ies.bridge.api.JsBridge;
 import com.ss.android.common.AppContext;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 
@@ -36,15 +37,27 @@ public abstract class JsMessageHandler {
 
     public abstract String getJSAppName();
 
-    public abstract void registerJavaMethod(com.bytedance.ies.b.a.a bridge);
+    public abstract void registerJavaMethod(JsBridge bridge);
 
     /**
      * Makes the bridge for webView (the same bridge answers the page's callbacks), fills the
-     * function lists and registers the Java methods. Returns the bridge, so that its host can
-     * register its own methods on it too.
+     * function lists and registers the Java methods. A protected function answers only a page on a
+     * safe host. Returns the bridge, so that its host can register its own methods on it too.
      */
-    public com.bytedance.ies.b.a.a attach(WebView webView) {
-        com.bytedance.ies.b.a.a bridge = com.bytedance.ies.b.a.a.create(webView);
+    public com.bytedance.ies.b.a.a attach(final WebView webView) {
+        JsBridge bridge = new JsBridge(webView) {
+            @Override
+            public JsBridge registerJavaMethod(String name, final com.bytedance.ies.b.a.d method) {
+                return super.registerJavaMethod(name, (com.bytedance.ies.b.a.d) (msg, result) -> {
+                    if (supportProtectedFuncNames.contains(msg.func) && !isSafeDomain(webView.getUrl())) {
+                        result.put("code", 0);
+                        result.put("message", "not allowed on this page");
+                        return;
+                    }
+                    method.call(msg, result);
+                });
+            }
+        };
         jsCallback = bridge;
         supportProtectedFuncNames.clear();
         publicFuncNames.clear();

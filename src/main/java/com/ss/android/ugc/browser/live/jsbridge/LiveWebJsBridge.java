@@ -3,6 +3,7 @@ package com.ss.android.ugc.browser.live.jsbridge;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bytedance.ies.bridge.api.JsBridge;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.browser.live.jsbridge2.ApkShareHandler;
@@ -122,10 +123,10 @@ public class LiveWebJsBridge extends JsMessageHandler {
      * logEventHandler serves two, commonJsHandler five and liveHelper the four ad download names.
      */
     @Override
-    public void registerJavaMethod(com.bytedance.ies.b.a.a bridge) {
+    public void registerJavaMethod(JsBridge bridge) {
         if (MossProxy.iS(new Object[] { bridge }, this, changeQuickRedirect, false, 544,
-            new Class[] { com.bytedance.ies.b.a.a.class }, Void.TYPE)) {
-            MossProxy.aD(new Object[] { bridge }, this, changeQuickRedirect, false, 544, new Class[] { com.bytedance.ies.b.a.a.class }, Void.TYPE);
+            new Class[] { JsBridge.class }, Void.TYPE)) {
+            MossProxy.aD(new Object[] { bridge }, this, changeQuickRedirect, false, 544, new Class[] { JsBridge.class }, Void.TYPE);
             return;
         }
         shareHandler = new NoopContextHandler(context);

@@ -1,23 +1,25 @@
 package com.ss.android.ugc.browser.live.jsbridge2;
 
+import com.bytedance.ies.bridge.core.JsCallHandler;
+import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ArgsCheckHandler implements com.bytedance.ies.b.a.d {
+public class ArgsCheckHandler implements JsCallHandler {
   public static IMoss changeQuickRedirect;
 
   /**
    * @apiNote 参数是否合法检查
    */
   @Override
-  public void call(com.bytedance.ies.b.a.h event, JSONObject result) {
+  public void call(JsMessage event, JSONObject result) {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 603,
-        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
+        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 603,
-          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
+          new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
     try {

@@ -1,6 +1,8 @@
 package com.ss.android.ugc.browser.live.jsbridge2;
 
 import com.bytedance.common.utility.StringUtils;
+import com.bytedance.ies.bridge.core.JsCallHandler;
+import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.applog.NetUtil;
@@ -11,18 +13,18 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CommonParamsHandler implements com.bytedance.ies.b.a.d {
+public class CommonParamsHandler implements JsCallHandler {
   public static IMoss changeQuickRedirect;
 
   /**
    * @apiNote 获取Common参数
    */
   @Override
-  public void call(com.bytedance.ies.b.a.h event, JSONObject result) {
+  public void call(JsMessage event, JSONObject result) {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 599,
-        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
+        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 599,
-          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
+          new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
     appendCommonParams(result);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bytedance.ies.bridge.core.JsCallHandler;
+import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
@@ -12,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-public class DialHandler implements com.bytedance.ies.b.a.d {
+public class DialHandler implements JsCallHandler {
   public static IMoss changeQuickRedirect;
   private WeakReference<Context> contextRef;
 
@@ -25,11 +27,11 @@ public class DialHandler implements com.bytedance.ies.b.a.d {
    * @apiParam tel_num 被呼叫的电话号码
    */
   @Override
-  public void call(com.bytedance.ies.b.a.h event, JSONObject result) {
+  public void call(JsMessage event, JSONObject result) {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 602,
-        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
+        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 602,
-          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
+          new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
     if (event == null || event.params == null || contextRef == null

@@ -3,6 +3,8 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.bytedance.ies.bridge.core.JsCallHandler;
+import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.ies.uikit.dialog.AlertDialog;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -18,7 +20,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DownloadPromptHandler implements com.bytedance.ies.b.a.d {
+public class DownloadPromptHandler implements JsCallHandler {
   public static IMoss changeQuickRedirect;
   private WeakReference<Context> contextRef;
 
@@ -30,11 +32,11 @@ public class DownloadPromptHandler implements com.bytedance.ies.b.a.d {
    * 若指定app未安装，弹框询问是否下载
    */
   @Override
-  public void call(com.bytedance.ies.b.a.h event, final JSONObject result) throws JSONException {
+  public void call(JsMessage event, final JSONObject result) throws JSONException {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 605,
-        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
+        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 605,
-          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
+          new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
     final JSONObject params = event.params;

@@ -1,5 +1,7 @@
 package com.ss.android.ugc.browser.live.jsbridge2;
 
+import com.bytedance.ies.bridge.core.JsCallHandler;
+import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
@@ -9,7 +11,7 @@ import com.ss.android.ugc.core.utils.JsonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FollowHandler implements com.bytedance.ies.b.a.d {
+public class FollowHandler implements JsCallHandler {
   public static IMoss changeQuickRedirect;
 
   private IUserCenter userCenter;
@@ -24,11 +26,11 @@ public class FollowHandler implements com.bytedance.ies.b.a.d {
    * @apiReturn code 0:事件处理错误，1：事件处理正常
    */
   @Override
-  public void call(com.bytedance.ies.b.a.h event, JSONObject result) throws JSONException {
+  public void call(JsMessage event, JSONObject result) throws JSONException {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 648,
-        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
+        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 648,
-          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
+          new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
     int updateResultCode = 0;

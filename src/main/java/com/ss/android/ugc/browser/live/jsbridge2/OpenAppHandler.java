@@ -3,6 +3,8 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bytedance.ies.bridge.core.JsCallHandler;
+import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.browser.live.jsbridge3.ThirdAppOpener;
@@ -10,7 +12,7 @@ import com.ss.android.ugc.browser.live.jsbridge3.ThirdAppOpener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OpenAppHandler extends ThirdAppOpener implements com.bytedance.ies.b.a.d {
+public class OpenAppHandler extends ThirdAppOpener implements JsCallHandler {
 
   public static IMoss changeQuickRedirect;
 
@@ -24,11 +26,11 @@ public class OpenAppHandler extends ThirdAppOpener implements com.bytedance.ies.
    * @apiReturn code 0：打开失败，1：打开成功
    */
   @Override
-  public void call(com.bytedance.ies.b.a.h event, JSONObject result) throws JSONException {
+  public void call(JsMessage event, JSONObject result) throws JSONException {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 650,
-        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
+        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 650,
-          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
+          new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
     String platform = event.params != null ? event.params.getString("platform") : "";

@@ -2,6 +2,8 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 
 import android.text.TextUtils;
 
+import com.bytedance.ies.bridge.core.JsCallHandler;
+import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
@@ -9,7 +11,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 
 import org.json.JSONObject;
 
-public class ReportEventHandler implements com.bytedance.ies.b.a.d {
+public class ReportEventHandler implements JsCallHandler {
   public static IMoss changeQuickRedirect;
   private AntiSpamService antiSpamService;
 
@@ -22,11 +24,11 @@ public class ReportEventHandler implements com.bytedance.ies.b.a.d {
    * @apiParam eventName 事件名
    */
   @Override
-  public void call(com.bytedance.ies.b.a.h event, JSONObject result) {
+  public void call(JsMessage event, JSONObject result) {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 598,
-        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
+        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 598,
-          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
+          new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
     if (event == null || event.params == null) {

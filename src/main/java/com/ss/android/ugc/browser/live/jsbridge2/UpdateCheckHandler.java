@@ -2,6 +2,8 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 
 import android.content.Context;
 
+import com.bytedance.ies.bridge.core.JsCallHandler;
+import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.ies.uikit.base.ActivityComponent;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -12,7 +14,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UpdateCheckHandler implements com.bytedance.ies.b.a.d {
+public class UpdateCheckHandler implements JsCallHandler {
   public static IMoss changeQuickRedirect;
   private WeakReference<Context> contextRef;
   private AppUpdater updateManager;
@@ -26,11 +28,11 @@ public class UpdateCheckHandler implements com.bytedance.ies.b.a.d {
    * @apiNote 检查版本更新
    */
   @Override
-  public void call(com.bytedance.ies.b.a.h event, JSONObject result) throws JSONException {
+  public void call(JsMessage event, JSONObject result) throws JSONException {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 601,
-        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
+        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 601,
-          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
+          new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
     if (contextRef != null && contextRef.get() instanceof ActivityComponent) {

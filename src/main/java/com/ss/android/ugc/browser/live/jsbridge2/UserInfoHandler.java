@@ -1,5 +1,7 @@
 package com.ss.android.ugc.browser.live.jsbridge2;
 
+import com.bytedance.ies.bridge.core.JsCallHandler;
+import com.bytedance.ies.bridge.core.JsMessage;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
@@ -8,7 +10,7 @@ import com.ss.android.ugc.core.model.user.profile.User2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserInfoHandler implements com.bytedance.ies.b.a.d {
+public class UserInfoHandler implements JsCallHandler {
   public static IMoss changeQuickRedirect;
   private IUserCenter userCenter;
 
@@ -23,11 +25,11 @@ public class UserInfoHandler implements com.bytedance.ies.b.a.d {
    * @apiReturn is_login 是否登陆
    */
   @Override
-  public void call(com.bytedance.ies.b.a.h event, JSONObject result) throws JSONException {
+  public void call(JsMessage event, JSONObject result) throws JSONException {
     if (MossProxy.iS(new Object[] {event, result}, this, changeQuickRedirect, false, 646,
-        new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class)) {
+        new Class[] {JsMessage.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[] {event, result}, this, changeQuickRedirect, false, 646,
-          new Class[] {com.bytedance.ies.b.a.h.class, JSONObject.class}, void.class);
+          new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
     getUserInfo(result);
