@@ -28,7 +28,6 @@ import com.bytedance.common.utility.UIUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.boomlite.R2;
 import com.ss.android.ugc.browser.live.fragment.BaseBrowserFragment;
 import com.ss.android.ugc.browser.live.fragment.BrowserFragment;
 import com.ss.android.ugc.browser.live.view.RoundRectWebView;
@@ -83,12 +82,12 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
   private Unbinder unbinder;
   private BaseBrowserFragment webFragment;
   private List<Disposable> disposables = new ArrayList<>();
-  @BindView(R2.id.close) ImageView mCloseBtn;
-  @BindView(R2.id.container) View mContainer;
-  @BindView(R2.id.loading) View mLoading;
-  @BindView(R2.id.mask)
+  @BindView(R.id.close) ImageView mCloseBtn;
+  @BindView(R.id.container) View mContainer;
+  @BindView(R.id.loading) View mLoading;
+  @BindView(R.id.mask)
   View mRetry;
-  @BindView(R2.id.mask_bottom_close_container)
+  @BindView(R.id.mask_bottom_close_container)
   View mBottomClose;
   private boolean hasReceivedError;
   private boolean isHalfWebview = false;
