@@ -5,13 +5,14 @@ import com.bytedance.moss.MossProxy;
 import com.google.gson.JsonElement;
 import com.ss.android.ugc.core.model.user.profile.User2;
 
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
 /**
- * Turns a raw JSON response into a User2 through parseRegisterUser; an exception thrown there
- * escapes apply and becomes the stream's error.
+ * Turns a raw JSON response into the User2 that parseRegisterUser loads; an exception thrown
+ * there escapes apply and becomes the stream's error.
  */
-public final class JsonResultMapper2 implements Function<JsonElement, User2> {
+public final class JsonResultMapper2 implements Function<JsonElement, SingleSource<User2>> {
     public static IMoss changeQuickRedirect;
     private final LoginRepository repository;
 
@@ -20,7 +21,7 @@ public final class JsonResultMapper2 implements Function<JsonElement, User2> {
     }
 
     @Override
-    public User2 apply(JsonElement element) {
-        return MossProxy.iS(new Object[]{element}, this, changeQuickRedirect, false, 14992, new Class[]{Object.class}, Object.class) ? (User2) MossProxy.aD(new Object[]{element}, this, changeQuickRedirect, false, 14992, new Class[]{Object.class}, Object.class) : this.repository.parseRegisterUser(element);
+    public SingleSource<User2> apply(JsonElement element) {
+        return MossProxy.iS(new Object[]{element}, this, changeQuickRedirect, false, 14992, new Class[]{Object.class}, Object.class) ? (SingleSource<User2>) MossProxy.aD(new Object[]{element}, this, changeQuickRedirect, false, 14992, new Class[]{Object.class}, Object.class) : this.repository.parseRegisterUser(element);
     }
 }
