@@ -85,7 +85,7 @@ public final class LoginComponentImpl implements LoginComponent {
      * number of put entries. Only the providers inside are shared between calls.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14522, new Class[0], Map.class) ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14522, new Class[0], Map.class) : MapBuilder.newMapBuilder(2).put(LoginViewModel.class, loginViewModelProvider).put(AndroidViewModel.class, appViewModelProvider).build();
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14522, new Class[0], Map.class) ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14522, new Class[0], Map.class) : MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(LoginViewModel.class, loginViewModelProvider).put(AndroidViewModel.class, appViewModelProvider).build();
     }
 
     /**

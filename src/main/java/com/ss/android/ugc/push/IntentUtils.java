@@ -20,7 +20,7 @@ public class IntentUtils {
             return (Intent) MossProxy.aD(new Object[]{intent, uri}, (Object) null, changeQuickRedirect, true, 15091, new Class[]{Intent.class, Uri.class}, Intent.class);
         } else {
             // From API 24 on, the URI may be swapped for a FileProvider URI
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? intent.setData(IntentUriHooks.activityIntentHooks.getFileProviderUri(uri)) : intent.setData(uri);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? intent.setData(IntentUriHooks.ActivityIntentHooks.getFileProviderUri(uri)) : intent.setData(uri);
         }
     }
 }

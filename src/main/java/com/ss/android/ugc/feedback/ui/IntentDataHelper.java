@@ -22,7 +22,7 @@ public class IntentDataHelper {
         } else {
             // From Android N on, a file Uri is swapped for its FileProvider Uri when one exists.
             if (Build.VERSION.SDK_INT >= 24) {
-                Uri fileProviderUri = IntentUriHooks.activityIntentHooks.getFileProviderUri(uri);
+                Uri fileProviderUri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(uri);
                 // Compares references: any different Uri instance replaces the original, while the
                 // same instance falls through to set the original Uri.
                 if (fileProviderUri != uri) {

@@ -14,6 +14,7 @@ import com.ss.android.newmedia.message.localpush.LocalPushSettings;
 import com.ss.android.push.window.oppo.OppoPushWindowManager;
 import com.ss.android.pushmanager.app.MessageIdCache;
 import com.ss.android.pushmanager.app.MessageIdCache.MessageId;
+import com.ss.android.pushmanager.app.model.NotifyMessageId;
 import com.ss.android.pushmanager.app.ShutPushType;
 import com.ss.android.pushmanager.client.PushClientManager;
 import com.ss.android.ugc.core.depend.push.PushNotifyManager;
@@ -222,11 +223,11 @@ public class PushSettingsManager implements PushNotifyManager {
     }
 
     @Override
-    public void addNotifyMessageId(MessageId messageId) {
+    public void addNotifyMessageId(NotifyMessageId messageId) {
         if (MossProxy.iS(new Object[]{messageId}, this, changeQuickRedirect, false, 12300, new Class[]{MessageId.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{messageId}, this, changeQuickRedirect, false, 12300, new Class[]{MessageId.class}, Void.TYPE);
         } else {
-            this.messageIdCache.addId(messageId);
+            this.messageIdCache.addId((MessageId) messageId);
         }
     }
 
@@ -242,8 +243,8 @@ public class PushSettingsManager implements PushNotifyManager {
     }
 
     @Override
-    public MessageId getNotifyMessageId(MessageId messageId) {
-        return MossProxy.iS(new Object[]{messageId}, this, changeQuickRedirect, false, 12299, new Class[]{MessageId.class}, MessageId.class) ? (MessageId) MossProxy.aD(new Object[]{messageId}, this, changeQuickRedirect, false, 12299, new Class[]{MessageId.class}, MessageId.class) : this.messageIdCache.getId(messageId);
+    public NotifyMessageId getNotifyMessageId(NotifyMessageId messageId) {
+        return MossProxy.iS(new Object[]{messageId}, this, changeQuickRedirect, false, 12299, new Class[]{MessageId.class}, MessageId.class) ? (MessageId) MossProxy.aD(new Object[]{messageId}, this, changeQuickRedirect, false, 12299, new Class[]{MessageId.class}, MessageId.class) : this.messageIdCache.getId((MessageId) messageId);
     }
 
     /**
@@ -262,8 +263,8 @@ public class PushSettingsManager implements PushNotifyManager {
     }
 
     @Override
-    public boolean isNotifyMessageIdExist(MessageId messageId) {
-        return MossProxy.iS(new Object[]{messageId}, this, changeQuickRedirect, false, 12298, new Class[]{MessageId.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{messageId}, this, changeQuickRedirect, false, 12298, new Class[]{MessageId.class}, Boolean.TYPE)).booleanValue() : this.messageIdCache.isIdExist(messageId);
+    public boolean isNotifyMessageIdExist(NotifyMessageId messageId) {
+        return MossProxy.iS(new Object[]{messageId}, this, changeQuickRedirect, false, 12298, new Class[]{MessageId.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{messageId}, this, changeQuickRedirect, false, 12298, new Class[]{MessageId.class}, Boolean.TYPE)).booleanValue() : this.messageIdCache.isIdExist((MessageId) messageId);
     }
 
     /**

@@ -20,7 +20,7 @@ public class IntentUtils {
         } else if (Build.VERSION.SDK_INT < 24) {
             return intent.setData(uri);
         } else {
-            Uri fileProviderUri = IntentUriHooks.getFileProviderUri(uri);
+            Uri fileProviderUri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(uri);
             // The check compares references. If the hook returns the same instance, the original
             // uri is kept.
             if (fileProviderUri != uri) {

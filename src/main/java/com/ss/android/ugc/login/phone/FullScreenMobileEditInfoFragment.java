@@ -34,7 +34,7 @@ import com.ss.android.ugc.core.depend.user.UserTaskCallback;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.keyboard.KeyboardUtils;
 import com.ss.android.ugc.core.model.user.FileUriInfo;
-import com.ss.android.ugc.core.model.user.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.monitor.EventLogger;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.ImageUtils;

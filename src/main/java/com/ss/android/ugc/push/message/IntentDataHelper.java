@@ -16,7 +16,7 @@ public class IntentDataHelper {
             return (Intent) MossProxy.aD(new Object[]{intent, uri}, null, changeQuickRedirect, true, 15181, new Class[]{Intent.class, Uri.class}, Intent.class);
         } else if (Build.VERSION.SDK_INT >= 24) {
             // From Android N on, the uri may need to be replaced by a file provider uri
-            Uri NewUri = IntentUriHooks.activityIntentHooks.getFileProviderUri(uri);
+            Uri NewUri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(uri);
             // This is a reference comparison. An unchanged uri is set directly, and a replaced one
             // is set in two steps. Both paths return the same intent.
             if (NewUri == uri) {

@@ -19,7 +19,7 @@ public class UriIntentHelper {
             return (Intent) MossProxy.aD(new Object[]{intent, uri}, null, changeQuickRedirect, true, 15186, new Class[]{Intent.class, Uri.class}, Intent.class);
         } else if (Build.VERSION.SDK_INT >= 24) {
             // From Android N on, the uri may need to be replaced by a file provider uri
-            Uri NewUri = IntentUriHooks.activityIntentHooks.getFileProviderUri(uri);
+            Uri NewUri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(uri);
             // Identity check. A new uri is set and the intent returned separately, which gives the
             // same result as the chained form.
             if (NewUri == uri) {

@@ -17,7 +17,7 @@ public class IntentUtils {
         } else if (Build.VERSION.SDK_INT < 24) {
             return intent.setData(uri);
         } else {
-            Uri resultUri = IntentUriHooks.activityIntentHooks.getFileProviderUri(uri);
+            Uri resultUri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(uri);
             if (resultUri == uri) {
                 return intent.setData(uri);
             }

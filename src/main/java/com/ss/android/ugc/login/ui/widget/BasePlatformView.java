@@ -128,7 +128,7 @@ public abstract class BasePlatformView extends LinearLayout implements PlatformL
         };
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new RecyclerView.h() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             public static IMoss changeQuickRedirect;
 
             @Override
