@@ -28,8 +28,8 @@ public class CheckUpdateHandler extends SchemeOpenHandler {
             MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 625, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE);
             return;
         }
-        if (this.contextRef != null && this.contextRef.get() instanceof com.bytedance.ies.uikit.base.e) {
-            this.updateChecker.checkManualUpdate(this.contextRef.get(), (com.bytedance.ies.uikit.base.e) this.contextRef.get());
+        if (this.contextRef != null && this.contextRef.get() instanceof com.bytedance.ies.uikit.base.BaseActivity) {
+            this.updateChecker.checkManualUpdate(this.contextRef.get(), (com.bytedance.ies.uikit.base.BaseActivity) this.contextRef.get());
         }
         result.put("code", 0);
     }

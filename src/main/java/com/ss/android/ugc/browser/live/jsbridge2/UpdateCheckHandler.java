@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.ies.bridge.core.JsCallHandler;
 import com.bytedance.ies.bridge.core.JsMessage;
-import com.bytedance.ies.uikit.base.ActivityComponent;
+import com.bytedance.ies.uikit.base.BaseActivity;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.download.AppUpdater;
@@ -35,8 +35,8 @@ public class UpdateCheckHandler implements JsCallHandler {
           new Class[] {JsMessage.class, JSONObject.class}, void.class);
       return;
     }
-    if (contextRef != null && contextRef.get() instanceof ActivityComponent) {
-      updateManager.checkManualUpdate(contextRef.get(), (ActivityComponent) contextRef.get());
+    if (contextRef != null && contextRef.get() instanceof BaseActivity) {
+      updateManager.checkManualUpdate(contextRef.get(), (BaseActivity) contextRef.get());
     }
     result.put("code", 1);
   }
