@@ -8,7 +8,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.framwork.core.monitor.MonitorUtils;
 import com.bytedance.ies.api.ApiClient;
-import com.bytedance.ies.api.ResponseCallback;
+import com.bytedance.ies.api.ApiHook;
 import com.bytedance.ies.api.exceptions.local.EmptyResponseException;
 import com.bytedance.ies.api.exceptions.local.ResponseNoDataException;
 import com.bytedance.ies.api.exceptions.server.ApiServerException;
@@ -31,7 +31,7 @@ import com.ss.android.ugc.core.model.media.TextExtraStruct;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.model.user.FileUriInfo;
 import com.ss.android.ugc.core.model.user.UserStatsModel;
-import com.ss.android.ugc.core.model.user.api.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.rxutils.AsyncTasks;
 import com.ss.android.ugc.core.utils.JsonUtils;
 
@@ -71,14 +71,14 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
    * change.
    */
   private final CopyOnWriteArrayList<UpdateListener> userUpdateListeners;
-  private final ResponseCallback apiCallback;
+  private final ApiHook apiCallback;
   private boolean banned;
   private String bannedPrompt;
   private boolean updated;
   private boolean outOfDate;
 
   public CurrentUserManager(UserLoader localLoader, UserLoader apiLoader,
-      Context context, ResponseCallback apiCallback) {
+      Context context, ApiHook apiCallback) {
     this.userUpdateListeners = new CopyOnWriteArrayList<>();
     this.handler = new WeakHandler(this);
     this.mMutex = new Object();
@@ -1072,7 +1072,7 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
 
         // Stats are taken whenever the server sends them, but changed is not set. A reply that
         // differs only in stats is neither saved nor announced.
-        UserStatsModel stats = server.getStats();
+        UserStatsModel stats = server.getStats_2();
         if (stats != null) {
           current.setStats(stats);
         }
@@ -1158,7 +1158,7 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
           changed = true;
         }
 
-        if (isLongChanged(current.getSpecialId(), server.getSpecialId())) {
+        if (isStringChanged(current.getSpecialId(), server.getSpecialId())) {
           current.setSpecialId(server.getSpecialId());
           changed = true;
         }
@@ -1825,10 +1825,10 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
     public static IMoss changeQuickRedirect;
     private WeakReference<AvatarUploadCallback> callbackRef;
     private String path;
-    private final ResponseCallback apiCallback;
+    private final ApiHook apiCallback;
 
     AvatarUploadListener(WeakReference<CurrentUserManager.AvatarUploadCallback> callbackRef, String path,
-        ResponseCallback apiCallback) {
+        ApiHook apiCallback) {
       this.callbackRef = callbackRef;
       this.path = path;
       this.apiCallback = apiCallback;

@@ -3,7 +3,7 @@ package com.ss.android.ugc.user.api;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.user.UserManager;
-import com.ss.android.ugc.core.model.user.profile.IUser;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 /**
  * Static readers over the current user. A null user or stats returns a neutral value instead of
@@ -83,7 +83,7 @@ public class UserStats {
         if (MossProxy.iS(new Object[]{userManager}, null, changeQuickRedirect, true, 15367, new Class[]{UserManager.class}, Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[]{userManager}, null, changeQuickRedirect, true, 15367, new Class[]{UserManager.class}, Integer.TYPE)).intValue();
         }
-        IUser curUser = userManager.getCurUser();
+        User2 curUser = userManager.getCurUser();
         if (curUser == null || curUser.getStats() == null) {
             // This returns -1, not 0, so a missing user or stats can be told apart from a user
             // with zero posts.

@@ -8,7 +8,7 @@ import com.bytedance.ies.util.thread.TaskManager;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.user.UserTaskCallback;
-import com.ss.android.ugc.core.model.user.profile.IUser;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -43,13 +43,13 @@ public class UserTaskHandler extends Handler {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 15446, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 15446, new Class[]{Object.class}, Void.TYPE);
         } else if (this.callback != null) {
-            // An Exception result is reported as a failure. Any other object that is not an IUser,
+            // An Exception result is reported as a failure. Any other object that is not an User2,
             // null included, is reported as success with a null user.
             if (obj instanceof Exception) {
                 this.callback.onUserManagerTaskFail((Exception) obj, null);
                 return;
             }
-            this.callback.onUserManagerTaskSuccess(obj instanceof IUser ? (IUser) obj : null, null);
+            this.callback.onUserManagerTaskSuccess(obj instanceof User2 ? (User2) obj : null, null);
         }
     }
 

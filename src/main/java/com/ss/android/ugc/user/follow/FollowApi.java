@@ -6,7 +6,7 @@ import com.ss.android.http.legacy.client.HttpResponseException;
 import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.ugc.core.model.follow.FollowList;
 import com.ss.android.ugc.core.model.follow.FollowPair;
-import com.ss.android.ugc.core.network.util.RequestExecutor;
+import com.ss.android.ugc.core.network.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class FollowApi {
             if (common_label_list != null) {
                 params.add(new NameValuePair("common_label_list", common_label_list));
             }
-            pair = RequestExecutor.executePost(url, params, FollowPair.class, RequestExecutor.dataParser);
+            pair = NetworkUtils.executePost(url, params, FollowPair.class, NetworkUtils.dataParser);
             // The id the request was made for is set on the parsed pair after parsing.
             pair.setUserId(userId);
         }
@@ -55,6 +55,6 @@ public class FollowApi {
      * Plain GET; the caller must already have put any query string into the URL.
      */
     public static FollowList queryList(String url) throws HttpResponseException {
-        return MossProxy.iS(new Object[]{url}, null, changeQuickRedirect, true, 15300, new Class[]{String.class}, FollowList.class) ? (FollowList) MossProxy.aD(new Object[]{url}, null, changeQuickRedirect, true, 15300, new Class[]{String.class}, FollowList.class) : RequestExecutor.executeGet(url, FollowList.class, RequestExecutor.dataParser);
+        return MossProxy.iS(new Object[]{url}, null, changeQuickRedirect, true, 15300, new Class[]{String.class}, FollowList.class) ? (FollowList) MossProxy.aD(new Object[]{url}, null, changeQuickRedirect, true, 15300, new Class[]{String.class}, FollowList.class) : NetworkUtils.executeGet(url, FollowList.class, NetworkUtils.dataParser);
     }
 }

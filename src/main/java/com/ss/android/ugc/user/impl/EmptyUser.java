@@ -14,7 +14,7 @@ import com.ss.android.ugc.core.model.user.SocialMediaInfo;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.model.user.UserBadgeInfo;
 import com.ss.android.ugc.core.model.user.profile.FriendsListData;
-import com.ss.android.ugc.core.model.user.profile.IUserHonor;
+import com.ss.android.ugc.core.model.user.profile.IPayGrade;
 import com.ss.android.ugc.core.model.user.profile.IUserStats;
 import com.ss.android.ugc.core.model.user.profile.User2;
 
@@ -413,7 +413,7 @@ public class EmptyUser implements User2 {
     }
 
     @Override
-    public IUserHonor getUserHonor() {
+    public IPayGrade getUserHonor() {
         return null;
     }
 
