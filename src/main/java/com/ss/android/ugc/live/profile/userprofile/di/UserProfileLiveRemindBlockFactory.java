@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class UserProfileLiveRemindBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
-    private final UserProfileModule module;
+    private final UserProfileModule.UserProfileProviderModule module;
     private final Provider<MembersInjector<UserProfileLiveRemindBlock>> blockProvider;
 
-    public UserProfileLiveRemindBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileLiveRemindBlock>> blockProvider) {
+    public UserProfileLiveRemindBlockFactory(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileLiveRemindBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -36,7 +36,7 @@ public final class UserProfileLiveRemindBlockFactory implements Factory {
      * Arguments are stored unchecked, so a null module or provider only fails once provideBlock
      * runs.
      */
-    public static UserProfileLiveRemindBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileLiveRemindBlock>> blockProvider) {
+    public static UserProfileLiveRemindBlockFactory create(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileLiveRemindBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12101, new Class[]{UserProfileModule.class, Provider.class}, UserProfileLiveRemindBlockFactory.class) ? (UserProfileLiveRemindBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12101, new Class[]{UserProfileModule.class, Provider.class}, UserProfileLiveRemindBlockFactory.class) : new UserProfileLiveRemindBlockFactory(userProfileModule, blockProvider);
     }
 
@@ -44,7 +44,7 @@ public final class UserProfileLiveRemindBlockFactory implements Factory {
      * Bypasses blockProvider and hands the given block straight to the module, under the same
      * non-null rule.
      */
-    public static MembersInjector proxyProvideUserProfileLiveRemindBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileLiveRemindBlock> block) {
+    public static MembersInjector proxyProvideUserProfileLiveRemindBlock(UserProfileModule.UserProfileProviderModule userProfileModule, MembersInjector<UserProfileLiveRemindBlock> block) {
         return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12102, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12102, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileLiveRemindBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class UserProfileLocationBlockV2Factory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
-    private final UserProfileModule module;
+    private final UserProfileModule.UserProfileProviderModule module;
     private final Provider<MembersInjector<UserProfileLocationBlockV2>> blockProvider;
 
-    public UserProfileLocationBlockV2Factory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileLocationBlockV2>> blockProvider) {
+    public UserProfileLocationBlockV2Factory(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileLocationBlockV2>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -35,14 +35,14 @@ public final class UserProfileLocationBlockV2Factory implements Factory {
     /**
      * No argument is validated here, so a null module or provider surfaces later, in provideBlock.
      */
-    public static UserProfileLocationBlockV2Factory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileLocationBlockV2>> blockProvider) {
+    public static UserProfileLocationBlockV2Factory create(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileLocationBlockV2>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12105, new Class[]{UserProfileModule.class, Provider.class}, UserProfileLocationBlockV2Factory.class) ? (UserProfileLocationBlockV2Factory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12105, new Class[]{UserProfileModule.class, Provider.class}, UserProfileLocationBlockV2Factory.class) : new UserProfileLocationBlockV2Factory(userProfileModule, blockProvider);
     }
 
     /**
      * Uses the caller's block directly instead of a provider. A null module result still throws.
      */
-    public static MembersInjector proxyProvideUserProfileLocationBlockV2(UserProfileModule userProfileModule, MembersInjector<UserProfileLocationBlockV2> block) {
+    public static MembersInjector proxyProvideUserProfileLocationBlockV2(UserProfileModule.UserProfileProviderModule userProfileModule, MembersInjector<UserProfileLocationBlockV2> block) {
         return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12106, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12106, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileLocationBlockV2(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class UserProfilePagerTabBlockV2Factory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
-    private final UserProfileModule module;
+    private final UserProfileModule.UserProfileProviderModule module;
     private final Provider<MembersInjector<UserProfilePagerTabBlock>> blockProvider;
 
-    public UserProfilePagerTabBlockV2Factory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfilePagerTabBlock>> blockProvider) {
+    public UserProfilePagerTabBlockV2Factory(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfilePagerTabBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -35,14 +35,14 @@ public final class UserProfilePagerTabBlockV2Factory implements Factory {
     /**
      * Stores the arguments without checks, so a null only shows up on the first provideBlock.
      */
-    public static UserProfilePagerTabBlockV2Factory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfilePagerTabBlock>> blockProvider) {
+    public static UserProfilePagerTabBlockV2Factory create(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfilePagerTabBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12109, new Class[]{UserProfileModule.class, Provider.class}, UserProfilePagerTabBlockV2Factory.class) ? (UserProfilePagerTabBlockV2Factory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12109, new Class[]{UserProfileModule.class, Provider.class}, UserProfilePagerTabBlockV2Factory.class) : new UserProfilePagerTabBlockV2Factory(userProfileModule, blockProvider);
     }
 
     /**
      * Takes the block as given rather than from a provider. The same non-null rule applies.
      */
-    public static MembersInjector proxyProvideUserProfilePagerTabBlockV2(UserProfileModule userProfileModule, MembersInjector<UserProfilePagerTabBlock> block) {
+    public static MembersInjector proxyProvideUserProfilePagerTabBlockV2(UserProfileModule.UserProfileProviderModule userProfileModule, MembersInjector<UserProfilePagerTabBlock> block) {
         return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12110, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12110, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfilePagerTabBlockV2(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 

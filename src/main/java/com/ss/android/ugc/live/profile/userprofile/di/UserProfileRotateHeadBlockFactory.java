@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class UserProfileRotateHeadBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
-    private final UserProfileModule module;
+    private final UserProfileModule.UserProfileProviderModule module;
     private final Provider<MembersInjector<UserProfileRotateHeadBlock>> blockProvider;
 
-    public UserProfileRotateHeadBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileRotateHeadBlock>> blockProvider) {
+    public UserProfileRotateHeadBlockFactory(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileRotateHeadBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -35,14 +35,14 @@ public final class UserProfileRotateHeadBlockFactory implements Factory {
     /**
      * Nothing is null-checked here, so bad arguments fail later, in provideBlock.
      */
-    public static UserProfileRotateHeadBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileRotateHeadBlock>> blockProvider) {
+    public static UserProfileRotateHeadBlockFactory create(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileRotateHeadBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12113, new Class[]{UserProfileModule.class, Provider.class}, UserProfileRotateHeadBlockFactory.class) ? (UserProfileRotateHeadBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12113, new Class[]{UserProfileModule.class, Provider.class}, UserProfileRotateHeadBlockFactory.class) : new UserProfileRotateHeadBlockFactory(userProfileModule, blockProvider);
     }
 
     /**
      * Passes the caller's block directly, skipping the provider. The non-null rule is unchanged.
      */
-    public static MembersInjector proxyProvideUserProfileRotateHeadBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileRotateHeadBlock> block) {
+    public static MembersInjector proxyProvideUserProfileRotateHeadBlock(UserProfileModule.UserProfileProviderModule userProfileModule, MembersInjector<UserProfileRotateHeadBlock> block) {
         return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12114, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12114, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileRotateHeadBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 

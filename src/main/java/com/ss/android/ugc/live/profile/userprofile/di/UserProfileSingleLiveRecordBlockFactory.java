@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class UserProfileSingleLiveRecordBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
-    private final UserProfileModule module;
+    private final UserProfileModule.UserProfileProviderModule module;
     private final Provider<MembersInjector<UserProfileSingleLiveRecordBlock>> blockProvider;
 
-    public UserProfileSingleLiveRecordBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileSingleLiveRecordBlock>> blockProvider) {
+    public UserProfileSingleLiveRecordBlockFactory(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileSingleLiveRecordBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -36,7 +36,7 @@ public final class UserProfileSingleLiveRecordBlockFactory implements Factory {
      * Stores both arguments unchecked, so a null module or provider fails only when provideBlock
      * is invoked.
      */
-    public static UserProfileSingleLiveRecordBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileSingleLiveRecordBlock>> blockProvider) {
+    public static UserProfileSingleLiveRecordBlockFactory create(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileSingleLiveRecordBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12117, new Class[]{UserProfileModule.class, Provider.class}, UserProfileSingleLiveRecordBlockFactory.class) ? (UserProfileSingleLiveRecordBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12117, new Class[]{UserProfileModule.class, Provider.class}, UserProfileSingleLiveRecordBlockFactory.class) : new UserProfileSingleLiveRecordBlockFactory(userProfileModule, blockProvider);
     }
 
@@ -44,7 +44,7 @@ public final class UserProfileSingleLiveRecordBlockFactory implements Factory {
      * Feeds the supplied block straight to the module without a provider, and applies the same
      * null rule.
      */
-    public static MembersInjector proxyProvideUserProfileSingleLiveRecordBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileSingleLiveRecordBlock> block) {
+    public static MembersInjector proxyProvideUserProfileSingleLiveRecordBlock(UserProfileModule.UserProfileProviderModule userProfileModule, MembersInjector<UserProfileSingleLiveRecordBlock> block) {
         return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12118, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12118, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileSingleLiveRecordBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 

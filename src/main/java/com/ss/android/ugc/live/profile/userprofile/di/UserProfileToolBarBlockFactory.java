@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class UserProfileToolBarBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
-    private final UserProfileModule module;
+    private final UserProfileModule.UserProfileProviderModule module;
     private final Provider<MembersInjector<UserProfileToolBarBlock>> blockProvider;
 
-    public UserProfileToolBarBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileToolBarBlock>> blockProvider) {
+    public UserProfileToolBarBlockFactory(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileToolBarBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -36,7 +36,7 @@ public final class UserProfileToolBarBlockFactory implements Factory {
      * No argument checks happen here, so a null module or provider fails on the first
      * provideBlock.
      */
-    public static UserProfileToolBarBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileToolBarBlock>> blockProvider) {
+    public static UserProfileToolBarBlockFactory create(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileToolBarBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12121, new Class[]{UserProfileModule.class, Provider.class}, UserProfileToolBarBlockFactory.class) ? (UserProfileToolBarBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12121, new Class[]{UserProfileModule.class, Provider.class}, UserProfileToolBarBlockFactory.class) : new UserProfileToolBarBlockFactory(userProfileModule, blockProvider);
     }
 
@@ -44,7 +44,7 @@ public final class UserProfileToolBarBlockFactory implements Factory {
      * Hands the given block to the module directly instead of through a provider. Null results
      * still throw.
      */
-    public static MembersInjector proxyProvideUserProfileToolBarBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileToolBarBlock> block) {
+    public static MembersInjector proxyProvideUserProfileToolBarBlock(UserProfileModule.UserProfileProviderModule userProfileModule, MembersInjector<UserProfileToolBarBlock> block) {
         return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12122, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12122, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileToolBarBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class UserProfileUserSignatureBlockFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
-    private final UserProfileModule module;
+    private final UserProfileModule.UserProfileProviderModule module;
     private final Provider<MembersInjector<UserProfileUserSignatureBlock>> blockProvider;
 
-    public UserProfileUserSignatureBlockFactory(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileUserSignatureBlock>> blockProvider) {
+    public UserProfileUserSignatureBlockFactory(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileUserSignatureBlock>> blockProvider) {
         this.module = userProfileModule;
         this.blockProvider = blockProvider;
     }
@@ -35,7 +35,7 @@ public final class UserProfileUserSignatureBlockFactory implements Factory {
     /**
      * Arguments are kept as passed with no null checks, so a null surfaces later, in provideBlock.
      */
-    public static UserProfileUserSignatureBlockFactory create(UserProfileModule userProfileModule, Provider<MembersInjector<UserProfileUserSignatureBlock>> blockProvider) {
+    public static UserProfileUserSignatureBlockFactory create(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<MembersInjector<UserProfileUserSignatureBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12125, new Class[]{UserProfileModule.class, Provider.class}, UserProfileUserSignatureBlockFactory.class) ? (UserProfileUserSignatureBlockFactory) MossProxy.aD(new Object[]{userProfileModule, blockProvider}, null, changeQuickRedirect, true, 12125, new Class[]{UserProfileModule.class, Provider.class}, UserProfileUserSignatureBlockFactory.class) : new UserProfileUserSignatureBlockFactory(userProfileModule, blockProvider);
     }
 
@@ -43,7 +43,7 @@ public final class UserProfileUserSignatureBlockFactory implements Factory {
      * Uses the caller's block directly instead of a provider. The non-null rule on the module
      * result still holds.
      */
-    public static MembersInjector proxyProvideUserProfileUserSignatureBlock(UserProfileModule userProfileModule, MembersInjector<UserProfileUserSignatureBlock> block) {
+    public static MembersInjector proxyProvideUserProfileUserSignatureBlock(UserProfileModule.UserProfileProviderModule userProfileModule, MembersInjector<UserProfileUserSignatureBlock> block) {
         return (MembersInjector) (MossProxy.iS(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12126, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? MossProxy.aD(new Object[]{userProfileModule, block}, null, changeQuickRedirect, true, 12126, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileUserSignatureBlock(block), "Cannot return null from a non-@Nullable @Provides method"));
     }
 

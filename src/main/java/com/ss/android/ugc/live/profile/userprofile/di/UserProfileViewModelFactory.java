@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class UserProfileViewModelFactory implements Factory {
     // Hot-patch hook: when a patch supports a method, MossProxy dispatches the call to it.
     public static IMoss changeQuickRedirect;
-    private final UserProfileModule module;
+    private final UserProfileModule.UserProfileProviderModule module;
     private final Provider<IUserCenter> userCenterProvider;
     /**
      * Holds the UserProfileRepository provider, passed in as repositoryProvider.
      */
     private final Provider<UserProfileRepository> viewModelDependencyProvider;
 
-    public UserProfileViewModelFactory(UserProfileModule userProfileModule, Provider<IUserCenter> userCenterProvider, Provider<UserProfileRepository> repositoryProvider) {
+    public UserProfileViewModelFactory(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<IUserCenter> userCenterProvider, Provider<UserProfileRepository> repositoryProvider) {
         this.module = userProfileModule;
         this.userCenterProvider = userCenterProvider;
         this.viewModelDependencyProvider = repositoryProvider;
@@ -44,7 +44,7 @@ public final class UserProfileViewModelFactory implements Factory {
      * Nothing is checked here, so a null module or provider surfaces only on the first
      * provideViewModel.
      */
-    public static UserProfileViewModelFactory create(UserProfileModule userProfileModule, Provider<IUserCenter> userCenterProvider, Provider<UserProfileRepository> repositoryProvider) {
+    public static UserProfileViewModelFactory create(UserProfileModule.UserProfileProviderModule userProfileModule, Provider<IUserCenter> userCenterProvider, Provider<UserProfileRepository> repositoryProvider) {
         return MossProxy.iS(new Object[]{userProfileModule, userCenterProvider, repositoryProvider}, null, changeQuickRedirect, true, 12129, new Class[]{UserProfileModule.class, Provider.class, Provider.class}, UserProfileViewModelFactory.class) ? (UserProfileViewModelFactory) MossProxy.aD(new Object[]{userProfileModule, userCenterProvider, repositoryProvider}, null, changeQuickRedirect, true, 12129, new Class[]{UserProfileModule.class, Provider.class, Provider.class}, UserProfileViewModelFactory.class) : new UserProfileViewModelFactory(userProfileModule, userCenterProvider, repositoryProvider);
     }
 
@@ -52,7 +52,7 @@ public final class UserProfileViewModelFactory implements Factory {
      * Takes ready instances instead of providers, in the same order: user center, then repository.
      * The non-null rule still applies.
      */
-    public static ViewModel proxyProvideUserProfileViewModel(UserProfileModule userProfileModule, IUserCenter iUserCenter, UserProfileRepository userProfileRepository) {
+    public static ViewModel proxyProvideUserProfileViewModel(UserProfileModule.UserProfileProviderModule userProfileModule, IUserCenter iUserCenter, UserProfileRepository userProfileRepository) {
         return (ViewModel) (MossProxy.iS(new Object[]{userProfileModule, iUserCenter, userProfileRepository}, null, changeQuickRedirect, true, 12130, new Class[]{UserProfileModule.class, IUserCenter.class, UserProfileRepository.class}, ViewModel.class) ? MossProxy.aD(new Object[]{userProfileModule, iUserCenter, userProfileRepository}, null, changeQuickRedirect, true, 12130, new Class[]{UserProfileModule.class, IUserCenter.class, UserProfileRepository.class}, ViewModel.class) : Preconditions.checkNotNull(userProfileModule.provideUserProfileViewModel(iUserCenter, userProfileRepository), "Cannot return null from a non-@Nullable @Provides method"));
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class WatchAllRecUserBlockFactory implements Factory<MembersInjector<UserProfileWatchAllRecUserBlock>> {
     public static IMoss changeQuickRedirect;
-    private final UserProfileModule module;
+    private final UserProfileModule.UserProfileProviderModule module;
     private final Provider<MembersInjector<UserProfileWatchAllRecUserBlock>> blockProvider;
 
     @Override
@@ -26,12 +26,12 @@ public final class WatchAllRecUserBlockFactory implements Factory<MembersInjecto
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12135, new Class[0], Object.class) ? (MembersInjector)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12135, new Class[0], Object.class) : this.getWatchAllRecUserBlock();
     }
 
-    public WatchAllRecUserBlockFactory(UserProfileModule module, Provider<MembersInjector<UserProfileWatchAllRecUserBlock>> blockProvider) {
+    public WatchAllRecUserBlockFactory(UserProfileModule.UserProfileProviderModule module, Provider<MembersInjector<UserProfileWatchAllRecUserBlock>> blockProvider) {
         this.module = module;
         this.blockProvider = blockProvider;
     }
 
-    public static WatchAllRecUserBlockFactory create(UserProfileModule module, Provider<MembersInjector<UserProfileWatchAllRecUserBlock>> blockProvider) {
+    public static WatchAllRecUserBlockFactory create(UserProfileModule.UserProfileProviderModule module, Provider<MembersInjector<UserProfileWatchAllRecUserBlock>> blockProvider) {
         return MossProxy.iS(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 12133, new Class[]{UserProfileModule.class, Provider.class}, WatchAllRecUserBlockFactory.class) ? (WatchAllRecUserBlockFactory)MossProxy.aD(new Object[]{module, blockProvider}, null, changeQuickRedirect, true, 12133, new Class[]{UserProfileModule.class, Provider.class}, WatchAllRecUserBlockFactory.class) : new WatchAllRecUserBlockFactory(module, blockProvider);
     }
 
@@ -39,7 +39,7 @@ public final class WatchAllRecUserBlockFactory implements Factory<MembersInjecto
      * Static variant that takes the value directly instead of through a Provider; a null from the
      * module throws a NullPointerException with the given message.
      */
-    public static MembersInjector<UserProfileWatchAllRecUserBlock> proxyProvideUserProfileWatchAllRecUserBlock(UserProfileModule instance, MembersInjector<UserProfileWatchAllRecUserBlock> blockProvider) {
+    public static MembersInjector<UserProfileWatchAllRecUserBlock> proxyProvideUserProfileWatchAllRecUserBlock(UserProfileModule.UserProfileProviderModule instance, MembersInjector<UserProfileWatchAllRecUserBlock> blockProvider) {
         return MossProxy.iS(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 12134, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[]{instance, blockProvider}, null, changeQuickRedirect, true, 12134, new Class[]{UserProfileModule.class, MembersInjector.class}, MembersInjector.class) : Preconditions.checkNotNull(instance.provideUserProfileWatchAllRecUserBlock(blockProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
