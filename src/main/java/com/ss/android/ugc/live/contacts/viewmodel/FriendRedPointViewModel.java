@@ -42,7 +42,7 @@ public class FriendRedPointViewModel extends RxViewModel {
             register(contactsManager.newFriendCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(RedPointPredicate.INSTANCE)
-                .subscribe(new RedPointConsumer(this), NoOpConsumer.INSTANCE));
+                .subscribe(new RedPointConsumer(this), EmptyConsumer.EMPTY));
         }
     }
 
