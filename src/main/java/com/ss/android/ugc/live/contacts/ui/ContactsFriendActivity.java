@@ -27,7 +27,6 @@ import com.ss.android.ugc.live.contacts.ContactsManager;
 import com.ss.android.ugc.live.contacts.adapter.InviteFriendAdapter;
 import com.ss.android.ugc.live.contacts.model.FriendPlatform;
 import com.ss.android.ugc.live.contacts.viewmodel.ContactsFriendViewModel;
-import com.ss.android.ugc.live.setting.SettingKeys;
 
 import io.reactivex.functions.Consumer;
 
@@ -128,7 +127,7 @@ public class ContactsFriendActivity extends InjectableActivity {
                 public void run() {
                     refreshFriends();
                 }
-            }, SettingKeys.QUERY_CONTACT_DELAY_MILLISECOND.getValue().intValue());
+            }, com.ss.android.ugc.live.setting.AppSettingKeys.QUERY_CONTACT_DELAY_MILLISECOND.getValue().intValue());
         } else {
             DialogManager.dismiss(this);
             viewModel.queryFriends(friendType, platform.getUrlPath());

@@ -19,6 +19,7 @@ import com.ss.android.ugc.live.notice.helper.NoticeNavigator;
 import com.ss.android.ugc.live.notice.model.Notice;
 import com.ss.android.ugc.live.notice.model.NoticeDetail;
 import com.ss.android.ugc.live.schema.SchemaUtils;
+import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * Shows a banner notice with author, tag, title and an optional image; taps open the profile or

@@ -39,6 +39,7 @@ import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
 
 import java.util.HashMap;
 import java.util.List;
+import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * Row for comment-style notices: avatar, up to three text lines, time and video cover. The avatar

@@ -38,6 +38,7 @@ import com.ss.android.ugc.live.notice.helper.NoticeNavigator;
 import com.ss.android.ugc.live.notice.helper.NoticeTextBuilder;
 import com.ss.android.ugc.live.notice.helper.NoticeValidator;
 import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
+import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * View holder for like notifications. The view and string fields are filled by

@@ -23,7 +23,7 @@ import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.monitor.EventLogger;
 import com.ss.android.ugc.core.upgrade.UpgradeGuidance;
 import com.ss.android.ugc.core.upgrade.UpgradeSource;
-import com.ss.android.ugc.core.utils.ImageLoadUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.widget.LiveHeadView;
 import com.ss.android.ugc.live.detail.DetailNavigator;
 import com.ss.android.ugc.live.detail.comment.model.ItemComment;
@@ -214,12 +214,12 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
             if (media.getVideoModel().getCoverThumbModel().urls == null || media.getVideoModel().getCoverThumbModel().urls.size() <= 0) {
                 this.coverView.setVisibility(8);
             } else {
-                ImageLoadUtils.loadImage(this.coverView, media.getVideoModel().getCoverThumbModel());
+                PicassoImageLoader.loadImage(this.coverView, media.getVideoModel().getCoverThumbModel());
                 this.coverView.setVisibility(0);
             }
             // Without an avatar thumb the whole head view is GONE, author badge included.
             if (user.getAvatarThumb() != null) {
-                ImageLoadUtils.loadAvatar(this.headView.getHeadView(), user.getAvatarThumb());
+                PicassoImageLoader.loadAvatar(this.headView.getHeadView(), user.getAvatarThumb());
                 this.headView.setVisibility(0);
                 this.headView.setAuthor(user.isAuthor());
             } else {

@@ -34,6 +34,7 @@ import com.ss.android.ugc.live.notice.ui.group.GroupNoticeActivity;
 import com.ss.android.ugc.live.schema.SchemaUtils;
 
 import java.util.HashMap;
+import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * Row for a system notice: text, receive time and avatar. For type 101 it also shows a button that

@@ -32,6 +32,7 @@ import com.ss.android.ugc.live.notice.helper.NoticeValidator;
 import com.ss.android.ugc.live.notice.model.Notice;
 import com.ss.android.ugc.live.notice.model.NoticeDetail;
 import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
+import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * View holder for visit notices. It shows the visitor's avatar, a title built from the notice, the

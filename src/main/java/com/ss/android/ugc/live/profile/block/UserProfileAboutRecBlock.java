@@ -28,7 +28,6 @@ import com.bytedance.common.utility.UIUtils;
 import com.bytedance.ies.uikit.toast.ToastUtils;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.boomlite.R2;
 import com.ss.android.ugc.core.api.error.ApiErrorHandler;
 import com.ss.android.ugc.core.depend.ILogin;
 import com.ss.android.ugc.core.depend.follow.FollowService;
@@ -45,7 +44,7 @@ import com.ss.android.ugc.core.upgrade.UpgradeGuidance;
 import com.ss.android.ugc.core.upgrade.UpgradeSource;
 import com.ss.android.ugc.core.utils.EventFactory;
 import com.ss.android.ugc.core.utils.PicassoImageLoader;
-import com.ss.android.ugc.core.utils.ResUtil;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.widget.BaseRecyclerAdapter;
 import com.ss.android.ugc.core.widget.LiveHeadView;
@@ -71,13 +70,13 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
     RecyclerView mRecListView;
     @BindView(2131494084)
     TextView mWatchAllRecUserBtn;
-    @BindView(R2.id.rec_progress)
+    @BindView(R.id.rec_progress)
     ProgressBar mRecProgress;
-    @BindView(R2.id.query_rec_user_btn)
+    @BindView(R.id.query_rec_user_btn)
     ImageView mQueryRecUserBtn;
     @BindView(2131492868)
     RelativeLayout mAboutRecLayout;
-    @BindView(R2.id.view_rec_btn)
+    @BindView(R.id.view_rec_btn)
     FrameLayout mRecBtnLayout;
 
     UpgradeGuidance upgradeManager;
@@ -116,7 +115,7 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
     /**
      * 展示关注后可以方便的查看更多推荐关注用户。点击“查看全部更多推荐”按钮
      */
-    @OnClick(R2.id.watch_all_rec)
+    @OnClick(R.id.watch_all_rec)
     public void onWatchAllRec() {
         notifyData("SHOW_WATCHALLRECUSER");
     }
@@ -136,7 +135,7 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
         }
     }
 
-    @OnClick(R2.id.view_rec_btn)
+    @OnClick(R.id.view_rec_btn)
     public void onQueryRecFrame() {
         if (mAboutRecLayout.getVisibility() != View.VISIBLE) {
             // An adapter with items from an earlier load is simply reopened without a request.
@@ -559,18 +558,18 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
                 // the button as it was.
                 switch (user.getFollowStatus()) {
                     case 0:
-                        holder.setTextColor(R.id.follow_relationship, ResUtil.getColor(R.color.hs_w1));
-                        holder.setText(R.id.follow_relationship, ResUtil.getString(R.string.not_following));
+                        holder.setTextColor(R.id.follow_relationship, AppContextHolder.getColor(R.color.hs_w1));
+                        holder.setText(R.id.follow_relationship, AppContextHolder.getString(R.string.not_following));
                         holder.setBackgroundResource(R.id.follow_relationship, R.drawable.bg_btn_rec_card_follow);
                         break;
                     case 1:
-                        holder.setTextColor(R.id.follow_relationship, ResUtil.getColor(R.color.hs_g4));
-                        holder.setText(R.id.follow_relationship, ResUtil.getString(R.string.has_followed));
+                        holder.setTextColor(R.id.follow_relationship, AppContextHolder.getColor(R.color.hs_g4));
+                        holder.setText(R.id.follow_relationship, AppContextHolder.getString(R.string.has_followed));
                         holder.setBackgroundResource(R.id.follow_relationship, R.drawable.bg_btn_primary_grey);
                         break;
                     case 2:
-                        holder.setTextColor(R.id.follow_relationship, ResUtil.getColor(R.color.hs_g4));
-                        holder.setText(R.id.follow_relationship, ResUtil.getString(R.string.hs_follow_each_other));
+                        holder.setTextColor(R.id.follow_relationship, AppContextHolder.getColor(R.color.hs_g4));
+                        holder.setText(R.id.follow_relationship, AppContextHolder.getString(R.string.hs_follow_each_other));
                         holder.setBackgroundResource(R.id.follow_relationship, R.drawable.bg_btn_primary_grey);
                         break;
                 }

@@ -3,11 +3,11 @@ package com.ss.android.ugc.live.profile.block;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.api.error.ApiErrorHandler;
-import com.ss.android.ugc.core.lightblock.LightBlock;
+import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.live.profile.userprofile.ProfileViewModel;
 
-public class UserProfileBlock extends LightBlock {
+public class UserProfileBlock extends InjectableBlock {
   public static IMoss changeQuickRedirect;
 
   // Lets the patch proxy reach super.onCreate() by the hash of its signature.

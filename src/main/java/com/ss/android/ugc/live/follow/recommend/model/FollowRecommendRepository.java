@@ -9,7 +9,7 @@ import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.core.model.CacheExtra;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.paging.Listing;
+import com.ss.android.ugc.core.paging.PagingList;
 import com.ss.android.ugc.core.paging.callback.ObservableFactory;
 import com.ss.android.ugc.core.paging.pager.DelegatingPagingController;
 import com.ss.android.ugc.core.utils.AppContextHolder;
@@ -36,11 +36,11 @@ public class FollowRecommendRepository implements RecommendQuery {
     }
 
     @Override
-    public Listing<RecommendCell> query() {
+    public PagingList<RecommendCell> query() {
         // When MossProxy.iS returns true, the value from MossProxy.aD is returned and the
         // controller below is never built. The same guard opens most methods in these files.
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8943, new Class[0], Listing.class)) {
-            return (Listing) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8943, new Class[0], Listing.class);
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8943, new Class[0], PagingList.class)) {
+            return (PagingList) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8943, new Class[0], PagingList.class);
         }
         // Page size 10 must stay equal to the fixed offset step and count used in
         // createObservable. Placeholders are off, so the list holds only loaded cells.

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.follow.recommend.model;
 
-import com.ss.android.ugc.core.paging.Listing;
+import com.ss.android.ugc.core.paging.PagingList;
 import com.ss.android.ugc.live.follow.recommend.model.entity.RecommendCell;
 
 /**
@@ -8,5 +8,5 @@ import com.ss.android.ugc.live.follow.recommend.model.entity.RecommendCell;
  * call.
  */
 public interface RecommendQuery {
-    Listing<RecommendCell> query();
+    PagingList<RecommendCell> query();
 }

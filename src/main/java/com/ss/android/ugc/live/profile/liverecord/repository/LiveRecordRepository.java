@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.profile.liverecord.repository;
 
 import com.ss.android.ugc.core.model.Response;
-import com.ss.android.ugc.core.paging.Listing;
+import com.ss.android.ugc.core.paging.PagingList;
 import com.ss.android.ugc.live.liveroom.model.LiveRoom;
 
 import io.reactivex.Observable;
@@ -12,5 +12,5 @@ import io.reactivex.Observable;
 public interface LiveRecordRepository {
     Observable<Response<Object>> remindAnchor(long id);
 
-    Listing<LiveRoom> queryRecord(long userId);
+    PagingList<LiveRoom> queryRecord(long userId);
 }

@@ -7,7 +7,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.ListResponse;
 import com.ss.android.ugc.core.model.Response;
-import com.ss.android.ugc.core.paging.Listing;
+import com.ss.android.ugc.core.paging.PagingList;
 import com.ss.android.ugc.core.paging.pager.DelegatingPagingController;
 import com.ss.android.ugc.live.profile.liverecord.api.LiveRecordApi;
 import com.ss.android.ugc.live.liveroom.model.LiveRoom;
@@ -37,10 +37,10 @@ public class LiveRecordRepositoryImpl implements LiveRecordRepository {
     }
 
     @Override
-    public Listing<LiveRoom> queryRecord(long userId) {
+    public PagingList<LiveRoom> queryRecord(long userId) {
         // Pages hold 30 rooms with no placeholders. The next page is requested once the list is
         // within 10 items of its end.
-        return MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11939, new Class[]{Long.TYPE}, Listing.class) ? (Listing) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11939, new Class[]{Long.TYPE}, Listing.class) : new DelegatingPagingController<>().loadMoreCallback(new RecordObservableFactory(this, userId)).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(30).setPrefetchDistance(10).build()).build();
+        return MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11939, new Class[]{Long.TYPE}, PagingList.class) ? (PagingList) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 11939, new Class[]{Long.TYPE}, PagingList.class) : new DelegatingPagingController<>().loadMoreCallback(new RecordObservableFactory(this, userId)).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(30).setPrefetchDistance(10).build()).build();
     }
 
     final Observable loadPage(long userId, boolean isRefresh, Long cursor, int pageSize) {
