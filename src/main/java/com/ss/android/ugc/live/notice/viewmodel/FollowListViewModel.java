@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.model.user.profile.UserEvent;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.paging.viewmodel.PagingViewModel;
 import com.ss.android.ugc.live.notice.repository.IFollowListRepository;
 
@@ -51,9 +51,9 @@ public class FollowListViewModel extends PagingViewModel<User> {
         register(this.followListRepository.fetchFollowList(params));
     }
 
-    final void updateFollowStatus(UserEvent event) {
-        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 10996, new Class[]{UserEvent.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 10996, new Class[]{UserEvent.class}, Void.TYPE);
+    final void updateFollowStatus(User2 event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 10996, new Class[]{User2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 10996, new Class[]{User2.class}, Void.TYPE);
         } else {
             User user = find(new FollowStatusFilter(event));
             // A null result means no listed user has the event's id, and the event is ignored.
@@ -68,9 +68,9 @@ public class FollowListViewModel extends PagingViewModel<User> {
         }
     }
 
-    static final boolean isSameUser(UserEvent event, User user) {
-        if (MossProxy.iS(new Object[]{event, user}, null, changeQuickRedirect, true, 10997, new Class[]{UserEvent.class, User.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{event, user}, null, changeQuickRedirect, true, 10997, new Class[]{UserEvent.class, User.class}, Boolean.TYPE)).booleanValue();
+    static final boolean isSameUser(User2 event, User user) {
+        if (MossProxy.iS(new Object[]{event, user}, null, changeQuickRedirect, true, 10997, new Class[]{User2.class, User.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{event, user}, null, changeQuickRedirect, true, 10997, new Class[]{User2.class, User.class}, Boolean.TYPE)).booleanValue();
         }
         return user.getId() == event.getId();
     }

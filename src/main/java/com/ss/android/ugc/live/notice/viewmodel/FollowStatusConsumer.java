@@ -2,13 +2,13 @@ package com.ss.android.ugc.live.notice.viewmodel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.user.profile.UserEvent;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each user event to FollowListViewModel. The stream is typed Object, so anything other
- * than a UserEvent fails at the cast.
+ * than a User2 fails at the cast.
  */
 public final class FollowStatusConsumer implements Consumer<Object> {
     public static IMoss changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class FollowStatusConsumer implements Consumer<Object> {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10998, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10998, new Class[]{Object.class}, Void.TYPE);
         } else {
-            viewModel.updateFollowStatus((UserEvent) obj);
+            viewModel.updateFollowStatus((User2) obj);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.cache.ElementPredicate;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.model.user.profile.UserEvent;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 /**
  * Matches list items with the event's id. Each item is cast to User, so the list must hold only
@@ -12,9 +12,9 @@ import com.ss.android.ugc.core.model.user.profile.UserEvent;
  */
 public final class FollowStatusFilter implements ElementPredicate {
     public static IMoss changeQuickRedirect;
-    private final UserEvent event;
+    private final User2 event;
 
-    FollowStatusFilter(UserEvent event) {
+    FollowStatusFilter(User2 event) {
         this.event = event;
     }
 

@@ -2,12 +2,12 @@ package com.ss.android.ugc.live.notice.viewmodel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.user.profile.UserEvent;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each user event to NotificationViewModel. Anything other than a UserEvent fails at the
+ * Forwards each user event to NotificationViewModel. Anything other than a User2 fails at the
  * cast.
  */
 public final class NotificationStatusConsumer implements Consumer<Object> {
@@ -23,7 +23,7 @@ public final class NotificationStatusConsumer implements Consumer<Object> {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 11007, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 11007, new Class[]{Object.class}, Void.TYPE);
         } else {
-            viewModel.updateFollowStatus((UserEvent) obj);
+            viewModel.updateFollowStatus((User2) obj);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.notice.viewmodel;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.cache.ElementPredicate;
-import com.ss.android.ugc.core.model.user.profile.UserEvent;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.live.notice.model.Notice;
 
 /**
@@ -12,9 +12,9 @@ import com.ss.android.ugc.live.notice.model.Notice;
  */
 public final class NotificationStatusFilter implements ElementPredicate {
     public static IMoss changeQuickRedirect;
-    private final UserEvent event;
+    private final User2 event;
 
-    NotificationStatusFilter(UserEvent event) {
+    NotificationStatusFilter(User2 event) {
         this.event = event;
     }
 

@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.notice.viewmodel;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
-import com.ss.android.ugc.core.model.user.profile.UserEvent;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.paging.viewmodel.PagingViewModel;
 import com.ss.android.ugc.live.notice.helper.NoticeValidator;
@@ -80,9 +80,9 @@ public class NotificationViewModel extends PagingViewModel<Notice> {
         }
     }
 
-    final void updateFollowStatus(UserEvent event) {
-        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 11005, new Class[]{UserEvent.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 11005, new Class[]{UserEvent.class}, Void.TYPE);
+    final void updateFollowStatus(User2 event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 11005, new Class[]{User2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 11005, new Class[]{User2.class}, Void.TYPE);
         } else {
             Notice notice = find(new NotificationStatusFilter(event));
             if (notice != null) {
@@ -97,8 +97,8 @@ public class NotificationViewModel extends PagingViewModel<Notice> {
         }
     }
 
-    static final boolean isSameNoticeUser(UserEvent event, Notice notice) {
+    static final boolean isSameNoticeUser(User2 event, Notice notice) {
         // NoticeValidator runs first, and && skips the getter chain for notices it rejects.
-        return MossProxy.iS(new Object[]{event, notice}, null, changeQuickRedirect, true, 11006, new Class[]{UserEvent.class, Notice.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{event, notice}, null, changeQuickRedirect, true, 11006, new Class[]{UserEvent.class, Notice.class}, Boolean.TYPE)).booleanValue() : NoticeValidator.isValid(notice) && notice.getContent().getUser().getId() == event.getId();
+        return MossProxy.iS(new Object[]{event, notice}, null, changeQuickRedirect, true, 11006, new Class[]{User2.class, Notice.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{event, notice}, null, changeQuickRedirect, true, 11006, new Class[]{User2.class, Notice.class}, Boolean.TYPE)).booleanValue() : NoticeValidator.isValid(notice) && notice.getContent().getUser().getId() == event.getId();
     }
 }
