@@ -140,7 +140,7 @@ class StatusStore(context: Context, val gson: Gson) {
         val iterator = statusList.listIterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (!next.isValid || next.isExpired) {
+            if (!next.isValid() || next.isExpired()) {
                 next.delete()
                 iterator.remove()
             }

@@ -103,7 +103,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
                     }
                     // The refreshed list holds every cached status, not only the files cached by
                     // this scan.
-                    val result = statusesCache.statusListWithRefresh.filterNotNull().sortedWith(CreateTimeDescComparator<StatusModel>())
+                    val result = statusesCache.getStatusListWithRefresh().filterNotNull().sortedWith(CreateTimeDescComparator<StatusModel>())
                     StatusListResponse(1, result)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,11 +135,11 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
                         return@map MossProxy.aD(arrayOf(it), this, changeQuickRedirect, false, 13870, arrayOf(StatusModel::class.java), Boolean::class.javaPrimitiveType) as Boolean
                     }
                     // When nothing was deleted, false is returned and subscribers get no new list.
-                    val delete = deleteCached(statusModel)
+                    val delete = statusModel.deleteCached()
                     if (delete) {
                         // Emitted from the io thread; getStatusResponse moves it to the main
                         // thread for its subscribers.
-                        statusResponseObservable.onNext(StatusListResponse(1, statusesCache.statusListWithRefresh.filterNotNull()))
+                        statusResponseObservable.onNext(StatusListResponse(1, statusesCache.getStatusListWithRefresh().filterNotNull()))
                     }
                     delete
                 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class HashTagRepositoryFactory implements Factory {
     public static IMoss changeQuickRedirect;
-    private final HashTagModule module;
+    private final HashTagModule.HashTagProviders module;
     private final Provider<HashTagApi> hashTagApiProvider;
 
     public HashTagQuery provideRepository() {
@@ -36,20 +36,20 @@ public final class HashTagRepositoryFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9226, new Class[0], Object.class) ? (Object) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9226, new Class[0], Object.class) : this.provideRepository();
     }
 
-    public HashTagRepositoryFactory(HashTagModule module, Provider<HashTagApi> hashTagApiProvider) {
+    public HashTagRepositoryFactory(HashTagModule.HashTagProviders module, Provider<HashTagApi> hashTagApiProvider) {
         this.module = module;
         this.hashTagApiProvider = hashTagApiProvider;
     }
 
-    public static HashTagRepositoryFactory create(HashTagModule module, Provider<HashTagApi> hashTagApiProvider) {
-        return MossProxy.iS(new Object[]{module, hashTagApiProvider}, null, changeQuickRedirect, true, 9224, new Class[]{HashTagModule.class, Provider.class}, HashTagRepositoryFactory.class) ? (HashTagRepositoryFactory) MossProxy.aD(new Object[]{module, hashTagApiProvider}, null, changeQuickRedirect, true, 9224, new Class[]{HashTagModule.class, Provider.class}, HashTagRepositoryFactory.class) : new HashTagRepositoryFactory(module, hashTagApiProvider);
+    public static HashTagRepositoryFactory create(HashTagModule.HashTagProviders module, Provider<HashTagApi> hashTagApiProvider) {
+        return MossProxy.iS(new Object[]{module, hashTagApiProvider}, null, changeQuickRedirect, true, 9224, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagRepositoryFactory.class) ? (HashTagRepositoryFactory) MossProxy.aD(new Object[]{module, hashTagApiProvider}, null, changeQuickRedirect, true, 9224, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagRepositoryFactory.class) : new HashTagRepositoryFactory(module, hashTagApiProvider);
     }
 
     /**
      * Static variant for callers that already hold the module and the API. It applies the same
      * null rule.
      */
-    public static HashTagQuery proxyProvideHashTagRepository(HashTagModule instance, HashTagApi hashTagApi) {
-        return MossProxy.iS(new Object[]{instance, hashTagApi}, null, changeQuickRedirect, true, 9225, new Class[]{HashTagModule.class, HashTagApi.class}, HashTagQuery.class) ? (HashTagQuery) MossProxy.aD(new Object[]{instance, hashTagApi}, null, changeQuickRedirect, true, 9225, new Class[]{HashTagModule.class, HashTagApi.class}, HashTagQuery.class) : Preconditions.checkNotNull(instance.provideHashTagRepository(hashTagApi), "Cannot return null from a non-@Nullable @Provides method");
+    public static HashTagQuery proxyProvideHashTagRepository(HashTagModule.HashTagProviders instance, HashTagApi hashTagApi) {
+        return MossProxy.iS(new Object[]{instance, hashTagApi}, null, changeQuickRedirect, true, 9225, new Class[]{HashTagModule.HashTagProviders.class, HashTagApi.class}, HashTagQuery.class) ? (HashTagQuery) MossProxy.aD(new Object[]{instance, hashTagApi}, null, changeQuickRedirect, true, 9225, new Class[]{HashTagModule.HashTagProviders.class, HashTagApi.class}, HashTagQuery.class) : Preconditions.checkNotNull(instance.provideHashTagRepository(hashTagApi), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class HashTagToolbarBlockFactory implements Factory {
     public static IMoss changeQuickRedirect;
-    private final HashTagModule module;
+    private final HashTagModule.HashTagProviders module;
     private final Provider<dagger.MembersInjector<HashTagToolbarBlock>> toolbarBlockProvider;
 
     public dagger.MembersInjector provideToolbarBlock() {
@@ -36,20 +36,20 @@ public final class HashTagToolbarBlockFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9230, new Class[0], Object.class) ? (Object) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9230, new Class[0], Object.class) : this.provideToolbarBlock();
     }
 
-    public HashTagToolbarBlockFactory(HashTagModule module, Provider<dagger.MembersInjector<HashTagToolbarBlock>> toolbarBlockProvider) {
+    public HashTagToolbarBlockFactory(HashTagModule.HashTagProviders module, Provider<dagger.MembersInjector<HashTagToolbarBlock>> toolbarBlockProvider) {
         this.module = module;
         this.toolbarBlockProvider = toolbarBlockProvider;
     }
 
-    public static HashTagToolbarBlockFactory create(HashTagModule module, Provider<dagger.MembersInjector<HashTagToolbarBlock>> toolbarBlockProvider) {
-        return MossProxy.iS(new Object[]{module, toolbarBlockProvider}, null, changeQuickRedirect, true, 9228, new Class[]{HashTagModule.class, Provider.class}, HashTagToolbarBlockFactory.class) ? (HashTagToolbarBlockFactory) MossProxy.aD(new Object[]{module, toolbarBlockProvider}, null, changeQuickRedirect, true, 9228, new Class[]{HashTagModule.class, Provider.class}, HashTagToolbarBlockFactory.class) : new HashTagToolbarBlockFactory(module, toolbarBlockProvider);
+    public static HashTagToolbarBlockFactory create(HashTagModule.HashTagProviders module, Provider<dagger.MembersInjector<HashTagToolbarBlock>> toolbarBlockProvider) {
+        return MossProxy.iS(new Object[]{module, toolbarBlockProvider}, null, changeQuickRedirect, true, 9228, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagToolbarBlockFactory.class) ? (HashTagToolbarBlockFactory) MossProxy.aD(new Object[]{module, toolbarBlockProvider}, null, changeQuickRedirect, true, 9228, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagToolbarBlockFactory.class) : new HashTagToolbarBlockFactory(module, toolbarBlockProvider);
     }
 
     /**
      * Static variant taking an already resolved dagger.MembersInjector. It skips the provider but keeps the null
      * check.
      */
-    public static dagger.MembersInjector proxyProvideHashTagToolbarBlock(HashTagModule instance, dagger.MembersInjector<HashTagToolbarBlock> hashTagToolbarBlock) {
-        return MossProxy.iS(new Object[]{instance, hashTagToolbarBlock}, null, changeQuickRedirect, true, 9229, new Class[]{HashTagModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, hashTagToolbarBlock}, null, changeQuickRedirect, true, 9229, new Class[]{HashTagModule.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideHashTagToolbarBlock(hashTagToolbarBlock), "Cannot return null from a non-@Nullable @Provides method");
+    public static dagger.MembersInjector proxyProvideHashTagToolbarBlock(HashTagModule.HashTagProviders instance, dagger.MembersInjector<HashTagToolbarBlock> hashTagToolbarBlock) {
+        return MossProxy.iS(new Object[]{instance, hashTagToolbarBlock}, null, changeQuickRedirect, true, 9229, new Class[]{HashTagModule.HashTagProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) ? (dagger.MembersInjector) MossProxy.aD(new Object[]{instance, hashTagToolbarBlock}, null, changeQuickRedirect, true, 9229, new Class[]{HashTagModule.HashTagProviders.class, dagger.MembersInjector.class}, dagger.MembersInjector.class) : Preconditions.checkNotNull(instance.provideHashTagToolbarBlock(hashTagToolbarBlock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class HashTagViewModelFactory implements Factory {
     public static IMoss changeQuickRedirect;
-    private final HashTagModule module;
+    private final HashTagModule.HashTagProviders module;
     private final Provider<HashTagQuery> repositoryProvider;
 
     public ViewModel provideViewModel() {
@@ -35,19 +35,19 @@ public final class HashTagViewModelFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9234, new Class[0], Object.class) ? (Object) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9234, new Class[0], Object.class) : this.provideViewModel();
     }
 
-    public HashTagViewModelFactory(HashTagModule module, Provider<HashTagQuery> repositoryProvider) {
+    public HashTagViewModelFactory(HashTagModule.HashTagProviders module, Provider<HashTagQuery> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static HashTagViewModelFactory create(HashTagModule module, Provider<HashTagQuery> repositoryProvider) {
-        return MossProxy.iS(new Object[]{module, repositoryProvider}, null, changeQuickRedirect, true, 9232, new Class[]{HashTagModule.class, Provider.class}, HashTagViewModelFactory.class) ? (HashTagViewModelFactory) MossProxy.aD(new Object[]{module, repositoryProvider}, null, changeQuickRedirect, true, 9232, new Class[]{HashTagModule.class, Provider.class}, HashTagViewModelFactory.class) : new HashTagViewModelFactory(module, repositoryProvider);
+    public static HashTagViewModelFactory create(HashTagModule.HashTagProviders module, Provider<HashTagQuery> repositoryProvider) {
+        return MossProxy.iS(new Object[]{module, repositoryProvider}, null, changeQuickRedirect, true, 9232, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagViewModelFactory.class) ? (HashTagViewModelFactory) MossProxy.aD(new Object[]{module, repositoryProvider}, null, changeQuickRedirect, true, 9232, new Class[]{HashTagModule.HashTagProviders.class, Provider.class}, HashTagViewModelFactory.class) : new HashTagViewModelFactory(module, repositoryProvider);
     }
 
     /**
      * Static variant for a caller that already holds the repository. It keeps the same null rule.
      */
-    public static ViewModel proxyProvideHashTagViewModel(HashTagModule instance, HashTagQuery hashTagQuery) {
-        return MossProxy.iS(new Object[]{instance, hashTagQuery}, null, changeQuickRedirect, true, 9233, new Class[]{HashTagModule.class, HashTagQuery.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{instance, hashTagQuery}, null, changeQuickRedirect, true, 9233, new Class[]{HashTagModule.class, HashTagQuery.class}, ViewModel.class) : Preconditions.checkNotNull(instance.provideHashTagViewModel(hashTagQuery), "Cannot return null from a non-@Nullable @Provides method");
+    public static ViewModel proxyProvideHashTagViewModel(HashTagModule.HashTagProviders instance, HashTagQuery hashTagQuery) {
+        return MossProxy.iS(new Object[]{instance, hashTagQuery}, null, changeQuickRedirect, true, 9233, new Class[]{HashTagModule.HashTagProviders.class, HashTagQuery.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{instance, hashTagQuery}, null, changeQuickRedirect, true, 9233, new Class[]{HashTagModule.HashTagProviders.class, HashTagQuery.class}, ViewModel.class) : Preconditions.checkNotNull(instance.provideHashTagViewModel(hashTagQuery), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,7 +13,8 @@ import com.ss.android.ugc.core.utils.StatusBarUtils
 import com.ss.android.ugc.live.status.StatusManager
 import com.ss.android.ugc.live.status.model.StatusModel
 import com.ss.android.ugc.live.status.ui.SlideGestureListener
-import kotlinx.android.synthetic.main.activity_status_detail.*
+
+private val StatusDetailActivity.viewPager: ViewPager get() = findViewById(R.id.viewPager)
 
 class StatusDetailActivity : InjectableActivity() {
 

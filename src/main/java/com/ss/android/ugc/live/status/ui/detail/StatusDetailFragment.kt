@@ -21,7 +21,13 @@ import com.ss.android.ugc.live.status.StatusManager
 import com.ss.android.ugc.live.status.covertStatusModel2Playable
 import com.ss.android.ugc.live.status.isValid
 import com.ss.android.ugc.live.status.model.StatusModel
-import kotlinx.android.synthetic.main.fragment_status_detail.*
+
+private val StatusDetailFragment.btnBack: View get() = view!!.findViewById(R.id.btnBack)
+private val StatusDetailFragment.btnDelete: View get() = view!!.findViewById(R.id.btnDelete)
+private val StatusDetailFragment.btnDownload: View get() = view!!.findViewById(R.id.btnDownload)
+private val StatusDetailFragment.btnWhatsApp: View get() = view!!.findViewById(R.id.btnWhatsApp)
+private val StatusDetailFragment.coverView: android.widget.ImageView get() = view!!.findViewById(R.id.coverView)
+private val StatusDetailFragment.videoView: TextureView get() = view!!.findViewById(R.id.videoView)
 
 class StatusDetailFragment : UserAwareSupportFragment() {
     private lateinit var mPlayable: FeedCard
@@ -119,7 +125,7 @@ class StatusDetailFragment : UserAwareSupportFragment() {
         // Throws if the argument is missing or not a StatusModel, so create instances through
         // newInst.
         mStatusModel = arguments?.getSerializable("data_video_model") as StatusModel
-        mPlayable = covertStatusModel2Playable(mStatusModel)
+        mPlayable = mStatusModel.covertStatusModel2Playable()
 
         activity!!.let { act ->
             ViewModelProviders.of(act).get(StatusDetailViewModel::class.java).getStatusItem().observe(this, Observer {

@@ -10,8 +10,9 @@ import com.ss.android.ugc.boomlite.R
 import com.ss.android.ugc.core.utils.PicassoImageLoader
 import com.ss.android.ugc.core.utils.V3Utils
 import com.ss.android.ugc.live.status.model.StatusModel
-import kotlinx.android.synthetic.main.item_status_bar.view.*
 import java.io.Serializable
+
+private val android.view.View.coverView: android.widget.ImageView get() = findViewById(R.id.coverView)
 
 /**
  * Header strip: a leading "more" tile, then up to four statuses. When there are no statuses it

@@ -4,8 +4,9 @@ import android.os.Bundle
 import com.ss.android.ugc.boomlite.R
 import com.ss.android.ugc.core.injection.InjectableActivity
 import com.ss.android.ugc.live.status.StatusManager
-import kotlinx.android.synthetic.main.activity_status.*
 import javax.inject.Inject
+
+private val StatusActivity.btnBack: android.view.View get() = findViewById(R.id.btnBack)
 
 class StatusActivity : InjectableActivity() {
     @Inject

@@ -10,7 +10,9 @@ import com.ss.android.ugc.core.utils.PicassoImageLoader
 import com.ss.android.ugc.core.utils.TimeUtils
 import com.ss.android.ugc.core.utils.V3Utils
 import com.ss.android.ugc.live.status.model.StatusModel
-import kotlinx.android.synthetic.main.item_status.view.*
+
+private val android.view.View.coverView: android.widget.ImageView get() = findViewById(R.id.coverView)
+private val android.view.View.tvDuration: android.widget.TextView get() = findViewById(R.id.tvDuration)
 
 class StatusListAdapter(var statusList: MutableList<StatusModel> = mutableListOf()) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -13,7 +13,8 @@ import com.ss.android.ugc.core.injection.UserAwareSupportFragment
 import com.ss.android.ugc.core.utils.V3Utils
 import com.ss.android.ugc.live.status.StatusManager
 import com.ss.android.ugc.live.status.model.StatusListResponse
-import kotlinx.android.synthetic.main.fragment_status_list.*
+
+private val StatusListFragment.recyclerView: android.support.v7.widget.RecyclerView get() = view!!.findViewById(R.id.recyclerView)
 
 class StatusListFragment : UserAwareSupportFragment() {
 
