@@ -46,23 +46,23 @@ public class SearchResultViewHolderModule {
   }
 
   ViewHolderFactory errorCorrectFactory() {
-    return HolderFactoryA.INSTANCE;
+    return ErrorCorrectViewHolderFactory.INSTANCE;
   }
 
   ViewHolderFactory navSuggestFactory() {
-    return HolderFactoryB.INSTANCE;
+    return NavSuggestViewHolderFactory.INSTANCE;
   }
 
   ViewHolderFactory aladinFactory() {
-    return HolderFactoryC.INSTANCE;
+    return AladinViewHolderFactory.INSTANCE;
   }
 
   ViewHolderFactory findMoreFactory() {
-    return HolderFactoryD.INSTANCE;
+    return FindMoreViewHolderFactory.INSTANCE;
   }
 
   ViewHolderFactory userHiddenFactory() {
-    return HolderFactoryE.INSTANCE;
+    return UserHiddenViewHolderFactory.INSTANCE;
   }
 
   /**
@@ -90,12 +90,12 @@ public class SearchResultViewHolderModule {
   }
 
   /**
-   * Each call returns a new ProvidedHolderFactoryA wrapping the same viewHolderLazy.
+   * Each call returns a new RecWordViewHolderFactory wrapping the same viewHolderLazy.
    */
   ViewHolderFactory recWordItemFactory(
     MembersInjector<SearchResultRecWordViewHolder> viewHolderLazy) {
     return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13211, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13211, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryA(viewHolderLazy);
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13211, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new RecWordViewHolderFactory(viewHolderLazy);
   }
 
   /**
@@ -113,7 +113,7 @@ public class SearchResultViewHolderModule {
   ViewHolderFactory videoItemFactory(
     MembersInjector<SearchResultVideoViewHolder> viewHolderLazy) {
     return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13210, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13210, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryB(viewHolderLazy);
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13210, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new VideoViewHolderFactory(viewHolderLazy);
   }
 
   /**
@@ -131,7 +131,7 @@ public class SearchResultViewHolderModule {
   ViewHolderFactory musicItemFactory(
     MembersInjector<SearchResultMusicViewHolder> viewHolderLazy) {
     return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13209, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13209, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryC(viewHolderLazy);
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13209, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new MusicViewHolderFactory(viewHolderLazy);
   }
 
   /**
@@ -148,7 +148,7 @@ public class SearchResultViewHolderModule {
   ViewHolderFactory hashTagItemFactory(
     MembersInjector<SearchResultHashTagItemViewHolder> viewHolderLazy) {
     return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13208, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13208, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryD(viewHolderLazy);
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13208, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new HashTagViewHolderFactory(viewHolderLazy);
   }
 
   /**
@@ -165,7 +165,7 @@ public class SearchResultViewHolderModule {
   ViewHolderFactory userShowItemFactory(
     MembersInjector<SearchResultUserShowItemViewHolder> viewHolderLazy) {
     return (MossProxy.iS(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13207, new Class[]{MembersInjector.class}, ViewHolderFactory.class)) ?
-        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13207, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new ProvidedHolderFactoryE(viewHolderLazy);
+        (ViewHolderFactory) MossProxy.aD(new Object[]{viewHolderLazy}, this, changeQuickRedirect, false, 13207, new Class[]{MembersInjector.class}, ViewHolderFactory.class) : new UserShowViewHolderFactory(viewHolderLazy);
   }
 
   /**
