@@ -12,11 +12,11 @@ import com.ss.android.ugc.core.viewholder.BaseViewHolder
 import com.ss.android.ugc.core.widget.HSImageView
 import com.ss.android.ugc.live.activity.ActivityContextUtil
 import com.ss.android.ugc.live.schema.SchemaUtils
-import com.ss.android.ugc.live.search.v2.model.search_result.AladinDataStruct
+import com.ss.android.ugc.live.search.v2.model.cell.PicResultCell
 import com.ss.android.ugc.live.search.v2.query.KeywordHighlighter
 
 /**
- * Full-width search card for a FeedItem whose payload is AladinDataStruct.
+ * Full-width search card for a FeedItem whose payload is PicResultCell.
  */
 class AladinResultViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
@@ -36,10 +36,10 @@ class AladinResultViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     fun bind(item: FeedItem?, pos: Int) {
-        // Items without an AladinDataStruct payload or detailInfo leave the views and click
+        // Items without an PicResultCell payload or detailInfo leave the views and click
         // listener as the last bind set them.
-        if(item != null && item.`object` is AladinDataStruct) {
-            val picResultCell = item.`object` as AladinDataStruct
+        if(item != null && item.`object` is PicResultCell) {
+            val picResultCell = item.`object` as PicResultCell
             if(null != picResultCell.detailInfo) {
 
                 // Everything is hidden first because holders are reused. Title and description

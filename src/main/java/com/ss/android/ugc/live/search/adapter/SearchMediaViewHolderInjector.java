@@ -42,10 +42,10 @@ public final class SearchMediaViewHolderInjector implements MembersInjector {
             return;
         }
         // The follow, user center and login fields are set through the static setters of
-        // SearchFollowViewHolderInjector, so changes to those setters also affect this holder.
-        SearchFollowViewHolderInjector.injectFollowService(instance, this.followServiceProvider.get());
-        SearchFollowViewHolderInjector.injectUserCenter(instance, this.userCenterProvider.get());
-        SearchFollowViewHolderInjector.injectLogin(instance, this.loginProvider.get());
+        // FollowViewHolderMembersInjector, so changes to those setters also affect this holder.
+        FollowViewHolderMembersInjector.injectFollowService(instance, this.followServiceProvider.get());
+        FollowViewHolderMembersInjector.injectUserCenter(instance, this.userCenterProvider.get());
+        FollowViewHolderMembersInjector.injectLogin(instance, this.loginProvider.get());
         // The fields are assigned one by one; if a provider's get() throws, the fields after it
         // stay unassigned.
         injectDetailActivityJumper(instance, this.detailJumperProvider.get());

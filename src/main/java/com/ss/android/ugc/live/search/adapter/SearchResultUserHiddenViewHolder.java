@@ -20,8 +20,8 @@ import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.utils.ResUtil;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
-import com.ss.android.ugc.live.search.v2.model.data.HiddenUserItem;
-import com.ss.android.ugc.live.search.v2.model.data.HiddenUsersResult;
+import com.ss.android.ugc.live.search.v2.model.cell.UserCell;
+import com.ss.android.ugc.live.search.v2.model.cell.HiddenUsersCell;
 import com.ss.android.ugc.live.search.v2.view.RoundHeaderListLayout;
 import com.ss.android.ugc.live.search.v2.view.TabJumper;
 
@@ -50,7 +50,7 @@ public class SearchResultUserHiddenViewHolder extends BaseViewHolder {
     private Context context;
     private TabJumper tabHost;
     private FeedItem feedItem;
-    private HiddenUsersResult hiddenUsersResult;
+    private HiddenUsersCell hiddenUsersResult;
     private String searchSource;
     private int tabIndex;
     /**
@@ -102,7 +102,7 @@ public class SearchResultUserHiddenViewHolder extends BaseViewHolder {
     }
 
     /**
-     * feedItem.object must be a HiddenUsersResult. This must run before any click, because onClick
+     * feedItem.object must be a HiddenUsersCell. This must run before any click, because onClick
      * reads feedItem and hiddenUsersResult.
      */
     public void bind(FeedItem feedItem, int position) {
@@ -113,14 +113,14 @@ public class SearchResultUserHiddenViewHolder extends BaseViewHolder {
         this.feedItem = feedItem;
         // The tab a click jumps to; it is reset on every bind.
         tabIndex = 1;
-        hiddenUsersResult = (HiddenUsersResult)feedItem.object;
+        hiddenUsersResult = (HiddenUsersCell)feedItem.object;
         // When the list is empty, the avatar layout is not touched.
         if (!Lists.isEmpty(hiddenUsersResult.getHiddenUsers())) {
             List<User> userlist = new ArrayList<>();
             // At most the first three users get avatars: 5 hidden users give 3 avatars, and 2 give
             // 2.
             for(int i = 0; i < 3 && i < hiddenUsersResult.getHiddenUsers().size() ; i++) {
-                userlist.add(((HiddenUserItem)hiddenUsersResult.getHiddenUsers().get(i)).mUser);
+                userlist.add(((UserCell)hiddenUsersResult.getHiddenUsers().get(i)).mUser);
             }
             // Views added by an earlier bind are removed before the new avatars are set.
             mViewGroup.removeAllViews();

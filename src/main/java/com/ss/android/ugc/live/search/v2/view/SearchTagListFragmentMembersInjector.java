@@ -9,7 +9,7 @@ import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
 import com.ss.android.ugc.core.paging.adapter.DelegatePagingAdapter;
 import com.ss.android.ugc.live.detail.DetailNavigator;
-import com.ss.android.ugc.live.search.v2.model.SearchTagItem;
+import com.ss.android.ugc.live.search.v2.model.SearchResultItem;
 
 import dagger.MembersInjector;
 
@@ -25,7 +25,7 @@ public final class SearchTagListFragmentMembersInjector implements MembersInject
     public static IMoss changeQuickRedirect;
     private final Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors;
     private final Provider<DetailNavigator> detailActivityJumper;
-    private final Provider<DelegatePagingAdapter<SearchTagItem>> tagAdapter;
+    private final Provider<DelegatePagingAdapter<SearchResultItem>> tagAdapter;
     private final Provider<IUserCenter> userCenter;
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
@@ -67,7 +67,7 @@ public final class SearchTagListFragmentMembersInjector implements MembersInject
         fragment.viewModelFactory = factory;
     }
 
-    public static void injectTagAdapter(SearchTagListFragment fragment, DelegatePagingAdapter<SearchTagItem> tagAdapter) {
+    public static void injectTagAdapter(SearchTagListFragment fragment, DelegatePagingAdapter<SearchResultItem> tagAdapter) {
         fragment.adapter = tagAdapter;
     }
 
@@ -77,7 +77,7 @@ public final class SearchTagListFragmentMembersInjector implements MembersInject
     public SearchTagListFragmentMembersInjector(Provider<IUserCenter> userCenter,
             Provider<ViewModelProvider.Factory> viewModelFactory,
             Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors,
-            Provider<DetailNavigator> detailActivityJumper, Provider<DelegatePagingAdapter<SearchTagItem>> tagAdapter) {
+            Provider<DetailNavigator> detailActivityJumper, Provider<DelegatePagingAdapter<SearchResultItem>> tagAdapter) {
         super();
         this.userCenter = userCenter;
         this.viewModelFactory = viewModelFactory;
@@ -89,7 +89,7 @@ public final class SearchTagListFragmentMembersInjector implements MembersInject
     public static MembersInjector<SearchTagListFragment> create(Provider<IUserCenter> userCenter,
             Provider<ViewModelProvider.Factory> viewModelFactory,
             Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors,
-            Provider<DetailNavigator> detailActivityJumper, Provider<DelegatePagingAdapter<SearchTagItem>> tagAdapter) {
+            Provider<DetailNavigator> detailActivityJumper, Provider<DelegatePagingAdapter<SearchResultItem>> tagAdapter) {
         // This is static, so MossProxy gets a null receiver and the flag true. If it claims id
         // 13633, its result is returned instead of a new injector.
         return MossProxy.iS(new Object[]{userCenter, viewModelFactory, blockInjectors, detailActivityJumper, tagAdapter}, null, SearchTagListFragmentMembersInjector.changeQuickRedirect, true, 13633, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class) ? (MembersInjector)MossProxy.aD(new Object[]{userCenter, viewModelFactory, blockInjectors, detailActivityJumper, tagAdapter}, null, SearchTagListFragmentMembersInjector.changeQuickRedirect, true, 13633, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class) : new SearchTagListFragmentMembersInjector(userCenter, viewModelFactory, blockInjectors, detailActivityJumper, tagAdapter);
