@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.hashtag.api;
 import com.bytedance.retrofit2.b.h;
 import com.bytedance.retrofit2.b.w;
 import com.ss.android.ugc.core.model.ApiResponse;
-import com.ss.android.ugc.core.model.DataResponse;
+import com.ss.android.ugc.core.model.response.DataResponse;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.challenge.Challenge;
 

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.hashtag.repo;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.DataResponse;
+import com.ss.android.ugc.core.model.response.DataResponse;
 import com.ss.android.ugc.core.model.challenge.Challenge;
 import com.ss.android.ugc.live.hashtag.api.HashTagApi;
 

@@ -34,7 +34,7 @@ public class HashTagTracker {
             return;
         }
         Music music = injector.getData(Music.class);
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, injector.getString("event_page")).putEnterFrom(injector.getString("enter_from")).put("music", music == null ? "" : music.getMusicName()).put("music_id", music == null ? 0L : music.getId()).put("user_id", injector.getData("user_id")).put("action_type", "play_music").submit(injector.getData("event_page") + "_click");
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, injector.getString("event_page")).putEnterFrom(injector.getString("enter_from")).put("music", music == null ? "" : music.getMusicName()).put("music_id", music == null ? 0L : music.getId()).put("user_id", injector.<Object>getData("user_id")).put("action_type", "play_music").submit(injector.getData("event_page") + "_click");
     }
 
     /**
@@ -47,7 +47,7 @@ public class HashTagTracker {
             return;
         }
         Music music = injector.getData(Music.class);
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, injector.getString("event_page")).putEnterFrom(injector.getString("enter_from")).put("music", music == null ? "" : music.getMusicName()).put("music_id", music == null ? 0L : music.getId()).put("user_id", injector.getData("user_id")).put("action_type", "enter_profile").submit(injector.getData("event_page") + "_click");
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, injector.getString("event_page")).putEnterFrom(injector.getString("enter_from")).put("music", music == null ? "" : music.getMusicName()).put("music_id", music == null ? 0L : music.getId()).put("user_id", injector.<Object>getData("user_id")).put("action_type", "enter_profile").submit(injector.getData("event_page") + "_click");
     }
 
     /**
@@ -93,7 +93,7 @@ public class HashTagTracker {
                 injector.putData("user_id", String.valueOf(music.getOroginalUserId()));
             }
 
-            V3Utils.newEvent(V3Utils.TYPE.PV, V3Utils.BELONG.VIDEO, injector.getString("event_page")).putEnterFrom(injector.getString("enter_from")).put("music", music.getMusicName()).put("music_id", music.getId()).put("user_id", injector.getData("user_id")).submit(injector.getData("event_page") + "_show");
+            V3Utils.newEvent(V3Utils.TYPE.PV, V3Utils.BELONG.VIDEO, injector.getString("event_page")).putEnterFrom(injector.getString("enter_from")).put("music", music.getMusicName()).put("music_id", music.getId()).put("user_id", injector.<Object>getData("user_id")).submit(injector.getData("event_page") + "_show");
         } else {
             if (injector.getData(Challenge.class) != null) {
                 Challenge challenge = injector.getData(Challenge.class);

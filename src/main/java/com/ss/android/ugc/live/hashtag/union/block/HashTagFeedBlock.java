@@ -165,11 +165,11 @@ public class HashTagFeedBlock extends InjectableBlock implements FeedItemShowLis
                 .recyclerViewAdapter(hashTagAdapter)
                 .enterDetailListener(EnterDetailListener.INSTANCE)
                 .itemDecoration(new HashTagUnionAdapter.SpaceItemDecoration())
-                .lifecycleOwner(lifecycleOwner()).build();
+                .lifecycleOwner(getLifecycleOwner()).build();
         feedAdapter.start();
         // Registered only after feedDataViewModel is assigned, so onNetworkStatChanged can use it
         // without a null check.
-        feedDataViewModel.networkStat().observe(lifecycleOwner(), new NetworkStatObserver(this));
+        feedDataViewModel.networkStat().observe(getLifecycleOwner(), new NetworkStatObserver(this));
     }
 
     /**

@@ -27,7 +27,7 @@ public class HashTagSlideBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 9124, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 9124, new Class[]{Object.class}, Void.TYPE);
         } else {
-            finishSlide();
+            finish();
         }
     }
 
@@ -35,7 +35,7 @@ public class HashTagSlideBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 9125, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 9125, new Class[]{Object.class}, Void.TYPE);
         } else {
-            finishSlide();
+            finish();
         }
     }
 }

@@ -33,7 +33,7 @@ import com.ss.android.ugc.core.model.music.Music;
 import com.ss.android.ugc.core.model.share.IShareAble;
 import com.ss.android.ugc.core.model.share.ShareActionItem;
 import com.ss.android.ugc.core.model.share.ShareDialogAction;
-import com.ss.android.ugc.core.rxutils.Callback;
+import com.ss.android.ugc.core.rxutils.ValueAction;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.live.share.content.HashTagShareable;
@@ -145,7 +145,7 @@ public class HashTagToolbarBlock extends InjectableBlock {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9170, new Class[0], Void.TYPE);
             return;
         }
-        this.goBack();
+        this.finish();
     }
 
     final void bindTitle(Challenge challenge) {
@@ -411,7 +411,7 @@ public class HashTagToolbarBlock extends InjectableBlock {
      * Forwards dialog share results for the challenge it was built with to onHashTagShare. Each
      * item is cast to ShareActionItem.
      */
-    private class HashTagToolbarShareCallback implements Callback {
+    private class HashTagToolbarShareCallback implements ValueAction {
         private final Challenge challenge;
 
         HashTagToolbarShareCallback(Challenge challenge) {

@@ -24,6 +24,6 @@ public final class HashTagToolbarHashTagConsumer implements Consumer {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9184, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.bindHashTag((Challenge) obj);
+        this.block.bindTitle((Challenge) obj);
     }
 }

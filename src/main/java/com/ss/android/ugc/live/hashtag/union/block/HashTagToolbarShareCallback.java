@@ -4,13 +4,13 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.challenge.Challenge;
 import com.ss.android.ugc.core.model.share.ShareActionItem;
-import com.ss.android.ugc.core.rxutils.Callback;
+import com.ss.android.ugc.core.rxutils.ValueAction;
 
 /**
  * The Challenge is fixed at construction, so each share action reports that hashtag even if the
  * toolbar later binds a different one. The result is cast to ShareActionItem.
  */
-public final class HashTagToolbarShareCallback implements Callback {
+public final class HashTagToolbarShareCallback implements ValueAction {
     public static IMoss changeQuickRedirect;
     private final HashTagToolbarBlock block;
     private final Challenge hashTag;

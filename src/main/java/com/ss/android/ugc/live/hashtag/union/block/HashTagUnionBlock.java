@@ -72,7 +72,7 @@ public class HashTagUnionBlock extends InjectableBlock {
         // listeners notified, so pv always runs before they react.
         putDataWithoutNotify(challenge);
         HashTagTracker.pv(this);
-        notifyData(Challenge.class);
+        notifyData(Challenge.class.getName());
     }
 
     final void onHashTagError(Throwable throwable) {
@@ -106,7 +106,7 @@ public class HashTagUnionBlock extends InjectableBlock {
         // notify Music listeners.
         putDataWithoutNotify(music);
         HashTagTracker.pv(this);
-        notifyData(Music.class);
+        notifyData(Music.class.getName());
     }
 
     // Lets the hotfix proxy reach the super implementation by name hash.

@@ -3,15 +3,15 @@ package com.ss.android.ugc.live.hashtag.union.block;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.feed.FeedItem;
-import com.ss.android.ugc.core.cache.CachePredicate;
+import com.ss.android.ugc.core.cache.ElementPredicate;
 
 /**
  * One shared predicate for the feed lookup after loading. The value must be a FeedItem; a null
  * value yields false through isVideoItem.
  */
-public final class IsVideoItemPredicate implements CachePredicate {
+public final class IsVideoItemPredicate implements ElementPredicate {
     public static IMoss changeQuickRedirect;
-    final static CachePredicate INSTANCE = new IsVideoItemPredicate();
+    final static ElementPredicate INSTANCE = new IsVideoItemPredicate();
 
     private IsVideoItemPredicate() {
     }

@@ -4,13 +4,13 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.music.Music;
 import com.ss.android.ugc.core.model.share.ShareActionItem;
-import com.ss.android.ugc.core.rxutils.Callback;
+import com.ss.android.ugc.core.rxutils.ValueAction;
 
 /**
  * Dialog listener for music shares. It passes each result, together with the Music the dialog was
  * opened for, to the block.
  */
-public final class ShareResultCallback implements Callback {
+public final class ShareResultCallback implements ValueAction {
     public static IMoss changeQuickRedirect;
     private final HashTagToolbarBlock block;
     private final Music music;
