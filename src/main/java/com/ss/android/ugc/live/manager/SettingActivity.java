@@ -13,8 +13,8 @@ import com.ss.android.common.AppContext;
 import com.ss.android.lightblock.BlockManager;
 import com.ss.android.lightblock.group.BlockGroup;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.api.AppConfig;
-import com.ss.android.ugc.core.api.HostApp;
+import com.ss.android.ugc.core.api.AppConfig2;
+import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.download.AppUpdater;
 import com.ss.android.ugc.core.depend.feedback.FeedbackService;
@@ -61,7 +61,7 @@ public class SettingActivity extends InjectableActivity {
     IUserCenter userCenter;
     AccountService userSession;
     FeedbackService feedBackService;
-    HostApp hostApp;
+    AppConfig3 hostApp;
     AppUpdater appUpdater;
   ShareService shareService;
 
@@ -126,13 +126,13 @@ public class SettingActivity extends InjectableActivity {
         boolean isAlpha = TextUtils.equals(appContext.getChannel(), "local_test");
         // Exactly one branch can hold, since IS_I18N splits them. Domestic builds ask LiveGate,
         // while international builds read the ENABLE_INAPP_UPDATE setting.
-        boolean showUpdate = (!AppConfig.IS_I18N && LiveGate.canShowUpdate()) || (AppConfig.IS_I18N && AppSettingKeys.ENABLE_INAPP_UPDATE.getValue());
+        boolean showUpdate = (!AppConfig2.IS_I18N && LiveGate.canShowUpdate()) || (AppConfig2.IS_I18N && AppSettingKeys.ENABLE_INAPP_UPDATE.getValue());
 
         // getValue() must not return null here, or onCreate throws before any view is set.
         boolean allowShowPermission = AppSettingKeys.DELETE_ACCOUNT_ENTRANCE.getValue().allowShow();
 
         // Each optional row shares its condition with its divider, so both show or hide together.
-        // "AppConfig.IS_I18N ? false : true" equals !IS_I18N, which pairs that divider with
+        // "AppConfig2.IS_I18N ? false : true" equals !IS_I18N, which pairs that divider with
         // DomesticSettingBlock. The delete-account divider is placed above its row, while the
         // others sit below theirs.
         blockContainer.addBlock(new BlockGroup()
@@ -143,8 +143,8 @@ public class SettingActivity extends InjectableActivity {
                 .addBlockIf(isAlpha, new ChangeSettingBlock())
 
                     // 语言设置
-                    .addBlockIf(AppConfig.IS_I18N, new DividerLineBlock())
-                    .addBlockIf(AppConfig.IS_I18N, new SetLanguageBlock())
+                    .addBlockIf(AppConfig2.IS_I18N, new DividerLineBlock())
+                    .addBlockIf(AppConfig2.IS_I18N, new SetLanguageBlock())
 
                 // 事件发送域名更改
                     .addBlockIf(isAlpha, new DividerLineBlock())
@@ -173,8 +173,8 @@ public class SettingActivity extends InjectableActivity {
                     .addBlock(new SetPrivacyBlock())
                     .addBlock(new DividerLineBlock())
 
-                    .addBlockIf(!AppConfig.IS_I18N, new DomesticSettingBlock())
-                    .addBlockIf(AppConfig.IS_I18N ? false : true, new DividerLineBlock())
+                    .addBlockIf(!AppConfig2.IS_I18N, new DomesticSettingBlock())
+                    .addBlockIf(AppConfig2.IS_I18N ? false : true, new DividerLineBlock())
                     // 清除缓存
                     .addBlock(new SetClearCacheBlock())
                     // 空白

@@ -7,7 +7,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.AppContext;
 import com.ss.android.lightblock.BlockInjector;
-import com.ss.android.ugc.core.api.HostApp;
+import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.download.AppUpdater;
 import com.ss.android.ugc.core.depend.feedback.FeedbackService;
@@ -37,7 +37,7 @@ public final class SettingActivityMembersInjector implements MembersInjector {
     private final Provider<IUserCenter> userCenter;
     private final Provider<AccountService> userSession;
     private final Provider<FeedbackService> feedBackService;
-    private final Provider<HostApp> hostApp;
+    private final Provider<AppConfig3> hostApp;
     private final Provider<AppUpdater> appUpdater;
     private final Provider<ShareService> shareService;
 
@@ -90,7 +90,7 @@ public final class SettingActivityMembersInjector implements MembersInjector {
         instance.feedBackService = feedBackService;
     }
 
-    public static void injectHostApp(SettingActivity instance, HostApp hostApp) {
+    public static void injectHostApp(SettingActivity instance, AppConfig3 hostApp) {
         instance.hostApp = hostApp;
     }
 
@@ -110,7 +110,7 @@ public final class SettingActivityMembersInjector implements MembersInjector {
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors, Provider<AppContext> appContext,
       Provider<IUserCenter> userCenter, Provider<AccountService> userSession,
-      Provider<FeedbackService> feedBackService, Provider<HostApp> hostApp, Provider<AppUpdater> appUpdater,
+      Provider<FeedbackService> feedBackService, Provider<AppConfig3> hostApp, Provider<AppUpdater> appUpdater,
       Provider<ShareService> shareService) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactory = viewModelFactory;
@@ -132,7 +132,7 @@ public final class SettingActivityMembersInjector implements MembersInjector {
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors, Provider<AppContext> appContext,
       Provider<IUserCenter> userCenter, Provider<AccountService> userSession,
-      Provider<FeedbackService> feedBackService, Provider<HostApp> hostApp, Provider<AppUpdater> appUpdater,
+      Provider<FeedbackService> feedBackService, Provider<AppConfig3> hostApp, Provider<AppUpdater> appUpdater,
       Provider<ShareService> shareService) {
 
         if (MossProxy.iS(new Object[]{fragmentInjectorProvider, viewModelFactory, blockInjectors, appContext, userCenter, userSession, feedBackService, hostApp, appUpdater, shareService}, null, changeQuickRedirect, true, 9846, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.bytedance.ies.uikit.base.ActivityHost;
 import com.bytedance.ies.uikit.base.BaseActivity;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.api.AppConstants;
-import com.ss.android.ugc.core.api.AppInfo;
+import com.ss.android.ugc.core.api.AppConfig2;
+import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.core.depend.download.AppUpdater;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.lightblock.InjectableBlock;
@@ -26,10 +26,10 @@ import com.ss.android.ugc.live.upgrade.UpgradeGuidance;
 public class CheckUpdateBlock extends InjectableBlock {
   @BindView(R.id.text_one) TextView leftTextView;
   @BindView(R.id.text_two) TextView rightTextView;
-  private AppInfo appInfo;
+  private AppConfig3 appInfo;
   public BaseActivity activity;
   private AppUpdater updateManager;
-  public CheckUpdateBlock(BaseActivity act, AppInfo appInfo, AppUpdater updateManager) {
+  public CheckUpdateBlock(BaseActivity act, AppConfig3 appInfo, AppUpdater updateManager) {
     this.activity = act;
     this.appInfo = appInfo;
     this.updateManager = updateManager;
@@ -56,10 +56,10 @@ public class CheckUpdateBlock extends InjectableBlock {
    */
   @OnClick(R.id.text_desc) public void onClickDesc() {
     if (DependencyHolder.combinationGraph().provideIAppUpgradeGuidance().isHostInstalled()
-        && AppConstants.AID == 1350) {
+        && AppConfig2.AID == 1350) {
       UpgradeGuidance.showJumpToLiveStreamDialog(getContext(),
           AppContextHolder.getString(R.string.default_jump_2_hotsoon), "check_udgrade", false);
-    } else if (AppConstants.IS_I18N && AppSettingKeys.ENABLE_INAPP_UPDATE.getValue().booleanValue()) {
+    } else if (AppConfig2.IS_I18N && AppSettingKeys.ENABLE_INAPP_UPDATE.getValue().booleanValue()) {
       // in app update
       new AppUpdateManager(getContext()).startCheckAppUpdateInfo(getActivity(), true);
     } else {

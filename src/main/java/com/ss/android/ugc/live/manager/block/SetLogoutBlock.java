@@ -16,7 +16,7 @@ import com.bytedance.ies.uikit.toast.ToastUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.depend.login.LogoutService;
+import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.monitor.EventLogger;
@@ -35,9 +35,9 @@ public class SetLogoutBlock extends InjectableBlock {
     @BindView(R.id.text_one)
     TextView textView;
 
-    LogoutService logoutService;
+    AccountService logoutService;
 
-    public SetLogoutBlock(LogoutService logoutService) {
+    public SetLogoutBlock(AccountService logoutService) {
         this.logoutService = logoutService;
     }
 
