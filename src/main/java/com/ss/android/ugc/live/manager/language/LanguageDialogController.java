@@ -79,7 +79,7 @@ public class LanguageDialogController {
             boolean flag = false;
             // Only the language part is compared. For example, a system locale pt-BR counts as
             // supported if any key has language "pt", whatever its country.
-            for (Map.Entry entry : LocaleManager.getLocaleNameMap().entrySet()) {
+            for (Map.Entry entry : ((Map<?, ?>) LocaleManager.getLocaleNameMap()).entrySet()) {
                 Locale locale = (Locale) entry.getKey();
                 if (locale.getLanguage() != null && locale.getLanguage().equals(strSysLanguage)) {
                     flag = true;

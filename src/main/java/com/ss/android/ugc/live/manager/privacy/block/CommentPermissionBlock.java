@@ -80,9 +80,9 @@ public class CommentPermissionBlock extends InjectableBlock {
     }
 
     // 从用户状态变化事件中取出用户
-    static final User2 getUserFromEvent(IUserCenter.UserEvent event) {
-        if (MossProxy.iS(new Object[]{event}, null, changeQuickRedirect, true, 10116, new Class[]{IUserCenter.UserEvent.class}, User2.class)) {
-            return (User2) MossProxy.aD(new Object[]{event}, null, changeQuickRedirect, true, 10116, new Class[]{IUserCenter.UserEvent.class}, User2.class);
+    static final User2 getUserFromEvent(IUserCenter.UserState event) {
+        if (MossProxy.iS(new Object[]{event}, null, changeQuickRedirect, true, 10116, new Class[]{IUserCenter.UserState.class}, User2.class)) {
+            return (User2) MossProxy.aD(new Object[]{event}, null, changeQuickRedirect, true, 10116, new Class[]{IUserCenter.UserState.class}, User2.class);
         }
         return event.getUser();
     }
@@ -106,7 +106,7 @@ public class CommentPermissionBlock extends InjectableBlock {
         currentCommentPermission.setText(getCommentPermissionText(user));
     }
 
-    private int getCommentPermissionText(User2 user) {
+    int getCommentPermissionText(User2 user) {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10114, new Class[]{User2.class}, Integer.TYPE)) {
             return (Integer) MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10114, new Class[]{User2.class}, Integer.TYPE);
         }

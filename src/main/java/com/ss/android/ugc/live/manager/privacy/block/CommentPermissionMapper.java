@@ -22,6 +22,6 @@ public final class CommentPermissionMapper implements Function {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10117, new Class[]{Object.class}, Object.class)) {
             return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10117, new Class[]{Object.class}, Object.class);
         }
-        return CommentPermissionBlock.extractUser((IUserCenter.UserState) obj);
+        return CommentPermissionBlock.getUserFromEvent((IUserCenter.UserState) obj);
     }
 }

@@ -78,7 +78,7 @@ public class FindByContactsBlock extends InjectableBlock {
     }
 
     // 从用户状态变化事件中取出用户
-    static final User2 getUserFromEvent(IUserCenter.UserEvent event) {
+    static final User2 getUserFromEvent(IUserCenter.UserState event) {
         return event.user;
     }
 
@@ -102,7 +102,7 @@ public class FindByContactsBlock extends InjectableBlock {
         }
     }
 
-    private void bindSwitchState(User2 user) {
+    void bindSwitchState(User2 user) {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10126, new Class[]{User2.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10126, new Class[]{User2.class}, Void.TYPE);
             return;

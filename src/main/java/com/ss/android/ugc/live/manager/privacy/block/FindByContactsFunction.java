@@ -23,6 +23,6 @@ public final class FindByContactsFunction implements Function<Object, Object> {
         }
         // Input must be an IUserCenter.UserState, else a ClassCastException. The output is
         // whatever FindByContactsBlock.extractUser returns.
-        return FindByContactsBlock.extractUser((IUserCenter.UserState) obj);
+        return FindByContactsBlock.getUserFromEvent((IUserCenter.UserState) obj);
     }
 }

@@ -78,7 +78,7 @@ public class FollowerCommentBlock extends InjectableBlock {
     }
 
     // 从用户状态变化事件中取出用户
-    static final User2 getUserFromEvent(IUserCenter.UserEvent event) {
+    static final User2 getUserFromEvent(IUserCenter.UserState event) {
         return event.user;
     }
 

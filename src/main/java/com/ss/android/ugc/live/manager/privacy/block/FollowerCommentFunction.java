@@ -17,7 +17,7 @@ public final class FollowerCommentFunction implements Function {
   @Override
   public Object apply(final Object userState) {
     // Anything other than a UserState fails the cast.
-    return MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10156, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10156, new Class[]{Object.class}, Object.class) : FollowerCommentBlock.toUser((IUserCenter.UserState) userState);
+    return MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10156, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10156, new Class[]{Object.class}, Object.class) : FollowerCommentBlock.getUserFromEvent((IUserCenter.UserState) userState);
   }
 
   private FollowerCommentFunction() {

@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.model.user.profile.User2;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each loaded User2 to FollowerCommentBlock.onUserLoaded.
+ * Passes each loaded User2 to FollowerCommentBlock.onUserChanged.
  */
 public final class FollowerCommentUserConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
@@ -22,6 +22,6 @@ public final class FollowerCommentUserConsumer implements Consumer {
     if (MossProxy.iS(new Object[]{param}, this, changeQuickRedirect, false, 10157, new Class[]{Object.class}, Void.TYPE))
       MossProxy.aD(new Object[]{param}, this, changeQuickRedirect, false, 10157, new Class[]{Object.class}, Void.TYPE);
     else
-      block.onUserLoaded((User2) param);
+      block.onUserChanged((User2) param);
   }
 }

@@ -17,7 +17,7 @@ public final class GossipShowFunction implements Function {
   @Override
   public Object apply(final Object userState) {
     // Input of any other type fails the cast.
-    return MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10177, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10177, new Class[]{Object.class}, Object.class) : GossipShowBlock.toUser((IUserCenter.UserState) userState);
+    return MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10177, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10177, new Class[]{Object.class}, Object.class) : GossipShowBlock.extractUser((IUserCenter.UserState) userState);
   }
 
   private GossipShowFunction() {

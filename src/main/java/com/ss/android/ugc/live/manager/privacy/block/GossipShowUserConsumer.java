@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.model.user.profile.User2;
 import io.reactivex.functions.Consumer;
 
 /**
- * Delivers each User2 emission to GossipShowBlock.onUserLoaded for the block given at
+ * Delivers each User2 emission to GossipShowBlock.onUserChanged for the block given at
  * construction.
  */
 public final class GossipShowUserConsumer implements Consumer {
@@ -23,6 +23,6 @@ public final class GossipShowUserConsumer implements Consumer {
     if (MossProxy.iS(new Object[]{param}, this, changeQuickRedirect, false, 10178, new Class[]{Object.class}, Void.TYPE))
       MossProxy.aD(new Object[]{param}, this, changeQuickRedirect, false, 10178, new Class[]{Object.class}, Void.TYPE);
     else
-      block.onUserLoaded((User2) param);
+      block.onUserChanged((User2) param);
   }
 }

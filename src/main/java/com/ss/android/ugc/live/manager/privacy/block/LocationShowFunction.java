@@ -17,7 +17,7 @@ public final class LocationShowFunction implements Function {
   @Override
   public Object apply(final Object userState) {
     // A non-UserState input fails the cast.
-    return MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10198, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10198, new Class[]{Object.class}, Object.class) : LocationShowBlock.toUser((IUserCenter.UserState) userState);
+    return MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10198, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10198, new Class[]{Object.class}, Object.class) : LocationShowBlock.extractUser((IUserCenter.UserState) userState);
   }
 
   private LocationShowFunction() {

@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.model.user.profile.User2;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each User2 to LocationShowBlock.onUserLoaded.
+ * Hands each User2 to LocationShowBlock.onUserChanged.
  */
 public final class LocationShowUserConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
@@ -22,6 +22,6 @@ public final class LocationShowUserConsumer implements Consumer {
     if (MossProxy.iS(new Object[]{param}, this, changeQuickRedirect, false, 10199, new Class[]{Object.class}, Void.TYPE))
       MossProxy.aD(new Object[]{param}, this, changeQuickRedirect, false, 10199, new Class[]{Object.class}, Void.TYPE);
     else
-      block.onUserLoaded((User2) param);
+      block.onUserChanged((User2) param);
   }
 }

@@ -15,7 +15,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.lightblock.InjectableBlock;
-import com.ss.android.ugc.core.model.user.profile.User;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.live.manager.privacy.PrivacyRepository;
 import com.ss.android.ugc.live.manager.privacy.PrivacyTracker;
 import io.reactivex.disposables.Disposable;
@@ -72,7 +72,7 @@ public class StrangerCommentBlock extends InjectableBlock {
     /**
      * Maps each user event to its user for the stream in onViewCreated.
      */
-    static final User toUser(IUserCenter.UserEvent event) {
+    static final User2 toUser(IUserCenter.UserState event) {
         return event.user;
     }
 
@@ -85,12 +85,12 @@ public class StrangerCommentBlock extends InjectableBlock {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10220, new Class[0], Void.TYPE);
             return;
         }
-        User user = this.userCenter.currentUser();
+        User2 user = this.userCenter.currentUser();
         user.setAllowStrangeComment(this.switchView.isChecked() ^ true);
         this.userCenter.update(user);
     }
 
-    private void updateSwitch(User user) {
+    private void updateSwitch(User2 user) {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10218, new Class[]{User.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10218, new Class[]{User.class}, Void.TYPE);
             return;
@@ -143,7 +143,7 @@ public class StrangerCommentBlock extends InjectableBlock {
         return null;
     }
 
-    final void onUserChanged(User user) {
+    final void onUserChanged(User2 user) {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10225, new Class[]{User.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10225, new Class[]{User.class}, Void.TYPE);
             return;

@@ -22,6 +22,6 @@ public final class StrangerCommentMapper implements Function {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10227, new Class[]{Object.class}, Object.class)) {
             return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10227, new Class[]{Object.class}, Object.class);
         }
-        return StrangerCommentBlock.extractUser((IUserCenter.UserState) obj);
+        return StrangerCommentBlock.toUser((IUserCenter.UserState) obj);
     }
 }

@@ -15,7 +15,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.lightblock.InjectableBlock;
-import com.ss.android.ugc.core.model.user.profile.User;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.live.manager.model.DisableOthersConfig;
 import com.ss.android.ugc.live.manager.privacy.PrivacyRepository;
 import com.ss.android.ugc.live.manager.privacy.PrivacyTracker;
@@ -84,7 +84,7 @@ public class VideoDownloadBlock extends InjectableBlock {
         PrivacyTracker.mobPrivacyChanged("setting_forbid_save", this.switchView.isChecked());
     }
 
-    static final User toUser(IUserCenter.UserEvent event) {
+    static final User2 toUser(IUserCenter.UserState event) {
         return event.user;
     }
 
@@ -97,12 +97,12 @@ public class VideoDownloadBlock extends InjectableBlock {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10247, new Class[0], Void.TYPE);
             return;
         }
-        User user = this.userCenter.currentUser();
+        User2 user = this.userCenter.currentUser();
         user.setAllowDownloadVideo(this.switchView.isChecked() ^ true);
         this.userCenter.update(user);
     }
 
-    private void updateSwitch(User user) {
+    private void updateSwitch(User2 user) {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10245, new Class[]{User.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10245, new Class[]{User.class}, Void.TYPE);
             return;
@@ -160,7 +160,7 @@ public class VideoDownloadBlock extends InjectableBlock {
         return result;
     }
 
-    final void onUserChanged(User user) {
+    final void onUserChanged(User2 user) {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10252, new Class[]{User.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10252, new Class[]{User.class}, Void.TYPE);
             return;

@@ -23,6 +23,6 @@ public final class VideoDownloadBlockFunction implements Function<Object, Object
         }
         // Input must be an IUserCenter.UserState or the cast throws. The result is whatever
         // VideoDownloadBlock.extractUser returns.
-        return VideoDownloadBlock.extractUser((IUserCenter.UserState) obj);
+        return VideoDownloadBlock.toUser((IUserCenter.UserState) obj);
     }
 }

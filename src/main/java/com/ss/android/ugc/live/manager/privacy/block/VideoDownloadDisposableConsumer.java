@@ -23,7 +23,7 @@ public final class VideoDownloadDisposableConsumer implements Consumer<Object> {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10256, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Any other value type throws a ClassCastException before addSubscription is reached.
-            this.block.addSubscription((io.reactivex.disposables.Disposable) obj);
+            this.block.addDisposable((io.reactivex.disposables.Disposable) obj);
         }
     }
 }

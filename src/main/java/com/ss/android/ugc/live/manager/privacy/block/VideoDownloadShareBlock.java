@@ -152,7 +152,7 @@ public class VideoDownloadShareBlock extends InjectableBlock {
     /**
      * Checked means downloads are not allowed. A null user throws.
      */
-    private void bindSwitchState(User2 user) {
+    void bindSwitchState(User2 user) {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10267, new Class[]{User2.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10267, new Class[]{User2.class}, Void.TYPE);
         } else {

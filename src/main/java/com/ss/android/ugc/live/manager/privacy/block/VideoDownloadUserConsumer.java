@@ -24,7 +24,7 @@ public final class VideoDownloadUserConsumer implements Consumer<Object> {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10255, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a User2 throws a ClassCastException here.
-            this.block.bindSwitchState((User2) obj);
+            this.block.onUserChanged((User2) obj);
         }
     }
 }
