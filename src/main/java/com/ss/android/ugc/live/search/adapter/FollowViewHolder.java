@@ -24,10 +24,10 @@ import com.ss.android.ugc.core.depend.follow.FollowService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.model.follow.FollowPair;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.model.user.api.IUser;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.EventFactory;
-import com.ss.android.ugc.core.utils.ImageLoadUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.utils.ImageUtils;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.viewholder.MultiViewHolder;
@@ -116,7 +116,7 @@ public class FollowViewHolder extends MultiViewHolder {
         super.unbind();
         // Cancels the pending avatar load so it cannot land in this view after the view is reused
         // for another user.
-        ImageLoadUtils.cancelRequest(this.headerImg.getHeadView());
+        PicassoImageLoader.cancelRequest(this.headerImg.getHeadView());
     }
 
     @Override
@@ -191,9 +191,9 @@ public class FollowViewHolder extends MultiViewHolder {
         this.descTv.setText(desc);
     }
 
-    public void handleFollow(IUser user) {
-        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 12672, new Class[]{IUser.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 12672, new Class[]{IUser.class}, Void.TYPE);
+    public void handleFollow(User2 user) {
+        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 12672, new Class[]{User2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 12672, new Class[]{User2.class}, Void.TYPE);
             return;
         }
         // Status 0 follows at once. Any other status asks for confirmation first, and
@@ -243,9 +243,9 @@ public class FollowViewHolder extends MultiViewHolder {
                     }
 
                     @Override
-                    public void onSuccess(IUser followResult) {
-                        if (MossProxy.iS(new Object[]{followResult}, this, changeQuickRedirect, false, 12693, new Class[]{IUser.class}, Void.TYPE)) {
-                            MossProxy.aD(new Object[]{followResult}, this, changeQuickRedirect, false, 12693, new Class[]{IUser.class}, Void.TYPE);
+                    public void onSuccess(User2 followResult) {
+                        if (MossProxy.iS(new Object[]{followResult}, this, changeQuickRedirect, false, 12693, new Class[]{User2.class}, Void.TYPE)) {
+                            MossProxy.aD(new Object[]{followResult}, this, changeQuickRedirect, false, 12693, new Class[]{User2.class}, Void.TYPE);
                         } else {
                             // Follows the user captured before login, not the account passed in.
                             // handleFollow then chooses follow or unfollow from that user's stored
@@ -445,9 +445,9 @@ public class FollowViewHolder extends MultiViewHolder {
         return null;
     }
 
-    final void onUnfollowConfirmed(IUser user, int followStatus, DialogInterface dialog, int which) {
-        if (MossProxy.iS(new Object[]{user, new Integer(followStatus), dialog, new Integer(which)}, this, changeQuickRedirect, false, 12681, new Class[]{IUser.class, Integer.TYPE, DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{user, new Integer(followStatus), dialog, new Integer(which)}, this, changeQuickRedirect, false, 12681, new Class[]{IUser.class, Integer.TYPE, DialogInterface.class, Integer.TYPE}, Void.TYPE);
+    final void onUnfollowConfirmed(User2 user, int followStatus, DialogInterface dialog, int which) {
+        if (MossProxy.iS(new Object[]{user, new Integer(followStatus), dialog, new Integer(which)}, this, changeQuickRedirect, false, 12681, new Class[]{User2.class, Integer.TYPE, DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user, new Integer(followStatus), dialog, new Integer(which)}, this, changeQuickRedirect, false, 12681, new Class[]{User2.class, Integer.TYPE, DialogInterface.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // Sent only after the unfollow dialog is confirmed.

@@ -19,7 +19,7 @@ import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.CountFormatter;
 import com.ss.android.ugc.live.detail.DetailNavigator;
-import com.ss.android.ugc.live.search.model.SearchUserItem;
+import com.ss.android.ugc.live.search.model.RecommendItem;
 import com.ss.android.ugc.live.activity.ActivityUtils;
 
 import java.util.List;
@@ -116,8 +116,8 @@ public class SearchMediaViewHolder extends FollowViewHolder {
     }
 
     @Override
-    public void bind(SearchUserItem item, int position) {
-        if (!MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12727, new Class[]{SearchUserItem.class, Integer.TYPE}, Void.TYPE)) {
+    public void bind(RecommendItem item, int position) {
+        if (!MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12727, new Class[]{RecommendItem.class, Integer.TYPE}, Void.TYPE)) {
             // A null item binds nothing, so the reused view keeps its previous contents.
             if (item != null) {
                 super.bind(item, position);
@@ -128,13 +128,13 @@ public class SearchMediaViewHolder extends FollowViewHolder {
             }
             return;
         }
-        MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12727, new Class[]{SearchUserItem.class, Integer.TYPE}, Void.TYPE);
+        MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12727, new Class[]{RecommendItem.class, Integer.TYPE}, Void.TYPE);
     }
 
     @Override
     public void bind(Object object, int position) {
         if (!MossProxy.iS(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 12730, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            bind((SearchUserItem) object, position);
+            bind((RecommendItem) object, position);
         } else {
             MossProxy.aD(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 12730, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         }
@@ -148,7 +148,7 @@ public class SearchMediaViewHolder extends FollowViewHolder {
                 super.parsePayloads((Object[]) objArr[0]);
                 return null;
             case 26308687:
-                super.bind((SearchUserItem) objArr[0], ((Number) objArr[1]).intValue());
+                super.bind((RecommendItem) objArr[0], ((Number) objArr[1]).intValue());
                 return null;
             default:
                 return null;

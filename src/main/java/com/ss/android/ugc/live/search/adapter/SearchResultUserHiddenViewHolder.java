@@ -18,7 +18,7 @@ import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.utils.V3Utils;
-import com.ss.android.ugc.core.utils.ResUtil;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.live.search.v2.model.cell.UserCell;
 import com.ss.android.ugc.live.search.v2.model.cell.HiddenUsersCell;
@@ -124,7 +124,7 @@ public class SearchResultUserHiddenViewHolder extends BaseViewHolder {
             }
             // Views added by an earlier bind are removed before the new avatars are set.
             mViewGroup.removeAllViews();
-            mViewGroup.setUserRoundHeadView(userlist, ResUtil.getDimension(R.dimen.search_result_user_hidden_szie));
+            mViewGroup.setUserRoundHeadView(userlist, AppContextHolder.getDimension(R.dimen.search_result_user_hidden_szie));
         }
 
     }
