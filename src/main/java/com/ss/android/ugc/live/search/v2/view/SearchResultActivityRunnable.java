@@ -4,14 +4,14 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 /**
- * Posted task that runs the pending work of the SearchResultActivityV2$9 instance it was built
+ * Posted task that runs the pending work of the SearchResultActivityV2 instance it was built
  * with.
  */
 public final class SearchResultActivityRunnable implements Runnable {
     public static IMoss changeQuickRedirect;
-    private final SearchResultActivityV2$9 activity;
+    private final SearchResultActivityV2 activity;
 
-    SearchResultActivityRunnable(SearchResultActivityV2$9 activity) {
+    SearchResultActivityRunnable(SearchResultActivityV2 activity) {
         this.activity = activity;
     }
 
