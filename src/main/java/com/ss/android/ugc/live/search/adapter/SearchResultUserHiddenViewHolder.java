@@ -124,7 +124,7 @@ public class SearchResultUserHiddenViewHolder extends BaseViewHolder {
             }
             // Views added by an earlier bind are removed before the new avatars are set.
             mViewGroup.removeAllViews();
-            mViewGroup.setUserRoundHeadView(userlist, AppContextHolder.getDimension(R.dimen.search_result_user_hidden_szie));
+            mViewGroup.setUserRoundHeadView(userlist, (int) AppContextHolder.getDimension(R.dimen.search_result_user_hidden_szie));
         }
 
     }

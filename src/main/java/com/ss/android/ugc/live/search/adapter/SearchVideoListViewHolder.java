@@ -87,8 +87,8 @@ public class SearchVideoListViewHolder extends ViewUnit {
             case 0:
                 if (getData("content") instanceof User) {
                     User user = (User) getData("content");
-                    if (user.getUserStats() != null) {
-                        num = user.getUserStats().getPublishCount();
+                    if (user.getStats() != null) {
+                        num = user.getStats().getPublishCount();
                     }
                 }
                 break;

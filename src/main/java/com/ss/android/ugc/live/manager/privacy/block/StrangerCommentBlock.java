@@ -91,8 +91,8 @@ public class StrangerCommentBlock extends InjectableBlock {
     }
 
     private void updateSwitch(User2 user) {
-        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10218, new Class[]{User.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10218, new Class[]{User.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10218, new Class[]{User2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10218, new Class[]{User2.class}, Void.TYPE);
             return;
         }
         this.switchView.setChecked(user.isAllowStrangeComment() ^ true);
@@ -144,8 +144,8 @@ public class StrangerCommentBlock extends InjectableBlock {
     }
 
     final void onUserChanged(User2 user) {
-        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10225, new Class[]{User.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10225, new Class[]{User.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10225, new Class[]{User2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10225, new Class[]{User2.class}, Void.TYPE);
             return;
         }
         this.updateSwitch(user);

@@ -103,8 +103,8 @@ public class VideoDownloadBlock extends InjectableBlock {
     }
 
     private void updateSwitch(User2 user) {
-        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10245, new Class[]{User.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10245, new Class[]{User.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10245, new Class[]{User2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10245, new Class[]{User2.class}, Void.TYPE);
             return;
         }
         this.switchView.setChecked(user.isAllowDownloadVideo() ^ true);
@@ -161,8 +161,8 @@ public class VideoDownloadBlock extends InjectableBlock {
     }
 
     final void onUserChanged(User2 user) {
-        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10252, new Class[]{User.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10252, new Class[]{User.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10252, new Class[]{User2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10252, new Class[]{User2.class}, Void.TYPE);
             return;
         }
         this.updateSwitch(user);

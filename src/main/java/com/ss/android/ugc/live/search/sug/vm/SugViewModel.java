@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.paging.viewmodel.PagingViewModel;
-import com.ss.android.ugc.live.search.sug.model.entity.SugItem;
+import com.ss.android.ugc.live.search.sug.model.entity.SugResponse;
 import com.ss.android.ugc.live.search.sug.model.repository.SugRepository;
 
 /**
  * Paged suggestion list backed by the repository; each non-empty query registers a new listing
  * with the paging base.
  */
-public class SugViewModel extends PagingViewModel<SugItem> {
+public class SugViewModel extends PagingViewModel<SugResponse> {
     public static IMoss changeQuickRedirect;
     private SugRepository repository;
 

@@ -21,7 +21,7 @@ public final class SearchErrorMapper implements Function {
     public Object apply(Object param1) {
         if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 13388, new Class[]{Object.class}, Object.class)) { return (Object) MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 13388, new Class[]{Object.class}, Object.class); }
         Throwable it = (Throwable) param1;
-        return SearchResultRepository.onErrorEasterEgg(it);
+        return SearchResultRepository.fallbackEasterEgg(it);
     }
 
 }

@@ -22,7 +22,7 @@ public final class SearchResultDataMapper implements Function {
     public Object apply(Object param1) {
         if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 13387, new Class[]{Object.class}, Object.class)) { return (Object) MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 13387, new Class[]{Object.class}, Object.class); }
         ApiResponse2 it = (ApiResponse2) param1;
-        return SearchResultRepository.extractEasterEgg(it);
+        return SearchResultRepository.toEasterEgg(it);
     }
 
 }

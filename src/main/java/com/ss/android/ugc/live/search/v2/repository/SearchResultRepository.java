@@ -55,6 +55,7 @@ import java.util.Map;
 public class SearchResultRepository extends BaseFeedRepository implements ObservableFactory<FeedItem> {
     public static IMoss changeQuickRedirect;
     FeedPagedResult<PagingList<FeedItem>, PositionHolder> feedResult;
+    private PagingList<FeedItem> pagingList;
     SearchApi searchApi;
     private boolean itemCellAdded;
     private boolean recWordsAdded;
@@ -283,7 +284,7 @@ public class SearchResultRepository extends BaseFeedRepository implements Observ
         // The cache is keyed by the current feed data key. Placeholders are off, and pages are 10
         // items, matching the "count" of 10 in buildParams. A prefetch distance of 4 asks for the
         // next page when the user is within 4 items of the loaded end.
-        return new CachedPagingController<FeedItem>().loadMoreCallback(observable)
+        return new CachedPagingController<FeedDataKey, FeedItem>().loadMoreCallback(observable)
                 .cache(listCache, extraCache)
                 .cacheKey(getFeedDataKey())
                 .pageConfig(new PagedList.Config.Builder()
@@ -328,7 +329,7 @@ public class SearchResultRepository extends BaseFeedRepository implements Observ
         // offset again.
         searchOffset = response2.extra.offset;
         searchId = response2.extra.searchId;
-        queryId = response2.extra.getQueryId();
+        queryId = response2.extra.getQueryId() == null ? 0 : Integer.parseInt(response2.extra.getQueryId());
     }
 
     private List<BaseCell> getAdCells(SearchResult searchResult) {

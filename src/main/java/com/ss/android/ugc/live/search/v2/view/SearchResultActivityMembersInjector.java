@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.lightblock.Block;
+import com.ss.android.lightblock.BlockInjector;
 import com.ss.android.ugc.core.injection.InjectableActivityMembersInjector;
 import com.ss.android.ugc.core.utils.UrlSchemeHandler;
 import com.ss.android.ugc.live.search.sug.adapter.SugAdapter;
@@ -28,7 +28,7 @@ import javax.inject.Provider;
 public final class SearchResultActivityMembersInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
     private final Provider<DispatchingAndroidInjector<Fragment>> androidInjector;
-    private final Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors;
+    private final Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors;
     private final Provider<SearchSource> goSearch;
     private final Provider<UrlSchemeHandler> schemaHelper;
     private final Provider<SearchBoxWords> searchBoxWordManager;
@@ -96,7 +96,7 @@ public final class SearchResultActivityMembersInjector implements MembersInjecto
      */
     public SearchResultActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> androidInjector,
             Provider<ViewModelProvider.Factory> viewModelFactory,
-            Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors,
+            Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors,
             Provider<SugAdapter> sugAdapter, Provider<SearchSource> goSearch,
             Provider<SearchTipViewModel> searchTipViewModel, Provider<SearchBoxWords> searchBoxWordManager,
             Provider<UrlSchemeHandler> schemaHelper) {
@@ -113,7 +113,7 @@ public final class SearchResultActivityMembersInjector implements MembersInjecto
 
     public static MembersInjector<SearchResultActivityV2> create(Provider<DispatchingAndroidInjector<Fragment>> androidInjector,
             Provider<ViewModelProvider.Factory> viewModelFactory,
-            Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors,
+            Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors,
             Provider<SugAdapter> sugAdapter, Provider<SearchSource> goSearch,
             Provider<SearchTipViewModel> searchTipViewModel, Provider<SearchBoxWords> searchBoxWordManager,
             Provider<UrlSchemeHandler> schemaHelper) {

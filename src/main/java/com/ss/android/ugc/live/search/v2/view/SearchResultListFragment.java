@@ -105,7 +105,7 @@ public class SearchResultListFragment extends UserAwareSupportFragment implement
     private void subscribeEasterEggs() {
         register(viewModel.getSearchResultRepository().getEasterEggMonitor()
                 .easterEgg().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchResultListEasterEggConsumer(this), EmptyConsumer.INSTANCE));
+                .subscribe(new SearchResultListEasterEggConsumer(this), EmptyConsumer.instance));
     }
 
     private void setupViews() {

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.lightblock.Block;
+import com.ss.android.lightblock.BlockInjector;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
 import com.ss.android.ugc.live.search.adapter.SearchResultAdapter;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 public final class SearchResultListFragmentMembersInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
-    private final Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors;
+    private final Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors;
     private final Provider<VideoShowListener> searchService;
     private final Provider<SearchResultAdapter> tabAdapter;
     private final Provider<IUserCenter> userCenter;
@@ -76,7 +76,7 @@ public final class SearchResultListFragmentMembersInjector implements MembersInj
      */
     public SearchResultListFragmentMembersInjector(Provider<IUserCenter> userCenter,
             Provider<ViewModelProvider.Factory> viewModelFactory,
-            Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors,
+            Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors,
             Provider<SearchResultAdapter> tabAdapter, Provider<VideoShowListener> searchService) {
         super();
         this.userCenter = userCenter;
@@ -88,7 +88,7 @@ public final class SearchResultListFragmentMembersInjector implements MembersInj
 
     public static MembersInjector<SearchResultListFragment> create(Provider<IUserCenter> userCenter,
             Provider<ViewModelProvider.Factory> viewModelFactory,
-            Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors,
+            Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors,
             Provider<SearchResultAdapter> tabAdapter, Provider<VideoShowListener> searchService) {
         // This is static, so MossProxy gets a null receiver and the flag true. If it claims id
         // 13606, its result replaces the new injector.

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.lightblock.Block;
+import com.ss.android.lightblock.BlockInjector;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.injection.SupportFragmentMembersInjector;
 import com.ss.android.ugc.core.paging.adapter.DelegatePagingAdapter;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  */
 public final class SearchTagListFragmentMembersInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
-    private final Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors;
+    private final Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors;
     private final Provider<DetailNavigator> detailActivityJumper;
     private final Provider<DelegatePagingAdapter<SearchResultItem>> tagAdapter;
     private final Provider<IUserCenter> userCenter;
@@ -76,7 +76,7 @@ public final class SearchTagListFragmentMembersInjector implements MembersInject
      */
     public SearchTagListFragmentMembersInjector(Provider<IUserCenter> userCenter,
             Provider<ViewModelProvider.Factory> viewModelFactory,
-            Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors,
+            Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors,
             Provider<DetailNavigator> detailActivityJumper, Provider<DelegatePagingAdapter<SearchResultItem>> tagAdapter) {
         super();
         this.userCenter = userCenter;
@@ -88,7 +88,7 @@ public final class SearchTagListFragmentMembersInjector implements MembersInject
 
     public static MembersInjector<SearchTagListFragment> create(Provider<IUserCenter> userCenter,
             Provider<ViewModelProvider.Factory> viewModelFactory,
-            Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectors,
+            Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectors,
             Provider<DetailNavigator> detailActivityJumper, Provider<DelegatePagingAdapter<SearchResultItem>> tagAdapter) {
         // This is static, so MossProxy gets a null receiver and the flag true. If it claims id
         // 13633, its result is returned instead of a new injector.

@@ -90,7 +90,7 @@ public class SugRepository implements ObservableFactory<SugResponse> {
             this.currentQuery.set(query);
             if (this.pagedList == null) {
                 // Built lazily on the first query, with pages of 20 and a prefetch distance of 4.
-                this.pagedList = new CachedPagingController<SugResponse>().cacheKey(this.cacheKey).cache(this.memoryCache, this.diskCache).loadMoreCallback(this).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(4).build()).build();
+                this.pagedList = new CachedPagingController<String, SugResponse>().cacheKey(this.cacheKey).cache(this.memoryCache, this.diskCache).loadMoreCallback(this).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(4).build()).build();
             } else {
                 this.pagedList.refresh();
             }
