@@ -22,7 +22,7 @@ public final class BannerRunnableA implements Runnable {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13431, new Class[0], Void.TYPE);
         }
         else {
-            this.banner.onPostedRun();
+            this.banner.scrollToNextPage();
         }
     }
 }

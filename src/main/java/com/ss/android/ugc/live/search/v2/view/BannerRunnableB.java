@@ -23,7 +23,7 @@ public final class BannerRunnableB implements Runnable {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13432, new Class[0], Void.TYPE);
         }
         else {
-            this.banner.onPostedRun();
+            this.banner.scrollToNextPage();
         }
     }
 }

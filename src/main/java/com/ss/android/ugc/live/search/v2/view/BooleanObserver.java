@@ -23,7 +23,7 @@ public final class BooleanObserver implements Observer {
       if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 13476, new Class[]{Object.class}, Void.TYPE)) {
          MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 13476, new Class[]{Object.class}, Void.TYPE);
       } else {
-         this.activity.onEnabledChanged((Boolean)value);
+         this.activity.onFindFriendStateChanged((Boolean)value);
       }
 
    }

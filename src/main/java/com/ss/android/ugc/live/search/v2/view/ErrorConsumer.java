@@ -23,7 +23,7 @@ public final class ErrorConsumer implements Consumer {
       if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 13480, new Class[]{Object.class}, Void.TYPE)) {
          MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 13480, new Class[]{Object.class}, Void.TYPE);
       } else {
-         this.activity.onObserveError((Throwable)value);
+         this.activity.showNetworkError((Throwable)value);
       }
 
    }

@@ -23,7 +23,7 @@ public final class IntegerConsumer implements Consumer {
       if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 13473, new Class[]{Object.class}, Void.TYPE)) {
          MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 13473, new Class[]{Object.class}, Void.TYPE);
       } else {
-         this.activity.onObserveSuccess((Integer)value);
+         this.activity.resetLoadingStatus((Integer)value);
       }
 
    }

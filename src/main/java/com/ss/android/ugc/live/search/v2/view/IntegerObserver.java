@@ -23,7 +23,7 @@ public final class IntegerObserver implements Observer {
       if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 13475, new Class[]{Object.class}, Void.TYPE)) {
          MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 13475, new Class[]{Object.class}, Void.TYPE);
       } else {
-         this.activity.onCountChanged((Integer)value);
+         this.activity.updateFriendRedDot((Integer)value);
       }
 
    }

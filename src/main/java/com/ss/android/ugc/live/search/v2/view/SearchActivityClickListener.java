@@ -23,7 +23,7 @@ public final class SearchActivityClickListener implements View.OnClickListener {
       if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 13472, new Class[]{View.class}, Void.TYPE)) {
          MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 13472, new Class[]{View.class}, Void.TYPE);
       } else {
-         this.activity.onRetryClick(view);
+         this.activity.onErrorRetry(view);
       }
 
    }

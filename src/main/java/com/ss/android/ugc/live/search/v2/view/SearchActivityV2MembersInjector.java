@@ -93,7 +93,7 @@ public final class SearchActivityV2MembersInjector implements MembersInjector {
     * visible to this package.
     */
    public static void injectFactory(SearchActivityV2 activity, ViewModelProvider.Factory factory) {
-      activity.factory = factory;
+      activity.viewModelFactory = factory;
    }
 
    public static void injectLogin(SearchActivityV2 activity, ILogin login) {
@@ -104,7 +104,7 @@ public final class SearchActivityV2MembersInjector implements MembersInjector {
     * The SearchBoxWords instance is stored in the field named searchBoxRepository.
     */
    public static void injectSearchBoxWordManager(SearchActivityV2 activity, SearchBoxWords searchBoxWordManager) {
-      activity.searchBoxRepository = searchBoxWordManager;
+      activity.searchBoxWords = searchBoxWordManager;
    }
 
    public static void injectUserCenter(SearchActivityV2 activity, IUserCenter userCenter) {

@@ -25,7 +25,7 @@ public final class SearchListObserver implements Observer {
       if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 13478, new Class[]{Object.class}, Void.TYPE)) {
          MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 13478, new Class[]{Object.class}, Void.TYPE);
       } else {
-         this.activity.onSearchListChanged((List)value);
+         this.activity.setTags((List)value);
       }
 
    }

@@ -25,7 +25,7 @@ public final class SearchResultsObserver implements Observer {
       if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 13479, new Class[]{Object.class}, Void.TYPE)) {
          MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 13479, new Class[]{Object.class}, Void.TYPE);
       } else {
-         this.activity.onSearchResultsChanged((List)value);
+         this.activity.setBanners((List)value);
       }
 
    }

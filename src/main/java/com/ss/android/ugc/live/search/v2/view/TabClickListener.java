@@ -22,7 +22,7 @@ public final class TabClickListener implements SSPagerSlidingTabStrip.OnTabClick
       if (MossProxy.iS(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 13471, new Class[]{Integer.TYPE}, Void.TYPE)) {
          MossProxy.aD(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 13471, new Class[]{Integer.TYPE}, Void.TYPE);
       } else {
-         this.activity.onTabClick(index);
+         this.activity.trackTagClick(index);
       }
 
    }

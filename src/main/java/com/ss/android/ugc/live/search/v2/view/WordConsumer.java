@@ -24,7 +24,7 @@ public final class WordConsumer implements Consumer {
       if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 13477, new Class[]{Object.class}, Void.TYPE)) {
          MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 13477, new Class[]{Object.class}, Void.TYPE);
       } else {
-         this.activity.onTrendingWord((Word)value);
+         this.activity.showTrendingWord((Word)value);
       }
 
    }
