@@ -156,10 +156,10 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
                     if (MossProxy.iS(arrayOf(it), this, changeQuickRedirect, false, 13872, arrayOf(StatusModel::class.java), Boolean::class.javaPrimitiveType)) {
                         return@map MossProxy.aD(arrayOf(it), this, changeQuickRedirect, false, 13872, arrayOf(StatusModel::class.java), Boolean::class.javaPrimitiveType) as Boolean
                     }
-                    val src = statusModel.getVideoFile()
+                    val src = statusModel.videoFile
                     // The copy keeps the cached file's name, so downloading the same status twice
                     // targets the same file.
-                    val dst = File(StorageUtils.getVideoSavedPathDir(), statusModel.getVideoFile().name)
+                    val dst = File(StorageUtils.getVideoSavedPathDir(), statusModel.videoFile.name)
                     val result = src.tryCopyTo(dst, true)
                     if (result) {
                         // Makes the saved copy visible to media apps; the completion callback is
@@ -181,7 +181,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
         if (MossProxy.iS(arrayOf(activity, statusModel), this, changeQuickRedirect, false, 13866, arrayOf(Activity::class.java, StatusModel::class.java), Observable::class.java)) {
             return MossProxy.aD(arrayOf(activity, statusModel), this, changeQuickRedirect, false, 13866, arrayOf(Activity::class.java, StatusModel::class.java), Observable::class.java) as Observable<Boolean>
         }
-        val uri = Uri.fromFile(statusModel.getVideoFile())
+        val uri = Uri.fromFile(statusModel.videoFile)
         val fileData = ShareFileData(uri, null)
         // A BehaviorSubject keeps the result even when a callback fires before the caller
         // subscribes.
