@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.live.search.api.SearchApi;
 import com.ss.android.ugc.live.search.v2.model.Word;
@@ -14,6 +15,7 @@ import com.ss.android.ugc.live.search.v2.viewmodel.SearchTipViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -29,6 +31,8 @@ public class SearchHistoryAndHotWordsTest extends ApiCallsTestBase {
 
     @Test
     public void historyKeepsNewestFirstAndHotWordsComeFromTheServer() throws Exception {
+        // The app hands itself to GlobalContext first thing at its start; the history is kept in its preferences.
+        GlobalContext.setContext(RuntimeEnvironment.getApplication());
         SearchTipViewModel tips = new SearchTipViewModel(new SearchHistoryRepository(service(SearchApi.class)));
         tips.addHistoryQuery(word("sea"));
         tips.addHistoryQuery(word("dance"));
