@@ -72,7 +72,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
         var resultCode = 3
         // Result codes sent to subscribers: 1 on success, 2 when caching a file fails, 3 when the
         // folder is missing.
-        Observable.just(File(WhatsAppStatusCache.WHATSAPP_CACHE_DIR))
+        Observable.just(File(WhatsAppStatusCache.getWHATSAPP_CACHE_DIR()))
                 .observeOn(Schedulers.io())
                 .map {
                     if (MossProxy.iS(arrayOf(it), this, changeQuickRedirect, false, 13875, arrayOf(File::class.java), List::class.java)) {
