@@ -72,7 +72,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
         var resultCode = 3
         // Result codes sent to subscribers: 1 on success, 2 when caching a file fails, 3 when the
         // folder is missing.
-        Observable.just(File(WhatsAppStatusCache.WHATSAPP_CACHE_DIR))
+        Observable.just(File(WhatsAppStatusCache.getWHATSAPP_CACHE_DIR()))
                 .observeOn(Schedulers.io())
                 .map {
                     if (MossProxy.iS(arrayOf(it), this, changeQuickRedirect, false, 13875, arrayOf(File::class.java), List::class.java)) {
@@ -103,7 +103,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
                     }
                     // The refreshed list holds every cached status, not only the files cached by
                     // this scan.
-                    val result = statusesCache.statusListWithRefresh.filterNotNull().sortedWith(CreateTimeDescComparator<StatusModel>())
+                    val result = statusesCache.getStatusListWithRefresh().filterNotNull().sortedWith(CreateTimeDescComparator<StatusModel>())
                     StatusListResponse(1, result)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,11 +135,11 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
                         return@map MossProxy.aD(arrayOf(it), this, changeQuickRedirect, false, 13870, arrayOf(StatusModel::class.java), Boolean::class.javaPrimitiveType) as Boolean
                     }
                     // When nothing was deleted, false is returned and subscribers get no new list.
-                    val delete = deleteCached(statusModel)
+                    val delete = statusModel.deleteCached()
                     if (delete) {
                         // Emitted from the io thread; getStatusResponse moves it to the main
                         // thread for its subscribers.
-                        statusResponseObservable.onNext(StatusListResponse(1, statusesCache.statusListWithRefresh.filterNotNull()))
+                        statusResponseObservable.onNext(StatusListResponse(1, statusesCache.getStatusListWithRefresh().filterNotNull()))
                     }
                     delete
                 }
@@ -156,10 +156,10 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
                     if (MossProxy.iS(arrayOf(it), this, changeQuickRedirect, false, 13872, arrayOf(StatusModel::class.java), Boolean::class.javaPrimitiveType)) {
                         return@map MossProxy.aD(arrayOf(it), this, changeQuickRedirect, false, 13872, arrayOf(StatusModel::class.java), Boolean::class.javaPrimitiveType) as Boolean
                     }
-                    val src = statusModel.getVideoFile()
+                    val src = statusModel.videoFile
                     // The copy keeps the cached file's name, so downloading the same status twice
                     // targets the same file.
-                    val dst = File(StorageUtils.getVideoSavedPathDir(), statusModel.getVideoFile().name)
+                    val dst = File(StorageUtils.getVideoSavedPathDir(), statusModel.videoFile.name)
                     val result = src.tryCopyTo(dst, true)
                     if (result) {
                         // Makes the saved copy visible to media apps; the completion callback is
@@ -181,7 +181,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
         if (MossProxy.iS(arrayOf(activity, statusModel), this, changeQuickRedirect, false, 13866, arrayOf(Activity::class.java, StatusModel::class.java), Observable::class.java)) {
             return MossProxy.aD(arrayOf(activity, statusModel), this, changeQuickRedirect, false, 13866, arrayOf(Activity::class.java, StatusModel::class.java), Observable::class.java) as Observable<Boolean>
         }
-        val uri = Uri.fromFile(statusModel.getVideoFile())
+        val uri = Uri.fromFile(statusModel.videoFile)
         val fileData = ShareFileData(uri, null)
         // A BehaviorSubject keeps the result even when a callback fires before the caller
         // subscribes.
