@@ -12,7 +12,7 @@ class CreateTimeDescComparator<T> : Comparator<T> {
         }
         // The arguments are swapped so that newer items come first; any item that is not a
         // StatusModel makes the cast throw.
-        return compareValues((o2 as StatusModel).getCreateTime(), (o1 as StatusModel).getCreateTime())
+        return compareValues((o2 as StatusModel).createTime, (o1 as StatusModel).createTime)
     }
 
     companion object {

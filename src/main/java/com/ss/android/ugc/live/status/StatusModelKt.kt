@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.status
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
 import com.ss.android.ugc.core.model.ImageModel
-import com.ss.android.ugc.core.model.feed.Feed
+import com.ss.android.ugc.core.model.feed.FeedCard
 import com.ss.android.ugc.live.setting.AppSettingKeys
 import com.ss.android.ugc.live.status.model.LocalVideoItem
 import com.ss.android.ugc.live.status.model.StatusModel
@@ -13,18 +13,18 @@ import java.io.File
 @JvmField
 var changeQuickRedirect: IMoss? = null
 
-fun StatusModel.covertStatusModel2Playable(): Feed {
+fun StatusModel.covertStatusModel2Playable(): FeedCard {
     // When MossProxy.iS reports a redirect for this method id, its result replaces the local body.
-    return if (MossProxy.iS(arrayOf<Any>(this), null, changeQuickRedirect, true, 13855, arrayOf(StatusModel::class.java), Feed::class.java)) {
-        MossProxy.aD(arrayOf<Any>(this), null, changeQuickRedirect, true, 13855, arrayOf(StatusModel::class.java), Feed::class.java) as Feed
+    return if (MossProxy.iS(arrayOf<Any>(this), null, changeQuickRedirect, true, 13855, arrayOf(StatusModel::class.java), FeedCard::class.java)) {
+        MossProxy.aD(arrayOf<Any>(this), null, changeQuickRedirect, true, 13855, arrayOf(StatusModel::class.java), FeedCard::class.java) as FeedCard
     } else {
         val imageModel = ImageModel()
         imageModel.urls = listOf("file://${this.coverFile.absolutePath}")
 
         LocalVideoItem(this.videoFile.absolutePath).apply {
             coverImage = imageModel
-            videoModel.duration = this@covertStatusModel2Playable.duration
-        } as Feed
+            videoModel.duration = this@covertStatusModel2Playable.duration.toDouble()
+        } as FeedCard
     }
 }
 

@@ -103,7 +103,7 @@ class StatusStore(context: Context, val gson: Gson) {
         }
 
         // Write status model to cache.
-        val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
+        val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
         val model = StatusModel(finalVideoFile, coverFile, duration)
         /**
          * contains uses StatusModel.equals, so a model with the same video, cover and duration is

@@ -177,7 +177,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
      * Emits true when the first callback runs and false when the second runs, then completes
      * either way.
      */
-    override fun share2WhatsApp(activity: Activity?, statusModel: StatusModel): Observable<Boolean> {
+    override fun share2WhatsApp(activity: Activity, statusModel: StatusModel): Observable<Boolean> {
         if (MossProxy.iS(arrayOf(activity, statusModel), this, changeQuickRedirect, false, 13866, arrayOf(Activity::class.java, StatusModel::class.java), Observable::class.java)) {
             return MossProxy.aD(arrayOf(activity, statusModel), this, changeQuickRedirect, false, 13866, arrayOf(Activity::class.java, StatusModel::class.java), Observable::class.java) as Observable<Boolean>
         }

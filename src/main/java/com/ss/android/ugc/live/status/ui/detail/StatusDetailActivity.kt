@@ -14,7 +14,7 @@ import com.ss.android.ugc.live.status.StatusManager
 import com.ss.android.ugc.live.status.model.StatusModel
 import com.ss.android.ugc.live.status.ui.SlideGestureListener
 
-private val StatusDetailActivity.viewPager: ViewPager get() = findViewById(R.id.viewPager)
+private val StatusDetailActivity.viewPager: ViewPager get() = findViewById<ViewPager>(R.id.viewPager)!!
 
 class StatusDetailActivity : InjectableActivity() {
 

@@ -22,12 +22,12 @@ import com.ss.android.ugc.live.status.covertStatusModel2Playable
 import com.ss.android.ugc.live.status.isValid
 import com.ss.android.ugc.live.status.model.StatusModel
 
-private val StatusDetailFragment.btnBack: View get() = view!!.findViewById(R.id.btnBack)
-private val StatusDetailFragment.btnDelete: View get() = view!!.findViewById(R.id.btnDelete)
-private val StatusDetailFragment.btnDownload: View get() = view!!.findViewById(R.id.btnDownload)
-private val StatusDetailFragment.btnWhatsApp: View get() = view!!.findViewById(R.id.btnWhatsApp)
-private val StatusDetailFragment.coverView: android.widget.ImageView get() = view!!.findViewById(R.id.coverView)
-private val StatusDetailFragment.videoView: TextureView get() = view!!.findViewById(R.id.videoView)
+private val StatusDetailFragment.btnBack: View get() = view!!.findViewById<View>(R.id.btnBack)!!
+private val StatusDetailFragment.btnDelete: View get() = view!!.findViewById<View>(R.id.btnDelete)!!
+private val StatusDetailFragment.btnDownload: View get() = view!!.findViewById<View>(R.id.btnDownload)!!
+private val StatusDetailFragment.btnWhatsApp: View get() = view!!.findViewById<View>(R.id.btnWhatsApp)!!
+private val StatusDetailFragment.coverView: android.widget.ImageView get() = view!!.findViewById<android.widget.ImageView>(R.id.coverView)!!
+private val StatusDetailFragment.videoView: TextureView get() = view!!.findViewById<TextureView>(R.id.videoView)!!
 
 class StatusDetailFragment : UserAwareSupportFragment() {
     private lateinit var mPlayable: FeedCard

@@ -12,7 +12,7 @@ import com.ss.android.ugc.core.utils.V3Utils
 import com.ss.android.ugc.live.status.model.StatusModel
 import java.io.Serializable
 
-private val android.view.View.coverView: android.widget.ImageView get() = findViewById(R.id.coverView)
+private val android.view.View.coverView: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.coverView)!!
 
 /**
  * Header strip: a leading "more" tile, then up to four statuses. When there are no statuses it

@@ -158,9 +158,9 @@ class StatusRefreshViewHolder : BaseViewHolder<Any> {
       // Cleared before the code check, so every response code stops the repeat, including unknown
       // ones.
       this.refreshing.onNext(false)
-      when(response.getResponseCode()) {
+      when(response.responseCode) {
         // New status list available
-        1 -> response.getData()?.let {
+        1 -> response.data?.let {
           // Null data leaves the current list in place.
           adapter.resetStatusList(it)
         }
@@ -182,10 +182,10 @@ class StatusRefreshViewHolder : BaseViewHolder<Any> {
       MossProxy.aD(arrayOf(item, position), this, changeQuickRedirect, false, 13989, arrayOf<Class<*>>(kotlin.Any::class.java, Int::class.java), Void.TYPE)
     } else {
       // Copy, so adapter changes never touch the manager's list.
-      val list = this.statusManager.statusList.toMutableList()
+      val list = this.statusManager.getStatusList().toMutableList()
       this.adapter = StatusHeaderAdapter(list)
       this.recyclerView.adapter = this.adapter
-      this.register(this.statusManager.statusResponse.subscribe(object : Consumer<StatusListResponse> {
+      this.register(this.statusManager.getStatusResponse().subscribe(object : Consumer<StatusListResponse> {
         override fun accept(response: StatusListResponse) {
           if (MossProxy.iS(arrayOf(response), this, changeQuickRedirect, false, 13991, arrayOf<Class<*>>(StatusListResponse::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf(response), this, changeQuickRedirect, false, 13991, arrayOf<Class<*>>(StatusListResponse::class.java), Void.TYPE)

@@ -6,7 +6,7 @@ import com.ss.android.ugc.core.injection.InjectableActivity
 import com.ss.android.ugc.live.status.StatusManager
 import javax.inject.Inject
 
-private val StatusActivity.btnBack: android.view.View get() = findViewById(R.id.btnBack)
+private val StatusActivity.btnBack: android.view.View get() = findViewById<android.view.View>(R.id.btnBack)!!
 
 class StatusActivity : InjectableActivity() {
     @Inject

@@ -11,8 +11,8 @@ import com.ss.android.ugc.core.utils.TimeUtils
 import com.ss.android.ugc.core.utils.V3Utils
 import com.ss.android.ugc.live.status.model.StatusModel
 
-private val android.view.View.coverView: android.widget.ImageView get() = findViewById(R.id.coverView)
-private val android.view.View.tvDuration: android.widget.TextView get() = findViewById(R.id.tvDuration)
+private val android.view.View.coverView: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.coverView)!!
+private val android.view.View.tvDuration: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvDuration)!!
 
 class StatusListAdapter(var statusList: MutableList<StatusModel> = mutableListOf()) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

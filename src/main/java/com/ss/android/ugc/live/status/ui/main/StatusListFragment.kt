@@ -14,7 +14,7 @@ import com.ss.android.ugc.core.utils.V3Utils
 import com.ss.android.ugc.live.status.StatusManager
 import com.ss.android.ugc.live.status.model.StatusListResponse
 
-private val StatusListFragment.recyclerView: android.support.v7.widget.RecyclerView get() = view!!.findViewById(R.id.recyclerView)
+private val StatusListFragment.recyclerView: android.support.v7.widget.RecyclerView get() = view!!.findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerView)!!
 
 class StatusListFragment : UserAwareSupportFragment() {
 
@@ -38,7 +38,7 @@ class StatusListFragment : UserAwareSupportFragment() {
             super.onCreate(savedInstanceState)
             // toMutableList copies the current list. Later changes to statusList reach the adapter
             // only through resetStatusList.
-            statusAdapter = StatusListAdapter(statusManager.statusList.toMutableList())
+            statusAdapter = StatusListAdapter(statusManager.getStatusList().toMutableList())
         }
 
     }
@@ -54,7 +54,7 @@ class StatusListFragment : UserAwareSupportFragment() {
             recyclerView.adapter = statusAdapter
             // Each response replaces the whole list. A response with null data is ignored, so the
             // rows already shown stay in place.
-            register(statusManager.statusResponse.subscribe { response: StatusListResponse ->
+            register(statusManager.getStatusResponse().subscribe { response: StatusListResponse ->
                 val data = response.data
 
                 if (data != null) {
