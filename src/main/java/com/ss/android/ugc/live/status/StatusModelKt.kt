@@ -23,7 +23,7 @@ fun StatusModel.covertStatusModel2Playable(): FeedCard {
 
         LocalVideoItem(this.videoFile.absolutePath).apply {
             coverImage = imageModel
-            videoModel.duration = this@covertStatusModel2Playable.duration.toDouble()
+            getVideoModel().duration = this@covertStatusModel2Playable.duration.toDouble()
         } as FeedCard
     }
 }

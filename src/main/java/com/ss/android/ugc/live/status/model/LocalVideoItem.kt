@@ -45,12 +45,15 @@ class LocalVideoItem(val path: String) : FeedCard {
      * The path's hash widened to Long: the same path always gives the same id, but different paths
      * can collide.
      */
-    override var id: Long = path.hashCode().toLong()
+    private val id: Long = path.hashCode().toLong()
+
+    override fun getId(): Long = id
     /**
      * Assigned during construction by initVideoModel; only this class can set it.
      */
-    override lateinit var videoModel: VideoModel
-        private set
+    private lateinit var videoModel: VideoModel
+
+    override fun getVideoModel(): VideoModel = videoModel
     override fun isBitRate(): Boolean = false
     /**
      * Starts null; getVideoCoverImage returns whatever is assigned later.
