@@ -19,13 +19,13 @@ import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.user.DeviceIdentity;
-import com.ss.android.ugc.core.rxutils.RxUtil;
+import com.ss.android.ugc.core.rxutils.AsyncTasks;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.utils.AppContextHolder;
-import com.ss.android.ugc.core.utils.ToastUtil;
-import com.ss.android.ugc.core.utils.FileProviderUtil;
-import com.ss.android.ugc.core.utils.FileUtil;
-import com.ss.android.ugc.core.utils.ImageUtil;
+import com.ss.android.ugc.core.utils.ToastUtils;
+import com.ss.android.ugc.core.utils.FileUriHelper;
+import com.ss.android.ugc.core.utils.StorageUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.widget.dialog.DialogManager;
 import com.ss.android.ugc.download.DownloadManager2;
 import com.ss.android.ugc.sharedata.ShareFileInfo;
@@ -76,7 +76,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
     private ApkShareManager() {
         ToastModel whatsAppToastModel = ShareConfigs.WHATSAPP_TOAST_MODEL.getValue();
         if (whatsAppToastModel != null && !TextUtils.isEmpty(whatsAppToastModel.getImgUrl())) {
-            ImageUtil.preload(DependencyHolder.depends().context(), whatsAppToastModel.getImgUrl(), null);
+            PicassoImageLoader.preload(DependencyHolder.depends().context(), whatsAppToastModel.getImgUrl(), null);
         }
 
         File downloadDir = DependencyHolder.depends().context().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -92,7 +92,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
      */
     public static String getFinalResourceDirectory() {
         String rdir = "";
-        File cacheDirNew = FileUtil.getExternalCacheDir(DependencyHolder.depends().context());
+        File cacheDirNew = StorageUtils.getExternalCacheDir(DependencyHolder.depends().context());
 
         if (cacheDirNew != null) {
             rdir = cacheDirNew.getPath();
@@ -101,7 +101,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
             } else {
                 rdir = rdir + "/shareapk";
             }
-            FileUtil.ensureDirExists(rdir);
+            StorageUtils.ensureDirExists(rdir);
         }
         return rdir;
     }
@@ -178,14 +178,14 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
             final String finalFilePath32 = getBit32ApkPath();
             final String name = AppConfig2.IS_I18N ? "Vigo_best_package" : AppContextHolder.getString(R.string.app_name);
             // Fixed file name in the external cache, so each share overwrites the previous copy.
-            final File newApkFile = new File(FileUtil.getExternalCacheDir(DependencyHolder.depends().context()) + File.separator + name + ".apk");
+            final File newApkFile = new File(StorageUtils.getExternalCacheDir(DependencyHolder.depends().context()) + File.separator + name + ".apk");
 
             //复制32位安装包，并把用户ID和设备ID写入渠道信息
-            RxUtil.create(() -> {
+            AsyncTasks.create(() -> {
                 if (newApkFile.exists()) {
                     newApkFile.delete();
                 }
-                boolean ret = FileUtil.fileChannelCopy(finalFilePath32, newApkFile.getAbsolutePath());
+                boolean ret = StorageUtils.fileChannelCopy(finalFilePath32, newApkFile.getAbsolutePath());
                 if (ret) {
                     IUserCenter userCenter = DependencyHolder.combinationGraph().provideIUserCenter();
                     String userId = "";
@@ -230,9 +230,9 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
                     DialogManager.dismiss(activity);
                     //网络不可用时提示用户网络设置
                     if (NetworkUtils.isNetworkAvailable(DependencyHolder.combinationGraph().activityMonitor().currentActivity())) {
-                        ToastUtil.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.force_update_notice);
+                        ToastUtils.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.force_update_notice);
                     } else {
-                        ToastUtil.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.no_network_please_set);
+                        ToastUtils.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.no_network_please_set);
                     }
                 }
             }, error -> {
@@ -241,9 +241,9 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
                 DialogManager.dismiss(activity);
                 //网络不可用时提示用户网络设置
                 if (NetworkUtils.isNetworkAvailable(DependencyHolder.combinationGraph().activityMonitor().currentActivity())) {
-                    ToastUtil.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.force_update_notice);
+                    ToastUtils.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.force_update_notice);
                 } else {
-                    ToastUtil.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.no_network_please_set);
+                    ToastUtils.centerToast(DependencyHolder.combinationGraph().activityMonitor().currentActivity(), R.string.no_network_please_set);
                 }
             });
             return true;
@@ -275,7 +275,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
         if (TextUtils.isEmpty(toastImgUrl)) {
             return doShare(activity, downloadUrl, fileName, shareContent, toastContent, toastImgUrl);
         } else {
-            ImageUtil.preload(DependencyHolder.depends().context(), toastImgUrl, new Callback() {
+            PicassoImageLoader.preload(DependencyHolder.depends().context(), toastImgUrl, new Callback() {
                 @Override
                 public void onSuccess() {
                     doShare(activity, downloadUrl, fileName, shareContent, toastContent, toastImgUrl);
@@ -313,7 +313,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
         if (!TextUtils.isEmpty(sharePackageClassName))
             intent.setClassName(sharePackageName, sharePackageClassName);
 
-        sendUris.add(FileProviderUtil.getUriForFile(context, targetApkFile));
+        sendUris.add(FileUriHelper.getUriForFile(context, targetApkFile));
 
         if (!TextUtils.isEmpty(shareContent)) {
             intent.putExtra(Intent.EXTRA_TEXT, shareContent);
@@ -322,7 +322,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
         intent.setType("text/plain");
         intent.setPackage(sharePackageName);
         intent.putExtra("skip_preview", true);//跳过预览
-        // Lets the receiving app read the content URIs built by FileProviderUtil.
+        // Lets the receiving app read the content URIs built by FileUriHelper.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             activity.startActivity(intent);
