@@ -2,15 +2,15 @@ package com.ss.android.ugc.core.model.share;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.share.ShareInfo;
+import com.ss.android.ugc.core.share.ShareContent;
 
 /**
- * Adapts a ShareInfo to IShareAble. The platform argument is ignored, so every platform gets the
+ * Adapts a ShareContent to IShareAble. The platform argument is ignored, so every platform gets the
  * same title, description, image and URL.
  */
 public class ShareContentWrapper implements IShareAble {
     public static IMoss changeQuickRedirect;
-    private final ShareInfo shareInfo;
+    private final ShareContent shareInfo;
 
     @Override
     public ShareScene getShareScene() {
@@ -37,7 +37,7 @@ public class ShareContentWrapper implements IShareAble {
     /**
      * shareInfo must be non-null, since every text getter dereferences it.
      */
-    public ShareContentWrapper(ShareInfo shareInfo) {
+    public ShareContentWrapper(ShareContent shareInfo) {
         this.shareInfo = shareInfo;
     }
 
