@@ -42,7 +42,7 @@ import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.core.utils.CoverImageLoader;
-import com.ss.android.ugc.core.utils.ImageUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.live.ad.event.AdChoiceUtils;
 import com.ss.android.ugc.live.ad.event.AdClickHandler;
 import com.ss.android.ugc.live.ad.event.AdEventReporter3;
@@ -367,10 +367,10 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
             SSAd ad = this.adModel;
             if (ad != null) {
                 if (ad.getSymphonyType() == 2) {
-                    this.mLabelView.setOnLongClickListener(new FeedAdLabelLongClickListener(this));
-                    this.mVideoCoverLayerView.setOnLongClickListener(new FeedAdCoverLayerLongClickListener(this));
-                    this.mVideoCoverView.setOnLongClickListener(new FeedAdCoverLongClickListener(this));
-                    this.mVideoTitleView.setOnLongClickListener(new FeedAdTitleLongClickListener(this));
+                    this.mLabelView.setOnLongClickListener(new FeedAdLongClickHandlerE(this));
+                    this.mVideoCoverLayerView.setOnLongClickListener(new FeedAdLongClickHandlerF(this));
+                    this.mVideoCoverView.setOnLongClickListener(new FeedAdLongClickHandlerG(this));
+                    this.mVideoTitleView.setOnLongClickListener(new FeedAdLongClickHandlerH(this));
                 }
             }
         } else {
@@ -563,7 +563,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                         this.mDislikeButton.setVisibility(View.GONE);
                     } else {
                         this.mDislikeButton.setVisibility(View.VISIBLE);
-                        this.mDislikeButton.setOnClickListener(new FeedAdDislikeClickListener(this));
+                        this.mDislikeButton.setOnClickListener(new FeedAdClickHandlerC(this));
                     }
 
                 }
@@ -725,7 +725,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                             } else {
                                 this.mSdkMediaContainer.setVisibility(View.GONE);
                                 if (!TextUtils.isEmpty(adItem.getImageUrl())) {
-                                    ImageUtils.bindImage(this.mVideoCoverView, adItem.getImageUrl());
+                                    PicassoImageLoader.loadImage(this.mVideoCoverView, adItem.getImageUrl());
                                 }
                             }
                         }
@@ -759,7 +759,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                     if (adType == 0 || adType == 1) {
                         AuthorInfo author = this.adModel.getAdAuthor();
                         if (author != null && author.getImageModel() != null) {
-                            ImageUtils.bindImage(this.mUserAvatarView, author.getImageModel());
+                            PicassoImageLoader.loadImage(this.mUserAvatarView, author.getImageModel());
                         }
 
                         if (!this.adModel.isHideNickName() && !TextUtils.isEmpty(this.adModel.getNickName())) {
@@ -768,7 +768,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                     } else if (adType == 2) {
                         AdItem adItem = (AdItem) this.adModel.getSdkAdInfo();
                         if (adItem != null) {
-                            ImageUtils.bindImage(this.mUserAvatarView, adItem.getIconUrl());
+                            PicassoImageLoader.loadImage(this.mUserAvatarView, adItem.getIconUrl());
                             if (!this.adModel.isHideNickName() && !TextUtils.isEmpty(adItem.getAdvertiser())) {
                                 this.mAdNickName.setText(adItem.getAdvertiser());
                             }
@@ -1125,7 +1125,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                             this.mVideoCoverView.setBackgroundColor(fillColor);
                             break;
                         case 1:
-                            ImageUtils.bindImage(this.mVideoCoverView, adItem.getImageUrl());
+                            PicassoImageLoader.loadImage(this.mVideoCoverView, adItem.getImageUrl());
                             break;
                         case 2:
                             // Blurring needs the processor; without one the plain color stands in.
@@ -1202,16 +1202,6 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
         }
     }
 
-    @Override
-    public void bind(Object data, int position) {
-        if (!MossProxy.iS(new Object[]{data, position}, this, changeQuickRedirect, false, 3618, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            // Data that is not a FeedItem throws ClassCastException here.
-            this.bind((FeedItem)data, position);
-        } else {
-            MossProxy.aD(new Object[]{data, position}, this, changeQuickRedirect, false, 3618, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
-        }
-    }
-
     /**
      * Does nothing for a null item or one without an inner item, keeping the previous binding.
      * feedItem2 and adModel are assigned first because cleanupInvalidAd, super.bind and the update
@@ -1238,17 +1228,17 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                     this.bindSdkAdView();
                     // Each bind registers these subscriptions again. Subjects passed to the
                     // constructor as null are skipped.
-                    this.register(DependencyHolder.combinationGraph().provideIAdDislikeSubject().adDislikeSubject(1).subscribe(new FeedAdEventConsumer(this), FeedAdDislikeSubjectErrorConsumer.INSTANCE));
+                    this.register(DependencyHolder.combinationGraph().provideIAdDislikeSubject().adDislikeSubject(1).subscribe(new FeedAdEventConsumer(this), FeedAdNoopConsumerM.INSTANCE));
                     if (this.adEventSubject != null) {
-                        this.register(this.adEventSubject.subscribe(new FeedAdEventSubjectConsumer(this), FeedAdEventSubjectErrorConsumer.INSTANCE));
+                        this.register(this.adEventSubject.subscribe(new FeedAdObjectConsumerB(this), FeedAdNoopConsumerS.INSTANCE));
                     }
 
                     if (this.adStateSubject != null) {
-                        this.register(this.adStateSubject.subscribe(new FeedAdStateSubjectConsumer(this), FeedAdStateSubjectErrorConsumer.INSTANCE));
+                        this.register(this.adStateSubject.subscribe(new FeedAdObjectConsumerC(this), FeedAdNoopConsumerU.INSTANCE));
                     }
 
                     if (this.adVisibleSubject != null) {
-                        this.register(this.adVisibleSubject.subscribe(new FeedAdBooleanConsumer(this), FeedAdVisibleSubjectErrorConsumer.INSTANCE));
+                        this.register(this.adVisibleSubject.subscribe(new FeedAdBooleanConsumer(this), FeedAdNoopConsumerW.INSTANCE));
                     }
 
                 }
@@ -1345,7 +1335,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                 FlowLayout flowView = popContent.findViewById(R.id.ad_dislike_words_flow_view);
                 this.dislikeCloseButton = popContent.findViewById(R.id.ad_dislike_close);
                 this.dislikeConfirmButton = popContent.findViewById(R.id.ad_dislike_button);
-                this.dislikeCloseButton.setOnClickListener(new FeedAdDislikeCloseClickListener(this));
+                this.dislikeCloseButton.setOnClickListener(new FeedAdClickHandlerB(this));
                 this.dislikeConfirmButton.setOnClickListener(new FeedAdContextClickHandler(this, context));
                 // getFilterWords must not be null here, because the loop dereferences it.
                 // isDislikeReasonEnabled already requires a non-empty list.
@@ -1397,7 +1387,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
 
                         itemView.setText(name);
                         itemView.setTag(item);
-                        itemView.setOnClickListener(new FeedAdFilterWordClickListener(this));
+                        itemView.setOnClickListener(new FeedAdClickHandlerA(this));
                         itemView.setNewLineView(isBr);
                         flowView.addView(itemView);
                         i++;
