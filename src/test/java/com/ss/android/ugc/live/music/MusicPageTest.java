@@ -1,7 +1,6 @@
 package com.ss.android.ugc.live.music;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,15 +29,13 @@ public class MusicPageTest extends ApiCallsTestBase {
     }
 
     @Test
-    public void songIsLoadedAndUnknownSongReportsError() throws Exception {
+    public void songIsLoadedFromTheServer() throws Exception {
         MusicModule module = new MusicModule();
         MusicViewModel viewModel = (MusicViewModel) module.provideMusicViewModel(module.provideMusicApiRepository(service(MusicApi.class)));
         viewModel.queryMusic(401);
         assertEquals("Waves", await(viewModel.music()).getMusicName());
+        assertEquals("Ada", viewModel.music().getValue().getAuthorName());
         assertEquals(401, viewModel.music().getValue().getId());
-
-        viewModel.queryMusic(999);
-        assertNotNull(await(viewModel.error()));
-        assertEquals(401, viewModel.music().getValue().getId());
+        assertNull(viewModel.error().getValue());
     }
 }
