@@ -3,7 +3,7 @@ package com.ss.android.ugc.user.follow;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.http.legacy.client.HttpResponseException;
-import com.ss.android.http.legacy.message.NameValuePair;
+import com.ss.android.http.legacy.param.NameValuePair;
 import com.ss.android.ugc.core.model.follow.FollowList;
 import com.ss.android.ugc.core.model.follow.FollowPair;
 import com.ss.android.ugc.core.network.util.NetworkUtils;

@@ -19,13 +19,12 @@ import com.ss.android.ugc.live.notice.helper.NoticeNavigator;
 import com.ss.android.ugc.live.notice.model.Notice;
 import com.ss.android.ugc.live.notice.model.NoticeDetail;
 import com.ss.android.ugc.live.schema.SchemaUtils;
-import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * Shows a banner notice with author, tag, title and an optional image; taps open the profile or
  * the notice link.
  */
-public class NotificationBannerActivityViewHolder extends BaseViewHolder {
+public class NotificationBannerActivityViewHolder extends LiveNoticeViewHolder {
     public static IMoss changeQuickRedirect;
     private Notice notice;
     @BindView(2131493555)

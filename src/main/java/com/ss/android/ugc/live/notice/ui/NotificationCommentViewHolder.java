@@ -39,13 +39,12 @@ import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
 
 import java.util.HashMap;
 import java.util.List;
-import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * Row for comment-style notices: avatar, up to three text lines, time and video cover. The avatar
  * opens the profile or an upgrade prompt; text, cover and row clicks open the detail page.
  */
-public class NotificationCommentViewHolder extends BaseViewHolder {
+public class NotificationCommentViewHolder extends LiveNoticeViewHolder {
   public static IMoss changeQuickRedirect;
   /**
    * These strings are filled by ButterKnife.bind in the constructor and stay null before it.

@@ -38,14 +38,13 @@ import com.ss.android.ugc.live.notice.helper.NoticeNavigator;
 import com.ss.android.ugc.live.notice.helper.NoticeTextBuilder;
 import com.ss.android.ugc.live.notice.helper.NoticeValidator;
 import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
-import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * View holder for like notifications. The view and string fields are filled by
  * NotificationLikeViewHolder_ViewBinding, so each field's id and type must match what the binding
  * casts to.
  */
-public class NotificationLikeViewHolder extends BaseViewHolder {
+public class NotificationLikeViewHolder extends LiveNoticeViewHolder {
     public static IMoss changeQuickRedirect;
 
     @BindView(2131493355)

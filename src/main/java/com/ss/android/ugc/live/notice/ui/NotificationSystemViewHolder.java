@@ -34,13 +34,12 @@ import com.ss.android.ugc.live.notice.ui.group.GroupNoticeActivity;
 import com.ss.android.ugc.live.schema.SchemaUtils;
 
 import java.util.HashMap;
-import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * Row for a system notice: text, receive time and avatar. For type 101 it also shows a button that
  * opens the group's notices.
  */
-public class NotificationSystemViewHolder extends BaseViewHolder {
+public class NotificationSystemViewHolder extends LiveNoticeViewHolder {
     public static IMoss changeQuickRedirect;
     @BindView(2131493145)
     AutoRTLTextView contentView;

@@ -32,13 +32,12 @@ import com.ss.android.ugc.live.notice.helper.NoticeValidator;
 import com.ss.android.ugc.live.notice.model.Notice;
 import com.ss.android.ugc.live.notice.model.NoticeDetail;
 import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
-import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
  * View holder for visit notices. It shows the visitor's avatar, a title built from the notice, the
  * receive time and an optional video cover. Taps open the visitor's profile or the media detail.
  */
-public class NotificationVisitViewHolder extends BaseViewHolder {
+public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
     public static IMoss changeQuickRedirect;
     @BindView(2131493142)
     RelativeLayout contentLayout;
