@@ -25,7 +25,7 @@ public class ContactListRepository {
      * The whole sorted contact list arrives as a single page of size Integer.MAX_VALUE.
      */
     public PagingList<SelectableContact> selectContactList(Context context) {
-        return MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 4652, new Class[]{Context.class}, PagingList.class) ? (PagingList) MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 4652, new Class[]{Context.class}, PagingList.class) : new DelegatingPagingController<>().loadMoreCallback(new ContactListPageSource(context)).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(Integer.MAX_VALUE).build()).build();
+        return MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 4652, new Class[]{Context.class}, PagingList.class) ? (PagingList) MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 4652, new Class[]{Context.class}, PagingList.class) : new DelegatingPagingController<SelectableContact>().loadMoreCallback(new ContactListPageSource(context)).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(Integer.MAX_VALUE).build()).build();
     }
 
     class ContactListPageSource implements ObservableFactory<SelectableContact> {

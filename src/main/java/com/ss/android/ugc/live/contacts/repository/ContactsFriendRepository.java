@@ -47,7 +47,7 @@ public class ContactsFriendRepository implements LifecycleObserver {
      * new controller and page source bound to the given keyword.
      */
     public PagingList<RecommendItem> queryFriends(int inviteSource, String keyword) {
-        return MossProxy.iS(new Object[]{new Integer(inviteSource), keyword}, this, changeQuickRedirect, false, 4637, new Class[]{Integer.TYPE, String.class}, PagingList.class) ? (PagingList) MossProxy.aD(new Object[]{new Integer(inviteSource), keyword}, this, changeQuickRedirect, false, 4637, new Class[]{Integer.TYPE, String.class}, PagingList.class) : new DelegatingPagingController<>().loadMoreCallback(
+        return MossProxy.iS(new Object[]{new Integer(inviteSource), keyword}, this, changeQuickRedirect, false, 4637, new Class[]{Integer.TYPE, String.class}, PagingList.class) ? (PagingList) MossProxy.aD(new Object[]{new Integer(inviteSource), keyword}, this, changeQuickRedirect, false, 4637, new Class[]{Integer.TYPE, String.class}, PagingList.class) : new DelegatingPagingController<RecommendItem>().loadMoreCallback(
                 new ContactsFriendPageSource(inviteSource, friendApi, userCenter, keyword))
                 .pageConfig(
                         new PagedList.Config.Builder()

@@ -62,7 +62,7 @@ public class FindFriendRepository implements IFindFriendRepository {
      */
     @Override
     public PagingList<RecommendItem> recommendUserList() {
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4646, new Class[0], PagingList.class) ? (PagingList) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4646, new Class[0], PagingList.class) : new DelegatingPagingController<>().loadMoreCallback(new RecommendPageSource(this.friendApi, this.userCenter)).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(20).build()).build();
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4646, new Class[0], PagingList.class) ? (PagingList) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4646, new Class[0], PagingList.class) : new DelegatingPagingController<RecommendItem>().loadMoreCallback(new RecommendPageSource(this.friendApi, this.userCenter)).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(20).build()).build();
     }
 
     @Override
