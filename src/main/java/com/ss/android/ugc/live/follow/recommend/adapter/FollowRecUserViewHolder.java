@@ -31,7 +31,7 @@ import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.core.widget.LiveHeadView;
 import com.ss.android.ugc.core.monitor.EventLogger;
-import com.ss.android.ugc.live.follow.recommend.model.item.RecommendItem;
+import com.ss.android.ugc.live.follow.recommend.model.entity.RecommendCell;
 import com.ss.android.ugc.live.livegate.LiveGate;
 import com.ss.android.ugc.live.profile.userprofile.UserProfileActivity;
 
@@ -370,9 +370,9 @@ public class FollowRecUserViewHolder extends BaseViewHolder implements View.OnCl
     /**
      * Only type 2 items carry a User. Null items and other types return without touching the row.
      */
-    public void bind(RecommendItem item, int position) {
-        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 8919, new Class[]{RecommendItem.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 8919, new Class[]{RecommendItem.class, Integer.TYPE}, Void.TYPE);
+    public void bind(RecommendCell item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 8919, new Class[]{RecommendCell.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 8919, new Class[]{RecommendCell.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         if (item == null || item.getType() != 2) {
@@ -387,8 +387,8 @@ public class FollowRecUserViewHolder extends BaseViewHolder implements View.OnCl
             MossProxy.aD(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 8930, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // The cast requires the adapter to pass a RecommendItem or null.
-        bind((RecommendItem) data, position);
+        // The cast requires the adapter to pass a RecommendCell or null.
+        bind((RecommendCell) data, position);
     }
 
     final void onUnfollowConfirmed(DialogInterface dialogInterface, int which) {

@@ -5,10 +5,10 @@ import android.view.View;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
-import com.ss.android.ugc.live.follow.recommend.model.item.RecommendItem;
+import com.ss.android.ugc.live.follow.recommend.model.entity.RecommendCell;
 
 /**
- * Row with no content to bind. Because of the cast, bind accepts only a RecommendItem or null.
+ * Row with no content to bind. Because of the cast, bind accepts only a RecommendCell or null.
  */
 public class PlaceholderViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
@@ -17,7 +17,7 @@ public class PlaceholderViewHolder extends BaseViewHolder {
         super(view);
     }
 
-    public void bind(RecommendItem data, int i) {
+    public void bind(RecommendCell data, int i) {
         // Nothing to bind for this row.
     }
 
@@ -27,6 +27,6 @@ public class PlaceholderViewHolder extends BaseViewHolder {
             MossProxy.aD(new Object[]{data, new Integer(i)}, this, changeQuickRedirect, false, 8942, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        bind((RecommendItem) data, i);
+        bind((RecommendCell) data, i);
     }
 }

@@ -6,14 +6,14 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.paging.adapter.MultiTypePagingAdapter;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
-import com.ss.android.ugc.live.follow.recommend.model.item.RecommendItem;
+import com.ss.android.ugc.live.follow.recommend.model.entity.RecommendCell;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
 /**
- * Paging adapter that picks view types from RecommendItem.getType(). The factory map needs a
+ * Paging adapter that picks view types from RecommendCell.getType(). The factory map needs a
  * provider for every view type returned.
  */
 public class RecommendUserAdapter extends MultiTypePagingAdapter {
@@ -28,9 +28,9 @@ public class RecommendUserAdapter extends MultiTypePagingAdapter {
      * Types 1 and 2 each map to a fixed view type, and any other type uses the superclass choice.
      * data must not be null.
      */
-    public int getNormalViewType(int position, RecommendItem data) {
-        if (MossProxy.iS(new Object[]{new Integer(position), data}, this, changeQuickRedirect, false, 8938, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{new Integer(position), data}, this, changeQuickRedirect, false, 8938, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)).intValue();
+    public int getNormalViewType(int position, RecommendCell data) {
+        if (MossProxy.iS(new Object[]{new Integer(position), data}, this, changeQuickRedirect, false, 8938, new Class[]{Integer.TYPE, RecommendCell.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{new Integer(position), data}, this, changeQuickRedirect, false, 8938, new Class[]{Integer.TYPE, RecommendCell.class}, Integer.TYPE)).intValue();
         }
         switch (data.getType()) {
             case 1:
@@ -46,7 +46,7 @@ public class RecommendUserAdapter extends MultiTypePagingAdapter {
         if (MossProxy.iS(new Object[]{new Integer(position), data}, this, changeQuickRedirect, false, 8939, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[]{new Integer(position), data}, this, changeQuickRedirect, false, 8939, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)).intValue();
         }
-        return getNormalViewType(position, (RecommendItem) data);
+        return getNormalViewType(position, (RecommendCell) data);
     }
 
     // Calls the superclass method selected by the hash of its name.
@@ -74,11 +74,11 @@ public class RecommendUserAdapter extends MultiTypePagingAdapter {
 
         public static IMoss changeQuickRedirect;
 
-        public boolean areItemsTheSame(RecommendItem oldItem, RecommendItem newItem) {
+        public boolean areItemsTheSame(RecommendCell oldItem, RecommendCell newItem) {
             return false;
         }
 
-        public boolean areContentsTheSame(RecommendItem oldItem, RecommendItem newItem) {
+        public boolean areContentsTheSame(RecommendCell oldItem, RecommendCell newItem) {
             return false;
         }
 
@@ -87,7 +87,7 @@ public class RecommendUserAdapter extends MultiTypePagingAdapter {
             if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 8940, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
                 return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 8940, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areContentsTheSame((RecommendItem) oldItem, (RecommendItem) newItem);
+            return areContentsTheSame((RecommendCell) oldItem, (RecommendCell) newItem);
         }
 
         @Override
@@ -95,7 +95,7 @@ public class RecommendUserAdapter extends MultiTypePagingAdapter {
             if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 8941, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
                 return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 8941, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areItemsTheSame((RecommendItem) oldItem, (RecommendItem) newItem);
+            return areItemsTheSame((RecommendCell) oldItem, (RecommendCell) newItem);
         }
     }
 }
