@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.profile.block;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.user.api.User;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.functions.Predicate;
 
@@ -20,6 +20,6 @@ public final class HeaderUserFilter implements Predicate {
 
     @Override
     public boolean test(Object object) {
-        return MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 11653, new Class[]{Object.class}, Boolean.TYPE)?((Boolean)MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 11653, new Class[]{Object.class}, Boolean.TYPE)).booleanValue():UserProfileViewpagerHeaderBlock.hasStats((User)object);
+        return MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 11653, new Class[]{Object.class}, Boolean.TYPE)?((Boolean)MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 11653, new Class[]{Object.class}, Boolean.TYPE)).booleanValue():UserProfileViewpagerHeaderBlock.hasStats((User2)object);
     }
 }

@@ -16,7 +16,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.lightblock.InjectableBlock;
-import com.ss.android.ugc.core.model.user.data.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.CountFormatter;
 import com.ss.android.ugc.live.profile.like.LikeListFragment;

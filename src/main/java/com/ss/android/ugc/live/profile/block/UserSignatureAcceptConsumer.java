@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.profile.block;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.user.api.User;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +23,7 @@ public final class UserSignatureAcceptConsumer implements Consumer {
         if(MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 11614, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 11614, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.signatureBlock.bindUser((User)object);
+            this.signatureBlock.bindUser((User2)object);
         }
     }
 }

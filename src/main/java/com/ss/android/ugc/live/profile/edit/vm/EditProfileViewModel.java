@@ -12,7 +12,7 @@ import com.ss.android.ugc.core.avatar.AvatarChooser;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.depend.user.UserManager;
 import com.ss.android.ugc.core.depend.user.UserTaskCallback;
-import com.ss.android.ugc.core.model.user.api.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.rxutils.RxViewModel;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.widget.dialog.DialogManager;
