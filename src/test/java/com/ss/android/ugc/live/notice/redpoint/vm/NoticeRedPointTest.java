@@ -21,6 +21,7 @@ public class NoticeRedPointTest extends ApiCallsTestBase {
         NoticeCountRepository repository = new NoticeCountRepository(service(NoticeCountApi.class));
         int before = followCount(repository.queryNoticeCount().blockingFirst());
         headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.b("X-Tt-Token", login("+15550001002")));
+        post("/hotsoon/user/1001/_unfollow/");
         post("/hotsoon/user/1001/_follow/");
         headers = java.util.Collections.emptyList();
         NoticeCountResult result = repository.queryNoticeCount().blockingFirst();
