@@ -26,6 +26,7 @@ import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.leak.LeakWatcher;
 import com.ss.android.ugc.core.utils.WebViewCrashFixer;
 import com.ss.android.ugc.core.watchdog.WatchDogUtil;
+import com.ss.android.ugc.live.app.AppRoutes;
 import com.ss.android.ugc.live.app.bootstrap.AppLifecycle;
 import com.ss.android.ugc.live.app.initialization.tasks.urgent.ExperimentInitializer;
 import com.ss.android.ugc.live.appsettings.AppSettingKeys;
@@ -98,6 +99,7 @@ public class LiteApplication extends Application implements HasActivityInjector 
             // Links with the scheme "snssdk" followed by the app id are routed, and "sslocal"
             // links are accepted as well.
             j.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
+            AppRoutes.register();
             j.addInterceptor(new LoginInterceptor());
             j.addInterceptor(new MainFlagInterceptor());
             j.addInterceptor(new MainLaunchInterceptor());

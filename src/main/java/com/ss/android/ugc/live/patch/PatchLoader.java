@@ -8,7 +8,7 @@ import com.bytedance.hotfix.error.ErrorInfo;
 import com.bytedance.hotfix.error.ErrorListener;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.patch.model.Patch;
+import com.patcher.model.PatchInfo;
 
 public class PatchLoader {
     public static IMoss changeQuickRedirect;
@@ -51,7 +51,7 @@ public class PatchLoader {
             }
 
             @Override
-            public void onPatchResult(boolean result, Patch patchInfo) {
+            public void onPatchResult(boolean result, PatchInfo patchInfo) {
             }
         });
         PatchManager.getInstance().addMossErrorListener(new ErrorListener() {

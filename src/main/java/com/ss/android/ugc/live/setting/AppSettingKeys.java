@@ -7,7 +7,6 @@ import com.ss.android.ugc.core.settings.SettingKey;
 import com.ss.android.ugc.live.ad.config.MmaConfig;
 import com.ss.android.ugc.live.ad.model.AdConfig;
 import com.ss.android.ugc.live.feed.image.BackgroundConfig;
-import com.ss.android.ugc.live.feed.ad.SymphonySdkConfig;
 import com.ss.android.ugc.live.feed.diffstream.model.config.DetailStreamConfig;
 import com.ss.android.ugc.live.location.LocationSetting;
 import com.ss.android.ugc.live.main.pendant.PendantItem;
@@ -15,7 +14,7 @@ import com.ss.android.ugc.live.manager.model.DisableOthersConfig;
 import com.ss.android.ugc.live.notice.model.NoticeOpenTips;
 import com.ss.android.ugc.live.upgrade.UpdateConfig;
 import com.ss.android.ugc.live.vigoliteupdate.DownloadPersonalDataModel;
-import com.ss.android.ugc.live.vigoliteupdate.PersonalDataModel;
+import com.ss.android.ugc.live.vigoliteupdate.DeleteAccountConfig;
 import com.ss.android.ugc.live.vigoliteupdate.VigoUpdateData;
 
 /**
@@ -246,7 +245,7 @@ public interface AppSettingKeys {
      */
     SettingKey<Integer> I18N_SUPPORT_SDK_AD = new SettingKey<Integer>("i18n_enable_sdk_ad", AppBuildConfig.I18N ? 1 : 0, "是否支持 SDK 广告");
 
-    SettingKey<SymphonySdkConfig> SYMPHONY_SDK_CONFIG = new SettingKey("symphony_sdk_config", SymphonySdkConfig.class);
+    SettingKey<com.ss.android.ugc.live.feed.image.AdConfig> SYMPHONY_SDK_CONFIG = new SettingKey("symphony_sdk_config", com.ss.android.ugc.live.feed.image.AdConfig.class);
 
     SettingKey<Boolean> FEED_WITH_AD_USER_AGENT = new SettingKey<Boolean>("feed_with_ad_user_agent", true, "feed 请求添加 ad_user_agent 参数");
 
@@ -406,8 +405,8 @@ public interface AppSettingKeys {
         new SettingKey<VigoUpdateData>("vigo_upgrade_popup", "升级弹窗的配置", VigoUpdateData.Companion.getINVALID_DATA(),
             VigoUpdateData.Companion.getINVALID_DATA());
 
-    SettingKey<PersonalDataModel> DELETE_ACCOUNT_ENTRANCE =
-        new SettingKey<PersonalDataModel>("delete_account_entrance", new PersonalDataModel());
+    SettingKey<DeleteAccountConfig> DELETE_ACCOUNT_ENTRANCE =
+        new SettingKey<DeleteAccountConfig>("delete_account_entrance", new DeleteAccountConfig());
 
     SettingKey<DownloadPersonalDataModel> DOWNLOAD_PERSONAL_DATA_MODEL =
         new SettingKey<DownloadPersonalDataModel>("download_personal_data_model", new DownloadPersonalDataModel());

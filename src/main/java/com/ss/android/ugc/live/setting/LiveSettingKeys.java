@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.setting;
 
 import com.ss.android.ugc.core.settings.SettingKey;
-import com.ss.android.ugc.live.AppBuildConfig;
+import com.ss.android.ugc.core.AppBuildConfig;
 
 public interface LiveSettingKeys {
     public static final SettingKey<Boolean> VIDEO_PRELOAD_AFTER_COVER = new SettingKey<>("video_preload_after_cover", Boolean.valueOf(false), "封面显示后再预加载视频");

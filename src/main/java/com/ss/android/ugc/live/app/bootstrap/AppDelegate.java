@@ -23,7 +23,7 @@ import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.report.ApiErrorReporter;
 import com.ss.android.statistic.Configuration;
 import com.ss.android.statistic.StatisticManager;
-import com.ss.android.ugc.core.api.AppConstants;
+import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.depend.location.LocationService;
 import com.ss.android.ugc.core.depend.push.PushInitializer;
 import com.ss.android.ugc.core.monitor.AppMonitor;
@@ -218,8 +218,8 @@ public abstract class AppDelegate implements AppLifecycle {
         AppConfig.getInstance(application).setUseHttps(true);
         AppConfig.getInstance(application).setUseLinkSelector(true);
         AppConfig.setDomainConfigUrl("/ies/network/hotsoon/");
-        if (!AppConstants.IS_I18N) {
-            AppConfig.setConfigServers(AppConstants.I18N_APP_DM_SERVERS);
+        if (!AppConfig2.IS_I18N) {
+            AppConfig.setConfigServers(AppConfig2.I18N_APP_DM_SERVERS);
         } else {
             AppLog.setHostI("log.analytics.example");
         }
@@ -246,7 +246,7 @@ public abstract class AppDelegate implements AppLifecycle {
             return;
         }
         UrlConfig urlConfig;
-        if (AppConstants.IS_I18N) {
+        if (AppConfig2.IS_I18N) {
             urlConfig = UrlConfig.SIG_ALIYUN;
             CrashReportSwitch.setCrashReportEnabled(false);
         } else {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.ies.api.BytedanceApi;
+import com.bytedance.ies.api.ApiHook;
 import com.ss.android.common.AppSettings;
 import com.ss.android.common.http.HttpRequester;
 import com.ss.android.ugc.core.depend.location.LocationService;
@@ -24,7 +24,7 @@ public class WorkerProcessRuntime extends AppDelegate {
      */
     TaskScheduler initializationManager;
 
-    public WorkerProcessRuntime(HttpRequester httpRequester, AppSettings appSettings, BytedanceApi bytedanceApi, PushInitializer pushInitializer, LaunchHook launchHook, LocationService locationService) {
+    public WorkerProcessRuntime(HttpRequester httpRequester, AppSettings appSettings, ApiHook bytedanceApi, PushInitializer pushInitializer, LaunchHook launchHook, LocationService locationService) {
         super(httpRequester, appSettings, bytedanceApi, pushInitializer, launchHook, locationService);
     }
 

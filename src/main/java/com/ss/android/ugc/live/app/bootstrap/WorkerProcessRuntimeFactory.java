@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.app.bootstrap;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.ies.api.BytedanceApi;
+import com.bytedance.ies.api.ApiHook;
 import com.ss.android.common.AppSettings;
 import com.ss.android.common.http.HttpRequester;
 import com.ss.android.ugc.core.depend.location.LocationService;
@@ -22,7 +22,7 @@ public final class WorkerProcessRuntimeFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final Provider<HttpRequester> httpClient;
     private final Provider<AppSettings> appSettings;
-    private final Provider<BytedanceApi> bytedanceApi;
+    private final Provider<ApiHook> bytedanceApi;
     private final Provider<PushInitializer> pushInitializer;
     private final Provider<LaunchHook> launchHook;
     private final Provider<LocationService> locationService;
@@ -61,11 +61,11 @@ public final class WorkerProcessRuntimeFactory implements Factory {
      * Builds the runtime from plain values but does no field injection. The caller must set
      * initializationManager before onCreate runs.
      */
-    public static WorkerProcessRuntime newWorkerProcessRuntime(HttpRequester httpClient, AppSettings appSettings, BytedanceApi bytedanceApi, PushInitializer pushInitializer, LaunchHook launchHook, LocationService locationService) {
-        return MossProxy.iS(new Object[]{httpClient, appSettings, bytedanceApi, pushInitializer, launchHook, locationService}, null, changeQuickRedirect, true, 4242, new Class[]{HttpRequester.class, AppSettings.class, BytedanceApi.class, PushInitializer.class, LaunchHook.class, LocationService.class}, WorkerProcessRuntime.class)?(WorkerProcessRuntime)MossProxy.aD(new Object[]{httpClient, appSettings, bytedanceApi, pushInitializer, launchHook, locationService}, null, changeQuickRedirect, true, 4242, new Class[]{HttpRequester.class, AppSettings.class, BytedanceApi.class, PushInitializer.class, LaunchHook.class, LocationService.class}, WorkerProcessRuntime.class):new WorkerProcessRuntime(httpClient, appSettings, bytedanceApi, pushInitializer, launchHook, locationService);
+    public static WorkerProcessRuntime newWorkerProcessRuntime(HttpRequester httpClient, AppSettings appSettings, ApiHook bytedanceApi, PushInitializer pushInitializer, LaunchHook launchHook, LocationService locationService) {
+        return MossProxy.iS(new Object[]{httpClient, appSettings, bytedanceApi, pushInitializer, launchHook, locationService}, null, changeQuickRedirect, true, 4242, new Class[]{HttpRequester.class, AppSettings.class, ApiHook.class, PushInitializer.class, LaunchHook.class, LocationService.class}, WorkerProcessRuntime.class)?(WorkerProcessRuntime)MossProxy.aD(new Object[]{httpClient, appSettings, bytedanceApi, pushInitializer, launchHook, locationService}, null, changeQuickRedirect, true, 4242, new Class[]{HttpRequester.class, AppSettings.class, ApiHook.class, PushInitializer.class, LaunchHook.class, LocationService.class}, WorkerProcessRuntime.class):new WorkerProcessRuntime(httpClient, appSettings, bytedanceApi, pushInitializer, launchHook, locationService);
     }
 
-    public WorkerProcessRuntimeFactory(Provider<HttpRequester> httpClient, Provider<AppSettings> appSettings, Provider<BytedanceApi> bytedanceApi, Provider<PushInitializer> pushInitializer, Provider<LaunchHook> launchHook, Provider<LocationService> locationService, Provider<TaskScheduler> initializationManager) {
+    public WorkerProcessRuntimeFactory(Provider<HttpRequester> httpClient, Provider<AppSettings> appSettings, Provider<ApiHook> bytedanceApi, Provider<PushInitializer> pushInitializer, Provider<LaunchHook> launchHook, Provider<LocationService> locationService, Provider<TaskScheduler> initializationManager) {
         this.httpClient = httpClient;
         this.appSettings = appSettings;
         this.bytedanceApi = bytedanceApi;
@@ -79,7 +79,7 @@ public final class WorkerProcessRuntimeFactory implements Factory {
      * The seven providers must follow constructor order. The class list names only Provider, so
      * swapping two arguments would go unnoticed by its types.
      */
-    public static WorkerProcessRuntimeFactory create(Provider<HttpRequester> httpClient, Provider<AppSettings> appSettings, Provider<BytedanceApi> bytedanceApi, Provider<PushInitializer> pushInitializer, Provider<LaunchHook> launchHook, Provider<LocationService> locationService, Provider<TaskScheduler> initializationManager) {
+    public static WorkerProcessRuntimeFactory create(Provider<HttpRequester> httpClient, Provider<AppSettings> appSettings, Provider<ApiHook> bytedanceApi, Provider<PushInitializer> pushInitializer, Provider<LaunchHook> launchHook, Provider<LocationService> locationService, Provider<TaskScheduler> initializationManager) {
         return MossProxy.iS(new Object[]{httpClient, appSettings, bytedanceApi, pushInitializer, launchHook, locationService, initializationManager}, null, changeQuickRedirect, true, 4241, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, WorkerProcessRuntimeFactory.class)?(WorkerProcessRuntimeFactory)MossProxy.aD(new Object[]{httpClient, appSettings, bytedanceApi, pushInitializer, launchHook, locationService, initializationManager}, null, changeQuickRedirect, true, 4241, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, WorkerProcessRuntimeFactory.class):new WorkerProcessRuntimeFactory(httpClient, appSettings, bytedanceApi, pushInitializer, launchHook, locationService, initializationManager);
     }
 }

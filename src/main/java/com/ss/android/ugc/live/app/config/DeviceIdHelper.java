@@ -4,7 +4,7 @@ import android.telephony.TelephonyManager;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.live.debug.StackTracer;
+import com.ss.android.ugc.live.hooks.TelephonyInfo;
 
 public class DeviceIdHelper {
     // Patch hook: when a patch applies, MossProxy handles the call instead.
@@ -17,7 +17,7 @@ public class DeviceIdHelper {
         } else {
             // The manager argument is never read, so a null from getSystemService is harmless.
             // Unless patched, the result is always the empty string.
-            StackTracer.printStackTrace("getDeviceId");
+            TelephonyInfo.printStackTrace("getDeviceId");
             return "";
         }
     }

@@ -22,7 +22,7 @@ import com.ss.android.ugc.core.depend.activity.ActivityEvent;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.push.PushNotifyManager;
 import com.ss.android.ugc.core.image.ImageCache;
-import com.ss.android.ugc.core.network.cookie.CookieStoreSettings;
+import com.ss.android.ugc.core.network.cookie.CookieStoreManager;
 import com.ss.android.ugc.live.setting.model.SettingModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -104,7 +104,7 @@ public class AppInitializer implements AppBackgroundHook, AppInitHook {
       return;
     }
     try {
-      enableAppCookieStore = CookieStoreSettings.isEnableAppCookieStore(context);
+      enableAppCookieStore = CookieStoreManager.isEnableAppCookieStore(context);
       SharedPreferences sp = context.getSharedPreferences("app_setting", Context.MODE_PRIVATE);
       OppoPushSettings.getInstance(context).onLoadData(sp);
     } catch (Throwable t) {
@@ -120,7 +120,7 @@ public class AppInitializer implements AppBackgroundHook, AppInitHook {
       return;
     }
     try {
-      CookieStoreSettings.saveEnableAppCookieStore(context, enableAppCookieStore);
+      CookieStoreManager.saveEnableAppCookieStore(context, enableAppCookieStore);
       SharedPreferences sp = context.getSharedPreferences("app_setting", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = sp.edit();
       OppoPushSettings.getInstance(context).onSaveData(editor);

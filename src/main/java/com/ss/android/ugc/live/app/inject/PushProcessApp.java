@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.app.inject;
 
 import android.app.Application;
 
-import com.bytedance.ies.api.ApiClient;
+import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.CommonParams;
@@ -53,7 +53,7 @@ public class PushProcessApp extends AppDelegate
   {
   }
 
-  public PushProcessApp(HttpRequester httpRequester, CommonParams commonParams, ApiClient apiClient, PushInitializer pushInitializer, LaunchHook launchHook, LocationService locationService)
+  public PushProcessApp(HttpRequester httpRequester, CommonParams commonParams, ApiHook apiClient, PushInitializer pushInitializer, LaunchHook launchHook, LocationService locationService)
   {
     super(httpRequester, commonParams, apiClient, pushInitializer, launchHook, locationService);
     // The same PushInitializer given to the superclass is kept here for initInPushProcess.

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.app.inject;
 
-import com.bytedance.ies.api.ApiClient;
+import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.CommonParams;
@@ -23,7 +23,7 @@ public final class PushProcessRuntimeFactory
   implements Factory
 {
   public static IMoss changeQuickRedirect;
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<ApiHook> apiProvider;
   private final Provider<MainProcessHook> appHookProvider;
   private final Provider<CommonParams> commonParamsProvider;
   private final Provider<PushInitializer> configProvider;
@@ -44,7 +44,7 @@ public final class PushProcessRuntimeFactory
       app = (PushProcessApp)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4187, new Class[0], PushProcessApp.class);
     else
     {
-      app = new PushProcessApp((HttpRequester)this.httpClientProvider.get(), (CommonParams)this.commonParamsProvider.get(), (ApiClient)this.apiProvider.get(), (PushInitializer)this.configProvider.get(), (LaunchHook)this.launchHookProvider.get(), (LocationService)this.serviceProvider.get());
+      app = new PushProcessApp((HttpRequester)this.httpClientProvider.get(), (CommonParams)this.commonParamsProvider.get(), (ApiHook)this.apiProvider.get(), (PushInitializer)this.configProvider.get(), (LaunchHook)this.launchHookProvider.get(), (LocationService)this.serviceProvider.get());
       // DoubleCheck.lazy delays creating MainProcessHook until the first get(), then returns that
       // same instance for this app.
       PushProcessAppMembersInjector.injectAppHook(app, DoubleCheck.lazy(this.appHookProvider));
@@ -57,7 +57,7 @@ public final class PushProcessRuntimeFactory
   /**
    * Providers are stored unresolved. Nothing is fetched until get() is called.
    */
-  public PushProcessRuntimeFactory(Provider<HttpRequester> httpClientProvider, Provider<CommonParams> commonParamsProvider, Provider<ApiClient> apiProvider, Provider<PushInitializer> configProvider, Provider<LaunchHook> launchHookProvider, Provider<LocationService> serviceProvider, Provider<MainProcessHook> appHookProvider, Provider<TaskScheduler> initManagerProvider)
+  public PushProcessRuntimeFactory(Provider<HttpRequester> httpClientProvider, Provider<CommonParams> commonParamsProvider, Provider<ApiHook> apiProvider, Provider<PushInitializer> configProvider, Provider<LaunchHook> launchHookProvider, Provider<LocationService> serviceProvider, Provider<MainProcessHook> appHookProvider, Provider<TaskScheduler> initManagerProvider)
   {
     this.httpClientProvider = httpClientProvider;
     this.commonParamsProvider = commonParamsProvider;
@@ -73,7 +73,7 @@ public final class PushProcessRuntimeFactory
    * Same argument order as the constructor. Several parameters share the Provider type, so a
    * swapped pair still compiles.
    */
-  public static PushProcessRuntimeFactory create(Provider<HttpRequester> httpClientProvider, Provider<CommonParams> commonParamsProvider, Provider<ApiClient> apiProvider, Provider<PushInitializer> configProvider, Provider<LaunchHook> launchHookProvider, Provider<LocationService> serviceProvider, Provider<MainProcessHook> appHookProvider, Provider<TaskScheduler> initManagerProvider)
+  public static PushProcessRuntimeFactory create(Provider<HttpRequester> httpClientProvider, Provider<CommonParams> commonParamsProvider, Provider<ApiHook> apiProvider, Provider<PushInitializer> configProvider, Provider<LaunchHook> launchHookProvider, Provider<LocationService> serviceProvider, Provider<MainProcessHook> appHookProvider, Provider<TaskScheduler> initManagerProvider)
   {
     if (MossProxy.iS(new Object[] { httpClientProvider, commonParamsProvider, apiProvider, configProvider, launchHookProvider, serviceProvider, appHookProvider, initManagerProvider }, null, changeQuickRedirect, true, 4188, new Class[] { Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class }, PushProcessRuntimeFactory.class))
       return (PushProcessRuntimeFactory)MossProxy.aD(new Object[] { httpClientProvider, commonParamsProvider, apiProvider, configProvider, launchHookProvider, serviceProvider, appHookProvider, initManagerProvider }, null, changeQuickRedirect, true, 4188, new Class[] { Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class }, PushProcessRuntimeFactory.class);
@@ -84,10 +84,10 @@ public final class PushProcessRuntimeFactory
    * Builds the app without member injection. The caller must set appHookProvider and initManager
    * before onCreate.
    */
-  public static PushProcessApp newPushProcessRuntime(HttpRequester httpRequester, CommonParams commonParams, ApiClient apiClient, PushInitializer pushInitializer, LaunchHook launchHook, LocationService locationService)
+  public static PushProcessApp newPushProcessRuntime(HttpRequester httpRequester, CommonParams commonParams, ApiHook apiClient, PushInitializer pushInitializer, LaunchHook launchHook, LocationService locationService)
   {
-    if (MossProxy.iS(new Object[] { httpRequester, commonParams, apiClient, pushInitializer, launchHook, locationService }, null, changeQuickRedirect, true, 4189, new Class[] { HttpRequester.class, CommonParams.class, ApiClient.class, PushInitializer.class, LaunchHook.class, LocationService.class }, PushProcessApp.class))
-      return (PushProcessApp)MossProxy.aD(new Object[] { httpRequester, commonParams, apiClient, pushInitializer, launchHook, locationService }, null, changeQuickRedirect, true, 4189, new Class[] { HttpRequester.class, CommonParams.class, ApiClient.class, PushInitializer.class, LaunchHook.class, LocationService.class }, PushProcessApp.class);
+    if (MossProxy.iS(new Object[] { httpRequester, commonParams, apiClient, pushInitializer, launchHook, locationService }, null, changeQuickRedirect, true, 4189, new Class[] { HttpRequester.class, CommonParams.class, ApiHook.class, PushInitializer.class, LaunchHook.class, LocationService.class }, PushProcessApp.class))
+      return (PushProcessApp)MossProxy.aD(new Object[] { httpRequester, commonParams, apiClient, pushInitializer, launchHook, locationService }, null, changeQuickRedirect, true, 4189, new Class[] { HttpRequester.class, CommonParams.class, ApiHook.class, PushInitializer.class, LaunchHook.class, LocationService.class }, PushProcessApp.class);
     return new PushProcessApp(httpRequester, commonParams, apiClient, pushInitializer, launchHook, locationService);
   }
 

@@ -24,7 +24,7 @@ public final class ApplicationConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4116, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4116, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.presenter.startInit((Application) obj);
+            this.presenter.doInitSdk((Application) obj);
         }
     }
 }

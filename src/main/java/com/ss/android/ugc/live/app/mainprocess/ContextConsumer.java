@@ -8,7 +8,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each item, with the stored context, to onDeviceIdChanged2; an item that is not an
+ * Forwards each item, with the stored context, to notifyPushDeviceIdChanged; an item that is not an
  * Integer fails the cast.
  */
 public final class ContextConsumer implements Consumer {
@@ -26,7 +26,7 @@ public final class ContextConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4111, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4111, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.handler.onDeviceIdChanged2(this.context, (Integer) obj);
+            this.handler.notifyPushDeviceIdChanged(this.context, (Integer) obj);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each Integer item to onTrimLevelChanged; it holds no state, so one shared instance
+ * Forwards each Integer item to ignoreInitResult; it holds no state, so one shared instance
  * serves every subscription.
  */
 public final class IntegerConsumer implements Consumer {
@@ -21,7 +21,7 @@ public final class IntegerConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4118, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4118, new Class[]{Object.class}, Void.TYPE);
         } else {
-            MainProcessInitializer.onTrimLevelChanged((Integer) obj);
+            MainProcessInitializer.ignoreInitResult((Integer) obj);
         }
     }
 }

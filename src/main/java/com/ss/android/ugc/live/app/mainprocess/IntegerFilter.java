@@ -21,6 +21,6 @@ public final class IntegerFilter implements Predicate {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4112, new Class[]{Object.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4112, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        return MainProcessInitializer.isTargetState((Integer) obj);
+        return MainProcessInitializer.filterAppState((Integer) obj);
     }
 }

@@ -32,38 +32,37 @@ import com.ss.android.pushmanager.client.PushClientManager;
 import com.ss.android.report.ApiErrorReporter;
 import com.ss.android.statistic.Configuration;
 import com.ss.android.statistic.StatisticManager;
-import com.ss.android.ugc.core.applog.UpdateConfigCallback;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.api.AppConfig3;
-import com.ss.android.ugc.core.config.LiveAppApiProxy;
+import com.ss.android.ugc.core.api.ApiConstants;
 import com.ss.android.ugc.core.depend.ILogin;
-import com.ss.android.ugc.core.depend.antispam.IAntiSpam;
-import com.ss.android.ugc.core.depend.appinfo.AppInfoService;
+import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
+import com.ss.android.ugc.core.depend.location.LocationService;
 import com.ss.android.ugc.core.depend.activity.ActivityEvent;
-import com.ss.android.ugc.core.depend.monitor.IActivityMonitor;
-import com.ss.android.ugc.core.depend.push.IPush;
+import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
+import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.push.PushInitializer;
 import com.ss.android.ugc.core.depend.push.PushNotifyManager;
-import com.ss.android.ugc.core.depend.sdk.SDKInitializer;
+import com.ss.android.ugc.core.depend.download.AppUpdater;
+import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.monitor.EventLogger;
 import com.ss.android.ugc.core.network.NetworkInitializer;
-import com.ss.android.ugc.core.network.cookie.EnsureCookieInitializer;
+import com.ss.android.ugc.core.network.cookie.CookieInitializer;
 import com.ss.android.ugc.core.network.legacy.ApiProcessHookImpl;
 import com.ss.android.ugc.core.network.legacy.LegacyNetworkClient;
 import com.ss.android.ugc.core.network.legacyclient.LazyHttpClient;
-import com.ss.android.ugc.core.offline.OfflineService;
-import com.ss.android.ugc.core.player.IPlayer;
+import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.core.utils.rom.RomUtils;
 import com.ss.android.ugc.core.utils.rom.StatusBarHelper;
-import com.ss.android.ugc.live.app.hooks.AppInitHook;
+import com.ss.android.ugc.core.web.WebNavigator;
 import com.ss.android.ugc.live.app.initialization.TaskScheduler;
 import com.ss.android.ugc.live.app.initialization.session.SessionManager;
 import com.ss.android.ugc.live.app.launch.LaunchHook;
 import com.ss.android.ugc.live.app.bootstrap.AppLifecycle;
 import com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook;
 import com.ss.android.ugc.live.app.startup.StartupMonitor;
-import com.ss.android.ugc.live.init.AppInitializer;
+import com.ss.android.ugc.live.language.AppInitializer;
 import com.ss.android.ugc.live.main.MainActivity;
 import com.ss.android.ugc.live.player.bitrate.BitRateManagerProvider;
 import com.ss.android.ugc.live.setting.model.SettingModel;
@@ -85,25 +84,25 @@ public class MainProcessInitializer implements AppLifecycle {
     public static IMoss changeQuickRedirect;
     Lazy<LaunchHook> sessionListenerProvider;
     Lazy<ILogin> loginService;
-    Lazy<AppInfoService> appInfoService;
+    Lazy<LocationService> refreshService;
     Lazy<SettingModel> settingsModel;
     Lazy<PreInflateService> preInflateService;
     Lazy<HttpRequester> httpClientProvider;
-    Lazy<SDKInitializer> sdkInitializer;
+    Lazy<AppUpdater> sdkInitializer;
     Lazy<MainProcessHook> hookManager;
-    Lazy<OfflineService> offlineService;
-    Lazy<IActivityMonitor> activityMonitor;
+    Lazy<WebNavigator> offlineService;
+    Lazy<ActivityMonitor> activityMonitor;
     Lazy<ApiHook> apiHookProvider;
-    Lazy<IPlayer> playerProvider;
+    Lazy<PlayerListeners> playerProvider;
     Lazy<PushInitializer> initProvider;
     Lazy<AppContext> appContextProvider;
     Lazy<AppConfig3> versionInfoProvider;
     Lazy<PushNotifyManager> userProvider;
     Lazy<AppInitializer> appInitService;
-    Lazy<UpdateConfigCallback> configProvider;
+    Lazy<DeviceInfoProvider> configProvider;
     Lazy<TaskScheduler> startupTasks;
-    Lazy<IAntiSpam> antiSpamProvider;
-    Lazy<IPush> pushService;
+    Lazy<AntiSpamService> antiSpamProvider;
+    Lazy<AccountService> pushService;
 
     public MainProcessInitializer() {
     }
@@ -175,7 +174,7 @@ public class MainProcessInitializer implements AppLifecycle {
         if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 4098, new Class[]{ActivityEvent.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 4098, new Class[]{ActivityEvent.class}, Void.TYPE);
         } else {
-            this.appInfoService.get().refresh(this.activityMonitor.get().currentActivity());
+            this.refreshService.get().refresh(this.activityMonitor.get().currentActivity());
         }
     }
 
@@ -326,11 +325,11 @@ public class MainProcessInitializer implements AppLifecycle {
         if (MossProxy.iS(new Object[]{application}, this, changeQuickRedirect, false, 4079, new Class[]{Application.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{application}, this, changeQuickRedirect, false, 4079, new Class[]{Application.class}, Void.TYPE);
         } else {
-            EnsureCookieInitializer.ensureCookieInited(application);
+            CookieInitializer.ensureCookieInited(application);
             OkHttpClientBuilderProvider.setOkHttpClientBuilderHook(NetworkConfigurer.INSTANCE);
-            // appInfoService is resolved now, while httpClientProvider stays lazy until the
+            // refreshService is resolved now, while httpClientProvider stays lazy until the
             // factory first builds a client.
-            NetworkApi.setHttpClient(new LazyHttpClient(new MainProcessInitializer.HttpClientFactory(this.httpClientProvider, application, this.appInfoService.get())));
+            NetworkApi.setHttpClient(new LazyHttpClient(new MainProcessInitializer.HttpClientFactory(this.httpClientProvider, application, this.refreshService.get())));
             ApiClient.setApiHook(this.apiHookProvider.get());
             NetworkUtils.setAppContext(application);
             NetworkClient.setDefault(new LegacyNetworkClient());
@@ -401,7 +400,7 @@ public class MainProcessInitializer implements AppLifecycle {
             MossProxy.aD(new Object[]{application}, this, changeQuickRedirect, false, 4086, new Class[]{Application.class}, Void.TYPE);
         } else if (!StringUtils.isEmpty(AppLog.getClientId()) && !StringUtils.isEmpty(AppLog.getServerDeviceId())) {
             HttpMonitorConfig.getInstance(application).setHttpMonitorPort(AppLog.getHttpMonitorPort());
-            PushClientManager.getInstance().notifyUninstallQuestionUrl(application, LiveAppApiProxy.UNINSTALL_QUESTION_URL);
+            PushClientManager.getInstance().notifyUninstallQuestionUrl(application, ApiConstants.UNINSTALL_QUESTION_URL);
         }
     }
 
@@ -421,7 +420,7 @@ public class MainProcessInitializer implements AppLifecycle {
         } else {
             // One hook instance serves as both the init hook and the background hook, so both
             // share its state.
-            AppInitHook hook = new AppInitHook(this.appContextProvider.get(), this.userProvider.get(), this.activityMonitor.get(), this.settingsModel.get());
+            com.ss.android.ugc.live.app.init.AppInitializer hook = new com.ss.android.ugc.live.app.init.AppInitializer(this.appContextProvider.get(), this.userProvider.get(), this.activityMonitor.get(), this.settingsModel.get());
             BaseActivityHooks.setInitHook(hook);
             BaseActivityHooks.setAppBackgroundHook(hook);
         }
@@ -553,7 +552,7 @@ public class MainProcessInitializer implements AppLifecycle {
             // Common push setup runs before the main-process setup.
             this.initProvider.get().initCommon(context);
             this.initProvider.get().initInMainProcess(context);
-            this.configProvider.get().configUpdate().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContextConsumer(this, context), ErrorConsumer.instance);
+            this.configProvider.get().configUpdate().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContextConsumer(this, context), NoOpErrorConsumer.instance);
         }
     }
 
@@ -706,19 +705,19 @@ public class MainProcessInitializer implements AppLifecycle {
         public static IMoss changeQuickRedirect;
         private Lazy<HttpRequester> httpClientProvider;
         private Application application;
-        private AppInfoService appInfoService;
+        private LocationService locationService;
 
-        HttpClientFactory(Lazy<HttpRequester> httpClientProvider, Application application, AppInfoService appInfoService) {
+        HttpClientFactory(Lazy<HttpRequester> httpClientProvider, Application application, LocationService locationService) {
             this.httpClientProvider = httpClientProvider;
             this.application = application;
-            this.appInfoService = appInfoService;
+            this.locationService = locationService;
         }
 
         private void initNetworkClient() {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4126, new Class[0], Void.TYPE)) {
                 MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4126, new Class[0], Void.TYPE);
             } else {
-                NetworkInitializer.initialize(this.application, this.appInfoService);
+                NetworkInitializer.initialize(this.application, this.locationService);
             }
         }
 

@@ -5,7 +5,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.AppContext;
 import com.ss.android.common.http.HttpRequester;
-import com.ss.android.ugc.core.api.AppConfig;
+import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.core.depend.ILogin;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
@@ -42,7 +42,7 @@ public final class MainProcessInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
     private final Provider<HttpRequester> httpClient;
     private final Provider<AppContext> appContext;
-    private final Provider<AppConfig> appVersion;
+    private final Provider<AppConfig3> appVersion;
     private final Provider<ApiHook> apiHook;
     private final Provider<AntiSpamService> antispam;
     private final Provider<DeviceInfoProvider> appLogMonitor;
@@ -152,7 +152,7 @@ public final class MainProcessInjector implements MembersInjector {
         instance.sdkInitializer = sdkInitializerProvider;
     }
 
-    public static void injectAppVersion(MainProcessInitializer instance, Lazy<AppConfig> versionInfoProvider) {
+    public static void injectAppVersion(MainProcessInitializer instance, Lazy<AppConfig3> versionInfoProvider) {
         instance.versionInfoProvider = versionInfoProvider;
     }
 
@@ -236,7 +236,7 @@ public final class MainProcessInjector implements MembersInjector {
      * The parameters are positional and all share the type Provider, so passing two of them in the
      * wrong order still compiles. The order here must match create and the field list.
      */
-    public MainProcessInjector(Provider<HttpRequester> httpClient, Provider<AppContext> appContext, Provider<AppConfig> appVersion, Provider<ApiHook> apiHook, Provider<AntiSpamService> antispam, Provider<DeviceInfoProvider> appLogMonitor, Provider<AccountService> userSession, Provider<PushInitializer> pushService, Provider<SettingModel> settingService, Provider<ActivityMonitor> activityMonitor, Provider<LocationService> location, Provider<AppInitializer> appLanguage, Provider<MainProcessHook> appHook, Provider<WebNavigator> webService, Provider<TaskScheduler> initializationManager, Provider<AppUpdater> appUpdater, Provider<PushNotifyManager> pushConfig, Provider<ILogin> loginImpl, Provider<PreInflateService> inflateService, Provider<PlayerListeners> playerManager, Provider<LaunchHook> launchMocService) {
+    public MainProcessInjector(Provider<HttpRequester> httpClient, Provider<AppContext> appContext, Provider<AppConfig3> appVersion, Provider<ApiHook> apiHook, Provider<AntiSpamService> antispam, Provider<DeviceInfoProvider> appLogMonitor, Provider<AccountService> userSession, Provider<PushInitializer> pushService, Provider<SettingModel> settingService, Provider<ActivityMonitor> activityMonitor, Provider<LocationService> location, Provider<AppInitializer> appLanguage, Provider<MainProcessHook> appHook, Provider<WebNavigator> webService, Provider<TaskScheduler> initializationManager, Provider<AppUpdater> appUpdater, Provider<PushNotifyManager> pushConfig, Provider<ILogin> loginImpl, Provider<PreInflateService> inflateService, Provider<PlayerListeners> playerManager, Provider<LaunchHook> launchMocService) {
         this.httpClient = httpClient;
         this.appContext = appContext;
         this.appVersion = appVersion;
@@ -264,7 +264,7 @@ public final class MainProcessInjector implements MembersInjector {
      * Factory used by generated components. It passes the 21 providers straight to the constructor
      * in the same order, unless MossProxy takes over and returns its own injector.
      */
-    public static MembersInjector<MainProcessInitializer> create(Provider<HttpRequester> httpClient, Provider<AppContext> appContext, Provider<AppConfig> appVersion, Provider<ApiHook> apiHook, Provider<AntiSpamService> antispam, Provider<DeviceInfoProvider> appLogMonitor, Provider<AccountService> userSession, Provider<PushInitializer> pushService, Provider<SettingModel> settingService, Provider<ActivityMonitor> activityMonitor, Provider<LocationService> location, Provider<AppInitializer> appLanguage, Provider<MainProcessHook> appHook, Provider<WebNavigator> webService, Provider<TaskScheduler> initializationManager, Provider<AppUpdater> appUpdater, Provider<PushNotifyManager> pushConfig, Provider<ILogin> loginImpl, Provider<PreInflateService> inflateService, Provider<PlayerListeners> playerManager, Provider<LaunchHook> launchMocService) {
+    public static MembersInjector<MainProcessInitializer> create(Provider<HttpRequester> httpClient, Provider<AppContext> appContext, Provider<AppConfig3> appVersion, Provider<ApiHook> apiHook, Provider<AntiSpamService> antispam, Provider<DeviceInfoProvider> appLogMonitor, Provider<AccountService> userSession, Provider<PushInitializer> pushService, Provider<SettingModel> settingService, Provider<ActivityMonitor> activityMonitor, Provider<LocationService> location, Provider<AppInitializer> appLanguage, Provider<MainProcessHook> appHook, Provider<WebNavigator> webService, Provider<TaskScheduler> initializationManager, Provider<AppUpdater> appUpdater, Provider<PushNotifyManager> pushConfig, Provider<ILogin> loginImpl, Provider<PreInflateService> inflateService, Provider<PlayerListeners> playerManager, Provider<LaunchHook> launchMocService) {
         if (MossProxy.iS(new Object[]{httpClient, appContext, appVersion, apiHook, antispam, appLogMonitor, userSession, pushService, settingService, activityMonitor, location, appLanguage, appHook, webService, initializationManager, appUpdater, pushConfig, loginImpl, inflateService, playerManager, launchMocService}, null, changeQuickRedirect, true, 4135, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{httpClient, appContext, appVersion, apiHook, antispam, appLogMonitor, userSession, pushService, settingService, activityMonitor, location, appLanguage, appHook, webService, initializationManager, appUpdater, pushConfig, loginImpl, inflateService, playerManager, launchMocService}, null, changeQuickRedirect, true, 4135, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }

@@ -16,7 +16,7 @@ import com.ss.android.ugc.core.depend.push.PushInitializer;
 import com.ss.android.ugc.core.depend.push.PushNotifyManager;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.player.PlayerListeners;
-import com.ss.android.ugc.core.web.WebService;
+import com.ss.android.ugc.core.web.WebNavigator;
 import com.ss.android.ugc.live.app.initialization.TaskScheduler;
 import com.ss.android.ugc.live.app.launch.LaunchHook;
 import com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook;
@@ -52,7 +52,7 @@ public final class MainProcessRuntimeFactory implements Factory {
     private final Provider<LocationService> location;
     private final Provider<AppInitializer> appLanguage;
     private final Provider<MainProcessHook> appHook;
-    private final Provider<WebService> webService;
+    private final Provider<WebNavigator> webService;
     private final Provider<TaskScheduler> initializationManager;
     private final Provider<AppUpdater> appUpdater;
     private final Provider<PushNotifyManager> pushConfig;
@@ -119,7 +119,7 @@ public final class MainProcessRuntimeFactory implements Factory {
      * Only stores the providers and never calls them; nothing is resolved until createRuntime
      * runs.
      */
-    public MainProcessRuntimeFactory(Provider<HttpRequester> httpClient, Provider<AppContext> appContext, Provider<AppConfig3> appVersion, Provider<ApiHook> apiHook, Provider<AntiSpamService> antispam, Provider<DeviceInfoProvider> appLogMonitor, Provider<AccountService> userSession, Provider<PushInitializer> push, Provider<SettingModel> settingService, Provider<ActivityMonitor> activityMonitor, Provider<LocationService> location, Provider<AppInitializer> appLanguage, Provider<MainProcessHook> appHook, Provider<WebService> webService, Provider<TaskScheduler> initializationManager, Provider<AppUpdater> appUpdater, Provider<PushNotifyManager> pushConfig, Provider<ILogin> loginImpl, Provider<PreInflateService> inflateService, Provider<PlayerListeners> playerManager, Provider<LaunchHook> launchMocService) {
+    public MainProcessRuntimeFactory(Provider<HttpRequester> httpClient, Provider<AppContext> appContext, Provider<AppConfig3> appVersion, Provider<ApiHook> apiHook, Provider<AntiSpamService> antispam, Provider<DeviceInfoProvider> appLogMonitor, Provider<AccountService> userSession, Provider<PushInitializer> push, Provider<SettingModel> settingService, Provider<ActivityMonitor> activityMonitor, Provider<LocationService> location, Provider<AppInitializer> appLanguage, Provider<MainProcessHook> appHook, Provider<WebNavigator> webService, Provider<TaskScheduler> initializationManager, Provider<AppUpdater> appUpdater, Provider<PushNotifyManager> pushConfig, Provider<ILogin> loginImpl, Provider<PreInflateService> inflateService, Provider<PlayerListeners> playerManager, Provider<LaunchHook> launchMocService) {
         this.httpClient = httpClient;
         this.appContext = appContext;
         this.appVersion = appVersion;
@@ -149,7 +149,7 @@ public final class MainProcessRuntimeFactory implements Factory {
      * which sees distinct parameter types, or by the hook, which sees identical ones. Keep the
      * argument order in step with the fields.
      */
-    public static MainProcessRuntimeFactory create(Provider<HttpRequester> httpClient, Provider<AppContext> appContext, Provider<AppConfig3> appVersion, Provider<ApiHook> apiHook, Provider<AntiSpamService> antispam, Provider<DeviceInfoProvider> appLogMonitor, Provider<AccountService> userSession, Provider<PushInitializer> push, Provider<SettingModel> settingService, Provider<ActivityMonitor> activityMonitor, Provider<LocationService> location, Provider<AppInitializer> appLanguage, Provider<MainProcessHook> appHook, Provider<WebService> webService, Provider<TaskScheduler> initializationManager, Provider<AppUpdater> appUpdater, Provider<PushNotifyManager> pushConfig, Provider<ILogin> loginImpl, Provider<PreInflateService> inflateService, Provider<PlayerListeners> playerManager, Provider<LaunchHook> launchMocService) {
+    public static MainProcessRuntimeFactory create(Provider<HttpRequester> httpClient, Provider<AppContext> appContext, Provider<AppConfig3> appVersion, Provider<ApiHook> apiHook, Provider<AntiSpamService> antispam, Provider<DeviceInfoProvider> appLogMonitor, Provider<AccountService> userSession, Provider<PushInitializer> push, Provider<SettingModel> settingService, Provider<ActivityMonitor> activityMonitor, Provider<LocationService> location, Provider<AppInitializer> appLanguage, Provider<MainProcessHook> appHook, Provider<WebNavigator> webService, Provider<TaskScheduler> initializationManager, Provider<AppUpdater> appUpdater, Provider<PushNotifyManager> pushConfig, Provider<ILogin> loginImpl, Provider<PreInflateService> inflateService, Provider<PlayerListeners> playerManager, Provider<LaunchHook> launchMocService) {
         return MossProxy.iS(new Object[]{httpClient, appContext, appVersion, apiHook, antispam, appLogMonitor, userSession, push, settingService, activityMonitor, location, appLanguage, appHook, webService, initializationManager, appUpdater, pushConfig, loginImpl, inflateService, playerManager, launchMocService}, (Object) null, changeQuickRedirect, true, 4132, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MainProcessRuntimeFactory.class) ? (MainProcessRuntimeFactory) MossProxy.aD(new Object[]{httpClient, appContext, appVersion, apiHook, antispam, appLogMonitor, userSession, push, settingService, activityMonitor, location, appLanguage, appHook, webService, initializationManager, appUpdater, pushConfig, loginImpl, inflateService, playerManager, launchMocService}, (Object) null, changeQuickRedirect, true, 4132, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MainProcessRuntimeFactory.class) : new MainProcessRuntimeFactory(httpClient, appContext, appVersion, apiHook, antispam, appLogMonitor, userSession, push, settingService, activityMonitor, location, appLanguage, appHook, webService, initializationManager, appUpdater, pushConfig, loginImpl, inflateService, playerManager, launchMocService);
     }
 }

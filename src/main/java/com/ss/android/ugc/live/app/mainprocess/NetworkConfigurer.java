@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Holds no state, so the single shared INSTANCE can serve every OkHttp client; the builder setup
- * itself lives in MainProcessInitializer.configureOkHttp.
+ * itself lives in MainProcessInitializer.configOkHttpClient.
  */
 public final class NetworkConfigurer implements OkHttpBuilderConfig {
     // Patch hook consulted through MossProxy before each method body runs.
@@ -21,12 +21,12 @@ public final class NetworkConfigurer implements OkHttpBuilderConfig {
 
     @Override
     public void addBuilderConfig(OkHttpClient.Builder builder) {
-        // If the hook claims method 4121, the replacement runs and configureOkHttp is skipped
+        // If the hook claims method 4121, the replacement runs and configOkHttpClient is skipped
         // entirely.
         if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 4121, new Class[]{OkHttpClient.Builder.class}, void.class)) {
             MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 4121, new Class[]{OkHttpClient.Builder.class}, void.class);
         } else {
-            MainProcessInitializer.configureOkHttp(builder);
+            MainProcessInitializer.configOkHttpClient(builder);
         }
     }
 }

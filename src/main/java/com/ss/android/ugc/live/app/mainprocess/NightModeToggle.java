@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 
 /**
  * Single shared instance (private constructor); night mode counts as toggled exactly when
- * MainProcessInitializer.isDisabled() returns true.
+ * MainProcessInitializer.isNightMode() returns true.
  */
 public final class NightModeToggle implements AlertDialog.NightMode {
     public static IMoss changeQuickRedirect;
@@ -20,6 +20,6 @@ public final class NightModeToggle implements AlertDialog.NightMode {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4109, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4109, new Class[0], Boolean.TYPE)).booleanValue();
         }
-        return MainProcessInitializer.isDisabled();
+        return MainProcessInitializer.isNightMode();
     }
 }

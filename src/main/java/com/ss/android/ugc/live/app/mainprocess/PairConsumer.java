@@ -9,7 +9,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Binds a runtime and an Application so that a later emission of a Pair starts statistics setup.
+ * Binds a runtime and an Application so that a later emission of a Pair reports the new device ids.
  */
 public final class PairConsumer implements Consumer {
     // Patch hook consulted through MossProxy before each method body runs.
@@ -30,8 +30,8 @@ public final class PairConsumer implements Consumer {
             MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 4123, new Class[]{Object.class}, void.class);
         } else {
             // The emitted value must be an android.util.Pair, or the cast throws
-            // ClassCastException. A null passes through to initStatistics.
-            this.runtime.initStatistics(application, (Pair) pair);
+            // ClassCastException. A null passes through to onDeviceIdChanged.
+            this.runtime.onDeviceIdChanged(application, (Pair) pair);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Binds a runtime and an Application so that a later emission triggers the install-info report.
+ * Binds a runtime and an Application so that a later config update runs the phase-two start.
  */
 public final class ProcessInitConsumer implements Consumer {
     // Patch hook consulted through MossProxy before each method body runs.
@@ -30,7 +30,7 @@ public final class ProcessInitConsumer implements Consumer {
         } else {
             // The emitted value must be an Integer, or the cast throws ClassCastException. A null
             // passes the cast unchanged.
-            this.runtime.reportInstallInfoOnChange(application, (Integer) processInfo);
+            this.runtime.onConfigUpdate(application, (Integer) processInfo);
         }
     }
 }

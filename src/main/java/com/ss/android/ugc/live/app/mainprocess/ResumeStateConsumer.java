@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.depend.activity.ActivityEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls configureOkHttp on the presenter for every ActivityEvent received, with no filtering here;
+ * Calls refreshAppInfo on the presenter for every ActivityEvent received, with no filtering here;
  * other item types fail the cast.
  */
 public final class ResumeStateConsumer implements Consumer {
@@ -23,7 +23,7 @@ public final class ResumeStateConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4119, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4119, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.presenter.configureOkHttp((ActivityEvent) obj);
+            this.presenter.refreshAppInfo((ActivityEvent) obj);
         }
     }
 }

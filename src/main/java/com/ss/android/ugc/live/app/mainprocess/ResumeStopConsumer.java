@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.depend.activity.ActivityEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands every ActivityEvent to handleActivityLifecycle without filtering; the shared instance
+ * Hands every ActivityEvent to onActivityStatus without filtering; the shared instance
  * holds no state.
  */
 public final class ResumeStopConsumer implements Consumer {
@@ -22,7 +22,7 @@ public final class ResumeStopConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4120, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4120, new Class[]{Object.class}, Void.TYPE);
         } else {
-            MainProcessInitializer.handleActivityLifecycle((ActivityEvent) obj);
+            MainProcessInitializer.onActivityStatus((ActivityEvent) obj);
         }
     }
 }

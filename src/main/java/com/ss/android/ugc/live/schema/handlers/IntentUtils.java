@@ -17,7 +17,7 @@ public class IntentUtils {
         }
         // From API 24 on, use the file provider form of the uri when it differs
         if (Build.VERSION.SDK_INT >= 24) {
-            Uri data = IntentUriHooks.getFileProviderUri(uri);
+            Uri data = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(uri);
             if (data != uri) {
                 return intent.setData(data);
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.router.b_2;
-import com.ss.android.ugc.core.injection.Graph;
+import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.live.main.MainActivity;
 
 import java.util.HashSet;
@@ -40,7 +40,7 @@ public class LoginInterceptor implements com.bytedance.router.d.a {
         if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12628, new Class[]{Context.class, b_2.class}, Boolean.TYPE)) {
             return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12628, new Class[]{Context.class, b_2.class}, Boolean.TYPE);
         }
-        if (!Graph.combinationGraph().provideIUserCenter().isLogin()) {
+        if (!DependencyHolder.combinationGraph().provideIUserCenter().isLogin()) {
             Intent toMainIntent = new Intent(context, MainActivity.class);
             toMainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Stored as an int, so it has to be read back with getIntExtra.

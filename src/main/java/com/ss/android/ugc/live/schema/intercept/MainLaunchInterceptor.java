@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.router.b_2;
-import com.ss.android.ugc.core.injection.Graph;
+import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.live.main.MainActivity;
 
 /**
@@ -32,7 +32,7 @@ public class MainLaunchInterceptor implements com.bytedance.router.d.a {
                     new Class[]{Context.class, b_2.class}, Boolean.TYPE);
         } else {
             boolean ret = false;
-            if (!Graph.combinationGraph().activityMonitor().isActivityStarted(MainActivity.class)) {
+            if (!DependencyHolder.combinationGraph().activityMonitor().isActivityStarted(MainActivity.class)) {
                 Intent toMainIntent = new Intent(context, MainActivity.class);
                 toMainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(toMainIntent);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.router.b_2;
-import com.ss.android.ugc.core.injection.Graph;
+import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.route.SchemeRouter;
 
 import java.util.HashSet;
@@ -40,7 +40,7 @@ public class SchemaKitInterceptor implements com.bytedance.router.d.a {
         if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12632, new Class[]{Context.class, b_2.class}, Boolean.TYPE)) {
             return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12632, new Class[]{Context.class, b_2.class}, Boolean.TYPE);
         }
-        SchemeRouter schemeRouter = Graph.combinationGraph().schemaKit();
+        SchemeRouter schemeRouter = DependencyHolder.combinationGraph().schemaKit();
         if (schemeRouter != null && schemeRouter.action(context, routeIntent.getUrl())) {
             return true;
         }

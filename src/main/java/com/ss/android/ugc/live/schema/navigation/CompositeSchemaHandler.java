@@ -36,7 +36,7 @@ public class CompositeSchemaHandler extends BackgroundAwareAction {
     public CompositeSchemaHandler(ActivityMonitor appService, TabSwitcher tabManager, DetailNavigator repository, DiffStreamController diffStream, PreloadManager player, TabRepository tabProvider) {
         super(appService);
         this.handlers.add(new FeedPushHandler(appService, tabManager, repository, diffStream, tabProvider, player));
-        this.handlers.add(new SecondaryFeedHandler(appService, tabManager, repository, diffStream, player));
-        this.handlers.add(new TertiaryFeedHandler(appService, tabManager, repository, diffStream, player));
+        this.handlers.add(new DetailSchemaHandler(appService, tabManager, repository, diffStream, player));
+        this.handlers.add(new FeedSchemaHandler(appService, tabManager, repository, diffStream, player));
     }
 }

@@ -4,7 +4,7 @@ import android.arch.core.util.Function;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.live.app.initialization.deviceinfo.DeviceStorageInfo;
+import com.ss.android.ugc.live.app.initialization.deviceinfo.SystemInfo.DeviceStorageInfo;
 
 /**
  * Maps a DeviceStorageInfo to its available internal size as a Long. The private constructor keeps

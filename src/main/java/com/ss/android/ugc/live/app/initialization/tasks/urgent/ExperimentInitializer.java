@@ -21,9 +21,9 @@ import com.ss.android.ugc.core.utils.JsonUtils;
 import com.ss.android.ugc.live.app.AssetConfig;
 import com.ss.android.ugc.live.appsettings.AppSettingKeys;
 import com.ss.android.ugc.live.setting.LiveSettingKeys;
-import com.ss.android.ugc.live.setting.SettingKeys;
 
 import java.lang.reflect.Type;
+import java.util.LinkedHashSet;
 
 /**
  * Sets up the AB experiment library at startup. On test channels it also sets up the experiment
@@ -42,9 +42,9 @@ public class ExperimentInitializer {
             MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 4047, new Class[0],
                     Void.TYPE);
         } else {
-            ExperimentPanel.add("主业务", ExperimentEntities.getExperimentEntityList(SettingKeys.class.getCanonicalName()));
-            ExperimentPanel.add("主业务", ExperimentEntities.getExperimentEntityList(LiveSettingKeys.class.getCanonicalName()));
-            ExperimentPanel.add("主业务", ExperimentEntities.getExperimentEntityList(AppSettings.class.getCanonicalName()));
+            ExperimentPanel.add("主业务", new LinkedHashSet<>(ExperimentEntities.getExperimentEntityList(com.ss.android.ugc.live.setting.AppSettingKeys.class.getCanonicalName())));
+            ExperimentPanel.add("主业务", new LinkedHashSet<>(ExperimentEntities.getExperimentEntityList(LiveSettingKeys.class.getCanonicalName())));
+            ExperimentPanel.add("主业务", new LinkedHashSet<>(ExperimentEntities.getExperimentEntityList(AppSettings.class.getCanonicalName())));
         }
     }
 
