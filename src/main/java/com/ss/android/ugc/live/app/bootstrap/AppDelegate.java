@@ -29,8 +29,8 @@ import com.ss.android.ugc.core.depend.push.PushInitializer;
 import com.ss.android.ugc.core.monitor.AppMonitor;
 import com.ss.android.ugc.core.network.NetworkInitializer;
 import com.ss.android.ugc.core.network.cookie.CookieInitializer;
-import com.ss.android.ugc.core.network.impl.ApiProcessHookImpl;
-import com.ss.android.ugc.core.network.impl.AppNetworkClient;
+import com.ss.android.ugc.core.network.legacy.ApiProcessHookImpl;
+import com.ss.android.ugc.core.network.legacy.LegacyNetworkClient;
 import com.ss.android.ugc.live.app.initialization.session.SessionManager;
 import com.ss.android.ugc.live.app.launch.LaunchHook;
 
@@ -116,7 +116,7 @@ public abstract class AppDelegate implements AppLifecycle {
         NetworkApi.setHttpClient(httpClient);
         ApiClient.setApiHook(apiHook);
         NetworkUtils.setAppContext(application);
-        NetworkClient.setDefault(new AppNetworkClient());
+        NetworkClient.setDefault(new LegacyNetworkClient());
         NetworkUtils.setApiProcessHook(new ApiProcessHookImpl());
     }
 
