@@ -32,7 +32,7 @@ public class c implements a {
      */
     private static final HttpUrl SERVER = HttpUrl.parse(System.getProperty("app.api.server", "http://127.0.0.1:18080"));
 
-    static String mapHost(String url) {
+    public static String mapHost(String url) {
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null || parsed.host().equals("localhost") || parsed.host().startsWith("127.") || parsed.host().equals("::1")) {
             return url;

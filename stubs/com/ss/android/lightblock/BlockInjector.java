@@ -140,6 +140,7 @@ public class BlockInjector implements BlockData {
     private CompositeDisposable mDisposables = new CompositeDisposable();
     boolean mCreated;
     boolean mViewCreated;
+    private boolean mAborted;
 
     // ---- lifecycle, overridden by blocks ----
 
@@ -180,6 +181,19 @@ public class BlockInjector implements BlockData {
         return false;
     }
 
+    /** Whether the block may be created off the main thread; here every block is created in order on it. */
+    public boolean createAsync() {
+        return false;
+    }
+
+    /** Called from onCreate: the block is left out as if onCreate had returned false. */
+    public void abortCreate() {
+        mAborted = true;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
     /** A block whose view is shown elsewhere (a dialog) is not added to its group's layout. */
     public boolean isPendingAdd() {
         return false;
@@ -195,7 +209,7 @@ public class BlockInjector implements BlockData {
 
     /** Creates the block and its view inside its group; false when the block left itself out. */
     boolean performCreate(ViewGroup parentView) {
-        if (!onCreate()) {
+        if (!onCreate() || mAborted) {
             return false;
         }
         mCreated = true;

@@ -146,7 +146,7 @@ public class NetworkApi {
     public static String executeGet(int cacheSize, String url,
                                     boolean enableGzip, boolean isNetworkFirst)
             throws HttpResponseException {
-        return NetworkUtils.executeGet(cacheSize, url, enableGzip, isNetworkFirst, null, null, true);
+        return NetworkUtils.executeGet(cacheSize, url, enableGzip, isNetworkFirst, null, (HeaderHolder) null, true);
     }
 
     /**

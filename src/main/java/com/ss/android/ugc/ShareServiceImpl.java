@@ -21,7 +21,7 @@ import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
 import com.ss.android.ugc.core.rxutils.Action;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.StorageUtils;
-import com.ss.android.ugc.download.ResourceDownloader;
+import com.ss.android.ugc.download.DownloadManager2;
 import com.ss.android.ugc.sharedata.ShareFileInfo;
 import com.ss.android.ugc.share3.ApkShareManager;
 import com.ss.android.ugc.shareplatform.ShareHandler;
@@ -202,7 +202,7 @@ public class ShareServiceImpl implements ShareService {
         // A PublishSubject delivers only to current subscribers, so a result emitted before
         // subscription is missed. It is never completed here.
         PublishSubject<Boolean> result = PublishSubject.create();
-        ResourceDownloader.INSTANCE.download(filename, downloadUrl, ApkShareManager.getFinalResourcePath(filename), new ResourceDownloader.DownloadListener() {
+        DownloadManager2.INSTANCE.download(filename, downloadUrl, ApkShareManager.getFinalResourcePath(filename), new DownloadManager2.DownloadListener2() {
             @Override
             public void onDownloadProgress(int progress) {
 

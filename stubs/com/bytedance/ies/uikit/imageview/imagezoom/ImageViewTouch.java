@@ -65,6 +65,20 @@ public class ImageViewTouch extends ImageView {
         setAdjustViewBounds(fitToWidth);
     }
 
+    /** Animates to the given scale over durationMs milliseconds. */
+    public void zoomTo(float scale, float durationMs) {
+        zoomed = scale > 1f;
+        animate().scaleX(scale).scaleY(scale).setDuration((long) durationMs).start();
+    }
+
+    /** Drops the image and any zoom. */
+    public void clear() {
+        zoomed = false;
+        setScaleX(1f);
+        setScaleY(1f);
+        setImageDrawable(null);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return detector.onTouchEvent(event) || super.onTouchEvent(event);

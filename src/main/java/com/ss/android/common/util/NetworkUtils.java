@@ -15,6 +15,8 @@ import com.ss.android.common.http.multipart.MultiPartForm;
 import com.ss.android.http.legacy.Cookie;
 import com.ss.android.http.legacy.HttpHeader;
 import com.ss.android.http.legacy.client.HttpResponseException;
+import com.ss.android.http.legacy.header.BasicHeader;
+import com.ss.android.http.legacy.header.HeaderGroup;
 import com.ss.android.http.legacy.message.HeaderHolder;
 import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.ugc.core.api.ApiConstants;
@@ -252,6 +254,22 @@ public class NetworkUtils {
     public static String executeGet(int maxLength, String url, boolean acceptGzip, boolean isNetworkFirst, List<Cookie> cookies,
                                     HeaderHolder responseHeaders, boolean shouldRetry) throws HttpResponseException {
         return executeGet(maxLength, shouldRetry ? 1 : 0, url, true, acceptGzip, null, responseHeaders, true);
+    }
+
+    /**
+     * Like the HeaderHolder form; the response's headers are appended to responseHeaders, so its
+     * last header of a name is the response's when the response has one.
+     */
+    public static String executeGet(int maxLength, String url, boolean acceptGzip, boolean isNetworkFirst, List<Cookie> cookies,
+                                    HeaderGroup responseHeaders, boolean shouldRetry) throws HttpResponseException {
+        HeaderHolder holder = new HeaderHolder();
+        String response = executeGet(maxLength, url, acceptGzip, isNetworkFirst, cookies, holder, shouldRetry);
+        if (responseHeaders != null) {
+            for (com.ss.android.http.legacy.message.Header header : holder.headers) {
+                responseHeaders.addHeader(new BasicHeader(header.getName(), header.getValue()));
+            }
+        }
+        return response;
     }
 
     public static String executeGet(final int maxLength, final int retryCount, final String url, final boolean addCommonParams,

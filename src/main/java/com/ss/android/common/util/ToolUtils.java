@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Package, process and device-maker checks.
  */
-public final class ToolUtils {
+public class ToolUtils {
     private static volatile String curProcessName;
 
-    private ToolUtils() {
+    protected ToolUtils() {
     }
 
     public static boolean isInstalledApp(Context context, String packageName) {
@@ -112,5 +112,20 @@ public final class ToolUtils {
 
     public static boolean isHuaweiDevice() {
         return "huawei".equalsIgnoreCase(Build.MANUFACTURER) || "honor".equalsIgnoreCase(Build.BRAND);
+    }
+
+    /**
+     * Whether the ROM is EMUI; a null version reads the system property ro.build.version.emui.
+     */
+    public static boolean isEmui(String romVersion) {
+        String version = romVersion;
+        if (version == null) {
+            try {
+                version = (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, "ro.build.version.emui");
+            } catch (Exception e) {
+                version = null;
+            }
+        }
+        return version != null && version.toLowerCase().startsWith("emotionui");
     }
 }

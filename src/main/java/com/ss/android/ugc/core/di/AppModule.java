@@ -8,11 +8,10 @@ import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.client.Request;
-import com.bytedance.retrofit2.client.SsCall;
-import com.bytedance.retrofit2.intercept.Interceptor;
-import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.client.NetworkClient;
+import com.bytedance.retrofit2.a.c;
+import com.bytedance.retrofit2.a.e;
+import com.bytedance.retrofit2.c.a;
+import com.bytedance.retrofit2.rxjava2.adapter.g;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -80,22 +79,22 @@ public class AppModule {
         return legacyHttpClient;
     }
 
-    public NetworkClient provideNetworkClient(final LocationService locationService) {
-        if (MossProxy.iS(new Object[]{locationService}, this, changeQuickRedirect, false, 941, new Class[]{LocationService.class}, NetworkClient.class)) {
-            return (NetworkClient) MossProxy.aD(new Object[]{locationService}, this, changeQuickRedirect, false, 941, new Class[]{LocationService.class}, NetworkClient.class);
+    public com.bytedance.ttnet.c.c provideNetworkClient(final LocationService locationService) {
+        if (MossProxy.iS(new Object[]{locationService}, this, changeQuickRedirect, false, 941, new Class[]{LocationService.class}, com.bytedance.ttnet.c.c.class)) {
+            return (com.bytedance.ttnet.c.c) MossProxy.aD(new Object[]{locationService}, this, changeQuickRedirect, false, 941, new Class[]{LocationService.class}, com.bytedance.ttnet.c.c.class);
         }
-        return new NetworkClient() {
+        return new com.bytedance.ttnet.c.c() {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public SsCall newSsCall(Request request) throws IOException {
-                if (MossProxy.iS(new Object[]{request}, this, changeQuickRedirect, false, 948, new Class[]{Request.class}, SsCall.class)) {
-                    return (SsCall) MossProxy.aD(new Object[]{request}, this, changeQuickRedirect, false, 948, new Class[]{Request.class}, SsCall.class);
+            public e newSsCall(c request) throws IOException {
+                if (MossProxy.iS(new Object[]{request}, this, changeQuickRedirect, false, 948, new Class[]{c.class}, e.class)) {
+                    return (e) MossProxy.aD(new Object[]{request}, this, changeQuickRedirect, false, 948, new Class[]{c.class}, e.class);
                 }
                 // Runs on every call, before the superclass builds the call, so even the first
                 // request goes out after network initialization.
                 NetworkInitializer.initialize(AppModule.this.application, locationService);
-                SsCall newSsCall = super.newSsCall(request);
+                e newSsCall = super.newSsCall(request);
                 // A null call is returned as is; only a real call is wrapped in
                 // ErrorReportingCall.
                 return newSsCall != null ? new ErrorReportingCall(newSsCall) : newSsCall;
@@ -106,7 +105,7 @@ public class AppModule {
                 // Any signature other than the one listed yields null rather than throwing.
                 switch (signature.hashCode()) {
                     case -1554065765:
-                        return super.newSsCall((Request) args[0]);
+                        return super.newSsCall((c) args[0]);
                     default:
                         return null;
                 }
@@ -135,7 +134,7 @@ public class AppModule {
         return new com.ss.android.ugc.core.depend.activity.ActivityTracker(this.application);
     }
 
-    public RetrofitFactory provideRetrofitFactory(Context context, Provider<NetworkClient> clientProvider, Gson gson) {
+    public RetrofitFactory provideRetrofitFactory(Context context, Provider<com.bytedance.ttnet.c.c> clientProvider, Gson gson) {
         if (MossProxy.iS(new Object[]{context, clientProvider, gson}, this, changeQuickRedirect, false, 943, new Class[]{Context.class, Provider.class, Gson.class}, RetrofitFactory.class)) {
             return (RetrofitFactory) MossProxy.aD(new Object[]{context, clientProvider, gson}, this, changeQuickRedirect, false, 943, new Class[]{Context.class, Provider.class, Gson.class}, RetrofitFactory.class);
         }
@@ -145,7 +144,7 @@ public class AppModule {
         return new RetrofitManager(context, clientProvider, gson);
     }
 
-    public Retrofit provideRetrofit(Context context, Provider<NetworkClient> clientProvider, Gson gson) {
+    public Retrofit provideRetrofit(Context context, Provider<com.bytedance.ttnet.c.c> clientProvider, Gson gson) {
         if (MossProxy.iS(new Object[]{context, clientProvider, gson}, this, changeQuickRedirect, false, 942, new Class[]{Context.class, Provider.class, Gson.class}, Retrofit.class)) {
             return (Retrofit) MossProxy.aD(new Object[]{context, clientProvider, gson}, this, changeQuickRedirect, false, 942, new Class[]{Context.class, Provider.class, Gson.class}, Retrofit.class);
         }
@@ -155,14 +154,14 @@ public class AppModule {
         NetworkSetup.initialize(context);
         ApiHook apiHook = DependencyHolder.combinationGraph().apiHook();
         ExtraDataHook extraHook = DependencyHolder.combinationGraph().extraHook();
-        List<Interceptor> interceptors = new ArrayList<>();
+        List<a> interceptors = new ArrayList<>();
         // UrlParamInterceptor is added to the list before ErrorHandlingInterceptor, so reordering
         // these lines changes the order they are passed in.
         interceptors.add(new UrlParamInterceptor(apiHook));
         interceptors.add(new ErrorHandlingInterceptor(context, apiHook, extraHook));
-        // clientProvider::get passes a supplier, so the NetworkClient is fetched only when
+        // clientProvider::get passes a supplier, so the network client is fetched only when
         // Retrofit invokes it, not while this method runs.
-        return RetrofitUtils.createRetrofit(apiUrlPrefix, interceptors, GsonConverterFactory.create(gson), RxJava2CallAdapterFactory.create(), clientProvider::get);
+        return RetrofitUtils.createRetrofit(apiUrlPrefix, interceptors, GsonConverterFactory.create(gson), g.create(), clientProvider::get);
     }
 
     public Gson provideGson() {

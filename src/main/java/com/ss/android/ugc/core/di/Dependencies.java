@@ -2,7 +2,7 @@ package com.ss.android.ugc.core.di;
 
 import android.content.Context;
 
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.google.gson.Gson;
 import com.ss.android.common.http.HttpRequester;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
@@ -20,7 +20,7 @@ public interface Dependencies {
 
     HttpRequester httpClient();
 
-    q retrofit();
+    Retrofit retrofit();
 
     RetrofitFactory retrofitFactory();
 }

@@ -28,4 +28,9 @@ public class BaseDialogFragment extends DialogFragment {
     public boolean onBackPressed() {
         return false;
     }
+
+    /** True while the fragment is added to a live activity and not being removed. */
+    public boolean isViewValid() {
+        return isAdded() && !isRemoving() && getActivity() != null && !getActivity().isFinishing();
+    }
 }

@@ -46,7 +46,6 @@ public class UserAwareFragment extends BaseDialogFragment implements Marker {
     public void onUserChange(IUserCenter.UserState userState) {
     }
 
-    @Override
     public void register(Disposable disposable) {
         if (MossProxy.iS(new Object[]{disposable}, this, changeQuickRedirect, false, 988, new Class[]{Disposable.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{disposable}, this, changeQuickRedirect, false, 988, new Class[]{Disposable.class}, Void.TYPE);

@@ -81,19 +81,6 @@ public class FixBounceAppBarLayout extends AppBarLayout {
         }
 
         /**
-         * Forwards to the AppBarLayout overload. child must be an AppBarLayout, or the cast throws
-         * ClassCastException.
-         */
-        @Override
-        public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
-            if (!MossProxy.iS(new Object[]{coordinatorLayout, child, target, new Integer(dx), new Integer(dy), consumed, new Integer(type)}, this, changeQuickRedirect, false, 1234, new Class[]{CoordinatorLayout.class, View.class, View.class, Integer.TYPE, Integer.TYPE, int[].class, Integer.TYPE}, Void.TYPE)) {
-                onNestedPreScroll(coordinatorLayout, (AppBarLayout) child, target, dx, dy, consumed, type);
-            } else {
-                MossProxy.aD(new Object[]{coordinatorLayout, child, target, new Integer(dx), new Integer(dy), consumed, new Integer(type)}, this, changeQuickRedirect, false, 1234, new Class[]{CoordinatorLayout.class, View.class, View.class, Integer.TYPE, Integer.TYPE, int[].class, Integer.TYPE}, Void.TYPE);
-            }
-        }
-
-        /**
          * Dispatches on the hash code of str. Only one case calls the base onNestedPreScroll;
          * every other string returns null.
          */

@@ -50,7 +50,7 @@ public class RetrofitManager implements RetrofitFactory {
         } else {
             // Token setup runs on every cache miss, before the interceptors are created.
             AccountTokenInitializer.initialize(context);
-            com.bytedance.ies.api.b apiHook = DependencyHolder.combinationGraph().apiHook();
+            com.bytedance.ies.api.ApiHook apiHook = DependencyHolder.combinationGraph().apiHook();
             ExtraDataHook extraDataHook = DependencyHolder.combinationGraph().extraHook();
             // List order is the order handed to createRetrofit: the URL parameter interceptor
             // first, then error handling.

@@ -21,7 +21,7 @@ public class IntentHelper {
         } else if (Build.VERSION.SDK_INT < 24) {
             return intent.setDataAndType(uri, str);
         } else {
-            Uri fileProviderUri = IntentUriHooks.getFileProviderUri(uri);
+            Uri fileProviderUri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(uri);
             // This is an identity check, so an equal but newly built Uri still takes the flagged
             // path.
             if (fileProviderUri == uri) {

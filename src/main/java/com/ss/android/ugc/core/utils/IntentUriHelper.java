@@ -20,7 +20,7 @@ public class IntentUriHelper {
         } else if (Build.VERSION.SDK_INT < 24) {
             return intent.setData(data);
         } else {
-            Uri fileProviderUri = IntentUriHooks.activityIntentHooks.getFileProviderUri(data);
+            Uri fileProviderUri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(data);
             // Reference comparison: the hook's URI is used only when it returned a different
             // object.
             if (fileProviderUri != data) {

@@ -16,7 +16,7 @@ public class IntentUtils {
             return (Intent) MossProxy.aD(new Object[]{intent, uri}, null, changeQuickRedirect, true, 2239, new Class[]{Intent.class, Uri.class}, Intent.class);
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            Uri fileProviderUri = IntentUriHooks.activityHooks.getFileProviderUri(uri);
+            Uri fileProviderUri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(uri);
             if (fileProviderUri != uri) {
                 intent.setData(fileProviderUri);
                 return intent;

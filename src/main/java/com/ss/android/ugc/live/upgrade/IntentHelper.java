@@ -13,7 +13,7 @@ public class IntentHelper {
      */
     static Intent setDataCompat(Intent intent, Uri dataUri) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri uri = IntentUriHooks.activityIntentHooks.getFileProviderUri(dataUri);
+            Uri uri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(dataUri);
             if (uri != dataUri) {
                 intent.setData(uri);
                 return intent;

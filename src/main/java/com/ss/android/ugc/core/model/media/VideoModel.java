@@ -167,4 +167,8 @@ public class VideoModel {
     public String getVideoLocalPath() {
         return videoLocalPath;
     }
+
+    public void setVideoLocalPath(String videoLocalPath) {
+        this.videoLocalPath = videoLocalPath;
+    }
 }

@@ -42,11 +42,11 @@ import org.json.JSONObject;
 public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
   public static IMoss changeQuickRedirect;
   private Context context;
-  private com.bytedance.ies.api.b responseListener;
+  private com.bytedance.ies.api.ApiHook responseListener;
   private ExtraDataHook extraDataHook;
   private Pattern cookiePattern = Pattern.compile("([^=]+)=([^;]+)", Pattern.CASE_INSENSITIVE);
 
-  public ErrorHandlingInterceptor(Context context, com.bytedance.ies.api.b responseListener, ExtraDataHook extraDataHook) {
+  public ErrorHandlingInterceptor(Context context, com.bytedance.ies.api.ApiHook responseListener, ExtraDataHook extraDataHook) {
     this.context = context;
     this.responseListener = responseListener;
     this.extraDataHook = extraDataHook;
@@ -155,7 +155,7 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
    * Only acts for a logged-in user. It shows the prompt, or the kick-out string when the prompt is
    * empty, reports the expiry, logs out and records the cookie state.
    */
-  private void handleLoginExpired(com.bytedance.retrofit2.a.c request, v response, String prompt) {
+  private void handleLoginExpired(com.bytedance.retrofit2.a.c request, v<?> response, String prompt) {
     if (MossProxy.iS(new Object[]{request, response, prompt}, this, changeQuickRedirect, false, 1675, new Class[]{com.bytedance.retrofit2.a.c.class, v.class, String.class}, Void.TYPE)) {
       MossProxy.aD(new Object[]{request, response, prompt}, this, changeQuickRedirect, false, 1675, new Class[]{com.bytedance.retrofit2.a.c.class, v.class, String.class}, Void.TYPE);
       return;

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.bytedance.retrofit2.v;
 import com.ss.android.apierror.ApiErrorReporter;
 import com.ss.android.common.applog.AppLog;
-import com.ss.android.http.legacy.a.f;
+import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.ugc.core.di.DependencyHolder;
 
 import java.io.ByteArrayOutputStream;
@@ -22,12 +22,12 @@ import java.util.List;
 public class UrlParamInterceptor implements com.bytedance.retrofit2.c.a {
   public static IMoss changeQuickRedirect;
   private final com.bytedance.ttnet.b.d httpConfig =  new com.bytedance.ttnet.b.d();
-  private final com.bytedance.ies.api.b urlFilter;
+  private final com.bytedance.ies.api.ApiHook urlFilter;
 
   /**
    * Every request passing through here gets 60000 as both its connect and read timeout.
    */
-  public UrlParamInterceptor(com.bytedance.ies.api.b urlFilter) {
+  public UrlParamInterceptor(com.bytedance.ies.api.ApiHook urlFilter) {
     this.urlFilter = urlFilter;
     httpConfig.timeout_connect = 60000L;
     httpConfig.timeout_read = 60000L;
@@ -59,12 +59,12 @@ public class UrlParamInterceptor implements com.bytedance.retrofit2.c.a {
    * "a=1&b&c=2=3" only a/1 is kept. Non-POST requests and empty or unreadable bodies give an empty
    * list, never null.
    */
-  private List<f> parseBodyParams(com.bytedance.retrofit2.a.c request) {
+  private List<NameValuePair> parseBodyParams(com.bytedance.retrofit2.a.c request) {
     if (MossProxy.iS(new Object[]{request}, this, changeQuickRedirect, false, 1670, new Class[]{com.bytedance.retrofit2.a.c.class}, List.class)) {
       return (List) MossProxy.aD(new Object[]{request}, this, changeQuickRedirect, false, 1670, new Class[]{com.bytedance.retrofit2.a.c.class}, List.class);
     }
 
-    List<f> bodyParams = new ArrayList<>();
+    List<NameValuePair> bodyParams = new ArrayList<>();
 
     // parse body params
     if (request != null && request.getMethod() != null
@@ -80,7 +80,7 @@ public class UrlParamInterceptor implements com.bytedance.retrofit2.c.a {
             try {
               String[] split = kv.split("=");
               if (split != null && split.length == 2) {
-                bodyParams.add(new f(split[0], split[1]));
+                bodyParams.add(new NameValuePair(split[0], split[1]));
               }
             } catch (Throwable e) {
               // ignore

@@ -981,7 +981,7 @@ public abstract class PagingAdapter<T> extends PagedListAdapter<T, RecyclerView.
     * Error row that asks the model to retry when tapped. Its look depends on whether the list has
     * any data.
     */
-   private static class ErrorViewHolder extends RecyclerView.ViewHolder {
+   static class ErrorViewHolder extends RecyclerView.ViewHolder {
       public static IMoss changeQuickRedirect;
       private View errorIcon;
       private TextView errorTips;

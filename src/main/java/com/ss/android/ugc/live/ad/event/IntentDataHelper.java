@@ -20,7 +20,7 @@ public class IntentDataHelper {
     }
     // Below API 24 the URI is always set unchanged.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      final Uri contentUri = IntentUriHooks.activityIntentHooks.getFileProviderUri(data);
+      final Uri contentUri = IntentUriHooks.ActivityIntentHooks.getFileProviderUri(data);
       // This is a reference comparison. A different object means a FileProvider form was returned.
       // The same object falls through and the original URI is set.
       if (contentUri != data) {
