@@ -290,6 +290,19 @@ public class BlockInjector implements BlockData {
         }
     }
 
+    /** Starts the activity from the host fragment, or else the activity, so the result comes back to onActivityResult. */
+    public void startActivityForResult(Intent intent, int requestCode) {
+        if (mStore.fragment != null) {
+            mStore.fragment.startActivityForResult(intent, requestCode);
+        } else if (getActivity() != null) {
+            getActivity().startActivityForResult(intent, requestCode);
+        }
+    }
+
+    /** A result that the host hands to its blocks. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
     public void finish() {
         Activity activity = getActivity();
         if (activity != null) {
@@ -343,6 +356,11 @@ public class BlockInjector implements BlockData {
             }
         }
         return this;
+    }
+
+    /** Drops the value of the key without telling its observers. */
+    public void removeData(String key) {
+        putDataWithoutNotify(key, null);
     }
 
     /** Hands the current value of the key to its observers again. */

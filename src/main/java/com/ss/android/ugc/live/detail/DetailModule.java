@@ -2,8 +2,8 @@ package com.ss.android.ugc.live.detail;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.savevideo.SaveVideoHandler;
-import com.ss.android.ugc.core.savevideo.VideoSaver;
+import com.ss.android.ugc.core.service.SaveService;
+import com.ss.android.ugc.core.video.VideoSaver;
 
 /**
  * Supplies the save-video implementations; outside a redirect, each call builds a new instance
@@ -12,8 +12,8 @@ import com.ss.android.ugc.core.savevideo.VideoSaver;
 public class DetailModule {
     public static IMoss changeQuickRedirect;
 
-    static SaveVideoHandler provideSaveVideo() {
-        return MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 5033, new Class[0], SaveVideoHandler.class) ? (SaveVideoHandler) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 5033, new Class[0], SaveVideoHandler.class) : new com.ss.android.ugc.live.detail.VideoSaver();
+    static SaveService provideSaveVideo() {
+        return MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 5033, new Class[0], SaveService.class) ? (SaveService) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 5033, new Class[0], SaveService.class) : new com.ss.android.ugc.live.detail.VideoSaver();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bytedance.moss.IMoss;
 import com.ss.android.ugc.core.model.media.MediaItem;
-import com.ss.android.ugc.core.save.VideoSaver;
+import com.ss.android.ugc.core.video.VideoSaver;
 
 /**
  * VideoSaver that ignores every request, so callers get no save, no callback and no error.

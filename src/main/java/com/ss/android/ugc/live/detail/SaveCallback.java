@@ -6,7 +6,7 @@ import com.bytedance.ies.uikit.toast.ToastUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.api.AppFlags;
+import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.model.media.VideoModel;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.monitor.AppMonitor;
@@ -85,7 +85,7 @@ public class SaveCallback implements com.ss.android.ugc.live.videosave.VideoSave
             DialogManager.show(this.activity, mediaType == 22 ? AppContextHolder.getString(R.string.saveing_gif) : AppContextHolder.getString(R.string.video_downloading)).setCancelable(false);
             // For international builds, a GIF shows no progress bar because no value is set for
             // it.
-            if (!AppFlags.IS_I18N || mediaType != 22) {
+            if (!AppConfig2.IS_I18N || mediaType != 22) {
                 DialogManager.setProgress(this.activity, 0);
             }
         }

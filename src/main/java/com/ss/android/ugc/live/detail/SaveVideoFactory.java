@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.detail;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.savevideo.SaveVideoHandler;
+import com.ss.android.ugc.core.service.SaveService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Holds no state, so one shared INSTANCE serves all callers, while each get still builds a new
  * handler through DetailModule.
  */
-public final class SaveVideoFactory implements Factory<SaveVideoHandler> {
+public final class SaveVideoFactory implements Factory<SaveService> {
     public static IMoss changeQuickRedirect;
     private static final SaveVideoFactory INSTANCE = new SaveVideoFactory();
 
@@ -19,16 +19,16 @@ public final class SaveVideoFactory implements Factory<SaveVideoHandler> {
         return INSTANCE;
     }
 
-    public static SaveVideoHandler proxyProvideSaveVideo() {
+    public static SaveService proxyProvideSaveVideo() {
         // checkNotNull throws NullPointerException with this message if the provider returns null,
         // so callers never receive null.
-        return MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 5036, new Class[0], SaveVideoHandler.class) ? (SaveVideoHandler) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 5036, new Class[0], SaveVideoHandler.class) : Preconditions.checkNotNull(DetailModule.provideSaveVideo(), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 5036, new Class[0], SaveService.class) ? (SaveService) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 5036, new Class[0], SaveService.class) : Preconditions.checkNotNull(DetailModule.provideSaveVideo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public SaveVideoHandler get() {
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5035, new Class[0], SaveVideoHandler.class)) {
-            return (SaveVideoHandler) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5035, new Class[0], SaveVideoHandler.class);
+    public SaveService get() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5035, new Class[0], SaveService.class)) {
+            return (SaveService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5035, new Class[0], SaveService.class);
         }
         return Preconditions.checkNotNull(DetailModule.provideSaveVideo(), "Cannot return null from a non-@Nullable @Provides method");
     }

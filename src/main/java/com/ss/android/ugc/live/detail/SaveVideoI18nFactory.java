@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.detail;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.savevideo.VideoSaver;
+import com.ss.android.ugc.core.video.VideoSaver;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -9,7 +9,7 @@ import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.ies.uikit.toast.ToastUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.permission.PermissionManager;
+import com.ss.android.permission.PermissionsRequest;
 import com.ss.android.permission.listener.PermissionListener;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.di.DependencyHolder;
@@ -130,7 +130,7 @@ public class VideoSaver implements SaveService {
             MossProxy.aD(new Object[]{activity, action}, null, changeQuickRedirect, true, 4993, new Class[]{Activity.class, Runnable.class}, Void.TYPE);
             return;
         }
-        PermissionManager.with(activity).noPermissionBefore(new Runnable() {
+        PermissionsRequest.with(activity).noPermissionBefore(new Runnable() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -186,7 +186,6 @@ public class VideoSaver implements SaveService {
      * author, disabled, not allowed) report back through pathAction; most show only a toast, and a
      * missing author shows nothing.
      */
-    @Override
     public void saveAsGif(final Activity activity, final MediaItem media, final ValueAction pathAction) {
         if (MossProxy.iS(new Object[]{activity, media, pathAction}, this, changeQuickRedirect, false, 4996, new Class[]{Activity.class, MediaItem.class, ValueAction.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{activity, media, pathAction}, this, changeQuickRedirect, false, 4996, new Class[]{Activity.class, MediaItem.class, ValueAction.class}, Void.TYPE);

@@ -6,10 +6,10 @@ import com.bytedance.common.utility.Lists;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.model.TypedItem;
-import com.ss.android.ugc.core.paging.Listing;
-import com.ss.android.ugc.core.paging.builder.ListingBuilder;
-import com.ss.android.ugc.core.utils.ResUtil;
+import com.ss.android.ugc.core.model.TypedObject;
+import com.ss.android.ugc.core.paging.PagingList;
+import com.ss.android.ugc.core.paging.pager.SimplePagingController;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.live.at.api.AtFriendApi;
 import com.ss.android.ugc.live.at.model.AtListResponse;
 import com.ss.android.ugc.live.at.model.AtUserModel;
@@ -30,7 +30,7 @@ public class AtFriendRepository implements IAtFriendRepository {
     // Hotfix hook: when MossProxy reports a patch, the call is routed through MossProxy instead.
     public static IMoss changeQuickRedirect;
     private AtFriendApi atFriendApi;
-    private List<TypedItem> allItems = new ArrayList<>();
+    private List<TypedObject> allItems = new ArrayList<>();
     private final List<AtUserModel> followingList = new ArrayList();
 
     public AtFriendRepository(AtFriendApi atFriendApi) {
@@ -38,7 +38,7 @@ public class AtFriendRepository implements IAtFriendRepository {
     }
 
     // Empty keyword shows the full list; otherwise only following users whose nickname matches.
-    private List<TypedItem> filterItems(String keyword) {
+    private List<TypedObject> filterItems(String keyword) {
         if (MossProxy.iS(new Object[]{keyword}, this, changeQuickRedirect, false, 4318, new Class[]{String.class}, List.class)) {
             return (List) MossProxy.aD(new Object[]{keyword}, this, changeQuickRedirect, false, 4318, new Class[]{String.class}, List.class);
         }
@@ -48,10 +48,10 @@ public class AtFriendRepository implements IAtFriendRepository {
         }
         // Search results have no section headers and never include history users. Each match uses
         // item type 4, the same type as following rows in the full list.
-        List<TypedItem> result = new ArrayList();
+        List<TypedObject> result = new ArrayList();
         for (AtUserModel atUserModel : this.followingList) {
             if (atUserModel != null && this.containsIgnoreCase(atUserModel.getNickname(), keyword)) {
-                result.add(new TypedItem(4, atUserModel));
+                result.add(new TypedObject(4, atUserModel));
             }
         }
         return result;
@@ -75,15 +75,15 @@ public class AtFriendRepository implements IAtFriendRepository {
      * An empty keyword yields the full sectioned list; any other keyword yields the filtered
      * matches.
      */
-    public Listing<TypedItem> build(String keyword) {
-        return MossProxy.iS(new Object[]{keyword}, this, changeQuickRedirect, false, 4317, new Class[]{String.class}, Listing.class) ? (Listing) MossProxy.aD(new Object[]{keyword}, this, changeQuickRedirect, false, 4317, new Class[]{String.class}, Listing.class) : new ListingBuilder().setList(filterItems(keyword)).build();
+    public PagingList<TypedObject> build(String keyword) {
+        return MossProxy.iS(new Object[]{keyword}, this, changeQuickRedirect, false, 4317, new Class[]{String.class}, PagingList.class) ? (PagingList) MossProxy.aD(new Object[]{keyword}, this, changeQuickRedirect, false, 4317, new Class[]{String.class}, PagingList.class) : new SimplePagingController<TypedObject>().setList(filterItems(keyword)).build();
     }
 
     /**
      * The request runs on the io scheduler and the result is delivered on the main thread. Because
      * parseAtList runs in the map, the cached lists are rewritten on the main thread.
      */
-    public Observable<List<TypedItem>> getAtFriendsList() {
+    public Observable<List<TypedObject>> getAtFriendsList() {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4316, new Class[0], Observable.class) ? (Observable) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4316, new Class[0], Observable.class) : this.atFriendApi.getAtFriendsList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new AtFriendListMapper(this));
     }
 
@@ -101,18 +101,18 @@ public class AtFriendRepository implements IAtFriendRepository {
             // History comes first, then following. Header items (types 0 and 1) carry a title
             // string. For example, 2 history users and 3 following users give 7 items: header, 2
             // rows, header, 3 rows.
-            this.allItems.add(new TypedItem(0, ResUtil.getString(R.string.at_history_title)));
+            this.allItems.add(new TypedObject(0, AppContextHolder.getString(R.string.at_history_title)));
             for (AtUserModel atUserModel : historyAtList) {
                 // This sets the type on the model object itself, not only on the wrapping item.
                 atUserModel.type = 2;
-                this.allItems.add(new TypedItem(2, atUserModel));
+                this.allItems.add(new TypedObject(2, atUserModel));
             }
         }
         if (!Lists.isEmpty(this.followingList)) {
-            this.allItems.add(new TypedItem(1, ResUtil.getString(R.string.at_following_title)));
+            this.allItems.add(new TypedObject(1, AppContextHolder.getString(R.string.at_following_title)));
             for (AtUserModel followingModel : this.followingList) {
                 followingModel.type = 3;
-                this.allItems.add(new TypedItem(4, followingModel));
+                this.allItems.add(new TypedObject(4, followingModel));
             }
         }
         return this.allItems;

@@ -2,8 +2,8 @@ package com.ss.android.ugc.live.at.repository;
 
 import android.arch.lifecycle.LifecycleObserver;
 
-import com.ss.android.ugc.core.model.TypedItem;
-import com.ss.android.ugc.core.paging.Listing;
+import com.ss.android.ugc.core.model.TypedObject;
+import com.ss.android.ugc.core.paging.PagingList;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * getAtFriendsList loads and caches the list; build only filters what was last loaded.
  */
 public interface IAtFriendRepository extends LifecycleObserver {
-    Listing<TypedItem> build(String keyword);
+    PagingList<TypedObject> build(String keyword);
 
-    Observable<List<TypedItem>> getAtFriendsList();
+    Observable<List<TypedObject>> getAtFriendsList();
 }

@@ -2,13 +2,13 @@ package com.ss.android.ugc.live.at.viewmodel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.TypedItem;
+import com.ss.android.ugc.core.model.TypedObject;
 import com.ss.android.ugc.core.paging.viewmodel.PagingViewModel;
 import com.ss.android.ugc.live.at.repository.IAtFriendRepository;
 
 import java.util.List;
 
-public class AtFriendViewModel extends PagingViewModel<TypedItem> {
+public class AtFriendViewModel extends PagingViewModel<TypedObject> {
     public static IMoss changeQuickRedirect;
     private IAtFriendRepository repository;
 

@@ -78,6 +78,8 @@ import com.ss.android.ugc.live.widget.ButtonEnableWatcher;
 import com.ss.android.ugc.live.widget.CommentLengthFilter;
 import com.ss.android.ugc.live.widget.DraggableRelativeLayout;
 import com.ss.android.ugc.live.widget.MentionEditText;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class CommentMoreFragment extends DialogFragment implements Marker {
     public static IMoss changeQuickRedirect;
@@ -146,6 +148,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
      * One-shot flag. False suppresses the keyboard for the next reply-target update only.
      */
     private boolean showImeOnReadyReply = true;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CommentMoreFragment() {
     }
@@ -258,6 +261,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
             }
 
             super.onDestroy();
+            this.disposables.clear();
             if(this.getView() != null && this.getView().getViewTreeObserver() != null) {
                 // removeOnGlobalLayoutListener exists only from API 16, so older versions use the
                 // earlier name.
@@ -834,8 +838,12 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
     /**
      * Only login events pass, so the avatar is refreshed on login and not on logout.
      */
-    static final boolean isUserLoggedIn(IUserCenter.UserEvent event) {
-        return !MossProxy.iS(new Object[]{event}, null, changeQuickRedirect, true, 5073, new Class[]{IUserCenter.UserEvent.class}, Boolean.TYPE)?event.getStatus() == IUserCenter.Status.Login:((Boolean)MossProxy.aD(new Object[]{event}, null, changeQuickRedirect, true, 5073, new Class[]{IUserCenter.UserEvent.class}, Boolean.TYPE)).booleanValue();
+    private void register(Disposable disposable) {
+        this.disposables.add(disposable);
+    }
+
+    static final boolean isUserLoggedIn(IUserCenter.UserState event) {
+        return !MossProxy.iS(new Object[]{event}, null, changeQuickRedirect, true, 5073, new Class[]{IUserCenter.UserState.class}, Boolean.TYPE)?event.getStatus() == IUserCenter.Status.Login:((Boolean)MossProxy.aD(new Object[]{event}, null, changeQuickRedirect, true, 5073, new Class[]{IUserCenter.UserState.class}, Boolean.TYPE)).booleanValue();
     }
 
     /**
@@ -879,11 +887,11 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     }
 
-    final void onAvatarUpdated(IUserCenter.UserEvent event) {
-        if(!MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5072, new Class[]{IUserCenter.UserEvent.class}, Void.TYPE)) {
+    final void onAvatarUpdated(IUserCenter.UserState event) {
+        if(!MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5072, new Class[]{IUserCenter.UserState.class}, Void.TYPE)) {
             ImageUtils.bindImage(this.avatarVigoNew, this.userCenter.currentUser().getAvatarThumb());
         } else {
-            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5072, new Class[]{IUserCenter.UserEvent.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5072, new Class[]{IUserCenter.UserState.class}, Void.TYPE);
         }
     }
 

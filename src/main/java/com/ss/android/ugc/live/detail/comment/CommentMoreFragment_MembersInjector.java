@@ -16,8 +16,8 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector that fills six fields of CommentMoreFragment from providers. Some field
- * names differ from provider names: the follow service goes to followPresenter, the update helper
- * to vigoLiteUpdateManager, and the comment action service to guestMocService.
+ * names differ from provider names: the follow service goes to followService, the update helper
+ * to vigoUpdateHelper, and the comment action service to commentMocService.
  */
 public final class CommentMoreFragment_MembersInjector implements MembersInjector {
     public static IMoss changeQuickRedirect;
@@ -87,7 +87,7 @@ public final class CommentMoreFragment_MembersInjector implements MembersInjecto
      * assigns the value as given.
      */
     public static void injectCommentActionMocService(CommentMoreFragment instance, CommentMocService commentActionMocService) {
-        instance.guestMocService = commentActionMocService;
+        instance.commentMocService = commentActionMocService;
     }
 
     public static void injectFactory(CommentMoreFragment instance, ViewModelProvider.Factory factory) {
@@ -95,11 +95,11 @@ public final class CommentMoreFragment_MembersInjector implements MembersInjecto
     }
 
     public static void injectFollowService(CommentMoreFragment instance, FollowService followService) {
-        instance.followPresenter = followService;
+        instance.followService = followService;
     }
 
     public static void injectShortcutEmojiManager(CommentMoreFragment instance, ShortcutEmojiStore shortcutEmojiManager) {
-        instance.shortcutEmojiManager = shortcutEmojiManager;
+        instance.shortcutEmojiStore = shortcutEmojiManager;
     }
 
     public static void injectUserCenter(CommentMoreFragment instance, IUserCenter userCenter) {
@@ -107,6 +107,6 @@ public final class CommentMoreFragment_MembersInjector implements MembersInjecto
     }
 
     public static void injectVigoUpdateHelper(CommentMoreFragment instance, VigoUpdateHelper vigoUpdateHelper) {
-        instance.vigoLiteUpdateManager = vigoUpdateHelper;
+        instance.vigoUpdateHelper = vigoUpdateHelper;
     }
 }

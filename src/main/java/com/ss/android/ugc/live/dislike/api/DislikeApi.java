@@ -4,7 +4,7 @@ import com.bytedance.retrofit2.http.Field;
 import com.bytedance.retrofit2.http.FormUrlEncoded;
 import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Path;
-import com.ss.android.ugc.core.model.Response;
+import com.ss.android.ugc.core.model.response.DataResponse;
 import com.ss.android.ugc.live.dislike.model.DislikeInfo;
 
 import io.reactivex.Observable;
@@ -16,9 +16,9 @@ import io.reactivex.Observable;
 public interface DislikeApi {
     @FormUrlEncoded
     @POST("/hotsoon/item/{id}/_dislike/")
-    Observable<Response<DislikeInfo>> dislikeMedia(@Path("id") long id, @Field("source") String from);
+    Observable<DataResponse<DislikeInfo>> dislikeMedia(@Path("id") long id, @Field("source") String from);
 
     @FormUrlEncoded
     @POST("/hotsoon/item/{id}/_dislike/")
-    Observable<Response<DislikeInfo>> dislikeAd(@Path("id") long id, @Field("type") String type, @Field("filter_word_ids") String filterWordIds, @Field("log_extra") String adParams);
+    Observable<DataResponse<DislikeInfo>> dislikeAd(@Path("id") long id, @Field("type") String type, @Field("filter_word_ids") String filterWordIds, @Field("log_extra") String adParams);
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.dislike.model2;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.Response;
+import com.ss.android.ugc.core.model.response.DataResponse;
 
 import io.reactivex.functions.Function;
 
@@ -22,6 +22,6 @@ public final class DislikeAdMapper implements Function {
         if (MossProxy.iS(new Object[]{logModel}, this, changeQuickRedirect, false, 7539, new Class[]{Object.class}, Object.class)) {
             return MossProxy.aD(new Object[]{logModel}, this, changeQuickRedirect, false, 7539, new Class[]{Object.class}, Object.class);
         }
-        return DislikeRepository.extractAd((Response) logModel);
+        return DislikeRepository.extractAd((DataResponse) logModel);
     }
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.dislike.model2;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.Response;
+import com.ss.android.ugc.core.model.response.DataResponse;
 import com.ss.android.ugc.live.dislike.api.DislikeApi;
 import com.ss.android.ugc.live.dislike.model.DislikeInfo;
 
@@ -22,11 +22,11 @@ public class DislikeRepository {
      * Unchecked cast: the response data must be a DislikeInfo, or mapping fails with
      * ClassCastException. An empty data field maps to null.
      */
-    static final DislikeInfo extractAd(Response logModel) {
+    static final DislikeInfo extractAd(DataResponse logModel) {
         return (DislikeInfo) logModel.data;
     }
 
-    static final DislikeInfo extractMedia(Response logModel) {
+    static final DislikeInfo extractMedia(DataResponse logModel) {
         return (DislikeInfo) logModel.data;
     }
 
@@ -35,7 +35,7 @@ public class DislikeRepository {
             return (Observable) MossProxy.aD(new Object[]{new Long(id), from}, this, changeQuickRedirect, false, 7536, new Class[]{Long.TYPE, String.class}, Observable.class);
         }
         // The request runs on the io scheduler and the result arrives on the Android main thread.
-        // The mapper unwraps the Response down to its DislikeInfo.
+        // The mapper unwraps the DataResponse down to its DislikeInfo.
         return this.api.dislikeMedia(id, from).map(DislikeMediaMapper.MEDIA_MAPPER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -6,7 +6,7 @@ import com.bytedance.retrofit2.http.GET;
 import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
-import com.ss.android.ugc.core.model.Response;
+import com.ss.android.ugc.core.model.response.DataResponse;
 import com.ss.android.ugc.live.report.model.ReportReason;
 
 import io.reactivex.Observable;
@@ -36,5 +36,5 @@ public interface ReportApi {
      */
     @FormUrlEncoded
     @POST("/hotsoon/feedback/report/")
-    Observable<Response<Object>> reportAd(@Field("report_type") String reportType, @Field("object_id") long objectId, @Field("item_id") long cid, @Field("reason") int content, @Field("is_origin") int isOrigin, @Field("log_extra") String logExtra, @Field("ad_report_from") String adReportFrom);
+    Observable<DataResponse<Object>> reportAd(@Field("report_type") String reportType, @Field("object_id") long objectId, @Field("item_id") long cid, @Field("reason") int content, @Field("is_origin") int isOrigin, @Field("log_extra") String logExtra, @Field("ad_report_from") String adReportFrom);
 }

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.report.repository;
 
-import com.ss.android.ugc.core.model.Response;
+import com.ss.android.ugc.core.model.response.DataResponse;
 import com.ss.android.ugc.core.paging.PagingList;
 import com.ss.android.ugc.live.report.model.ReportReason;
 
@@ -20,7 +20,7 @@ public interface ReportRepository {
     /**
      * Report ad
      */
-    Observable<Response<Object>> reportAd(String type, long itemId, long feedId, int reason, int isOrigin, String logExtra, String adReportFrom);
+    Observable<DataResponse<Object>> reportAd(String type, long itemId, long feedId, int reason, int isOrigin, String logExtra, String adReportFrom);
 
     /**
      * Report comment

@@ -10,7 +10,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.CacheExtra;
-import com.ss.android.ugc.core.model.Response;
+import com.ss.android.ugc.core.model.response.DataResponse;
 import com.ss.android.ugc.core.paging.PagingList;
 import com.ss.android.ugc.core.paging.callback.ObservableFactory;
 import com.ss.android.ugc.core.paging.pager.DelegatingPagingController;
@@ -203,9 +203,9 @@ public class ReportRepositoryImpl implements ReportRepository {
     }
 
     @Override
-    public Observable<Response<Object>> reportAd(String type, long itemId, long feedId, int reason, int isOrigin, String logExtra, String adReportFrom) {
+    public Observable<DataResponse<Object>> reportAd(String type, long itemId, long feedId, int reason, int isOrigin, String logExtra, String adReportFrom) {
         if (MossProxy.iS(new Object[]{type, new Long(itemId), new Long(feedId), new Integer(reason), new Integer(isOrigin), logExtra, adReportFrom}, this, changeQuickRedirect, false, 12402, new Class[]{String.class, Long.TYPE, Long.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class}, Observable.class)) {
-            return (Observable<Response<Object>>) MossProxy.aD(new Object[]{type, new Long(itemId), new Long(feedId), new Integer(reason), new Integer(isOrigin), logExtra, adReportFrom}, this, changeQuickRedirect, false, 12402, new Class[]{String.class, Long.TYPE, Long.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class}, Observable.class);
+            return (Observable<DataResponse<Object>>) MossProxy.aD(new Object[]{type, new Long(itemId), new Long(feedId), new Integer(reason), new Integer(isOrigin), logExtra, adReportFrom}, this, changeQuickRedirect, false, 12402, new Class[]{String.class, Long.TYPE, Long.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class}, Observable.class);
         }
         // feedId is sent as item_id.
         return reportApi.reportAd(type, itemId, feedId, reason, isOrigin, logExtra, adReportFrom);

@@ -11,7 +11,7 @@ import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.feed.FeedItem2;
 import com.ss.android.ugc.core.model.media.MediaItem;
-import com.ss.android.ugc.core.model.user.api.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.live.detail.comment.CenterSmoothScroller;

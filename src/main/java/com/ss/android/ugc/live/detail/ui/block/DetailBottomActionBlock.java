@@ -41,7 +41,7 @@ import com.ss.android.ugc.core.model.share.MediaShareable;
 import com.ss.android.ugc.core.model.share.ShareActionItem;
 import com.ss.android.ugc.core.model.share.ShareDialogAction;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.model.user.login.LoginResult;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.core.prefs.PrefValue;
 import com.ss.android.ugc.core.share.ShareDialogFactory;
@@ -49,7 +49,7 @@ import com.ss.android.ugc.core.share.ShareSuffixHelper;
 import com.ss.android.ugc.core.utils.ClipboardUtils;
 import com.ss.android.ugc.core.utils.CountFormatter;
 import com.ss.android.ugc.core.utils.EventFactory;
-import com.ss.android.ugc.core.utils.ResUtil;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.TimeUtils;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.live.detail.style.DetailStyle;
@@ -172,7 +172,7 @@ public class DetailBottomActionBlock extends InjectableBlock
         this.likeVideoAnim.setAnimation("new_like_video.json");
         this.mView.findViewById(R.id.comments_num_layout).setOnClickListener(new DetailBottomActionClickListener(this));
         this.loadingAnim = ((LottieAnimationView) this.mView.findViewById(R.id.video_loading_bar));
-        RoundCornerUtils.roundCorner(this.loadingAnim, ResUtil.dp2Px(1.0F));
+        RoundCornerUtils.roundCorner(this.loadingAnim, AppContextHolder.dp2Px(1.0F));
         this.loadingAnim.setAnimation("loading_video.json");
         this.loadingAnim.loop(true);
         initProgressBar();
@@ -759,9 +759,9 @@ public class DetailBottomActionBlock extends InjectableBlock
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onSuccess(LoginResult paramAnonymousResult) {
-                    if (MossProxy.iS(new Object[]{paramAnonymousResult}, this, changeQuickRedirect, false, 5790, new Class[]{LoginResult.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{paramAnonymousResult}, this, changeQuickRedirect, false, 5790, new Class[]{LoginResult.class}, Void.TYPE);
+                public void onSuccess(User2 paramAnonymousResult) {
+                    if (MossProxy.iS(new Object[]{paramAnonymousResult}, this, changeQuickRedirect, false, 5790, new Class[]{User2.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{paramAnonymousResult}, this, changeQuickRedirect, false, 5790, new Class[]{User2.class}, Void.TYPE);
                         return;
                     }
                     // Re-enters through onLikeVideoClick(true), so the setting check and the
@@ -997,7 +997,7 @@ public class DetailBottomActionBlock extends InjectableBlock
             return;
         }
         if (paramVideoAction != null) {
-            this.mTurnVideoView.setText(formatCountText(paramVideoAction.getShareCount(), ResUtil.getString(R.string.share)));
+            this.mTurnVideoView.setText(formatCountText(paramVideoAction.getShareCount(), AppContextHolder.getString(R.string.share)));
         }
     }
 
@@ -1009,7 +1009,7 @@ public class DetailBottomActionBlock extends InjectableBlock
             MossProxy.aD(new Object[]{paramInteger}, this, changeQuickRedirect, false, 5756, new Class[]{Integer.class}, Void.TYPE);
             return;
         }
-        this.mCommentsNumView.setText(formatCountText(paramInteger.intValue(), ResUtil.getString(R.string.comment)));
+        this.mCommentsNumView.setText(formatCountText(paramInteger.intValue(), AppContextHolder.getString(R.string.comment)));
     }
 
     /**
@@ -1023,9 +1023,9 @@ public class DetailBottomActionBlock extends InjectableBlock
         }
         MediaItemStats localMediaItemStats = paramMediaItem.getItemStats();
         if (localMediaItemStats != null) {
-            this.mLikeVideoView.setText(formatCountText(localMediaItemStats.getDiggCount(), ResUtil.getString(R.string.like)));
-            this.mCommentsNumView.setText(formatCountText(localMediaItemStats.getCommentCount(), ResUtil.getString(R.string.comment)));
-            this.mTurnVideoView.setText(formatCountText(localMediaItemStats.getShareCount(), ResUtil.getString(R.string.share)));
+            this.mLikeVideoView.setText(formatCountText(localMediaItemStats.getDiggCount(), AppContextHolder.getString(R.string.like)));
+            this.mCommentsNumView.setText(formatCountText(localMediaItemStats.getCommentCount(), AppContextHolder.getString(R.string.comment)));
+            this.mTurnVideoView.setText(formatCountText(localMediaItemStats.getShareCount(), AppContextHolder.getString(R.string.share)));
             updateLikeIconAnim(paramMediaItem.getUserDigg() == 1);
         }
     }
@@ -1041,10 +1041,10 @@ public class DetailBottomActionBlock extends InjectableBlock
         }
         MediaItemStats localMediaItemStats = paramMediaItem.getItemStats();
         if (localMediaItemStats != null) {
-            this.mLikeVideoView.setText(formatCountText(localMediaItemStats.getDiggCount(), ResUtil.getString(R.string.like)));
+            this.mLikeVideoView.setText(formatCountText(localMediaItemStats.getDiggCount(), AppContextHolder.getString(R.string.like)));
             // Publishing the count lets other subscribers of that key receive it too.
             putData("COMMENT_COUNT", Integer.valueOf(localMediaItemStats.getCommentCount()));
-            this.mTurnVideoView.setText(formatCountText(localMediaItemStats.getShareCount(), ResUtil.getString(R.string.share)));
+            this.mTurnVideoView.setText(formatCountText(localMediaItemStats.getShareCount(), AppContextHolder.getString(R.string.share)));
         }
     }
 

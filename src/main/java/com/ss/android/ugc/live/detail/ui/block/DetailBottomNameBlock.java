@@ -41,7 +41,7 @@ import com.ss.android.ugc.core.upgrade.UpgradeGuidance;
 import com.ss.android.ugc.core.upgrade.UpgradeSource;
 import com.ss.android.ugc.core.utils.EventFactory;
 import com.ss.android.ugc.core.utils.PicassoImageLoader;
-import com.ss.android.ugc.core.utils.ResUtil;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.widget.GuidePopup;
 import com.ss.android.ugc.core.widget.LiveHeadView;
@@ -434,7 +434,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
                 this.mFollowView.setVisibility(this.author.getFollowStatus() == 0 ? 0 : 8);
             }
             PicassoImageLoader.loadAvatar(this.mAvatarView.getHeadView(), this.author.getAvatarThumb());
-            this.mNameView.setShadowLayer(3.0f, 0.0f, 1.0f, ResUtil.getColor(R.color.s11));
+            this.mNameView.setShadowLayer(3.0f, 0.0f, 1.0f, AppContextHolder.getColor(R.color.s11));
             this.mNameView.setText(this.author.getNickName());
         }
         // The status tag is filled in only under the new10 style, which also selects the
@@ -549,7 +549,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
                     }
                     // Coming from this author's profile: go back instead of opening it again.
                     if (getData(FeedDataKey.class) != null && getData(FeedDataKey.class).getId() == data.author().getId()) {
-                        goBack();
+                        finish();
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("v3_source", "author_tab");
@@ -604,7 +604,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5852, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5852, new Class[0], Void.TYPE);
         } else if (this.dialogManager.canShow("follow_action")) {
-            this.dialogManager.showDialog("follow_action", getDialogData());
+            this.dialogManager.showDialog("follow_action", getDialogHost());
         } else if (!DoubleClickUtils.isDoubleClick(R.id.follow_prompt)) {
             MediaItem mediaItem = getMediaItem();
             // Needs a media item with an id above 2.

@@ -41,7 +41,7 @@ import com.ss.android.ugc.core.model.feed.FeedItem2;
 import com.ss.android.ugc.core.model.follow.FollowPair;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.model.user.api.IUser;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.network.NetworkStat;
 import com.ss.android.ugc.core.settings.AppSettings;
 import com.ss.android.ugc.core.utils.AppContextHolder;
@@ -842,7 +842,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
             return;
         }
         if (this.vigoUpdateHelper.canShow("video_comment")) {
-            this.vigoUpdateHelper.showDialog("video_comment", this.getFragmentActivity());
+            this.vigoUpdateHelper.showDialog("video_comment", this.getDialogHost());
         } else {
             // Taps within 2000 of each other on the send button are dropped, so one fast double
             // tap cannot publish twice. The update dialog check runs first, so while it can show,
@@ -882,9 +882,9 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
                     public static IMoss changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(IUser user) {
-                        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 6065, new Class[]{IUser.class}, Void.TYPE)) {
-                            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 6065, new Class[]{IUser.class}, Void.TYPE);
+                    public void onSuccess(User2 user) {
+                        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 6065, new Class[]{User2.class}, Void.TYPE)) {
+                            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 6065, new Class[]{User2.class}, Void.TYPE);
                             return;
                         }
                         // After a successful login the whole send path runs again, including the
@@ -1156,9 +1156,9 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onSuccess(IUser user) {
-                    if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 6066, new Class[]{IUser.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 6066, new Class[]{IUser.class}, Void.TYPE);
+                public void onSuccess(User2 user) {
+                    if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 6066, new Class[]{User2.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 6066, new Class[]{User2.class}, Void.TYPE);
                         return;
                     }
                     DetailCommentViewBlock.this.atFriend();
@@ -1194,7 +1194,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
         }
         FeedItem2 feed = this.getData(FeedItem2.class);
         if (feed != null && feed.author() != null) {
-            IUser user = feed.author();
+            User2 user = feed.author();
             if (this.userCenter.isLogin()) {
                 // The callback is set before follow starts, so the result reaches this block. On
                 // success the author's status is updated and the whole list is redrawn so follow
@@ -1234,9 +1234,9 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
                     public static IMoss changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(IUser user) {
-                        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 6064, new Class[]{IUser.class}, Void.TYPE)) {
-                            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 6064, new Class[]{IUser.class}, Void.TYPE);
+                    public void onSuccess(User2 user) {
+                        if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 6064, new Class[]{User2.class}, Void.TYPE)) {
+                            MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 6064, new Class[]{User2.class}, Void.TYPE);
                             return;
                         }
                         // After login, the UI is refreshed first, because the permission to
@@ -1343,7 +1343,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
             // is read before removeData below, so only the first opening after such an entry is
             // tagged "video".
             String directMessage = this.getLong("extra_current_comment_id") > 0L ? "video" : "comment";
-            CommentMoreFragment.showDialog(this.getFragmentActivity(), repliedId, this.getLong("extra_current_comment_id"), feed, feed.getCommentPrompts(), new ItemCommentReplyConsumer(this), this.getString("request_id"), directMessage, this.getString("v1_source"), "video_detail", this.getString("log_pb"), this.getString("enter_from")).setReplyRefreshListener(this);
+            CommentMoreFragment.showDialog(this.getDialogHost(), repliedId, this.getLong("extra_current_comment_id"), feed, feed.getCommentPrompts(), new ItemCommentReplyConsumer(this), this.getString("request_id"), directMessage, this.getString("v1_source"), "video_detail", this.getString("log_pb"), this.getString("enter_from")).setReplyRefreshListener(this);
             // Cleared so that later openings, and handleCommentEntrance, no longer treat the page
             // as having been entered for that comment.
             this.removeData("extra_current_comment_id");

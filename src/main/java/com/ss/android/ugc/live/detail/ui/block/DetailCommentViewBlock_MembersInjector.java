@@ -97,13 +97,9 @@ public final class DetailCommentViewBlock_MembersInjector implements MembersInje
     instance.shortcutEmojiStore = shortcutEmojiManager;
   }
 
-  /**
-   * The update helper lands in the field named guideDialogManager, not in a field named after the
-   * helper.
-   */
   public static void injectVigoUpdateHelper(DetailCommentViewBlock instance,
       VigoUpdateHelper vigoUpdateHelper) {
-    instance.guideDialogManager = vigoUpdateHelper;
+    instance.vigoUpdateHelper = vigoUpdateHelper;
   }
 
   public static void injectCommentActionMocService(DetailCommentViewBlock instance,

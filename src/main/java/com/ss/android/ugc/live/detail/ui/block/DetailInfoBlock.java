@@ -14,7 +14,7 @@ import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.follow.FollowPair;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.model.music.Music;
-import com.ss.android.ugc.core.model.user.api.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.live.detail.style.DetailStyle;
 import com.ss.android.ugc.live.detail.utils.DetailQueryUtils;
 import com.ss.android.ugc.live.detail.vm.DetailFragmentViewModel;

@@ -51,7 +51,7 @@ import com.ss.android.ugc.live.feed.cache.FeedDataManager;
 import com.ss.android.ugc.live.report.ReportActivity;
 import com.ss.android.ugc.live.setting.AppSettingKeys;
 import com.ss.android.ugc.live.livegate.LiveGate;
-import com.ss.android.ugc.live.vigoliteupdate.dialog.VigoUpdateHelper;
+import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper;
 import com.ss.di.provider.AppServiceProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -274,7 +274,7 @@ public class DetailTitleBlock extends InjectableBlock {
                     void.class);
             return;
         }
-        finishPage();
+        finish();
     }
 
     /**
@@ -391,7 +391,7 @@ public class DetailTitleBlock extends InjectableBlock {
             return;
         }
         if (shareDialogManager.canShow("video_share")) {
-            shareDialogManager.showDialog("video_share", getHost());
+            shareDialogManager.showDialog("video_share", getDialogHost());
         } else if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             ToastUtils.displayToast(getActivity(), R.string.network_unavailable);
         } else {

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.detail.ui.block;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.user.info.UserInfo;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.functions.Predicate;
 
@@ -20,11 +20,11 @@ public final class NameBlockUserFilter implements Predicate {
     @Override
     public boolean test(Object arg0) {
         // A forwarded result is unboxed and must be a non-null Boolean. Input that is not a
-        // UserInfo throws ClassCastException.
+        // User2 throws ClassCastException.
         return MossProxy.iS(new Object[] {arg0}, this,
                 changeQuickRedirect, false, 5882, new Class[] {Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy
                 .aD(new Object[] {arg0}, this, changeQuickRedirect, false, 5882,
                         new Class[] {Object.class}, Boolean.TYPE)).booleanValue()
-                : nameBlock.isSameAuthor((UserInfo) arg0);
+                : nameBlock.isSameAuthor((User2) arg0);
     }
 }

@@ -8,6 +8,7 @@ class ShortcutEmojiModule {
     /**
      * Each call creates a new manager with its own in-memory list.
      */
+    @JvmName("provideShortcutEmojiPanelListManager\$applib_i18nVigoRelease")
     internal fun provideShortcutEmojiPanelListManager(): ShortcutEmojiStore {
         return ShortcutEmojiPanelListManager()
     }
