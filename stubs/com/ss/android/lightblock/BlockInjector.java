@@ -181,6 +181,11 @@ public class BlockInjector implements BlockData {
     }
 
     /** A block whose view is shown elsewhere (a dialog) is not added to its group's layout. */
+    /** Whether the block may be built off the main thread; this stand-in builds every block in place. */
+    public boolean createAsync() {
+        return false;
+    }
+
     public boolean isPendingAdd() {
         return false;
     }

@@ -191,7 +191,6 @@ public class DetailActivity extends InjectableActivity {
         return 1;
     }
 
-    @Override
     public boolean useImmerseMode() {
         return false;
     }

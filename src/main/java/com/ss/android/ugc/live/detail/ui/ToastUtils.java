@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.utils.ToastHookUtils;
 
 public class ToastUtils {
     public static IMoss changeQuickRedirect;
@@ -13,7 +12,7 @@ public class ToastUtils {
     }
 
     /**
-     * Shows the toast through ToastHookUtils. Any exception is swallowed, so finishWithError goes
+     * Shows the toast through ToastUtils.hookToast. Any exception is swallowed, so finishWithError goes
      * on to log and finish the activity.
      */
     static void showToast(Toast toast) {
@@ -21,7 +20,7 @@ public class ToastUtils {
             MossProxy.aD(new Object[]{toast}, (Object)null, changeQuickRedirect, true, 5629, new Class[]{Toast.class}, Void.TYPE);
         } else {
             try {
-                ToastHookUtils.hookToast(toast).show();
+                com.ss.android.ugc.core.utils.ToastUtils.hookToast(toast).show();
             } catch (Exception ignored) {
                 // a failing toast is not fatal
             }

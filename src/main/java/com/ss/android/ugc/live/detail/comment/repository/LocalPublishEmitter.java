@@ -2,6 +2,7 @@ package com.ss.android.ugc.live.detail.comment.repository;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -10,7 +11,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Captures the publish arguments and runs saveLocalComment once per subscription. Subscribing
  * twice therefore inserts two local comments with the same text.
  */
-public final class LocalPublishEmitter implements ObservableOnSubscribe<Object> {
+public final class LocalPublishEmitter implements ObservableOnSubscribe<ItemComment> {
     public static IMoss changeQuickRedirect;
     private final LocalCommentDataSource repository;
     private final String text;

@@ -2,6 +2,7 @@ package com.ss.android.ugc.live.detail.comment.repository;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -10,7 +11,7 @@ import io.reactivex.ObservableOnSubscribe;
  * The field named replyId holds the id of the comment being replied to; it is passed on as
  * saveLocalReply's commentId. Each subscription inserts another reply.
  */
-public final class LocalReplyEmitter implements ObservableOnSubscribe<Object> {
+public final class LocalReplyEmitter implements ObservableOnSubscribe<ItemComment> {
     public static IMoss changeQuickRedirect;
     private final LocalCommentDataSource repository;
     private final String text;

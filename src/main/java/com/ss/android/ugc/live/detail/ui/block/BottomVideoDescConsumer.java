@@ -2,12 +2,12 @@ package com.ss.android.ugc.live.detail.ui.block;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.feed.FeedModel;
+import com.ss.android.ugc.core.model.feed.FeedItem2;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each emitted item to bindDescription as a FeedModel.
+ * Hands each emitted item to bindDescription as a FeedItem2.
  */
 public final class BottomVideoDescConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -23,8 +23,8 @@ public final class BottomVideoDescConsumer implements Consumer {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5929, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        // Any item that is not a FeedModel throws ClassCastException here; null passes the cast
+        // Any item that is not a FeedItem2 throws ClassCastException here; null passes the cast
         // unchanged.
-        this.videoDescBlock.bindDescription((FeedModel) obj);
+        this.videoDescBlock.bindDescription((FeedItem2) obj);
     }
 }

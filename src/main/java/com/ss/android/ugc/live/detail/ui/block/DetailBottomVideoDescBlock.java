@@ -16,7 +16,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.lightblock.InjectableBlock;
-import com.ss.android.ugc.core.model.feed.FeedItem;
+import com.ss.android.ugc.core.model.feed.FeedItem2;
 import com.ss.android.ugc.core.model.media.TextExtraStruct;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.live.detail.style.DetailStyle;
@@ -60,13 +60,13 @@ public class DetailBottomVideoDescBlock extends InjectableBlock {
         // Binding has to come before the subscription, because bindDescription uses mVideoDescView
         // and could run on the first emission.
         ButterKnife.bind(this, this.mView);
-        register(this.getObservableNotNull(FeedItem.class).subscribe(this::bindDescription, throwable -> {
+        register(this.getObservableNotNull(FeedItem2.class).subscribe(this::bindDescription, throwable -> {
         }));
     }
 
-    public void setAtText(FeedItem feedItem) {
-        if (MossProxy.iS(new Object[]{feedItem}, this, changeQuickRedirect, false, 5927, new Class[]{FeedItem.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{feedItem}, this, changeQuickRedirect, false, 5927, new Class[]{FeedItem.class}, Void.TYPE);
+    public void setAtText(FeedItem2 feedItem) {
+        if (MossProxy.iS(new Object[]{feedItem}, this, changeQuickRedirect, false, 5927, new Class[]{FeedItem2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedItem}, this, changeQuickRedirect, false, 5927, new Class[]{FeedItem2.class}, Void.TYPE);
         } else {
             // Mentions are applied after the text is set. The see-more handler calls this again
             // after its own setText for the same reason.
@@ -76,12 +76,12 @@ public class DetailBottomVideoDescBlock extends InjectableBlock {
     }
 
     /**
-     * Runs for every FeedItem the block receives, so the same item can arrive more than once and
+     * Runs for every FeedItem2 the block receives, so the same item can arrive more than once and
      * every step here must tolerate a repeat.
      */
-    final void bindDescription(final FeedItem feedItem) {
-        if (MossProxy.iS(new Object[]{feedItem}, this, changeQuickRedirect, false, 5928, new Class[]{FeedItem.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{feedItem}, this, changeQuickRedirect, false, 5928, new Class[]{FeedItem.class}, Void.TYPE);
+    final void bindDescription(final FeedItem2 feedItem) {
+        if (MossProxy.iS(new Object[]{feedItem}, this, changeQuickRedirect, false, 5928, new Class[]{FeedItem2.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedItem}, this, changeQuickRedirect, false, 5928, new Class[]{FeedItem2.class}, Void.TYPE);
             return;
         }
         // The shadow has a radius of 3 px and is offset 1 px down with no horizontal shift.

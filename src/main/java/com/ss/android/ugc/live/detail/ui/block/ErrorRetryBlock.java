@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.lightblock.ViewModelBlock;
+import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.network.NetworkStat;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.live.detail.vm.DetailListViewModel;
@@ -16,7 +16,7 @@ import com.ss.android.ugc.live.detail.vm.DetailListViewModel;
  * Shows an error view when the detail network state fails. A click on it asks for a retry and
  * hides it.
  */
-public class ErrorRetryBlock extends ViewModelBlock {
+public class ErrorRetryBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
     private View errorView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.hashtag.HashTag;
+import com.ss.android.ugc.core.model.challenge.Challenge;
 import com.ss.android.ugc.core.model.media.MediaItem;
 
 /**
@@ -15,10 +15,10 @@ public final class HashTagInfoClickListener implements View.OnClickListener {
     public static IMoss changeQuickRedirect;
     private final DetailBottomHashTagInfoBlock hashTagInfoBlock;
     private final MediaItem mediaItem;
-    private final HashTag info;
+    private final Challenge info;
 
     HashTagInfoClickListener(DetailBottomHashTagInfoBlock hashTagInfoBlock, MediaItem mediaItem,
-                             HashTag info) {
+                             Challenge info) {
         this.hashTagInfoBlock = hashTagInfoBlock;
         this.mediaItem = mediaItem;
         this.info = info;
