@@ -8,7 +8,7 @@ import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 /**
  * Binds one ItemComment when constructed. Every event builder passed to call goes to
- * trackCommentEvent together with that same comment.
+ * putReplyUid together with that same comment.
  */
 public final class CommentAction implements ValueAction {
     public static IMoss changeQuickRedirect;
@@ -24,6 +24,6 @@ public final class CommentAction implements ValueAction {
             MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5116, new Class[]{Object.class}, void.class);
             return;
         }
-        CommentMoreFragment.trackCommentEvent(comment, (V3Utils.EventBuilder) event);
+        CommentMoreFragment.putReplyUid(comment, (V3Utils.EventBuilder) event);
     }
 }

@@ -8,7 +8,7 @@ import com.ss.android.ugc.live.detail.comment.model.ItemComment;
 
 /**
  * Binds one ItemComment when constructed. Every event builder passed to call goes to
- * trackReplyEvent together with that same comment.
+ * putReplyUid2 together with that same comment.
  */
 public final class CommentBindAction implements ValueAction {
     public static IMoss changeQuickRedirect;
@@ -24,6 +24,6 @@ public final class CommentBindAction implements ValueAction {
             MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5115, new Class[]{Object.class}, void.class);
             return;
         }
-        CommentMoreFragment.trackReplyEvent(comment, (V3Utils.EventBuilder) event);
+        CommentMoreFragment.putReplyUid2(comment, (V3Utils.EventBuilder) event);
     }
 }

@@ -23,6 +23,6 @@ public final class CommentMoreLoadingObserver implements Observer {
             return;
         }
         // A non-Boolean value throws ClassCastException. Null is passed through as is.
-        fragment.updateCoverVisibility((Boolean) t);
+        fragment.onKeyboardVisibleChanged((Boolean) t);
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.detail.event.CommentItemWrapper;
 
 /**
- * Each emitted CommentItemWrapper goes to onCommentItemEvent. A value of another type fails the
+ * Each emitted CommentItemWrapper goes to trackCommentShow. A value of another type fails the
  * cast with ClassCastException.
  */
 public final class CommentStateObserver implements Observer {
@@ -24,6 +24,6 @@ public final class CommentStateObserver implements Observer {
             MossProxy.aD(new Object[]{t}, this, changeQuickRedirect, false, 5108, new Class[]{Object.class}, void.class);
             return;
         }
-        fragment.onCommentItemEvent((CommentItemWrapper) t);
+        fragment.trackCommentShow((CommentItemWrapper) t);
     }
 }

@@ -25,6 +25,6 @@ public final class ItemCommentCallback implements ValueAction {
         }
         // The parameter must be a V3Utils.EventBuilder. Any other type throws ClassCastException
         // here.
-        CommentMoreFragment.trackCommentEvent(comment, (V3Utils.EventBuilder) param);
+        CommentMoreFragment.putReplyUidAgain(comment, (V3Utils.EventBuilder) param);
     }
 }

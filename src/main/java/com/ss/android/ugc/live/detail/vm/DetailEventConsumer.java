@@ -23,7 +23,7 @@ public final class DetailEventConsumer implements Consumer {
             MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 6503, new Class[]{Object.class}, void.class);
         } else {
             // Items must be VideoAction. Anything else throws ClassCastException here.
-            DetailFragmentViewModel.onShareSuccess((VideoAction) data);
+            DetailFragmentViewModel.ignorePlayResult((VideoAction) data);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.ss.android.ugc.live.dislike.model.DislikeInfo;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each emitted item to onDislikeInfo. The item must be a DislikeInfo or the cast throws
+ * Passes each emitted item to postDislikeResult. The item must be a DislikeInfo or the cast throws
  * ClassCastException.
  */
 public final class DislikeEventConsumer implements Consumer {
@@ -24,7 +24,7 @@ public final class DislikeEventConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{info}, this, changeQuickRedirect, false, 6500, new Class[]{Object.class}, void.class)) {
             MossProxy.aD(new Object[]{info}, this, changeQuickRedirect, false, 6500, new Class[]{Object.class}, void.class);
         } else {
-            viewModel.onDislikeInfo((DislikeInfo) info);
+            viewModel.postDislikeResult((DislikeInfo) info);
         }
     }
 }

@@ -2,18 +2,18 @@ package com.ss.android.ugc.live.detail.ui.block;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.feed.FeedItem;
-import com.ss.android.ugc.core.rxutils.Action;
+import com.ss.android.ugc.core.model.feed.AdFeedItem;
+import com.ss.android.ugc.core.rxutils.ValueAction;
 import com.ss.android.ugc.core.utils.V3Utils;
 
 /**
- * Holds a FeedItem and passes it, with the event builder it receives, to putAuthorUserId.
+ * Holds an AdFeedItem and passes it, with the event builder it receives, to putAuthorUserId.
  */
-public final class BottomNameStatsAction implements Action {
+public final class BottomNameStatsAction implements ValueAction {
     public static IMoss changeQuickRedirect;
-    private final FeedItem feedItem;
+    private final AdFeedItem feedItem;
 
-    BottomNameStatsAction(FeedItem feedItem) {
+    BottomNameStatsAction(AdFeedItem feedItem) {
         this.feedItem = feedItem;
     }
 

@@ -8,7 +8,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Feeds each emitted MotionEvent to onDoubleClickShowLike, keeping the gesture block alive while
+ * Feeds each emitted MotionEvent to onDoubleClickLike, keeping the gesture block alive while
  * subscribed.
  */
 public final class DetailTouchEventConsumer implements Consumer {
@@ -27,6 +27,6 @@ public final class DetailTouchEventConsumer implements Consumer {
                     5656, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Values other than MotionEvent throw ClassCastException and fail this subscriber.
-            touchHandler.onDoubleClickShowLike((MotionEvent) arg0);}
+            touchHandler.onDoubleClickLike((MotionEvent) arg0);}
     }
 }

@@ -25,7 +25,7 @@ public final class FeedCommentConsumerA implements ValueAction {
         } else {
             // obj must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
             // passes the cast.
-            DetailCommentViewBlock.addAuthorIdParamA(feed, (V3Utils.EventBuilder) obj);
+            DetailCommentViewBlock.putAuthorIdForDuration(feed, (V3Utils.EventBuilder) obj);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class FeedCommentConsumerB implements ValueAction {
         } else {
             // obj must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
             // passes the cast.
-            DetailCommentViewBlock.addAuthorIdParamB(feed, (V3Utils.EventBuilder) obj);
+            DetailCommentViewBlock.putAuthorIdForShow(feed, (V3Utils.EventBuilder) obj);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class FeedCommentConsumerC implements ValueAction {
         } else {
             // obj must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
             // passes the cast.
-            DetailCommentViewBlock.addAuthorIdParamC(feed, (V3Utils.EventBuilder) obj);
+            DetailCommentViewBlock.putAuthorIdForComment(feed, (V3Utils.EventBuilder) obj);
         }
     }
 }

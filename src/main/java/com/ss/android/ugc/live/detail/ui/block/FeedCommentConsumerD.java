@@ -25,7 +25,7 @@ public final class FeedCommentConsumerD implements ValueAction {
         } else {
             // obj must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
             // passes the cast.
-            DetailCommentViewBlock.addAuthorIdParamD(feed, (V3Utils.EventBuilder) obj);
+            DetailCommentViewBlock.putAuthorIdForInput(feed, (V3Utils.EventBuilder) obj);
         }
     }
 }

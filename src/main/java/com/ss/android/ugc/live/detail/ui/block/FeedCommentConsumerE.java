@@ -25,7 +25,7 @@ public final class FeedCommentConsumerE implements ValueAction {
         } else {
             // obj must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
             // passes the cast.
-            DetailCommentViewBlock.addAuthorIdParamE(feed, (V3Utils.EventBuilder) obj);
+            DetailCommentViewBlock.putAuthorIdForReply(feed, (V3Utils.EventBuilder) obj);
         }
     }
 }

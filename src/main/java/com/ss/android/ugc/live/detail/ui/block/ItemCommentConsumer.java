@@ -25,7 +25,7 @@ public final class ItemCommentConsumer implements ValueAction {
         } else {
             // obj must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
             // passes the cast unchanged.
-            DetailCommentViewBlock.addReplyUidParam(comment, (V3Utils.EventBuilder) obj);
+            DetailCommentViewBlock.putReplyUid(comment, (V3Utils.EventBuilder) obj);
         }
     }
 }

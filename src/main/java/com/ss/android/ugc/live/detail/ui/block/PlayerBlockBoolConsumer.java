@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that passes each emitted Boolean to the captured block's resetSurface.
+ * Consumer that passes each emitted Boolean to the captured block's onResetSurface.
  */
 public final class PlayerBlockBoolConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -21,9 +21,9 @@ public final class PlayerBlockBoolConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6168, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6168, new Class[]{Object.class}, Void.TYPE);
         } else {
-            // The Boolean stays boxed, so a null element reaches resetSurface instead of failing
+            // The Boolean stays boxed, so a null element reaches onResetSurface instead of failing
             // here.
-            this.block.resetSurface((Boolean) obj);
+            this.block.onResetSurface((Boolean) obj);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that, for each emitted Throwable, calls the block's setVolume with the volume fixed at
+ * Consumer that, for each emitted Throwable, calls the block's onVolumeFadeError with the volume fixed at
  * construction plus that error.
  */
 public final class PlayerBlockErrorHandler implements Consumer {
@@ -27,7 +27,7 @@ public final class PlayerBlockErrorHandler implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6176, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6176, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.block.setVolume(this.volume, (Throwable) obj);
+            this.block.onVolumeFadeError(this.volume, (Throwable) obj);
         }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * RxJava consumer that binds each emitted FeedCard to the captured player block through
- * bindFeedItem.
+ * onFeedItemChanged.
  */
 public final class PlayerBlockFeedCardConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -24,8 +24,8 @@ public final class PlayerBlockFeedCardConsumer implements Consumer {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6162, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value of another type throws ClassCastException here. A null value passes the cast
-            // and reaches bindFeedItem.
-            this.block.bindFeedItem((FeedCard) obj);
+            // and reaches onFeedItemChanged.
+            this.block.onFeedItemChanged((FeedCard) obj);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that passes each emitted Boolean to the captured block's onVisibleChanged.
+ * Consumer that passes each emitted Boolean to the captured block's onVisibleHintChanged.
  */
 public final class PlayerBlockFlagConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -21,9 +21,9 @@ public final class PlayerBlockFlagConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6178, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6178, new Class[]{Object.class}, Void.TYPE);
         } else {
-            // The Boolean stays boxed, so a null element reaches onVisibleChanged instead of
+            // The Boolean stays boxed, so a null element reaches onVisibleHintChanged instead of
             // failing here.
-            this.block.onVisibleChanged((Boolean) obj);
+            this.block.onVisibleHintChanged((Boolean) obj);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that forwards each emitted Integer to the captured block's onSeekRequest as a primitive
+ * Consumer that forwards each emitted Integer to the captured block's onSeek as a primitive
  * int.
  */
 public final class PlayerBlockIntConsumer implements Consumer {
@@ -23,8 +23,8 @@ public final class PlayerBlockIntConsumer implements Consumer {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6164, new Class[]{Object.class}, Void.TYPE);
         } else {
             // intValue() unboxes, so a null element throws NullPointerException here and never
-            // reaches onSeekRequest.
-            this.block.onSeekRequest(((Integer) obj).intValue());
+            // reaches onSeek.
+            this.block.onSeek(((Integer) obj).intValue());
         }
     }
 }

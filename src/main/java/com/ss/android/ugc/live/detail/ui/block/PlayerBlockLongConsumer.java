@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that forwards each emitted Long to the captured block's onPausedByAction.
+ * Consumer that forwards each emitted Long to the captured block's onPausePlayAction.
  */
 public final class PlayerBlockLongConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -21,9 +21,9 @@ public final class PlayerBlockLongConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6181, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6181, new Class[]{Object.class}, Void.TYPE);
         } else {
-            // The Long stays boxed, so a null element reaches onPausedByAction rather than failing
+            // The Long stays boxed, so a null element reaches onPausePlayAction rather than failing
             // here.
-            this.block.onPausedByAction((Long) obj);
+            this.block.onPausePlayAction((Long) obj);
         }
     }
 }

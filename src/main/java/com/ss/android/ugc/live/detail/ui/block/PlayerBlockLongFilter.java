@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate;
 
 /**
  * Predicate bound to one block instance, unlike the shared filters. Each Long passes only when
- * that block's isCurrentItem returns true.
+ * that block's isResumeTarget returns true.
  */
 public final class PlayerBlockLongFilter implements Predicate {
     public static IMoss changeQuickRedirect;
@@ -22,7 +22,7 @@ public final class PlayerBlockLongFilter implements Predicate {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6180, new Class[]{Object.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6180, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        // A non-Long value throws ClassCastException. Null reaches isCurrentItem still boxed.
-        return this.block.isCurrentItem((Long) obj);
+        // A non-Long value throws ClassCastException. Null reaches isResumeTarget still boxed.
+        return this.block.isResumeTarget((Long) obj);
     }
 }

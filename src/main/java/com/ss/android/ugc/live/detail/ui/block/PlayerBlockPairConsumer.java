@@ -8,7 +8,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that hands each emitted android.util.Pair to the captured block's onWindowFocusPair.
+ * Consumer that hands each emitted android.util.Pair to the captured block's onFocusChangeEvent.
  */
 public final class PlayerBlockPairConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -25,7 +25,7 @@ public final class PlayerBlockPairConsumer implements Consumer {
         } else {
             // The cast is to the raw Pair type, so the element types inside the pair are not
             // checked here.
-            this.block.onWindowFocusPair((Pair) obj);
+            this.block.onFocusChangeEvent((Pair) obj);
         }
     }
 }

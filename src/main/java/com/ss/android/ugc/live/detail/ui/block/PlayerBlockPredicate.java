@@ -21,7 +21,7 @@ public final class PlayerBlockPredicate implements Predicate {
     public boolean test(Object t) {
         // If MossProxy redirects this call, its boxed Boolean replaces the local check.
         if (!MossProxy.iS(new Object[]{t}, this, PlayerBlockPredicate.changeQuickRedirect, false, 6182, new Class[]{Object.class}, Boolean.TYPE)) {
-            return this.playerBlock.isCurrentItemId((Long) t);
+            return this.playerBlock.isPauseTarget((Long) t);
         }
         return ((Boolean) MossProxy.aD(new Object[]{t}, this, PlayerBlockPredicate.changeQuickRedirect, false, 6182, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
     }

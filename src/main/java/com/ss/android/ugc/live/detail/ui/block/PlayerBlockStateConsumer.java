@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that hands each emitted DetailPlayerBlock.VideoSize to the captured block's
- * updateVideoSize.
+ * onResize.
  */
 public final class PlayerBlockStateConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -23,8 +23,8 @@ public final class PlayerBlockStateConsumer implements Consumer {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6167, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Any other type throws ClassCastException. A null value passes the cast and reaches
-            // updateVideoSize.
-            this.block.updateVideoSize((DetailPlayerBlock.VideoSize) obj);
+            // onResize.
+            this.block.onResize((DetailPlayerBlock.VideoSize) obj);
         }
     }
 }

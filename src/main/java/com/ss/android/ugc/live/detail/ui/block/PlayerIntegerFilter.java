@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Predicate;
 
 /**
- * Stateless predicate shared through INSTANCE. It returns whatever DetailPlayerBlock.isNonNegative
+ * Stateless predicate shared through INSTANCE. It returns whatever DetailPlayerBlock.isValidSeekPosition
  * answers for each Integer.
  */
 public final class PlayerIntegerFilter implements Predicate {
@@ -22,6 +22,6 @@ public final class PlayerIntegerFilter implements Predicate {
             return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6163, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // A non-Integer value throws ClassCastException. Null is passed on still boxed.
-        return DetailPlayerBlock.isNonNegative((Integer) obj);
+        return DetailPlayerBlock.isValidSeekPosition((Integer) obj);
     }
 }

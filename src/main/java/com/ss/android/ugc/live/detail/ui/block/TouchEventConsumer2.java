@@ -25,6 +25,6 @@ public final class TouchEventConsumer2 implements Consumer {
             MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 5660, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.touchHandler.onSingleClickLike((MotionEvent) o);
+        this.touchHandler.onSingleClickShowLike((MotionEvent) o);
     }
 }
