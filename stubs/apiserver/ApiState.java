@@ -289,7 +289,8 @@ public final class ApiState {
         stats.addProperty("following_count", followingCount(id));
         stats.addProperty("follower_count", followerCount(id));
         stats.addProperty("publish_count", items);
-        stats.addProperty("record_count", favorites);
+        stats.addProperty("favorite_item_count", favorites);
+        stats.addProperty("record_count", 0);
         user.add("stats", stats);
         JsonObject followInfo = new JsonObject();
         followInfo.addProperty("following_count", followingCount(id));

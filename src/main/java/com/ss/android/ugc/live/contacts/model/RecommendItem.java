@@ -4,7 +4,6 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.live.search.model.SearchUserItem;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import java.util.List;
  * Wraps either a User or a RecommendUser in object. The getters branch on the runtime class of
  * object, never on type.
  */
-public class RecommendItem implements SearchUserItem {
+public class RecommendItem implements com.ss.android.ugc.live.search.model.RecommendItem {
     public static IMoss changeQuickRedirect;
     private String metricsPosition;
     private int type;

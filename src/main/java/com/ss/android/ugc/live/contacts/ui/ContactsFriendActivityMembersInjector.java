@@ -55,7 +55,7 @@ public final class ContactsFriendActivityMembersInjector implements MembersInjec
             // both sides share one factory depends on that provider's scoping.
             injectFactory(activity, this.factoryProvider.get());
             injectFriendListAdapter(activity, this.friendListAdapterProvider.get());
-            // injectFindFriendManager writes the activity's contactsUploader field.
+            // injectFindFriendManager writes the activity's contactsManager field.
             injectFindFriendManager(activity, this.contactsUploaderProvider.get());
             injectShareImpl(activity, this.shareServiceProvider.get());
         }
@@ -66,11 +66,11 @@ public final class ContactsFriendActivityMembersInjector implements MembersInjec
     }
 
     public static void injectFindFriendManager(ContactsFriendActivity activity, ContactsManager contactsManager) {
-        activity.contactsUploader = contactsManager;
+        activity.contactsManager = contactsManager;
     }
 
     public static void injectFriendListAdapter(ContactsFriendActivity activity, InviteFriendAdapter adapter) {
-        activity.friendAdapter = adapter;
+        activity.adapter = adapter;
     }
 
     public static void injectShareImpl(ContactsFriendActivity activity, ShareService shareService) {

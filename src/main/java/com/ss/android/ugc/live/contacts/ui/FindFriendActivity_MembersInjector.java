@@ -88,7 +88,7 @@ public final class FindFriendActivity_MembersInjector implements MembersInjector
      * The static setters assign package-visible fields directly and do not check for null.
      */
     public static void injectLoginImpl(FindFriendActivity instance, ILogin loginImpl) {
-        instance.loginService = loginImpl;
+        instance.login = loginImpl;
     }
 
     public static void injectFindFriendAdapter(FindFriendActivity instance, FindFriendAdapter findFriendAdapter) {

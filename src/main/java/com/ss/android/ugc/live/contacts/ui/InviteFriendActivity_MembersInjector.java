@@ -72,7 +72,7 @@ public final class InviteFriendActivity_MembersInjector implements MembersInject
     }
 
     public static void injectFactory(InviteFriendActivity instance, ViewModelProvider.Factory viewModelFactory) {
-        instance.factory = viewModelFactory;
+        instance.viewModelFactory6 = viewModelFactory;
     }
 
     /**

@@ -51,7 +51,7 @@ public class NotificationModule {
      * Returns a shared singleton with no redirect check.
      */
     ViewHolderFactory provideNullFactory() {
-        return SimpleViewHolderFactory.INSTANCE;
+        return SimpleViewHolderFactory.instance;
     }
 
     ViewHolderFactory provideFollowFactory(IUserCenter userCenter, FollowService followService, UpgradeGuidance guidance, DetailNavigator navigator) {
@@ -135,7 +135,7 @@ public class NotificationModule {
         return new NotificationFoldedViewHolder(view, factory);
     }
 
-    ViewHolderFactory provideDetailUpgradeFactory(UpgradeGuidance upgradeGuidance, DetailNavigator navigator) {
+    ViewHolderFactory provideMergeLikeFactory(UpgradeGuidance upgradeGuidance, DetailNavigator navigator) {
         if (MossProxy.iS(new Object[]{upgradeGuidance, navigator}, this, changeQuickRedirect, false, 10483, new Class[]{UpgradeGuidance.class, DetailNavigator.class}, ViewHolderFactory.class)) {
             return (ViewHolderFactory) MossProxy.aD(new Object[]{upgradeGuidance, navigator}, this, changeQuickRedirect, false, 10483, new Class[]{UpgradeGuidance.class, DetailNavigator.class}, ViewHolderFactory.class);
         }
@@ -143,7 +143,7 @@ public class NotificationModule {
         return new DetailUpgradeViewHolderFactory3(upgradeGuidance, navigator);
     }
 
-    ViewHolderFactory provideNavigatorFactory(DetailNavigator navigator) {
+    ViewHolderFactory provideAccessFactory(DetailNavigator navigator) {
         if (MossProxy.iS(new Object[]{navigator}, this, changeQuickRedirect, false, 10487, new Class[]{DetailNavigator.class}, ViewHolderFactory.class)) {
             return (ViewHolderFactory) MossProxy.aD(new Object[]{navigator}, this, changeQuickRedirect, false, 10487, new Class[]{DetailNavigator.class}, ViewHolderFactory.class);
         }
@@ -151,12 +151,12 @@ public class NotificationModule {
         return new NavigatorViewHolderFactory(navigator);
     }
 
-    ViewHolderFactory provideAltNavigatorFactory(DetailNavigator navigator) {
+    ViewHolderFactory provideMergeVisitFactory(DetailNavigator navigator) {
         if (MossProxy.iS(new Object[]{navigator}, this, changeQuickRedirect, false, 10488, new Class[]{DetailNavigator.class}, ViewHolderFactory.class)) {
             return (ViewHolderFactory) MossProxy.aD(new Object[]{navigator}, this, changeQuickRedirect, false, 10488, new Class[]{DetailNavigator.class}, ViewHolderFactory.class);
         }
-        // Same input as provideNavigatorFactory, but a different factory class.
-        return new NavigatorViewHolderFactory2(navigator);
+        // Same input as provideAccessFactory, but a different factory class.
+        return new DetailViewHolderFactory(navigator);
     }
 
     ViewHolderFactory provideSystemNoticeFactory(UpgradeGuidance upgradeGuidance) {

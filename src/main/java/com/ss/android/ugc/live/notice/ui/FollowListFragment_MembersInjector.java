@@ -51,7 +51,7 @@ public final class FollowListFragment_MembersInjector implements MembersInjector
             fragment.viewModelFactory = (FollowListViewModelFactory)this.followListViewModelFactoryProvider.get();
             // This is a second get() on the same user-center provider as the base injection above.
             // Whether both calls return one instance depends on how that provider is scoped.
-            fragment.userCenter3 = (IUserCenter)this.userCenterProvider.get();
+            fragment.userCenter = (IUserCenter)this.userCenterProvider.get();
             fragment.adapter = (UserFollowAdapter)this.userFollowAdapterProvider.get();
         } else {
             MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 10726, new Class[]{FollowListFragment.class}, Void.TYPE);
@@ -86,7 +86,7 @@ public final class FollowListFragment_MembersInjector implements MembersInjector
     }
 
     public static void injectUserCenter(FollowListFragment instance, IUserCenter factory) {
-        instance.userCenter3 = factory;
+        instance.userCenter = factory;
     }
 
     public static void injectUserFollowAdapter(FollowListFragment instance, UserFollowAdapter adapter) {

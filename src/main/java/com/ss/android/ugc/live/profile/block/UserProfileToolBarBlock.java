@@ -29,7 +29,7 @@ import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.model.follow.FollowPair;
 import com.ss.android.ugc.core.model.share.IShareAble;
 import com.ss.android.ugc.core.model.share.ShareDialogAction;
-import com.ss.android.ugc.core.model.user.profile;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.share.ShareDialog2;
 import com.ss.android.ugc.core.share.ShareDialogFactory;
 import com.ss.android.ugc.core.share.ShareSuffixHelper;
@@ -108,7 +108,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
             }
             this.isSelf = z;
             CoordinatorBlockGroup.EVENT_SCROLL_Y.getObservableNotNull(this).subscribe(new ToolBarBlockIntegerConsumer(this));
-            getObservableNotNull(profile.User2.class).subscribe(new ToolBarBlockUserConsumer(this));
+            getObservableNotNull(User2.class).subscribe(new ToolBarBlockUserConsumer(this));
             getObservableNotNull("EVENT_FOLLOW_STATUS", Integer.class).subscribe(new ToolBarBlockCountConsumer(this));
         } else {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11573, new Class[0], Void.TYPE);
@@ -144,7 +144,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
     @OnClick({2131493023})
     public void handleSharing() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11576, new Class[0], Void.TYPE)) {
-            profile.User2 user2 = getData(profile.User2.class);
+            User2 user2 = getData(User2.class);
             if (user2 != null) {
                 // Share sheet for the shown user. Copy link and report are always added;
                 // ToolBarUserAction only when viewing someone else. Nothing opens before the user
@@ -224,7 +224,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
             } else if (!NetworkUtils.isNetworkAvailable(this.mContext)) {
                 ToastUtils.displayToast(this.mContext, R.string.network_unavailable);
             } else {
-                final profile.User2 user2 = getData(profile.User2.class);
+                final User2 user2 = getData(User2.class);
                 if (user2 != null) {
                     if (this.userCenter.isLogin()) {
                         this.profileFollowService.mocProfileFollow(this, z ? BaseGuestMocService.UserStatus.GUEST_LOGIN : BaseGuestMocService.UserStatus.LOGIN, IMocProfileFollowService.Pos.OTHER_PROFILE_TOP);
@@ -252,7 +252,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
                 ToastUtils.displayToast(getActivity(), R.string.network_unavailable);
                 return;
             }
-            final profile.User2 user2 = getData(profile.User2.class);
+            final User2 user2 = getData(User2.class);
             // A negative follow status is ignored, as is a missing user.
             if (user2 != null && user2.getFollowStatus() >= 0) {
                 // Logged-out users are sent to login; a successful login re-enters onFollow(true),
@@ -267,11 +267,11 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
                         }
 
                         @Override
-                        public void onSuccess(profile.User2 profile2) {
-                            if (!MossProxy.iS(new Object[]{profile2}, this, changeQuickRedirect, false, 11598, new Class[]{profile.User2.class}, Void.TYPE)) {
+                        public void onSuccess(User2 profile2) {
+                            if (!MossProxy.iS(new Object[]{profile2}, this, changeQuickRedirect, false, 11598, new Class[]{User2.class}, Void.TYPE)) {
                                 UserProfileToolBarBlock.this.onFollow(true);
                             } else {
-                                MossProxy.aD(new Object[]{profile2}, this, changeQuickRedirect, false, 11598, new Class[]{profile.User2.class}, Void.TYPE);
+                                MossProxy.aD(new Object[]{profile2}, this, changeQuickRedirect, false, 11598, new Class[]{User2.class}, Void.TYPE);
                             }
                         }
                     }, ILogin.LoginInfo.builder(2).build());
@@ -300,7 +300,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
     public void onFollowFailed(Exception exc) {
         if (!MossProxy.iS(new Object[]{exc}, this, changeQuickRedirect, false, 11581, new Class[]{Exception.class}, Void.TYPE)) {
             ApiErrorHandler.handleException(getActivity(), exc);
-            profile.User2 user2 = getData(profile.User2.class);
+            User2 user2 = getData(User2.class);
             if (user2 != null) {
                 // Republishes the unchanged status so showFollow clears the progress view and
                 // restores the button.
@@ -315,7 +315,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
     public void onFollowSuccess(FollowPair followPair) {
         if (!MossProxy.iS(new Object[]{followPair}, this, changeQuickRedirect, false, 11582, new Class[]{FollowPair.class}, Void.TYPE)) {
             if (followPair != null) {
-                profile.User2 user2 = getData(profile.User2.class);
+                User2 user2 = getData(User2.class);
                 if (user2 != null) {
                     // Updates the shared user model before publishing, so later reads of
                     // getFollowStatus agree with the UI.
@@ -352,7 +352,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
             // On someone else's profile the floating area shows follow for status 0 or a missing
             // user, and chat otherwise; on one's own profile it is hidden.
             if (getLong("user_id") != this.userCenter.currentUserId()) {
-                profile.User2 user2 = getData(profile.User2.class);
+                User2 user2 = getData(User2.class);
                 this.mFloatTopRightLy.setVisibility(0);
                 if (user2 != null && user2.getFollowStatus() != 0) {
                     this.mFollowTitleLayout.setVisibility(8);
@@ -378,8 +378,8 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
      * Fills in nickname and follow state for each user the page publishes; for the current user
      * the follow, progress and chat views are hidden first.
      */
-    final void bindUserInfo(profile.User2 user2) {
-        if (!MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 11589, new Class[]{profile.User2.class}, Void.TYPE)) {
+    final void bindUserInfo(User2 user2) {
+        if (!MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 11589, new Class[]{User2.class}, Void.TYPE)) {
             this.mUserNickName.setText(user2.getNickName());
             if (user2.getId() == this.userCenter.currentUserId()) {
                 this.mFollowTitle.setVisibility(8);
@@ -390,11 +390,11 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
             showFollow(user2.getFollowStatus());
             return;
         }
-        MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 11589, new Class[]{profile.User2.class}, Void.TYPE);
+        MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 11589, new Class[]{User2.class}, Void.TYPE);
     }
 
-    final void copyLink(profile.User2 user2) {
-        if (!MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 11586, new Class[]{profile.User2.class}, Void.TYPE)) {
+    final void copyLink(User2 user2) {
+        if (!MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 11586, new Class[]{User2.class}, Void.TYPE)) {
             // The copied text is share description + wrapped share URL + suffix.
             String wrapShareUrl = DependencyHolder.binding(AppServiceProvider.class).provideShare().getWrapShareUrl(this.mContext, this.userCenter, new UserShareable(this.mContext, user2), "copy_link", IShareAble.SharePlatform.I18N);
             String str = user2.getShareDesc() + wrapShareUrl + ShareSuffixHelper.getShareSuffix();
@@ -406,12 +406,12 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
             } catch (Exception unused) {
             }
         } else {
-            MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 11586, new Class[]{profile.User2.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 11586, new Class[]{User2.class}, Void.TYPE);
         }
     }
 
-    final void reportUser(profile.User2 user2) {
-        if (!MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 11585, new Class[]{profile.User2.class}, Void.TYPE)) {
+    final void reportUser(User2 user2) {
+        if (!MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 11585, new Class[]{User2.class}, Void.TYPE)) {
             // Logged-out users get a login prompt with no callback, so the report is not opened
             // afterwards; they must tap report again.
             if (!this.userCenter.isLogin()) {
@@ -426,18 +426,18 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
             ReportActivity.reportUser(this.mContext, user2.getId(), bundle);
             return;
         }
-        MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 11585, new Class[]{profile.User2.class}, Void.TYPE);
+        MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 11585, new Class[]{User2.class}, Void.TYPE);
     }
 
     /**
      * Static, so the hook gets a null target and the static flag set. The title shows the user's
      * short id.
      */
-    static final void setShareTitle(profile.User2 user2, ShareDialog2 shareDialog2) {
-        if (!MossProxy.iS(new Object[]{user2, shareDialog2}, null, changeQuickRedirect, true, 11587, new Class[]{profile.User2.class, ShareDialog2.class}, Void.TYPE)) {
+    static final void setShareTitle(User2 user2, ShareDialog2 shareDialog2) {
+        if (!MossProxy.iS(new Object[]{user2, shareDialog2}, null, changeQuickRedirect, true, 11587, new Class[]{User2.class, ShareDialog2.class}, Void.TYPE)) {
             shareDialog2.setTitle(AppContextHolder.getString(R.string.turn_head, Long.valueOf(user2.getShortId())));
         } else {
-            MossProxy.aD(new Object[]{user2, shareDialog2}, null, changeQuickRedirect, true, 11587, new Class[]{profile.User2.class, ShareDialog2.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{user2, shareDialog2}, null, changeQuickRedirect, true, 11587, new Class[]{User2.class, ShareDialog2.class}, Void.TYPE);
         }
     }
 }
