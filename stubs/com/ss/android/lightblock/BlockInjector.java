@@ -148,6 +148,14 @@ public class BlockInjector implements BlockData {
         return true;
     }
 
+    /** A block that heads a screen and can't show it (its onCreate returns false) closes the host activity. */
+    public void abortCreate() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return null;
     }

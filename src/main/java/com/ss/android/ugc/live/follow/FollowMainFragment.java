@@ -24,7 +24,7 @@ import com.ss.android.ugc.live.follow.gossip.ui.GossipFeedFragment;
 import com.ss.android.ugc.live.follow.item.FollowItem;
 import com.ss.android.ugc.live.main.fragment.PrimaryFragmentCallback;
 import com.ss.android.ugc.live.main.fragment.PrimaryFragmentListener;
-import com.ss.android.ugc.live.main.fragment.PrimaryTabTopListener;
+import com.ss.android.ugc.live.main.fragment.TabClickListener;
 import com.ss.android.ugc.live.widget.PagerSlidingTabStrip;
 
 import java.lang.ref.WeakReference;
@@ -225,8 +225,8 @@ public class FollowMainFragment extends Fragment implements Marker, RedPointList
                 // mFollowPagerAdapter is assigned before this listener is registered, so it is
                 // non-null here.
                 Fragment currentFragment = FollowMainFragment.this.mFollowPagerAdapter.getCurrentFragment();
-                if (currentFragment instanceof PrimaryTabTopListener) {
-                    ((PrimaryTabTopListener) currentFragment).onTabTopClick();
+                if (currentFragment instanceof TabClickListener) {
+                    ((TabClickListener) currentFragment).onTabTopClick();
                 }
             }
 

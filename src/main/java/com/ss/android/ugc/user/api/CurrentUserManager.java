@@ -404,7 +404,7 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
     return MossProxy.iS(new Object[] { Long.valueOf(uid) }, this, changeQuickRedirect, false, 15381,
         new Class[] { Long.TYPE }, Observable.class) ? (Observable) MossProxy.aD(new Object[] { Long.valueOf(uid) },
         this, changeQuickRedirect, false, 15381, new Class[] { Long.TYPE }, Observable.class)
-        : AsyncTasks.create(new UserLoadTask(this, uid));
+        : (Observable) AsyncTasks.create(new UserLoadTask(this, uid));
   }
 
   /**

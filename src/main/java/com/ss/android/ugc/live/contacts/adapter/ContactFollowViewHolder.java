@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.live.search.adapter.FollowViewHolder;
-import com.ss.android.ugc.live.search.model.FollowItem;
+import com.ss.android.ugc.live.search.model.RecommendItem;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,9 +48,9 @@ public class ContactFollowViewHolder extends FollowViewHolder {
     }
 
     @Override
-    public void bind(FollowItem item, int position) {
-        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4381, new Class[]{FollowItem.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4381, new Class[]{FollowItem.class, Integer.TYPE}, Void.TYPE);
+    public void bind(RecommendItem item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4381, new Class[]{RecommendItem.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4381, new Class[]{RecommendItem.class, Integer.TYPE}, Void.TYPE);
         } else {
             super.bind(item, position);
             // Visibility is set on every bind, so a reused holder never keeps the icon state from
@@ -65,7 +65,7 @@ public class ContactFollowViewHolder extends FollowViewHolder {
         if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4384, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4384, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         } else {
-            this.bind((FollowItem)item, position);
+            this.bind((RecommendItem)item, position);
         }
 
     }
@@ -85,7 +85,7 @@ public class ContactFollowViewHolder extends FollowViewHolder {
                 super.parsePayloads((Object[]) args[0]);
                 break;
             case 26308687:
-                super.bind((FollowItem) args[0], ((Number) args[1]).intValue());
+                super.bind((RecommendItem) args[0], ((Number) args[1]).intValue());
                 break;
             default:
                 break;

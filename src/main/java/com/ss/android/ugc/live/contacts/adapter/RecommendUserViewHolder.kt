@@ -19,7 +19,7 @@ import com.ss.android.ugc.core.depend.follow.FollowService
 import com.ss.android.ugc.core.depend.user.IUserCenter
 import com.ss.android.ugc.core.model.follow.FollowPair
 import com.ss.android.ugc.core.model.user.User
-import com.ss.android.ugc.core.model.user.api.User2
+import com.ss.android.ugc.core.model.user.profile.User2
 import com.ss.android.ugc.core.monitor.EventLogger
 import com.ss.android.ugc.core.settings.AppSettings
 import com.ss.android.ugc.core.utils.AppContextHolder

@@ -16,7 +16,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.core.widget.LiveHeadView;
 import com.ss.android.ugc.live.contacts.model.SelectableContact;
-import com.ss.android.ugc.live.contacts.utils.ContactPhotoUtils;
+import com.ss.android.ugc.live.contacts.util.ContactsHelper;
 import com.ss.android.ugc.live.contacts.viewmodel.InviteFriendViewModel;
 
 import dagger.MembersInjector;
@@ -69,7 +69,7 @@ public class SelectFriendViewHolder extends BaseViewHolder {
         // A contact id that is not a decimal int, or any failure while opening the photo, falls
         // back to the default round head.
         try {
-            Uri uri = ContactPhotoUtils.openDisplayPhoto(Integer.parseInt(selectableContact.getContactId()));
+            Uri uri = ContactsHelper.openDisplayPhoto(Integer.parseInt(selectableContact.getContactId()));
             this.avatarImg.getHeadView().setImageURI(uri);
         } catch (Exception unused) {
             this.avatarImg.getHeadView().setImageResource(R.drawable.default_round_head);

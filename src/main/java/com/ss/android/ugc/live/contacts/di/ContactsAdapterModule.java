@@ -9,7 +9,7 @@ import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.contacts.adapter.ContactFollowViewHolder;
-import com.ss.android.ugc.live.contacts.adapter.FindFriendAdapter;
+import com.ss.android.ugc.live.contacts.adapter.InviteFriendAdapter;
 import com.ss.android.ugc.live.contacts.adapter.FindFriendTitleViewHolder;
 import com.ss.android.ugc.live.contacts.ui.ContactsFriendActivity;
 import com.ss.android.ugc.live.search.adapter.FollowViewHolder;
@@ -36,8 +36,8 @@ public class ContactsAdapterModule {
     /**
      * The adapter receives providers keyed by Integer rather than built factories.
      */
-    public FindFriendAdapter provideFindFriendAdapter(Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories) {
-        return MossProxy.iS(new Object[]{viewHolderFactories}, this, changeQuickRedirect, false, 4592, new Class[]{Map.class}, FindFriendAdapter.class) ? (FindFriendAdapter) MossProxy.aD(new Object[]{viewHolderFactories}, this, changeQuickRedirect, false, 4592, new Class[]{Map.class}, FindFriendAdapter.class) : new FindFriendAdapter(viewHolderFactories);
+    public InviteFriendAdapter provideFindFriendAdapter(Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories) {
+        return MossProxy.iS(new Object[]{viewHolderFactories}, this, changeQuickRedirect, false, 4592, new Class[]{Map.class}, InviteFriendAdapter.class) ? (InviteFriendAdapter) MossProxy.aD(new Object[]{viewHolderFactories}, this, changeQuickRedirect, false, 4592, new Class[]{Map.class}, InviteFriendAdapter.class) : new InviteFriendAdapter(viewHolderFactories);
     }
 
     // Inflates the section title row of the find-friend list

@@ -30,11 +30,11 @@ import javax.inject.Provider;
 public class InviteFriendModule {
     public static IMoss changeQuickRedirect;
 
-    ContactListRepository provideContactListRepository() {
+    ContactListRepository provideInviteFriendRepository() {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4609, new Class[0], ContactListRepository.class) ? (ContactListRepository) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4609, new Class[0], ContactListRepository.class) : new ContactListRepository();
     }
 
-    ViewModel provideInviteFriendViewModel(MembersInjector<InviteFriendViewModel> viewModelInjector) {
+    ViewModel provideInviteFriendViewModule(MembersInjector<InviteFriendViewModel> viewModelInjector) {
         // The injector itself is handed to InviteFriendViewModel's constructor. The result is
         // typed as the base ViewModel.
         return MossProxy.iS(new Object[]{viewModelInjector}, this, changeQuickRedirect, false, 4610, new Class[]{MembersInjector.class}, ViewModel.class) ? (ViewModel) MossProxy.aD(new Object[]{viewModelInjector}, this, changeQuickRedirect, false, 4610, new Class[]{MembersInjector.class}, ViewModel.class) : new InviteFriendViewModel(viewModelInjector);

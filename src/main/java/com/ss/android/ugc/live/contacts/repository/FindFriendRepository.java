@@ -14,7 +14,7 @@ import com.ss.android.ugc.core.paging.PagingList;
 import com.ss.android.ugc.core.paging.pager.DelegatingPagingController;
 import com.ss.android.ugc.core.paging.callback.ObservableFactory;
 import com.ss.android.ugc.core.utils.AppContextHolder;
-import com.ss.android.ugc.live.AppBuildConfig;
+import com.ss.android.ugc.core.AppBuildConfig;
 import com.ss.android.ugc.live.contacts.api.FindFriendApi;
 import com.ss.android.ugc.live.contacts.model.ContactAuthInfo;
 import com.ss.android.ugc.live.contacts.model.RecommendItem;
@@ -116,7 +116,7 @@ public class FindFriendRepository implements IFindFriendRepository {
                     // at least one user.
                     if (newRecommendUsers != null && newRecommendUsers.size() >= 1) {
                         String newRecommendSectionName;
-                        if (AppBuildConfig.I18N.booleanValue()) {
+                        if (AppBuildConfig.I18N) {
                             newRecommendSectionName = AppContextHolder.getString(R.string.find_friend_new_recommend_title);
                         } else {
                             newRecommendSectionName = AppContextHolder.getString(R.string.new_recommend);

@@ -143,7 +143,7 @@ public class MyProfileToolBarBlock extends InjectableBlock {
         if (userCenter.currentUser() == null) return;
         shareDialogBuilder.build(getActivity(), new UserShareable(mContext, userCenter.currentUser()))
             .setSource(getString("source"))
-            .addAction(ShareDialogAction.COPY_LINK, (qrDialog, newShare) -> copyProfileLink()).show();
+            .addAction(ShareDialogAction.COPY_LINK, () -> copyProfileLink()).show();
     }
 
     @Override
@@ -165,10 +165,10 @@ public class MyProfileToolBarBlock extends InjectableBlock {
         this.getObservableNotNull(User2.class).subscribe(new MyProfileToolBarEventConsumer(this));
 
         // Passing an error consumer means an error on the count stream goes to
-        // NoOpConsumer3.instance, not to RxJava's default error handler.
+        // NoOpConsumer2.INSTANCE, not to RxJava's default error handler.
         register(friendCountRepository.newFriendCount()
             .filter(MyProfileToolBarFilter.instance)
-            .subscribe(new MyProfileToolBarContactConsumer(this), NoOpConsumer3.instance));
+            .subscribe(new MyProfileToolBarContactConsumer(this), NoOpConsumer2.INSTANCE));
         // The hidden nickname still receives text updates. Only its visibility changes.
         if (!showHeaderInfo) {
             shareProfile.setVisibility(View.GONE);

@@ -70,13 +70,13 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
     RecyclerView mRecListView;
     @BindView(2131494084)
     TextView mWatchAllRecUserBtn;
-    @BindView(R.id.rec_progress)
+    @BindView(R.id.query_rec_progress)
     ProgressBar mRecProgress;
     @BindView(R.id.query_rec_user_btn)
     ImageView mQueryRecUserBtn;
     @BindView(2131492868)
     RelativeLayout mAboutRecLayout;
-    @BindView(R.id.view_rec_btn)
+    @BindView(R.id.query_rec_frame_layout)
     FrameLayout mRecBtnLayout;
 
     UpgradeGuidance upgradeManager;
@@ -135,7 +135,7 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
         }
     }
 
-    @OnClick(R.id.view_rec_btn)
+    @OnClick(R.id.query_rec_frame_layout)
     public void onQueryRecFrame() {
         if (mAboutRecLayout.getVisibility() != View.VISIBLE) {
             // An adapter with items from an earlier load is simply reopened without a request.

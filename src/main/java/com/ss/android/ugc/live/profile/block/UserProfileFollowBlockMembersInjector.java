@@ -48,12 +48,11 @@ public final class UserProfileFollowBlockMembersInjector implements MembersInjec
   }
 
   public static void injectFollowService(UserProfileFollowBlock instance, FollowService followService) {
-    // The FollowService is stored in the field named followPresenter.
-    instance.followPresenter = followService;
+    instance.followService = followService;
   }
 
   public static void injectMocProfileFollowService(UserProfileFollowBlock instance, IMocProfileFollowService mocProfileFollowService) {
-    instance.followMocService = mocProfileFollowService;
+    instance.mocProfileFollowService = mocProfileFollowService;
   }
 
   public static void injectUserCenter(UserProfileFollowBlock instance, IUserCenter userCenter) {
@@ -61,8 +60,7 @@ public final class UserProfileFollowBlockMembersInjector implements MembersInjec
   }
 
   public static void injectVigoUpdateHelper(UserProfileFollowBlock instance, VigoUpdateHelper vigoUpdateHelper) {
-    // The VigoUpdateHelper is stored in the field named followDialogHelper.
-    instance.followDialogHelper = vigoUpdateHelper;
+    instance.vigoUpdateHelper = vigoUpdateHelper;
   }
 
   public UserProfileFollowBlockMembersInjector(Provider<IUserCenter> userCenterProvider, Provider<FollowService> followServiceProvider, Provider<IMocProfileFollowService> mocFollowServiceProvider, Provider<VigoUpdateHelper> vigoUpdateHelperProvider) {

@@ -12,7 +12,7 @@ import com.ss.android.ugc.core.depend.ILogin
 import com.ss.android.ugc.core.depend.account.PhoneBindService
 import com.ss.android.ugc.core.depend.user.IUserCenter
 import com.ss.android.ugc.core.lightblock.InjectableBlock
-import com.ss.android.ugc.core.model.user.profile.User
+import com.ss.android.ugc.core.model.user.profile.User2
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -89,12 +89,12 @@ class VisitorTipBlock : InjectableBlock() {
 
             // This only ever hides the tip. A user who becomes a visitor again does not make it
             // reappear.
-            register(userCenter.observerUser().subscribe(object : Consumer<User> {
+            register(userCenter.observerUser().subscribe(object : Consumer<User2> {
                 var changeQuickRedirect: IMoss? = null
 
-                override fun accept(t: User) {
-                    if (MossProxy.iS(arrayOf(t), this, changeQuickRedirect, false, 11698, arrayOf(User::class.java), Void.TYPE)) {
-                        MossProxy.aD(arrayOf(t), this, changeQuickRedirect, false, 11698, arrayOf(User::class.java), Void.TYPE)
+                override fun accept(t: User2) {
+                    if (MossProxy.iS(arrayOf(t), this, changeQuickRedirect, false, 11698, arrayOf(User2::class.java), Void.TYPE)) {
+                        MossProxy.aD(arrayOf(t), this, changeQuickRedirect, false, 11698, arrayOf(User2::class.java), Void.TYPE)
                     } else {
                         if (!t.isVisitorAccount)
                             mView.visibility = View.GONE

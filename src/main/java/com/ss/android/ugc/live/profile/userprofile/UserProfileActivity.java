@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.ui.SingleFragmentActivity;
-import com.ss.android.ugc.live.manager.language.LanguageDialogHelper;
+import com.ss.android.ugc.live.manager.language.LanguageDialogController;
 
 /**
  * Hosts UserProfileFragment and offers static helpers that build the profile intent or argument
@@ -31,7 +31,7 @@ public class UserProfileActivity extends SingleFragmentActivity {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12067, new Class[0], Void.TYPE)) {
             super.onResume();
             // Runs on every resume, not only the first, after the superclass has resumed.
-            LanguageDialogHelper.checkShowDialogByInteract(this);
+            LanguageDialogController.checkShowDialogByInteract(this);
         } else {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12067, new Class[0], Void.TYPE);
         }

@@ -214,7 +214,7 @@ public class GossipFeedFragment extends AbsFragment implements Marker, PrimaryFr
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8772, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8772, new Class[0], Void.TYPE);
         } else {
-            this.setUserVisibleHintCompat(true);
+            this.setUserVisibleHint(true);
             // The listener is optional and skipped when unset.
             if (this.gossipListener != null) {
                 this.gossipListener.onSetAsPrimaryFragment();
@@ -245,7 +245,7 @@ public class GossipFeedFragment extends AbsFragment implements Marker, PrimaryFr
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8773, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8773, new Class[0], Void.TYPE);
         } else {
-            this.setUserVisibleHintCompat(false);
+            this.setUserVisibleHint(false);
         }
     }
 

@@ -18,6 +18,8 @@ import com.ss.android.ugc.live.profile.liverecord.viewmodel.LiveRecordViewModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the live record screen's API, repository, view model, adapter and the two view holder
  * factories. Each method first calls MossProxy.iS. The Object[] and Class[] arrays passed to both

@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.ListResponse;
-import com.ss.android.ugc.core.model.Response;
+import com.ss.android.ugc.core.model.ApiResponse;
+import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.core.paging.PagingList;
 import com.ss.android.ugc.core.paging.pager.DelegatingPagingController;
 import com.ss.android.ugc.live.profile.liverecord.api.LiveRecordApi;
@@ -30,7 +30,7 @@ public class LiveRecordRepositoryImpl implements LiveRecordRepository {
     }
 
     @Override
-    public Observable<Response<Object>> remindAnchor(long id) {
+    public Observable<ApiResponse2<Object>> remindAnchor(long id) {
         // If the changeQuickRedirect hook claims the call, its result is returned. Otherwise the
         // request goes to the API. Every method here and below follows this pattern.
         return MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11940, new Class[]{Long.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11940, new Class[]{Long.TYPE}, Observable.class) : this.api.remindAnchor(id);
@@ -57,9 +57,9 @@ public class LiveRecordRepositoryImpl implements LiveRecordRepository {
     }
 
     // Drops the first record with status 2 and keeps the last create time as the next page cursor.
-    final Pair filterRecords(ListResponse result) {
-        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 11942, new Class[]{ListResponse.class}, Pair.class)) {
-            return (Pair) MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 11942, new Class[]{ListResponse.class}, Pair.class);
+    final Pair filterRecords(ApiResponse result) {
+        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 11942, new Class[]{ApiResponse.class}, Pair.class)) {
+            return (Pair) MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 11942, new Class[]{ApiResponse.class}, Pair.class);
         }
         // result.data is edited in place, so the returned pair carries the list with the record
         // already removed.

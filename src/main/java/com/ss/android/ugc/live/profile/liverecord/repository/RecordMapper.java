@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.profile.liverecord.repository;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.ListResponse;
+import com.ss.android.ugc.core.model.ApiResponse;
 
 import io.reactivex.functions.Function;
 
@@ -20,7 +20,7 @@ public final class RecordMapper implements Function {
 
     @Override
     public Object apply(Object result) {
-        // The incoming value is cast to ListResponse, so any other type throws ClassCastException.
-        return MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 11944, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 11944, new Class[]{Object.class}, Object.class) : this.repository.filterRecords((ListResponse) result);
+        // The incoming value is cast to ApiResponse, so any other type throws ClassCastException.
+        return MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 11944, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 11944, new Class[]{Object.class}, Object.class) : this.repository.filterRecords((ApiResponse) result);
     }
 }

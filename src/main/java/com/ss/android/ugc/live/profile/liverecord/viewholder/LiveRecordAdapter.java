@@ -14,7 +14,7 @@ import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.paging.adapter.MultiTypePagingAdapter;
-import com.ss.android.ugc.core.paging.adapter.FooterViewHolder;
+import com.ss.android.ugc.core.paging.adapter.PagingAdapter.FooterViewHolder;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.model.live.LiveRoomStats;
+import com.ss.android.ugc.core.model.room.RoomStats;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.TimeUtils;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
@@ -180,7 +180,7 @@ public class RecordItemViewHolder extends BaseViewHolder {
             return;
         }
         // Without stats the visitor count text is left unchanged.
-        LiveRoomStats lLiveRoomStat = this.liveRoom.stats;
+        RoomStats lLiveRoomStat = this.liveRoom.stats;
         if (lLiveRoomStat != null) {
             visitorCountView.setText(AppContextHolder.getQuantityString(R.plurals.visitor_count, lLiveRoomStat.getTotalUser(), lLiveRoomStat.getTotalUser()));
         }

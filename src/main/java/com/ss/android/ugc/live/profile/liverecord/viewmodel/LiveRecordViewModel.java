@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.model.Response;
+import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.core.paging.viewmodel.PagingViewModel;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.live.profile.liverecord.repository.LiveRecordRepository;
@@ -42,7 +42,7 @@ public class LiveRecordViewModel extends PagingViewModel<LiveRoom> {
         queryRecord(this.pendingId);
     }
 
-    public Observable<Response<Object>> remindAnchor(long id) {
+    public Observable<ApiResponse2<Object>> remindAnchor(long id) {
         return MossProxy.iS(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11946, new Class[]{Long.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 11946, new Class[]{Long.TYPE}, Observable.class) : this.repository.remindAnchor(id);
     }
 
