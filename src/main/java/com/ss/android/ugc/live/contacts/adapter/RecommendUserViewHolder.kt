@@ -37,7 +37,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import kotlin.math.max
 
-open class RecommendUserViewHolder(view: View, val activity: FragmentActivity, @JvmField val payloads: Array<Any>) : BaseViewHolder(view) {
+open class RecommendUserViewHolder(view: View, val activity: FragmentActivity, @JvmField val payloads: Array<Any>) : BaseViewHolder<Any>(view) {
     companion object {
         private val avatarSize = AppContextHolder.dp2Px(48.0f)
 
@@ -57,17 +57,17 @@ open class RecommendUserViewHolder(view: View, val activity: FragmentActivity, @
     lateinit var userCenter: IUserCenter
 
     @JvmField
-    val avatar: LiveHeadView = itemView.findViewById(R.id.avatar)
+    val avatar: LiveHeadView = itemView.findViewById(R.id.avatar)!!
     @JvmField
-    val name: TextView = itemView.findViewById(R.id.name)
+    val name: TextView = itemView.findViewById(R.id.name)!!
     @JvmField
-    val desc: TextView = itemView.findViewById(R.id.desc)
+    val desc: TextView = itemView.findViewById(R.id.desc)!!
     @JvmField
-    val videos: TextView = itemView.findViewById(R.id.videos)
+    val videos: TextView = itemView.findViewById(R.id.videos)!!
     @JvmField
-    val fans: TextView = itemView.findViewById(R.id.fans)
-    private val followButton: TextView = itemView.findViewById(R.id.btn_follow)
-    private val followProgress: ProgressBar = itemView.findViewById(R.id.follow_progress)
+    val fans: TextView = itemView.findViewById(R.id.fans)!!
+    private val followButton: TextView = itemView.findViewById(R.id.btn_follow)!!
+    private val followProgress: ProgressBar = itemView.findViewById(R.id.follow_progress)!!
     private var enterFrom: String? = null
     var followItem: RecommendItem? = null
     private var source: String? = null
@@ -378,13 +378,13 @@ open class RecommendUserViewHolder(view: View, val activity: FragmentActivity, @
             // Counts are clamped to 0, and a zero count hides its line.
             val videoCount = max(0, it.stats?.publishCount ?: 0)
             videos.text = String.format("%s: %s",
-                    AppContextHolder.getString(R.string.organization_video), CountFormatter.getDisplayCount(videoCount))
+                    AppContextHolder.getString(R.string.organization_video), CountFormatter.getDisplayCount(videoCount.toLong()))
             videos.setVisibleIf { videoCount > 0 }
             // Fans use the larger of followerCount and clusterFollowerCount; for example, 120 and
             // 300 show 300.
             val fansCount = max(0, max(it.stats?.followerCount ?: 0, it.clusterFollowerCount))
             fans.text = String.format("%s: %s",
-                    AppContextHolder.getString(R.string.follower), CountFormatter.getDisplayCount(fansCount))
+                    AppContextHolder.getString(R.string.follower), CountFormatter.getDisplayCount(fansCount.toLong()))
             fans.setVisibleIf { fansCount > 0 }
             updateFollowText(it)
 

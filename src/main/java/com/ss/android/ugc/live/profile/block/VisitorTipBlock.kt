@@ -43,7 +43,7 @@ class VisitorTipBlock : InjectableBlock() {
             else
                 view.visibility = View.GONE
 
-            view.findViewById<TextView>(R.id.bind_now).setOnClickListener(object : View.OnClickListener {
+            view.findViewById<TextView>(R.id.bind_now)!!.setOnClickListener(object : View.OnClickListener {
                 var changeQuickRedirect: IMoss? = null
 
                 override fun onClick(v: View?) {

@@ -56,7 +56,7 @@ class VerifyInfoView : LinearLayout {
         // direction.
         textLayoutParams.setMargins(textMarginLeft, 0, 0, 0)
         textLayoutParams.gravity = Gravity.CENTER_VERTICAL
-        text.isIncludeFontPadding = false
+        text.includeFontPadding = false
         text.textSize = 12F
         text.layoutParams = textLayoutParams
         text.setTextColor(textColor)
