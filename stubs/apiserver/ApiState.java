@@ -767,15 +767,20 @@ public final class ApiState {
         return page(keys, p, followTimes::get, f -> userJson(viewer, Long.parseLong(f.split(">")[followings ? 1 : 0])));
     }
 
+    /** "follower": whom both follow; "recommend": whom the other user follows and the viewer not yet. */
     JsonObject commonFollow(long viewer, long id) {
         JsonArray list = new JsonArray();
+        JsonArray recommend = new JsonArray();
         for (long other : users.keySet()) {
             if (follows.contains(key(viewer, other)) && follows.contains(key(id, other))) {
                 list.add(userJson(viewer, other));
+            } else if (other != viewer && follows.contains(key(id, other))) {
+                recommend.add(userJson(viewer, other));
             }
         }
         JsonObject data = new JsonObject();
-        data.add("users", list);
+        data.add("follower", list);
+        data.add("recommend", recommend);
         data.addProperty("total", list.size());
         return ok(data);
     }
@@ -809,7 +814,7 @@ public final class ApiState {
     JsonObject followBoot(long viewer, Map<String, String> p) {
         JsonObject page = recommendUsers(viewer, p);
         JsonObject data = new JsonObject();
-        data.add("users", page.get("data"));
+        data.add("recommend_users", page.get("data"));
         data.addProperty("has_more", page.getAsJsonObject("extra").get("has_more").getAsBoolean());
         page.add("data", data);
         return page;
@@ -818,7 +823,13 @@ public final class ApiState {
     // ---- notices ----
 
     JsonObject notices(long viewer, Map<String, String> p) {
-        List<JsonObject> mine = new ArrayList<>(notices.getOrDefault(viewer, new ArrayList<>()));
+        List<JsonObject> mine = new ArrayList<>();
+        long group = num(p, "group_id", 0);
+        for (JsonObject n : notices.getOrDefault(viewer, new ArrayList<>())) {
+            if (group == 0 || n.get("type").getAsLong() == group) {
+                mine.add(n);
+            }
+        }
         JsonObject page = page(mine, p, n -> n.get("id").getAsLong(), n -> n);
         JsonObject lists = new JsonObject();
         JsonArray fresh = new JsonArray();
@@ -1367,7 +1378,7 @@ public final class ApiState {
         Set<String> numbers = uploadedContacts.getOrDefault(viewer, new HashSet<>());
         for (JsonObject u : users.values()) {
             long id = u.get("id").getAsLong();
-            if (id != viewer && u.has("mobile") && numbers.contains(u.get("mobile").getAsString())
+            if (id != viewer && u.has("mobile") && numbers.contains(digits(u.get("mobile").getAsString()))
                     && flag(u, "allow_find_by_contacts", true)) {
                 found.add(id);
             }
@@ -1424,16 +1435,21 @@ public final class ApiState {
         return ok(data);
     }
 
+    /** A phone number as its digits alone: address books and accounts write numbers differently. */
+    private static String digits(String number) {
+        return number.replaceAll("\\D", "");
+    }
+
     /** contacts: a JSON list of {name, phone_number} (or plain strings). */
     JsonObject uploadContacts(long viewer, Map<String, String> p) {
         Set<String> numbers = uploadedContacts.computeIfAbsent(viewer, k -> new HashSet<>());
         for (JsonElement e : new com.google.gson.JsonParser().parse(text(p, "contacts")).getAsJsonArray()) {
             if (e.isJsonPrimitive()) {
-                numbers.add(e.getAsString());
+                numbers.add(digits(e.getAsString()));
             } else {
                 for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
                     if (field.getKey().toLowerCase(Locale.ROOT).contains("phone") || field.getKey().contains("mobile")) {
-                        numbers.add(field.getValue().getAsString());
+                        numbers.add(digits(field.getValue().getAsString()));
                     }
                 }
             }
