@@ -1019,6 +1019,7 @@ public final class ApiState {
             JsonObject t = new JsonObject();
             t.addProperty("id", tag.get("id").getAsLong());
             t.addProperty("title", tag.get("title").getAsString());
+            t.addProperty("name", tag.get("title").getAsString());
             tags.add(t);
         }
         data.add("tags", tags);

@@ -89,6 +89,11 @@ public class BaseActivity extends FragmentActivity implements a {
         return 0;
     }
 
+    /** The top margin, in pixels, of toasts shown over this screen; 0 is none. */
+    public int titleToastMargin() {
+        return 0;
+    }
+
     /** The status bar tint type that StatusBarHelper is given for this screen. */
     public int getWindowsFlags() {
         return 0;

@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 
 public class WrapLineFlowLayout extends ViewGroup {
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        /** The child's left and top in this layout, set when it is measured. */
+        public int x;
+        public int y;
+
         public LayoutParams(int width, int height) {
             super(width, height);
         }
@@ -55,6 +59,8 @@ public class WrapLineFlowLayout extends ViewGroup {
                 x = 0;
                 lineHeight = 0;
             }
+            lp.x = getPaddingLeft() + x + lp.leftMargin;
+            lp.y = getPaddingTop() + y + lp.topMargin;
             x += w;
             lineHeight = Math.max(lineHeight, h);
             widest = Math.max(widest, x);

@@ -24,7 +24,6 @@ import butterknife.OnClick;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.boomlite.R2;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.injection.InjectableActivity;
 import com.ss.android.ugc.core.model.TypedObject;
@@ -52,17 +51,17 @@ import org.json.JSONObject;
  */
 public class SearchActivity extends InjectableActivity implements View.OnTouchListener {
     public static IMoss changeQuickRedirect;
-    @BindView(R2.id.et_search_input)
+    @BindView(R.id.search_edit)
     EditText searchEt;
-    @BindView(R2.id.cancel_search_view)
+    @BindView(R.id.cancel_btn)
     View cancelBtn;
-    @BindView(R2.id.slide_back_btn)
+    @BindView(R.id.back_btn_i18n)
     View slideBackBtn;
-    @BindView(R2.id.rv_search_result)
+    @BindView(R.id.search_list_view)
     RecyclerView searchRecyclerView;
-    @BindView(R2.id.refresh_layout)
+    @BindView(R.id.search_swipe_refresh)
     SwipeRefreshLayout searchSwipeRefresh;
-    @BindView(R2.id.rv_search_recommend)
+    @BindView(R.id.recommend_list_view)
     RecyclerView recommendRecyclerView;
 
     DelegatePagingAdapter<RecommendItem> searchAdapter;
@@ -133,7 +132,7 @@ public class SearchActivity extends InjectableActivity implements View.OnTouchLi
         search(searchEt.getText().toString(), false);
     }
 
-    @OnClick({R2.id.cancel_search_view, R2.id.slide_back_btn})
+    @OnClick({R.id.cancel_btn, R.id.back_btn_i18n})
     public void onCancel() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12644, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12644, new Class[0], Void.TYPE);
@@ -225,7 +224,7 @@ public class SearchActivity extends InjectableActivity implements View.OnTouchLi
         // Set before super.onCreate so the value is already in place when the superclass onCreate
         // runs.
         if (AppConfig2.IS_I18N) {
-            this.layoutDirection = com.bytedance.ies.uikit.d.c.isAppRTL(this) ? 0 : 3;
+            this.activityAnimType = com.bytedance.ies.uikit.d.c.isAppRTL(this) ? 0 : 3;
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);

@@ -17,7 +17,7 @@ import com.ss.android.ugc.core.upgrade.UpgradeSource;
 import com.ss.android.ugc.live.hashtag.union.HashTagTracker;
 import com.ss.android.ugc.live.livegate.LiveGate;
 import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
-import com.ss.android.ugc.live.vigoliteupdate.dialog.VigoUpdateHelper;
+import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper;
 
 /**
  * Record button block. It is shown only when LiveGate.canShowUpdate() allows it.
@@ -56,7 +56,7 @@ public class HashTagRecordBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9158, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9158, new Class[0], Void.TYPE);
         } else if (dialogManager.canShow("video_publish")) {
-            dialogManager.showDialog("video_publish", getActivity());
+            dialogManager.showDialog("video_publish", getActivity().getSupportFragmentManager());
         } else if (!DoubleClickUtils.isDoubleClick(R.id.record_btn, 2000L)) {
             HashTagTracker.clickRecord(this);
             // Checked again at click time, because the gate read in onViewCreated may have changed

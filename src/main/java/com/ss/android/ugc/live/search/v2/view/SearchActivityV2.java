@@ -464,7 +464,7 @@ public class SearchActivityV2 extends InjectableActivity {
         if (AppConfig2.IS_I18N) {
             // Assigned before super.onCreate so the value is in place while the base class's
             // onCreate runs.
-            this.rtlDirection = !RtlUtils.isAppRTL(this) ? 3 : 0;
+            this.activityAnimType = !RtlUtils.isAppRTL(this) ? 3 : 0;
         }
         super.onCreate(bundle);
         setContentView(R.layout.activity_search_v2);
