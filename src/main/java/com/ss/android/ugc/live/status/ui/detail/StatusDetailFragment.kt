@@ -31,7 +31,7 @@ private val StatusDetailFragment.videoView: TextureView get() = view!!.findViewB
 
 class StatusDetailFragment : UserAwareSupportFragment() {
     private lateinit var mPlayable: FeedCard
-    private lateinit var mSurface: Surface
+    internal lateinit var mSurface: Surface
     private lateinit var mStatusModel: StatusModel
 
     lateinit var statusManager: StatusManager
@@ -42,7 +42,7 @@ class StatusDetailFragment : UserAwareSupportFragment() {
         // 分享到whatsApp
         btnWhatsApp.setOnClickListener {
             onClickWhatsAppForMoc()
-            statusManager.share2WhatsApp(activity, mStatusModel).subscribe { result ->
+            statusManager.share2WhatsApp(activity!!, mStatusModel).subscribe { result ->
                 if (!result) {
                     ToastUtils.centerToast(context, R.string.status_not_install_whatsapp_tips)
                 }
@@ -88,10 +88,10 @@ class StatusDetailFragment : UserAwareSupportFragment() {
 
         bindButtons()
         videoView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
-            override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture?, width: Int, height: Int) {
+            override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
             }
 
-            override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture?) {
+            override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
             }
 
             override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
@@ -100,7 +100,7 @@ class StatusDetailFragment : UserAwareSupportFragment() {
                 return true
             }
 
-            override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture?, width: Int, height: Int) {
+            override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
                 // A surface exists only from here on. Alpha 1 lets the video show over the cover
                 // image.
                 mSurface = Surface(surfaceTexture)
@@ -128,7 +128,7 @@ class StatusDetailFragment : UserAwareSupportFragment() {
         mPlayable = mStatusModel.covertStatusModel2Playable()
 
         activity!!.let { act ->
-            ViewModelProviders.of(act).get(StatusDetailViewModel::class.java).getStatusItem().observe(this, Observer {
+            ViewModelProviders.of(act).get(StatusDetailViewModel::class.java).statusItem.observe(this, Observer {
                 // The ViewModel belongs to the activity, so every page sees each update. Only the
                 // page whose model equals the current item marks itself visible, which then calls
                 // tryPlay.

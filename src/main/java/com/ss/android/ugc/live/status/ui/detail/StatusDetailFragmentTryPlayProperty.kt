@@ -19,7 +19,8 @@ class StatusDetailFragmentTryPlayProperty internal constructor(fragment: StatusD
 
     }
 
-    public override fun getName(): String = "mSurface"
+    public override val name: String
+        get() = "mSurface"
 
     public override fun getOwner(): KDeclarationContainer {
             return if (MossProxy.iS(arrayOfNulls<Any>(0x0), this, StatusDetailFragmentTryPlayProperty.changeQuickRedirect, false, 13967, arrayOf<Class<*>>(), KDeclarationContainer::class.java)) MossProxy.aD(arrayOfNulls<Any>(0x0), this, StatusDetailFragmentTryPlayProperty.changeQuickRedirect, false, 13967, arrayOf<Class<*>>(), KDeclarationContainer::class.java) as KDeclarationContainer else Reflection.getOrCreateKotlinClass(StatusDetailFragment::class.java)
@@ -39,7 +40,7 @@ class StatusDetailFragmentTryPlayProperty internal constructor(fragment: StatusD
      * throws ClassCastException.
      */
     public override fun set(value: Any?) {
-        (receiver as StatusDetailFragment).mSurface = value as Surface?
+        (receiver as StatusDetailFragment).mSurface = value as Surface
     }
 
 }

@@ -20,7 +20,7 @@ class RefreshAnimatorListener(starter: KFunction0<Unit>, holder: StatusRefreshVi
    * Checked only when a pass ends, so the button finishes its current 500 ms turn after refreshing
    * drops to false.
    */
-  override fun onAnimationEnd(animator: Animator?) {
+  override fun onAnimationEnd(animator: Animator) {
     if (MossProxy.iS(arrayOf(animator), this, changeQuickRedirect, false, 14001, arrayOf<Class<*>>(Animator::class.java), Void.TYPE)) {
       MossProxy.aD(arrayOf(animator), this, changeQuickRedirect, false, 14001, arrayOf<Class<*>>(Animator::class.java), Void.TYPE)
     } else if (this.holder.refreshing.getValue() == true) {

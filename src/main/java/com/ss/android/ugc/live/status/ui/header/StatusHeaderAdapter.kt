@@ -141,7 +141,7 @@ class StatusHeaderAdapter(private val statusList: MutableList<StatusModel> = mut
         init {
             // Set once at creation because the button always opens the same route whatever the
             // data. The listener is one shared stateless object.
-            itemView.findViewById<TextView>(R.id.btnScan).setOnClickListener(EmptyButtonClickListener)
+            itemView.findViewById<TextView>(R.id.btnScan)!!.setOnClickListener(EmptyButtonClickListener)
         }
 
         object EmptyButtonClickListener : View.OnClickListener {

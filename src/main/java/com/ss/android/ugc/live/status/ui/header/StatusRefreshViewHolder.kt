@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
-import com.ss.android.permission.PermissionHelper
+import com.ss.android.permission.PermissionsRequest
 import com.ss.android.permission.interfaces.PermissionCallback
 import com.ss.android.ugc.boomlite.R
 import com.ss.android.ugc.core.utils.ToastUtils
@@ -47,8 +47,8 @@ class StatusRefreshViewHolder : BaseViewHolder<Any> {
   constructor(itemView: View, memberInjector: MembersInjector<StatusRefreshViewHolder>, scanSignal: PublishSubject<Int>?, refreshSignal: PublishSubject<Boolean>?) : super(itemView) {
     this.scanSignal = scanSignal
     this.refreshSignal = refreshSignal
-    this.refreshButton = itemView.findViewById(R.id.btnRefresh) as ImageView
-    val view = itemView.findViewById(R.id.recyclerView) as HorizentalConfiltRecycleView
+    this.refreshButton = itemView.findViewById<ImageView>(R.id.btnRefresh)!!
+    val view = itemView.findViewById<HorizentalConfiltRecycleView>(R.id.recyclerView)!!
     // Orientation 0 is HORIZONTAL, not reversed.
     view.layoutManager = LinearLayoutManager(itemView.context, 0, false)
     this.recyclerView = view
@@ -81,7 +81,7 @@ class StatusRefreshViewHolder : BaseViewHolder<Any> {
             startRefreshAnimation()
             // Requires itemView to carry an Activity context, otherwise this cast throws
             // ClassCastException.
-            PermissionHelper.with(itemView.context as Activity).request(object : PermissionCallback {
+            PermissionsRequest.with(itemView.context as Activity).request(object : PermissionCallback {
               override fun onPermissionDenied(vararg strings: String) {
                 if (MossProxy.iS(arrayOf(strings), this, changeQuickRedirect, false, 13998, arrayOf<Class<*>>(Array<String>::class.java), Void.TYPE)) {
                   MossProxy.aD(arrayOf(strings), this, changeQuickRedirect, false, 13998, arrayOf<Class<*>>(Array<String>::class.java), Void.TYPE)
@@ -112,7 +112,7 @@ class StatusRefreshViewHolder : BaseViewHolder<Any> {
     if (MossProxy.iS(arrayOf(), this, changeQuickRedirect, false, 13988, arrayOf<Class<*>>(), Void.TYPE)) {
       MossProxy.aD(arrayOf(), this, changeQuickRedirect, false, 13988, arrayOf<Class<*>>(), Void.TYPE)
     } else if (refreshing.getValue() != true) {
-      PermissionHelper.with(itemView.context as Activity).neverAskDialog(PermissionHelper.DefaultNeverAskDialog()).request(object : PermissionCallback {
+      PermissionsRequest.with(itemView.context as Activity).neverAskDialog(PermissionsRequest.NeverAskDialog()).request(object : PermissionCallback {
         override fun onPermissionDenied(vararg strings: String) {
           if (MossProxy.iS(arrayOf(strings), this, changeQuickRedirect, false, 14000, arrayOf<Class<*>>(Array<String>::class.java), Void.TYPE)) {
             MossProxy.aD(arrayOf(strings), this, changeQuickRedirect, false, 14000, arrayOf<Class<*>>(Array<String>::class.java), Void.TYPE)
@@ -138,7 +138,7 @@ class StatusRefreshViewHolder : BaseViewHolder<Any> {
     } else {
       val animator = ObjectAnimator()
       animator.target = this.refreshButton
-      animator.propertyName = "rotation"
+      animator.setPropertyName("rotation")
       animator.duration = 500L
       // Ends at 359 rather than 360 because 360 matches 0, which would repeat a frame when the
       // animation restarts.

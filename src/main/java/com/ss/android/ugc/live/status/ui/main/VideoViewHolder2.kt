@@ -11,7 +11,7 @@ import com.ss.android.ugc.boomlite.R
 import com.ss.android.ugc.core.utils.AppContextHolder
 
 class VideoViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val coverView = itemView.findViewById<ImageView>(R.id.coverView)
+    val coverView = itemView.findViewById<ImageView>(R.id.coverView)!!
     val tvDuration = itemView.findViewById<TextView>(R.id.tvDuration)
 
     init {

@@ -31,7 +31,7 @@ class WhatsAppViewHolder(itemView:View):RecyclerView.ViewHolder(itemView){
     }
 
     init {
-        itemView.findViewById<LinearLayout>(R.id.btnOpenWhatsApp).setOnClickListener {
+        itemView.findViewById<LinearLayout>(R.id.btnOpenWhatsApp)!!.setOnClickListener {
             if (MossProxy.iS(arrayOf<Any?>(it), this, changeQuickRedirect, false, 14041, arrayOf<Class<*>>(View::class.java), Void.TYPE)) {
                 MossProxy.aD(arrayOf<Any?>(it), this, changeQuickRedirect, false, 14041, arrayOf<Class<*>>(View::class.java), Void.TYPE)
             } else{
