@@ -10,7 +10,7 @@ import com.ss.android.ugc.core.utils.ImageUtils
 import com.ss.android.ugc.core.utils.V3Utils
 import com.ss.android.ugc.core.viewholder.BaseViewHolder
 import com.ss.android.ugc.core.widget.HSImageView
-import com.ss.android.ugc.live.activity.ActivityContextUtil
+import com.ss.android.ugc.live.activity.ActivityUtils
 import com.ss.android.ugc.live.schema.SchemaUtils
 import com.ss.android.ugc.live.search.v2.model.cell.PicResultCell
 import com.ss.android.ugc.live.search.v2.query.KeywordHighlighter
@@ -18,12 +18,12 @@ import com.ss.android.ugc.live.search.v2.query.KeywordHighlighter
 /**
  * Full-width search card for a FeedItem whose payload is PicResultCell.
  */
-class AladinResultViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class AladinResultViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     lateinit var activity: FragmentActivity
 
     init {
-        activity = ActivityContextUtil.getActivity(itemView.context)
+        activity = ActivityUtils.getActivity(itemView.context)
     }
 
     override fun fullSpan(): Boolean {
@@ -44,13 +44,13 @@ class AladinResultViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
                 // Everything is hidden first because holders are reused. Title and description
                 // come back only when non-empty, so old text never stays.
-                val title = itemView.findViewById<TextView>(R.id.title)
+                val title = itemView.findViewById<TextView>(R.id.title)!!
                 title.visibility = View.GONE
-                val des = itemView.findViewById<TextView>(R.id.des_tv)
+                val des = itemView.findViewById<TextView>(R.id.des_tv)!!
                 des.visibility = View.GONE
-                val coverImage = itemView.findViewById<HSImageView>(R.id.cover)
+                val coverImage = itemView.findViewById<HSImageView>(R.id.cover)!!
                 coverImage.visibility = View.GONE
-                val labelImage = itemView.findViewById<HSImageView>(R.id.label_iv)
+                val labelImage = itemView.findViewById<HSImageView>(R.id.label_iv)!!
                 labelImage.visibility = View.GONE
 
                 val cover_obj = picResultCell.detailInfo?.cover
