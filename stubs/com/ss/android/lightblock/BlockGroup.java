@@ -1,6 +1,7 @@
 // Stand-in for the maker's lightblock BlockGroup: a block that holds blocks and lays their views out in its own.
 package com.ss.android.lightblock;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,5 +166,15 @@ public class BlockGroup extends Block {
             }
         }
         return false;
+    }
+
+    /** Hands an activity result to every created block. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (BlockInjector block : new java.util.ArrayList<>(mBlocks)) {
+            if (block.mCreated) {
+                block.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 }

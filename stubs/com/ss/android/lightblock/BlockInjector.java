@@ -180,6 +180,10 @@ public class BlockInjector implements BlockData {
         return false;
     }
 
+    /** A result for a screen this block started; the host activity forwards it. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
     /** A block whose view is shown elsewhere (a dialog) is not added to its group's layout. */
     public boolean isPendingAdd() {
         return false;
