@@ -153,8 +153,8 @@ public final class ApiServer {
             case "/clipapp/user/{id}/items/": return s.userItems(me, id, p);
             case "/hotsoon/user/{id}/items/favorites/": return s.favorites(me, id, p);
             case "/hotsoon/hashtag/{id}/": return s.hashtag(me, id);
-            case "/hotsoon/hashtag/{id}/items/":
-            case "/hotsoon/search/tag/{id}/items/": return s.hashtagItems(me, id, p);
+            case "/hotsoon/hashtag/{id}/items/": return s.hashtagItems(me, id, p);
+            case "/hotsoon/search/tag/{id}/items/": return s.tagItems(me, id, p);
             case "/hotsoon/song/{id}/items/": return s.musicItems(me, id, p);
             case "/hotsoon/music/{id}/": return s.music(id);
             case "/hotsoon/item/{id}/": return s.item(me, id);

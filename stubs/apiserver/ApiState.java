@@ -527,6 +527,41 @@ public final class ApiState {
         return page(list, p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
     }
 
+    /** A discover category (a hashtag): its hashtag card (type 1), then a card (type 2) for each author in it. */
+    JsonObject tagItems(long viewer, long id, Map<String, String> p) {
+        JsonObject tag = new JsonObject();
+        tag.add("hashtag", hashtagJson(viewer, id));
+        tag.add("items", new JsonArray());
+        Map<Long, JsonObject> authors = new LinkedHashMap<>();
+        for (JsonObject v : visibleVideos(viewer)) {
+            if (v.has("hashtag_id") && v.get("hashtag_id").getAsLong() == id) {
+                JsonElement media = mediaJson(viewer, v.get("id").getAsLong());
+                tag.getAsJsonArray("items").add(media);
+                long author = v.get("author_id").getAsLong();
+                if (!authors.containsKey(author)) {
+                    JsonObject card = new JsonObject();
+                    card.add("user", userJson(viewer, author));
+                    card.add("items", new JsonArray());
+                    authors.put(author, card);
+                }
+                authors.get(author).getAsJsonArray("items").add(media);
+            }
+        }
+        List<JsonObject> cards = new ArrayList<>();
+        cards.add(card(1, tag));
+        for (JsonObject content : authors.values()) {
+            cards.add(card(2, content));
+        }
+        return page(cards, p, c -> -cards.indexOf(c), c -> c);
+    }
+
+    private static JsonObject card(int type, JsonObject content) {
+        JsonObject card = new JsonObject();
+        card.addProperty("type", type);
+        card.add("content", content);
+        return card;
+    }
+
     JsonObject musicItems(long viewer, long id, Map<String, String> p) {
         musicJson(id);
         List<JsonObject> list = new ArrayList<>();
