@@ -199,6 +199,7 @@ public class BlockInjector implements BlockData {
         mAborted = true;
     }
 
+    /** A result for a screen this block started; the host activity forwards it. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
