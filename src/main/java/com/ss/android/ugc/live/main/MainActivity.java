@@ -25,7 +25,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.DeviceInfoService;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.config.AppConstants;
+import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.depend.ILogin;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
@@ -143,7 +143,7 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
      * This starting value is only a default. makeIndicator and updateTabsVisibility both overwrite
      * it with !LiveGate.canShowUpdate() before any margin is applied.
      */
-    private boolean centerTabs = !AppConstants.IS_I18N;
+    private boolean centerTabs = !AppConfig2.IS_I18N;
     List<TabInfo> tabInfos = new ArrayList<>();
     /**
      * Starting at 0 puts the first back press far outside the 2000 ms window, so that press always
@@ -638,7 +638,7 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
     private void checkDeviceIdIfNeeded() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9400, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9400, new Class[0], Void.TYPE);
-        } else if (!AppConstants.IS_I18N) {
+        } else if (!AppConfig2.IS_I18N) {
             this.checkDeviceId();
         }
     }
@@ -1239,7 +1239,7 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
                     this.launchNormally(intent, savedInstanceState);
                 }
 
-                if (AppConstants.IS_I18N && AppSettingKeys.ENABLE_INAPP_UPDATE.getValue()) {
+                if (AppConfig2.IS_I18N && AppSettingKeys.ENABLE_INAPP_UPDATE.getValue()) {
                     new InAppUpdateChecker(this).startCheckAppUpdateInfo(this, false);
                 }
 
@@ -1520,7 +1520,7 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
             }
 
             this.centerTabs = marginLeft;
-            if (!AppConstants.IS_I18N && this.centerTabs) {
+            if (!AppConfig2.IS_I18N && this.centerTabs) {
                 ((android.view.ViewGroup.MarginLayoutParams) indicator.getLayoutParams()).rightMargin = 0;
                 ((android.view.ViewGroup.MarginLayoutParams) indicator.getLayoutParams()).leftMargin = 0;
             } else {

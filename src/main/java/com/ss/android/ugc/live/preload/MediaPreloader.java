@@ -5,7 +5,6 @@ import android.content.Context;
 import com.bytedance.common.utility.collection.MaxSizeLinkedHashMap;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.depend.preload.IMediaPreloader;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.player.PreloadManager;
@@ -18,7 +17,7 @@ import java.util.LinkedHashMap;
 /**
  * Keeps preloaded media items by id and starts player and cover-image preloading for each one.
  */
-public class MediaPreloader implements IMediaPreloader {
+public class MediaPreloader implements com.ss.android.ugc.core.depend.preload.MediaPreloader {
     public static IMoss changeQuickRedirect;
     private final Context context;
     private final MediaDetailRepository detailRepository;

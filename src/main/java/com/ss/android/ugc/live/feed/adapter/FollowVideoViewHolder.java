@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.config.AppConfig;
+import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.feed.FeedDataKey;
@@ -24,7 +24,7 @@ import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.model.media.VideoModel;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.model.user.profile.UserInfo;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.EventFactory;
 import com.ss.android.ugc.core.utils.PicassoImageLoader;
@@ -97,18 +97,6 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
         }
     }
 
-    /**
-     * Adapter entry point. data must be a FeedItem, or the cast throws ClassCastException.
-     */
-    @Override
-    public void bind(Object data, int position) {
-        if (MossProxy.iS(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 7930, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 7930, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
-        } else {
-            bind((FeedItem) data, position);
-        }
-    }
-
     public void bind(FeedItem feedItem, int position) {
         if (MossProxy.iS(new Object[]{feedItem, new Integer(position)}, this, changeQuickRedirect, false, 7925, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{feedItem, new Integer(position)}, this, changeQuickRedirect, false, 7925, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE);
@@ -151,7 +139,7 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
             }
             // The unfollow button is only offered for other users' videos
             if (user != null && AppSettingKeys.ENABLE_FOLLOW_FEED_ITEM_UNFOLLOW.getValue().longValue() == 1
-                    && AppConfig.IS_VIGO
+                    && AppConfig2.IS_VIGO
                     && DependencyHolder.combinationGraph().provideIUserCenter().currentUserId() != user.getId()) {
                 this.mDislike.setVisibility(0);
                 // The listener captures this item and user, so a later tap acts on what was bound
@@ -198,7 +186,7 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7929, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7929, new Class[0], Void.TYPE);
         } else if (this.feedItem != null && this.feedItem.item != null && this.feedItem.item.author() != null && this.feedDataKey != null) {
-            UserInfo userInfo = this.feedItem.item.author();
+            User2 userInfo = this.feedItem.item.author();
             EventFactory.newEvent("other_profile", this.feedDataKey.getLabel(), userInfo.getId()).put("log_pb", this.feedItem.logPb).put("request_id", this.feedItem.resId).put("vid", this.feedItem.item.getId()).submit();
             V3Utils.newEvent(V3Utils.TYPE.CLICK, "relation", this.feedDataKey.getLabel()).putModule("video").put("user_id", userInfo.getId()).put("log_pb", this.feedItem.logPb).put("request_id", this.feedItem.resId).put("video_id", this.feedItem.item.getId()).compatibleWithV1().submit("enter_profile");
         }

@@ -20,7 +20,7 @@ import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.feed.FeedDataKey;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.model.user.profile.UserInfo;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.upgrade.UpgradeGuidance;
 import com.ss.android.ugc.core.upgrade.UpgradeSource;
 import com.ss.android.ugc.core.utils.AppContextHolder;
@@ -111,7 +111,7 @@ public class LiveViewHolder extends BaseViewHolder {
         if (this.feedItem != null && this.feedItem.item != null) {
             // The payload must be a LiveRoom. A room without an author is left undrawn.
             final LiveRoom item = (LiveRoom) this.feedItem.item;
-            UserInfo user = item.author();
+            User2 user = item.author();
             if (user == null) {
                 return;
             }

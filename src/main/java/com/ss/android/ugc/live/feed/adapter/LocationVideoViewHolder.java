@@ -235,15 +235,6 @@ public class LocationVideoViewHolder extends FeedItemViewHolder {
         }
     }
 
-    @Override
-    public void bind(Object o, int i) {
-        if (MossProxy.iS(new Object[]{o, new Integer(i)}, this, changeQuickRedirect, false, 7956, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{o, new Integer(i)}, this, changeQuickRedirect, false, 7956, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
-            return;
-        }
-        bind((FeedItem) o, i);
-    }
-
     /**
      * A null FeedItem, or one with no item, is stored but leaves the views as the previous bind
      * left them.

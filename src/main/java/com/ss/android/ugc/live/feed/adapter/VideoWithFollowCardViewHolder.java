@@ -29,7 +29,7 @@ import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.EventFactory;
-import com.ss.android.ugc.core.utils.ImageLoadHelper;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.utils.ImageUtils;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.core.widget.VHeadView;
@@ -133,7 +133,7 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
             setCoverSize(coverWidth, coverHeight);
             if (mediaItem.getVideoModel() != null) {
                 coverModel = mediaItem.getVideoModel().getCoverModel();
-                ImageLoadHelper.loadImage(mVideoCoverView, coverModel);
+                PicassoImageLoader.loadImage(mVideoCoverView, coverModel);
                 // The cover's average color is painted behind the image as a placeholder while it
                 // loads.
                 mVideoCoverView.setBackgroundDrawable(PlaceholderDrawables.getPlaceholderColor(coverModel.avgColor));
@@ -468,16 +468,6 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
             MossProxy.aD(new Object[]{item, eventBuilder}, null, changeQuickRedirect, true, 8007, new Class[]{AdFeedItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
         } else {
             eventBuilder.putUserId(item.author().getId());
-        }
-    }
-
-    @Override
-    public void bind(Object item, int position) {
-        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 8003, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 8003, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
-        } else {
-            // A non-FeedItem argument fails here with ClassCastException.
-            bind((FeedItem) item, position);
         }
     }
 

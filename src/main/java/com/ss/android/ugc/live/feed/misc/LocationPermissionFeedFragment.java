@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.permission.PermissionRequester;
+import com.ss.android.permission.PermissionsRequest;
 import com.ss.android.permission.callback.PermissionResultListener;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.utils.EventFactory;
@@ -67,7 +67,7 @@ public class LocationPermissionFeedFragment extends BaseTabFeedFragment {
         if (MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 8669, new Class[]{Context.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 8669, new Class[]{Context.class}, Void.TYPE);
         } else {
-            PermissionRequester.with(this.getActivity()).neverAskDialog(new PermissionRequester.NeverAskDialog()).request(new PermissionResultListener() {
+            PermissionsRequest.with(this.getActivity()).neverAskDialog(new PermissionsRequest.NeverAskDialog()).request(new PermissionResultListener() {
                 public static IMoss changeQuickRedirect;
 
                 @Override

@@ -8,7 +8,7 @@ import com.ss.android.ugc.core.model.feed.FeedItem;
  * Cache predicate that matches entries against the item id fixed at construction, so each id to
  * look up needs a new instance.
  */
-public final class FeedItemIdFilter implements com.ss.android.ugc.core.cache.CachePredicate {
+public final class FeedItemIdFilter implements com.ss.android.ugc.core.cache.ElementPredicate {
     public static IMoss changeQuickRedirect;
     private final String itemId;
 

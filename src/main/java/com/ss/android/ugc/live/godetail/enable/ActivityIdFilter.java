@@ -2,13 +2,13 @@ package com.ss.android.ugc.live.godetail.enable;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.ugc.core.cache.CachePredicate;
+import com.ss.android.ugc.core.cache.ElementPredicate;
 
 /**
  * Cache predicate that accepts a value only when VvDrawEnabler.isSameDay holds for the stored
  * activityId and that DailyVvRecord.
  */
-public final class ActivityIdFilter implements CachePredicate {
+public final class ActivityIdFilter implements ElementPredicate {
 
   public static IMoss changeQuickRedirect;
 

@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.model.ImageModel;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
 import com.ss.android.ugc.core.model.room.RoomStats;
 import com.ss.android.ugc.core.model.user.User;
-import com.ss.android.ugc.core.model.user.profile.IUser;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class LiveRoom implements AdFeedItem {
     }
 
     @Override
-    public IUser author() {
+    public User2 author() {
         return this.owner;
     }
 

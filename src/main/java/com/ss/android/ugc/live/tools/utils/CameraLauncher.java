@@ -11,7 +11,7 @@ import android.support.v4.app.Fragment;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.permission.PermissionRequest;
+import com.ss.android.permission.PermissionsRequest;
 import com.ss.android.permission.listener.PermissionResultListener;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.utils.V3Utils;
@@ -35,7 +35,7 @@ public class CameraLauncher {
         }
         // These two callbacks only log analytics events: one when the prompt is shown and one when
         // the user confirms.
-        PermissionRequest.with(activity).noPermissionBefore(new Runnable() {
+        PermissionsRequest.with(activity).noPermissionBefore(new Runnable() {
             public static IMoss changeQuickRedirect;
 
             @Override

@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.permission.PermissionRequest;
+import com.ss.android.permission.PermissionsRequest;
 import com.ss.android.permission.callback.PermissionResultListener;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.utils.V3Utils;
@@ -31,7 +31,7 @@ public class GalleryUtils {
         }
         // Every stage of the storage popup is logged. A show event is sent before asking, a
         // "confirm" click from grantPermissionNow, and a "cancel" click on denial.
-        PermissionRequest.with(activity)
+        PermissionsRequest.with(activity)
                 .noPermissionBefore(new Runnable() {
                     public static IMoss changeQuickRedirect;
 
