@@ -8,7 +8,7 @@ import com.ss.android.ugc.core.utils.V3Utils;
 
 /**
  * Passes the captured AdFeedItem and each event builder to
- * VideoWithFollowCardViewHolder.removeDislikedItem. Values must be V3Utils.EventBuilder.
+ * VideoWithFollowCardViewHolder.putAuthorId. Values must be V3Utils.EventBuilder.
  */
 public final class FollowCardFeedConsumer implements ValueAction {
     public static IMoss changeQuickRedirect;
@@ -25,7 +25,7 @@ public final class FollowCardFeedConsumer implements ValueAction {
         if (MossProxy.iS(new Object[]{t}, this, changeQuickRedirect, false, 8017, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{t}, this, changeQuickRedirect, false, 8017, new Class[]{Object.class}, Void.TYPE);
         } else {
-            VideoWithFollowCardViewHolder.removeDislikedItem(feed, (V3Utils.EventBuilder) t);
+            VideoWithFollowCardViewHolder.putAuthorId(feed, (V3Utils.EventBuilder) t);
         }
     }
 }

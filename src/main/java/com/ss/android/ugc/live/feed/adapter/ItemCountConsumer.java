@@ -6,7 +6,7 @@ import com.bytedance.moss.MossProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each emitted value to ErrorReporter.onItemCount. Values must be Integer or null,
+ * Passes each emitted value to ErrorReporter.onIntegerChanged. Values must be Integer or null,
  * otherwise the cast throws.
  */
 public final class ItemCountConsumer implements Consumer {
@@ -22,7 +22,7 @@ public final class ItemCountConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7911, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7911, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.controller.onItemCount((Integer) obj);
+            this.controller.onIntegerChanged((Integer) obj);
         }
     }
 }

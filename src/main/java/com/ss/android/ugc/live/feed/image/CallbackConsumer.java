@@ -9,7 +9,7 @@ import com.ss.android.ugc.live.feed.image.ImageProcessor.ImageCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Holds no ImageProcessor2 instance because notifyBlurredBitmap is static.
+ * Holds no ImageProcessor2 instance because deliverBitmap is static.
  */
 final class CallbackConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -27,6 +27,6 @@ final class CallbackConsumer implements Consumer {
             return;
         }
         // The emitted item must be an Integer, or this cast throws.
-        ImageProcessor2.notifyBlurredBitmap(this.callback, this.bitmap, (Integer) obj);
+        ImageProcessor2.deliverBitmap(this.callback, this.bitmap, (Integer) obj);
     }
 }

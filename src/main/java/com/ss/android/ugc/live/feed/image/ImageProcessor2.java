@@ -152,7 +152,7 @@ public class ImageProcessor2 implements ImageProcessor {
             smallBitmap.recycle();
           }
           // The blur runs on a worker thread, and the callback is invoked on the main thread.
-          Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlurResultConsumer(callback, output1), new BlurErrorConsumer(this, callback));
+          Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaletteSuccessConsumer(callback, output1), new BlurErrorConsumer(this, callback));
         } catch (Throwable th) {
           onError(3, th, callback);
         }

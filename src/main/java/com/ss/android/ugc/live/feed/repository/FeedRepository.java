@@ -39,7 +39,7 @@ import io.reactivex.subjects.PublishSubject;
  * the configured key, registers with the data manager once pages come, times each request through
  * the VV monitor, and hands the covers of each new page on for preloading.
  */
-public abstract class FeedRepository extends BaseFeedRepository implements ApiCallBack {
+public class FeedRepository extends BaseFeedRepository implements ApiCallBack {
     protected final Lazy<FeedApi> feedApi;
     protected final Lazy<MarkUnReadApi> markUnReadApi;
     protected final Cache2<FeedDataKey, CacheExtra> extraCache;

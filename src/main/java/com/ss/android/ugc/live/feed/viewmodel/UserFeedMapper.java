@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton that maps an IUserCenter.UserState through
- * BaseFeedDataViewModel.extractStatus. Any other input type throws ClassCastException.
+ * BaseFeedDataViewModel.toStatus. Any other input type throws ClassCastException.
  */
 public final class UserFeedMapper implements Function {
     public static IMoss changeQuickRedirect;
@@ -20,6 +20,6 @@ public final class UserFeedMapper implements Function {
 
     @Override
     public Object apply(Object userState) {
-        return MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 8699, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 8699, new Class[]{Object.class}, Object.class) : BaseFeedDataViewModel.extractStatus((IUserCenter.UserState) userState);
+        return MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 8699, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 8699, new Class[]{Object.class}, Object.class) : BaseFeedDataViewModel.toStatus((IUserCenter.UserState) userState);
     }
 }

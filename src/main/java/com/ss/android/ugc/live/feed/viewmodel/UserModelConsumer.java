@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.model.user.profile.User2;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each emitted User2 to updateUser on its view model. Any other type throws
+ * Hands each emitted User2 to updateFollowStatus on its view model. Any other type throws
  * ClassCastException.
  */
 public final class UserModelConsumer implements Consumer {
@@ -23,7 +23,7 @@ public final class UserModelConsumer implements Consumer {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 8704, new Class[]{Object.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 8704, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.viewModel.updateUser((User2) user);
+            this.viewModel.updateFollowStatus((User2) user);
         }
     }
 }

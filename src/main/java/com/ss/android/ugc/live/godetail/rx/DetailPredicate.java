@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.depend.activity.ActivityEvent;
 import io.reactivex.functions.Predicate;
 
 /**
- * Stateless filter that passes activity events for which LaunchMonitorImpl.isCreated is true. One
+ * Stateless filter that passes activity events for which LaunchMonitorImpl.isCreateEvent is true. One
  * shared INSTANCE serves every subscriber.
  */
 public final class DetailPredicate implements Predicate {
@@ -21,6 +21,6 @@ public final class DetailPredicate implements Predicate {
     public boolean test(Object event) {
         // Casts to ActivityEvent, so a stream carrying any other type throws ClassCastException. A
         // MossProxy redirect returns its own Boolean instead.
-        return MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 9354, new Class[]{Object.class}, Boolean.TYPE) ? (Boolean) MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 9354, new Class[]{Object.class}, Boolean.TYPE) : LaunchMonitorImpl.isCreated((ActivityEvent) event);
+        return MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 9354, new Class[]{Object.class}, Boolean.TYPE) ? (Boolean) MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 9354, new Class[]{Object.class}, Boolean.TYPE) : LaunchMonitorImpl.isCreateEvent((ActivityEvent) event);
     }
 }

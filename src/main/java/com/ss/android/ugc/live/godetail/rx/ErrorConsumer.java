@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Stateless error handler, shared through INSTANCE, that routes stream errors to the static
- * LaunchMonitorImpl.onError.
+ * LaunchMonitorImpl.onActivityStatusError.
  */
 public final class ErrorConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class ErrorConsumer implements Consumer {
         } else {
             // The error is cast to Throwable before it is handed off. The body is skipped when
             // MossProxy.iS claims the call.
-            LaunchMonitorImpl.onError((Throwable) error);
+            LaunchMonitorImpl.onActivityStatusError((Throwable) error);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.depend.activity.ActivityEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * Subscriber callback that forwards each ActivityEvent to onActivityStarted on the owning
+ * Subscriber callback that forwards each ActivityEvent to onActivityCreated on the owning
  * LaunchMonitorImpl.
  */
 public final class ResultConsumer implements Consumer {
@@ -25,7 +25,7 @@ public final class ResultConsumer implements Consumer {
         } else {
             // This cast assumes the upstream emits only ActivityEvent. Any other element type
             // throws ClassCastException here.
-            owner.onActivityStarted((ActivityEvent) event);
+            owner.onActivityCreated((ActivityEvent) event);
         }
     }
 }
