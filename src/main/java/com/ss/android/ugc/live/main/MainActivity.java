@@ -121,7 +121,7 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
     dagger.Lazy<ActivityMonitor> foregroundMonitorProvider;
 
     TabViewModelFactory feedTabFactory;
-    dagger.Lazy<DeviceInfoService> deviceInfoProvider;
+    dagger.Lazy<? extends DeviceInfoService> deviceInfoProvider;
     AppInitializer appInitializer;
     @BindView(2131493815)
     ImageView mIVShot;

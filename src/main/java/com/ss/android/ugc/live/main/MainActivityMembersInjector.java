@@ -13,7 +13,7 @@ import com.ss.android.ugc.core.depend.appstate.AppStateListener;
 import com.ss.android.ugc.core.depend.download.AppUpdater;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
-import com.ss.android.ugc.core.di.activity.BaseActivityMembersInjector;
+import com.ss.android.ugc.core.injection.InjectableActivityMembersInjector;
 import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
 import com.ss.android.ugc.core.upgrade.UpgradeGuidance;
 import com.ss.android.ugc.live.app.launch.LaunchHook;
@@ -138,9 +138,9 @@ public final class MainActivityMembersInjector implements MembersInjector {
         if(!MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 9489, new Class[]{MainActivity.class}, Void.TYPE)) {
             // DoubleCheck.lazy gives a Lazy that calls the provider at most once and then keeps
             // returning the cached value.
-            BaseActivityMembersInjector.injectDispatchingAndroidInjector(activity, DoubleCheck.lazy(this.dispatchingInjector));
-            BaseActivityMembersInjector.injectViewModelFactory(activity, DoubleCheck.lazy(this.viewModelFactory));
-            BaseActivityMembersInjector.injectBlockInjectors(activity, DoubleCheck.lazy(this.blockInjectors));
+            InjectableActivityMembersInjector.injectDispatchingAndroidInjector(activity, DoubleCheck.lazy(this.dispatchingInjector));
+            InjectableActivityMembersInjector.injectViewModelFactory(activity, DoubleCheck.lazy(this.viewModelFactory));
+            InjectableActivityMembersInjector.injectBlockInjectors(activity, DoubleCheck.lazy(this.blockInjectors));
             // The view-model factory provider is read twice: wrapped lazily for the base class
             // above, and resolved immediately here for this class's own field.
             injectFactory(activity, this.viewModelFactory.get());

@@ -9,7 +9,7 @@ import com.ss.android.ugc.core.model.ApiResponse2
 import com.ss.android.ugc.core.prefs.PrefValue
 import com.ss.android.ugc.core.rxutils.RxViewModel
 import com.ss.android.ugc.live.schema.SchemaUtils
-import com.ss.android.ugc.live.setting.SettingKeys
+import com.ss.android.ugc.live.setting.AppSettingKeys
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
@@ -50,7 +50,7 @@ class ShareInviteViewModel(
             }
             // Read from settings on every access, so a changed value takes effect on the next
             // click.
-            return SettingKeys.SHARE_INVITE_JUMP_LINK.value
+            return AppSettingKeys.SHARE_INVITE_JUMP_LINK.value
         }
 
     fun clearRedPoint() {
@@ -78,7 +78,7 @@ class ShareInviteViewModel(
         }
         // The first tick comes after 1 second, then one every setting-defined number of seconds.
         // Ticks are dropped, not queued, while paused or logged out.
-        register(Observable.interval(1, SettingKeys.VIGOLITE_SHARE_INVITE_INTERVAL.value, TimeUnit.SECONDS)
+        register(Observable.interval(1, AppSettingKeys.VIGOLITE_SHARE_INVITE_INTERVAL.value, TimeUnit.SECONDS)
                 .filter(object : Predicate<Long>{
                     override fun test(t: Long): Boolean {
                         if (MossProxy.iS(arrayOf<Any>(t), this, changeQuickRedirect, false, 13845, arrayOf<Class<*>>(Long::class.javaObjectType), Boolean::class.javaPrimitiveType)) {

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.main.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.shareinvite.ShareInviteApi;
 
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class ShareInviteApiFactory implements Factory {
     public static IMoss changeQuickRedirect;
-    private final Provider<q> clientProvider;
+    private final Provider<Retrofit> clientProvider;
     private final MainModule module;
 
     public ShareInviteApi provideInstance() {
@@ -28,15 +28,15 @@ public final class ShareInviteApiFactory implements Factory {
         }
     }
 
-    public static ShareInviteApiFactory create(MainModule module, Provider<q> clientProvider) {
+    public static ShareInviteApiFactory create(MainModule module, Provider<Retrofit> clientProvider) {
         return MossProxy.iS(new Object[]{module, clientProvider}, null, changeQuickRedirect, true, 9581, new Class[]{MainModule.class, Provider.class}, ShareInviteApiFactory.class) ? (ShareInviteApiFactory) MossProxy.aD(new Object[]{module, clientProvider}, null, changeQuickRedirect, true, 9581, new Class[]{MainModule.class, Provider.class}, ShareInviteApiFactory.class) : new ShareInviteApiFactory(module, clientProvider);
     }
 
     /**
      * Takes the client directly and skips the provider. The same null rule applies.
      */
-    public static ShareInviteApi proxyProvidesShareInviteApi(MainModule module, q client) {
-        return MossProxy.iS(new Object[]{module, client}, null, changeQuickRedirect, true, 9582, new Class[]{MainModule.class, q.class}, ShareInviteApi.class) ? (ShareInviteApi) MossProxy.aD(new Object[]{module, client}, null, changeQuickRedirect, true, 9582, new Class[]{MainModule.class, q.class}, ShareInviteApi.class) : Preconditions.checkNotNull(module.providesShareInviteApi(client), "Cannot return null from a non-@Nullable @Provides method");
+    public static ShareInviteApi proxyProvidesShareInviteApi(MainModule module, Retrofit client) {
+        return MossProxy.iS(new Object[]{module, client}, null, changeQuickRedirect, true, 9582, new Class[]{MainModule.class, Retrofit.class}, ShareInviteApi.class) ? (ShareInviteApi) MossProxy.aD(new Object[]{module, client}, null, changeQuickRedirect, true, 9582, new Class[]{MainModule.class, Retrofit.class}, ShareInviteApi.class) : Preconditions.checkNotNull(module.providesShareInviteApi(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ShareInviteApiFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9583, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9583, new Class[0], Object.class) : this.provideInstance();
     }
 
-    public ShareInviteApiFactory(MainModule module, Provider<q> clientProvider) {
+    public ShareInviteApiFactory(MainModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }

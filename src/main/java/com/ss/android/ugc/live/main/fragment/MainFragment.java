@@ -38,7 +38,7 @@ import com.ss.android.ugc.live.search.SearchActivity;
 import com.ss.android.ugc.live.setting.AppSettingKeys;
 import com.ss.android.ugc.live.shareinvite.ShareInviteViewModel;
 import com.ss.android.ugc.live.tools.utils.ChannelUtils;
-import com.ss.android.ugc.live.vigoliteupdate.popup.VigoUpdateHelper;
+import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper;
 import com.ss.android.ugc.live.widget.PagerSlidingTabStrip;
 
 import java.util.List;

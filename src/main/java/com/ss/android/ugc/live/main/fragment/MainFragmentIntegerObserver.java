@@ -22,7 +22,7 @@ public final class MainFragmentIntegerObserver implements Observer {
     if(MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 9613, new Class[]{Object.class}, Void.TYPE)) {
       MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 9613, new Class[]{Object.class}, Void.TYPE);
     } else {
-      this.fragment.updateRedPoint((Integer)value);
+      this.fragment.updateShareRedPoint((Integer)value);
     }
   }
 }
