@@ -4,6 +4,8 @@ package com.bytedance.ies.utility;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Set;
+
 public class SharedPrefHelper {
     private final SharedPreferences prefs;
     private SharedPreferences.Editor editor;
@@ -41,6 +43,8 @@ public class SharedPrefHelper {
             e.putLong(key, (Long) value);
         } else if (value instanceof Float || value instanceof Double) {
             e.putFloat(key, ((Number) value).floatValue());
+        } else if (value instanceof Set) {
+            e.putStringSet(key, (Set<String>) value);
         } else {
             e.putString(key, value.toString());
         }
@@ -90,6 +94,14 @@ public class SharedPrefHelper {
     public long getLong(String key, long defaultValue) {
         try {
             return prefs.getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
+    public Set<String> getStringSet(String key, Set<String> defaultValue) {
+        try {
+            return prefs.getStringSet(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }

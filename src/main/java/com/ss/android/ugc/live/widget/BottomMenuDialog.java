@@ -49,7 +49,7 @@ public class BottomMenuDialog extends Dialog {
         this.adapter.setItemClickListener(clickListener);
     }
 
-    public void setMenus(List<BottomMenuAdapter.MenuItem> items) {
+    public void setMenus(List<BottomMenuAdapter.MenuItem2> items) {
         if (MossProxy.iS(new Object[]{items}, this, changeQuickRedirect, false, 14383,
                 new Class[]{List.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{items}, this, changeQuickRedirect, false, 14383,
