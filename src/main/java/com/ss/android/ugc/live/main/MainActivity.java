@@ -49,7 +49,7 @@ import com.ss.android.ugc.live.feed.cache.FeedDataManager;
 import com.ss.android.ugc.live.follow.FollowMainFragment;
 import com.ss.android.ugc.live.godetail.GoDetailViewViewModel;
 import com.ss.android.ugc.live.godetail.detailpolicy.DetailDrawPolicy;
-import com.ss.android.ugc.live.inappupdate.InAppUpdateChecker;
+import com.ss.android.ugc.live.inappupdate.AppUpdateManager;
 import com.ss.android.ugc.live.larksso.LarkSsoViewModel;
 import com.ss.android.ugc.live.livegate.LiveGate;
 import com.ss.android.ugc.live.main.bottomtab.BottomTabViewModel;
@@ -1240,7 +1240,7 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
                 }
 
                 if (AppConfig2.IS_I18N && AppSettingKeys.ENABLE_INAPP_UPDATE.getValue()) {
-                    new InAppUpdateChecker(this).startCheckAppUpdateInfo(this, false);
+                    new AppUpdateManager(this).startCheckAppUpdateInfo(this, false);
                 }
 
                 // After a language change, settings are refreshed on the io scheduler and the

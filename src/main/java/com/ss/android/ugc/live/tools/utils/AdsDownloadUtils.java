@@ -29,10 +29,8 @@ import com.ss.android.common.util.IDownloadPublisher;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.TaskInfo;
 import com.ss.android.common.util.UrlBuilder;
-import com.ss.android.http.legacy.Header;
+import com.ss.android.http.legacy.HttpHeader;
 import com.ss.android.http.legacy.client.HttpResponseException;
-import com.ss.android.http.legacy.message.BasicHeader;
-import com.ss.android.http.legacy.message.HeaderEntry;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.image.ImageCache;
@@ -158,7 +156,7 @@ public class AdsDownloadUtils {
                                 String string2 = optJSONObject.getString(str3);
                                 // Header pairs with an empty name or an empty value are dropped.
                                 if (!(StringUtils.isEmpty(str3) || StringUtils.isEmpty(string2))) {
-                                    imageUrl.mHeaders.add(new HeaderEntry(str3, string2));
+                                    imageUrl.mHeaders.add(new com.ss.android.http.legacy.a.f(str3, string2));
                                 }
                             }
                         }
@@ -401,7 +399,7 @@ public class AdsDownloadUtils {
      * List form of the method above. Headers are appended, never replaced, so a "User-Agent" in
      * the JSON plus a non-empty str yields two User-Agent headers, with str's last.
      */
-    public static void appendUserAgentandWapHeader(List<Header> list, String str, JSONObject jSONObject) {
+    public static void appendUserAgentandWapHeader(List<HttpHeader> list, String str, JSONObject jSONObject) {
         if (MossProxy.iS(new Object[]{list, str, jSONObject}, null, changeQuickRedirect, true, 14091, new Class[]{List.class, String.class, JSONObject.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{list, str, jSONObject}, null, changeQuickRedirect, true, 14091, new Class[]{List.class, String.class, JSONObject.class}, Void.TYPE);
         } else if (list != null) {
@@ -414,7 +412,7 @@ public class AdsDownloadUtils {
                             String optString = jSONObject.optString(str2);
                             if (!StringUtils.isEmpty(str2)) {
                                 if (!StringUtils.isEmpty(optString)) {
-                                    list.add(new BasicHeader(str2, optString));
+                                    list.add(new HttpHeader(str2, optString));
                                 }
                             }
                         } else {
@@ -425,7 +423,7 @@ public class AdsDownloadUtils {
                 }
             }
             if (!StringUtils.isEmpty(str)) {
-                list.add(new BasicHeader("User-Agent", str));
+                list.add(new HttpHeader("User-Agent", str));
             }
         }
     }
@@ -808,7 +806,7 @@ public class AdsDownloadUtils {
             arrayList = null;
         } else {
             arrayList = new ArrayList();
-            arrayList.add(new BasicHeader("User-Agent", str2));
+            arrayList.add(new HttpHeader("User-Agent", str2));
         }
         // str4 becomes the str3 argument of downloadUrlLink, and the second argument is null.
         // Returns -1 when no download task was added.
@@ -904,11 +902,11 @@ public class AdsDownloadUtils {
         return MossProxy.iS(new Object[]{str, str2, context, new Byte(z ? (byte) 1 : (byte) 0), jSONObject}, null, changeQuickRedirect, true, 14084, new Class[]{String.class, String.class, Context.class, Boolean.TYPE, JSONObject.class}, Long.TYPE) ? ((Long) MossProxy.aD(new Object[]{str, str2, context, new Byte(z ? (byte) 1 : (byte) 0), jSONObject}, null, changeQuickRedirect, true, 14084, new Class[]{String.class, String.class, Context.class, Boolean.TYPE, JSONObject.class}, Long.TYPE)).longValue() : downloadUrlLink(str, str2, context, z, null, null, jSONObject);
     }
 
-    public static long downloadUrlLink(String str, String str2, Context context, boolean z, String str3, List<Header> list, JSONObject jSONObject) {
+    public static long downloadUrlLink(String str, String str2, Context context, boolean z, String str3, List<HttpHeader> list, JSONObject jSONObject) {
         return MossProxy.iS(new Object[]{str, str2, context, new Byte(z ? (byte) 1 : (byte) 0), str3, list, jSONObject}, null, changeQuickRedirect, true, 14087, new Class[]{String.class, String.class, Context.class, Boolean.TYPE, String.class, List.class, JSONObject.class}, Long.TYPE) ? ((Long) MossProxy.aD(new Object[]{str, str2, context, new Byte(z ? (byte) 1 : (byte) 0), str3, list, jSONObject}, null, changeQuickRedirect, true, 14087, new Class[]{String.class, String.class, Context.class, Boolean.TYPE, String.class, List.class, JSONObject.class}, Long.TYPE)).longValue() : downloadUrlLink(str, str2, context, z, str3, list, true, jSONObject);
     }
 
-    public static long downloadUrlLink(String str, String str2, Context context, boolean z, String str3, List<Header> list, boolean z2, JSONObject jSONObject) {
+    public static long downloadUrlLink(String str, String str2, Context context, boolean z, String str3, List<HttpHeader> list, boolean z2, JSONObject jSONObject) {
         return MossProxy.iS(new Object[]{str, str2, context, new Byte(z ? (byte) 1 : (byte) 0), str3, list, new Byte(z2 ? (byte) 1 : (byte) 0), jSONObject}, null, changeQuickRedirect, true, 14088, new Class[]{String.class, String.class, Context.class, Boolean.TYPE, String.class, List.class, Boolean.TYPE, JSONObject.class}, Long.TYPE) ? ((Long) MossProxy.aD(new Object[]{str, str2, context, new Byte(z ? (byte) 1 : (byte) 0), str3, list, new Byte(z2 ? (byte) 1 : (byte) 0), jSONObject}, null, changeQuickRedirect, true, 14088, new Class[]{String.class, String.class, Context.class, Boolean.TYPE, String.class, List.class, Boolean.TYPE, JSONObject.class}, Long.TYPE)).longValue() : downloadUrlLink(str, str2, context, z, str3, list, true, true, false, false, jSONObject);
     }
 
@@ -924,7 +922,7 @@ public class AdsDownloadUtils {
      * Returns the download task id, or -1 when the url is empty, the context is null, or no task
      * was added.
      */
-    public static long downloadUrlLink(String str, String str2, Context context, boolean z, String str3, List<Header> list, boolean z2, boolean z3, boolean z4, boolean z5, JSONObject jSONObject) {
+    public static long downloadUrlLink(String str, String str2, Context context, boolean z, String str3, List<HttpHeader> list, boolean z2, boolean z3, boolean z4, boolean z5, JSONObject jSONObject) {
         if (MossProxy.iS(new Object[]{str, str2, context, new Byte(z ? (byte) 1 : (byte) 0), str3, list, new Byte(z2 ? (byte) 1 : (byte) 0), new Byte(z3 ? (byte) 1 : (byte) 0), new Byte(z4 ? (byte) 1 : (byte) 0), new Byte(z5 ? (byte) 1 : (byte) 0), jSONObject}, null, changeQuickRedirect, true, 14089, new Class[]{String.class, String.class, Context.class, Boolean.TYPE, String.class, List.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, JSONObject.class}, Long.TYPE)) {
             return ((Long) MossProxy.aD(new Object[]{str, str2, context, new Byte(z ? (byte) 1 : (byte) 0), str3, list, new Byte(z2 ? (byte) 1 : (byte) 0), new Byte(z3 ? (byte) 1 : (byte) 0), new Byte(z4 ? (byte) 1 : (byte) 0), new Byte(z5 ? (byte) 1 : (byte) 0), jSONObject}, null, changeQuickRedirect, true, 14089, new Class[]{String.class, String.class, Context.class, Boolean.TYPE, String.class, List.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, JSONObject.class}, Long.TYPE)).longValue();
         } else if (StringUtils.isEmpty(str) || context == null) {
@@ -1124,7 +1122,7 @@ public class AdsDownloadUtils {
                                     List list = null;
                                     if (AppSettingKeys.TRACK_USE_CUSTOM_UA.getValue().booleanValue()) {
                                         ArrayList arrayList = new ArrayList();
-                                        arrayList.add(new BasicHeader("User-Agent", NetworkUtils2.generateTrackingUserAgent(GlobalContext.getContext())));
+                                        arrayList.add(new HttpHeader("User-Agent", NetworkUtils2.generateTrackingUserAgent(GlobalContext.getContext())));
                                         list = arrayList;
                                     }
                                     NetworkUtils.executeGet(0, 40960, str, false, false, list, null, true);
