@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.feed.factory;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.feed.api.FeedApi;
 
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
 public final class ProvideFeedApiFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final FeedModule2 module;
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ProvideFeedApiFactory(FeedModule2 module, Provider<q> retrofitProvider) {
+    public ProvideFeedApiFactory(FeedModule2 module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -26,7 +26,7 @@ public final class ProvideFeedApiFactory implements Factory {
      * Static entry, so the receiver is null and the flag is true. Unless redirected, it only
      * stores the two arguments.
      */
-    public static ProvideFeedApiFactory create(FeedModule2 module, Provider<q> retrofitProvider) {
+    public static ProvideFeedApiFactory create(FeedModule2 module, Provider<Retrofit> retrofitProvider) {
         return MossProxy.iS(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 8258, new Class[]{FeedModule2.class, Provider.class}, ProvideFeedApiFactory.class) ? (ProvideFeedApiFactory) MossProxy.aD(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 8258, new Class[]{FeedModule2.class, Provider.class}, ProvideFeedApiFactory.class) : new ProvideFeedApiFactory(module, retrofitProvider);
     }
 
@@ -34,8 +34,8 @@ public final class ProvideFeedApiFactory implements Factory {
      * Bypasses retrofitProvider for callers that already have the instance. The non-null rule
      * still applies.
      */
-    public static FeedApi proxyProvideFeedApi(FeedModule2 instance, q retrofit) {
-        return MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 8259, new Class[]{FeedModule2.class, q.class}, FeedApi.class) ? (FeedApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 8259, new Class[]{FeedModule2.class, q.class}, FeedApi.class) : Preconditions.checkNotNull(instance.provideFeedApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static FeedApi proxyProvideFeedApi(FeedModule2 instance, Retrofit retrofit) {
+        return MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 8259, new Class[]{FeedModule2.class, Retrofit.class}, FeedApi.class) ? (FeedApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 8259, new Class[]{FeedModule2.class, Retrofit.class}, FeedApi.class) : Preconditions.checkNotNull(instance.provideFeedApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public FeedApi getFeedApi() {

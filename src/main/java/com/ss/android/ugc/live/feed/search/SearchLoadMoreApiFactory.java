@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.feed.search;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class SearchLoadMoreApiFactory implements Factory {
     public static IMoss changeQuickRedirect;
-    private final Provider<q> provider;
+    private final Provider<Retrofit> provider;
 
     public SearchLoadMoreApi getSearchLoadMoreApi() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8614, new Class[0], SearchLoadMoreApi.class)) {
@@ -33,11 +33,11 @@ public final class SearchLoadMoreApiFactory implements Factory {
         return getSearchLoadMoreApi();
     }
 
-    public SearchLoadMoreApiFactory(Provider<q> provider2) {
+    public SearchLoadMoreApiFactory(Provider<Retrofit> provider2) {
         this.provider = provider2;
     }
 
-    public static SearchLoadMoreApiFactory create(Provider<q> provider2) {
+    public static SearchLoadMoreApiFactory create(Provider<Retrofit> provider2) {
         if (MossProxy.iS(new Object[]{provider2}, null, changeQuickRedirect, true, 8615, new Class[]{Provider.class}, SearchLoadMoreApiFactory.class)) {
             return (SearchLoadMoreApiFactory) MossProxy.aD(new Object[]{provider2}, null, changeQuickRedirect, true, 8615, new Class[]{Provider.class}, SearchLoadMoreApiFactory.class);
         }
@@ -48,9 +48,9 @@ public final class SearchLoadMoreApiFactory implements Factory {
      * Same as getSearchLoadMoreApi, but it takes the retrofit instance directly instead of reading
      * it from the provider.
      */
-    public static SearchLoadMoreApi proxyProvideFeedApi(q retrofit) {
-        if (MossProxy.iS(new Object[]{retrofit}, null, changeQuickRedirect, true, 8616, new Class[]{q.class}, SearchLoadMoreApi.class)) {
-            return (SearchLoadMoreApi) MossProxy.aD(new Object[]{retrofit}, null, changeQuickRedirect, true, 8616, new Class[]{q.class}, SearchLoadMoreApi.class);
+    public static SearchLoadMoreApi proxyProvideFeedApi(Retrofit retrofit) {
+        if (MossProxy.iS(new Object[]{retrofit}, null, changeQuickRedirect, true, 8616, new Class[]{Retrofit.class}, SearchLoadMoreApi.class)) {
+            return (SearchLoadMoreApi) MossProxy.aD(new Object[]{retrofit}, null, changeQuickRedirect, true, 8616, new Class[]{Retrofit.class}, SearchLoadMoreApi.class);
         }
         return Preconditions.checkNotNull(SearchLoadMoreModule.provideFeedApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
