@@ -12,6 +12,7 @@ import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.live.main.tab.di.FeedTabModule;
+import com.ss.android.ugc.live.main.tab.di.FeedTabRepositoryFactory;
 import com.ss.android.ugc.live.main.tab.model.TabItem;
 
 import org.junit.After;
@@ -47,9 +48,11 @@ public class FeedTabStripTest {
         server.stop();
     }
 
+    /** Built as the app component builds it: the local source first, then the server one. */
     private TabRepository repository() {
-        return module.provideFeedTabRepository(module.provideFeedTabRemoteDataSource(module.provideFeedTabApi(retrofit)),
-                module.provideFeedTabLocalDataSource(module.provideFeedConfig(), context, module.provideTabListDiff()));
+        TabDataSource local = module.provideFeedTabLocalDataSource(module.provideFeedConfig(), context, module.provideTabListDiff());
+        TabDataSource remote = module.provideFeedTabRemoteDataSource(module.provideFeedTabApi(retrofit));
+        return FeedTabRepositoryFactory.create(module, () -> local, () -> remote).getFeedTabRepository();
     }
 
     @Test
