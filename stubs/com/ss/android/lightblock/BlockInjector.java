@@ -327,10 +327,6 @@ public class BlockInjector implements BlockData {
         }
     }
 
-    /** A result that the host hands to its blocks. */
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    }
-
     public void finish() {
         Activity activity = getActivity();
         if (activity != null) {
