@@ -65,6 +65,19 @@ public class ImageViewTouch extends ImageView {
         setAdjustViewBounds(fitToWidth);
     }
 
+    /** Drops the image and the zoom. */
+    public void clear() {
+        setImageDrawable(null);
+        zoomTo(1f, 0f);
+    }
+
+    /** Sets the zoom to scale; the stand-in does not animate over durationMs. */
+    public void zoomTo(float scale, float durationMs) {
+        zoomed = scale > 1f;
+        setScaleX(scale);
+        setScaleY(scale);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return detector.onTouchEvent(event) || super.onTouchEvent(event);

@@ -10,7 +10,8 @@ import com.ss.android.common.AppContext;
 import com.ss.android.common.applog.Anticheat;
 import com.ss.android.common.applog.EagleEye;
 import com.ss.android.common.applog.IClient;
-import com.ss.android.common.http.HttpClient;
+import com.ss.android.common.http.UrlProcessor;
+import com.ss.android.http.legacy.message.BasicNameValuePair;
 import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.ugc.antispam.b.GyroscopeCollector;
 import com.ss.android.ugc.antispam.a.EagleEyeConfig;
@@ -31,6 +32,7 @@ import dagger.Lazy;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +52,7 @@ public class AntiSpamServiceImpl implements AntiSpamService {
     private static boolean reportEnabled;
     private AntiSpamDeviceApi deviceApi;
     private Lazy<IClient> clientProvider;
-    private Lazy<HttpClient> httpClientProvider;
+    private Lazy<UrlProcessor> httpClientProvider;
     private Lazy<AppContext> appContextProvider;
     private RetrofitFactory retrofitBuilder;
     private Context context;
@@ -62,7 +64,7 @@ public class AntiSpamServiceImpl implements AntiSpamService {
         reportEnabled = !com.ss.android.ugc.core.api.AppConfig2.IS_I18N;
     }
 
-    public AntiSpamServiceImpl(Lazy<IClient> clientProvider, Lazy<HttpClient> httpClientProvider, Lazy<AppContext> appContextProvider, RetrofitFactory retrofitBuilder, Context context, LocationService locationProvider, ActivityMonitor activityMonitor) {
+    public AntiSpamServiceImpl(Lazy<IClient> clientProvider, Lazy<UrlProcessor> httpClientProvider, Lazy<AppContext> appContextProvider, RetrofitFactory retrofitBuilder, Context context, LocationService locationProvider, ActivityMonitor activityMonitor) {
         this.clientProvider = clientProvider;
         this.httpClientProvider = httpClientProvider;
         this.appContextProvider = appContextProvider;
@@ -247,7 +249,15 @@ public class AntiSpamServiceImpl implements AntiSpamService {
         if (MossProxy.iS(new Object[]{oriUrl, oriHeaders, Byte.valueOf(addPublicParams ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 24, new Class[]{String.class, List.class, Boolean.TYPE}, String.class)) {
             return (String) MossProxy.aD(new Object[]{oriUrl, oriHeaders, Byte.valueOf(addPublicParams ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 24, new Class[]{String.class, List.class, Boolean.TYPE}, String.class);
         }
-        return this.httpClientProvider.get().getUrl(oriUrl, oriHeaders, addPublicParams);
+        // The URL processor takes its own pair type.
+        List<BasicNameValuePair> pairs = null;
+        if (oriHeaders != null) {
+            pairs = new ArrayList<>();
+            for (NameValuePair pair : oriHeaders) {
+                pairs.add(new BasicNameValuePair(pair.getName(), pair.getValue()));
+            }
+        }
+        return this.httpClientProvider.get().getUrl(oriUrl, pairs, addPublicParams);
     }
 
     @Override

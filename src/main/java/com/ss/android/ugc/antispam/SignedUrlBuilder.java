@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.applog.NetUtil;
-import com.ss.android.common.http.UrlProvider;
+import com.ss.android.common.http.UrlProcessor;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.http.legacy.message.BasicNameValuePair;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Supplies request URLs carrying a "ts" query parameter from NetworkUtils.getServerTime(), with
  * the given pairs optionally appended.
  */
-public class SignedUrlBuilder implements UrlProvider {
+public class SignedUrlBuilder implements UrlProcessor {
     public static IMoss changeQuickRedirect;
     private Context context;
 

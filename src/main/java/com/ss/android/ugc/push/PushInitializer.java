@@ -30,7 +30,6 @@ import com.ss.android.pushmanager.thirdparty.PushManager;
 import com.ss.android.ugc.core.api.ApiConstants;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.api2.ApiTask;
-import com.ss.android.ugc.core.depend.push.PushMessageConfig;
 import com.ss.android.ugc.core.depend.push.PushNotifyManager;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.language.LocaleManager;
@@ -52,7 +51,7 @@ import org.json.JSONObject;
  * Wires the push SDK into the app. It starts the SDK in each process, opens pushed URLs, reacts to
  * device id and config updates, and reports pushes shown with an image.
  */
-public class PushInitializer implements PushAppCallback, com.ss.android.ugc.core.depend.push.IPushInitializer {
+public class PushInitializer implements PushAppCallback, com.ss.android.ugc.core.depend.push.PushInitializer {
    /**
     * In every method with this check, when MossProxy.iS returns true, MossProxy.aD is called with
     * the same arguments and the method body is skipped.
@@ -325,10 +324,10 @@ public class PushInitializer implements PushAppCallback, com.ss.android.ugc.core
     * Config updates are handled on the main thread. Stream errors go to the no-op consumer instead
     * of RxJava's global error handler.
     */
-   public PushInitializer(Context context, PushConfig pushConfig, PushMessageConfig messageConfig, MessageCallback messageCallback, PushNotifyManager shutPushConfig, DeviceInfoProvider deviceInfoProvider) {
+   public PushInitializer(Context context, PushConfig pushConfig, com.ss.android.ugc.core.depend.push.PushMessageHandler messageConfig, MessageCallback messageCallback, PushNotifyManager shutPushConfig, DeviceInfoProvider deviceInfoProvider) {
       this.context = context;
       this.pushConfig = pushConfig;
-      // The PushMessageConfig is stored and later passed to the SDK as its MessageConfig.
+      // The push message handler is stored and later passed to the SDK as its MessageConfig.
       this.messageConfig = messageConfig;
       this.messageCallback = messageCallback;
       this.shutPushConfig = shutPushConfig;

@@ -6,7 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.newmedia.message.MessageCallback;
 import com.ss.android.pushmanager.PushConfig;
-import com.ss.android.ugc.core.depend.push.PushMessageConfig;
+import com.ss.android.ugc.core.depend.push.PushMessageHandler;
 import com.ss.android.ugc.core.depend.push.PushNotifyManager;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 
@@ -23,7 +23,7 @@ public final class PushInitializerFactory implements Factory {
    public static IMoss changeQuickRedirect;
    private final Provider<Context> contextProvider;
    private final Provider<PushConfig> pushConfigProvider;
-   private final Provider<PushMessageConfig> depConfigProvider;
+   private final Provider<PushMessageHandler> depConfigProvider;
    private final Provider<MessageCallback> messageDependProvider;
    private final Provider<PushNotifyManager> shutPushProvider;
    private final Provider<DeviceInfoProvider> eventProvider;
@@ -34,12 +34,12 @@ public final class PushInitializerFactory implements Factory {
    }
 
    public PushInitializer createInstance() {
-      // Providers are resolved in constructor order. The PushMessageConfig goes in as the message
+      // Providers are resolved in constructor order. The PushMessageHandler goes in as the message
       // config, and the DeviceInfoProvider's configUpdate stream is subscribed at once.
       return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 15092, new Class[0], PushInitializer.class) ? (PushInitializer)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 15092, new Class[0], PushInitializer.class) : new PushInitializer(this.contextProvider.get(), this.pushConfigProvider.get(), this.depConfigProvider.get(), this.messageDependProvider.get(), this.shutPushProvider.get(), this.eventProvider.get());
    }
 
-   public PushInitializerFactory(Provider<Context> contextProvider, Provider<PushConfig> pushConfigProvider, Provider<PushMessageConfig> depConfigProvider, Provider<MessageCallback> messageDependProvider, Provider<PushNotifyManager> shutPushProvider, Provider<DeviceInfoProvider> eventProvider) {
+   public PushInitializerFactory(Provider<Context> contextProvider, Provider<PushConfig> pushConfigProvider, Provider<PushMessageHandler> depConfigProvider, Provider<MessageCallback> messageDependProvider, Provider<PushNotifyManager> shutPushProvider, Provider<DeviceInfoProvider> eventProvider) {
       this.contextProvider = contextProvider;
       this.pushConfigProvider = pushConfigProvider;
       this.depConfigProvider = depConfigProvider;
@@ -52,7 +52,7 @@ public final class PushInitializerFactory implements Factory {
     * Static entry point; it only stores the providers and resolves none of them until an instance
     * is requested.
     */
-   public static PushInitializerFactory create(Provider<Context> contextProvider, Provider<PushConfig> pushConfigProvider, Provider<PushMessageConfig> depConfigProvider, Provider<MessageCallback> messageDependProvider, Provider<PushNotifyManager> shutPushProvider, Provider<DeviceInfoProvider> eventProvider) {
+   public static PushInitializerFactory create(Provider<Context> contextProvider, Provider<PushConfig> pushConfigProvider, Provider<PushMessageHandler> depConfigProvider, Provider<MessageCallback> messageDependProvider, Provider<PushNotifyManager> shutPushProvider, Provider<DeviceInfoProvider> eventProvider) {
       return MossProxy.iS(new Object[]{contextProvider, pushConfigProvider, depConfigProvider, messageDependProvider, shutPushProvider, eventProvider}, (Object)null, changeQuickRedirect, true, 15093, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, PushInitializerFactory.class) ? (PushInitializerFactory)MossProxy.aD(new Object[]{contextProvider, pushConfigProvider, depConfigProvider, messageDependProvider, shutPushProvider, eventProvider}, (Object)null, changeQuickRedirect, true, 15093, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, PushInitializerFactory.class) : new PushInitializerFactory(contextProvider, pushConfigProvider, depConfigProvider, messageDependProvider, shutPushProvider, eventProvider);
    }
 }

@@ -13,12 +13,12 @@ import com.bytedance.ies.util.thread.TaskManager;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.applog.EagleEye;
-import com.ss.android.http.legacy.message.BasicNameValuePair;
+import com.ss.android.http.legacy.param.NameValuePair;
 import com.ss.android.ugc.antispam.AntiSpamSettingKeys;
 import com.ss.android.ugc.antispam.a.UploadResponse;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.monitor.EventLogger;
-import com.ss.android.ugc.core.network.api.ApiHelper;
+import com.ss.android.ugc.core.network.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -267,17 +267,17 @@ public class GyroscopeCollector implements WeakHandler.IHandler {
                         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 76, new Class[0], Object.class)) {
                             return MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 76, new Class[0], Object.class);
                         }
-                        List<BasicNameValuePair> retposeParams = new ArrayList();
-                        retposeParams.add(new BasicNameValuePair("device_info", encoded));
+                        List<NameValuePair> retposeParams = new ArrayList();
+                        retposeParams.add(new NameValuePair("device_info", encoded));
                         // No "scene" pair is sent when the scene is null.
                         if (uploadScene != null) {
-                            retposeParams.add(new BasicNameValuePair("scene", uploadScene));
+                            retposeParams.add(new NameValuePair("scene", uploadScene));
                         }
                         // True only when executePost throws; the event then reports status "0",
                         // otherwise "1".
                         boolean param_upload_ret = false;
                         try {
-                            ApiHelper.executePost(GyroscopeCollector.IES_ANTISPAM_UPLOAD_URL, retposeParams, UploadResponse.class, ApiHelper.dataParser);
+                            NetworkUtils.executePost(GyroscopeCollector.IES_ANTISPAM_UPLOAD_URL, retposeParams, UploadResponse.class, NetworkUtils.dataParser);
                         } catch (Exception e) {
                             param_upload_ret = true;
                         }

@@ -19,7 +19,7 @@ import com.ss.android.ugc.browser.live.activity.BrowserActivity;
 import com.ss.android.ugc.browser.live.fragment.BaseBrowserFragment;
 import com.ss.android.ugc.browser.live.fragment.BrowserFragment;
 import com.ss.android.ugc.core.api.AppConfig2;
-import com.ss.android.ugc.core.utils.ResUtil;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.feedback.DaggerFeedbackComponent;
 import com.ss.android.ugc.feedback.model.FeedbackPage;
 
@@ -73,7 +73,7 @@ public class FeedbackActivity extends BrowserActivity implements WeakHandler.IHa
         }
         getRightBtn().setVisibility(0);
         getRightBtn().setText(getString(R.string.feedback_conversation_title));
-        getRightBtn().setTextColor(ResUtil.getColor(R.color.tomato_red));
+        getRightBtn().setTextColor(AppContextHolder.getColor(R.color.tomato_red));
     }
 
     private void openWebFeedback(Intent intent) {

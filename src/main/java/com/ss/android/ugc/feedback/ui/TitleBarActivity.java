@@ -86,7 +86,7 @@ public class TitleBarActivity extends StatusBarActivity {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 2950, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 2950, new Class[0], void.class);
         } else {
-            this.supportRequestWindowFeature(10);
+            this.requestWindowFeature(10);
         }
     }
 

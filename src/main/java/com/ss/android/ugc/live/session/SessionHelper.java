@@ -13,7 +13,7 @@ import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.monitor.AppMonitor;
-import com.ss.android.ugc.core.network.cookie.AppCookieStoreHelper;
+import com.ss.android.ugc.core.network.cookie.CookieStoreManager;
 
 import java.net.CookieHandler;
 import java.net.URI;
@@ -201,7 +201,7 @@ public class SessionHelper {
             return;
         }
         String log = "request ulr is " + requestUrl + "request header is " + requestHeader + "response header is " + responseHeader + "response is " + response + "share cookie from cookie manager " + getShareCookieString();
-        reportCookieMonitor("hotsoon_user_exception", requestUrl, AppCookieStoreHelper.isEnableAppCookieStore(context), AppCookieStoreHelper.canEnableAppCookieStore(context), log);
+        reportCookieMonitor("hotsoon_user_exception", requestUrl, CookieStoreManager.isEnableAppCookieStore(context), CookieStoreManager.canEnableAppCookieStore(context), log);
         JSONObject data = responseJson.optJSONObject("data");
         // optString returns "" for a missing key, so a missing "prompts" falls through to the
         // default text.

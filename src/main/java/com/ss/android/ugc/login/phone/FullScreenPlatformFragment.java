@@ -24,12 +24,12 @@ import com.bytedance.ies.uikit.toast.ToastUtils;
 import com.bytedance.router.Router;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
-import com.ss.android.ugc.core.language.LanguageHelper;
-import com.ss.android.ugc.core.mob.MobEventLogger;
+import com.ss.android.ugc.core.language.LocaleManager;
+import com.ss.android.ugc.core.monitor.EventLogger;
 import com.ss.android.ugc.core.settings.LoginPromptSettings;
 import com.ss.android.ugc.core.utils.V3Utils;
-import com.ss.android.ugc.core.utils.ResUtil;
-import com.ss.android.ugc.core.utils.ImageLoader;
+import com.ss.android.ugc.core.utils.AppContextHolder;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.web.WebNavigator;
 import com.ss.android.ugc.live.R;
 import com.ss.android.ugc.login.LoginViewModel;
@@ -74,10 +74,10 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
     }
 
     private void startAuthorize(String platform) {
-        if (!NetworkUtils.isNetworkAvailable(ResUtil.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             // Falls back to the application context when the fragment is detached, so the toast
             // still shows.
-            ToastUtils.displayToast(getActivity() == null ? ResUtil.getContext() : getActivity(),
+            ToastUtils.displayToast(getActivity() == null ? AppContextHolder.getContext() : getActivity(),
                 com.ss.android.ugc.login.R.string.no_network_please_set);
         } else {
             // The result comes back through onActivityResult, which switches on resultCode only
@@ -103,7 +103,7 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
                         Router.buildRoute(getContext(), "//languageSetting").open();
                     }
                 });
-            String name = LanguageHelper.getLanguageItem().getName();
+            String name = LocaleManager.getLanguageItem().getName();
             TextView txtView = (TextView) view.findViewById(com.ss.android.ugc.login.R.id.language_txt);
             txtView.setText(name);
             return view;
@@ -115,7 +115,7 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
 
         LoginV3Tracker.mobClickV3("log_in_popup_click", V3Utils.TYPE.CLICK,
             loginViewModel.getLoginInfo(), MobMap.with("platform", platform));
-        MobEventLogger.onEvent(getContext(), "log_in_platfrom", platform);
+        EventLogger.onEvent(getContext(), "log_in_platfrom", platform);
     }
 
     protected void logEvent(String eventName, String platform) {
@@ -126,7 +126,7 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
             extraData.put("status", "half");
         } catch (JSONException e) {
         }
-        MobEventLogger.onEvent(getContext(), eventName, platform, 0L, 0L, extraData);
+        EventLogger.onEvent(getContext(), eventName, platform, 0L, 0L, extraData);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
 
     @OnClick({2131492984})
     public void communityPolicy() {
-        webNavigator.goWeb(ResUtil.getContext(), "https://www.shortvideo.example/app/in_app/community_policy/",
-            ResUtil.getString(com.ss.android.ugc.login.R.string.community_web_title));
+        webNavigator.goWeb(AppContextHolder.getContext(), "https://www.shortvideo.example/app/in_app/community_policy/",
+            AppContextHolder.getString(com.ss.android.ugc.login.R.string.community_web_title));
     }
 
     @Override
@@ -188,10 +188,10 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
         // otherwise loginImg keeps its layout image.
         if (TextUtils.isEmpty(loginViewModel.getLoginInfo().getPromptImg())) {
             if (!TextUtils.isEmpty(LoginPromptSettings.getLoginImageDefault())) {
-                ImageLoader.loadImage(loginImg, LoginPromptSettings.getLoginImageDefault(), com.ss.android.ugc.login.R.drawable.img_login_placeholder);
+                PicassoImageLoader.loadImage(loginImg, LoginPromptSettings.getLoginImageDefault(), com.ss.android.ugc.login.R.drawable.img_login_placeholder);
             }
         } else {
-            ImageLoader.loadImage(loginImg, loginViewModel.getLoginInfo().getPromptImg());
+            PicassoImageLoader.loadImage(loginImg, loginViewModel.getLoginInfo().getPromptImg());
         }
     }
 
@@ -247,13 +247,13 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
 
     @OnClick({2131493187})
     public void privacyPolicy() {
-        webNavigator.goWeb(ResUtil.getContext(), "https://www.shortvideo.example/app/in_app/privacy_policy/",
-            ResUtil.getString(com.ss.android.ugc.login.R.string.privacy_web_title));
+        webNavigator.goWeb(AppContextHolder.getContext(), "https://www.shortvideo.example/app/in_app/privacy_policy/",
+            AppContextHolder.getString(com.ss.android.ugc.login.R.string.privacy_web_title));
     }
 
     @OnClick({2131493284})
     public void termsPolicy() {
-        webNavigator.goWeb(ResUtil.getContext(), "https://www.shortvideo.example/app/in_app/terms_of_service/",
-            ResUtil.getString(com.ss.android.ugc.login.R.string.terms_web_title));
+        webNavigator.goWeb(AppContextHolder.getContext(), "https://www.shortvideo.example/app/in_app/terms_of_service/",
+            AppContextHolder.getString(com.ss.android.ugc.login.R.string.terms_web_title));
     }
 }

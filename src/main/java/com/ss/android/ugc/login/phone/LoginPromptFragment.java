@@ -9,7 +9,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.settings.LoginPromptSettings;
-import com.ss.android.ugc.core.utils.ImageUtils;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.widget.SquareImageView;
 
 /**
@@ -39,9 +39,9 @@ public class LoginPromptFragment extends FullScreenMainLoginFragment {
         // The image from the login info wins. Otherwise the default image is loaded with a
         // placeholder. If both are empty, nothing is loaded.
         if (!TextUtils.isEmpty(this.loginViewModel.getLoginInfo().getPromptImg())) {
-            ImageUtils.loadImage(this.promptImage, this.loginViewModel.getLoginInfo().getPromptImg());
+            PicassoImageLoader.loadImage(this.promptImage, this.loginViewModel.getLoginInfo().getPromptImg());
         } else if (!TextUtils.isEmpty(LoginPromptSettings.getLoginImageDefault())) {
-            ImageUtils.loadImage(this.promptImage, LoginPromptSettings.getLoginImageDefault(), R.drawable.img_login_placeholder);
+            PicassoImageLoader.loadImage(this.promptImage, LoginPromptSettings.getLoginImageDefault(), R.drawable.img_login_placeholder);
         }
     }
 }

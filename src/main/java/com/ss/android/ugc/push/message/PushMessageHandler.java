@@ -56,7 +56,7 @@ import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.ImageModel;
 import com.ss.android.ugc.core.monitor.EventLogger;
 import com.ss.android.ugc.core.schema.SchemaUtils;
-import com.ss.android.ugc.core.utils.ImageLoadUtil;
+import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.utils.NotificationChannelHelper;
 import com.ss.android.ugc.push.PushConfigKey;
 import com.ss.android.ugc.push.badge.BadgeManager;
@@ -1148,7 +1148,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
             urls.add(imageUrl);
             urls.add(imageUrl);
             modle.urls = urls;
-            ImageLoadUtil.loadImage(modle, new ImageLoadUtil.BitmapLoadListener() {
+            PicassoImageLoader.loadImage(modle, new Poster() {
                 public static IMoss changeQuickRedirect;
 
                 @Override
@@ -1575,5 +1575,13 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
             this.id = id;
             this.time = time;
         }
+    }
+
+    /**
+     * The image listener of proxyShowWithNotification; PushNotificationTask calls showNotification back
+     * on the main looper once the image is loaded.
+     */
+    abstract static class Poster implements PicassoImageLoader.BitmapLoadListener {
+        abstract void showNotification(JSONObject obj, String text, String title, int id, Context context, int passThrough, Bitmap bitmap, int alertType, int source, String extra, int showType, String message);
     }
 }

@@ -257,6 +257,12 @@ public abstract class BrowserActivity extends StatusBarActivity implements Brows
         }
     }
 
+    /**
+     * Runs before super.onCreate; a subclass prepares its window or intent here.
+     */
+    protected void beforeOnCreate() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (MossProxy.iS(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 190, new Class[]{Bundle.class}, Void.TYPE)) {

@@ -72,7 +72,7 @@ public class JsDownloadManager {
         b downloadEvent = jsAppAdInfo.isAd()
                 ? JsAppAdInfo.createWebAppAdDownloadEvent(jsAppAdInfo.getEventTag(), true)
                 : JsAppAdInfo.createJsAppDownloadEvent(jsAppAdInfo.getEventTag());
-        requestTask.download(context, downloadModel, downloadEvent, downloadController, appInfo);
+        requestTask.download(context, downloadModel, downloadController, downloadEvent, appInfo);
     }
 
     public void onDestroy() {

@@ -12,7 +12,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
-import com.ss.android.http.legacy.a.f;
+import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.http.legacy.client.HttpResponseException;
 import com.ss.android.ugc.core.di.DependencyHolder;
 
@@ -121,7 +121,7 @@ public class JsRequestTask {
 
         url = appendParams(url, params);
 
-        List<f> lists = new ArrayList<f>();
+        List<NameValuePair> lists = new ArrayList<NameValuePair>();
         if (data != null) {
             Iterator<String> keys = data.keys();
 
@@ -129,7 +129,7 @@ public class JsRequestTask {
                 String key = keys.next();
                 String value = data.optString(key, "");
 
-                lists.add(new f(key, value));
+                lists.add(new NameValuePair(key, value));
             }
         }
 

@@ -34,7 +34,7 @@ import com.ss.android.ugc.browser.live.view.RoundRectWebView;
 import com.ss.android.ugc.core.dialog.BaseDialogFragment;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.utils.V3Utils;
-import com.ss.android.ugc.core.utils.DeviceUtils;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.UriUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -659,7 +659,7 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
       if (window != null) {
         // The window takes the stored size as is. The container keeps the clamped size that
         // applyDialogSize set just above.
-        window.setLayout(DeviceUtils.dp2Px(width), DeviceUtils.dp2Px(height));
+        window.setLayout(AppContextHolder.dp2Px(width), AppContextHolder.dp2Px(height));
 
         // This must run after setLayout, so the zero dim is the last value written to the
         // attributes of the hidden window.
@@ -704,8 +704,8 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
     }
     // The container must sit in a RelativeLayout, or this cast fails.
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mContainer.getLayoutParams();
-    layoutParams.width = DeviceUtils.dp2Px(widthDp);
-    layoutParams.height = DeviceUtils.dp2Px(heightDp);
+    layoutParams.width = AppContextHolder.dp2Px(widthDp);
+    layoutParams.height = AppContextHolder.dp2Px(heightDp);
     mContainer.setLayoutParams(layoutParams);
     mContainer.requestLayout();
   }
@@ -735,8 +735,8 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
     int clampedH = clampHeightDp(heightDp);
     android.view.WindowManager.LayoutParams params = window.getAttributes();
     params.gravity = gravity;
-    params.width = DeviceUtils.dp2Px(clampedW);
-    params.height = DeviceUtils.dp2Px(clampedH);
+    params.width = AppContextHolder.dp2Px(clampedW);
+    params.height = AppContextHolder.dp2Px(clampedH);
     window.setAttributes(params);
     applyContainerSize(clampedW, clampedH);
   }
@@ -773,7 +773,7 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
     if (webFragment != null && webFragment.getWebView() != null) {
       WebView wv = webFragment.getWebView();
       if (wv instanceof RoundRectWebView) {
-        int px = DeviceUtils.dp2Px(r);
+        int px = AppContextHolder.dp2Px(r);
         // A bottom-anchored dialog gets square bottom corners. At density 3 an r of 8 dp gives 24
         // px on the top corners and 0 on the bottom pair.
         boolean bottom = gravity == android.view.Gravity.BOTTOM;
@@ -793,13 +793,13 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
       WebView wv = webFragment.getWebView();
       if (wv instanceof RoundRectWebView) {
         ((RoundRectWebView) wv).setRadius(
-            DeviceUtils.dp2Px(tl),
-            DeviceUtils.dp2Px(tr),
-            DeviceUtils.dp2Px(br),
-            DeviceUtils.dp2Px(bl)
+            AppContextHolder.dp2Px(tl),
+            AppContextHolder.dp2Px(tr),
+            AppContextHolder.dp2Px(br),
+            AppContextHolder.dp2Px(bl)
         );
         // As in applyUniformRadius, only the top-left and top-right radii reach the web fragment.
-        webFragment.onWebViewRadius(DeviceUtils.dp2Px(tl), DeviceUtils.dp2Px(tr));
+        webFragment.onWebViewRadius(AppContextHolder.dp2Px(tl), AppContextHolder.dp2Px(tr));
       }
     }
   }
@@ -989,5 +989,12 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
       default:
         return null;
     }
+  }
+
+  /**
+   * Whether the fragment is still attached to a live activity, so its views may be touched.
+   */
+  public boolean isViewValid() {
+    return isAdded() && getActivity() != null && !getActivity().isFinishing();
   }
 }
