@@ -207,6 +207,8 @@ public final class ApiServer {
             case "/hotsoon/checkin/": return s.ok(new JsonObject());
             case "/hotsoon/feedback/get_report_reasons/": return s.reportReasons();
             case "/hotsoon/feedback/report/": return s.report(me, p);
+            case "/hotsoon/feedback/list/": return s.feedbackList(me, p);
+            case "/hotsoon/feedback/post/": return s.postFeedback(me, p);
             case "/hotsoon/upload/image/": return s.uploadImage(me, body, contentType);
             case "/hotsoon/gossip/": return s.gossip(me, p);
             case "/hotsoon/follow/new_info/": return s.followNewInfo(me);

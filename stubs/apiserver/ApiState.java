@@ -46,6 +46,7 @@ public final class ApiState {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final Map<Long, List<JsonObject>> feedback = new HashMap<>();
     private final JsonObject settings;
     private final JsonArray tabs;
     private final JsonArray hotWords;
@@ -1290,6 +1291,47 @@ public final class ApiState {
         }
         reports.add(report);
         return ok(new JsonObject());
+    }
+
+    // ---- feedback ----
+
+    /** A feedback message is kept in the sender's conversation (type 0: written by the user). */
+    JsonObject postFeedback(long viewer, Map<String, String> p) {
+        String content = text(p, "content").trim();
+        if (content.isEmpty()) {
+            throw new ApiError(BAD_REQUEST, "no content");
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("item_id", newId());
+        message.addProperty("pub_date", System.currentTimeMillis() / 1000);
+        message.addProperty("content", content);
+        message.addProperty("contact", text(p, "contact"));
+        message.addProperty("type", 0);
+        feedback.computeIfAbsent(viewer, k -> new ArrayList<>()).add(message);
+        return ok(new JsonObject());
+    }
+
+    /** The viewer's messages with ids between min_id and max_id (0: no bound), oldest first, at most count (0 or less: all). */
+    JsonObject feedbackList(long viewer, Map<String, String> p) {
+        long minId = num(p, "min_id", 0);
+        long maxId = num(p, "max_id", 0);
+        long count = num(p, "count", 0);
+        JsonArray items = new JsonArray();
+        boolean more = false;
+        for (JsonObject message : feedback.getOrDefault(viewer, new ArrayList<JsonObject>())) {
+            long id = message.get("item_id").getAsLong();
+            if (id > minId && (maxId <= 0 || id < maxId)) {
+                if (count > 0 && items.size() >= count) {
+                    more = true;
+                    break;
+                }
+                items.add(message.deepCopy());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.addProperty("has_more", more);
+        return ok(data);
     }
 
     JsonObject uploadImage(long viewer, byte[] body, String contentType) {
