@@ -1,5 +1,10 @@
 package com.ss.android.ugc.live.component;
 
+import com.ss.android.ugc.core.api.AppConfig3;
+import com.ss.android.ugc.live.search.v2.di.SearchBoxWordManagerProvider;
+import com.ss.android.ugc.live.detail.dislike.DislikeManager;
+import com.ss.android.ugc.live.main.pendant.PendantService;
+import com.ss.android.ugc.core.service.SaveService;
 import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.ViewModel;
@@ -34,7 +39,6 @@ import android.arch.lifecycle.AndroidViewModel;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.newmedia.message.PushHostAdapter;
 import com.ss.android.ugc.core.depend.captcha.CaptchaManager;
-import com.ss.android.ugc.core.depend.feed.FeedDataProvideService;
 import com.ss.android.ugc.core.depend.follow.FollowNetworkApi;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.push.MediaIdResolver;
@@ -42,7 +46,6 @@ import com.ss.android.ugc.core.depend.push.PushMessageHandler;
 import com.ss.android.ugc.core.depend.push.PushNotifyManager;
 import com.ss.android.ugc.core.depend.push.PushRepeatChecker;
 import com.ss.android.ugc.core.depend.push.PushService;
-import com.ss.android.ugc.core.depend.visitor.VisitorManager;
 import com.ss.android.ugc.core.share.CommandShareHelper;
 import com.ss.android.ugc.core.viewmodel.ProvideBlockFactory;
 import com.ss.android.ugc.core.viewmodel.ProvideViewModelFactory;
@@ -168,7 +171,7 @@ import com.ss.android.ugc.live.daggerproxy.feedback.FeedBackServiceModule;
 import com.ss.android.ugc.live.module.PhotoServiceModule_ProvidePhotoServiceFactory;
 import com.ss.android.ugc.live.profile.edit.module.AvatarUploadServiceFactory;
 import java.util.Collections;
-import com.bytedance.retrofit2.Retrofit;
+import com.bytedance.retrofit2.q;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.depend.download.SystemDownloadManager;
 import com.ss.android.ugc.core.depend.feed.FeedItemStore;
@@ -180,7 +183,6 @@ import com.ss.android.ugc.core.schema.SchemaHook;
 import com.ss.android.ugc.core.route.SchemeRouter;
 import com.ss.android.ugc.core.share.ShareDialogFactory;
 import com.ss.android.ugc.core.verify.VerifyChecker;
-import com.ss.android.ugc.core.video.ISaveVideo;
 import com.ss.android.ugc.core.video.VideoSaver;
 import com.ss.android.ugc.core.viewmodel.ViewModelModule;
 import com.ss.android.ugc.core.web.UrlOverrideListener;
@@ -194,7 +196,6 @@ import com.ss.android.ugc.live.emoji.shortcut.di.ShortcutEmojiPanelListManagerFa
 import com.ss.android.ugc.live.godetail.rx.LaunchMonitor;
 import com.ss.android.ugc.live.search.v2.SearchBoxWords;
 import com.ss.android.ugc.live.search.v2.di.SearchAppApiFactory;
-import com.ss.android.ugc.live.search.v2.di.SearchBoxWordManagerFactory;
 import com.bytedance.ies.api.ApiHook;
 import com.bytedance.ttnet.client.NetworkClient;
 import com.ss.android.common.http.HttpRequester;
@@ -600,7 +601,6 @@ import com.ss.android.ugc.live.notice.ui.UserFollowAdapter;
 import com.ss.android.ugc.live.notice.viewmodel.FollowListViewModel;
 import com.ss.android.ugc.live.notice.viewmodel.FollowListViewModelFactory;
 import com.ss.android.common.AppContext;
-import com.ss.android.ugc.core.app.HostApp;
 import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
 import com.ss.android.ugc.live.at.di.AtFriendModule;
@@ -867,7 +867,6 @@ import com.ss.android.ugc.live.detail.comment.CommentMoreFragment;
 import com.ss.android.ugc.live.detail.comment.api.CommentApi;
 import com.ss.android.ugc.live.detail.comment.repository.CommentRemoteDataSource;
 import com.ss.android.ugc.live.detail.comment.repository.CommentRepository;
-import com.ss.android.ugc.live.detail.dislike.DislikeStrategy;
 import com.ss.android.ugc.live.detail.factory.BuryProviderFactory;
 import com.ss.android.ugc.live.detail.factory.CommentActionMocServiceFactory;
 import com.ss.android.ugc.live.detail.factory.DetailFullScreenViewManagerFactory;
@@ -879,7 +878,6 @@ import com.ss.android.ugc.live.detail.guide.GuideManager;
 import com.ss.android.ugc.live.detail.slide.VideoSlideRepositoryFactory;
 import com.ss.android.ugc.live.detail.ui.DetailFragment;
 import com.ss.android.ugc.live.detail.ui.block.DetailCommentViewBlock;
-import com.ss.android.ugc.live.detail.vm.model.DetailRepository;
 import com.ss.android.ugc.live.dislike.di.ItemDislikeRepositoryFactory;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamApiFactory;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamFeedRepositoryFactory;
@@ -1143,7 +1141,6 @@ import com.ss.android.ugc.live.main.di.ContainerFragmentInjectors;
 import com.ss.android.ugc.live.main.di.ListFragmentInjectors;
 import com.ss.android.ugc.live.main.di.PageFragmentInjectors;
 import com.ss.android.ugc.live.main.di.TabFragmentInjectors;
-import com.ss.android.ugc.live.main.pendant.IPendantService;
 import com.ss.android.ugc.live.profile.di.ProfileListFragmentInjectors;
 import com.ss.android.ugc.live.profile.edit.di.ProfileEditModuleFactory;
 import com.ss.android.ugc.live.status.ui.header.HeaderMembersInjector;
@@ -1151,7 +1148,6 @@ import com.ss.android.ugc.live.status.ui.header.StatusRefreshViewHolder;
 import com.ss.android.ugc.core.depend.download.module.DownloadModule;
 import com.ss.android.ugc.core.notch.DigHoleScreenCheckerModule;
 import com.ss.android.ugc.live.app.initialization.provider.InitializationModule;
-import com.ss.android.ugc.live.app.runtime.RuntimeModule;
 import com.ss.android.ugc.live.di.AppModule;
 import com.ss.android.ugc.live.contacts.di.FindFriendProviderModule;
 import com.ss.android.ugc.live.daggerproxy.antispam.AntiSpamModule;
@@ -1218,11 +1214,11 @@ public final class AppComponentImpl implements AppComponent {
      * The cached and remote data sources have the same type. Only the field name separates them,
      * so the type system won't catch a mix-up between them.
      */
-    private Provider<com.ss.android.ugc.live.main.tab.repository.FeedTabDataSource> cachedFeedTabDataSourceProvider;
+    private Provider<com.ss.android.ugc.live.main.tab.feed.TabDataSource> cachedFeedTabDataSourceProvider;
 
     private Provider<FeedTabApi> feedTabApiProvider2;
 
-    private Provider<com.ss.android.ugc.live.main.tab.repository.FeedTabDataSource> remoteFeedTabDataSourceProvider;
+    private Provider<com.ss.android.ugc.live.main.tab.feed.TabDataSource> remoteFeedTabDataSourceProvider;
 
     private Provider<IBitRateManager> provideIBitRateManagerProvider;
 
@@ -1403,13 +1399,13 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.ss.android.ugc.live.contacts.repository.ContactsRepository> contactsRepositoryProvider;
 
-    private Provider<com.ss.android.ugc.live.godetail.disable.DisableDrawManager> disableDrawManagerProvider;
+    private Provider<com.ss.android.ugc.live.godetail.disable.DrawModeStore> disableDrawManagerProvider;
 
     /**
      * Unlike the Set bindings in this class, this is a List, so element order and repeats are part
      * of what it carries.
      */
-    private Provider<List<com.ss.android.ugc.live.godetail.disable.DisableDrawRule>> disableDrawRulesProvider;
+    private Provider<List<com.ss.android.ugc.live.godetail.disable.DisablePolicy>> disableDrawRulesProvider;
 
     private Provider<IEnableDraw> feedEnableDrawProvider;
 
@@ -1464,19 +1460,19 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<ShareService> bindShareProvider;
 
-    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.HookManager.Hook> activityThreadHookProvider;
+    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook.BaseActivityHook> activityThreadHookProvider;
 
-    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.HookManager.Hook> instrumentationHookProvider;
+    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook.BaseActivityHook> instrumentationHookProvider;
 
-    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.HookManager.Hook> packageManagerHookProvider;
+    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook.BaseActivityHook> packageManagerHookProvider;
 
     /**
      * The hooks reach HookManager as a Set. As with other Sets, equal hooks collapse into one
      * entry and the type promises no order.
      */
-    private Provider<Set<com.ss.android.ugc.live.app.mainprocess.hook.HookManager.Hook>> hooksProvider;
+    private Provider<Set<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook.BaseActivityHook>> hooksProvider;
 
-    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.HookManager> hookManagerProvider;
+    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook> hookManagerProvider;
 
     private Provider<TaskScheduler> taskSchedulerProvider;
 
@@ -1484,24 +1480,24 @@ public final class AppComponentImpl implements AppComponent {
 
     private com.ss.android.ugc.live.app.mainprocess.MainProcessModule mainProcessModule;
 
-    private Provider<com.ss.android.ugc.live.app.runtime.AppRuntime> localRuntimeProvider;
+    private Provider<AppLifecycle> localRuntimeProvider;
 
-    private com.ss.android.ugc.live.app.runtime.RuntimeModule runtimeModule;
+    private com.ss.android.ugc.live.app.bootstrap.AppModule runtimeModule;
 
-    private Provider<com.ss.android.ugc.live.app.runtime.AppRuntime> onlineRuntimeProvider;
+    private Provider<AppLifecycle> onlineRuntimeProvider;
 
     private com.ss.android.ugc.live.app.launch.LaunchModule launchModule;
 
-    private Provider<com.ss.android.ugc.live.app.runtime.AppRuntime> launchRuntimeProvider;
+    private Provider<AppLifecycle> launchRuntimeProvider;
 
     /**
      * The runtimes are keyed by boxed Integer and compared by value. An unmapped key gives null,
      * not a default runtime. The local, online and launch providers above share the AppRuntime
      * type, as does provideRuntimeProvider2.
      */
-    private Provider<Map<Integer, Provider<com.ss.android.ugc.live.app.runtime.AppRuntime>>> runtimesProvider;
+    private Provider<Map<Integer, Provider<AppLifecycle>>> runtimesProvider;
 
-    private Provider<com.ss.android.ugc.live.app.runtime.AppRuntime.Selector> runtimeSelectorProvider;
+    private Provider<com.ss.android.ugc.live.app.bootstrap.AppLifecycle.LifecycleProvider> runtimeSelectorProvider;
 
     private Provider<PrivacyManagerApi> privacyManagerApiProvider;
 
@@ -1542,7 +1538,7 @@ public final class AppComponentImpl implements AppComponent {
      * A key from one cannot be used in the other.
      */
     private Provider<com.ss.android.ugc.core.cache.Cache2<String, FeedItem>> itemCacheProvider;
-  public javax.inject.Provider<com.ss.android.ugc.core.depend.alert.AlertManager> provideAlertManagerProvider;
+  public javax.inject.Provider<com.ss.android.ugc.core.depend.appstate.AppStateListener> provideAlertManagerProvider;
 
   public Provider<AntiSpamService> provideAntiSpamProvider;
 
@@ -1557,7 +1553,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     public Provider<UpgradeGuidance> provideAppUpgradeGuidanceProvider;
 
-  public Provider<HostApp> provideAppVersionProvider;
+  public Provider<AppConfig3> provideAppVersionProvider;
 
   public com.ss.android.ugc.live.profile.edit.di.AvatarUploadServiceFactory provideAvatarUploadServiceProvider;
   public javax.inject.Provider<com.ss.android.ugc.core.praise.BegPraiseDialogManager> provideBegPraiseHelperProvider;
@@ -1579,8 +1575,8 @@ public final class AppComponentImpl implements AppComponent {
      */
     public Provider<DetailNavigator> provideDetailActivityJumperProvider;
   public Provider<FeedCache> provideDetailCenterProvider;
-    public Provider<DetailRepository> provideDetailRepositoryProvider;
-  public javax.inject.Provider<com.ss.android.ugc.core.device.DeviceIdMonitor> provideDeviceIdChangeMonitorProvider;
+    public Provider<MediaDetailRepository> provideDetailRepositoryProvider;
+  public javax.inject.Provider<com.ss.android.ugc.core.device.DeviceInfoProvider> provideDeviceIdChangeMonitorProvider;
 
     public Provider<com.ss.android.ugc.live.godetail.enable.EnableDrawVVCount> provideEnableDrawVVCountProvider;
 
@@ -1593,8 +1589,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<ContactsManager> provideFindFriendManagerProvider;
     public FollowServiceFactory provideFollowServiceProvider;
   public Provider<DetailDrawPolicy> provideGoDetailProvider;
-  public javax.inject.Provider<com.ss.android.ugc.core.utils.HSSchemaHelper> provideHSSchemaHelperProvider;
-    public Provider<IPendantService> provideIPendantServiceProvider;
+  public javax.inject.Provider<com.ss.android.ugc.core.utils.UrlSchemeHandler> provideHSSchemaHelperProvider;
+    public Provider<PendantService> provideIPendantServiceProvider;
 
   public Provider<PreloadManager> provideIPreloadServiceProvider;
 
@@ -1610,7 +1606,7 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<LaunchMonitor> provideLaunchMonitorProvider;
     public javax.inject.Provider<LiveDisablePolicy> provideLiveDisableDrawProvider;
     public Provider<MarkReadRepository> provideMarkReadStategyProvider;
-  public javax.inject.Provider<com.ss.android.ugc.core.depend.account.MobileManager> provideMobileManagerProvider;
+  public javax.inject.Provider<com.ss.android.ugc.core.depend.account.PhoneBindService> provideMobileManagerProvider;
     public Provider<PlayerListeners> providePlayerManagerProvider;
 
     public Provider<PreInflateService> providePreInflateServiceProvider;
@@ -1621,9 +1617,10 @@ public final class AppComponentImpl implements AppComponent {
      * fragment subcomponent.
      */
     /**
-     * Shared by the share invite, follow and notice count API factories.
+     * Shared by the share invite, follow and notice count API factories. Raw, because the API
+     * factories take it both as Provider<q> and as Provider<Retrofit> (Retrofit is q's subclass).
      */
-  public Provider<Retrofit> provideRetrofitProvider;
+  public Provider provideRetrofitProvider;
 
   public Provider<AppLifecycle> provideRuntimeProvider2;
 
@@ -1653,7 +1650,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<UserManager> provideUserManagerProvider;
 
-  public Provider<com.ss.android.ugc.core.depend.account.AccountService> provideUserSessionProvider;
+  public Provider<com.ss.android.ugc.core.depend.app.AccountService> provideUserSessionProvider;
 
   public ViewModelFactoryProvideFactory provideViewModelFactoryProvider;
 
@@ -1720,11 +1717,11 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<WebNavigator> webNavigatorProvider;
     private Provider<PushService> pushProvider;
     private Provider<CaptchaManager> captchaManagerProvider;
-    private Provider<VisitorManager> userServiceProvider;
+    private Provider<com.ss.android.ugc.core.depend.account2.AccountService> userServiceProvider;
   /**
-   * Backs provideIFeedDataProvideService(); the value type is FeedDataProvideService.
+   * Backs provideIFeedDataProvideService(); the value type is FeedItemStore.
    */
-    private Provider<FeedDataProvideService> appConfigProvider2;
+    private Provider<FeedItemStore> appConfigProvider2;
   /**
    * Backs provideICommandShareHelper(), which returns a PopupChecker.
    */
@@ -1785,6 +1782,20 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.ss.android.ugc.live.language.AppInitializer> launchTaskProvider;
     private Provider<com.ss.android.ugc.core.depend.language.LanguageSettings> appLanguageProvider;
 
+    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook.BaseActivityHook> hookProvider;
+    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook.BaseActivityHook> hookHandlerProvider;
+    private Provider<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook.BaseActivityHook> hookInstallerProvider;
+    private Provider<Set<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook.BaseActivityHook>> hookSetProvider;
+    private Provider<com.ss.android.ugc.core.player.MediaPlayerFactory> playerConfigProvider;
+    private MainProcessRuntimeFactory mainProcessManager;
+    private Provider<AppLifecycle> mainProcessProvider;
+    private WorkerProcessRuntimeFactory launchTaskManager;
+    private Provider<AppLifecycle> launchTaskProvider2;
+    private PushProcessRuntimeFactory appLaunchManager;
+    private Provider<AppLifecycle> appLaunchProvider;
+    private Provider<Map<Integer, Provider<AppLifecycle>>> runtimeStartersProvider;
+    private Provider<AppLifecycle.LifecycleProvider> runtimeConfigProvider;
+
     // Wires the push, settings, activity injector, runtime and detail-draw providers.
     private void configure(AppComponentBuilder modules) {
         // When this check returns true, the call below runs in place of the whole else-branch, so
@@ -1798,7 +1809,7 @@ public final class AppComponentImpl implements AppComponent {
             // Many providers read in this branch are never assigned in this method. Among them are
             // activityMonitorProvider, provideContextProvider, provideRetrofitProvider,
             // provideUserCenterProvider, pushManagerProvider, bitRateManagerProvider,
-            // feedRepositoryProvider and runtimeMembersInjector, so they must already be set when
+            // feedRepositoryProvider and httpClientProvider, so they must already be set when
             // configure runs. Each factory receives a field's value at the moment of the create
             // call. Assigning that field later does not reach a factory already built, which is
             // why the statements below follow dependency order.
@@ -1833,7 +1844,7 @@ public final class AppComponentImpl implements AppComponent {
             this.userServiceProvider = DoubleCheck.provider(VisitorManagerFactory.create(modules.userModule));
             this.appConfigProvider2 = DoubleCheck.provider(FeedDataProvideServiceFactory.create(modules.dataModule, this.provideFeedDataManagerProvider));
             // photoModule is stored as the module object itself rather than as a provider.
-            this.photoModule = modules.photoModule;
+            this.mainModule = modules.photoModule;
             // The share dialog helper on the next line reads bindShareProvider, so this line must
             // stay first. The status manager at 603 reads bindShareProvider as well.
             this.bindShareProvider = DoubleCheck.provider(BindShareFactory.create(modules.shareModule, this.provideAppVersionProvider, this.provideRetrofitProvider, this.provideUserCenterProvider, this.provideAppContextProvider));
@@ -2195,7 +2206,7 @@ public final class AppComponentImpl implements AppComponent {
             // The initialization manager takes ten providers plus the module. The settings
             // repository, command share helper and applicationProvider are all assigned earlier in
             // this method, and they must stay above this line.
-            this.appInitProvider = DoubleCheck.provider(InitializationManagerFactory.create(modules.initializationModule, this.applicationProvider, this.provideAppContextProvider, this.provideAntiSpamProvider, this.iesApiProvider, this.activityMonitorProvider, this.provideFeedDataManagerProvider, this.provideSettingRepositoryProvider, this.provideUserCenterProvider, this.commandShareHelperProvider, this.provideDeviceIdChangeMonitorProvider));
+            this.taskSchedulerProvider = DoubleCheck.provider(InitializationManagerFactory.create(modules.initializationModule, this.applicationProvider, this.provideAppContextProvider, this.provideAntiSpamProvider, this.iesApiProvider, this.activityMonitorProvider, this.provideFeedDataManagerProvider, this.provideSettingRepositoryProvider, this.provideUserCenterProvider, this.commandShareHelperProvider, this.provideDeviceIdChangeMonitorProvider));
             this.providePreInflateServiceProvider = DoubleCheck.provider(PreInflateServiceFactory.create(modules.runtimeModule, this.provideContextProvider));
             this.playerConfigProvider = DoubleCheck.provider(PlayerFactoryProvider.create(modules.playerModule, this.provideIPreloadServiceProvider, this.bitRateManagerProvider));
             // The player manager reads playerConfigProvider from the line above. Both read
@@ -2208,16 +2219,16 @@ public final class AppComponentImpl implements AppComponent {
             // providePlayerManagerProvider and provideLaunchMocServiceProvider. All of them must
             // be assigned above this line. mainProcessManager is the bare factory; the shared
             // instance comes from mainProcessProvider on the next line.
-            this.mainProcessManager = MainProcessRuntimeFactory.create(this.runtimeMembersInjector, this.provideAppContextProvider, this.provideAppVersionProvider, this.iesApiProvider, this.provideAntiSpamProvider, this.provideDeviceIdChangeMonitorProvider, this.provideUserSessionProvider, this.pushProvider, this.provideSettingRepositoryProvider, this.activityMonitorProvider, this.runtimeDependencyProvider, this.launchTaskProvider, this.hookManagerProvider, this.webNavigatorProvider, this.appInitProvider, this.bindAppUpdaterProvider, this.pushConfigProvider, this.providerLoginProvider, this.providePreInflateServiceProvider, this.providePlayerManagerProvider, this.provideLaunchMocServiceProvider);
+            this.mainProcessManager = MainProcessRuntimeFactory.create(this.httpClientProvider, this.provideAppContextProvider, this.provideAppVersionProvider, this.iesApiProvider, this.provideAntiSpamProvider, this.provideDeviceIdChangeMonitorProvider, this.provideUserSessionProvider, this.pushProvider, this.provideSettingRepositoryProvider, this.activityMonitorProvider, this.dependProvider, this.launchTaskProvider, this.hookManagerProvider, this.webNavigatorProvider, this.taskSchedulerProvider, this.bindAppUpdaterProvider, this.pushConfigProvider, this.providerLoginProvider, this.providePreInflateServiceProvider, this.providePlayerManagerProvider, this.provideLaunchMocServiceProvider);
             this.mainProcessProvider = DoubleCheck.provider(this.mainProcessManager);
             // The worker runtime takes seven providers and, unlike the other two runtimes, no
             // hookManagerProvider. launchTaskManager is the bare factory; launchTaskProvider2
             // caches it.
-            this.launchTaskManager = WorkerProcessRuntimeFactory.create(this.runtimeMembersInjector, this.provideAppContextProvider, this.iesApiProvider, this.pushProvider, this.provideLaunchMocServiceProvider, this.runtimeDependencyProvider, this.appInitProvider);
+            this.launchTaskManager = WorkerProcessRuntimeFactory.create(this.httpClientProvider, this.provideAppContextProvider, this.iesApiProvider, this.pushProvider, this.provideLaunchMocServiceProvider, this.dependProvider, this.taskSchedulerProvider);
             this.launchTaskProvider2 = DoubleCheck.provider(this.launchTaskManager);
             // The push runtime takes eight providers, including hookManagerProvider.
             // appLaunchManager is the bare factory; appLaunchProvider caches it.
-            this.appLaunchManager = PushProcessRuntimeFactory.create(this.runtimeMembersInjector, this.provideAppContextProvider, this.iesApiProvider, this.pushProvider, this.provideLaunchMocServiceProvider, this.runtimeDependencyProvider, this.hookManagerProvider, this.appInitProvider);
+            this.appLaunchManager = PushProcessRuntimeFactory.create(this.httpClientProvider, this.provideAppContextProvider, this.iesApiProvider, this.pushProvider, this.provideLaunchMocServiceProvider, this.dependProvider, this.hookManagerProvider, this.taskSchedulerProvider);
             this.appLaunchProvider = DoubleCheck.provider(this.appLaunchManager);
             // Runtime chosen by process type key.
             this.runtimeStartersProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(1, this.mainProcessProvider).put(2, this.launchTaskProvider2).put(3, this.appLaunchProvider).build();
@@ -2234,10 +2245,10 @@ public final class AppComponentImpl implements AppComponent {
             // reuse of instances is up to their factories. It reads applicationProvider from 562.
             this.provideViewModelProvider = ProvideViewModelFactory.create(modules.viewModelFactoryModule, this.applicationProvider);
             this.provideBlockProvider = ProvideBlockFactory.create(modules.viewModelFactoryModule);
-            this.privacyApiProvider = DoubleCheck.provider(PrivacyManagerApiFactory.create(modules.privacyApiModule, this.provideRetrofitProvider));
-            this.provideSearchRepositoryProvider = DoubleCheck.provider(SearchRepositoryFactory.create(modules.privacyApiModule, this.privacyApiProvider));
-            this.contactsApiProvider = DoubleCheck.provider(FindFriendApiFactory.create(modules.findFriendApplicationModule, this.provideRetrofitProvider));
-            this.findFriendRepositoryProvider = DoubleCheck.provider(FindFriendRepositoryFactory.create(modules.findFriendApplicationModule, this.contactsApiProvider));
+            this.privacyManagerApiProvider = DoubleCheck.provider(PrivacyManagerApiFactory.create(modules.privacyApiModule, this.provideRetrofitProvider));
+            this.provideSearchRepositoryProvider = DoubleCheck.provider(SearchRepositoryFactory.create(modules.privacyApiModule, this.privacyManagerApiProvider));
+            this.findFriendAppApiProvider = DoubleCheck.provider(FindFriendApiFactory.create(modules.findFriendApplicationModule, this.provideRetrofitProvider));
+            this.findFriendRepositoryProvider = DoubleCheck.provider(FindFriendRepositoryFactory.create(modules.findFriendApplicationModule, this.findFriendAppApiProvider));
             // The find-friend manager reads the search repository, built on the privacy API, and
             // the find-friend repository, built on the contacts API. Both chains above must be
             // complete before this line.
@@ -2270,7 +2281,7 @@ public final class AppComponentImpl implements AppComponent {
             // created the same way.
             this.providePushVideoIdProvider = DoubleCheck.provider(PushMediaIdServiceFactory.create());
             this.provideISymphonyServiceProvider = DoubleCheck.provider(SymphonyServiceFactory.create(modules.dataModule));
-            this.provideStatusManagerProvider = DoubleCheck.provider(StatusManagerFactory.create(modules.statusModule, this.provideContextProvider, this.bindShareProvider, this.statusDependProvider));
+            this.provideStatusManagerProvider = DoubleCheck.provider(StatusManagerFactory.create(modules.statusModule, this.provideContextProvider, this.bindShareProvider, this.gsonProvider));
             this.provideISymphonyImageServiceProvider = DoubleCheck.provider(SymphonyImageServiceFactory.create(modules.dataModule));
             // This provider is not wrapped in DoubleCheck, so any reuse of the follow service is
             // up to FollowServiceFactory.
@@ -2319,7 +2330,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<LocationService> dependProvider;
   private Provider<Gson> gsonProvider;
-  private javax.inject.Provider<com.ss.android.ugc.core.network.hook.ExtraHook> extraHookProvider;
+  private javax.inject.Provider<com.ss.android.ugc.core.network.hook.ExtraDataHook> extraHookProvider;
 
   /**
    * Builds the class-to-provider map that getFactory() hands to the view model factory.
@@ -2411,9 +2422,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.network.hook.ExtraHook extraHook() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6624, new Class[0], com.ss.android.ugc.core.network.hook.ExtraHook.class)) {
-      return (com.ss.android.ugc.core.network.hook.ExtraHook) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6624, new Class[0], com.ss.android.ugc.core.network.hook.ExtraHook.class);
+  public com.ss.android.ugc.core.network.hook.ExtraDataHook extraHook() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6624, new Class[0], com.ss.android.ugc.core.network.hook.ExtraDataHook.class)) {
+      return (com.ss.android.ugc.core.network.hook.ExtraDataHook) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6624, new Class[0], com.ss.android.ugc.core.network.hook.ExtraDataHook.class);
     }
 
     return extraHookProvider.get();
@@ -2487,9 +2498,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.device.DeviceIdMonitor provideDeviceIdMonitor() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6644, new Class[0], com.ss.android.ugc.core.device.DeviceIdMonitor.class)) {
-      return (com.ss.android.ugc.core.device.DeviceIdMonitor) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6644, new Class[0], com.ss.android.ugc.core.device.DeviceIdMonitor.class);
+  public com.ss.android.ugc.core.device.DeviceInfoProvider provideDeviceIdMonitor() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6644, new Class[0], com.ss.android.ugc.core.device.DeviceInfoProvider.class)) {
+      return (com.ss.android.ugc.core.device.DeviceInfoProvider) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6644, new Class[0], com.ss.android.ugc.core.device.DeviceInfoProvider.class);
     }
 
     return provideDeviceIdChangeMonitorProvider.get();
@@ -2523,9 +2534,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.depend.alert.AlertManager provideIAlertManager() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6650, new Class[0], com.ss.android.ugc.core.depend.alert.AlertManager.class)) {
-      return (com.ss.android.ugc.core.depend.alert.AlertManager) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6650, new Class[0], com.ss.android.ugc.core.depend.alert.AlertManager.class);
+  public com.ss.android.ugc.core.depend.appstate.AppStateListener provideIAlertManager() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6650, new Class[0], com.ss.android.ugc.core.depend.appstate.AppStateListener.class)) {
+      return (com.ss.android.ugc.core.depend.appstate.AppStateListener) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6650, new Class[0], com.ss.android.ugc.core.depend.appstate.AppStateListener.class);
     }
 
     return provideAlertManagerProvider.get();
@@ -2541,9 +2552,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.upgrade.AppUpgradeGuidance provideIAppUpgradeGuidance() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6633, new Class[0], com.ss.android.ugc.core.upgrade.AppUpgradeGuidance.class)) {
-      return (com.ss.android.ugc.core.upgrade.AppUpgradeGuidance) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6633, new Class[0], com.ss.android.ugc.core.upgrade.AppUpgradeGuidance.class);
+  public com.ss.android.ugc.core.upgrade.UpgradeGuidance provideIAppUpgradeGuidance() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6633, new Class[0], com.ss.android.ugc.core.upgrade.UpgradeGuidance.class)) {
+      return (com.ss.android.ugc.core.upgrade.UpgradeGuidance) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6633, new Class[0], com.ss.android.ugc.core.upgrade.UpgradeGuidance.class);
     }
 
     return provideAppUpgradeGuidanceProvider.get();
@@ -2554,9 +2565,9 @@ public final class AppComponentImpl implements AppComponent {
    * factory method below.
    */
   @Override
-  public com.ss.android.ugc.core.avatar.AvatarUploadService provideIAvatarUploadService() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6634, new Class[0], com.ss.android.ugc.core.avatar.AvatarUploadService.class)) {
-      return (com.ss.android.ugc.core.avatar.AvatarUploadService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6634, new Class[0], com.ss.android.ugc.core.avatar.AvatarUploadService.class);
+  public com.ss.android.ugc.core.avatar.AvatarChooser provideIAvatarUploadService() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6634, new Class[0], com.ss.android.ugc.core.avatar.AvatarChooser.class)) {
+      return (com.ss.android.ugc.core.avatar.AvatarChooser) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6634, new Class[0], com.ss.android.ugc.core.avatar.AvatarChooser.class);
     }
 
     // Relies on profileEditModule being set. If it is null, whatever the factory method does with
@@ -2596,9 +2607,9 @@ public final class AppComponentImpl implements AppComponent {
    * provider.
    */
   @Override
-  public com.ss.android.ugc.core.depend.feedback.FeedBackService provideIFeedBackService() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6660, new Class[0], com.ss.android.ugc.core.depend.feedback.FeedBackService.class)) {
-      return (com.ss.android.ugc.core.depend.feedback.FeedBackService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6660, new Class[0], com.ss.android.ugc.core.depend.feedback.FeedBackService.class);
+  public com.ss.android.ugc.core.depend.feedback.FeedbackService provideIFeedBackService() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6660, new Class[0], com.ss.android.ugc.core.depend.feedback.FeedbackService.class)) {
+      return (com.ss.android.ugc.core.depend.feedback.FeedbackService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6660, new Class[0], com.ss.android.ugc.core.depend.feedback.FeedbackService.class);
     }
 
     // Passes feedbackModule on every call; this class keeps no result between calls.
@@ -2606,19 +2617,19 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.depend.feed.FeedDataProvideService provideIFeedDataProvideService() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6666, new Class[0], com.ss.android.ugc.core.depend.feed.FeedDataProvideService.class)) {
-      return (com.ss.android.ugc.core.depend.feed.FeedDataProvideService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6666, new Class[0], com.ss.android.ugc.core.depend.feed.FeedDataProvideService.class);
+  public com.ss.android.ugc.core.depend.feed.FeedItemStore provideIFeedDataProvideService() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6666, new Class[0], com.ss.android.ugc.core.depend.feed.FeedItemStore.class)) {
+      return (com.ss.android.ugc.core.depend.feed.FeedItemStore) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6666, new Class[0], com.ss.android.ugc.core.depend.feed.FeedItemStore.class);
     }
 
-    // Returns the FeedDataProvideService held in appConfigProvider2.
+    // Returns the FeedItemStore held in appConfigProvider2.
     return appConfigProvider2.get();
   }
 
   @Override
-  public com.ss.android.ugc.core.depend.feedback.FeedbackSettings provideIFeedbackSettings() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6661, new Class[0], com.ss.android.ugc.core.depend.feedback.FeedbackSettings.class)) {
-      return (com.ss.android.ugc.core.depend.feedback.FeedbackSettings) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6661, new Class[0], com.ss.android.ugc.core.depend.feedback.FeedbackSettings.class);
+  public com.ss.android.ugc.core.depend.feedback.FeedbackAlertConfig provideIFeedbackSettings() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6661, new Class[0], com.ss.android.ugc.core.depend.feedback.FeedbackAlertConfig.class)) {
+      return (com.ss.android.ugc.core.depend.feedback.FeedbackAlertConfig) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6661, new Class[0], com.ss.android.ugc.core.depend.feedback.FeedbackAlertConfig.class);
     }
 
     return feedbackProvider.get();
@@ -2635,9 +2646,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.utils.HSSchemaHelper provideIHSSchemaHelper() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6639, new Class[0], com.ss.android.ugc.core.utils.HSSchemaHelper.class)) {
-      return (com.ss.android.ugc.core.utils.HSSchemaHelper) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6639, new Class[0], com.ss.android.ugc.core.utils.HSSchemaHelper.class);
+  public com.ss.android.ugc.core.utils.UrlSchemeHandler provideIHSSchemaHelper() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6639, new Class[0], com.ss.android.ugc.core.utils.UrlSchemeHandler.class)) {
+      return (com.ss.android.ugc.core.utils.UrlSchemeHandler) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6639, new Class[0], com.ss.android.ugc.core.utils.UrlSchemeHandler.class);
     }
 
     return provideHSSchemaHelperProvider.get();
@@ -2682,9 +2693,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.depend.account.MobileManager provideIMobileManager() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6663, new Class[0], com.ss.android.ugc.core.depend.account.MobileManager.class)) {
-      return (com.ss.android.ugc.core.depend.account.MobileManager) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6663, new Class[0], com.ss.android.ugc.core.depend.account.MobileManager.class);
+  public com.ss.android.ugc.core.depend.account.PhoneBindService provideIMobileManager() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6663, new Class[0], com.ss.android.ugc.core.depend.account.PhoneBindService.class)) {
+      return (com.ss.android.ugc.core.depend.account.PhoneBindService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6663, new Class[0], com.ss.android.ugc.core.depend.account.PhoneBindService.class);
     }
 
     return provideMobileManagerProvider.get();
@@ -2695,9 +2706,9 @@ public final class AppComponentImpl implements AppComponent {
    * here.
    */
   @Override
-  public com.ss.android.ugc.core.depend.photo.PhotoService provideIPhotoService() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6667, new Class[0], com.ss.android.ugc.core.depend.photo.PhotoService.class)) {
-      return (com.ss.android.ugc.core.depend.photo.PhotoService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6667, new Class[0], com.ss.android.ugc.core.depend.photo.PhotoService.class);
+  public com.ss.android.ugc.core.depend.camera.CameraGalleryNavigator provideIPhotoService() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6667, new Class[0], com.ss.android.ugc.core.depend.camera.CameraGalleryNavigator.class)) {
+      return (com.ss.android.ugc.core.depend.camera.CameraGalleryNavigator) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6667, new Class[0], com.ss.android.ugc.core.depend.camera.CameraGalleryNavigator.class);
     }
 
     // Each call goes back to the module through the static factory method.
@@ -2714,9 +2725,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.verify.SafeVerifyCodeService provideISafeVerifyCodeService() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6635, new Class[0], com.ss.android.ugc.core.verify.SafeVerifyCodeService.class)) {
-      return (com.ss.android.ugc.core.verify.SafeVerifyCodeService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6635, new Class[0], com.ss.android.ugc.core.verify.SafeVerifyCodeService.class);
+  public com.ss.android.ugc.core.verify.VerifyChecker provideISafeVerifyCodeService() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6635, new Class[0], com.ss.android.ugc.core.verify.VerifyChecker.class)) {
+      return (com.ss.android.ugc.core.verify.VerifyChecker) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6635, new Class[0], com.ss.android.ugc.core.verify.VerifyChecker.class);
     }
 
     // The provider name says Save while the service type says Safe; the type is what callers
@@ -2822,9 +2833,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.depend.account.AccountService provideIUserSession() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6647, new Class[0], com.ss.android.ugc.core.depend.account.AccountService.class)) {
-      return (com.ss.android.ugc.core.depend.account.AccountService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6647, new Class[0], com.ss.android.ugc.core.depend.account.AccountService.class);
+  public com.ss.android.ugc.core.depend.app.AccountService provideIUserSession() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6647, new Class[0], com.ss.android.ugc.core.depend.app.AccountService.class)) {
+      return (com.ss.android.ugc.core.depend.app.AccountService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6647, new Class[0], com.ss.android.ugc.core.depend.app.AccountService.class);
     }
 
     return provideUserSessionProvider.get();
@@ -2840,9 +2851,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ISaveVideo provideISaveVideo() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6641, new Class[0], ISaveVideo.class)) {
-      return (ISaveVideo) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6641, new Class[0], ISaveVideo.class);
+  public SaveService provideISaveVideo() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6641, new Class[0], SaveService.class)) {
+      return (SaveService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6641, new Class[0], SaveService.class);
     }
 
     return detailAdProvider.get();
@@ -2903,9 +2914,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public VisitorManager provideIVisitorManager() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6665, new Class[0], VisitorManager.class)) {
-      return (VisitorManager) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6665, new Class[0], VisitorManager.class);
+  public com.ss.android.ugc.core.depend.account2.AccountService provideIVisitorManager() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6665, new Class[0], com.ss.android.ugc.core.depend.account2.AccountService.class)) {
+      return (com.ss.android.ugc.core.depend.account2.AccountService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6665, new Class[0], com.ss.android.ugc.core.depend.account2.AccountService.class);
     }
 
     return userServiceProvider.get();
@@ -2939,12 +2950,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public Retrofit retrofit() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], Retrofit.class)) {
-      return (Retrofit) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], Retrofit.class);
+  public q retrofit() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], q.class)) {
+      return (q) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], q.class);
     }
 
-    return provideRetrofitProvider.get();
+    return (q) provideRetrofitProvider.get();
   }
 
   @Override
@@ -2973,7 +2984,7 @@ public final class AppComponentImpl implements AppComponent {
     // captures searchApiProvider as it is when created. Both lines use
     // builder.searchBoxWordModule.
     searchApiProvider = DoubleCheck.provider(SearchAppApiFactory.create(builder.searchBoxWordModule, provideRetrofitProvider));
-    provideSearchBoxWordManagerProvider = DoubleCheck.provider(SearchBoxWordManagerFactory.create(builder.searchBoxWordModule, searchApiProvider));
+    provideSearchBoxWordManagerProvider = DoubleCheck.provider(SearchBoxWordManagerProvider.create(builder.searchBoxWordModule, searchApiProvider));
     // This provider is assigned without DoubleCheck, so reuse of the upload service depends only
     // on what the factory returns.
     provideAvatarUploadServiceProvider = com.ss.android.ugc.live.profile.edit.di.AvatarUploadServiceFactory.create(builder.avatarUploadModule);
@@ -3036,7 +3047,7 @@ public final class AppComponentImpl implements AppComponent {
 
     // The placeholder must be read back from the field before the field is overwritten on the next
     // line. Otherwise the only reference to it would be lost and it could never be filled in.
-    final DelegateFactory<Retrofit> provideRetrofitProvider = (DelegateFactory<Retrofit>) this.provideRetrofitProvider;
+    final DelegateFactory<q> provideRetrofitProvider = (DelegateFactory<q>) this.provideRetrofitProvider;
 
     this.provideRetrofitProvider = DoubleCheck.provider(RetrofitProviderFactory.create(builder.coreModule, provideContextProvider, ttnetProvider, gsonProvider));
     // Closes the Retrofit cycle. From here on the location binding and every later user of the
@@ -8222,11 +8233,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * entries map to this fragment's block modules. That is 11 in all, matching the
              * builder size.
              */
-            private Map<Class<? extends Block>, Provider<MembersInjector>> blockInjectorMap() {
+            private Map<Class<? extends BlockInjector>, Provider<MembersInjector>> blockInjectorMap() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7443, new Class[0], Map.class)) {
                     return (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7443, new Class[0], Map.class);
                 }
-                return MapBuilder.<Class<? extends Block>, Provider<MembersInjector>>newMapBuilder(11).put(Block.class, AppComponentImpl.this.provideBlockProvider).put(UserProfileRotateHeadBlock.class, this.rotateHeadBlockModule).put(UserProfileFollowBlock.class, this.followBlockModule).put(UserProfileUserSignatureBlock.class, this.signatureBlockModule).put(UserProfileToolBarBlock.class, this.toolBarBlockModule).put(UserProfileAboutRecBlock.class, this.aboutRecBlockModule).put(UserProfileWatchAllRecUserBlock.class, this.watchAllRecUserBlockModule).put(UserProfileLocationBlockV2.class, this.locationBlockModule).put(UserProfileLiveRemindBlock.class, this.liveRemindBlockModule).put(UserProfileSingleLiveRecordBlock.class, this.singleLiveRecordBlockModule).put(com.ss.android.ugc.live.profile.userprofilev2.block.UserProfilePagerTabBlock.class, this.userProfileModule).build();
+                return MapBuilder.<Class<? extends BlockInjector>, Provider<MembersInjector>>newMapBuilder(11).put(Block.class, AppComponentImpl.this.provideBlockProvider).put(UserProfileRotateHeadBlock.class, this.rotateHeadBlockModule).put(UserProfileFollowBlock.class, this.followBlockModule).put(UserProfileUserSignatureBlock.class, this.signatureBlockModule).put(UserProfileToolBarBlock.class, this.toolBarBlockModule).put(UserProfileAboutRecBlock.class, this.aboutRecBlockModule).put(UserProfileWatchAllRecUserBlock.class, this.watchAllRecUserBlockModule).put(UserProfileLocationBlockV2.class, this.locationBlockModule).put(UserProfileLiveRemindBlock.class, this.liveRemindBlockModule).put(UserProfileSingleLiveRecordBlock.class, this.singleLiveRecordBlockModule).put(com.ss.android.ugc.live.profile.userprofilev2.block.UserProfilePagerTabBlock.class, this.userProfileModule).build();
             }
 
     }
@@ -9124,9 +9135,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordFragmentSubcomponentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider;
-        private Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectorsProvider;
+        private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
 
-        public Map<Class<? extends Block>, Provider<MembersInjector>> getMapOfClassOfAndProviderOfMembersInjector() {
+        public Map<Class<? extends BlockInjector>, Provider<MembersInjector>> getMapOfClassOfAndProviderOfMembersInjector() {
             // Returns an immutable single-entry map with the same Block binding that
             // blockInjectorsProvider holds. Here it is handed over directly rather than through a
             // Provider.
@@ -9763,7 +9774,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private DispatchingAndroidInjector_Factory dispatchingInjector;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
         private ViewModelFactoryProvideFactory viewModelFactory;
-        private Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectorsMapProvider;
+        private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsMapProvider;
         private EasterEggStoreFactory easterEggStoreFactory;
         private EasterEggApiFactory easterEggApi;
         public SearchModule_ProvideSearchResultRepositoryFactory provideSearchResultRepositoryProvider;
@@ -9865,7 +9876,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7249, new Class[0], ViewModelProvider.Factory.class) ? (ViewModelProvider.Factory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7249, new Class[0], ViewModelProvider.Factory.class) : ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(AppComponentImpl.this.viewModelFactoryModule, this.viewModelMap());
         }
 
-        public Map<Class<? extends Block>, Provider<MembersInjector>> getMapOfClassOfAndProviderOfMembersInjector() {
+        public Map<Class<? extends BlockInjector>, Provider<MembersInjector>> getMapOfClassOfAndProviderOfMembersInjector() {
             // singletonMap returns an immutable map, so callers cannot add block injectors to it.
             // It holds the same single Block entry as blockInjectorsMapProvider.
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7250, new Class[0], Map.class) ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7250, new Class[0], Map.class) : Collections.singletonMap(Block.class, AppComponentImpl.this.provideBlockProvider);
@@ -11465,7 +11476,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<AdDetailFragmentModule.AdDetailFragmentSubcomponent.Builder> adDetailProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorMapProvider;
         private DispatchingAndroidInjector_Factory<Fragment> dispatchingInjector;
-        private Provider<Map<Class<? extends Block>, Provider<MembersInjector>>> blockInjectorMapProvider;
+        private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorMapProvider;
         private NoPagingRepositoryFactory detailModule;
         private Provider<DetailEvent> detailEventProvider;
         private Provider<BuryProvider> detailBlockProvider;
@@ -11589,7 +11600,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<CommentMoreFragmentModule.CommentMoreFragmentSubcomponent.Builder> commentMoreFragmentBuilderProvider;
         private Provider<AdDetailFragmentModule.AdDetailFragmentSubcomponent.Builder> adDetailFragmentBuilderProvider;
         private PagingListRepositoryFactory pagingListRepositoryFactory;
-        private Provider<DislikeStrategy> dislikeStrategyProvider;
+        private Provider<DislikeManager> dislikeStrategyProvider;
         private Provider<BuryProvider> buryProviderProvider;
         private MarkUnReadApiModuleFactory markUnReadApiModuleFactory;
         private Provider<DetailStreamFeedRepository> detailStreamFeedRepositoryProvider;
@@ -11719,7 +11730,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 dispatchingInjector = DispatchingAndroidInjector_Factory.create(fragmentInjectorMapProvider);
                 // There is a single entry keyed on Block.class, so only a lookup for exactly that
                 // class finds the app-level block injector.
-                blockInjectorMapProvider = MapProviderFactory.<Class<? extends Block>, MembersInjector>builder(1)
+                blockInjectorMapProvider = MapProviderFactory.<Class<? extends BlockInjector>, MembersInjector>builder(1)
                         .put(Block.class, (Provider) AppComponentImpl.this.provideBlockProvider)
                         .build();
                 // This factory is not wrapped in DoubleCheck, so every get() builds a new
@@ -12291,7 +12302,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private DispatchingAndroidInjector_Factory dispatchingFragmentInjector;
         private DetailModuleFactory detailModuleFactory;
         private Provider<DetailDataSource> detailDataSourceProvider;
-        private Provider<com.ss.android.ugc.live.detail.repository.DetailRepository> detailRepositoryProvider;
+        private Provider<com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository> detailRepositoryProvider;
         private FeedApiFactory feedApiFactory;
         private Provider<SearchLoadMoreFeedRepository> searchLoadMoreFeedRepositoryProvider;
         private Provider<AdHelper> adHelperProvider;
@@ -13258,7 +13269,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * Returns an immutable one-entry map whose only provider is the application-wide block
          * provider. Callers cannot add entries to it.
          */
-        public Map<Class<? extends com.ss.android.lightblock.a_2>, Provider<MembersInjector>> getMapOfClassOfAndProviderOfMembersInjector() {
+        public Map<Class<? extends com.ss.android.lightblock.BlockInjector>, Provider<MembersInjector>> getMapOfClassOfAndProviderOfMembersInjector() {
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7067, new Class[0], Map.class)
                     ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7067, new Class[0], Map.class)
                     : Collections.singletonMap(com.ss.android.lightblock.a_2.class, AppComponentImpl.this.provideBlockProvider);
@@ -14430,12 +14441,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * the root-level block provider, and the five profile blocks map to their own
              * factories.
              */
-            private Map<Class<? extends Block>, Provider<MembersInjector>> blockInjectors() {
+            private Map<Class<? extends BlockInjector>, Provider<MembersInjector>> blockInjectors() {
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7187, new Class[0], Map.class)) {
                     return (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7187, new Class[0], Map.class);
                 }
 
-                return MapBuilder.<Class<? extends Block>, Provider<MembersInjector>>newMapBuilder(6)
+                return MapBuilder.<Class<? extends BlockInjector>, Provider<MembersInjector>>newMapBuilder(6)
                         .put(Block.class, AppComponentImpl.this.provideBlockProvider)
                         .put(UserProfileRotateHeadBlock.class, this.rotateHeadBlockInjector)
                         .put(UserProfileUserSignatureBlock.class, this.signatureModule)
@@ -16116,7 +16127,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
     public PlayerModule playerModule;
     public PrivacyModule privacyApiModule;
     public PushModule pushDependsModule;
-    public RuntimeModule runtimeModule;
+    public com.ss.android.ugc.live.app.bootstrap.AppModule runtimeModule;
     public com.ss.android.ugc.live.schema.hook.di.HookChainModule schemaHookModule;
     public LoginHookModule schemaHookTaskModule;
     public SchemaModule schemaModule;
@@ -16294,7 +16305,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           }
 
           if(runtimeModule == null) {
-            runtimeModule = new RuntimeModule();
+            runtimeModule = new com.ss.android.ugc.live.app.bootstrap.AppModule();
           }
 
           if(initializationModule == null) {
