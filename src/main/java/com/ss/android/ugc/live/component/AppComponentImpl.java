@@ -167,7 +167,6 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.SetFactory;
 import com.ss.android.ugc.core.viewmodel.ViewModelFactoryProvideFactory;
-import com.ss.android.ugc.live.daggerproxy.feedback.FeedBackServiceModule;
 import com.ss.android.ugc.live.module.PhotoServiceModule_ProvidePhotoServiceFactory;
 import com.ss.android.ugc.live.profile.edit.module.AvatarUploadServiceFactory;
 import java.util.Collections;
@@ -2247,7 +2246,7 @@ public final class AppComponentImpl implements AppComponent {
             this.provideBlockProvider = ProvideBlockFactory.create(modules.viewModelFactoryModule);
             this.privacyManagerApiProvider = DoubleCheck.provider(PrivacyManagerApiFactory.create(modules.privacyApiModule, this.provideRetrofitProvider));
             this.provideSearchRepositoryProvider = DoubleCheck.provider(SearchRepositoryFactory.create(modules.privacyApiModule, this.privacyManagerApiProvider));
-            this.findFriendAppApiProvider = DoubleCheck.provider(FindFriendApiFactory.create(modules.findFriendApplicationModule, this.provideRetrofitProvider));
+            this.findFriendAppApiProvider = DoubleCheck.provider(com.ss.android.ugc.live.contacts.di.FindFriendApiFactory2.create(modules.findFriendApplicationModule, this.provideRetrofitProvider));
             this.findFriendRepositoryProvider = DoubleCheck.provider(FindFriendRepositoryFactory.create(modules.findFriendApplicationModule, this.findFriendAppApiProvider));
             // The find-friend manager reads the search repository, built on the privacy API, and
             // the find-friend repository, built on the contacts API. Both chains above must be
@@ -2613,7 +2612,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     // Passes feedbackModule on every call; this class keeps no result between calls.
-    return FeedBackServiceModule.proxyProvideFeedBackService(feedbackModule);
+    return FeedbackServiceFactory.proxyProvideFeedBackService(feedbackModule);
   }
 
   @Override
@@ -4275,6 +4274,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
     private final class UserProfileSubcomponentImpl implements UserProfileFragmentModule.UserProfileFragmentSubcomponent {
       public static IMoss changeQuickRedirect;
+
+      private Provider<LiveRecordApi> liveRecordApiProvider;
 
       private Provider<UserProfileApi> userProfileApiProvider;
 
@@ -9241,7 +9242,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             // View type -> view holder factory.
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> adapterMapProvider;
             private LiveRecordModule_ProvideRecordLivedFactoryFactory resourceProviderTwo;
-            private void initialize(final LiveRecordFragmentSubcomponentBuilder liveRecordFragmentSubcomponentBuilder) {
+            private void initialize(final AppComponentImpl.LiveRecordActivitySubcomponentImpl.LiveRecordFragmentSubcomponentBuilder liveRecordFragmentSubcomponentBuilder) {
                 if (MossProxy.iS(new Object[]{liveRecordFragmentSubcomponentBuilder}, this, changeQuickRedirect, false, 7049, new Class[]{LiveRecordFragmentSubcomponentBuilder.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{liveRecordFragmentSubcomponentBuilder}, this, changeQuickRedirect, false, 7049, new Class[]{LiveRecordFragmentSubcomponentBuilder.class}, Void.TYPE);
                     return;
@@ -9581,7 +9582,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
             private Provider<LikeFeedAdapter> likeAdapterProvider;
 
-            private void initialize(final LikeFragmentSubcomponentBuilder builder) {
+            private void initialize(final AppComponentImpl.LiveRecordActivitySubcomponentImpl.LikeFragmentSubcomponentBuilder builder) {
                 if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7039,
                         new Class[]{LikeFragmentSubcomponentBuilder.class}, void.class)) {
                     MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7039,
@@ -11467,6 +11468,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
     private final class DetailActivitySubcomponentImpl implements DetailActivityModule.DetailActivitySubcomponent {
         public static IMoss changeQuickRedirect;
+        private Provider<DetailActivity> seedInstanceProvider;
+        private DislikeApiFactory dislikeApiProvider;
         private Provider<LikeFragmentBindings.LikeFragmentSubcomponent.LikeFragmentSubcomponentBuilder> profileBuilderProvider;
         private Provider<PublishFragmentBindings.PublishFragmentSubcomponent.PublishFeedSubcomponentBase> profileBlockProvider;
         private Provider<LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent.LiveRecordFragmentSubcomponentBuilder> liveRecordProvider;
@@ -12463,7 +12466,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * view model must be assigned in this order, because each create call captures the
              * value of the field assigned before it.
              */
-            private void initialize(LiveRecordFragmentSubcomponentBuilder builder) {
+            private void initialize(AppComponentImpl.DetailActivitySubcomponentImpl.LiveRecordFragmentSubcomponentBuilder builder) {
                 if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 6828,
                         new Class[]{LiveRecordFragmentSubcomponentBuilder.class}, void.class)) {
                     MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 6828,
