@@ -1,5 +1,9 @@
 package com.ss.android.ugc.live.component;
 
+import com.ss.android.ugc.live.detail.factory.DetailModule_ProvideDetailFullScreenViewManagerFactory;
+import com.ss.android.ugc.live.detail.factory.DetailModule_ProvideCommentActionMocServiceFactory;
+import com.ss.android.ugc.live.profile.block.MyProfileEditBlockMembersInjector;
+import com.ss.android.ugc.live.praise.BegPraiseModule_ProvideBegPraiseHelperFactory;
 import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.live.search.v2.di.SearchBoxWordManagerProvider;
 import com.ss.android.ugc.live.detail.dislike.DislikeManager;
@@ -298,7 +302,6 @@ import com.ss.android.ugc.live.main.tab.switching.TabSwitchModuleFactory;
 import com.ss.android.ugc.live.player.PreloadServiceProvider;
 import com.ss.android.ugc.live.player.PreloaderProvider;
 import com.ss.android.ugc.live.player.module.BitRateModuleFactory;
-import com.ss.android.ugc.live.praise.BegPraiseHelperFactory;
 import com.ss.android.ugc.live.profile.edit.di.AvatarUploadModule;
 import com.ss.android.ugc.live.schema.SchemaModuleHSSchemaHelperFactory;
 import com.ss.android.ugc.live.schema.SchemaModuleSchemaKitFactory;
@@ -727,11 +730,6 @@ import com.ss.android.ugc.live.search.easteregg.di.EasterEggStoreFactory;
 import com.ss.android.ugc.live.search.easteregg.ui.EasterEggFragment;
 import com.ss.android.ugc.live.search.stats.VideoShowListener;
 import com.ss.android.ugc.live.search.v2.di.EasterEggFragmentModule;
-import com.ss.android.ugc.live.search.v2.di.SearchModule2_1_AladinHolderFactory;
-import com.ss.android.ugc.live.search.v2.di.SearchModule2_2_NavBarHolderFactory;
-import com.ss.android.ugc.live.search.v2.di.SearchModule2_4_SearchUserViewHolderFactory;
-import com.ss.android.ugc.live.search.v2.di.SearchModule2_6_SearchTitleViewHolderFactory;
-import com.ss.android.ugc.live.search.v2.di.SearchModule2_7_SearchVideoViewHolderFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchModule_ProvideFriendRedPointViewModelFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchModule_ProvideSearchApiFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchModule_ProvideSearchRepositoryFactory;
@@ -867,8 +865,6 @@ import com.ss.android.ugc.live.detail.comment.api.CommentApi;
 import com.ss.android.ugc.live.detail.comment.repository.CommentRemoteDataSource;
 import com.ss.android.ugc.live.detail.comment.repository.CommentRepository;
 import com.ss.android.ugc.live.detail.factory.BuryProviderFactory;
-import com.ss.android.ugc.live.detail.factory.CommentActionMocServiceFactory;
-import com.ss.android.ugc.live.detail.factory.DetailFullScreenViewManagerFactory;
 import com.ss.android.ugc.live.detail.factory.DetailViewModelFactory;
 import com.ss.android.ugc.live.detail.factory.DislikeStrategyFactory;
 import com.ss.android.ugc.live.detail.factory.PagingListRepositoryFactory;
@@ -877,7 +873,6 @@ import com.ss.android.ugc.live.detail.guide.GuideManager;
 import com.ss.android.ugc.live.detail.slide.VideoSlideRepositoryFactory;
 import com.ss.android.ugc.live.detail.ui.DetailFragment;
 import com.ss.android.ugc.live.detail.ui.block.DetailCommentViewBlock;
-import com.ss.android.ugc.live.dislike.di.ItemDislikeRepositoryFactory;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamApiFactory;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamFeedRepositoryFactory;
 import com.ss.android.ugc.live.feed.repository.FeedItemFilter;
@@ -1067,8 +1062,6 @@ import com.ss.android.ugc.core.depend.device.DeviceService;
 import com.ss.android.ugc.core.depend.account.PhoneBindService;
 import com.ss.android.ugc.core.fragment.di.BaseFragmentInjector;
 import com.ss.android.ugc.core.quality.QualityMonitor;
-import com.ss.android.ugc.live.dislike.di.DislikeModule_ProvideDislikeApiFactory;
-import com.ss.android.ugc.live.dislike.di.DislikeModule_ProvideDislikeRepositoryFactory;
 import com.ss.android.ugc.live.feed.FeedFollowFragmentInjector;
 import com.ss.android.ugc.live.feed.FeedInterceptor;
 import com.ss.android.ugc.live.feed.adapter.BaseTabFeedFragmentInjector;
@@ -1087,10 +1080,6 @@ import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowVideo
 import com.ss.android.ugc.live.feed.interceptor.DefaultFeedInterceptorModule_ProvideFeedInterceptorFactory;
 import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory;
 import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory;
-import com.ss.android.ugc.live.follow.recommend.FollowRecommendModule_ProvideFollowRecommendAdapterFactory;
-import com.ss.android.ugc.live.follow.recommend.FollowRecommendModule_ProvideFollowRecommendApiFactory;
-import com.ss.android.ugc.live.follow.recommend.FollowRecommendModule_ProvideFollowRecommendRepositoryFactory;
-import com.ss.android.ugc.live.follow.recommend.FollowRecommendModule_ProvideFollowRecommendViewModelFactory;
 import com.ss.android.ugc.live.follow.recommend.adapter.FollowRecommendAdapter;
 import com.ss.android.ugc.live.follow.recommend.model.FollowRecommendRepository;
 import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeDiscoveryFragment;
@@ -1099,7 +1088,6 @@ import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeMainFeedFrag
 import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeVideoFeedFragment;
 import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeWebFeedFragment;
 import com.ss.android.ugc.live.profile.block.LoginMobileBlock_MembersInjector;
-import com.ss.android.ugc.live.profile.block.MyProfileEditBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.block.MyProfileToolBarBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.di.ProfileModule;
 import com.ss.android.ugc.live.profile.di.ProvideUserProfileViewModelFactory;
@@ -1121,7 +1109,6 @@ import com.ss.android.ugc.live.godetail.disable.LiveDisablePolicy;
 import com.ss.android.ugc.live.main.EmptyFragmentMembersInjector;
 import com.ss.android.ugc.live.R;
 import com.ss.android.ugc.live.ad.feed.factory.FeedAdViewHolderFactoryModule;
-import com.ss.android.ugc.live.dislike.di.DislikeModuleFactory;
 import com.ss.android.ugc.live.feed.FeedFragmentInjector;
 import com.ss.android.ugc.live.feed.adapter.LocationFeedAdapter;
 import com.ss.android.ugc.live.feed.adapter.TabFeedFragmentInjector;
@@ -3191,7 +3178,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.okHttpClientProvider = DoubleCheck.provider(DnsFactory.create(builder.coreModule));
 
-    this.provideBegPraiseHelperProvider = DoubleCheck.provider(BegPraiseHelperFactory.create(builder.begPraiseModule));
+    this.provideBegPraiseHelperProvider = DoubleCheck.provider(BegPraiseModule_ProvideBegPraiseHelperFactory.create(builder.begPraiseModule));
 
     this.adProvider = DoubleCheck.provider(SplashAdControllerFactory.create());
 
@@ -9310,7 +9297,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * Builds the whole provider graph once per fragment subcomponent. Later injections
              * reuse the cached API, repository, view model and adapter.
              */
-            private LiveRecordFragmentSubcomponentImpl(final LiveRecordFragmentSubcomponentBuilder liveRecordFragmentSubcomponentBuilder) {
+            private LiveRecordFragmentSubcomponentImpl(final AppComponentImpl.LiveRecordActivitySubcomponentImpl.LiveRecordFragmentSubcomponentBuilder liveRecordFragmentSubcomponentBuilder) {
                 this.initialize(liveRecordFragmentSubcomponentBuilder);
             }
         }
@@ -9610,7 +9597,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             /**
              * Only reached from buildSubcomponent once every module is non-null.
              */
-            private LikeFeedSubcomponentImpl(LikeFragmentSubcomponentBuilder builder) {
+            private LikeFeedSubcomponentImpl(AppComponentImpl.LiveRecordActivitySubcomponentImpl.LikeFragmentSubcomponentBuilder builder) {
                 initialize(builder);
             }
 
@@ -9990,11 +9977,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         private final class SearchResultFragmentSubcomponentImpl implements SearchResultListFragmentModule.SearchResultListFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
-            private SearchModule2_4_SearchUserViewHolderFactory searchResultUserShowModule2;
+            private SearchUserViewHolderFactory searchResultUserShowModule2;
             private Provider<MembersInjector<SearchResultUserShowItemViewHolder>> searchResultUserShowAdapterProvider;
-            private SearchModule2_6_SearchTitleViewHolderFactory userShowItemRepo;
+            private SearchTitleViewHolderFactory userShowItemRepo;
             private Provider<MembersInjector<SearchResultVideoViewHolder>> searchResultVideoProvider;
-            private SearchModule2_7_SearchVideoViewHolderFactory searchResultVideoModule;
+            private SearchVideoViewHolderFactory searchResultVideoModule;
             private Provider<MembersInjector<SearchResultMusicViewHolder>> musicViewHolderProvider;
             private SearchResultMusicViewHolderFactory musicItemRepo;
             private SearchResultHiddenUserViewHolderFactory hiddenUserItemModule;
@@ -10004,7 +9991,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<MembersInjector<SearchResultHashTagItemViewHolder>> hashTagViewHolderProvider;
             private SearchResultHashTagHolderFactory hashTagItemRepo;
             private SearchResultCheckoutMoreViewHolderFactory hashTagItemModule2;
-            private SearchModule2_2_NavBarHolderFactory hashTagItemModule;
+            private NavBarHolderFactory hashTagItemModule;
             private Provider<ViewModel> searchResultViewModelFactory;
             private Provider<MembersInjector<SearchResultViewModel>> resultViewModelProvider;
             /**
@@ -10013,7 +10000,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              */
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> viewHolderFactories;
             private Provider<VideoShowListener> searchAdapterProvider;
-            private SearchModule2_1_AladinHolderFactory itemModule;
+            private AladinHolderFactory itemModule;
 
         /**
          * Built by SearchResultListSubcomponentBuilder.build(), which passes a builder whose
@@ -11795,7 +11782,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // This depends on dislikeApiProvider from the line above, so the two must stay in
                 // this order. Neither is wrapped in DoubleCheck, so both give a fresh instance per
                 // get().
-                provideItemDislikeRepositoryProvider = ItemDislikeRepositoryFactory.create(builder.dislikeModule, dislikeApiProvider);
+                provideItemDislikeRepositoryProvider = DislikeRepositoryFactory.create(builder.dislikeModule, dislikeApiProvider);
                 provideVideoDurationServiceProvider = DoubleCheck.provider(VideoDurationServiceFactory.create(builder.detailModule,
                         AppComponentImpl.this.providePlayerManagerProvider));
                 // This comes after the duration service because it takes
@@ -11804,8 +11791,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 provideVideoFinishServiceProvider = DoubleCheck.provider(VideoFinishServiceFactory.create(builder.detailModule,
                         provideVideoDurationServiceProvider, AppComponentImpl.this.providePlayerManagerProvider));
                 provideVideoActionMocServiceProvider = DoubleCheck.provider(VideoActionMocServiceFactory.create(builder.detailModule));
-                provideDetailFullScreenViewManagerProvider = DoubleCheck.provider(DetailFullScreenViewManagerFactory.create(builder.detailModule));
-                provideCommentActionMocServiceProvider = DoubleCheck.provider(CommentActionMocServiceFactory.create(builder.detailModule));
+                provideDetailFullScreenViewManagerProvider = DoubleCheck.provider(DetailModule_ProvideDetailFullScreenViewManagerFactory.create(builder.detailModule));
+                provideCommentActionMocServiceProvider = DoubleCheck.provider(DetailModule_ProvideCommentActionMocServiceFactory.create(builder.detailModule));
             }
         }
 
@@ -12497,7 +12484,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * initialize reads builder.liveRecordModule, so the builder must carry a non-null
              * module before this constructor runs.
              */
-            private LiveRecordFragmentSubcomponentImpl(LiveRecordFragmentSubcomponentBuilder builder) {
+            private LiveRecordFragmentSubcomponentImpl(AppComponentImpl.DetailActivitySubcomponentImpl.LiveRecordFragmentSubcomponentBuilder builder) {
                 initialize(builder);
             }
         }
@@ -14547,7 +14534,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             builder.myProfileModule, toolBarBlockProvider);
                     // The edit block takes only the update helper.
                     editBlockProvider = InstanceFactory.create(
-                            MyProfileEditBlock_MembersInjector.create(AppComponentImpl.this.provideVigoUpdateHelperProvider));
+                            MyProfileEditBlockMembersInjector.create(AppComponentImpl.this.provideVigoUpdateHelperProvider));
                     editBlockInjector = ProvideMyProfileEditBlockFactory.create(
                             builder.myProfileModule, editBlockProvider);
                     // The login block uses the login provider, the user center and the phone-bind
@@ -14645,15 +14632,15 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private final class FollowFeedSubcomponentImpl implements FeedFollowFragmentInjectors.FeedFollowFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
             private Provider<FollowRecommendApi> provideFollowRecommendApiProvider;
-            private Provider<FollowRecommendRepository> provideFollowRecommendRepositoryProvider;
+            private Provider<RecommendQuery> provideFollowRecommendRepositoryProvider;
             private Provider<ViewModel> provideFollowRecommendViewModelProvider;
             private Provider<FeedApi> provideFeedApiProvider;
             private FollowFeedModule_ProvideFollowApiFactory provideFollowApiProvider;
             private Provider<FeedInterceptor> provideFeedInterceptorProvider;
             private Provider<IFeedRepository> provideFeedRepositoryProvider;
             private Provider<FeedViewModelFactory> provideFeedViewModelFactoryProvider;
-            private DislikeModule_ProvideDislikeApiFactory provideDislikeApiProvider;
-            private DislikeModule_ProvideDislikeRepositoryFactory provideDislikeRepositoryProvider;
+            private DislikeApiFactory provideDislikeApiProvider;
+            private DislikeRepositoryFactory provideDislikeRepositoryProvider;
             private FollowViewHolderModule_ProvideFollowVideoViewHolderFactory provideFollowVideoViewHolderProvider;
             private FollowViewHolderModule_ProvideFollowTitleViewHolderFactory provideFollowTitleViewHolderProvider;
             private FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory provideFollowLoadingViewHolderProvider;
@@ -14780,11 +14767,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // subcomponent. The view model provider is also read later by
                     // getMapOfClassOfAndProviderOfViewModel.
                     provideFollowRecommendApiProvider = DoubleCheck.provider(
-                            FollowRecommendModule_ProvideFollowRecommendApiFactory.create(AppComponentImpl.this.provideRetrofitProvider));
+                            FollowRecommendApiProvider.create(AppComponentImpl.this.provideRetrofitProvider));
                     provideFollowRecommendRepositoryProvider = DoubleCheck.provider(
-                            FollowRecommendModule_ProvideFollowRecommendRepositoryFactory.create(provideFollowRecommendApiProvider));
+                            FollowRecommendRepositoryProvider.create(provideFollowRecommendApiProvider));
                     provideFollowRecommendViewModelProvider = DoubleCheck.provider(
-                            FollowRecommendModule_ProvideFollowRecommendViewModelFactory.create(provideFollowRecommendRepositoryProvider));
+                            FollowRecommendViewModelProvider.create(provideFollowRecommendRepositoryProvider));
                     // Feed api and follow api both come from the same follow feed module and the
                     // app-level retrofit provider. Only the feed api is cached here.
                     provideFeedApiProvider = DoubleCheck.provider(FollowFeedModule_ProvideFeedApiFactory.create(
@@ -14814,9 +14801,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                                     AppComponentImpl.this.provideUserCenterProvider));
                     // Dislike api and repository are not cached here. Each video view holder
                     // lookup goes through these factories.
-                    provideDislikeApiProvider = DislikeModule_ProvideDislikeApiFactory.create(builder.dislikeModule,
+                    provideDislikeApiProvider = DislikeApiFactory.create(builder.dislikeModule,
                             AppComponentImpl.this.provideRetrofitProvider);
-                    provideDislikeRepositoryProvider = DislikeModule_ProvideDislikeRepositoryFactory.create(
+                    provideDislikeRepositoryProvider = DislikeRepositoryFactory.create(
                             builder.dislikeModule, provideDislikeApiProvider);
                     // The only view holder factory that needs the dislike repository. It must be
                     // created after provideDislikeRepositoryProvider.
@@ -14859,7 +14846,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // added to the map with a distinct key, and the expected size of 8 must be
                     // raised to match.
                     provideFollowRecommendAdapterProvider = DoubleCheck.provider(
-                            FollowRecommendModule_ProvideFollowRecommendAdapterFactory.create(
+                            FollowRecommendAdapterFactory.create(
                                     mapOfIntegerAndProviderOfViewHolderFactoryProvider));
                     // The follow feed adapter also takes the preload service and feed data manager
                     // from the app level.
@@ -15257,7 +15244,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<FeedLoadCallback> defaultInterceptorProvider;
             private Provider<IFeedRepository> feedDataSourceProvider;
             private Provider<FeedViewModelFactory> feedViewModelProvider;
-            private DislikeModuleFactory dislikeApi;
+            private DislikeApiFactory dislikeApi;
             private DislikeRepositoryFactory dislikeEmptyFactory;
             private FeedVideoFactoryProvider2 feedAdapterFactory;
             private FeedAdFactoryProvider adFeedFactory;
@@ -15318,7 +15305,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             DoubleCheck.provider(ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, this.feedDataSourceProvider, provideFeedTabRepositoryProvider, provideContextProvider, provideUserCenterProvider));
 
                     // Must come before dislikeEmptyFactory, which captures this factory.
-                    this.dislikeApi = DislikeModuleFactory.create(builder.dislikeModule, provideRetrofitProvider);
+                    this.dislikeApi = DislikeApiFactory.create(builder.dislikeModule, provideRetrofitProvider);
                     this.dislikeEmptyFactory = DislikeRepositoryFactory.create(builder.dislikeModule, this.dislikeApi);
 
                     // The shared dislike repository factory is passed into each card factory
@@ -15539,7 +15526,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<FeedLoadCallback> locationInterceptorProvider;
             private Provider<IFeedRepository> locationRepositoryProvider;
             private Provider<FeedViewModelFactory> locationViewModelProvider;
-            private DislikeModuleFactory locationDislikeApi;
+            private DislikeApiFactory locationDislikeApi;
             private DislikeRepositoryFactory locationDislikeRepository;
             private FeedVideoFactoryProvider locationViewHolderFactory;
             private FeedLiveFactoryProvider2 locationUpgradeHolderFactory;
@@ -15568,7 +15555,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // app-level caches.
                     this.locationRepositoryProvider = DoubleCheck.provider(ProvideFeedRepositoryFactory.create(builder.feedModuleForFragment, provideFeedDataManagerProvider, locationFeedApiProvider, locationUploadApi, extraCacheProvider, listCacheProvider, provideMarkReadStategyProvider, repeatCacheProvider, provideUserCenterProvider, provideFeedVVMonitorProvider, diffStreamProvider, providePushVideoIdProvider, provideISymphonyServiceProvider, locationInterceptorProvider));
                     this.locationViewModelProvider = DoubleCheck.provider(ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, locationRepositoryProvider, provideFeedTabRepositoryProvider, provideContextProvider, provideUserCenterProvider));
-                    locationDislikeApi = DislikeModuleFactory.create(builder.dislikeModule, provideRetrofitProvider);
+                    locationDislikeApi = DislikeApiFactory.create(builder.dislikeModule, provideRetrofitProvider);
                     locationDislikeRepository = DislikeRepositoryFactory.create(builder.dislikeModule, locationDislikeApi);
                     // locationViewHolderModule is shared by the video, live, status-header and
                     // adapter factories, so overriding it affects all of them.
