@@ -1,5 +1,6 @@
 package com.ss.android.ugc.live.component;
 
+import com.ss.android.ugc.live.ad.detail.inject.AdDetailBlockModule;
 import com.ss.android.ugc.live.detail.factory.DetailModule_ProvideDetailFullScreenViewManagerFactory;
 import com.ss.android.ugc.live.detail.factory.DetailModule_ProvideCommentActionMocServiceFactory;
 import com.ss.android.ugc.live.profile.block.MyProfileEditBlockMembersInjector;
@@ -893,7 +894,7 @@ import com.ss.android.ugc.live.detail.factory.DetailMediaBlockFactory;
 import com.ss.android.ugc.live.detail.factory.DetailTitleBlockFactory;
 import com.ss.android.ugc.live.detail.factory.GuideBlockFactory;
 import com.ss.android.ugc.live.detail.factory.ProgressBlockFactory;
-import com.ss.android.ugc.live.detail.provider.GuideManagerFactory;
+import com.ss.android.ugc.live.detail.provider.GuideModule_ProvideGuidePriServiceFactory;
 import com.ss.android.ugc.live.detail.provider.GuideModule;
 import com.ss.android.ugc.live.detail.ui.block.DetailActionBlockInjector;
 import com.ss.android.ugc.live.detail.ui.block.DetailBottomActionBlockMembersInjector;
@@ -3087,7 +3088,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.feedApiProvider = DoubleCheck.provider(RecallServiceFactory.create(builder.dataModule, provideFeedDataManagerProvider));
 
-    this.bindAppUpdaterProvider = DoubleCheck.provider(BindAppUpdaterFactory.create(builder.appUpgradeModule, provideContextProvider, provideAppContextProvider, activityMonitorProvider));
+    this.bindAppUpdaterProvider = DoubleCheck.provider(BindAppUpdaterFactory.create(builder.appUpgradeModule, provideContextProvider, (Provider) provideAppContextProvider, activityMonitorProvider));
 
     this.userCacheProvider = DoubleCheck.provider(UserCacheFactory.create(builder.userModule));
 
@@ -3199,7 +3200,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.provideHSSchemaHelperProvider = DoubleCheck.provider(SchemaModuleHSSchemaHelperFactory.create(builder.schemaModule));
 
-    this.appConfigProvider = DoubleCheck.provider(WebServiceFactory.create(builder.browserModule, provideAppContextProvider, provideHSSchemaHelperProvider));
+    this.appConfigProvider = DoubleCheck.provider(WebServiceFactory.create(builder.browserModule, (Provider) provideAppContextProvider, provideHSSchemaHelperProvider));
 
     // Unscoped. Like the app-link interceptor, it is only read through the interceptor set below.
     this.interceptorHandler = MarketInterceptorFactory.create(builder.webViewInterceptorModule);
@@ -11824,9 +11825,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private SymphonySdkMediaBlockFactory symphonySdkMediaBlockFactory;
             private Provider<ViewModel> viewModelProvider;
             private Provider<CommentApi> commentApiProvider;
-            private Provider<CommentRepository> commentRepositoryProvider;
-            private Provider<CommentRepository> otherCommentRepositoryProvider;
-            private Provider<CommentRemoteDataSource> commentRemoteDataSourceProvider;
+            private Provider<CommentRemoteDataSource> commentRepositoryProvider;
+            private Provider<CommentRemoteDataSource> otherCommentRepositoryProvider;
+            private Provider<CommentRepository2> commentRemoteDataSourceProvider;
             private Provider<ViewModel> commentViewModelProvider;
             private Provider<MembersInjector<DetailPlayerBlock>> detailPlayerBlockInjectorProvider;
             private ProvideDetailPlayerBlockFactory detailPlayerBlockFactory;
@@ -11860,6 +11861,126 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         6856, new Class[0], ViewModelProvider.Factory.class)
                         : ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(
                         AppComponentImpl.this.viewModelFactoryModule, createViewModelMap());
+            }
+
+            private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
+                return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+                        .put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider)
+                        .put(VideoAdFragmentViewModel.class, viewModelProvider)
+                        .put(CommentViewModel.class, commentViewModelProvider).build();
+            }
+
+            private Map<Class<? extends BlockInjector>, Provider<MembersInjector>> createBlockMap() {
+                return MapBuilder.<Class<? extends BlockInjector>, Provider<MembersInjector>>newMapBuilder(16)
+                        .put(BlockInjector.class, (Provider) AppComponentImpl.this.provideBlockProvider)
+                        .put(DetailCommentViewBlock.class, (Provider) detailCommentViewBlockFactory)
+                        .put(SymphonyTitleBlock.class, (Provider) symphonyTitleBlockFactory)
+                        .put(AdVideoTrackingBlock.class, (Provider) symphonyHelperBlockFactory)
+                        .put(AdAuthorBlock.class, (Provider) symphonyAuthorBlockFactory)
+                        .put(AdVideoDescLinkBlock.class, (Provider) symphonyDescBlockFactory)
+                        .put(SymphonySdkMediaBlock.class, (Provider) symphonySdkMediaBlockFactory)
+                        .put(DetailPlayerBlock.class, (Provider) detailPlayerBlockFactory)
+                        .put(DetailPlayerControllerBlock.class, (Provider) playerControllerBlockFactory)
+                        .put(DetailVideoPreloadBlock.class, (Provider) playerPreloadBlockFactory)
+                        .put(VideoCacheHitBlock.class, (Provider) detailPlayerCacheBlockFactory)
+                        .put(DetailVideoBlock.class, (Provider) playerDataBlockFactory)
+                        .put(AdDetailBlock.class, (Provider) adGestureBlockFactory)
+                        .put(AdDetailBottomNameBlock.class, (Provider) adBottomNameBlockFactory)
+                        .put(AdTitleBlock.class, (Provider) adTitleBlockFactory)
+                        .put(AdBottomActionNewBlock.class, (Provider) adBottomActionNewBlockFactory)
+                        .build();
+            }
+
+            @Override
+            public void inject(AdDetailFragment fragment) {
+                SupportFragmentMembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
+                SupportFragmentMembersInjector.injectViewModelFactory(fragment, createViewModelFactory());
+                SupportFragmentMembersInjector.injectBlockInjectors(fragment, createBlockMap());
+                com.ss.android.ugc.live.ad.detail.AdDetailMembersInjector.injectFeedDataManager(fragment, AppComponentImpl.this.provideFeedDataManagerProvider.get());
+                com.ss.android.ugc.live.ad.detail.AdDetailMembersInjector.injectDetailMocService(fragment, DetailActivitySubcomponentImpl.this.provideMocDetailServiceProvider.get());
+                com.ss.android.ugc.live.ad.detail.AdDetailMembersInjector.injectDetailViewModelFactory(fragment, DetailActivitySubcomponentImpl.this.provideDetailViewModelFactoryProvider.get());
+            }
+
+            /**
+             * Same order rule as the detail fragment's initialize: the comment API before its data
+             * sources, both data sources before the repository, and the guide manager before the
+             * author and bottom-name blocks that read it.
+             */
+            private void initialize(AdDetailFragmentSubcomponentBuilder builder) {
+                this.detailCommentViewBlockInjectorProvider = InstanceFactory.create(DetailCommentViewBlock_MembersInjector.create(AppComponentImpl.this.provideShortcutEmojiPanelListManager$applib_i18nVigoReleaseProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider, DetailActivitySubcomponentImpl.this.provideCommentActionMocServiceProvider, AppComponentImpl.this.provideFollowServiceProvider, AppComponentImpl.this.provideUserCenterProvider));
+                this.detailCommentViewBlockFactory = ProvideDetailCommentViewBlockFactory.create(builder.blockProvidesModule, detailCommentViewBlockInjectorProvider);
+                this.symphonyTitleBlockInjectorProvider = InstanceFactory.create(SymphonyTitleBlockMembersInjector.create(AppComponentImpl.this.provideFeedDataManagerProvider, AppComponentImpl.this.provideShareDialogHelperProvider, AppComponentImpl.this.provideUserCenterProvider));
+                this.symphonyTitleBlockFactory = SymphonyTitleBlockFactory.create(builder.blockProvidesModule, symphonyTitleBlockInjectorProvider);
+                this.symphonyHelperBlockInjectorProvider = InstanceFactory.create(AdDetailPresenterMembersInjector.create(AppComponentImpl.this.providePlayerManagerProvider));
+                this.symphonyHelperBlockFactory = SymphonyHelperBlockFactory.create(builder.blockProvidesModule, symphonyHelperBlockInjectorProvider);
+                this.guideManagerProvider = DoubleCheck.provider(GuideModule_ProvideGuidePriServiceFactory.create(builder.guideModule));
+                this.symphonyAuthorBlockInjectorProvider = InstanceFactory.create(com.ss.android.ugc.live.ad.detail.ui.block.BlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideAppUpgradeGuidanceProvider, AppComponentImpl.this.provideFollowServiceProvider, guideManagerProvider, DetailActivitySubcomponentImpl.this.provideVideoActionMocServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
+                this.symphonyAuthorBlockFactory = SymphonyAuthorBlockFactory.create(builder.blockProvidesModule, symphonyAuthorBlockInjectorProvider);
+                this.symphonyDescBlockInjectorProvider = InstanceFactory.create(MembersInjectors.<AdVideoDescLinkBlock>noOp());
+                this.symphonyDescBlockFactory = SymphonyDescBlockFactory.create(builder.blockProvidesModule, symphonyDescBlockInjectorProvider);
+                this.symphonySdkMediaBlockInjectorProvider = InstanceFactory.create(SymphonySdkMediaBlockMembersInjector.create(AppComponentImpl.this.providePlayerManagerProvider));
+                this.symphonySdkMediaBlockFactory = SymphonySdkMediaBlockFactory.create(builder.blockProvidesModule, symphonySdkMediaBlockInjectorProvider);
+                this.viewModelProvider = DoubleCheck.provider(com.ss.android.ugc.live.ad.detail.inject.VideoAdViewModelFactory.create(builder.blockProvidesModule, DetailActivitySubcomponentImpl.this.provideItemDislikeRepositoryProvider));
+                this.commentApiProvider = DoubleCheck.provider(CommentApiFactory.create(builder.commentModule, AppComponentImpl.this.provideRetrofitProvider));
+                this.commentRepositoryProvider = DoubleCheck.provider(RemoteCommentDataSourceFactory.create(builder.commentModule, commentApiProvider, AppComponentImpl.this.applicationProvider));
+                this.otherCommentRepositoryProvider = DoubleCheck.provider(LocalCommentDataSourceFactory.create(builder.commentModule, AppComponentImpl.this.applicationProvider));
+                this.commentRemoteDataSourceProvider = DoubleCheck.provider(CommentRepositoryFactory.create(builder.commentModule, commentRepositoryProvider, otherCommentRepositoryProvider));
+                this.commentViewModelProvider = DoubleCheck.provider(CommentViewModelFactory.create(builder.commentModule, commentRemoteDataSourceProvider, AppComponentImpl.this.provideISaveVerifyCodeProvider2));
+                this.detailPlayerBlockInjectorProvider = InstanceFactory.create(DetailPlayerBlock_MembersInjector.create(AppComponentImpl.this.activityMonitorProvider, AppComponentImpl.this.providePlayerManagerProvider, AppComponentImpl.this.provideIPreloadServiceProvider));
+                this.detailPlayerBlockFactory = ProvideDetailPlayerBlockFactory.create(builder.blockProvidesModule, detailPlayerBlockInjectorProvider);
+                this.detailPlayerControllerBlockInjectorProvider = InstanceFactory.create(DetailPlayerControllerBlock_MembersInjector.create(AppComponentImpl.this.providePlayerManagerProvider));
+                this.playerControllerBlockFactory = PlayerControllerBlockFactory.create(builder.blockProvidesModule, detailPlayerControllerBlockInjectorProvider);
+                this.detailVideoPreloadBlockInjectorProvider = InstanceFactory.create(DetailVideoPreloadBlockMembersInjector.create(DetailActivitySubcomponentImpl.this.provideVideoFinishServiceProvider, AppComponentImpl.this.providePlayerManagerProvider, AppComponentImpl.this.provideIPreloadServiceProvider));
+                this.playerPreloadBlockFactory = PlayerPreloadBlockFactory.create(builder.blockProvidesModule, detailVideoPreloadBlockInjectorProvider);
+                this.videoCacheHitBlockInjectorProvider = InstanceFactory.create(VideoCacheHitBlock_MembersInjector.create(AppComponentImpl.this.provideIPreloadServiceProvider));
+                this.detailPlayerCacheBlockFactory = ProvideDetailPlayerCacheBlockFactory.create(builder.blockProvidesModule, videoCacheHitBlockInjectorProvider);
+                this.detailVideoBlockInjectorProvider = InstanceFactory.create(DetailBlockMembersInjector.create(AppComponentImpl.this.activityMonitorProvider, AppComponentImpl.this.provideFeedVVMonitorProvider, DetailActivitySubcomponentImpl.this.provideVideoDurationServiceProvider, DetailActivitySubcomponentImpl.this.provideMocDetailServiceProvider, AppComponentImpl.this.providePlayerManagerProvider));
+                this.playerDataBlockFactory = PlayerDataBlockFactory.create(builder.blockProvidesModule, detailVideoBlockInjectorProvider);
+                this.adGestureBlockInjectorProvider = InstanceFactory.create(com.ss.android.ugc.live.ad.detail.ui.block.AdDetailBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, DetailActivitySubcomponentImpl.this.provideVideoActionMocServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
+                this.adGestureBlockFactory = ProvideAdGestureBlockFactory.create(builder.blockProvidesModule, adGestureBlockInjectorProvider);
+                this.adBottomNameBlockInjectorProvider = InstanceFactory.create(com.ss.android.ugc.live.ad.detail.ui.block.AdDetailBottomNameBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideAppUpgradeGuidanceProvider, AppComponentImpl.this.provideFollowServiceProvider, guideManagerProvider, DetailActivitySubcomponentImpl.this.provideVideoActionMocServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
+                this.adBottomNameBlockFactory = ProvideAdBottomNameBlockFactory.create(builder.blockProvidesModule, adBottomNameBlockInjectorProvider);
+                this.adTitleBlockInjectorProvider = InstanceFactory.create(com.ss.android.ugc.live.ad.detail.ui.block.AdTitleBlockMembersInjector.create(AppComponentImpl.this.provideFeedDataManagerProvider, AppComponentImpl.this.provideShareDialogHelperProvider, AppComponentImpl.this.provideUserCenterProvider));
+                this.adTitleBlockFactory = ProvideAdTitleBlockFactory.create(builder.blockProvidesModule, adTitleBlockInjectorProvider);
+                this.adBottomActionNewBlockInjectorProvider = InstanceFactory.create(com.ss.android.ugc.live.ad.detail.ui.block.AdBottomActionBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideShareDialogHelperProvider));
+                this.adBottomActionNewBlockFactory = ProvideAdBottomActionNewBlockFactory.create(builder.blockProvidesModule, adBottomActionNewBlockInjectorProvider);
+            }
+
+            private AdDetailSubcomponent(AdDetailFragmentSubcomponentBuilder builder) {
+                initialize(builder);
+            }
+        }
+
+        /**
+         * Builder for the ad detail fragment subcomponent: modules that were not set are created
+         * with their no-argument constructors; the fragment itself must be seeded.
+         */
+        private final class AdDetailFragmentSubcomponentBuilder extends AdDetailFragmentModule.AdDetailFragmentSubcomponent.Builder {
+            public AdDetailBlockModule.BlockProvidesModule blockProvidesModule;
+            public CommentModule commentModule;
+            public GuideModule guideModule;
+            private AdDetailFragment seedInstance;
+
+            @Override
+            public AndroidInjector build() {
+                if (blockProvidesModule == null) {
+                    this.blockProvidesModule = new AdDetailBlockModule.BlockProvidesModule();
+                }
+                if (commentModule == null) {
+                    this.commentModule = new CommentModule();
+                }
+                if (guideModule == null) {
+                    this.guideModule = new GuideModule();
+                }
+                if (seedInstance == null) {
+                    throw new IllegalStateException(AdDetailFragment.class.getCanonicalName() + " must be set");
+                }
+                return new AdDetailSubcomponent(this);
+            }
+
+            @Override
+            public void seedInstance(AdDetailFragment instance) {
+                this.seedInstance = Preconditions.checkNotNull(instance);
             }
         }
 
@@ -11975,7 +12096,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           this.titleBlockModule = DetailTitleBlockFactory.create(builder.detailFragmentBlockModule, titleBlockProvider);
           // The guide manager is cached once per subcomponent, so the bottom-name block and the
           // guide block both see the same instance.
-          this.detailInfoProvider = DoubleCheck.provider(GuideManagerFactory.create(builder.guideFragmentModule));
+          this.detailInfoProvider = DoubleCheck.provider(GuideModule_ProvideGuidePriServiceFactory.create(builder.guideFragmentModule));
           this.bottomNameBlockProvider = InstanceFactory.create(DetailBottomNameBlockInjector.create(AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideAppUpgradeGuidanceProvider, AppComponentImpl.this.provideFollowServiceProvider, detailInfoProvider, DetailActivitySubcomponentImpl.this.provideVideoActionMocServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
           this.bottomNameBlockModule = DetailBottomNameBlockFactory.create(builder.detailFragmentBlockModule, bottomNameBlockProvider);
           this.bottomActionBlockProvider = InstanceFactory.create(DetailBottomActionBlockMembersInjector.create(AppComponentImpl.this.bindShareProvider, AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideShareDialogHelperProvider, DetailActivitySubcomponentImpl.this.provideVideoActionMocServiceProvider, DetailActivitySubcomponentImpl.this.provideDetailFullScreenViewManagerProvider, AppComponentImpl.this.providePlayerManagerProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
