@@ -140,7 +140,6 @@ public class BlockInjector implements BlockData {
     private CompositeDisposable mDisposables = new CompositeDisposable();
     boolean mCreated;
     boolean mViewCreated;
-    private boolean mAborted;
 
     // ---- lifecycle, overridden by blocks ----
 
@@ -194,21 +193,11 @@ public class BlockInjector implements BlockData {
         return false;
     }
 
-    /** Called from onCreate: the block is left out as if onCreate had returned false. */
-    public void abortCreate() {
-        mAborted = true;
-    }
-
     /** A result for a screen this block started; the host activity forwards it. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /** A block whose view is shown elsewhere (a dialog) is not added to its group's layout. */
-    /** Whether the block may be built off the main thread; this stand-in builds every block in place. */
-    public boolean createAsync() {
-        return false;
-    }
-
     public boolean isPendingAdd() {
         return false;
     }
@@ -223,7 +212,7 @@ public class BlockInjector implements BlockData {
 
     /** Creates the block and its view inside its group; false when the block left itself out. */
     boolean performCreate(ViewGroup parentView) {
-        if (!onCreate() || mAborted) {
+        if (!onCreate()) {
             return false;
         }
         mCreated = true;
