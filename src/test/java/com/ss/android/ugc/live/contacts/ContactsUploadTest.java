@@ -12,7 +12,7 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
-import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.live.contacts.api.FindFriendApi;
 import com.ss.android.ugc.live.contacts.api.FindFriendAppApi;
@@ -70,9 +70,7 @@ public class ContactsUploadTest extends ApiCallsTestBase {
     public void uploadedAddressBookFindsTheFriendInIt() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        if (DependencyHolder.depends() == null) {
-            DependencyHolder.init(stub(AppServiceProvider.class));
-        }
+        TestGraphs.install(stub(AppServiceProvider.class));
         Robolectric.buildContentProvider(AddressBook.class).create("com.android.contacts");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         post("/hotsoon/user/1002/_unfollow/");

@@ -7,7 +7,7 @@ import android.app.Application;
 
 import com.ss.android.ugc.core.depend.activity.ActivityTracker;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
-import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.di.Dependencies;
 import com.ss.android.ugc.core.verify.VerifyCallback;
 import com.ss.android.ugc.live.app.config.AppInfo;
@@ -35,7 +35,7 @@ public class VerifyCodeTest {
         AntiSpamService antiSpam = (AntiSpamService) Proxy.newProxyInstance(AntiSpamService.class.getClassLoader(),
                 new Class[]{AntiSpamService.class},
                 (proxy, method, args) -> "getCheckDialog".equals(method.getName()) ? SCCheckUtils.getInstance() : null);
-        DependencyHolder.init((Dependencies) Proxy.newProxyInstance(AppServiceProvider.class.getClassLoader(),
+        TestGraphs.install((Dependencies) Proxy.newProxyInstance(AppServiceProvider.class.getClassLoader(),
                 new Class[]{AppServiceProvider.class},
                 (proxy, method, args) -> "provideIAntiSpam".equals(method.getName()) ? antiSpam : null));
         ActivityTracker activities = new ActivityTracker(app);

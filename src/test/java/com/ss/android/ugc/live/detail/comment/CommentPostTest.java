@@ -8,7 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.ss.android.ugc.core.di.Dependencies;
-import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.live.detail.comment.api.CommentApi;
 import com.ss.android.ugc.live.detail.comment.database.CommentCacheManager;
@@ -49,7 +49,7 @@ public class CommentPostTest extends ApiCallsTestBase {
     public void postedCommentIsStoredRepliedLikedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // no user center: the comment database keeps rows under user 0
-        DependencyHolder.init((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
+        TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AppServiceProvider.class}, (proxy, method, args) -> null));
         CommentRepository2 repository = new CommentRepositoryImpl(new LocalCommentDataSource(app),
                 new CommentRepository(service(CommentApi.class), app));
