@@ -373,6 +373,7 @@ public final class ApiState {
         video.add("download_url", urls);
         video.add("cover", image("cover", id));
         video.add("cover_medium", image("cover", id));
+        video.add("cover_thumb", image("cover", id));
         video.addProperty("width", 540);
         video.addProperty("height", 960);
         video.addProperty("duration", row.get("duration").getAsDouble());
@@ -446,6 +447,10 @@ public final class ApiState {
         return replies;
     }
 
+    /** The app's notice type for each group (1 video like, 2 comment, 3 comment like, 4 follow, 5 live remind). */
+    private static final int[] NOTICE_TYPES = {0, 41, 31, 42, 33, 5};
+
+    /** type is the notice's group: counts and grouped notices go by it, the app's rows by NOTICE_TYPES. */
     private void notify(long to, long from, int type, String content, Long itemId, Long commentId) {
         if (to == from) {
             return;
@@ -453,7 +458,8 @@ public final class ApiState {
         JsonObject notice = new JsonObject();
         long id = newId();
         notice.addProperty("id", id);
-        notice.addProperty("type", type);
+        notice.addProperty("type", NOTICE_TYPES[type]);
+        notice.addProperty("group", type);
         notice.addProperty("create_time", now());
         JsonObject detail = new JsonObject();
         detail.addProperty("id", (int) id);
@@ -826,7 +832,7 @@ public final class ApiState {
         List<JsonObject> mine = new ArrayList<>();
         long group = num(p, "group_id", 0);
         for (JsonObject n : notices.getOrDefault(viewer, new ArrayList<>())) {
-            if (group == 0 || n.get("type").getAsLong() == group) {
+            if (group == 0 || n.get("group").getAsLong() == group) {
                 mine.add(n);
             }
         }
@@ -842,11 +848,8 @@ public final class ApiState {
             n.addProperty("read", true);
         }
         lists.add("new_list", fresh);
+        // The app lists new_list, read_list and notice_list one after the other: the notices go in the first two only.
         lists.add("read_list", read);
-        JsonArray all = new JsonArray();
-        all.addAll(fresh);
-        all.addAll(read);
-        lists.add("notice_list", all);
         page.add("data", lists);
         return page;
     }
@@ -866,7 +869,7 @@ public final class ApiState {
         Map<Integer, Integer> counts = new LinkedHashMap<>();
         for (JsonObject n : notices.getOrDefault(viewer, new ArrayList<>())) {
             if (!n.get("read").getAsBoolean()) {
-                counts.merge(n.get("type").getAsInt(), 1, Integer::sum);
+                counts.merge(n.get("group").getAsInt(), 1, Integer::sum);
             }
         }
         JsonArray data = new JsonArray();

@@ -26,13 +26,16 @@ public class NotificationFeedTest extends ApiCallsTestBase {
 
         List<Notice> feed = new NoticeRepositoryImpl(service(NoticeApi.class), null).createObservable(true, null, 20).blockingFirst().first;
         assertEquals(2, feed.size());
+        assertEquals(33, feed.get(0).getType());
+        assertEquals(41, feed.get(1).getType());
         assertEquals(1002L, feed.get(1).getContent().getUser().getId());
+        assertEquals(2001L, feed.get(1).getContent().getMedia().getId());
 
         NoticeRepositoryImpl group = new NoticeRepositoryImpl(service(NoticeApi.class), null);
         group.fetchGroupNotice(4);
         List<Notice> follows = group.createObservable(true, null, 20).blockingFirst().first;
         assertEquals(1, follows.size());
-        assertEquals(4, follows.get(0).getType());
+        assertEquals(33, follows.get(0).getType());
     }
 
     private String login(String mobile) throws Exception {
