@@ -10,16 +10,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import com.google.gson.Gson;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
-import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.live.contacts.api.FindFriendApi;
 import com.ss.android.ugc.live.contacts.api.FindFriendAppApi;
 import com.ss.android.ugc.live.contacts.model.ContactAuthInfo;
 import com.ss.android.ugc.live.contacts.repository.FindFriendAppRepository;
 import com.ss.android.ugc.live.contacts.repository.FindFriendRepository;
-import com.ss.di.provider.AppServiceProvider;
+import com.ss.android.ugc.user.AppServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,9 +68,7 @@ public class ContactsUploadTest extends ApiCallsTestBase {
     public void uploadedAddressBookFindsTheFriendInIt() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        if (DependencyHolder.depends() == null) {
-            DependencyHolder.init(stub(AppServiceProvider.class));
-        }
+        AppServer.initGraph();
         Robolectric.buildContentProvider(AddressBook.class).create("com.android.contacts");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         post("/hotsoon/user/1002/_unfollow/");
@@ -90,10 +86,10 @@ public class ContactsUploadTest extends ApiCallsTestBase {
         assertEquals(1, auth.getContactUserCount());
     }
 
-    /** A logged-in user center with no current user; a graph that only gives Gson. */
+    /** A logged-in user center with no current user. */
     @SuppressWarnings("unchecked")
     private static <T> T stub(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) ->
-                method.getName().equals("gson") ? new Gson() : method.getReturnType() == boolean.class ? Boolean.TRUE : null);
+                method.getReturnType() == boolean.class ? Boolean.TRUE : null);
     }
 }

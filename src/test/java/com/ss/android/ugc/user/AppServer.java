@@ -1,0 +1,49 @@
+package com.ss.android.ugc.user;
+
+import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
+import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.utils.RetrofitUtils;
+import com.google.gson.Gson;
+import com.ss.android.ugc.core.api.ApiConstants;
+import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.di.provider.AppServiceProvider;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.util.Collections;
+
+import apiserver.ApiServer;
+
+/**
+ * For calls the app makes on its fixed URLs (ApiConstants) through the legacy NetworkUtils: starts the API server
+ * where the setting points, and gives DependencyHolder a graph with Gson and a Retrofit.
+ */
+public final class AppServer {
+    private AppServer() {
+    }
+
+    public static ApiServer start() throws IOException {
+        initGraph();
+        return ApiServer.start(URI.create(ApiConstants.API_SERVER).getPort());
+    }
+
+    /** The graph NetworkUtils and the repositories read (once per run: DependencyHolder keeps the first). */
+    public static void initGraph() throws IOException {
+        if (System.getProperty(ApiServer.SETTING) == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty(ApiServer.SETTING, "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        if (DependencyHolder.depends() == null) {
+            c client = new c();
+            Object retrofit = RetrofitUtils.createRetrofit(ApiConstants.API_SERVER, Collections.<com.bytedance.retrofit2.c.a>emptyList(),
+                    GsonConverterFactory.create(new Gson()), g.create(), () -> client);
+            DependencyHolder.init((AppServiceProvider) Proxy.newProxyInstance(AppServiceProvider.class.getClassLoader(),
+                    new Class[]{AppServiceProvider.class}, (proxy, method, args) -> method.getName().equals("gson") ? new Gson()
+                            : method.getName().equals("retrofit") ? retrofit : null));
+        }
+    }
+}
