@@ -188,6 +188,15 @@ public class BlockInjector implements BlockData {
         return false;
     }
 
+    /** Whether the block may be created off the main thread; here every block is created in order on it. */
+    public boolean createAsync() {
+        return false;
+    }
+
+    /** A result for a screen this block started; the host activity forwards it. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
     /** A block whose view is shown elsewhere (a dialog) is not added to its group's layout. */
     public boolean isPendingAdd() {
         return false;
@@ -298,6 +307,15 @@ public class BlockInjector implements BlockData {
         }
     }
 
+    /** Starts the activity from the host fragment, or else the activity, so the result comes back to onActivityResult. */
+    public void startActivityForResult(Intent intent, int requestCode) {
+        if (mStore.fragment != null) {
+            mStore.fragment.startActivityForResult(intent, requestCode);
+        } else if (getActivity() != null) {
+            getActivity().startActivityForResult(intent, requestCode);
+        }
+    }
+
     public void finish() {
         Activity activity = getActivity();
         if (activity != null) {
@@ -351,6 +369,11 @@ public class BlockInjector implements BlockData {
             }
         }
         return this;
+    }
+
+    /** Drops the value of the key without telling its observers. */
+    public void removeData(String key) {
+        putDataWithoutNotify(key, null);
     }
 
     /** Hands the current value of the key to its observers again. */
