@@ -1,5 +1,14 @@
 package com.ss.android.ugc.live.component;
 
+import com.ss.android.ugc.live.detail.provider.VideoSlideModule;
+import com.ss.android.ugc.live.detail.provider.VideoSlideModule_ProvideVideoSlideRepositoryFactory;
+import com.ss.android.ugc.live.detail.factory.DetailModule_ProvideBuryStrategyFactory;
+import com.ss.android.ugc.live.search.v2.di.SearchResultViewHolderModule;
+import com.ss.android.ugc.live.ad.AdModule_ProvideISaveVerifyCodeFactory;
+import com.ss.android.ugc.live.search.v2.di.SearchApiProvider;
+import com.ss.android.ugc.core.share.PopupChecker;
+import com.ss.android.ugc.core.depend.account.CaptchaController;
+import com.ss.android.ugc.core.depend.push.PushInitializer;
 import com.ss.android.ugc.live.ad.detail.inject.AdDetailBlockModule;
 import com.ss.android.ugc.live.detail.factory.DetailModule_ProvideDetailFullScreenViewManagerFactory;
 import com.ss.android.ugc.live.detail.factory.DetailModule_ProvideCommentActionMocServiceFactory;
@@ -43,15 +52,12 @@ import javax.inject.Provider;
 import android.arch.lifecycle.AndroidViewModel;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.newmedia.message.PushHostAdapter;
-import com.ss.android.ugc.core.depend.captcha.CaptchaManager;
 import com.ss.android.ugc.core.depend.follow.FollowNetworkApi;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.push.MediaIdResolver;
 import com.ss.android.ugc.core.depend.push.PushMessageHandler;
 import com.ss.android.ugc.core.depend.push.PushNotifyManager;
 import com.ss.android.ugc.core.depend.push.PushRepeatChecker;
-import com.ss.android.ugc.core.depend.push.PushService;
-import com.ss.android.ugc.core.share.CommandShareHelper;
 import com.ss.android.ugc.core.viewmodel.ProvideBlockFactory;
 import com.ss.android.ugc.core.viewmodel.ProvideViewModelFactory;
 import com.ss.android.ugc.core.web.WebNavigator;
@@ -199,9 +205,7 @@ import com.ss.android.ugc.live.emoji.shortcut.ShortcutEmojiStore;
 import com.ss.android.ugc.live.emoji.shortcut.di.ShortcutEmojiPanelListManagerFactory;
 import com.ss.android.ugc.live.godetail.rx.LaunchMonitor;
 import com.ss.android.ugc.live.search.v2.SearchBoxWords;
-import com.ss.android.ugc.live.search.v2.di.SearchAppApiFactory;
 import com.bytedance.ies.api.ApiHook;
-import com.bytedance.ttnet.client.NetworkClient;
 import com.ss.android.common.http.HttpRequester;
 import com.ss.android.pushmanager.AppInfoProvider;
 import com.ss.android.ugc.browser.live.intercept.UrlInterceptor;
@@ -237,7 +241,6 @@ import com.ss.android.ugc.core.notch.OppoDigHoleScreenCheckerFactory;
 import com.ss.android.ugc.core.notch.VivoDigHoleScreenCheckerFactory;
 import com.ss.android.ugc.core.notch.XiaomiDigHoleScreenCheckerFactory;
 import com.ss.android.ugc.core.web.AdDislikeService;
-import com.ss.android.ugc.live.ad.SplashAdControllerFactory;
 import com.ss.android.ugc.live.ad.track.AdTrackServiceFactory;
 import com.ss.android.ugc.live.ad.track.AdViewTrackServiceFactory;
 import com.ss.android.ugc.live.di.AlertManagerFactory;
@@ -368,8 +371,6 @@ import com.ss.android.ugc.live.ad.detail.vm.VideoAdFragmentViewModel;
 import com.ss.android.ugc.live.detail.factory.MocDetailServiceFactory;
 import com.ss.android.ugc.live.detail.factory.VideoDurationServiceFactory;
 import com.ss.android.ugc.live.detail.factory.VideoFinishServiceFactory;
-import com.ss.android.ugc.live.detail.moc.MocDetailService;
-import com.ss.android.ugc.live.detail.moc.VideoDurationService;
 import com.ss.android.ugc.live.detail.moc.VideoFinishService;
 import com.ss.android.ugc.live.detail.ui.block.DetailBlockMembersInjector;
 import com.ss.android.ugc.live.detail.ui.block.DetailPlayerBlock_MembersInjector;
@@ -757,7 +758,6 @@ import com.ss.android.ugc.live.search.adapter.SearchResultAdapter;
 import com.ss.android.ugc.live.search.adapter.SearchResultHashTagItemViewHolderInjector;
 import com.ss.android.ugc.live.search.adapter.SearchResultRecWordViewHolderInjector;
 import com.ss.android.ugc.live.search.adapter.SearchResultUserShowItemViewHolderInjector;
-import com.ss.android.ugc.live.search.adapter.SearchResultVideoViewHolderInjector;
 import com.ss.android.ugc.live.search.adapter.SearchVideoListViewHolder;
 import com.ss.android.ugc.live.search.v2.di.*;
 import com.ss.android.ugc.live.search.v2.model.SearchResultItem;
@@ -865,13 +865,10 @@ import com.ss.android.ugc.live.detail.comment.CommentMoreFragment;
 import com.ss.android.ugc.live.detail.comment.api.CommentApi;
 import com.ss.android.ugc.live.detail.comment.repository.CommentRemoteDataSource;
 import com.ss.android.ugc.live.detail.comment.repository.CommentRepository;
-import com.ss.android.ugc.live.detail.factory.BuryProviderFactory;
 import com.ss.android.ugc.live.detail.factory.DetailViewModelFactory;
 import com.ss.android.ugc.live.detail.factory.DislikeStrategyFactory;
-import com.ss.android.ugc.live.detail.factory.PagingListRepositoryFactory;
 import com.ss.android.ugc.live.detail.factory.VideoActionMocServiceFactory;
 import com.ss.android.ugc.live.detail.guide.GuideManager;
-import com.ss.android.ugc.live.detail.slide.VideoSlideRepositoryFactory;
 import com.ss.android.ugc.live.detail.ui.DetailFragment;
 import com.ss.android.ugc.live.detail.ui.block.DetailCommentViewBlock;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamApiFactory;
@@ -908,7 +905,6 @@ import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
 import com.ss.android.ugc.live.godetail.detailpolicy.DetailDrawPolicy;
 import com.ss.android.ugc.core.depend.bridge.DependBridge;
 import com.ss.android.ugc.core.depend.global.GlobalDepend;
-import com.ss.android.ugc.core.viewmodel.module.ViewModelFactoryModule_ProvideViewModelFactoryFactory;
 import com.ss.android.ugc.live.ad.AdHelper;
 import com.ss.android.ugc.live.daggerproxy.follow.FollowServiceModule;
 import com.ss.android.ugc.live.detail.data.DetailDataSource;
@@ -920,10 +916,6 @@ import com.ss.android.ugc.live.feed.data.FeedDataLoader;
 import com.ss.android.ugc.live.feed.event.FeedEventListener;
 import com.ss.android.ugc.live.feed.item.FeedItemManager;
 import com.ss.android.ugc.live.main.tab.config.TabConfigHelper;
-import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordAdapterFactory;
-import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordHeaderViewHolderFactory;
-import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordRepositoryFactory;
-import com.ss.android.ugc.live.profile.liverecord.module.LiveRecordModule_ProvideLiveRecordViewHolderFactory;
 import com.ss.android.ugc.live.profile.module.LiveRecordFragmentModule;
 import com.ss.android.ugc.live.profile.module.ProfileFragmentModule;
 import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule;
@@ -951,7 +943,6 @@ import com.ss.android.ugc.core.service.CoreService;
 import com.ss.android.ugc.live.ad.detail.inject.AdServiceModule;
 import com.ss.android.ugc.live.di.DetailActivityModule.DetailActivitySubcomponent;
 import com.ss.android.ugc.live.di.MainActivityModule.MainActivitySubcomponent;
-import com.ss.android.ugc.live.detail.guide.GuideActivityModule;
 import com.ss.android.ugc.live.feed.data.FeedDataSource;
 import com.ss.android.ugc.live.feed.extra.FeedExtraHandler;
 import com.ss.android.ugc.live.feed.history.FeedHistoryManager;
@@ -1061,11 +1052,9 @@ import com.ss.android.ugc.live.profile.di.ProvideUserProfileUserSignatureBlockFa
 import com.ss.android.ugc.live.profile.di.ProvideVisitorTipBlockFactory;
 import com.ss.android.ugc.core.depend.device.DeviceService;
 import com.ss.android.ugc.core.depend.account.PhoneBindService;
-import com.ss.android.ugc.core.fragment.di.BaseFragmentInjector;
 import com.ss.android.ugc.core.quality.QualityMonitor;
 import com.ss.android.ugc.live.feed.FeedFollowFragmentInjector;
 import com.ss.android.ugc.live.feed.FeedInterceptor;
-import com.ss.android.ugc.live.feed.adapter.BaseTabFeedFragmentInjector;
 import com.ss.android.ugc.live.feed.adapter.FollowFeedAdapter;
 import com.ss.android.ugc.live.feed.di.BannerViewHolderModule_ProvideBannerViewHolderFactory;
 import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedApiFactory;
@@ -1110,9 +1099,7 @@ import com.ss.android.ugc.live.godetail.disable.LiveDisablePolicy;
 import com.ss.android.ugc.live.main.EmptyFragmentMembersInjector;
 import com.ss.android.ugc.live.R;
 import com.ss.android.ugc.live.ad.feed.factory.FeedAdViewHolderFactoryModule;
-import com.ss.android.ugc.live.feed.FeedFragmentInjector;
 import com.ss.android.ugc.live.feed.adapter.LocationFeedAdapter;
-import com.ss.android.ugc.live.feed.adapter.TabFeedFragmentInjector;
 import com.ss.android.ugc.live.feed.factory.FeedLiveFactoryProvider2;
 import com.ss.android.ugc.live.feed.factory.FeedModule3;
 import com.ss.android.ugc.live.feed.di.FeedStatusHeaderModuleFactory;
@@ -1565,11 +1552,11 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<MediaDetailRepository> provideDetailRepositoryProvider;
   public javax.inject.Provider<com.ss.android.ugc.core.device.DeviceInfoProvider> provideDeviceIdChangeMonitorProvider;
 
-    public Provider<com.ss.android.ugc.live.godetail.enable.EnableDrawVVCount> provideEnableDrawVVCountProvider;
+    public Provider<com.ss.android.ugc.live.godetail.enable.EnableDrawCallback> provideEnableDrawVVCountProvider;
 
   public Provider<FeedDataManager> provideFeedDataManagerProvider;
 
-    public Provider<com.ss.android.ugc.live.godetail.disable.FeedDisableDraw> provideFeedDisableDrawProvider;
+    public Provider<com.ss.android.ugc.live.godetail.disable.FeedDisablePolicy> provideFeedDisableDrawProvider;
     public Provider<TabRepository> provideFeedTabRepositoryProvider;
 
   public Provider<FeedVVMonitor> provideFeedVVMonitorProvider;
@@ -1670,7 +1657,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.ss.android.ugc.core.depend.user.UserInfoService> userInfoServiceProvider;
 
-  private Provider<com.bytedance.ies.api.b> iesApiProvider;
+  private Provider<com.bytedance.ies.api.ApiHook> iesApiProvider;
   private Provider<AntiSpamApi> antiSpamApiProvider;
 
   /**
@@ -1702,8 +1689,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<IBitRateManager> bitRateManagerProvider;
     private Provider<WebNavigator> webNavigatorProvider;
-    private Provider<PushService> pushProvider;
-    private Provider<CaptchaManager> captchaManagerProvider;
+    private Provider<PushInitializer> pushProvider;
+    private Provider<CaptchaController> captchaManagerProvider;
     private Provider<com.ss.android.ugc.core.depend.account2.AccountService> userServiceProvider;
   /**
    * Backs provideIFeedDataProvideService(); the value type is FeedItemStore.
@@ -1712,7 +1699,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Backs provideICommandShareHelper(), which returns a PopupChecker.
    */
-    private Provider<CommandShareHelper> commandShareHelperProvider;
+    private Provider<PopupChecker> commandShareHelperProvider;
     private Provider<MainActivityModule.MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
     private Provider<DetailActivityModule.DetailActivitySubcomponent.Builder> detailActivityBuilderProvider;
     private Provider<SearchResultActivityV2Module.SearchResultActivityV2Subcomponent.Builder> searchResultActivityV2BuilderProvider;
@@ -2193,7 +2180,7 @@ public final class AppComponentImpl implements AppComponent {
             // The initialization manager takes ten providers plus the module. The settings
             // repository, command share helper and applicationProvider are all assigned earlier in
             // this method, and they must stay above this line.
-            this.taskSchedulerProvider = DoubleCheck.provider(InitializationManagerFactory.create(modules.initializationModule, this.applicationProvider, this.provideAppContextProvider, this.provideAntiSpamProvider, this.iesApiProvider, this.activityMonitorProvider, this.provideFeedDataManagerProvider, this.provideSettingRepositoryProvider, this.provideUserCenterProvider, this.commandShareHelperProvider, this.provideDeviceIdChangeMonitorProvider));
+            this.taskSchedulerProvider = DoubleCheck.provider(InitializationManagerFactory.create(modules.initializationModule, this.applicationProvider, (Provider) this.provideAppContextProvider, this.provideAntiSpamProvider, this.iesApiProvider, this.activityMonitorProvider, this.provideFeedDataManagerProvider, this.provideSettingRepositoryProvider, this.provideUserCenterProvider, this.commandShareHelperProvider, this.provideDeviceIdChangeMonitorProvider));
             this.providePreInflateServiceProvider = DoubleCheck.provider(PreInflateServiceFactory.create(modules.runtimeModule, this.provideContextProvider));
             this.playerConfigProvider = DoubleCheck.provider(PlayerFactoryProvider.create(modules.playerModule, this.provideIPreloadServiceProvider, this.bitRateManagerProvider));
             // The player manager reads playerConfigProvider from the line above. Both read
@@ -2211,11 +2198,11 @@ public final class AppComponentImpl implements AppComponent {
             // The worker runtime takes seven providers and, unlike the other two runtimes, no
             // hookManagerProvider. launchTaskManager is the bare factory; launchTaskProvider2
             // caches it.
-            this.launchTaskManager = WorkerProcessRuntimeFactory.create(this.httpClientProvider, this.provideAppContextProvider, this.iesApiProvider, this.pushProvider, this.provideLaunchMocServiceProvider, this.dependProvider, this.taskSchedulerProvider);
+            this.launchTaskManager = WorkerProcessRuntimeFactory.create(this.httpClientProvider, (Provider) this.provideAppContextProvider, this.iesApiProvider, this.pushProvider, this.provideLaunchMocServiceProvider, this.dependProvider, this.taskSchedulerProvider);
             this.launchTaskProvider2 = DoubleCheck.provider(this.launchTaskManager);
             // The push runtime takes eight providers, including hookManagerProvider.
             // appLaunchManager is the bare factory; appLaunchProvider caches it.
-            this.appLaunchManager = PushProcessRuntimeFactory.create(this.httpClientProvider, this.provideAppContextProvider, this.iesApiProvider, this.pushProvider, this.provideLaunchMocServiceProvider, this.dependProvider, this.hookManagerProvider, this.taskSchedulerProvider);
+            this.appLaunchManager = PushProcessRuntimeFactory.create(this.httpClientProvider, (Provider) this.provideAppContextProvider, this.iesApiProvider, this.pushProvider, this.provideLaunchMocServiceProvider, this.dependProvider, this.hookManagerProvider, this.taskSchedulerProvider);
             this.appLaunchProvider = DoubleCheck.provider(this.appLaunchManager);
             // Runtime chosen by process type key.
             this.runtimeStartersProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(1, this.mainProcessProvider).put(2, this.launchTaskProvider2).put(3, this.appLaunchProvider).build();
@@ -2437,9 +2424,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.common.http.HttpClient httpClient() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6617, new Class[0], com.ss.android.common.http.HttpClient.class)) {
-      return (com.ss.android.common.http.HttpClient) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6617, new Class[0], com.ss.android.common.http.HttpClient.class);
+  public com.ss.android.common.http.HttpRequester httpClient() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6617, new Class[0], com.ss.android.common.http.HttpRequester.class)) {
+      return (com.ss.android.common.http.HttpRequester) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6617, new Class[0], com.ss.android.common.http.HttpRequester.class);
     }
 
     return httpClientProvider.get();
@@ -2530,9 +2517,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public com.ss.android.ugc.core.depend.antispam.AntiSpam provideIAntiSpam() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6655, new Class[0], com.ss.android.ugc.core.depend.antispam.AntiSpam.class)) {
-      return (com.ss.android.ugc.core.depend.antispam.AntiSpam) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6655, new Class[0], com.ss.android.ugc.core.depend.antispam.AntiSpam.class);
+  public com.ss.android.ugc.core.depend.antispam.AntiSpamService provideIAntiSpam() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6655, new Class[0], com.ss.android.ugc.core.depend.antispam.AntiSpamService.class)) {
+      return (com.ss.android.ugc.core.depend.antispam.AntiSpamService) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6655, new Class[0], com.ss.android.ugc.core.depend.antispam.AntiSpamService.class);
     }
 
     return provideAntiSpamProvider.get();
@@ -2739,7 +2726,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<UrlOverrideListener> imageLoaderProvider;
   private Provider<VideoSaveStrategy> detailAdProvider;
-  private Provider<com.ss.android.ugc.core.save.VideoSaver> detailViewProvider;
+  private Provider<com.ss.android.ugc.core.video.VideoSaver> detailViewProvider;
 
   private Provider<SystemDownloadManager> appUpdateCheckerProvider;
 
@@ -2970,7 +2957,7 @@ public final class AppComponentImpl implements AppComponent {
     // This line must stay before the next one, because the search box word manager factory
     // captures searchApiProvider as it is when created. Both lines use
     // builder.searchBoxWordModule.
-    searchApiProvider = DoubleCheck.provider(SearchAppApiFactory.create(builder.searchBoxWordModule, provideRetrofitProvider));
+    searchApiProvider = DoubleCheck.provider(SearchApiProvider.create(builder.searchBoxWordModule, provideRetrofitProvider));
     provideSearchBoxWordManagerProvider = DoubleCheck.provider(SearchBoxWordManagerProvider.create(builder.searchBoxWordModule, searchApiProvider));
     // This provider is assigned without DoubleCheck, so reuse of the upload service depends only
     // on what the factory returns.
@@ -2994,7 +2981,7 @@ public final class AppComponentImpl implements AppComponent {
   private LoginHookFactory schemaHookTask;
   private Provider<DigHoleScreenChecker> asusProvider;
   private AppInfoProviderFactory pushDispatcher;
-  private Provider<NetworkClient> ttnetProvider;
+  private Provider<com.bytedance.ttnet.c.c> ttnetProvider;
   private Provider<RepeatFilter> feedModelProvider;
   private Provider<DiscardCheckStrategy> feedItemProvider;
   private Provider<Set<DiscardCheckStrategy>> feedItemSetProvider;
@@ -3024,7 +3011,7 @@ public final class AppComponentImpl implements AppComponent {
     this.provideRetrofitProvider = new DelegateFactory<>();
 
     // Receives the Retrofit placeholder, not the real provider. The location binding feeds
-    // NetworkClient, and NetworkClient feeds Retrofit, so Retrofit cannot exist yet. Calling get()
+    // com.bytedance.ttnet.c.c, and com.bytedance.ttnet.c.c feeds Retrofit, so Retrofit cannot exist yet. Calling get()
     // on this chain before the delegate is set throws IllegalStateException.
     this.dependProvider = DoubleCheck.provider(ProvideLocationFactory.create(builder.appModule, provideContextProvider, provideRetrofitProvider));
 
@@ -3181,7 +3168,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.provideBegPraiseHelperProvider = DoubleCheck.provider(BegPraiseModule_ProvideBegPraiseHelperFactory.create(builder.begPraiseModule));
 
-    this.adProvider = DoubleCheck.provider(SplashAdControllerFactory.create());
+    this.adProvider = DoubleCheck.provider(AdModule_ProvideISaveVerifyCodeFactory.create());
 
     this.adRepositoryProvider = DoubleCheck.provider(AdTrackServiceFactory.create());
 
@@ -4007,9 +3994,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private ViewModelFactoryProvideFactory viewModelFactory;
         private Provider<MembersInjector<DetailPlayerBlock>> detailPlayerBlockMembers;
 
-    private Provider<VideoDurationService> detailMocProvider;
+    private Provider<MocVideoMonitor> detailMocProvider;
 
-    private Provider<MocDetailService> detailMocPlayerProvider;
+    private Provider<MocVideoCallback> detailMocPlayerProvider;
 
   // Injects LandingPageAdDetailActivity together with the fragments and blocks it hosts.
 
@@ -4128,7 +4115,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       LandingPageAdDetailActivityMembersInjector.injectFeedDataManager(instance, provideFeedDataManagerProvider.get());
       LandingPageAdDetailActivityMembersInjector.injectPlayerManager(instance, providePlayerManagerProvider.get());
       // detailMocPlayerProvider is double-checked, so every activity injected by this subcomponent
-      // shares one MocDetailService.
+      // shares one MocVideoCallback.
       LandingPageAdDetailActivityMembersInjector.injectDetailMocService(instance, detailMocPlayerProvider.get());
       return instance;
     }
@@ -4218,7 +4205,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       // provider that always hands back that same injector.
       this.detailPlayerBlockMembers = InstanceFactory.create(DetailPlayerBlock_MembersInjector.create(activityMonitorProvider, providePlayerManagerProvider, provideIPreloadServiceProvider));
       this.provideDetailPlayerBlockProvider = DetailPlayerBlockFactory.create(builder.landingPageAdModule, detailPlayerBlockMembers);
-      // Double-checked: one VideoDurationService per subcomponent. Both the data block injector
+      // Double-checked: one MocVideoMonitor per subcomponent. Both the data block injector
       // and VideoFinishService take this provider, so they share the instance.
       this.detailMocProvider = DoubleCheck.provider(VideoDurationServiceFactory.create(builder.detailModule, providePlayerManagerProvider));
       this.detailMocPlayerProvider = DoubleCheck.provider(MocDetailServiceFactory.create(builder.detailModule, provideFeedVVMonitorProvider));
@@ -5216,7 +5203,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * or used.
      */
 
-    private Provider<com.ss.android.ugc.live.main.tab.repository.TabRepository> tabRepositoryProvider;
+    private Provider<com.ss.android.ugc.live.main.tab.feed.TabRepository> tabRepositoryProvider;
     private Provider<TabManager> tabManagerProvider;
     private Provider<BridgeService> bridgeServiceProvider;
     private UserProxyModule userProxyModule;
@@ -10067,7 +10054,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // rec-word holders each get a real injector.
                     this.musicViewHolderProvider = InstanceFactory.create(MembersInjectors.noOp());
                     this.musicHolderFactory = SearchResultMusicViewHolderFactory.create(builder.searchResultModule, musicViewHolderProvider);
-                    this.searchResultVideoProvider = InstanceFactory.create(SearchResultVideoViewHolderInjector.create(AppComponentImpl.this.provideDetailActivityJumperProvider));
+                    this.searchResultVideoProvider = InstanceFactory.create(SearchResultVideoViewHolder_MembersInjector.create(AppComponentImpl.this.provideDetailActivityJumperProvider));
                     this.videoViewHolderFactory = SearchVideoViewHolderFactory.create(builder.searchResultModule, searchResultVideoProvider);
                     this.recWordViewHolderProvider = InstanceFactory.create(SearchResultRecWordViewHolderInjector.create(AppComponentImpl.this.provideUserCenterProvider));
                     this.recWordViewHolderFactory = SearchRecWordViewHolderFactory.create(builder.searchResultModule, recWordViewHolderProvider);
@@ -11590,7 +11577,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<DetailFragmentModule.DetailFragmentSubcomponent.Builder> detailFragmentBuilderProvider;
         private Provider<CommentMoreFragmentModule.CommentMoreFragmentSubcomponent.Builder> commentMoreFragmentBuilderProvider;
         private Provider<AdDetailFragmentModule.AdDetailFragmentSubcomponent.Builder> adDetailFragmentBuilderProvider;
-        private PagingListRepositoryFactory pagingListRepositoryFactory;
+        private NoPagingRepositoryFactory pagingListRepositoryFactory;
         private Provider<DislikeManager> dislikeStrategyProvider;
         private Provider<BuryProvider> buryProviderProvider;
         private MarkUnReadApiModuleFactory markUnReadApiModuleFactory;
@@ -11727,13 +11714,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // This factory is not wrapped in DoubleCheck, so every get() builds a new
                 // repository. The DoubleCheck-wrapped providers in this method yield one instance
                 // per subcomponent, created on first get().
-                pagingListRepositoryFactory = PagingListRepositoryFactory.create(builder.detailModule,
+                pagingListRepositoryFactory = NoPagingRepositoryFactory.create(builder.detailModule,
                         AppComponentImpl.this.provideFeedDataManagerProvider, AppComponentImpl.this.listCacheProvider);
                 // This and the bury provider below both read the app-level tab repository. Each is
                 // scoped to this subcomponent instance.
                 dislikeStrategyProvider = DoubleCheck.provider(DislikeStrategyFactory.create(builder.detailModule,
                         AppComponentImpl.this.provideFeedTabRepositoryProvider));
-                buryProviderProvider = DoubleCheck.provider(BuryProviderFactory.create(builder.detailModule,
+                buryProviderProvider = DoubleCheck.provider(DetailModule_ProvideBuryStrategyFactory.create(builder.detailModule,
                         AppComponentImpl.this.provideFeedTabRepositoryProvider));
                 // There is one API instance per detail activity subcomponent, created lazily on
                 // first get().
@@ -11775,7 +11762,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 provideMocDetailServiceProvider = DoubleCheck.provider(MocDetailServiceFactory.create(builder.detailModule,
                         AppComponentImpl.this.provideFeedVVMonitorProvider));
                 adServiceProvider = DoubleCheck.provider(AdServiceFactory.create(builder.detailAdModule));
-                provideVideoSlideRepositoryProvider = DoubleCheck.provider(VideoSlideRepositoryFactory.create(builder.guideActivityModule));
+                provideVideoSlideRepositoryProvider = DoubleCheck.provider(VideoSlideModule_ProvideVideoSlideRepositoryFactory.create(builder.guideActivityModule));
                 // The module itself is kept as a field, in addition to being passed to the unread
                 // API factory above.
                 uploadUnReadModule = builder.uploadUnReadModule;
@@ -12337,54 +12324,39 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     // Memoized with DoubleCheck. The first get() calls the module, and later calls
                     // return the same API, repository or view model for this subcomponent.
-                    userProfileApiProvider = DoubleCheck.provider(UserProfileViewModelModule_ProvideUserProfileApiFactory.create(builder.userProfileViewModelModule,
-                            AppComponentImpl.this.provideRetrofitProvider));
-                    userProfileRepositoryProvider = DoubleCheck.provider(UserProfileViewModelModule_ProvideUserProfileRepositoryFactory.create(builder.userProfileViewModelModule,
-                            userProfileApiProvider));
-                    userProfileViewModelProvider = DoubleCheck.provider(UserProfileViewModelModule_ProvideUserProfileViewModelFactory.create(builder.userProfileViewModelModule,
-                            AppComponentImpl.this.provideUserCenterProvider, userProfileRepositoryProvider));
-                    liveRecordApiProvider = DoubleCheck.provider(LiveRecordModule_ProvideLiveRecordApiFactory.create(builder.liveRecordModule,
-                            AppComponentImpl.this.provideRetrofitProvider));
-                    liveRecordRepositoryProvider = DoubleCheck.provider(LiveRecordModule_ProvideLiveRecordRepositoryFactory.create(builder.liveRecordModule,
-                            liveRecordApiProvider));
-                    liveRecordViewModelProvider = DoubleCheck.provider(LiveRecordModule_ProvideLiveRecordViewModelFactory.create(builder.liveRecordModule,
-                            liveRecordRepositoryProvider));
-                    // The members injectors are fixed instances wrapped by InstanceFactory. The
-                    // block factories built from them are not memoized, so each get() on a block
-                    // factory yields a new block.
-                    rotateHeadBlockMembersInjectorProvider = InstanceFactory.create(RotateHeadBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
-                            AppComponentImpl.this.provideAppUpgradeGuidanceProvider));
-                    provideRotateHeadBlockProvider = UserProfileViewModelModule_ProvideRotateHeadBlockFactory.create(builder.userProfileViewModelModule, rotateHeadBlockMembersInjectorProvider);
-                    // There is one follow service per subcomponent. The follow, toolbar, about-rec
-                    // and watch-all-rec blocks all receive this same provider, so they share that
-                    // instance.
-                    mocProfileFollowServiceProvider = DoubleCheck.provider(UserProfileViewModelModule_ProvideMocProfileFollowServiceFactory.create(builder.userProfileViewModelModule));
-                    followBlockMembersInjectorProvider = InstanceFactory.create(UserProfileFollowBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
-                            AppComponentImpl.this.provideFollowServiceProvider, mocProfileFollowServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
-                    provideFollowBlockProvider = UserProfileViewModelModule_ProvideFollowBlockFactory.create(builder.userProfileViewModelModule, followBlockMembersInjectorProvider);
-                    userSignatureBlockMembersInjectorProvider = InstanceFactory.create(UserProfileUserSignatureBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
-                    provideUserSignatureBlockProvider = UserProfileViewModelModule_ProvideUserSignatureBlockFactory.create(builder.userProfileViewModelModule, userSignatureBlockMembersInjectorProvider);
-                    toolBarBlockMembersInjectorProvider = InstanceFactory.create(UserProfileToolBarBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
-                            AppComponentImpl.this.provideFollowServiceProvider, AppComponentImpl.this.provideAppUpgradeGuidanceProvider,
-                            AppComponentImpl.this.provideShareDialogHelperProvider, mocProfileFollowServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
-                    provideToolBarBlockProvider = UserProfileViewModelModule_ProvideToolBarBlockFactory.create(builder.userProfileViewModelModule, toolBarBlockMembersInjectorProvider);
-                    aboutRecBlockMembersInjectorProvider = InstanceFactory.create(UserProfileAboutRecBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
-                            AppComponentImpl.this.provideAppUpgradeGuidanceProvider, mocProfileFollowServiceProvider));
-                    provideAboutRecBlockProvider = UserProfileViewModelModule_ProvideAboutRecBlockFactory.create(builder.userProfileViewModelModule, aboutRecBlockMembersInjectorProvider);
-                    watchAllRecUserBlockMembersInjectorProvider = InstanceFactory.create(WatchAllRecUserBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider,
-                            AppComponentImpl.this.provideAppUpgradeGuidanceProvider, mocProfileFollowServiceProvider));
-                    provideWatchAllRecUserBlockProvider = UserProfileViewModelModule_ProvideWatchAllRecUserBlockFactory.create(builder.userProfileViewModelModule, watchAllRecUserBlockMembersInjectorProvider);
-                    locationBlockV2MembersInjectorProvider = InstanceFactory.create(UserProfileLocationBlockV2MembersInjector.create(AppComponentImpl.this.provideSchemaHookProvider,
-                            AppComponentImpl.this.provideUserCenterProvider));
-                    provideLocationBlockV2Provider = UserProfileViewModelModule_ProvideLocationBlockV2Factory.create(builder.userProfileViewModelModule, locationBlockV2MembersInjectorProvider);
-                    liveRemindBlockMembersInjectorProvider = InstanceFactory.create(UserProfileLiveRemindBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
-                    provideLiveRemindBlockProvider = UserProfileViewModelModule_ProvideLiveRemindBlockFactory.create(builder.userProfileViewModelModule, liveRemindBlockMembersInjectorProvider);
+                    userProfileApiProvider = DoubleCheck.provider(ProvideRecUserApiFactory.create(builder.userProfileViewModelModule, AppComponentImpl.this.provideRetrofitProvider));
+                    profileRepositoryProvider = DoubleCheck.provider(ProvideRecUserRepositoryFactory.create(builder.userProfileViewModelModule, userProfileApiProvider));
+                    profileViewModelProvider = DoubleCheck.provider(UserProfileViewModelFactory.create(builder.userProfileViewModelModule, AppComponentImpl.this.provideUserCenterProvider, profileRepositoryProvider));
+                    liveRecordApiProvider = DoubleCheck.provider(LiveRecordModule_ProvideLiveRecordApiFactory.create(builder.liveRecordModule, AppComponentImpl.this.provideRetrofitProvider));
+                    liveRecordRepositoryProvider = DoubleCheck.provider(LiveRecordModule_ProvideSearchRepositoryFactory.create(builder.liveRecordModule, liveRecordApiProvider));
+                    liveRecordViewModelHolder = DoubleCheck.provider(LiveRecordModule_ProvideLiveRecordViewModelFactory.create(builder.liveRecordModule, liveRecordRepositoryProvider));
+                    // The members injectors are fixed instances wrapped by InstanceFactory. The block factories
+                    // built from them are not memoized, so each get() on a block factory yields a new block.
+                    rotateHeadBlockProvider = InstanceFactory.create(RotateHeadBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideAppUpgradeGuidanceProvider));
+                    rotateHeadBlockModule = UserProfileRotateHeadBlockFactory.create(builder.userProfileViewModelModule, rotateHeadBlockProvider);
+                    // One follow service per subcomponent, shared by the follow, toolbar, about-rec and
+                    // watch-all-rec blocks.
+                    followServiceProvider = DoubleCheck.provider(ProvideMocProfileFollowServiceFactory.create(builder.userProfileViewModelModule));
+                    followBlockProvider = InstanceFactory.create(UserProfileFollowBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFollowServiceProvider, followServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
+                    followBlockModule = ProvideFollowBlockFactory.create(builder.userProfileViewModelModule, followBlockProvider);
+                    signatureBlockProvider = InstanceFactory.create(UserProfileUserSignatureBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
+                    signatureBlockModule = UserProfileUserSignatureBlockFactory.create(builder.userProfileViewModelModule, signatureBlockProvider);
+                    toolBarBlockProvider = InstanceFactory.create(UserProfileToolBarBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFollowServiceProvider, AppComponentImpl.this.provideAppUpgradeGuidanceProvider, AppComponentImpl.this.provideShareDialogHelperProvider, followServiceProvider, AppComponentImpl.this.provideVigoUpdateHelperProvider));
+                    toolBarBlockModule = UserProfileToolBarBlockFactory.create(builder.userProfileViewModelModule, toolBarBlockProvider);
+                    aboutRecBlockProvider = InstanceFactory.create(UserProfileAboutRecBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideAppUpgradeGuidanceProvider, followServiceProvider));
+                    aboutRecBlockModule = ProvideAboutRecBlockFactory.create(builder.userProfileViewModelModule, aboutRecBlockProvider);
+                    watchAllRecUserBlockProvider = InstanceFactory.create(WatchAllRecUserBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideAppUpgradeGuidanceProvider, followServiceProvider));
+                    watchAllRecUserBlockModule = WatchAllRecUserBlockFactory.create(builder.userProfileViewModelModule, watchAllRecUserBlockProvider);
+                    locationBlockProvider = InstanceFactory.create(UserProfileLocationBlockV2MembersInjector.create(AppComponentImpl.this.provideSchemaHookProvider, AppComponentImpl.this.provideUserCenterProvider));
+                    locationBlockModule = UserProfileLocationBlockV2Factory.create(builder.userProfileViewModelModule, locationBlockProvider);
+                    liveRemindBlockProvider = InstanceFactory.create(UserProfileLiveRemindBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
+                    liveRemindBlockModule = UserProfileLiveRemindBlockFactory.create(builder.userProfileViewModelModule, liveRemindBlockProvider);
                     // The single live record block gets a no-op injector, so this component sets
                     // none of its fields.
-                    singleLiveRecordBlockMembersInjectorProvider = InstanceFactory.create(MembersInjectors.noOp());
-                    provideSingleLiveRecordBlockProvider = UserProfileViewModelModule_ProvideSingleLiveRecordBlockFactory.create(builder.userProfileViewModelModule, singleLiveRecordBlockMembersInjectorProvider);
-                    feedBlockMembersInjectorProvider = InstanceFactory.create(UserProfileFeedBlock_MembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
-                    provideFeedBlockProvider = UserProfileViewModelModule_ProvideFeedBlockFactory.create(builder.userProfileViewModelModule, feedBlockMembersInjectorProvider);
+                    singleLiveRecordBlockProvider = InstanceFactory.create(MembersInjectors.noOp());
+                    singleLiveRecordBlockModule = UserProfileSingleLiveRecordBlockFactory.create(builder.userProfileViewModelModule, singleLiveRecordBlockProvider);
+                    profileBlockProvider = InstanceFactory.create(UserProfilePagerTabBlockMembersInjector.create(AppComponentImpl.this.provideUserCenterProvider));
+                    profileBlockModule = UserProfilePagerTabBlockV2Factory.create(builder.userProfileViewModelModule, profileBlockProvider);
                 }
             }
 
@@ -12426,7 +12398,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             public static IMoss changeQuickRedirect;
             private UserProfileFragment userProfileFragment;
             public LiveRecordModule liveRecordModule;
-            public UserProfileViewModelModule userProfileViewModelModule;
+            public UserProfileModule.UserProfileProviderModule userProfileViewModelModule;
 
             /**
              * Returns buildSubcomponent() unless MossProxy.iS reports a redirect for id 6842.
@@ -12450,7 +12422,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // A missing module is created with its no-argument constructor, so a caller
                     // only needs to set a module in order to replace it.
                     if (userProfileViewModelModule == null) {
-                        userProfileViewModelModule = new UserProfileViewModelModule();
+                        userProfileViewModelModule = new UserProfileModule.UserProfileProviderModule();
                     }
                     if (liveRecordModule == null) {
                         liveRecordModule = new LiveRecordModule();
@@ -12493,8 +12465,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<LiveRecordApi> liveRecordApiProvider;
             private Provider<LiveRecordRepository> liveRecordRepositoryProvider;
             private Provider<ViewModel> liveRecordViewModelProvider;
-            private LiveRecordModule_ProvideLiveRecordViewHolderFactory liveRecordViewHolderProvider;
-            private LiveRecordModule_ProvideLiveRecordHeaderViewHolderFactory liveRecordHeaderViewHolderProvider;
+            private LiveRecordModule_ProvideRecordLivingFactoryFactory liveRecordViewHolderProvider;
+            private LiveRecordModule_ProvideRecordLivedFactoryFactory liveRecordHeaderViewHolderProvider;
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> viewHolderFactoryMapProvider;
             private Provider<LiveRecordAdapter> liveRecordAdapterProvider;
 
@@ -12522,7 +12494,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         ViewModelProvider.Factory.class)
                         ? (ViewModelProvider.Factory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false,
                         6827, new Class[0], ViewModelProvider.Factory.class)
-                        : ViewModelFactoryModule_ProvideViewModelFactoryFactory.proxyProvideViewModelFactory(AppComponentImpl.this.viewModelFactoryModule, getViewModelProviderMap());
+                        : ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(AppComponentImpl.this.viewModelFactoryModule, getViewModelProviderMap());
             }
 
             public void inject(LiveRecordFragment fragment) {
@@ -12582,21 +12554,21 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     liveRecordApiProvider = DoubleCheck.provider(LiveRecordModule_ProvideLiveRecordApiFactory.create(builder.liveRecordModule,
                             AppComponentImpl.this.provideRetrofitProvider));
-                    liveRecordRepositoryProvider = DoubleCheck.provider(LiveRecordModule_ProvideLiveRecordRepositoryFactory.create(builder.liveRecordModule,
+                    liveRecordRepositoryProvider = DoubleCheck.provider(LiveRecordModule_ProvideSearchRepositoryFactory.create(builder.liveRecordModule,
                             liveRecordApiProvider));
                     liveRecordViewModelProvider = DoubleCheck.provider(LiveRecordModule_ProvideLiveRecordViewModelFactory.create(builder.liveRecordModule,
                             liveRecordRepositoryProvider));
                     // Neither view holder factory provider is memoized, so each lookup through the
                     // map below asks the module again.
-                    liveRecordViewHolderProvider = LiveRecordModule_ProvideLiveRecordViewHolderFactory.create(builder.liveRecordModule);
-                    liveRecordHeaderViewHolderProvider = LiveRecordModule_ProvideLiveRecordHeaderViewHolderFactory.create(builder.liveRecordModule);
+                    liveRecordViewHolderProvider = LiveRecordModule_ProvideRecordLivingFactoryFactory.create(builder.liveRecordModule);
+                    liveRecordHeaderViewHolderProvider = LiveRecordModule_ProvideRecordLivedFactoryFactory.create(builder.liveRecordModule);
                     // Holds two entries, one per factory, under the two integer keys shown, and
                     // each factory needs its own key. The adapter receives the provider of this
                     // map rather than a built map.
                     viewHolderFactoryMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2)
                             .put(2131689876, liveRecordViewHolderProvider)
                             .put(2131689875, liveRecordHeaderViewHolderProvider).build();
-                    liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideLiveRecordAdapterFactory.create(builder.liveRecordModule,
+                    liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(builder.liveRecordModule,
                             viewHolderFactoryMapProvider));
                 }
             }
@@ -13250,7 +13222,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         public AdServiceModule detailAdModule;
         public DetailModule detailModule;
         public DislikeModule dislikeModule;
-        public GuideActivityModule guideActivityModule;
+        public VideoSlideModule guideActivityModule;
         public DetailActivity seedInstance;
         public MarkUnReadApiModule uploadUnReadModule;
 
@@ -13283,7 +13255,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     detailAdModule = new AdServiceModule();
                 }
                 if (guideActivityModule == null) {
-                    guideActivityModule = new GuideActivityModule();
+                    guideActivityModule = new VideoSlideModule();
                 }
                 if (dislikeModule == null) {
                     dislikeModule = new DislikeModule();
@@ -13362,7 +13334,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersMapProvider;
         private ViewModelFactoryProvideFactory viewModelFactoryProvider;
         private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider;
-        private Provider<com.ss.android.ugc.live.main.tab.repository.TabRepository> tabRepositoryProvider;
+        private Provider<com.ss.android.ugc.live.main.tab.feed.TabRepository> tabRepositoryProvider;
 
         /**
          * Builds the view-model factory from the application's ViewModelModule and the map from
@@ -13696,7 +13668,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             // dispatching injector looks up a fragment's exact class, so a fragment missing here,
             // or a subclass of a listed fragment, fails injection. The 13 is the entry count; keep
             // it in step with the puts.
-            fragmentInjectorMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(13)).put(MainFragment.class, feedTabComponentProvider).put(LocationPermissionFeedFragment.class, bottomTabModuleProvider).put(LiveFeedFragment.class, discoverTabProvider).put(ForYouFeedFragment.class, bottomTabProvider).put(EmptyFragment.class, emptyFragmentInjectorProvider).put(FeedFollowFragment.class, detailModuleProvider).put(MyProfileFragment.class, bannerComponentProvider).put(NotificationFeedFragment.class, mainTabIProvider).put(GossipFeedFragment.class, feedFragmentProvider).put(FollowMainFragment.class, followComponentProvider).put(LikeListFragment.class, profileComponentProvider).put(ProfilePublishFragment.class, profileFragmentProvider).put(LiveRecordFragment.class, liveRecordFragmentInjectorProvider).build();
+            fragmentInjectorMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(13)).put(MainFragment.class, feedTabComponentProvider).put(LocationPermissionFeedFragment.class, bottomTabModuleProvider).put(LiveFeedFragment.class, bottomTabProvider).put(ForYouFeedFragment.class, discoverTabProvider).put(EmptyFragment.class, emptyFragmentInjectorProvider).put(FeedFollowFragment.class, detailModuleProvider).put(MyProfileFragment.class, bannerComponentProvider).put(NotificationFeedFragment.class, mainTabIProvider).put(GossipFeedFragment.class, feedFragmentProvider).put(FollowMainFragment.class, followComponentProvider).put(LikeListFragment.class, profileComponentProvider).put(ProfilePublishFragment.class, profileFragmentProvider).put(LiveRecordFragment.class, liveRecordFragmentInjectorProvider).build();
             // Wraps the map provider, so it must follow the map's construction.
             dispatchingAndroidInjectorProvider = DispatchingAndroidInjector_Factory.create(fragmentInjectorMapProvider);
             // Every factory in this method takes the module from the holder argument, not the
@@ -14783,7 +14755,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         ViewModelProvider.Factory.class)
                         ? (ViewModelProvider.Factory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false,
                         7110, new Class[0], ViewModelProvider.Factory.class)
-                        : com.ss.android.ugc.core.viewmodel.di.ViewModelFactoryModule_ProvideViewModelFactoryFactory.proxyProvideViewModelFactory(
+                        : ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(
                         AppComponentImpl.this.viewModelFactoryModule, getMapOfClassOfAndProviderOfViewModel());
             }
 
@@ -14826,7 +14798,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
             /**
              * Fills the fragment's fields from the most general injector to the most specific:
-             * BaseFragmentInjector, then BaseFeedFragmentInjector, then
+             * SupportFragmentMembersInjector, then BaseFeedFragmentInjector, then
              * BaseTabFeedFragmentInjector, then FeedFollowFragmentInjector. Each get() resolves
              * now, at injection time, not when the field is first used.
              */
@@ -14839,13 +14811,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     // The user center is resolved immediately, so the app-level provider must
                     // already be initialized when inject runs.
-                    BaseFragmentInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
+                    SupportFragmentMembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
                     // First of two view model factories handed to the fragment, each built from
                     // its own freshly built map.
-                    BaseFragmentInjector.injectViewModelFactory(fragment, getViewModelFactory());
+                    SupportFragmentMembersInjector.injectViewModelFactory(fragment, getViewModelFactory());
                     // Block injectors come from the activity level, so blocks in this fragment are
                     // wired the same way as elsewhere in the activity.
-                    BaseFragmentInjector.injectBlockInjectors(fragment,
+                    SupportFragmentMembersInjector.injectBlockInjectors(fragment,
                             MainTabSubcomponent.this.getMapOfClassOfAndProviderOfMembersInjector());
                     // DoubleCheck-backed, so repeated injections through this subcomponent receive
                     // the same FeedViewModelFactory.
@@ -14853,7 +14825,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The feed tab factory is fetched here and again for the follow-specific field
                     // below. Both fields share one instance only if the activity-level provider
                     // caches.
-                    BaseTabFeedFragmentInjector.injectFeedTabViewModelFactory(fragment,
+                    com.ss.android.ugc.live.feed.adapter.FeedFragmentMembersInjector.injectFeedTabViewModelFactory(fragment,
                             MainTabSubcomponent.this.provideFeedTabViewModelFactoryProvider.get());
                     // Cached by DoubleCheck in initialize, so this adapter is shared by every
                     // fragment injected by this subcomponent.
@@ -15490,15 +15462,15 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             getMapOfClassOfAndProviderOfMembersInjector());
                     BaseFeedFragmentInjector.injectFactory(instance,
                             feedViewModelProvider.get());
-                    TabFeedFragmentInjector.injectFeedTabViewModelFactory(instance,
+                    com.ss.android.ugc.live.feed.adapter.FeedFragmentMembersInjector.injectFeedTabViewModelFactory(instance,
                             provideFeedTabViewModelFactoryProvider.get());
-                    FeedFragmentInjector.injectFeedAdapter(instance,
+                    com.ss.android.ugc.live.feed.FeedFragmentMembersInjector.injectFeedAdapter(instance,
                             feedAdapterProvider.get());
-                    FeedFragmentInjector.injectPendantService(instance,
+                    com.ss.android.ugc.live.feed.FeedFragmentMembersInjector.injectPendantService(instance,
                             provideIPendantServiceProvider.get());
                     // Passed as a Lazy, so the ActivityMonitor is only obtained on the first get()
                     // call. After that, the same instance is returned.
-                    FeedFragmentInjector.injectActivityMonitor(instance, DoubleCheck.lazy(activityMonitorProvider));
+                    com.ss.android.ugc.live.feed.FeedFragmentMembersInjector.injectActivityMonitor(instance, DoubleCheck.lazy(activityMonitorProvider));
                     // The instance is returned as passed, so callers can chain on the injected
                     // fragment.
                     injected = instance;
@@ -15722,7 +15694,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     SupportFragmentMembersInjector.injectViewModelFactory(instance, getFactory());
                     SupportFragmentMembersInjector.injectBlockInjectors(instance, getMapOfClassOfAndProviderOfMembersInjector());
                     BaseFeedFragmentInjector.injectFactory(instance, locationViewModelProvider.get());
-                    TabFeedFragmentInjector.injectFeedTabViewModelFactory(instance, provideFeedTabViewModelFactoryProvider.get());
+                    com.ss.android.ugc.live.feed.adapter.FeedFragmentMembersInjector.injectFeedTabViewModelFactory(instance, provideFeedTabViewModelFactoryProvider.get());
                     LocationPermissionFeedFragment_MembersInjector.injectLocationFeedAdapter(instance, locationAdapterProvider.get());
                     injected = instance;
                 }

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.di;
 
 import com.ss.android.common.AppContext;
-import com.ss.android.ugc.core.api.AppVersion;
+import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.appstate.AppStateListener;
 import com.ss.android.ugc.core.depend.feedback.FeedbackAlertConfig;
@@ -25,10 +25,10 @@ public final class AlertManagerFactory implements Factory<AppStateListener> {
      */
     private final Provider<ActivityMonitor> loginInfoProvider;
     private final Provider<FeedbackService> alertProvider;
-    private final Provider<AppVersion> appVersionProvider;
+    private final Provider<AppConfig3> appVersionProvider;
     private final Provider<FeedDataManager> feedProvider;
 
-  public AlertManagerFactory(AppModule module, Provider<AppContext> appProvider, Provider<FeedbackAlertConfig> alertConfigProvider, Provider<ActivityMonitor> loginInfoProvider, Provider<FeedbackService> alertProvider, Provider<AppVersion> appVersionProvider, Provider<FeedDataManager> feedProvider) {
+  public AlertManagerFactory(AppModule module, Provider<AppContext> appProvider, Provider<FeedbackAlertConfig> alertConfigProvider, Provider<ActivityMonitor> loginInfoProvider, Provider<FeedbackService> alertProvider, Provider<AppConfig3> appVersionProvider, Provider<FeedDataManager> feedProvider) {
     this.module = module;
     this.appProvider = appProvider;
     this.alertConfigProvider = alertConfigProvider;
@@ -50,14 +50,14 @@ public final class AlertManagerFactory implements Factory<AppStateListener> {
   /**
    * Same as calling the constructor.
    */
-  public static AlertManagerFactory create(AppModule module, Provider<AppContext> appProvider, Provider<FeedbackAlertConfig> alertConfigProvider, Provider<ActivityMonitor> loginInfoProvider, Provider<FeedbackService> alertProvider, Provider<AppVersion> appVersionProvider, Provider<FeedDataManager> feedProvider) {  
+  public static AlertManagerFactory create(AppModule module, Provider<AppContext> appProvider, Provider<FeedbackAlertConfig> alertConfigProvider, Provider<ActivityMonitor> loginInfoProvider, Provider<FeedbackService> alertProvider, Provider<AppConfig3> appVersionProvider, Provider<FeedDataManager> feedProvider) {  
     return new AlertManagerFactory(module, appProvider, alertConfigProvider, loginInfoProvider, alertProvider, appVersionProvider, feedProvider);
   }
 
   /**
    * Calls the module method with values that are already resolved. Its null check matches get.
    */
-  public static AppStateListener proxyProvideAlertManager(AppModule instance, AppContext appContext, FeedbackAlertConfig alertConfig, ActivityMonitor activityMonitor, FeedbackService alert, AppVersion appVersion, FeedDataManager feed) {  
+  public static AppStateListener proxyProvideAlertManager(AppModule instance, AppContext appContext, FeedbackAlertConfig alertConfig, ActivityMonitor activityMonitor, FeedbackService alert, AppConfig3 appVersion, FeedDataManager feed) {  
     return Preconditions.checkNotNull(instance.provideAlertManager(appContext, alertConfig, activityMonitor, alert, appVersion, feed), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bytedance.ies.api.ApiHook;
 import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.common.AppContext;
-import com.ss.android.ugc.core.api.AppConstants;
-import com.ss.android.ugc.core.api.AppVersion;
+import com.ss.android.ugc.core.api.AppConfig2;
+import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.core.depend.ILogin;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.appstate.AppStateListener;
@@ -16,7 +16,7 @@ import com.ss.android.ugc.core.depend.feedback.FeedbackService;
 import com.ss.android.ugc.core.depend.language.LanguageSettings;
 import com.ss.android.ugc.core.depend.language.LanguageSwitcher;
 import com.ss.android.ugc.core.depend.location.LocationService;
-import com.ss.android.ugc.core.depend.preload.IMediaPreloader;
+import com.ss.android.ugc.core.depend.preload.MediaPreloader;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.network.hook.ExtraDataHook;
@@ -67,9 +67,9 @@ public class AppModule {
     }
 
     public AppContext provideAppContext(Context context) {
-        // The two string literals and AppConstants.AID go to AppInfo unchanged. The same
+        // The two string literals and AppConfig2.AID go to AppInfo unchanged. The same
         // AppContext is later handed to AppEnvironment, AlertManager and ResponseHandler.
-        return new AppInfo(context,"live_i18n_lite","live-i18n-lite-android", AppConstants.AID);
+        return new AppInfo(context,"live_i18n_lite","live-i18n-lite-android", AppConfig2.AID);
     }
 
     public ExtraDataHook provideExtraHook(RecallService feedHelper) {
@@ -80,7 +80,7 @@ public class AppModule {
         return new LanguageInitializer(activityMonitor,settings);
     }
 
-    public AppVersion provideAppVersion(Context context,AppContext appContext){
+    public AppConfig3 provideAppVersion(Context context,AppContext appContext){
         return new AppEnvironment(context,appContext);
     }
 
@@ -96,7 +96,7 @@ public class AppModule {
         return provider.provide(context);
     }
 
-    public static IMediaPreloader provideIMediaPreloader(Context context, MediaDetailRepository repository, PreloadManager preloadManager) {
+    public static MediaPreloader provideIMediaPreloader(Context context, MediaDetailRepository repository, PreloadManager preloadManager) {
         return new com.ss.android.ugc.live.preload.MediaPreloader(context, repository, preloadManager);
     }
 
@@ -104,7 +104,7 @@ public class AppModule {
         return new DeviceIdProvider();
     }
 
-    public AppStateListener provideAlertManager(AppContext appContext, FeedbackAlertConfig alertConfig, ActivityMonitor activityMonitor, FeedbackService alert, AppVersion appVersion, FeedDataManager feed) {
+    public AppStateListener provideAlertManager(AppContext appContext, FeedbackAlertConfig alertConfig, ActivityMonitor activityMonitor, FeedbackService alert, AppConfig3 appVersion, FeedDataManager feed) {
         // The context comes from appContext.getContext(), so AlertManager sees the same context as
         // the AppContext passed beside it.
         return new AlertManager(appContext.getContext(), appContext, alertConfig, activityMonitor, alert, appVersion, feed);

@@ -8,7 +8,7 @@ import com.ss.android.common.AppContext;
 import com.ss.android.common.applog.IClient;
 import com.ss.android.common.http.UrlProcessor;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
-import com.ss.android.ugc.core.depend.antispam.AntiSpam;
+import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
 import com.ss.android.ugc.core.depend.location.LocationService;
 import com.ss.android.ugc.core.retrofit.RetrofitFactory;
 
@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for AntiSpam. It holds eight providers, and three of them become Lazy when the service
+ * Factory for AntiSpamService. It holds eight providers, and three of them become Lazy when the service
  * is built.
  */
 public final class AntiSpamFactory implements Factory {
@@ -71,17 +71,17 @@ public final class AntiSpamFactory implements Factory {
      * For callers that already hold the resolved values and Lazy wrappers. A null from the module
      * throws NullPointerException with the message below.
      */
-    public static AntiSpam proxyProvideAntiSpam(AntiSpamModule instance, Lazy<IClient> clientProvider, Lazy<UrlProcessor> urlProcessorProvider, Lazy<AppContext> commonProvider, RetrofitFactory coreProvider, Context contextProvider, LocationService dependProvider, ActivityMonitor networkProvider) {
+    public static AntiSpamService proxyProvideAntiSpam(AntiSpamModule instance, Lazy<IClient> clientProvider, Lazy<UrlProcessor> urlProcessorProvider, Lazy<AppContext> commonProvider, RetrofitFactory coreProvider, Context contextProvider, LocationService dependProvider, ActivityMonitor networkProvider) {
         return (MossProxy.iS(new Object[]{instance, clientProvider, urlProcessorProvider, commonProvider, coreProvider, contextProvider, dependProvider, networkProvider}, null,
                 changeQuickRedirect, true, 4789,
                 new Class[]{AntiSpamModule.class, Lazy.class, Lazy.class, Lazy.class, RetrofitFactory.class, Context.class, LocationService.class, ActivityMonitor.class},
-                AntiSpam.class))
+                AntiSpamService.class))
                 ?
-                (AntiSpam) MossProxy
+                (AntiSpamService) MossProxy
                         .aD(new Object[]{instance, clientProvider, urlProcessorProvider, commonProvider, coreProvider, contextProvider, dependProvider, networkProvider}, null,
                                 changeQuickRedirect, true, 4789,
                                 new Class[]{AntiSpamModule.class, Lazy.class, Lazy.class, Lazy.class, RetrofitFactory.class, Context.class, LocationService.class, ActivityMonitor.class},
-                                AntiSpam.class) :
+                                AntiSpamService.class) :
                 Preconditions.checkNotNull(instance.provideAntiSpam(clientProvider, urlProcessorProvider, commonProvider, coreProvider, contextProvider, dependProvider, networkProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -89,23 +89,23 @@ public final class AntiSpamFactory implements Factory {
      * DoubleCheck.lazy makes each Lazy call its provider at most once, on its first get(), and
      * return that same object afterwards. The other four providers are called right away, left to
      * right, before the module runs; an exception from any of them stops construction. Each call
-     * creates new Lazy wrappers, so two AntiSpam instances share lazily built objects only if the
+     * creates new Lazy wrappers, so two AntiSpamService instances share lazily built objects only if the
      * underlying providers are scoped.
      */
-    public AntiSpam newAntiSpam() {
+    public AntiSpamService newAntiSpam() {
         return (MossProxy.iS(new Object[0], this,
                 changeQuickRedirect, false, 4787, new Class[0],
-                AntiSpam.class))
+                AntiSpamService.class))
                 ?
-                (AntiSpam) MossProxy.aD(new Object[0], this,
+                (AntiSpamService) MossProxy.aD(new Object[0], this,
                         changeQuickRedirect, false, 4787, new Class[0],
-                        AntiSpam.class)
+                        AntiSpamService.class)
                 :
                 Preconditions.checkNotNull(this.module.provideAntiSpam(DoubleCheck.lazy(this.clientProvider), DoubleCheck.lazy(this.urlProcessorProvider), DoubleCheck.lazy(this.commonProvider), this.coreProvider.get(), this.contextProvider.get(), this.dependProvider.get(), this.networkProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
-     * Returns Object because Factory is raw; callers cast to AntiSpam.
+     * Returns Object because Factory is raw; callers cast to AntiSpamService.
      */
     @Override
     public Object get() {

@@ -12,7 +12,7 @@ import com.ss.android.ugc.antispam.AntiSpamClient;
 import com.ss.android.ugc.antispam.AntiSpamServiceImpl;
 import com.ss.android.ugc.antispam.SignedUrlBuilder;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
-import com.ss.android.ugc.core.depend.antispam.AntiSpam;
+import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamApi;
 import com.ss.android.ugc.core.depend.location.LocationService;
 import com.ss.android.ugc.core.retrofit.RetrofitFactory;
@@ -79,7 +79,7 @@ public class AntiSpamModule {
      * Three inputs arrive as Lazy and are built on first use; the other four are already resolved.
      * The argument order must match the AntiSpamServiceImpl constructor.
      */
-    public AntiSpam provideAntiSpam(Lazy<IClient> clientProvider,
+    public AntiSpamService provideAntiSpam(Lazy<IClient> clientProvider,
                       Lazy<UrlProcessor> urlProcessorProvider,
                       Lazy<AppContext> commonProvider,
                       RetrofitFactory coreProvider,
@@ -90,13 +90,13 @@ public class AntiSpamModule {
                 changeQuickRedirect, false, 4778,
                 new Class[]{Lazy.class, Lazy.class, Lazy.class, RetrofitFactory.class,
                         Context.class, LocationService.class, ActivityMonitor.class},
-                AntiSpam.class))
+                AntiSpamService.class))
                 ?
-                (AntiSpam) MossProxy.aD(new Object[]{clientProvider, urlProcessorProvider, commonProvider, coreProvider, context, dependProvider, networkProvider}, this,
+                (AntiSpamService) MossProxy.aD(new Object[]{clientProvider, urlProcessorProvider, commonProvider, coreProvider, context, dependProvider, networkProvider}, this,
                         changeQuickRedirect, false, 4778,
                         new Class[]{Lazy.class, Lazy.class, Lazy.class, RetrofitFactory.class,
                                 Context.class, LocationService.class, ActivityMonitor.class},
-                        AntiSpam.class)
+                        AntiSpamService.class)
                 :
                 new AntiSpamServiceImpl(clientProvider, urlProcessorProvider, commonProvider, coreProvider, context, dependProvider, networkProvider);
     }

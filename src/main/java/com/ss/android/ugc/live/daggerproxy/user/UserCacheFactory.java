@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.daggerproxy.user;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.cache.Cache2;
-import com.ss.android.ugc.core.model.user.data.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

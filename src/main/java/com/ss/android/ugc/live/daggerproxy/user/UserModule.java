@@ -14,7 +14,7 @@ import com.ss.android.ugc.core.depend.follow.FollowService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.depend.user.UserLoader;
 import com.ss.android.ugc.core.depend.user.UserManager;
-import com.ss.android.ugc.core.model.user.data.User2;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.verify.VerifyChecker;
 import com.ss.android.ugc.user.api.CurrentUserManager;
 import com.ss.android.ugc.user.api.LocalUserDataSource;
