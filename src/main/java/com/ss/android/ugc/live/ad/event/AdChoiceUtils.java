@@ -71,8 +71,8 @@ public class AdChoiceUtils {
       return "";
     }
 
-    if (item instanceof MediaItem) {
-      MediaItem media = (MediaItem) item;
+    if (item.item instanceof MediaItem) {
+      MediaItem media = (MediaItem) item.item;
       if (media.isFakeNativeAd()) {
         SSAd ad = media.getNativeAdInfo();
         if (ad != null) {
@@ -86,7 +86,8 @@ public class AdChoiceUtils {
       }
     }
 
-    return item.getDescription();
+    // Only a media row has a description of its own.
+    return item.item instanceof MediaItem ? ((MediaItem) item.item).getDescription() : "";
   }
 
   public static View createAdChoiceView(Context context, SSAd ad) {

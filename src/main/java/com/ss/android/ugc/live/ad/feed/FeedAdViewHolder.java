@@ -41,7 +41,6 @@ import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.player.PlayerListeners;
 import com.ss.android.ugc.core.player.PreloadManager;
-import com.ss.android.ugc.core.utils.CoverImageLoader;
 import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.live.ad.event.AdChoiceUtils;
 import com.ss.android.ugc.live.ad.event.AdClickHandler;
@@ -735,7 +734,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                     this.mVideoCoverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     this.mVideoCoverView.setVisibility(View.VISIBLE);
                     if(imageModel != null){
-                        CoverImageLoader.loadImage(this.mVideoCoverView, imageModel);
+                        PicassoImageLoader.loadImage(this.mVideoCoverView, imageModel);
                     }
                 }
             }
@@ -1133,7 +1132,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                                 this.mVideoCoverView.setBackgroundColor(fillColor);
                                 break;
                             }
-                            this.imageProcessor.blur(adItem.getImageUrl(), 0, 0, imageConfig.getBlurMethod(), imageConfig.getBlurRadius(), new ImageProcessor.ProcessCallback() {
+                            this.imageProcessor.blur(adItem.getImageUrl(), 0, 0, imageConfig.getBlurMethod(), imageConfig.getBlurRadius(), new ImageProcessor.ImageCallback() {
                                 public static IMoss changeQuickRedirect;
 
                                 @Override
@@ -1166,7 +1165,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                             }
                             // The palette color becomes the cover background; the bitmap argument
                             // is ignored.
-                            this.imageProcessor.palette(adItem.getImageUrl(), 0, 0, imageConfig.getPaletteType(), new ImageProcessor.ProcessCallback() {
+                            this.imageProcessor.palette(adItem.getImageUrl(), 0, 0, imageConfig.getPaletteType(), new ImageProcessor.ImageCallback() {
                                 public static IMoss changeQuickRedirect;
 
                                 @Override

@@ -10,9 +10,9 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.model.ad.FeedAd2;
+import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.FeedItem;
-import com.ss.android.ugc.live.feed.ad.FeedAdManager;
+import com.ss.android.ugc.live.feed.ad.AdFeedUtils;
 
 public class AdActionDynamicColorBlock extends BaseVideoAdActionBlock {
 
@@ -33,7 +33,7 @@ public class AdActionDynamicColorBlock extends BaseVideoAdActionBlock {
   }
 
   @Override public void onPostInit() {
-    FeedAd2 ad = FeedAdManager.fromFeed(getData(FeedItem.class));
+    SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
     if (ad == null) {
       return;
     }
@@ -93,7 +93,7 @@ public class AdActionDynamicColorBlock extends BaseVideoAdActionBlock {
   }
 
   private void onPlayStart(long pos) {
-    FeedAd2 ad = FeedAdManager.fromFeed(getData(FeedItem.class));
+    SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
     if (ad == null) return;
 
     playStartTime = System.currentTimeMillis();
@@ -126,7 +126,7 @@ public class AdActionDynamicColorBlock extends BaseVideoAdActionBlock {
    * 调度动画
    */
   private void scheduleAnimation() {
-    FeedAd2 ad = FeedAdManager.fromFeed(getData(FeedItem.class));
+    SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
     if (ad == null) return;
 
     // Elapsed play time excludes pauses and buffering. For example, with a delay of 3000 ms, 5000
@@ -141,7 +141,7 @@ public class AdActionDynamicColorBlock extends BaseVideoAdActionBlock {
   private synchronized void startAnimation(long delay) {
     if (animationStopped) return;
 
-    FeedAd2 ad = FeedAdManager.fromFeed(getData(FeedItem.class));
+    SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
     if (ad == null) return;
 
     try {

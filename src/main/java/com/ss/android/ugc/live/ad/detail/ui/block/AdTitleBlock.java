@@ -206,6 +206,13 @@ public class AdTitleBlock extends InjectableBlock {
         }
     }
 
+    /** Dislikes the given ad rather than the block's current one; an ad that allows no dislike is left alone. */
+    final void dislikeAd(SSAd ad) {
+        if (ad != null && ad.isAllowDislike()) {
+            this.adViewModel.dislikeAd(getContext(), ad.getId(), null, ad.getLogExtraByShowPosition(6));
+        }
+    }
+
     final void dislikeCurrentAd() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3400, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3400, new Class[0], Void.TYPE);

@@ -1,0 +1,49 @@
+package com.bytedance.patch;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+
+import com.bytedance.common.utility.DigestUtils;
+import com.c.a.a;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/** A hot-fix patch is only loaded with its expected MD5 and the app's own signature. */
+@RunWith(RobolectricTestRunner.class)
+public class PatchChecksTest {
+
+    @Test
+    public void patchWithoutMd5OrSignatureIsRejected() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(context.getCacheDir(), "moss/p1");
+        file.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("moss.json"));
+            zip.write("{\"classes\":[]}".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        PatchVerifier verifier = new PatchVerifier(null);
+        a patch = new a();
+        patch.setTempPath(file.getPath());
+        patch.setLocalPath(file.getPath());
+
+        // no expected MD5: never accepted, not even downloaded
+        assertFalse(verifier.a(patch));
+        // the wrong MD5
+        patch.setMd5("00000000000000000000000000000000");
+        assertFalse(verifier.a(context, patch));
+        // the right MD5 but an unsigned patch
+        patch.setMd5(DigestUtils.md5Hex(file));
+        assertFalse(verifier.a(context, patch));
+    }
+}
