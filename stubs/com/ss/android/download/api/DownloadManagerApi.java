@@ -8,7 +8,7 @@ import com.ss.android.socialbase.appdownloader.AppDownloadTaskListener;
 import java.util.Map;
 import org.json.JSONObject;
 
-public interface DownloadManagerApi {
+public interface DownloadManagerApi extends DownloadHelper {
     int addDownloadTaskWithNewDownloader(boolean isCallBackWhenFailed, boolean cacheInMemory, JSONObject jsonObject, AppDownloadTaskListener listener);
 
     long addDownloadTaskWithEvent(String title, String url, Context context, String eventTag, Map<String, String> extras, JSONObject extraJson, boolean isView);
