@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.model.TypedObject;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.live.at.api.AtFriendApi;
@@ -14,6 +15,7 @@ import com.ss.android.ugc.live.at.repository.AtFriendRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,6 +26,8 @@ public class MentionPickerTest extends ApiCallsTestBase {
 
     @Test
     public void followingsAreListedUnderTheirTitle() throws Exception {
+        // the application hands itself over at start; the section titles are read through it
+        GlobalContext.setContext(RuntimeEnvironment.getApplication());
         AtomicReference<List<TypedObject>> items = new AtomicReference<>();
         new AtFriendRepository(service(AtFriendApi.class)).getAtFriendsList().subscribe(items::set);
         for (int i = 0; i < 200 && items.get() == null; i++) {

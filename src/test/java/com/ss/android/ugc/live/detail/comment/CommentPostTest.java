@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
@@ -54,11 +54,11 @@ public class CommentPostTest extends ApiCallsTestBase {
         CommentRepository2 repository = new CommentRepositoryImpl(new LocalCommentDataSource(app),
                 new CommentRepository(service(CommentApi.class), app));
 
-        ItemComment posted = await(repository.publishComment(2002, "Nice cut", Collections.emptyList(), true));
+        ItemComment posted = await(repository.publishComment(2002, "Nice cut", new ArrayList<>(), true));
         assertEquals("Nice cut", posted.getText());
         assertEquals("Nice cut", CommentCacheManager.getInstance(app).getComment(posted.getId()).getText());
 
-        ItemComment reply = await(repository.replyReplayComment(2002, posted.getId(), null, "Thanks", Collections.emptyList(), true));
+        ItemComment reply = await(repository.replyReplayComment(2002, posted.getId(), null, "Thanks", new ArrayList<>(), true));
         assertEquals("Thanks", reply.getText());
 
         CommentDiggInfo digg = await(repository.likeReplyComment(posted.getId(), null, true));
