@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.ss.android.common.applog.GlobalContext
 import com.ss.android.ugc.boomlite.R
 import com.ss.android.ugc.core.di.DependencyHolder
-import com.ss.android.ugc.core.model.user.profile.User
+import com.ss.android.ugc.core.model.user.profile.User2
 import com.ss.android.ugc.core.prefs.PrefValue
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -22,7 +22,7 @@ class ShortcutEmojiPanelListManager : ShortcutEmojiStore {
      */
     lateinit var mCurrentUserData: LinkedList<String>
 
-    private val currentUser: User =
+    private val currentUser: User2 =
         DependencyHolder.combinationGraph().provideIUserCenter().currentUser()
     private var currentUserId: Long =
         DependencyHolder.combinationGraph().provideIUserCenter().currentUserId()
