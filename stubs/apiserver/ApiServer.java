@@ -153,8 +153,8 @@ public final class ApiServer {
             case "/clipapp/user/{id}/items/": return s.userItems(me, id, p);
             case "/hotsoon/user/{id}/items/favorites/": return s.favorites(me, id, p);
             case "/hotsoon/hashtag/{id}/": return s.hashtag(me, id);
-            case "/hotsoon/hashtag/{id}/items/":
-            case "/hotsoon/search/tag/{id}/items/": return s.hashtagItems(me, id, p);
+            case "/hotsoon/hashtag/{id}/items/": return s.hashtagItems(me, id, p);
+            case "/hotsoon/search/tag/{id}/items/": return s.tagItems(me, id, p);
             case "/hotsoon/song/{id}/items/": return s.musicItems(me, id, p);
             case "/hotsoon/music/{id}/": return s.music(id);
             case "/hotsoon/item/{id}/": return s.item(me, id);
@@ -207,6 +207,8 @@ public final class ApiServer {
             case "/hotsoon/checkin/": return s.ok(new JsonObject());
             case "/hotsoon/feedback/get_report_reasons/": return s.reportReasons();
             case "/hotsoon/feedback/report/": return s.report(me, p);
+            case "/hotsoon/feedback/list/": return s.feedbackList(me, p);
+            case "/hotsoon/feedback/post/": return s.postFeedback(me, p);
             case "/hotsoon/upload/image/": return s.uploadImage(me, body, contentType);
             case "/hotsoon/gossip/": return s.gossip(me, p);
             case "/hotsoon/follow/new_info/": return s.followNewInfo(me);

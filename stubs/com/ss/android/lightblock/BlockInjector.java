@@ -148,6 +148,14 @@ public class BlockInjector implements BlockData {
         return true;
     }
 
+    /** A block that heads a screen and can't show it (its onCreate returns false) closes the host activity. */
+    public void abortCreate() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return null;
     }
@@ -180,12 +188,16 @@ public class BlockInjector implements BlockData {
         return false;
     }
 
-    /** A block whose view is shown elsewhere (a dialog) is not added to its group's layout. */
-    /** Whether the block may be built off the main thread; this stand-in builds every block in place. */
+    /** Whether the block may be created off the main thread; here every block is created in order on it. */
     public boolean createAsync() {
         return false;
     }
 
+    /** A result for a screen this block started; the host activity forwards it. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** A block whose view is shown elsewhere (a dialog) is not added to its group's layout. */
     public boolean isPendingAdd() {
         return false;
     }
@@ -302,10 +314,6 @@ public class BlockInjector implements BlockData {
         } else if (getActivity() != null) {
             getActivity().startActivityForResult(intent, requestCode);
         }
-    }
-
-    /** A result that the host hands to its blocks. */
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void finish() {
