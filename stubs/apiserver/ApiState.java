@@ -290,7 +290,8 @@ public final class ApiState {
         stats.addProperty("following_count", followingCount(id));
         stats.addProperty("follower_count", followerCount(id));
         stats.addProperty("publish_count", items);
-        stats.addProperty("record_count", favorites);
+        stats.addProperty("favorite_item_count", favorites);
+        stats.addProperty("record_count", 0);
         user.add("stats", stats);
         JsonObject followInfo = new JsonObject();
         followInfo.addProperty("following_count", followingCount(id));
@@ -526,6 +527,41 @@ public final class ApiState {
             }
         }
         return page(list, p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+    }
+
+    /** A discover category (a hashtag): its hashtag card (type 1), then a card (type 2) for each author in it. */
+    JsonObject tagItems(long viewer, long id, Map<String, String> p) {
+        JsonObject tag = new JsonObject();
+        tag.add("hashtag", hashtagJson(viewer, id));
+        tag.add("items", new JsonArray());
+        Map<Long, JsonObject> authors = new LinkedHashMap<>();
+        for (JsonObject v : visibleVideos(viewer)) {
+            if (v.has("hashtag_id") && v.get("hashtag_id").getAsLong() == id) {
+                JsonElement media = mediaJson(viewer, v.get("id").getAsLong());
+                tag.getAsJsonArray("items").add(media);
+                long author = v.get("author_id").getAsLong();
+                if (!authors.containsKey(author)) {
+                    JsonObject card = new JsonObject();
+                    card.add("user", userJson(viewer, author));
+                    card.add("items", new JsonArray());
+                    authors.put(author, card);
+                }
+                authors.get(author).getAsJsonArray("items").add(media);
+            }
+        }
+        List<JsonObject> cards = new ArrayList<>();
+        cards.add(card(1, tag));
+        for (JsonObject content : authors.values()) {
+            cards.add(card(2, content));
+        }
+        return page(cards, p, c -> -cards.indexOf(c), c -> c);
+    }
+
+    private static JsonObject card(int type, JsonObject content) {
+        JsonObject card = new JsonObject();
+        card.addProperty("type", type);
+        card.add("content", content);
+        return card;
     }
 
     JsonObject musicItems(long viewer, long id, Map<String, String> p) {
@@ -767,15 +803,20 @@ public final class ApiState {
         return page(keys, p, followTimes::get, f -> userJson(viewer, Long.parseLong(f.split(">")[followings ? 1 : 0])));
     }
 
+    /** "follower": whom both follow; "recommend": whom the other user follows and the viewer not yet. */
     JsonObject commonFollow(long viewer, long id) {
         JsonArray list = new JsonArray();
+        JsonArray recommend = new JsonArray();
         for (long other : users.keySet()) {
             if (follows.contains(key(viewer, other)) && follows.contains(key(id, other))) {
                 list.add(userJson(viewer, other));
+            } else if (other != viewer && follows.contains(key(id, other))) {
+                recommend.add(userJson(viewer, other));
             }
         }
         JsonObject data = new JsonObject();
-        data.add("users", list);
+        data.add("follower", list);
+        data.add("recommend", recommend);
         data.addProperty("total", list.size());
         return ok(data);
     }
@@ -809,7 +850,7 @@ public final class ApiState {
     JsonObject followBoot(long viewer, Map<String, String> p) {
         JsonObject page = recommendUsers(viewer, p);
         JsonObject data = new JsonObject();
-        data.add("users", page.get("data"));
+        data.add("recommend_users", page.get("data"));
         data.addProperty("has_more", page.getAsJsonObject("extra").get("has_more").getAsBoolean());
         page.add("data", data);
         return page;
@@ -818,7 +859,13 @@ public final class ApiState {
     // ---- notices ----
 
     JsonObject notices(long viewer, Map<String, String> p) {
-        List<JsonObject> mine = new ArrayList<>(notices.getOrDefault(viewer, new ArrayList<>()));
+        List<JsonObject> mine = new ArrayList<>();
+        long group = num(p, "group_id", 0);
+        for (JsonObject n : notices.getOrDefault(viewer, new ArrayList<>())) {
+            if (group == 0 || n.get("type").getAsLong() == group) {
+                mine.add(n);
+            }
+        }
         JsonObject page = page(mine, p, n -> n.get("id").getAsLong(), n -> n);
         JsonObject lists = new JsonObject();
         JsonArray fresh = new JsonArray();
@@ -1020,6 +1067,7 @@ public final class ApiState {
             JsonObject t = new JsonObject();
             t.addProperty("id", tag.get("id").getAsLong());
             t.addProperty("title", tag.get("title").getAsString());
+            t.addProperty("name", tag.get("title").getAsString());
             tags.add(t);
         }
         data.add("tags", tags);
@@ -1408,7 +1456,7 @@ public final class ApiState {
         Set<String> numbers = uploadedContacts.getOrDefault(viewer, new HashSet<>());
         for (JsonObject u : users.values()) {
             long id = u.get("id").getAsLong();
-            if (id != viewer && u.has("mobile") && numbers.contains(u.get("mobile").getAsString())
+            if (id != viewer && u.has("mobile") && numbers.contains(digits(u.get("mobile").getAsString()))
                     && flag(u, "allow_find_by_contacts", true)) {
                 found.add(id);
             }
@@ -1465,16 +1513,21 @@ public final class ApiState {
         return ok(data);
     }
 
+    /** A phone number as its digits alone: address books and accounts write numbers differently. */
+    private static String digits(String number) {
+        return number.replaceAll("\\D", "");
+    }
+
     /** contacts: a JSON list of {name, phone_number} (or plain strings). */
     JsonObject uploadContacts(long viewer, Map<String, String> p) {
         Set<String> numbers = uploadedContacts.computeIfAbsent(viewer, k -> new HashSet<>());
         for (JsonElement e : new com.google.gson.JsonParser().parse(text(p, "contacts")).getAsJsonArray()) {
             if (e.isJsonPrimitive()) {
-                numbers.add(e.getAsString());
+                numbers.add(digits(e.getAsString()));
             } else {
                 for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
                     if (field.getKey().toLowerCase(Locale.ROOT).contains("phone") || field.getKey().contains("mobile")) {
-                        numbers.add(field.getValue().getAsString());
+                        numbers.add(digits(field.getValue().getAsString()));
                     }
                 }
             }

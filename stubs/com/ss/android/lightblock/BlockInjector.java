@@ -148,6 +148,14 @@ public class BlockInjector implements BlockData {
         return true;
     }
 
+    /** A block that heads a screen and can't show it (its onCreate returns false) closes the host activity. */
+    public void abortCreate() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return null;
     }
@@ -178,6 +186,15 @@ public class BlockInjector implements BlockData {
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return false;
+    }
+
+    /** Whether the block may be created off the main thread; here every block is created in order on it. */
+    public boolean createAsync() {
+        return false;
+    }
+
+    /** A result for a screen this block started; the host activity forwards it. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /** A block whose view is shown elsewhere (a dialog) is not added to its group's layout. */
@@ -290,6 +307,15 @@ public class BlockInjector implements BlockData {
         }
     }
 
+    /** Starts the activity from the host fragment, or else the activity, so the result comes back to onActivityResult. */
+    public void startActivityForResult(Intent intent, int requestCode) {
+        if (mStore.fragment != null) {
+            mStore.fragment.startActivityForResult(intent, requestCode);
+        } else if (getActivity() != null) {
+            getActivity().startActivityForResult(intent, requestCode);
+        }
+    }
+
     public void finish() {
         Activity activity = getActivity();
         if (activity != null) {
@@ -343,6 +369,11 @@ public class BlockInjector implements BlockData {
             }
         }
         return this;
+    }
+
+    /** Drops the value of the key without telling its observers. */
+    public void removeData(String key) {
+        putDataWithoutNotify(key, null);
     }
 
     /** Hands the current value of the key to its observers again. */

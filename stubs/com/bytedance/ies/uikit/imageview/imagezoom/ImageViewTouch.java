@@ -65,17 +65,18 @@ public class ImageViewTouch extends ImageView {
         setAdjustViewBounds(fitToWidth);
     }
 
-    /** Drops the image and the zoom. */
-    public void clear() {
-        setImageDrawable(null);
-        zoomTo(1f, 0f);
-    }
-
-    /** Sets the zoom to scale; the stand-in does not animate over durationMs. */
+    /** Animates to the given scale over durationMs milliseconds. */
     public void zoomTo(float scale, float durationMs) {
         zoomed = scale > 1f;
-        setScaleX(scale);
-        setScaleY(scale);
+        animate().scaleX(scale).scaleY(scale).setDuration((long) durationMs).start();
+    }
+
+    /** Drops the image and any zoom. */
+    public void clear() {
+        zoomed = false;
+        setScaleX(1f);
+        setScaleY(1f);
+        setImageDrawable(null);
     }
 
     @Override
