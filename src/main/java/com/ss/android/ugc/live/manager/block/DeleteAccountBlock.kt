@@ -13,7 +13,7 @@ import com.ss.android.ugc.core.lightblock.InjectableBlock
 import com.ss.android.ugc.core.utils.AppContextHolder
 import com.ss.android.ugc.live.schema.SchemaUtils
 import com.ss.android.ugc.live.setting.AppSettingKeys
-import com.ss.android.ugc.live.vigoliteupdate.PersonalDataModel
+import com.ss.android.ugc.live.vigoliteupdate.DeleteAccountConfig
 import com.ss.android.ugc.live.widget.RedDotTextView
 import io.reactivex.functions.Consumer
 
@@ -56,7 +56,7 @@ class DeleteAccountBlock(private val userCenter: IUserCenter) : InjectableBlock(
             // The setting is read once. The click listener keeps this model, so later changes to
             // the setting do not reach clicks on this view.
             val model = AppSettingKeys.DELETE_ACCOUNT_ENTRANCE.value
-            mView.findViewById<RedDotTextView>(R.id.text_one).text =
+            mView.findViewById<RedDotTextView>(R.id.text_one)!!.text =
                 AppContextHolder.getString(R.string.pm_delete_deleteaccount)
             mView.setOnClickListener(DeleteAccountClickListener(mView, model))
         }
@@ -153,7 +153,7 @@ class DeleteAccountBlock(private val userCenter: IUserCenter) : InjectableBlock(
     /**
      * The anchor is used only for its context, for both the network check and the scheme launch.
      */
-    class DeleteAccountClickListener(private val anchor: View, private val model: PersonalDataModel) :
+    class DeleteAccountClickListener(private val anchor: View, private val model: DeleteAccountConfig) :
         View.OnClickListener {
         companion object {
             @JvmField
