@@ -15,14 +15,12 @@ import com.ss.android.ugc.live.device.DeviceIdProvider;
 import com.ss.di.provider.AppServiceProvider;
 import com.ss.sys.ck.SCCheckUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,16 +28,6 @@ import java.util.List;
 /** A server's verify-code challenge pops the check over the current screen and reports its outcome to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyCodeTest {
-    private final Dependencies before = DependencyHolder.depends();
-
-    /** The holder keeps only the first graph it is given: put back what was there for the tests that follow. */
-    @After
-    public void restoreGraph() throws Exception {
-        Field graph = DependencyHolder.class.getDeclaredField("mDependencies");
-        graph.setAccessible(true);
-        graph.set(null, before);
-    }
-
     @Test
     public void theCheckRunsOverTheCurrentScreenAndReportsItsOutcome() {
         Application app = RuntimeEnvironment.getApplication();

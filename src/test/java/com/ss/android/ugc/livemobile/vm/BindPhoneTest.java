@@ -9,7 +9,7 @@ import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.di.Dependencies;
-import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.model.account.ApiResponse;
 import com.ss.android.ugc.core.model.account.SimpleAccountException;
 import com.ss.di.provider.AppServiceProvider;
@@ -44,7 +44,7 @@ public class BindPhoneTest {
         final Object retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
                 GsonConverterFactory.create(new Gson()), g.create(), () -> client);
         // The app's graph, as far as binding a phone reads it.
-        DependencyHolder.init((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
+        TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AppServiceProvider.class, Dependencies.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "retrofit": return retrofit;
