@@ -19,6 +19,11 @@ public class c implements DownloadModel {
         return downloadUrl;
     }
 
+    @Override
+    public String getPackageName() {
+        return packageName;
+    }
+
     public static class a {
         private final c built = new c();
 

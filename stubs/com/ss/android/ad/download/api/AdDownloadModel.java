@@ -21,6 +21,11 @@ public class AdDownloadModel implements DownloadModel {
         return downloadUrl;
     }
 
+    @Override
+    public String getPackageName() {
+        return packageName;
+    }
+
     public static class Builder {
         private final AdDownloadModel built = new AdDownloadModel();
 

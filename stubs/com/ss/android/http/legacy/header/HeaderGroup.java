@@ -6,7 +6,7 @@ import com.ss.android.http.legacy.Header;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HeaderGroup extends com.ss.android.http.legacy.message.HeaderHolder {
+public class HeaderGroup {
     private final List<Header> headers = new ArrayList<>();
 
     public void addHeader(Header header) {

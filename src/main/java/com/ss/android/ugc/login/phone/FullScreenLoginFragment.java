@@ -742,11 +742,4 @@ public class FullScreenLoginFragment extends BaseDialogFragment {
         logEvent("log_in_popup", "show", null);
         LoginV3Tracker.mobClickV3("log_in_popup_show", V3Utils.TYPE.SHOW, this.loginInfo, null);
     }
-
-    /**
-     * Whether the fragment is still attached to a live activity, so its views may be touched.
-     */
-    public boolean isViewValid() {
-        return isAdded() && getActivity() != null && !getActivity().isFinishing();
-    }
 }

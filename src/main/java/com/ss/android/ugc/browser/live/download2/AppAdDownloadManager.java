@@ -138,8 +138,8 @@ public class AppAdDownloadManager implements DownloadCompletedListener, AppAdCon
             pendingDownloads.put(model.getDownloadUrl(), model);
             DownloadSdk.inst(context).bind(DownloadUtils.getActivity(ctx), listenerId, null, model);
         }
-        DownloadSdk.inst(context).action(model.getDownloadUrl(), 2, linkMode,
-            downloadEventConfig);
+        DownloadSdk.inst(context).action(model.getDownloadUrl(), 2, downloadEventConfig,
+            linkMode);
     }
 
     /**

@@ -990,11 +990,4 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
         return null;
     }
   }
-
-  /**
-   * Whether the fragment is still attached to a live activity, so its views may be touched.
-   */
-  public boolean isViewValid() {
-    return isAdded() && getActivity() != null && !getActivity().isFinishing();
-  }
 }
