@@ -332,7 +332,6 @@ import com.ss.android.ugc.live.detail.ui.block.DetailPlayerBlock;
 import com.ss.android.ugc.live.dislike.di.DislikeApiFactory;
 import com.ss.android.ugc.live.dislike.di.DislikeRepositoryFactory;
 import com.ss.android.ugc.live.module.PhotoServiceModule;
-import com.ss.android.ugc.live.profile.edit.di.AvatarUploadServiceModule;
 import com.ss.android.ugc.live.profile.injector.LikeFragmentBindings;
 import com.ss.android.ugc.live.profile.injector.LiveRecordFragmentBindings;
 import com.ss.android.ugc.live.profile.injector.PublishFragmentBindings;
@@ -346,7 +345,6 @@ import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import android.arch.lifecycle.ViewModelProvider;
 import com.ss.android.ugc.core.cache.Cache2;
-import com.ss.android.ugc.core.common.CommonService;
 import com.ss.android.ugc.core.depend.user.UserLoader;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.live.ad.detail.inject.DetailPlayerBlockFactory;
@@ -397,19 +395,6 @@ import com.ss.android.ugc.live.profile.userprofile.repository.UserProfileReposit
 import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfilePagerTabBlock;
 import dagger.internal.MapBuilder;
 import dagger.internal.MembersInjectors;
-import com.bytedance.ies.api.ApiService;
-import com.bytedance.ttnet.config.NetworkConfig;
-import com.ss.android.common.http.HttpService;
-import com.ss.android.ugc.core.cache.Cache;
-import com.ss.android.ugc.core.depend.bridge.BridgeService;
-import com.ss.android.ugc.core.depend.general.GeneralDepend;
-import com.ss.android.ugc.core.depend.user.UserSession;
-import com.ss.android.ugc.core.service.AppService;
-import com.ss.android.ugc.live.daggerproxy.user.UserProxyModule;
-import com.ss.android.ugc.live.feed.adapter.FeedAdapterHelper;
-import com.ss.android.ugc.live.feed.interact.FeedInteractHelper;
-import com.ss.android.ugc.live.feed.monitor.FeedMonitor;
-import com.ss.android.ugc.live.main.tab.manager.TabManager;
 import com.ss.android.ugc.live.profile.block.RotateHeadBlockMembersInjector;
 import com.ss.android.ugc.live.profile.block.UserProfileAboutRecBlock;
 import com.ss.android.ugc.live.profile.block.UserProfileAboutRecBlockMembersInjector;
@@ -658,7 +643,6 @@ import com.ss.android.ugc.live.manager.privacy.block.VideoDownloadBlock;
 import com.ss.android.ugc.live.manager.privacy.block.VideoDownloadBlockInjector;
 import com.ss.android.ugc.live.manager.privacy.block.VideoDownloadShareBlock;
 import com.ss.android.ugc.live.manager.privacy.block.VideoDownloadShareBlockInjector;
-import com.bytedance.ttnet.config.TtnetConfig;
 import com.ss.android.ugc.live.contacts.adapter.FindFriendAdapter;
 import com.ss.android.ugc.live.contacts.adapter.FriendFragmentMembersInjector;
 import com.ss.android.ugc.live.contacts.adapter.RecommendUserViewHolder;
@@ -717,10 +701,8 @@ import com.ss.android.ugc.live.di.LiveRecordActivityModule.LiveRecordActivitySub
 import com.ss.android.ugc.live.profile.injector.LikeFragmentBindings.LikeFragmentSubcomponent;
 import com.ss.android.ugc.live.profile.injector.PublishFragmentBindings.PublishFragmentSubcomponent;
 import com.ss.android.ugc.live.profile.injector.LiveRecordFragmentBindings.LiveRecordFragmentSubcomponent;
-import com.ss.android.ugc.core.depend.base.IBaseDepend;
 import com.ss.android.ugc.core.injection.UserAwareFragmentMembersInjector;
 import com.ss.android.ugc.live.contacts.viewmodel.FriendRedPointViewModel;
-import com.ss.android.ugc.live.daggerproxy.user.DaggerProxy_user_UserModule;
 import com.ss.android.ugc.live.search.adapter.SearchResultHashTagItemViewHolder;
 import com.ss.android.ugc.live.search.adapter.SearchResultMusicViewHolder;
 import com.ss.android.ugc.live.search.adapter.SearchResultRecWordViewHolder;
@@ -824,7 +806,6 @@ import com.ss.android.ugc.live.ad.AdFragmentFactory;
 import com.ss.android.ugc.live.ad.detail.inject.AdDetailFragmentModule;
 import com.ss.android.ugc.live.detail.DetailActivityMembersInjector;
 import com.ss.android.ugc.live.detail.bury.BuryProvider;
-import com.ss.android.ugc.live.detail.dislike.DetailEvent;
 import com.ss.android.ugc.live.detail.factory.CommentMoreFragmentModule;
 import com.ss.android.ugc.live.detail.factory.DetailFragmentModule;
 import com.ss.android.ugc.live.detail.factory.NoPagingRepositoryFactory;
@@ -873,7 +854,6 @@ import com.ss.android.ugc.live.detail.ui.DetailFragment;
 import com.ss.android.ugc.live.detail.ui.block.DetailCommentViewBlock;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamApiFactory;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamFeedRepositoryFactory;
-import com.ss.android.ugc.live.feed.repository.FeedItemFilter;
 import com.ss.android.ugc.live.feed.search.SearchApiFactory;
 import com.ss.android.ugc.live.feed.search.SearchFeedRepositoryFactory;
 import com.ss.android.ugc.live.detail.comment.di.CommentApiFactory;
@@ -903,78 +883,28 @@ import com.ss.android.ugc.live.detail.ui.block.FeedMembersInjector;
 import com.ss.android.ugc.live.detail.ui.block.ProgressBlock_MembersInjector;
 import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
 import com.ss.android.ugc.live.godetail.detailpolicy.DetailDrawPolicy;
-import com.ss.android.ugc.core.depend.bridge.DependBridge;
-import com.ss.android.ugc.core.depend.global.GlobalDepend;
-import com.ss.android.ugc.live.ad.AdHelper;
-import com.ss.android.ugc.live.daggerproxy.follow.FollowServiceModule;
-import com.ss.android.ugc.live.detail.data.DetailDataSource;
-import com.ss.android.ugc.live.detail.module.DetailItemFragmentModule;
-import com.ss.android.ugc.live.detail.module.DetailModuleFactory;
-import com.ss.android.ugc.live.feed.adapter.FeedAdapterConfig;
-import com.ss.android.ugc.live.feed.api.FeedApiFactory;
-import com.ss.android.ugc.live.feed.data.FeedDataLoader;
-import com.ss.android.ugc.live.feed.event.FeedEventListener;
-import com.ss.android.ugc.live.feed.item.FeedItemManager;
-import com.ss.android.ugc.live.main.tab.config.TabConfigHelper;
 import com.ss.android.ugc.live.profile.module.LiveRecordFragmentModule;
-import com.ss.android.ugc.live.profile.module.ProfileFragmentModule;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideAboutRecBlockFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideFeedBlockFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideFollowBlockFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideLiveRemindBlockFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideLocationBlockV2Factory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideMocProfileFollowServiceFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideRotateHeadBlockFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideSingleLiveRecordBlockFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideToolBarBlockFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideUserProfileApiFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideUserProfileRepositoryFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideUserProfileViewModelFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideUserSignatureBlockFactory;
-import com.ss.android.ugc.live.profile.userprofile.module.UserProfileViewModelModule_ProvideWatchAllRecUserBlockFactory;
-import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileFeedBlock;
-import com.ss.android.ugc.live.profile.userprofilev2.block.UserProfileFeedBlock_MembersInjector;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
-import com.ss.android.ugc.core.model.user.profile.UserProfile;
-import com.ss.android.ugc.core.network.interceptor.NetworkInterceptor;
 import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
-import com.ss.android.ugc.core.service.CoreService;
 import com.ss.android.ugc.live.ad.detail.inject.AdServiceModule;
 import com.ss.android.ugc.live.di.DetailActivityModule.DetailActivitySubcomponent;
 import com.ss.android.ugc.live.di.MainActivityModule.MainActivitySubcomponent;
 import com.ss.android.ugc.live.feed.data.FeedDataSource;
-import com.ss.android.ugc.live.feed.extra.FeedExtraHandler;
-import com.ss.android.ugc.live.feed.history.FeedHistoryManager;
-import com.ss.android.ugc.live.feed.item.FeedItemRepository;
 import com.ss.android.ugc.live.feed.module.FeedModuleForFragment;
 import com.ss.android.ugc.live.follow.gossip.GossipFragmentListener;
 import com.ss.android.ugc.live.godetail.GoDetailViewViewModel;
 import com.ss.android.ugc.live.larksso.LarkSsoViewModel;
 import com.ss.android.ugc.live.main.MainActivityMembersInjector;
 import com.ss.android.ugc.live.main.bottomtab.BottomTabViewModel;
-import com.ss.android.ugc.live.main.module.CameraFragmentModule;
-import com.ss.android.ugc.live.main.module.DiscoverFragmentModule;
-import com.ss.android.ugc.live.main.module.FeedTabFragmentModule;
-import com.ss.android.ugc.live.main.module.FollowFragmentModule;
-import com.ss.android.ugc.live.main.module.LiveTabFragmentModule;
-import com.ss.android.ugc.live.main.module.MessageFragmentModule;
-import com.ss.android.ugc.live.main.module.NoticeFragmentModule;
-import com.ss.android.ugc.live.main.module.ProfileTabFragmentModule;
-import com.ss.android.ugc.live.main.module.SearchFragmentModule;
-import com.ss.android.ugc.live.main.module.SettingFragmentModule;
 import com.ss.android.ugc.live.main.redpoint.api.FollowNewInfoApi;
 import com.ss.android.ugc.live.main.redpoint.model.FollowNewInfoRepository;
 import com.ss.android.ugc.live.main.redpoint.vm.FollowRedPointViewModel;
 import com.ss.android.ugc.live.main.tab.switching.TabSwitcher;
 import com.ss.android.ugc.live.main.tab.viewmodel.MainUserViewModel;
 import com.ss.android.ugc.live.main.tab.viewmodel.TabViewModelFactory;
-import com.ss.android.ugc.live.module.LiveModule;
 import com.ss.android.ugc.live.notice.redpoint.api.NoticeCountApi;
 import com.ss.android.ugc.live.notice.redpoint.repository.NoticeCountRepository;
 import com.ss.android.ugc.live.notice.redpoint.vm.NoticeCountViewModel;
-import com.ss.android.ugc.live.profile.module.HistoryFragmentModule;
-import com.ss.android.ugc.live.profile.module.PublishedUsersFragmentModule;
 import com.ss.android.ugc.live.setting.model.SettingModel;
 import com.ss.android.ugc.live.shareinvite.ShareInviteApi;
 import com.ss.android.ugc.live.shareinvite.ShareInviteViewModel;
@@ -1050,9 +980,7 @@ import com.ss.android.ugc.live.profile.di.ProvideMyProfileToolBarBlockFactory;
 import com.ss.android.ugc.live.profile.di.ProvideUserProfileRotateHeadBlockFactory;
 import com.ss.android.ugc.live.profile.di.ProvideUserProfileUserSignatureBlockFactory;
 import com.ss.android.ugc.live.profile.di.ProvideVisitorTipBlockFactory;
-import com.ss.android.ugc.core.depend.device.DeviceService;
 import com.ss.android.ugc.core.depend.account.PhoneBindService;
-import com.ss.android.ugc.core.quality.QualityMonitor;
 import com.ss.android.ugc.live.feed.FeedFollowFragmentInjector;
 import com.ss.android.ugc.live.feed.FeedInterceptor;
 import com.ss.android.ugc.live.feed.adapter.FollowFeedAdapter;
@@ -1072,11 +1000,6 @@ import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_Prov
 import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory;
 import com.ss.android.ugc.live.follow.recommend.adapter.FollowRecommendAdapter;
 import com.ss.android.ugc.live.follow.recommend.model.FollowRecommendRepository;
-import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeDiscoveryFragment;
-import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeLiveFeedFragment;
-import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeMainFeedFragment;
-import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeVideoFeedFragment;
-import com.ss.android.ugc.live.main.di.MainFragmentModule_ContributeWebFeedFragment;
 import com.ss.android.ugc.live.profile.block.LoginMobileBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.block.MyProfileToolBarBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.di.ProfileModule;
@@ -1106,17 +1029,11 @@ import com.ss.android.ugc.live.feed.di.FeedStatusHeaderModuleFactory;
 import com.ss.android.ugc.live.feed.factory.FeedVideoFactoryProvider;
 import com.ss.android.ugc.live.feed.di.LocationFeedAdapterFactory;
 import com.ss.android.ugc.live.feed.factory.VideoWithFollowCardModule;
-import com.ss.android.ugc.live.feed.extra.FeedExtraService;
 import com.ss.android.ugc.live.feed.interceptor.StatusHeaderInterceptorModuleFactory;
 import com.ss.android.ugc.live.feed.misc.LocationPermissionFeedFragment_MembersInjector;
 import com.ss.android.ugc.live.feed.symphony.ISymphonyImageService;
-import com.ss.android.ugc.live.main.di.ChildFragmentInjectors;
 import com.ss.android.ugc.live.main.di.ContainerFragmentInjectors;
-import com.ss.android.ugc.live.main.di.ListFragmentInjectors;
-import com.ss.android.ugc.live.main.di.PageFragmentInjectors;
-import com.ss.android.ugc.live.main.di.TabFragmentInjectors;
 import com.ss.android.ugc.live.profile.di.ProfileListFragmentInjectors;
-import com.ss.android.ugc.live.profile.edit.di.ProfileEditModuleFactory;
 import com.ss.android.ugc.live.status.ui.header.HeaderMembersInjector;
 import com.ss.android.ugc.live.status.ui.header.StatusRefreshViewHolder;
 import com.ss.android.ugc.core.depend.download.module.DownloadModule;
@@ -1182,8 +1099,6 @@ public final class AppComponentImpl implements AppComponent {
     // Hotfix redirect hook, looked up by name
     public static IMoss changeQuickRedirect;
 
-    private Provider<com.ss.android.ugc.live.main.tab.store.TabStore> tabStoreProvider;
-
     /**
      * The cached and remote data sources have the same type. Only the field name separates them,
      * so the type system won't catch a mix-up between them.
@@ -1196,42 +1111,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<IBitRateManager> provideIBitRateManagerProvider;
 
-    private Provider<com.ss.android.ugc.core.player.PlayerSettings> playerSettingsProvider;
-
-    private Provider<com.ss.android.ugc.core.schema.handler.SchemaHandler> schemaHandlerProvider;
-
-    /**
-     * Module objects like this one are held as plain references, not Providers. The component
-     * keeps a single reference to each.
-     */
-    private com.ss.android.ugc.live.component.injector.InjectorModule injectorModule;
-
-    private Provider<com.ss.android.ugc.core.depend.network.INetworkDepend> networkDependProvider;
-
     private Provider<okhttp3.OkHttpClient> okHttpProvider;
-
-    private Provider<com.ss.android.ugc.core.http.client.HttpClientConfig> httpClientConfigProvider;
-
-    private Provider<com.ss.android.ugc.core.http.client.interceptor.RequestInterceptor> requestInterceptorProvider;
-
-    private Provider<com.ss.android.ugc.core.http.client.interceptor.ResponseInterceptor> responseInterceptorProvider;
-
-    private Provider<com.ss.android.ugc.core.web.WebConfig> webConfigProvider;
-
-    private Provider<com.ss.android.ugc.core.web.WebHelper> webHelperProvider;
-
-    private com.ss.android.ugc.live.daggerproxy.browser.BrowserProvideModule browserProvideModule;
-
-    private com.ss.android.ugc.live.daggerproxy.browser.BrowserBindModule browserBindModule;
-
-    private Provider<Set<com.ss.android.ugc.browser.live.plugin.BrowserPlugin>> browserPluginsProvider;
-
-    private Provider<com.ss.android.ugc.core.web.WebService> webServiceProvider;
 
     private com.ss.android.ugc.live.schema.hook.module.SchemaHookModule schemaHookModule;
   private Provider<Set<Hook>> schemaHandlersProvider;
-
-    private Provider<com.ss.android.ugc.core.video.AdPlayService> adPlayServiceProvider;
 
     private Provider<com.ss.android.ugc.core.video.VideoSaver> videoSaverProvider;
     /**
@@ -1249,57 +1132,8 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Application application;
 
-    private Provider<com.ss.android.ugc.core.depend.push.IPushService> pushServiceProvider;
-
-    private Provider<com.ss.android.ugc.core.depend.account.IHypothese> provideHypotheseProvider;
-
-    private Provider<com.ss.android.ugc.core.depend.plugin.IPluginService> pluginServiceProvider;
-
-    private Provider<com.ss.android.ugc.core.depend.frontier.IFrontierConfig> providerFrontierConfigProvider;
-
-    private Provider<com.ss.android.ugc.core.share.IShareHelper> commondShareHelperProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.MainInjector.MainSubcomponent.Builder> mainSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.DetailInjector.DetailSubcomponent.Builder> detailSubcomponentBuilderProvider;
-
     private Provider<com.ss.android.ugc.live.component.injector.ProfileInjector.ProfileSubcomponent.Builder> profileSubcomponentBuilderProvider;
 
-    private Provider<com.ss.android.ugc.live.component.injector.SettingInjector.SettingSubcomponent.Builder> settingSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.SearchInjector.SearchSubcomponent.Builder> searchSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.splash.SplashInjector.Builder> splashInjectorBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.LoginInjector.LoginSubcomponent.Builder> loginSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.BrowserInjector.BrowserSubcomponent.Builder> browserSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.ShareInjector.ShareSubcomponent.Builder> shareSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.NoticeInjector.NoticeSubcomponent.Builder> noticeSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.MessageInjector.MessageSubcomponent.Builder> messageSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.FollowInjector.FollowSubcomponent.Builder> followSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.ContactsInjector.ContactsSubcomponent.Builder> contactsSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.FeedbackInjector.FeedbackSubcomponent.Builder> feedbackSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.PushInjector.PushSubcomponent.Builder> pushSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.SchemaInjector.SchemaSubcomponent.Builder> schemaSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.CommentInjector.CommentSubcomponent.Builder> commentSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.ReportInjector.ReportSubcomponent.Builder> reportSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.PrivacyInjector.PrivacySubcomponent.Builder> privacySubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.UpgradeInjector.UpgradeSubcomponent.Builder> upgradeSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.EditProfileInjector.EditProfileSubcomponent.Builder> editProfileSubcomponentBuilderProvider;
   private Provider<DigHoleScreenChecker> mainExecutorProvider;
   private Provider<DigHoleScreenChecker> uiExecutorProvider;
   private Provider<DigHoleScreenChecker> timerExecutorProvider;
@@ -1323,24 +1157,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Map<String, Provider<DigHoleScreenChecker>>> brandProviderMap;
   private Provider<DigHoleScreenChecker> digHoleProvider;
 
-    private Provider<com.ss.android.ugc.core.depend.AppDepend> appDependProvider;
-
     private Provider<AppApi> appApiProvider;
-
-    private Provider<com.ss.android.ugc.core.depend.update.IUpdateHelper> updateHelperProvider;
-
-    private Provider<com.ss.android.ugc.core.depend.update.IUpdateChecker> updateCheckerProvider;
-
-    private Provider<com.ss.android.ugc.core.depend.config.IConfigService> configServiceProvider;
-    private Provider<DeviceService> deviceServiceProvider;
-
-    private Provider<com.ss.android.ugc.core.depend.feedback.IFeedbackHelper> feedbackHelperProvider;
-
-    /**
-     * This is held as its concrete factory type rather than as a Provider, so code reading it
-     * depends on that class, not only on javax.inject.Provider.
-     */
-    private com.ss.android.ugc.push.appinfo.PushDispatcherFactory appInfoProvider4;
 
     private Provider<com.ss.android.pushmanager.PushManagerConfig> juPushManagerProvider;
 
@@ -1349,29 +1166,11 @@ public final class AppComponentImpl implements AppComponent {
      */
     public Provider<Application> applicationProvider;
 
-    private Provider<com.ss.android.ugc.core.depend.push.IPushHelper> pushHelperProvider;
-
-    private Provider<com.ss.android.ugc.core.depend.push.IPushDispatcher> pushDispatcherProvider;
-
     private Provider<SettingApi> settingApiProvider;
 
     private Provider<TTSettingApi> ttSettingApiProvider;
 
-    private Provider<com.ss.android.ugc.core.depend.push.IPushSettings> pushSettingsProvider;
-
-    private com.ss.android.ugc.push.module.PushServiceModule pushServiceModule;
-
-    private Provider<com.ss.android.ugc.core.depend.push.IPushRegister> pushRegisterProvider;
-
-    private com.ss.android.ugc.push.appinfo.PushAppInfoFactoryFactory juPushAppInfoFactoryProvider;
-
-    private Provider<com.ss.android.newmedia.message.UserMessageHelper> baseUserMessageHelperProvider;
-
-    private com.ss.android.ugc.push.PushInjectModule pushInjectModule;
-
     private com.ss.android.ugc.live.profile.edit.di.AvatarUploadModule avatarUploadModule;
-
-    private Provider<com.ss.android.ugc.live.contacts.repository.ContactsRepository> contactsRepositoryProvider;
 
     private Provider<com.ss.android.ugc.live.godetail.disable.DrawModeStore> disableDrawManagerProvider;
 
@@ -1401,16 +1200,6 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<SearchAppApi> searchAppApiProvider;
 
-    private Provider<com.ss.android.ugc.live.component.injector.AlbumInjector.AlbumSubcomponent.Builder> albumSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.HashtagInjector.HashtagSubcomponent.Builder> hashtagSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.MusicInjector.MusicSubcomponent.Builder> musicSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.FriendInjector.FriendSubcomponent.Builder> friendSubcomponentBuilderProvider;
-
-    private Provider<com.ss.android.ugc.live.component.injector.LiveInjector.LiveSubcomponent.Builder> liveSubcomponentBuilderProvider;
-
     /**
      * Each value is a Provider, so an Activity's injector factory is created only when that
      * Activity class is requested.
@@ -1427,9 +1216,6 @@ public final class AppComponentImpl implements AppComponent {
      */
     private DispatchingAndroidInjector_Factory dispatchingActivityInjector;
 
-    private Provider<com.ss.android.ugc.core.depend.feedback.IFeedbackService> feedbackServiceProvider;
-
-    private Provider<com.ss.android.ugc.live.dispatch.NetDispatcher> netDispatcherProvider;
   public Provider<AppUpdater> bindAppUpdaterProvider;
 
   public Provider<ShareService> bindShareProvider;
@@ -1449,10 +1235,6 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.ss.android.ugc.live.app.mainprocess.hook.MainProcessHook> hookManagerProvider;
 
     private Provider<TaskScheduler> taskSchedulerProvider;
-
-    private Provider<com.ss.android.ugc.core.player.PlayerInitializer> playerInitializerProvider;
-
-    private com.ss.android.ugc.live.app.mainprocess.MainProcessModule mainProcessModule;
 
     private Provider<AppLifecycle> localRuntimeProvider;
 
@@ -1479,7 +1261,6 @@ public final class AppComponentImpl implements AppComponent {
 
     private com.ss.android.ugc.live.daggerproxy.module.FollowModule followModule;
 
-    private com.ss.android.ugc.live.media.MediaModule mediaModule;
     /**
      * The fragment subcomponents read these providers through AppComponentImpl.this while they
      * initialize, so each one must be assigned before any subcomponent is built.
@@ -1488,24 +1269,16 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<HttpRequester> httpClientProvider;
     public Provider<Cache2<FeedDataKey, CacheExtra>> extraCacheProvider;
 
-    private Provider<com.ss.android.ugc.core.depend.log.ILogger> loggerProvider;
   public FeedbackModule feedbackModule;
-
-    private Provider<com.bytedance.ttnet.config.TTNetClient> ttNetworkProvider;
 
     private Provider<Gson> gsonProvider2;
   private Provider<RetrofitFactory> configProvider;
   private Provider<DuplicateHandler> feedRepositoryProvider;
   private Provider<FeedAdBidCallback> feedCacheProvider;
 
-    private Provider<com.ss.android.ugc.live.feed.datasource.FeedLoaderFactory> feedLoaderFactoryProvider;
   public Provider<ListCache<FeedDataKey, FeedItem>> listCacheProvider;
 
     private Provider<com.ss.android.ugc.live.feed.interceptor.FeedInterceptor> feedInterceptorProvider;
-
-    private Provider<Set<com.ss.android.ugc.live.feed.interceptor.FeedInterceptor>> feedInterceptorsProvider;
-
-    private Provider<com.ss.android.ugc.live.feed.datasource.FeedLoader> feedLoaderProvider;
 
     /**
      * The item cache is keyed by String, while the list and extra caches are keyed by FeedDataKey.
@@ -1642,8 +1415,6 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<VigoUpdateHelper> provideVigoUpdateHelperProvider;
     public Provider<ILogin> providerLoginProvider;
 
-    private Provider<com.ss.android.ugc.live.feed.helper.FeedHelper> feedHelperProvider;
-
     /**
      * The keys are boxed Long values and are matched with equals, not identity, so any Long with
      * the same value finds the entry.
@@ -1655,8 +1426,6 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Provider<UserLoader> userInfoProvider;
 
-    private Provider<com.ss.android.ugc.core.depend.user.UserInfoService> userInfoServiceProvider;
-
   private Provider<com.bytedance.ies.api.ApiHook> iesApiProvider;
   private Provider<AntiSpamApi> antiSpamApiProvider;
 
@@ -1667,10 +1436,6 @@ public final class AppComponentImpl implements AppComponent {
   public ViewModelModule viewModelFactoryModule;
 
     private Provider<IClient> clientProvider;
-
-    private Provider<com.ss.android.common.http.HttpBlockMap> blockMapProvider2;
-
-    private Provider<com.ss.android.ugc.core.network.env.NetworkEnvironment> networkEnvironmentProvider;
 
   private FeedbackServiceFactory daggerProxyModule2;
 
@@ -3638,7 +3403,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
 
     private Provider<FeedItemStore> feedItemStoreProvider;
-    private AvatarUploadServiceModule avatarUploadServiceModule;
     private UserModule userModule;
     private PhotoServiceModule photoServiceModule;
     private Provider<HttpRequester> httpRequesterProvider;
@@ -5186,8 +4950,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
 
 
-  private Provider<CommonService> commonServiceProvider;
-
   private Provider<FeedAdBidCallback> feedAdBidCallbackProvider;
 
   private Provider<AdDiscardFilter> adDiscardFilterProvider;
@@ -5204,20 +4966,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
 
     private Provider<com.ss.android.ugc.live.main.tab.feed.TabRepository> tabRepositoryProvider;
-    private Provider<TabManager> tabManagerProvider;
-    private Provider<BridgeService> bridgeServiceProvider;
-    private UserProxyModule userProxyModule;
-    private Provider<HttpService> httpServiceProvider;
-    private Provider<GeneralDepend> generalDependProvider;
-    private Provider<NetworkConfig> networkConfigProvider;
-    private Provider<AppService> appServiceProvider;
-    private Provider<FeedInteractHelper> feedInteractHelperProvider;
-    private Provider<FeedAdapterHelper> feedAdapterHelperProvider;
-    private Provider<FeedMonitor> feedMonitorProvider;
-    private Provider<Set<FeedMonitor>> feedMonitorSetProvider;
-    private Provider<com.ss.android.ugc.live.feed.repository.FeedDataManager> feedDataManagerProvider;
-    private Provider<UserSession> userSessionProvider;
-    private Provider<ApiService> apiServiceProvider;
     /**
      * Root component that owns the app-wide providers; nested subcomponents read them through
      * AppComponentImpl.this, so the fields here must be set before any subcomponent is built.
@@ -7435,8 +7183,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * Those subcomponents read them through AppComponentImpl.this, so every subcomponent sees the same
      * app-wide providers.
      */
-
-    private Provider<TtnetConfig> ttnetConfigProvider;
 
     /**
      * Subcomponent for LanguageSettingActivity. It adds no view models of its own, so it hands the
@@ -9700,9 +9446,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
     // Dagger component implementation; each method first offers the call to the Moss hot-patch dispatcher.
 
-    private Provider<IBaseDepend> baseDependProvider;
-    private DaggerProxy_user_UserModule daggerProxy_user_UserModule;
-
     private final class LiveRecordActivitySubcomponentBuilder extends LiveRecordActivityModule.LiveRecordActivitySubcomponent.Builder {
 
         public static IMoss changeQuickRedirect;
@@ -11456,7 +11199,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private DispatchingAndroidInjector_Factory<Fragment> dispatchingInjector;
         private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorMapProvider;
         private NoPagingRepositoryFactory detailModule;
-        private Provider<DetailEvent> detailEventProvider;
         private Provider<BuryProvider> detailBlockProvider;
         private Provider<DetailStreamApi> detailStreamApiProvider;
         private MarkUnReadApiModuleFactory feedApiModule;
@@ -12274,16 +12016,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * and live record objects are never shared with another fragment's subcomponent.
          */
 
-            private Provider<MembersInjector<UserProfileFeedBlock>> feedBlockMembersInjectorProvider;
-            private UserProfileViewModelModule_ProvideFeedBlockFactory provideFeedBlockProvider;
             private Provider<UserProfileRepository> userProfileRepositoryProvider;
             private Provider<ViewModel> userProfileViewModelProvider;
             private Provider<ViewModel> liveRecordViewModelProvider;
             private Provider<MembersInjector<UserProfileRotateHeadBlock>> rotateHeadBlockMembersInjectorProvider;
-            private UserProfileViewModelModule_ProvideRotateHeadBlockFactory provideRotateHeadBlockProvider;
             private Provider<IMocProfileFollowService> mocProfileFollowServiceProvider;
             private Provider<MembersInjector<UserProfileFollowBlock>> followBlockMembersInjectorProvider;
-            private UserProfileViewModelModule_ProvideFollowBlockFactory provideFollowBlockProvider;
             private Provider<MembersInjector<UserProfileUserSignatureBlock>> userSignatureBlockMembersInjectorProvider;
 
             /**
@@ -12375,20 +12113,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * DetailActivitySubcomponentImpl.this.
      */
 
-        private Provider<ProfileFragmentModule.ProfileFragmentSubcomponent.Builder> profileFragmentSubcomponentBuilderProvider;
         private Provider<LiveRecordFragmentModule.LiveRecordFragmentSubcomponent.Builder> liveRecordFragmentSubcomponentBuilderProvider;
         private Provider<UserProfileFragmentModule.UserProfileFragmentSubcomponent.Builder> userProfileFragmentSubcomponentBuilderProvider;
         private Provider<DetailFragmentModule.DetailFragmentSubcomponent.Builder> detailFragmentSubcomponentBuilderProvider;
-        private Provider<DetailItemFragmentModule.DetailItemFragmentSubcomponent.Builder> detailItemFragmentSubcomponentBuilderProvider;
         private Provider<AdDetailFragmentModule.AdDetailFragmentSubcomponent.Builder> adDetailFragmentSubcomponentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoryMapProvider;
         private DispatchingAndroidInjector_Factory dispatchingFragmentInjector;
-        private DetailModuleFactory detailModuleFactory;
-        private Provider<DetailDataSource> detailDataSourceProvider;
         private Provider<com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository> detailRepositoryProvider;
-        private FeedApiFactory feedApiFactory;
         private Provider<SearchLoadMoreFeedRepository> searchLoadMoreFeedRepositoryProvider;
-        private Provider<AdHelper> adHelperProvider;
 
         /**
          * Builder reached through the fragment injector map. seedInstance must supply a non-null
@@ -13166,7 +12898,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * subcomponent created from it.
      */
 
-    private Provider<FeedItemFilter> feedItemFilterProvider;
     private Provider<UserLoader> firstUserLoaderProvider;
     private Provider<UserLoader> secondUserLoaderProvider;
     /**
@@ -13177,15 +12908,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
     // Dagger component implementation. This section holds the detail activity subcomponent
     // together with the user profile and live record fragment subcomponents it creates.
 
-    private Provider<TabConfigHelper> tabConfigHelperProvider;
-    private Provider<DependBridge> dependBridgeProvider;
-    private FollowServiceModule followServiceModule;
-    private Provider<GlobalDepend> globalDependProvider;
-    private Provider<FeedItemManager> feedItemManagerProvider;
-    private Provider<FeedAdapterConfig> feedAdapterConfigProvider;
-    private Provider<FeedEventListener> feedEventListenerProvider;
-    private Provider<Set<FeedEventListener>> feedEventListenerSetProvider;
-    private Provider<FeedDataLoader> feedDataLoaderProvider;
     private Provider<UserManager> userManagerProvider;
     /**
      * Root component that owns app-wide providers. Nested subcomponents read the public provider
@@ -13199,19 +12921,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * builders and subcomponents read these fields through AppComponentImpl.this.
      */
 
-    private LiveModule liveModule;
-    private Provider<CoreService> coreServiceProvider;
-    private Provider<FeedItemRepository> feedItemRepositoryProvider;
-    private Provider<com.ss.android.ugc.live.feed.adapter.FeedAdapterFactory> feedAdapterFactoryProvider;
     private Provider<FeedDataSource> feedDataSourceProvider;
-    private Provider<FeedExtraHandler> feedExtraHandlerProvider;
-    private Provider<Set<FeedExtraHandler>> feedExtraHandlerSetProvider;
-    private Provider<FeedHistoryManager> feedHistoryManagerProvider;
-    private Provider<Cache<Long, UserProfile>> userProfileCacheProvider;
     private Provider<UserLoader> bindUserLoaderProvider;
     private Provider<IClient> appLogClientProvider;
-    private Provider<com.ss.android.common.http.d> httpRequestProvider;
-    private Provider<NetworkInterceptor> networkInterceptorProvider;
 
     /**
      * Builder for the DetailActivity subcomponent, with the same shape as the like-fragment
@@ -13291,19 +13003,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
     private final class MainTabSubcomponent implements MainActivitySubcomponent {
         public static IMoss changeQuickRedirect;
-        private Provider<CameraFragmentModule.CameraFragmentSubcomponent.Builder> cameraFragmentSubcomponentBuilderProvider;
-        private Provider<ProfileTabFragmentModule.ProfileTabFragmentSubcomponent.Builder> profileTabFragmentSubcomponentBuilderProvider;
-        private Provider<FollowFragmentModule.FollowFragmentSubcomponent.Builder> followFragmentSubcomponentBuilderProvider;
-        private Provider<DiscoverFragmentModule.DiscoverFragmentSubcomponent.Builder> discoverFragmentSubcomponentBuilderProvider;
-        private Provider<FeedTabFragmentModule.FeedTabFragmentSubcomponent.Builder> feedTabFragmentSubcomponentBuilderProvider;
-        private Provider<NoticeFragmentModule.NoticeFragmentSubcomponent.Builder> noticeFragmentSubcomponentBuilderProvider;
-        private Provider<LiveTabFragmentModule.LiveTabFragmentSubcomponent.Builder> liveTabFragmentSubcomponentBuilderProvider;
-        private Provider<SettingFragmentModule.SettingFragmentSubcomponent.Builder> settingFragmentSubcomponentBuilderProvider;
-        private Provider<SearchFragmentModule.SearchFragmentSubcomponent.Builder> searchFragmentSubcomponentBuilderProvider;
-        private Provider<MessageFragmentModule.MessageFragmentSubcomponent.Builder> messageFragmentSubcomponentBuilderProvider;
         private Provider<com.ss.android.ugc.live.profile.module.LikeFragmentModule.LikeFragmentSubcomponent.Builder> likeFragmentSubcomponentBuilderProvider;
-        private Provider<PublishedUsersFragmentModule.PublishedUsersFragmentSubcomponent.Builder> publishedUsersFragmentSubcomponentBuilderProvider;
-        private Provider<HistoryFragmentModule.HistoryFragmentSubcomponent.Builder> historyFragmentSubcomponentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider;
         /**
@@ -14652,13 +14352,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * can reach both this level and the app level.
      */
 
-        private Provider<MainFragmentModule_ContributeDiscoveryFragment.DiscoveryFragmentSubcomponent.Builder> discoveryFragmentSubcomponentBuilderProvider;
-        private Provider<MainFragmentModule_ContributeVideoFeedFragment.VideoFeedFragmentSubcomponent.Builder> videoFeedFragmentSubcomponentBuilderProvider;
-        private Provider<MainFragmentModule_ContributeMainFeedFragment.MainFeedFragmentSubcomponent.Builder> mainFeedFragmentSubcomponentBuilderProvider;
         private Provider<FeedFollowFragmentInjectors.FeedFollowFragmentSubcomponent.Builder> feedFollowFragmentSubcomponentBuilderProvider;
         private Provider<ProfileFragmentInjectors.ProfileFragmentSubcomponent.Builder> myProfileFragmentSubcomponentBuilderProvider;
-        private Provider<MainFragmentModule_ContributeWebFeedFragment.WebFeedFragmentSubcomponent.Builder> webFeedFragmentSubcomponentBuilderProvider;
-        private Provider<MainFragmentModule_ContributeLiveFeedFragment.LiveFeedFragmentSubcomponent.Builder> liveFeedFragmentSubcomponentBuilderProvider;
 
         /**
          * Builder that a fragment injector uses: seedInstance first, then build. The module is
@@ -15492,15 +15187,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * from both this class and the root component.
      */
 
-        private Provider<ListFragmentInjectors.ListFragmentSubcomponent.Builder> listFragmentBuilderProvider;
         private Provider<FeedItemFragmentInjectors.FeedItemFragmentSubcomponent.Builder>
                 feedItemFragmentBuilderProvider;
         private Provider<MainFragmentInjectors.MainFragmentSubcomponent.Builder> mainFragmentBuilderProvider;
-        private Provider<TabFragmentInjectors.TabFragmentSubcomponent.Builder> tabFragmentBuilderProvider;
         private Provider<ContainerFragmentInjectors.ContainerFragmentSubcomponent.Builder>
                 containerFragmentBuilderProvider;
-        private Provider<PageFragmentInjectors.PageFragmentSubcomponent.Builder> pageFragmentBuilderProvider;
-        private Provider<ChildFragmentInjectors.ChildFragmentSubcomponent.Builder> childFragmentBuilderProvider;
         private Provider<ProfileFragmentInjectors.ProfileFragmentSubcomponent.Builder>
                 profileFragmentBuilderProvider;
         private Provider<ProfileListFragmentInjectors.ProfileListFragmentSubcomponent.Builder>
@@ -16098,7 +15789,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * one instance shares the same app-level bindings.
      */
 
-    private Provider<QualityMonitor> qualityMonitorProvider;
     /*
      * Dagger component implementation wiring the app's providers into the main tab's
      * fragment subcomponents. Every method first asks MossProxy whether a hotfix patch
@@ -16111,8 +15801,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * services.
      */
 
-    private ProfileEditModuleFactory profileEditModuleFactory;
-    private Provider<FeedExtraService> feedExtraServiceProvider;
     // Every method first asks MossProxy whether a patch handles the call and, if so, returns the patch's result.
 
 
