@@ -179,7 +179,7 @@ import dagger.internal.MapProviderFactory;
 import dagger.internal.SetFactory;
 import com.ss.android.ugc.core.viewmodel.ViewModelFactoryProvideFactory;
 import com.ss.android.ugc.live.module.PhotoServiceModule_ProvidePhotoServiceFactory;
-import com.ss.android.ugc.live.profile.edit.module.AvatarUploadServiceFactory;
+import com.ss.android.ugc.live.profile.edit.di.AvatarUploadServiceFactory;
 import java.util.Collections;
 import com.bytedance.retrofit2.q;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
@@ -854,8 +854,8 @@ import com.ss.android.ugc.live.detail.ui.DetailFragment;
 import com.ss.android.ugc.live.detail.ui.block.DetailCommentViewBlock;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamApiFactory;
 import com.ss.android.ugc.live.feed.diffstream.di.DetailStreamFeedRepositoryFactory;
-import com.ss.android.ugc.live.feed.search.SearchApiFactory;
-import com.ss.android.ugc.live.feed.search.SearchFeedRepositoryFactory;
+import com.ss.android.ugc.live.feed.search.SearchLoadMoreApiFactory;
+import com.ss.android.ugc.live.feed.search.SearchLoadMoreFeedRepositoryFactory;
 import com.ss.android.ugc.live.detail.comment.di.CommentApiFactory;
 import com.ss.android.ugc.live.detail.comment.di.CommentModule;
 import com.ss.android.ugc.live.detail.comment.di.CommentRepositoryFactory;
@@ -883,13 +883,11 @@ import com.ss.android.ugc.live.detail.ui.block.FeedMembersInjector;
 import com.ss.android.ugc.live.detail.ui.block.ProgressBlock_MembersInjector;
 import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
 import com.ss.android.ugc.live.godetail.detailpolicy.DetailDrawPolicy;
-import com.ss.android.ugc.live.profile.module.LiveRecordFragmentModule;
 import com.ss.android.ugc.core.device.DeviceInfoProvider;
 import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
 import com.ss.android.ugc.live.ad.detail.inject.AdServiceModule;
 import com.ss.android.ugc.live.di.DetailActivityModule.DetailActivitySubcomponent;
 import com.ss.android.ugc.live.di.MainActivityModule.MainActivitySubcomponent;
-import com.ss.android.ugc.live.feed.data.FeedDataSource;
 import com.ss.android.ugc.live.feed.module.FeedModuleForFragment;
 import com.ss.android.ugc.live.follow.gossip.GossipFragmentListener;
 import com.ss.android.ugc.live.godetail.GoDetailViewViewModel;
@@ -1132,8 +1130,6 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Application application;
 
-    private Provider<com.ss.android.ugc.live.component.injector.ProfileInjector.ProfileSubcomponent.Builder> profileSubcomponentBuilderProvider;
-
   private Provider<DigHoleScreenChecker> mainExecutorProvider;
   private Provider<DigHoleScreenChecker> uiExecutorProvider;
   private Provider<DigHoleScreenChecker> timerExecutorProvider;
@@ -1259,8 +1255,6 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<FindFriendAppApi> findFriendAppApiProvider;
 
-    private com.ss.android.ugc.live.daggerproxy.module.FollowModule followModule;
-
     /**
      * The fragment subcomponents read these providers through AppComponentImpl.this while they
      * initialize, so each one must be assigned before any subcomponent is built.
@@ -1277,8 +1271,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<FeedAdBidCallback> feedCacheProvider;
 
   public Provider<ListCache<FeedDataKey, FeedItem>> listCacheProvider;
-
-    private Provider<com.ss.android.ugc.live.feed.interceptor.FeedInterceptor> feedInterceptorProvider;
 
     /**
      * The item cache is keyed by String, while the list and extra caches are keyed by FeedDataKey.
@@ -11481,13 +11473,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         AppComponentImpl.this.provideMarkReadStategyProvider, AppComponentImpl.this.repeatCacheProvider,
                         AppComponentImpl.this.provideUserCenterProvider, AppComponentImpl.this.provideFeedVVMonitorProvider,
                         AppComponentImpl.this.diffStreamProvider, AppComponentImpl.this.provideISymphonyServiceProvider));
-                searchApiProvider = DoubleCheck.provider(SearchApiFactory.create(AppComponentImpl.this.provideRetrofitProvider));
-                // This must follow searchApiProvider, which it receives as its last argument.
-                searchFeedRepositoryProvider = DoubleCheck.provider(SearchFeedRepositoryFactory.create(
+                searchLoadMoreApiProvider = DoubleCheck.provider(SearchLoadMoreApiFactory.create(AppComponentImpl.this.provideRetrofitProvider));
+                // This must follow searchLoadMoreApiProvider, which it receives as its last argument.
+                searchFeedRepositoryProvider = DoubleCheck.provider(SearchLoadMoreFeedRepositoryFactory.create(
                         AppComponentImpl.this.provideFeedDataManagerProvider,
                         AppComponentImpl.this.provideFeedVVMonitorProvider, AppComponentImpl.this.listCacheProvider,
                         AppComponentImpl.this.extraCacheProvider,
-                        AppComponentImpl.this.provideUserCenterProvider, searchApiProvider));
+                        AppComponentImpl.this.provideUserCenterProvider, searchLoadMoreApiProvider));
                 // builder.seedInstance must be set before the subcomponent is built, since
                 // Dagger's InstanceFactory.create rejects a null instance.
                 seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
@@ -12113,7 +12105,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * DetailActivitySubcomponentImpl.this.
      */
 
-        private Provider<LiveRecordFragmentModule.LiveRecordFragmentSubcomponent.Builder> liveRecordFragmentSubcomponentBuilderProvider;
         private Provider<UserProfileFragmentModule.UserProfileFragmentSubcomponent.Builder> userProfileFragmentSubcomponentBuilderProvider;
         private Provider<DetailFragmentModule.DetailFragmentSubcomponent.Builder> detailFragmentSubcomponentBuilderProvider;
         private Provider<AdDetailFragmentModule.AdDetailFragmentSubcomponent.Builder> adDetailFragmentSubcomponentBuilderProvider;
@@ -12921,7 +12912,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * builders and subcomponents read these fields through AppComponentImpl.this.
      */
 
-    private Provider<FeedDataSource> feedDataSourceProvider;
     private Provider<UserLoader> bindUserLoaderProvider;
     private Provider<IClient> appLogClientProvider;
 
@@ -13003,7 +12993,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      */
     private final class MainTabSubcomponent implements MainActivitySubcomponent {
         public static IMoss changeQuickRedirect;
-        private Provider<com.ss.android.ugc.live.profile.module.LikeFragmentModule.LikeFragmentSubcomponent.Builder> likeFragmentSubcomponentBuilderProvider;
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
         private DispatchingAndroidInjector_Factory dispatchingAndroidInjectorProvider;
         /**
