@@ -229,7 +229,6 @@ import com.ss.android.ugc.core.di.RetrofitProviderFactory;
 import com.ss.android.ugc.core.feed.ad.SplashAdController;
 import com.ss.android.ugc.core.feed.ad.tracking.AdEventReporter;
 import com.ss.android.ugc.core.player.VideoPreloader;
-import com.ss.android.ugc.core.save.VideoSaveStrategy;
 import com.ss.android.ugc.core.notch.AsusDigHoleScreenCheckerFactory;
 import com.ss.android.ugc.core.notch.DigHoleScreenChecker;
 import com.ss.android.ugc.core.notch.DigHoleScreenCheckerFactory;
@@ -888,7 +887,6 @@ import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
 import com.ss.android.ugc.live.ad.detail.inject.AdServiceModule;
 import com.ss.android.ugc.live.di.DetailActivityModule.DetailActivitySubcomponent;
 import com.ss.android.ugc.live.di.MainActivityModule.MainActivitySubcomponent;
-import com.ss.android.ugc.live.feed.module.FeedModuleForFragment;
 import com.ss.android.ugc.live.follow.gossip.GossipFragmentListener;
 import com.ss.android.ugc.live.godetail.GoDetailViewViewModel;
 import com.ss.android.ugc.live.larksso.LarkSsoViewModel;
@@ -1029,7 +1027,7 @@ import com.ss.android.ugc.live.feed.di.LocationFeedAdapterFactory;
 import com.ss.android.ugc.live.feed.factory.VideoWithFollowCardModule;
 import com.ss.android.ugc.live.feed.interceptor.StatusHeaderInterceptorModuleFactory;
 import com.ss.android.ugc.live.feed.misc.LocationPermissionFeedFragment_MembersInjector;
-import com.ss.android.ugc.live.feed.symphony.ISymphonyImageService;
+import com.ss.android.ugc.live.feed.image.ImageProcessor;
 import com.ss.android.ugc.live.main.di.ContainerFragmentInjectors;
 import com.ss.android.ugc.live.profile.di.ProfileListFragmentInjectors;
 import com.ss.android.ugc.live.status.ui.header.HeaderMembersInjector;
@@ -1337,7 +1335,7 @@ public final class AppComponentImpl implements AppComponent {
    * Backs provideISafeVerifyCodeService() despite the spelling of its name.
    */
   public Provider<VerifyChecker> provideISaveVerifyCodeProvider2;
-    public Provider<ISymphonyImageService> provideISymphonyImageServiceProvider;
+    public Provider<ImageProcessor> provideISymphonyImageServiceProvider;
     public Provider<AdInfoProvider> provideISymphonyServiceProvider;
 
     public Provider<LaunchHook> provideLaunchMocServiceProvider;
@@ -2482,7 +2480,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<WebNavigator> appConfigProvider;
 
   private Provider<UrlOverrideListener> imageLoaderProvider;
-  private Provider<VideoSaveStrategy> detailAdProvider;
+  private Provider<SaveService> detailAdProvider;
   private Provider<com.ss.android.ugc.core.video.VideoSaver> detailViewProvider;
 
   private Provider<SystemDownloadManager> appUpdateCheckerProvider;
@@ -11105,7 +11103,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
     // Application dependency component: builders and injectors for the search result and detail screens.
 
-  private Provider<Cache2<Long, com.ss.android.ugc.core.model.user.info.User2>> userCacheProvider;
+  private Provider<Cache2<Long, com.ss.android.ugc.core.model.user.profile.User2>> userCacheProvider;
 
     /**
      * Builder for the search result activity subcomponent. It follows the same rules as the
@@ -12773,7 +12771,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             public static IMoss changeQuickRedirect;
             private LikeListFragment likeModule;
             public FeedInterceptorModule defaultFeedInterceptorModule;
-            public FeedModuleForFragment feedModuleForFragment;
+            public FeedModule2 feedModuleForFragment;
             public LikeFeedModule likeViewHolderModule;
 
             @Override
@@ -12787,18 +12785,18 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         new Class[0], AndroidInjector.class) : createComponent();
             }
 
-            public com.ss.android.ugc.live.profile.module.LikeFragmentModule.LikeFragmentSubcomponent createComponent() {
-                com.ss.android.ugc.live.profile.module.LikeFragmentModule.LikeFragmentSubcomponent component;
+            public LikeFragmentBindings.LikeFragmentSubcomponent createComponent() {
+                LikeFragmentBindings.LikeFragmentSubcomponent component;
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6814, new Class[0],
-                        com.ss.android.ugc.live.profile.module.LikeFragmentModule.LikeFragmentSubcomponent.class)) {
-                    component = (com.ss.android.ugc.live.profile.module.LikeFragmentModule.LikeFragmentSubcomponent) MossProxy.aD(new Object[0], this,
+                        LikeFragmentBindings.LikeFragmentSubcomponent.class)) {
+                    component = (LikeFragmentBindings.LikeFragmentSubcomponent) MossProxy.aD(new Object[0], this,
                             changeQuickRedirect, false, 6814, new Class[0],
-                            com.ss.android.ugc.live.profile.module.LikeFragmentModule.LikeFragmentSubcomponent.class);
+                            LikeFragmentBindings.LikeFragmentSubcomponent.class);
                 } else {
                     // These three modules carry no required input, so a missing one is replaced
                     // with a default instance.
                     if (feedModuleForFragment == null) {
-                        feedModuleForFragment = new FeedModuleForFragment();
+                        feedModuleForFragment = new FeedModule2();
                     }
                     if (defaultFeedInterceptorModule == null) {
                         defaultFeedInterceptorModule = new FeedInterceptorModule();
@@ -15863,7 +15861,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
     public AppModule appModule;
     public UpgradeModule appUpgradeModule;
     public Application application;
-    public com.ss.android.ugc.live.profile.edit.avatar.AvatarUploadServiceModule avatarUploadModule;
+    public AvatarUploadModule avatarUploadModule;
     public BegPraiseModule begPraiseModule;
     public BitRateModule bitRateManagerModule;
     public ServiceModule browserModule;
@@ -16009,7 +16007,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
           }
 
           if(avatarUploadModule == null) {
-            avatarUploadModule = new com.ss.android.ugc.live.profile.edit.avatar.AvatarUploadServiceModule();
+            avatarUploadModule = new AvatarUploadModule();
           }
 
           if(browserModule == null) {

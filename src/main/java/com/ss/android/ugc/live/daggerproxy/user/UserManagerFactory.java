@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.daggerproxy.user;
 
 import android.content.Context;
 
-import com.bytedance.ies.api.ApiClient;
+import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.user.UserLoader;
@@ -23,11 +23,11 @@ public final class UserManagerFactory implements Factory {
     private final Provider<UserLoader> userDataSourceApiProvider;
     private final Provider<UserLoader> userDataSourceLocalProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<ApiClient> apiProvider;
+    private final Provider<ApiHook> apiProvider;
 
     public UserManagerFactory(UserModule module, Provider<UserLoader> userDataSourceApiProvider,
             Provider<UserLoader> userDataSourceLocalProvider,
-            Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
+            Provider<Context> contextProvider, Provider<ApiHook> apiProvider) {
         this.module = module;
         this.userDataSourceApiProvider = userDataSourceApiProvider;
         this.userDataSourceLocalProvider = userDataSourceLocalProvider;
@@ -57,7 +57,7 @@ public final class UserManagerFactory implements Factory {
     public static UserManagerFactory create(UserModule module,
             Provider<UserLoader> userDataSourceApiProvider,
             Provider<UserLoader> userDataSourceLocalProvider,
-            Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
+            Provider<Context> contextProvider, Provider<ApiHook> apiProvider) {
         // Without a redirect the providers are only stored; none is called until get().
         return MossProxy.iS(new Object[]{module, userDataSourceApiProvider, userDataSourceLocalProvider, contextProvider, apiProvider}, null, changeQuickRedirect, true, 4886, new Class[]{UserModule.class, Provider.class, Provider.class, Provider.class, Provider.class}, UserManagerFactory.class) ? (UserManagerFactory) MossProxy.aD(new Object[]{module, userDataSourceApiProvider, userDataSourceLocalProvider, contextProvider, apiProvider}, null, changeQuickRedirect, true, 4886, new Class[]{UserModule.class, Provider.class, Provider.class, Provider.class, Provider.class}, UserManagerFactory.class) : new UserManagerFactory(module, userDataSourceApiProvider, userDataSourceLocalProvider, contextProvider, apiProvider);
     }
@@ -65,8 +65,8 @@ public final class UserManagerFactory implements Factory {
     public static UserManager proxyProvideUserManager(UserModule userModule,
             UserLoader userDataSourceApi,
             UserLoader userDataSourceLocal,
-            Context context, ApiClient abstractAPI) {
+            Context context, ApiHook abstractAPI) {
         // Same null check as getUserManager, for callers that already hold the arguments.
-        return MossProxy.iS(new Object[]{userModule, userDataSourceApi, userDataSourceLocal, context, abstractAPI}, null, changeQuickRedirect, true, 4887, new Class[]{UserModule.class, UserLoader.class, UserLoader.class, Context.class, ApiClient.class}, UserManager.class) ? (UserManager) MossProxy.aD(new Object[]{userModule, userDataSourceApi, userDataSourceLocal, context, abstractAPI}, null, changeQuickRedirect, true, 4887, new Class[]{UserModule.class, UserLoader.class, UserLoader.class, Context.class, ApiClient.class}, UserManager.class) : Preconditions.checkNotNull(userModule.provideUserManager(userDataSourceApi, userDataSourceLocal, context, abstractAPI), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{userModule, userDataSourceApi, userDataSourceLocal, context, abstractAPI}, null, changeQuickRedirect, true, 4887, new Class[]{UserModule.class, UserLoader.class, UserLoader.class, Context.class, ApiHook.class}, UserManager.class) ? (UserManager) MossProxy.aD(new Object[]{userModule, userDataSourceApi, userDataSourceLocal, context, abstractAPI}, null, changeQuickRedirect, true, 4887, new Class[]{UserModule.class, UserLoader.class, UserLoader.class, Context.class, ApiHook.class}, UserManager.class) : Preconditions.checkNotNull(userModule.provideUserManager(userDataSourceApi, userDataSourceLocal, context, abstractAPI), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.daggerproxy.user;
 
 import android.content.Context;
 
-import com.bytedance.ies.api.ApiConfig;
+import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.cache.Cache2;
@@ -55,8 +55,8 @@ public class UserModule {
      * Argument order matters here. The first UserLoader reaches CurrentUserManager as the remote
      * loader and the second as the local one, and swapping them still compiles.
      */
-    public UserManager provideUserManager(UserLoader remoteLoader, UserLoader localLoader, Context context, ApiConfig settings) {
-        return MossProxy.iS(new Object[]{remoteLoader, localLoader, context, settings}, this, changeQuickRedirect, false, 4863, new Class[]{UserLoader.class, UserLoader.class, Context.class, ApiConfig.class}, UserManager.class) ? (UserManager) MossProxy.aD(new Object[]{remoteLoader, localLoader, context, settings}, this, changeQuickRedirect, false, 4863, new Class[]{UserLoader.class, UserLoader.class, Context.class, ApiConfig.class}, UserManager.class) : new CurrentUserManager(remoteLoader, localLoader, context, settings);
+    public UserManager provideUserManager(UserLoader remoteLoader, UserLoader localLoader, Context context, ApiHook settings) {
+        return MossProxy.iS(new Object[]{remoteLoader, localLoader, context, settings}, this, changeQuickRedirect, false, 4863, new Class[]{UserLoader.class, UserLoader.class, Context.class, ApiHook.class}, UserManager.class) ? (UserManager) MossProxy.aD(new Object[]{remoteLoader, localLoader, context, settings}, this, changeQuickRedirect, false, 4863, new Class[]{UserLoader.class, UserLoader.class, Context.class, ApiHook.class}, UserManager.class) : new CurrentUserManager(remoteLoader, localLoader, context, settings);
     }
 
     /**
