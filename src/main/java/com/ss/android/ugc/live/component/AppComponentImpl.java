@@ -726,7 +726,6 @@ import com.ss.android.ugc.live.search.v2.di.SearchResultMusicViewHolderFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchTagListFragmentModule;
 import com.ss.android.ugc.live.search.v2.di.SearchViewModelFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchWordCorrectViewHolderFactory;
-import com.ss.android.ugc.live.search.v2.repository.SearchRepository;
 import com.ss.android.ugc.live.search.v2.view.SearchActivityV2MembersInjector;
 import com.ss.android.ugc.live.search.v2.view.SearchResultListFragment;
 import com.ss.android.ugc.live.search.v2.view.SearchTagListFragment;
@@ -796,7 +795,6 @@ import com.ss.android.ugc.live.search.v2.di.SearchTipViewModelFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchTitleViewHolderFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchUserViewHolderFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchVideoViewHolderFactory;
-import com.ss.android.ugc.live.search.v2.repository.SearchSuggestRepository;
 import com.ss.android.ugc.live.search.adapter.SearchResultVideoViewHolder_MembersInjector;
 import com.ss.android.ugc.live.search.v2.di.SearchResultAdapterFactory;
 import com.ss.android.ugc.live.search.v2.di.SearchResultModelFactory;
@@ -904,7 +902,7 @@ import com.ss.android.ugc.live.notice.redpoint.vm.NoticeCountViewModel;
 import com.ss.android.ugc.live.setting.model.SettingModel;
 import com.ss.android.ugc.live.shareinvite.ShareInviteApi;
 import com.ss.android.ugc.live.shareinvite.ShareInviteViewModel;
-import com.ss.android.common.http.HttpClientHelper;
+import com.ss.android.common.http.UrlProcessor;
 import com.ss.android.ugc.core.network.hook.ExtraDataHook;
 import com.ss.android.ugc.live.feed.FeedFollowFragment;
 import com.ss.android.ugc.live.feed.ForYouFeedFragment;
@@ -1109,7 +1107,6 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<okhttp3.OkHttpClient> okHttpProvider;
 
-    private com.ss.android.ugc.live.schema.hook.module.SchemaHookModule schemaHookModule;
   private Provider<Set<Hook>> schemaHandlersProvider;
 
     private Provider<com.ss.android.ugc.core.video.VideoSaver> videoSaverProvider;
@@ -1236,7 +1233,6 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<AppLifecycle> onlineRuntimeProvider;
 
-    private com.ss.android.ugc.live.app.launch.LaunchModule launchModule;
 
     private Provider<AppLifecycle> launchRuntimeProvider;
 
@@ -9488,7 +9484,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private EasterEggApiFactory easterEggApi;
         public SearchModule_ProvideSearchResultRepositoryFactory provideSearchResultRepositoryProvider;
         public Provider<SearchApi> provideSearchApiProvider;
-        public Provider<SearchRepository> provideSearchRepositoryProvider;
+        public Provider<TagCache> provideSearchRepositoryProvider;
         public Provider<ViewModel> provideFriendRedPointViewModelProvider;
         public Provider<ViewModel> provideSearchViewModelProvider;
 
@@ -10208,7 +10204,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         public Provider<ViewModel> provideFriendRedPointViewModelProvider;
 
         public Provider<SearchApi> provideSearchApiProvider;
-        public Provider<SearchRepository> provideSearchRepositoryProvider;
+        public Provider<TagCache> provideSearchRepositoryProvider;
 
         public Provider<ViewHolderFactory> provideSugHashtagViewHolderProvider;
 
@@ -10302,7 +10298,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<SugRepository> sugRepositoryProvider;
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
         private ViewModelFactoryProvideFactory viewModelFactoryProvideFactory;
-        private Provider<SearchSuggestRepository> searchSuggestRepositoryProvider;
+        private Provider<SearchHistoryRepository> searchSuggestRepositoryProvider;
         private EasterEggStoreFactory easterEggStoreFactory;
         private EasterEggApiFactory easterEggApiFactory;
 
@@ -15756,7 +15752,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * fields, so they must be assigned before any subcomponent is initialized.
      */
 
-    private Provider<HttpClientHelper> blockMapProvider;
+    private Provider<UrlProcessor> blockMapProvider;
     // Dagger component: the main tab subcomponent with its live record and publish fragment subcomponents.
 
     /*
