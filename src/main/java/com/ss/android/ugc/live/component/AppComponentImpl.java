@@ -964,7 +964,6 @@ import com.ss.android.ugc.live.follow.recommend.adapter.RecommendUserAdapter;
 import com.ss.android.ugc.live.follow.recommend.model.RecommendQuery;
 import com.ss.android.ugc.live.follow.recommend.model.api.FollowRecommendApi;
 import com.ss.android.ugc.live.follow.recommend.vm.FollowRecommendViewModel;
-import com.ss.android.ugc.live.main.di.FeedTabFragmentInjectors;
 import com.ss.android.ugc.live.profile.block.MyProfileEditBlock;
 import com.ss.android.ugc.live.profile.block.MyProfileToolBarBlock;
 import com.ss.android.ugc.live.profile.block.VisitorTipBlock;
@@ -1026,8 +1025,6 @@ import com.ss.android.ugc.live.feed.factory.VideoWithFollowCardModule;
 import com.ss.android.ugc.live.feed.interceptor.StatusHeaderInterceptorModuleFactory;
 import com.ss.android.ugc.live.feed.misc.LocationPermissionFeedFragment_MembersInjector;
 import com.ss.android.ugc.live.feed.image.ImageProcessor;
-import com.ss.android.ugc.live.main.di.ContainerFragmentInjectors;
-import com.ss.android.ugc.live.profile.di.ProfileListFragmentInjectors;
 import com.ss.android.ugc.live.status.ui.header.HeaderMembersInjector;
 import com.ss.android.ugc.live.status.ui.header.StatusRefreshViewHolder;
 import com.ss.android.ugc.core.depend.download.module.DownloadModule;
@@ -14079,10 +14076,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * providers and the root's providers through the outer-instance references.
      */
 
-
-        private Provider<FeedTabFragmentInjectors.FeedTabFragmentSubcomponent.Builder>
-                feedTabFragmentBuilderProvider;
-
         /**
          * Collects the two modules and the target fragment. After that, buildSubcomponent()
          * produces the component.
@@ -15173,12 +15166,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Provider<FeedItemFragmentInjectors.FeedItemFragmentSubcomponent.Builder>
                 feedItemFragmentBuilderProvider;
         private Provider<MainFragmentInjectors.MainFragmentSubcomponent.Builder> mainFragmentBuilderProvider;
-        private Provider<ContainerFragmentInjectors.ContainerFragmentSubcomponent.Builder>
-                containerFragmentBuilderProvider;
         private Provider<ProfileFragmentInjectors.ProfileFragmentSubcomponent.Builder>
                 profileFragmentBuilderProvider;
-        private Provider<ProfileListFragmentInjectors.ProfileListFragmentSubcomponent.Builder>
-                profileListFragmentBuilderProvider;
 
         /**
          * Collects optional module overrides and the required fragment instance. A module left
