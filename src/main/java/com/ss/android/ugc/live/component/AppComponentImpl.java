@@ -991,7 +991,6 @@ import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowVideo
 import com.ss.android.ugc.live.feed.interceptor.DefaultFeedInterceptorModule_ProvideFeedInterceptorFactory;
 import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory;
 import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory;
-import com.ss.android.ugc.live.follow.recommend.adapter.FollowRecommendAdapter;
 import com.ss.android.ugc.live.follow.recommend.model.FollowRecommendRepository;
 import com.ss.android.ugc.live.profile.block.LoginMobileBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.block.MyProfileToolBarBlock_MembersInjector;
@@ -1015,12 +1014,12 @@ import com.ss.android.ugc.live.godetail.disable.LiveDisablePolicy;
 import com.ss.android.ugc.live.main.EmptyFragmentMembersInjector;
 import com.ss.android.ugc.live.R;
 import com.ss.android.ugc.live.ad.feed.factory.FeedAdViewHolderFactoryModule;
-import com.ss.android.ugc.live.feed.adapter.LocationFeedAdapter;
+import com.ss.android.ugc.live.feed.adapter.HeaderFeedAdapter;
 import com.ss.android.ugc.live.feed.factory.FeedLiveFactoryProvider2;
 import com.ss.android.ugc.live.feed.factory.FeedModule3;
-import com.ss.android.ugc.live.feed.di.FeedStatusHeaderModuleFactory;
+import com.ss.android.ugc.live.feed.factory.StatusHeaderProvider_Factory;
 import com.ss.android.ugc.live.feed.factory.FeedVideoFactoryProvider;
-import com.ss.android.ugc.live.feed.di.LocationFeedAdapterFactory;
+import com.ss.android.ugc.live.feed.factory.FeedAdapterProvider2;
 import com.ss.android.ugc.live.feed.factory.VideoWithFollowCardModule;
 import com.ss.android.ugc.live.feed.interceptor.StatusHeaderInterceptorModuleFactory;
 import com.ss.android.ugc.live.feed.misc.LocationPermissionFeedFragment_MembersInjector;
@@ -14414,7 +14413,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory provideRecommendUserViewHolderProvider;
             private FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory provideRecommendHeaderViewHolderProvider;
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> mapOfIntegerAndProviderOfViewHolderFactoryProvider;
-            private Provider<FollowRecommendAdapter> provideFollowRecommendAdapterProvider;
+            private Provider<RecommendUserAdapter> provideFollowRecommendAdapterProvider;
             private Provider<FollowFeedAdapter> provideFollowFeedAdapterProvider;
 
             /**
@@ -15286,9 +15285,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private DislikeRepositoryFactory locationDislikeRepository;
             private FeedVideoFactoryProvider locationViewHolderFactory;
             private FeedLiveFactoryProvider2 locationUpgradeHolderFactory;
-            private FeedStatusHeaderModuleFactory locationHolderFactory;
+            private StatusHeaderProvider_Factory locationHolderFactory;
             private FeedVideoProvider_Factory locationBannerHolderFactory;
-            private Provider<LocationFeedAdapter> locationAdapterProvider;
+            private Provider<HeaderFeedAdapter> locationAdapterProvider;
             private Provider<MembersInjector<StatusRefreshViewHolder>> statusHeaderProvider;
 
             /**
@@ -15322,7 +15321,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // InstanceFactory always returns the one MembersInjector created here. Every
                     // status header view holder is injected by the same injector.
                     statusHeaderProvider = InstanceFactory.create(HeaderMembersInjector.create(provideStatusManagerProvider));
-                    locationHolderFactory = FeedStatusHeaderModuleFactory.create(builder.locationViewHolderModule, statusHeaderProvider);
+                    locationHolderFactory = StatusHeaderProvider_Factory.create(builder.locationViewHolderModule, statusHeaderProvider);
 
                     locationBannerHolderFactory = FeedVideoProvider_Factory.create(builder.bannerViewHolderModule, provideSchemaHookProvider);
 
@@ -15336,7 +15335,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
                     // Memoized, so one adapter per subcomponent. It sees only the four layouts
                     // registered in locationHolderMapProvider.
-                    locationAdapterProvider = DoubleCheck.provider(LocationFeedAdapterFactory.create(builder.locationViewHolderModule, locationHolderMapProvider, provideIPreloadServiceProvider,
+                    locationAdapterProvider = DoubleCheck.provider(FeedAdapterProvider2.create(builder.locationViewHolderModule, locationHolderMapProvider, provideIPreloadServiceProvider,
                             provideFeedDataManagerProvider));
                 }
             }
