@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.retrofit2.q;
 import com.ss.android.common.AppContext;
-import com.ss.android.ugc.ShareHandler;
+import com.ss.android.ugc.ShareHandlerImpl;
 import com.ss.android.ugc.ShareServiceImpl;
 import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.core.depend.share.ShareService;
@@ -22,9 +22,9 @@ public class ShareModule {
         if (MossProxy.iS(new Object[]{shareDependency, retrofit, userCenter, host}, this, changeQuickRedirect, false, 4851, new Class[]{AppConfig3.class, q.class, IUserCenter.class, AppContext.class}, ShareService.class)) {
             return (ShareService) MossProxy.aD(new Object[]{shareDependency, retrofit, userCenter, host}, this, changeQuickRedirect, false, 4851, new Class[]{AppConfig3.class, q.class, IUserCenter.class, AppContext.class}, ShareService.class);
         } else {
-            // ShareServiceImpl takes only the Context from host, while ShareHandler gets the whole
+            // ShareServiceImpl takes only the Context from host, while ShareHandlerImpl gets the whole
             // host. A null host fails here before either is built.
-            return new ShareServiceImpl(host.getContext(), new ShareHandler(shareDependency, retrofit, userCenter, host));
+            return new ShareServiceImpl(host.getContext(), new ShareHandlerImpl(shareDependency, retrofit, userCenter, host));
         }
     }
 
