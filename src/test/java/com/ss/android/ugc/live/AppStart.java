@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,9 +45,18 @@ import apiserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class AppStart {
     private static ApiServer server;
+
+    /** Robolectric's own TabHost keeps the tabs in a list and draws no tab bar: the platform's TabHost runs instead. */
+    @Implements(TabHost.class)
+    public static class PlatformTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class PlatformTabSpec {
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {
