@@ -1,0 +1,69 @@
+package com.ss.android.ugc.live.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.ss.android.common.applog.GlobalContext;
+import com.ss.android.ugc.core.depend.share.ShareService;
+import com.ss.android.ugc.live.status.injection.StatusManagerProvider;
+import com.ss.android.ugc.live.status.model.StatusListResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The status list: without the WhatsApp folder the scan says so; with it, its videos are kept with a cover. */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsAppStatusListTest {
+
+    @Test
+    public void scanKeepsTheFoldersVideos() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GlobalContext.setContext(context);
+        ShareService share = (ShareService) Proxy.newProxyInstance(ShareService.class.getClassLoader(),
+                new Class[]{ShareService.class}, (proxy, method, args) -> null);
+        StatusManager statuses = new StatusManagerProvider().provideStatusManager(context, share, new Gson());
+        final List<StatusListResponse> answers = new ArrayList<>();
+        statuses.getStatusResponse().subscribe(answers::add);
+
+        statuses.scan();
+        waitFor(answers, 1);
+        assertEquals(3, answers.get(0).getResponseCode());
+
+        File folder = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        folder.mkdirs();
+        File video = new File(folder, "a1.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 0L, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        statuses.scan();
+        waitFor(answers, 2);
+        assertEquals(1, answers.get(1).getResponseCode());
+        assertEquals(1, statuses.getStatusList().size());
+        assertEquals(8000L, statuses.getStatusList().get(0).getDuration());
+    }
+
+    private static void waitFor(List<StatusListResponse> answers, int count) throws InterruptedException {
+        for (int i = 0; i < 300 && answers.size() < count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
