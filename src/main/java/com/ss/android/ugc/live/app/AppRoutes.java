@@ -12,6 +12,7 @@ public final class AppRoutes {
         {"//browser", "com.ss.android.ugc.browser.live.activity.LiveBrowserActivity"},
         {"//feedback", "com.ss.android.ugc.feedback.ui.FeedbackActivity"},
         {"//feedback/conversation", "com.ss.android.ugc.feedback.ui.FeedbackConversationActivity"},
+        {"//feedback/submit", "com.ss.android.ugc.feedback.ui.SubmitFeedbackActivity"},
         {"//languageSetting", "com.ss.android.ugc.live.manager.language.LanguageSettingActivity"},
         {"//status", "com.ss.android.ugc.live.status.ui.main.StatusActivity"},
         {"//status_detail", "com.ss.android.ugc.live.status.ui.detail.StatusDetailActivity"},
