@@ -24,7 +24,7 @@ class ClearCacheDialog : SafeDialogFragment() {
     /**
      * Enables the companion object syntax; it declares no members.
      */
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class ClearCacheDialog : SafeDialogFragment() {
                 "pm_cacheclean_popup_show"
         )
 
-        popView.findViewById<TextView>(R.id.btn_clear_cache).setOnClickListener {
+        popView.findViewById<TextView>(R.id.btn_clear_cache)?.setOnClickListener {
             // A tap within 1000 ms of the previous one is ignored, so the clear is not queued
             // twice.
             if (DoubleClickUtils.isDoubleClick(R.id.btn_clear_cache, 1000L)) {
@@ -70,7 +70,7 @@ class ClearCacheDialog : SafeDialogFragment() {
             dismiss()
         }
 
-        popView.findViewById<ImageView>(R.id.close_cache_dialog).setOnClickListener {
+        popView.findViewById<ImageView>(R.id.close_cache_dialog)?.setOnClickListener {
             V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.EMPTY, "video").submit(
                     "pm_cacheclean_popup_click3"
             )
@@ -78,7 +78,7 @@ class ClearCacheDialog : SafeDialogFragment() {
         }
         // The checkbox writes its preference as soon as it changes, even if the user then closes
         // without clearing.
-        popView.findViewById<CheckBox>(R.id.not_show_cb).setOnCheckedChangeListener(NotShowCheckListener)
+        popView.findViewById<CheckBox>(R.id.not_show_cb)?.setOnCheckedChangeListener(NotShowCheckListener)
 
         return popView
     }
