@@ -1,6 +1,7 @@
 package com.ss.android.ugc.live.status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,8 +13,10 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.depend.share.ShareService;
+import com.ss.android.ugc.live.manager.storage.StorageUtils;
 import com.ss.android.ugc.live.status.injection.StatusManagerProvider;
 import com.ss.android.ugc.live.status.model.StatusListResponse;
+import com.ss.android.ugc.live.status.model.StatusModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +30,15 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The status list: without the WhatsApp folder the scan says so; with it, its videos are kept with a cover. */
+/**
+ * The status list: without the WhatsApp folder the scan says so; with it, its videos are kept with a cover.
+ * A kept status is saved to the gallery, and deleting it empties the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppStatusListTest {
 
     @Test
-    public void scanKeepsTheFoldersVideos() throws Exception {
+    public void scanKeepsTheFoldersVideosToSaveOrDelete() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(context);
         ShareService share = (ShareService) Proxy.newProxyInstance(ShareService.class.getClassLoader(),
@@ -58,9 +64,21 @@ public class WhatsAppStatusListTest {
         assertEquals(1, answers.get(1).getResponseCode());
         assertEquals(1, statuses.getStatusList().size());
         assertEquals(8000L, statuses.getStatusList().get(0).getDuration());
+
+        StatusModel status = statuses.getStatusList().get(0);
+        final List<Boolean> done = new ArrayList<>();
+        statuses.download(status).subscribe(done::add);
+        waitFor(done, 1);
+        assertTrue(done.get(0));
+        assertTrue(new File(StorageUtils.getVideoSavedPathDir(), status.getVideoFile().getName()).exists());
+        statuses.delete(status).subscribe(done::add);
+        waitFor(done, 2);
+        assertTrue(done.get(1));
+        assertEquals(0, answers.get(answers.size() - 1).getData().size());
+        assertEquals(0, statuses.getStatusList().size());
     }
 
-    private static void waitFor(List<StatusListResponse> answers, int count) throws InterruptedException {
+    private static void waitFor(List<?> answers, int count) throws InterruptedException {
         for (int i = 0; i < 300 && answers.size() < count; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
