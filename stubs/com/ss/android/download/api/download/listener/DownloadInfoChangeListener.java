@@ -3,7 +3,7 @@ package com.ss.android.download.api.download.listener;
 
 import com.ss.android.download.api.model.DownloadInfo;
 
-public interface DownloadInfoChangeListener {
+public interface DownloadInfoChangeListener extends DownloadListener {
     void setDownloadId(long id);
 
     void downloadInfoChange(DownloadInfo info, int status, long totalBytes, long receivedBytes, long id);

@@ -31,6 +31,7 @@ import org.json.JSONObject;
 import com.ss.android.download.api.constant.Downloads;
 import com.ss.android.download.api.model.DownloadInfo;
 import com.ss.android.downloadlib.addownload.AdDownloadEvents;
+import com.ss.android.downloadlib.addownload.AppEventHandler;
 import com.ss.android.downloadlib.addownload.DownloadContext;
 import com.ss.android.downloadlib.utils.AdLogger;
 import com.ss.android.downloadlib.utils.DownloadUtils;
