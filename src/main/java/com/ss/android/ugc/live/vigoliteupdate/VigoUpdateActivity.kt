@@ -29,12 +29,12 @@ class VigoUpdateActivity : InjectableActivity() {
     lateinit var vigoUpdateHelper: VigoUpdateHelper
 
     // The layout's views, looked up where they are used.
-    private val download_data get() = this.findViewById<TextView>(R.id.download_data)
-    private val go_upgrade get() = this.findViewById<TextView>(R.id.go_upgrade)
-    private val ic_close get() = this.findViewById<ImageView>(R.id.ic_close)
-    private val tv_title get() = this.findViewById<TextView>(R.id.tv_title)
-    private val tv_content get() = this.findViewById<TextView>(R.id.tv_content)
-    private val cover get() = this.findViewById<ImageView>(R.id.cover)
+    private val download_data get() = this.findViewById<TextView>(R.id.download_data)!!
+    private val go_upgrade get() = this.findViewById<TextView>(R.id.go_upgrade)!!
+    private val ic_close get() = this.findViewById<ImageView>(R.id.ic_close)!!
+    private val tv_title get() = this.findViewById<TextView>(R.id.tv_title)!!
+    private val tv_content get() = this.findViewById<TextView>(R.id.tv_content)!!
+    private val cover get() = this.findViewById<ImageView>(R.id.cover)!!
 
     // Reports the close with source "app_launch" before finishing.
     fun close() {
@@ -88,7 +88,7 @@ class VigoUpdateActivity : InjectableActivity() {
         super.onCreate(bundle)
         // The layout must be set before the synthetic view properties below are read.
         setContentView(R.layout.activity_vigo_update)
-        val b = vigoUpdateHelper.vigoUpdateData
+        val b = vigoUpdateHelper.getVigoUpdateData()
         // INVISIBLE keeps the icon's space but it takes no taps, so with back ignored a forced
         // update leaves only the upgrade button.
         if (b.isLaunchForceUpdate) {

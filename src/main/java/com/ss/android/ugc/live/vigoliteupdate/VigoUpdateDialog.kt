@@ -35,7 +35,7 @@ class VigoUpdateDialog : DialogFragment() {
             scene: String
         ): VigoUpdateDialog {
             val fragment = VigoUpdateDialog()
-            val dialogData = vigoUpdateHelper.vigoUpdateData
+            val dialogData = vigoUpdateHelper.getVigoUpdateData()
             val bundle = Bundle()
             bundle.putString(EXTRA_SCENE, scene)
             bundle.putBoolean(EXTRA_FORCE_UPGRADE, dialogData.isForceUpdate)
@@ -58,12 +58,12 @@ class VigoUpdateDialog : DialogFragment() {
     }
 
     // The layout's views, looked up where they are used.
-    private val download_data get() = view!!.findViewById<TextView>(R.id.download_data)
-    private val go_upgrade get() = view!!.findViewById<TextView>(R.id.go_upgrade)
-    private val ic_close get() = view!!.findViewById<ImageView>(R.id.ic_close)
-    private val tv_title get() = view!!.findViewById<TextView>(R.id.tv_title)
-    private val tv_content get() = view!!.findViewById<TextView>(R.id.tv_content)
-    private val cover get() = view!!.findViewById<ImageView>(R.id.cover)
+    private val download_data get() = view!!.findViewById<TextView>(R.id.download_data)!!
+    private val go_upgrade get() = view!!.findViewById<TextView>(R.id.go_upgrade)!!
+    private val ic_close get() = view!!.findViewById<ImageView>(R.id.ic_close)!!
+    private val tv_title get() = view!!.findViewById<TextView>(R.id.tv_title)!!
+    private val tv_content get() = view!!.findViewById<TextView>(R.id.tv_content)!!
+    private val cover get() = view!!.findViewById<ImageView>(R.id.cover)!!
 
     lateinit var scene: String
     private var forceUpgrade = false

@@ -11,14 +11,14 @@ import kotlin.reflect.KDeclarationContainer
  * Property reference to the vigoUpdateHelper field of the given dialog; get and set go straight
  * through the receiver.
  */
-class VigoUpdateHelperProperty(dialog: VigoUpdateDialogFragment)
+class VigoUpdateHelperProperty(dialog: VigoUpdateDialog)
         : MutablePropertyReference0(dialog) {
 
     override fun get(): Any? {
         if (MossProxy.iS(arrayOf<Any?>(), this, changeQuickRedirect, false, 14242, arrayOf<Class<*>>(), Any::class.java)) {
             return MossProxy.aD(arrayOf<Any?>(), this, changeQuickRedirect, false, 14242, arrayOf<Class<*>>(), Any::class.java)
         }
-        return (receiver as VigoUpdateDialogFragment).vigoUpdateHelper
+        return (receiver as VigoUpdateDialog).vigoUpdateHelper
     }
 
     /**
@@ -26,18 +26,17 @@ class VigoUpdateHelperProperty(dialog: VigoUpdateDialogFragment)
      * check.
      */
     override fun set(value: Any?) {
-        (receiver as VigoUpdateDialogFragment).vigoUpdateHelper = value as VigoUpdateHelper
+        (receiver as VigoUpdateDialog).vigoUpdateHelper = value as VigoUpdateHelper
     }
 
-    override fun getName(): String {
-        return "vigoUpdateHelper"
-    }
+    override val name: String
+        get() = "vigoUpdateHelper"
 
     override fun getOwner(): KDeclarationContainer {
         if (MossProxy.iS(arrayOf<Any?>(), this, changeQuickRedirect, false, 14241, arrayOf<Class<*>>(), KDeclarationContainer::class.java)) {
             return MossProxy.aD(arrayOf<Any?>(), this, changeQuickRedirect, false, 14241, arrayOf<Class<*>>(), KDeclarationContainer::class.java) as KDeclarationContainer
         }
-        return Reflection.getOrCreateKotlinClass(VigoUpdateDialogFragment::class.java)
+        return Reflection.getOrCreateKotlinClass(VigoUpdateDialog::class.java)
     }
 
     override fun getSignature(): String {

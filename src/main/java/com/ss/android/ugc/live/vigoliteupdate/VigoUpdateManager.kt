@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.support.v4.app.FragmentManager
 import com.bytedance.ies.uikit.toast.ToastUtils
-import com.ss.android.permission.PermissionHelper
+import com.ss.android.permission.PermissionsRequest
 import com.ss.android.permission.callback.PermissionCallback
 import com.ss.android.socialbase.appdownloader.AppDownloadManager
 import com.ss.android.socialbase.appdownloader.DownloadTask
@@ -115,7 +115,7 @@ class VigoUpdateManager : VigoUpdateHelper {
 
   private fun downloadApk(activity: Activity?, url: String, fileName: String) {
     if (null != activity) {
-      val helper = PermissionHelper.with(activity)
+      val helper = PermissionsRequest.with(activity)
           .noPermissionBefore(PermissionShownReporter)
           .grantPermissionNow(PermissionClickReporter)
       helper.request(
