@@ -3,7 +3,7 @@ package com.ss.android.ugc.core.depend.update;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bytedance.ies.uikit.base.BaseActivity;
+import com.bytedance.ies.uikit.base.ActivityComponent;
 import com.bytedance.moss.IMoss;
 import com.ss.android.common.AppConfig;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
@@ -29,7 +29,7 @@ public class UpdateServiceImpl implements AppUpdater {
     }
 
     @Override
-    public void checkManualUpdate(Context context, BaseActivity baseActivity) {
+    public void checkManualUpdate(Context context, ActivityComponent baseActivity) {
     }
 
     public UpdateServiceImpl(Context context, AppConfig appConfig, ActivityMonitor mActivityMonitor) {
