@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.main.di;
 
 import com.bytedance.moss.IMoss;
-import com.ss.android.ugc.live.feed.ForYouFeedFragment;
+import com.ss.android.ugc.live.feed.LiveFeedFragment;
 
 import dagger.android.AndroidInjector;
 
@@ -9,10 +9,10 @@ public abstract class FeedPageFragmentInjectors {
     public static IMoss changeQuickRedirect;
 
     /**
-     * Injector for ForYouFeedFragment. Its Builder is seeded with the fragment being injected.
+     * Injector for LiveFeedFragment. Its Builder is seeded with the fragment being injected.
      */
-    public interface FeedPageFragmentSubcomponent extends AndroidInjector<ForYouFeedFragment> {
-        abstract class Builder extends AndroidInjector.Builder<ForYouFeedFragment> {
+    public interface FeedPageFragmentSubcomponent extends AndroidInjector<LiveFeedFragment> {
+        abstract class Builder extends AndroidInjector.Builder<LiveFeedFragment> {
         }
     }
 }
