@@ -21,11 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The feed tab's pendant: a floating image that the settings configure per tab, shown and opened from the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedPendantTest {
-    private final PendantServiceImpl service = new PendantServiceImpl();
+    private PendantServiceImpl service;
 
     @Before
     public void context() {
         GlobalContext.setContext(RuntimeEnvironment.getApplication());
+        service = new PendantServiceImpl();
     }
 
     @After
