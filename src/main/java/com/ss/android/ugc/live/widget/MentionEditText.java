@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.widget;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatEditText;
+import com.ss.android.ugc.live.emoji.view.EmojiEditText;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -21,7 +21,7 @@ import java.util.List;
  * user goes in as a coloured "@nickname", and the mentions are read back with their user ids and
  * positions. Editing inside a mention drops it back to plain text.
  */
-public class MentionEditText extends AppCompatEditText {
+public class MentionEditText extends EmojiEditText {
 
     public interface MentionCharacterListener {
         void onMentionCharacterInput(CharSequence key);
