@@ -51,21 +51,22 @@ public class CommentPostTest extends ApiCallsTestBase {
         // no user center: the comment database keeps rows under user 0
         TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AppServiceProvider.class}, (proxy, method, args) -> null));
-        CommentRepository2 repository = new CommentRepositoryImpl(new LocalCommentDataSource(app),
-                new CommentRepository(service(CommentApi.class), app));
+        // wired as the app component wires it: the server first, the comment database second
+        CommentRepository2 repository = new CommentRepositoryImpl(new CommentRepository(service(CommentApi.class), app),
+                new LocalCommentDataSource(app));
 
-        ItemComment posted = await(repository.publishComment(2002, "Nice cut", new ArrayList<>(), true));
+        ItemComment posted = await(repository.publishComment(2002, "Nice cut", new ArrayList<>(), false));
         assertEquals("Nice cut", posted.getText());
         assertEquals("Nice cut", CommentCacheManager.getInstance(app).getComment(posted.getId()).getText());
 
-        ItemComment reply = await(repository.replyReplayComment(2002, posted.getId(), null, "Thanks", new ArrayList<>(), true));
+        ItemComment reply = await(repository.replyReplayComment(2002, posted.getId(), null, "Thanks", new ArrayList<>(), false));
         assertEquals("Thanks", reply.getText());
 
-        CommentDiggInfo digg = await(repository.likeReplyComment(posted.getId(), null, true));
+        CommentDiggInfo digg = await(repository.likeReplyComment(posted.getId(), null, false));
         assertEquals(1, digg.getUserDigg());
         assertEquals(1, digg.getDiggCount());
 
-        await(repository.deleteReplyComment(posted.getId(), null, true));
+        await(repository.deleteReplyComment(posted.getId(), null, false));
         assertNull(CommentCacheManager.getInstance(app).getComment(posted.getId()));
     }
 }

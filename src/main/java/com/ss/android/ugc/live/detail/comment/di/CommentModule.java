@@ -44,8 +44,8 @@ public class CommentModule {
     }
 
     /**
-     * Both arguments share one type. CommentRepositoryFactory feeds the local source as the first
-     * and the remote one as the second. A swap still compiles.
+     * Both arguments share one type. The app component feeds the remote source as the first and
+     * the local one as the second: a call flagged local goes to the second. A swap still compiles.
      */
     public CommentRepository2 provideRepository(CommentRemoteDataSource source, CommentRemoteDataSource remoteDataSource) {
         return MossProxy.iS(new Object[]{source, remoteDataSource}, this, changeQuickRedirect, false, 5240, new Class[]{CommentRemoteDataSource.class, CommentRemoteDataSource.class}, CommentRepository2.class) ? (CommentRepository2) MossProxy.aD(new Object[]{source, remoteDataSource}, this, changeQuickRedirect, false, 5240, new Class[]{CommentRemoteDataSource.class, CommentRemoteDataSource.class}, CommentRepository2.class) : new CommentRepositoryImpl(source, remoteDataSource);

@@ -20,14 +20,15 @@ public final class CommentRepositoryFactory implements Factory {
     private final Provider<CommentRemoteDataSource> remoteSourceProvider;
 
     public CommentRepository2 getRepository() {
-        // Order matters: the local provider's value goes to the first parameter, source, and the
-        // remote one to the second. Java evaluates arguments left to right, so local is fetched
-        // first. A null result throws NullPointerException with the message shown.
+        // Order matters: the first provider's value goes to the first parameter, source, and the
+        // second one to the second. The app component passes the remote source first and the
+        // local one second. A null result throws NullPointerException with the message shown.
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5254, new Class[0], CommentRepository2.class) ? (CommentRepository2) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5254, new Class[0], CommentRepository2.class) : Preconditions.checkNotNull(this.module.provideRepository(this.localSourceProvider.get(), this.remoteSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
-     * Constructor order is local then remote; create() passes them in that same order.
+     * create() passes the providers in constructor order; the app component gives remote, then
+     * local, whatever the parameter names say.
      */
     public CommentRepositoryFactory(CommentModule module, Provider<CommentRemoteDataSource> localSourceProvider, Provider<CommentRemoteDataSource> remoteSourceProvider) {
         this.module = module;
@@ -40,7 +41,7 @@ public final class CommentRepositoryFactory implements Factory {
     }
 
     /**
-     * The caller must pass the local source first and the remote second; the types cannot catch a
+     * The caller must pass the remote source first and the local second; the types cannot catch a
      * swap.
      */
     public static CommentRepository2 proxyProvideRepository(CommentModule instance, CommentRemoteDataSource source, CommentRemoteDataSource remoteDataSource) {
