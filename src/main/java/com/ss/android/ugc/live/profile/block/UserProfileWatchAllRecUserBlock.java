@@ -1,5 +1,6 @@
 package com.ss.android.ugc.live.profile.block;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -121,8 +122,19 @@ public class UserProfileWatchAllRecUserBlock extends InjectedBlock {
         }
         showDialog();
         List<RecommendUser> recuserList = (List<RecommendUser>) getData("WATCHALLRECUSER_LIST", List.class);
-        mRecyclerView.setAdapter(new BaseRecyclerAdapter<RecommendUser>(mContext, recuserList) {
+        mRecyclerView.setAdapter(new RecUserAdapter(mContext, recuserList));
+    }
+
+    /**
+     * The recommended-user list of the dialog; WatchAllRecUserClickListener and
+     * WatchAllRecUserActionConsumer call back into it.
+     */
+    final class RecUserAdapter extends BaseRecyclerAdapter<RecommendUser> {
             public static IMoss changeQuickRedirect;
+
+            RecUserAdapter(Context context, List<RecommendUser> data) {
+                super(context, data);
+            }
 
             @Override
             public int getLayoutResId(int viewType) {
@@ -386,6 +398,5 @@ public class UserProfileWatchAllRecUserBlock extends InjectedBlock {
                     holder.register(UserProfileWatchAllRecUserBlock.this.userCenter.observerUser(user.getId()).subscribe(new WatchAllRecUserActionConsumer(this, user, holder)));
                 }
             }
-        });
     }
 }

@@ -4,7 +4,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.model.user.profile.User2;
-import com.ss.android.ugc.core.widget.adapter.BaseViewHolder;
+import com.ss.android.ugc.core.widget.BaseRecyclerAdapter.BaseViewHolder;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,11 +14,11 @@ import io.reactivex.functions.Consumer;
  */
 public final class WatchAllRecUserActionConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
-    private final UserProfileWatchAllRecUserBlock$1 handler;
+    private final UserProfileWatchAllRecUserBlock.RecUserAdapter handler;
     private final User user;
     private final BaseViewHolder viewHolder;
 
-    WatchAllRecUserActionConsumer(UserProfileWatchAllRecUserBlock$1 handler, User user, BaseViewHolder viewHolder) {
+    WatchAllRecUserActionConsumer(UserProfileWatchAllRecUserBlock.RecUserAdapter handler, User user, BaseViewHolder viewHolder) {
         this.handler = handler;
         this.user = user;
         this.viewHolder = viewHolder;
@@ -32,7 +32,7 @@ public final class WatchAllRecUserActionConsumer implements Consumer {
         } else {
             // A value that is not a User2 fails this cast with ClassCastException; null passes
             // through to the handler.
-            this.handler.onUserChanged(this.user, this.viewHolder, (User2) value);
+            this.handler.updateFollowStatus(this.user, this.viewHolder, (User2) value);
         }
     }
 }

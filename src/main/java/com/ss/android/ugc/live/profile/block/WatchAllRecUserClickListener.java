@@ -13,11 +13,11 @@ import com.ss.android.ugc.live.profile.userprofile.model.RecommendUser;
  */
 public final class WatchAllRecUserClickListener implements View.OnClickListener {
     public static IMoss changeQuickRedirect;
-    private final UserProfileWatchAllRecUserBlock$1 handler;
+    private final UserProfileWatchAllRecUserBlock.RecUserAdapter handler;
     private final User user;
     private final RecommendUser recommendUser;
 
-    WatchAllRecUserClickListener(UserProfileWatchAllRecUserBlock$1 handler, User user, RecommendUser recommendUser) {
+    WatchAllRecUserClickListener(UserProfileWatchAllRecUserBlock.RecUserAdapter handler, User user, RecommendUser recommendUser) {
         this.handler = handler;
         this.user = user;
         this.recommendUser = recommendUser;
@@ -30,7 +30,7 @@ public final class WatchAllRecUserClickListener implements View.OnClickListener 
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 11675, new Class[]{View.class}, Void.TYPE);
         } else {
             // The clicked view is passed along with the bound pair.
-            this.handler.handleRecUserClick(this.user, this.recommendUser, view);
+            this.handler.onRecUserClick(this.user, this.recommendUser, view);
         }
     }
 }
