@@ -28,4 +28,14 @@ public class CurrentUserStoreTest extends ApiCallsTestBase {
         store.updateUser(Collections.<String, Object>singletonMap("nickname", "Ada L."));
         assertEquals("Ada L.", new LocalUserDataSource(RuntimeEnvironment.getApplication()).loadUser().getNickName());
     }
+
+    @Test
+    public void managerStartsFromTheSavedUser() throws Exception {
+        User me = new Gson().fromJson(get("/hotsoon/user/").get("data"), User.class);
+        new LocalUserDataSource(RuntimeEnvironment.getApplication()).saveUser(me);
+        // In the order the app's UserModule hands them in: the server loader, then the prefs store.
+        CurrentUserManager manager = new CurrentUserManager(new UserDataSource(),
+                new LocalUserDataSource(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication(), null);
+        assertEquals(1001L, manager.getCurUser().getId());
+    }
 }
