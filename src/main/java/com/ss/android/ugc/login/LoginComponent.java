@@ -2,6 +2,7 @@ package com.ss.android.ugc.login;
 
 import com.ss.android.ugc.login.phone.FullScreenLoginFragment;
 import com.ss.android.ugc.login.phone.FullScreenMainLoginFragment;
+import com.ss.android.ugc.login.phone.FullScreenPlatformFragment;
 import com.ss.android.ugc.login.phone.FullScreenMobileEditInfoFragment;
 import com.ss.android.ugc.login.phone.FullScreenMobileInputFragment;
 import com.ss.android.ugc.login.phone.PhoneCaptchaFragment;
@@ -16,6 +17,7 @@ import com.ss.android.ugc.login.ui.AuthorizeActivity;
 public interface LoginComponent {
     void inject(FullScreenLoginFragment t);
     void inject(FullScreenMainLoginFragment t);
+    void inject(FullScreenPlatformFragment t);
     void inject(FullScreenMobileEditInfoFragment t);
     void inject(FullScreenMobileInputFragment t);
     void inject(PhoneCaptchaFragment t);

@@ -32,6 +32,8 @@ import com.ss.android.ugc.login.phone.PhoneCaptchaFragment;
 import com.ss.android.ugc.login.phone.PhoneRegisterCaptchaFragment;
 import com.ss.android.ugc.login.phone.FullScreenLoginFragment_MembersInjector;
 import com.ss.android.ugc.login.phone.FullScreenMainLoginFragmentInjector;
+import com.ss.android.ugc.login.phone.FullScreenPlatformFragment;
+import com.ss.android.ugc.login.phone.FullScreenPlatformFragmentInjector;
 import com.ss.android.ugc.login.phone.VisitorLoginFragment;
 import com.ss.android.ugc.login.phone.VisitorLoginFragment_MembersInjector;
 import com.ss.android.ugc.login.provider.AuthSdkFactory;
@@ -293,6 +295,16 @@ public final class LoginComponentImpl implements LoginComponent {
         } else {
             injectFullScreenMainLoginFragment(fullScreenMainLoginFragment);
         }
+    }
+
+    /**
+     * The user center and web navigator are requested from appServiceProvider on each call.
+     */
+    @Override
+    public void inject(FullScreenPlatformFragment fullScreenPlatformFragment) {
+        FullScreenPlatformFragmentInjector.injectUserCenter(fullScreenPlatformFragment, ProvideUserCenterFactory.proxyProvideIUserCenter(appServiceProvider));
+        FullScreenPlatformFragmentInjector.injectFactory(fullScreenPlatformFragment, createViewModelFactory());
+        FullScreenPlatformFragmentInjector.injectWebService(fullScreenPlatformFragment, ProvideWebServiceFactory.proxyProvideIWebService(appServiceProvider));
     }
 
     @Override

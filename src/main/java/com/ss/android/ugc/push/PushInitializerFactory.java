@@ -22,9 +22,9 @@ import javax.inject.Provider;
 public final class PushInitializerFactory implements Factory {
    public static IMoss changeQuickRedirect;
    private final Provider<Context> contextProvider;
-   private final Provider<PushConfig> pushConfigProvider;
+   private final Provider<? extends PushConfig> pushConfigProvider;
    private final Provider<PushMessageHandler> depConfigProvider;
-   private final Provider<MessageCallback> messageDependProvider;
+   private final Provider<? extends MessageCallback> messageDependProvider;
    private final Provider<PushNotifyManager> shutPushProvider;
    private final Provider<DeviceInfoProvider> eventProvider;
 
@@ -39,7 +39,7 @@ public final class PushInitializerFactory implements Factory {
       return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 15092, new Class[0], PushInitializer.class) ? (PushInitializer)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 15092, new Class[0], PushInitializer.class) : new PushInitializer(this.contextProvider.get(), this.pushConfigProvider.get(), this.depConfigProvider.get(), this.messageDependProvider.get(), this.shutPushProvider.get(), this.eventProvider.get());
    }
 
-   public PushInitializerFactory(Provider<Context> contextProvider, Provider<PushConfig> pushConfigProvider, Provider<PushMessageHandler> depConfigProvider, Provider<MessageCallback> messageDependProvider, Provider<PushNotifyManager> shutPushProvider, Provider<DeviceInfoProvider> eventProvider) {
+   public PushInitializerFactory(Provider<Context> contextProvider, Provider<? extends PushConfig> pushConfigProvider, Provider<PushMessageHandler> depConfigProvider, Provider<? extends MessageCallback> messageDependProvider, Provider<PushNotifyManager> shutPushProvider, Provider<DeviceInfoProvider> eventProvider) {
       this.contextProvider = contextProvider;
       this.pushConfigProvider = pushConfigProvider;
       this.depConfigProvider = depConfigProvider;
@@ -52,7 +52,7 @@ public final class PushInitializerFactory implements Factory {
     * Static entry point; it only stores the providers and resolves none of them until an instance
     * is requested.
     */
-   public static PushInitializerFactory create(Provider<Context> contextProvider, Provider<PushConfig> pushConfigProvider, Provider<PushMessageHandler> depConfigProvider, Provider<MessageCallback> messageDependProvider, Provider<PushNotifyManager> shutPushProvider, Provider<DeviceInfoProvider> eventProvider) {
+   public static PushInitializerFactory create(Provider<Context> contextProvider, Provider<? extends PushConfig> pushConfigProvider, Provider<PushMessageHandler> depConfigProvider, Provider<? extends MessageCallback> messageDependProvider, Provider<PushNotifyManager> shutPushProvider, Provider<DeviceInfoProvider> eventProvider) {
       return MossProxy.iS(new Object[]{contextProvider, pushConfigProvider, depConfigProvider, messageDependProvider, shutPushProvider, eventProvider}, (Object)null, changeQuickRedirect, true, 15093, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, PushInitializerFactory.class) ? (PushInitializerFactory)MossProxy.aD(new Object[]{contextProvider, pushConfigProvider, depConfigProvider, messageDependProvider, shutPushProvider, eventProvider}, (Object)null, changeQuickRedirect, true, 15093, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, PushInitializerFactory.class) : new PushInitializerFactory(contextProvider, pushConfigProvider, depConfigProvider, messageDependProvider, shutPushProvider, eventProvider);
    }
 }

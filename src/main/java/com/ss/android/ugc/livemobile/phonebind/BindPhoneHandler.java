@@ -47,6 +47,8 @@ public class BindPhoneHandler implements PhoneBindService {
         if (MossProxy.iS(new Object[]{activity, new Integer(requestCode), bundle, callback}, this, changeQuickRedirect, false, 14451, new Class[]{Activity.class, Integer.TYPE, Bundle.class, PhoneBindCallback.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{activity, new Integer(requestCode), bundle, callback}, this, changeQuickRedirect, false, 14451, new Class[]{Activity.class, Integer.TYPE, Bundle.class, PhoneBindCallback.class}, Void.TYPE);
         } else {
+            // BindPhoneFragment takes the callback back through getAndSetNull.
+            this.callback = callback;
             Intent intent = new Intent(activity, MobileActivity.class);
             intent.putExtras(bundle);
             // The result comes back to this activity's onActivityResult with requestCode, so

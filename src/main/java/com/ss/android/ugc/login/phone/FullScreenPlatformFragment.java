@@ -33,7 +33,7 @@ import com.ss.android.ugc.core.utils.PicassoImageLoader;
 import com.ss.android.ugc.core.web.WebNavigator;
 import com.ss.android.ugc.live.R;
 import com.ss.android.ugc.login.LoginViewModel;
-import com.ss.android.ugc.login.LoginComponent;
+import com.ss.android.ugc.login.LoginComponentImpl;
 import com.ss.android.ugc.login.LoginPlatforms;
 import com.ss.android.ugc.login.model.PlatformPriority;
 import com.ss.android.ugc.login.phone.utils.MobMap;
@@ -229,7 +229,7 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Injection fills viewModelFactory, which the next line reads.
-        LoginComponent.builder().build().inject(this);
+        LoginComponentImpl.builder().build().inject(this);
         // Scoped to the parent fragment so sibling login fragments share one view model; this
         // fragment must be nested in a parent fragment.
         loginViewModel = ViewModelProviders.of(getParentFragment(), viewModelFactory).get(LoginViewModel.class);
