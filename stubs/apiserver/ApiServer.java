@@ -194,7 +194,7 @@ public final class ApiServer {
             case "/hotsoon/user/settings/_update_push_comment_status/": return s.setCommentPush(me, p);
             case "/passport/mobile/send_code/": return s.sendCode(p);
             case "/passport/mobile/sms_login/": return s.smsLogin(p);
-            case "/passport/user/device_login/": return s.deviceLogin(me);
+            case "/passport/user/device_login/": return s.deviceLogin(p);
             case "/passport/mobile/register/": return s.register(p);
             case "/passport/user/login/": return s.passwordLogin(p);
             case "/2/auth/sso_callback/": return s.platformLogin(p);

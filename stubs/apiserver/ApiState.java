@@ -1287,6 +1287,8 @@ public final class ApiState {
             return passportError(WRONG_CODE, "wrong verification code");
         }
         userRow(viewer).addProperty("mobile", mobile);
+        // A visitor with a bound number is a full account.
+        userRow(viewer).remove("account_type");
         return passport("success", loginData(viewer, null, false, mobile));
     }
 
@@ -1308,8 +1310,15 @@ public final class ApiState {
         return passport("success", loginData(viewer(session), session, false, null));
     }
 
-    Login deviceLogin(long viewer) {
-        return open(viewer, false, null);
+    /** A device signs in as its own visitor account (account_type 1), made at its first login. */
+    Login deviceLogin(Map<String, String> p) {
+        String device = p.containsKey("device_id") ? p.get("device_id") : "";
+        long userId = userByField("device_id", device);
+        if (userId == 0) {
+            userId = newUser("device_id", device);
+            users.get(userId).addProperty("account_type", 1);
+        }
+        return open(userId, false, null);
     }
 
     Login logout(String session) {
