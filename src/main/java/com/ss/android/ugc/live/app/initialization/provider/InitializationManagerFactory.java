@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.app.initialization.provider;
 
 import android.app.Application;
 
-import com.bytedance.ies.api.ApiClient;
+import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.CommonConfig;
@@ -37,7 +37,7 @@ public final class InitializationManagerFactory implements Factory {
     private final Provider<Application> application;
     private final Provider<CommonConfig> commonConfig;
     private final Provider<AntiSpamService> apiServiceProvider;
-    private final Provider<ApiClient> moduleManagerProvider;
+    private final Provider<ApiHook> moduleManagerProvider;
     private final Provider<ActivityMonitor> settingsProvider;
     private final Provider<FeedDataManager> cacheManagerProvider;
     private final Provider<SettingModel> ttSettingModelProvider;
@@ -65,7 +65,7 @@ public final class InitializationManagerFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3918, new Class[0], TaskScheduler.class) ? (TaskScheduler) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3918, new Class[0], TaskScheduler.class) : Preconditions.checkNotNull(this.module.provideInitializationManager(this.application.get(), this.commonConfig.get(), DoubleCheck.lazy(this.apiServiceProvider), DoubleCheck.lazy(this.moduleManagerProvider), DoubleCheck.lazy(this.settingsProvider), DoubleCheck.lazy(this.cacheManagerProvider), DoubleCheck.lazy(this.ttSettingModelProvider), DoubleCheck.lazy(this.userCenterProvider), DoubleCheck.lazy(this.shareManagerProvider), DoubleCheck.lazy(this.deviceInfoProvider)), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public InitializationManagerFactory(InitializationModule module, Provider<Application> application, Provider<CommonConfig> commonConfig, Provider<AntiSpamService> apiServiceProvider, Provider<ApiClient> moduleManagerProvider, Provider<ActivityMonitor> settingsProvider, Provider<FeedDataManager> cacheManagerProvider, Provider<SettingModel> ttSettingModelProvider, Provider<IUserCenter> userCenterProvider, Provider<PopupChecker> shareManagerProvider, Provider<DeviceInfoProvider> deviceInfoProvider) {
+    public InitializationManagerFactory(InitializationModule module, Provider<Application> application, Provider<CommonConfig> commonConfig, Provider<AntiSpamService> apiServiceProvider, Provider<ApiHook> moduleManagerProvider, Provider<ActivityMonitor> settingsProvider, Provider<FeedDataManager> cacheManagerProvider, Provider<SettingModel> ttSettingModelProvider, Provider<IUserCenter> userCenterProvider, Provider<PopupChecker> shareManagerProvider, Provider<DeviceInfoProvider> deviceInfoProvider) {
         this.module = module;
         this.application = application;
         this.commonConfig = commonConfig;
@@ -83,7 +83,7 @@ public final class InitializationManagerFactory implements Factory {
      * Static route for callers that already hold the module and Lazy wrappers; applies the same
      * non-null check as getScheduler().
      */
-    public static TaskScheduler proxyProvideInitializationManager(InitializationModule instance, Application application, CommonConfig commonConfig, Lazy<AntiSpamService> lazyAntiSpamService, Lazy<ApiClient> apiProvider, Lazy<ActivityMonitor> lazyActivityMonitor, Lazy<FeedDataManager> lazyCacheManager, Lazy<SettingModel> lazySettingModel, Lazy<IUserCenter> lazyUserCenter, Lazy<PopupChecker> lazyShareManager, Lazy<DeviceInfoProvider> deviceInfoProvider) {
+    public static TaskScheduler proxyProvideInitializationManager(InitializationModule instance, Application application, CommonConfig commonConfig, Lazy<AntiSpamService> lazyAntiSpamService, Lazy<ApiHook> apiProvider, Lazy<ActivityMonitor> lazyActivityMonitor, Lazy<FeedDataManager> lazyCacheManager, Lazy<SettingModel> lazySettingModel, Lazy<IUserCenter> lazyUserCenter, Lazy<PopupChecker> lazyShareManager, Lazy<DeviceInfoProvider> deviceInfoProvider) {
         if (MossProxy.iS(new Object[]{instance, application, commonConfig, lazyAntiSpamService, apiProvider, lazyActivityMonitor, lazyCacheManager, lazySettingModel, lazyUserCenter, lazyShareManager, deviceInfoProvider}, null, changeQuickRedirect, true, 3920, new Class[]{InitializationModule.class, Application.class, CommonConfig.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class}, TaskScheduler.class)) {
             return (TaskScheduler) MossProxy.aD(new Object[]{instance, application, commonConfig, lazyAntiSpamService, apiProvider, lazyActivityMonitor, lazyCacheManager, lazySettingModel, lazyUserCenter, lazyShareManager, deviceInfoProvider}, null, changeQuickRedirect, true, 3920, new Class[]{InitializationModule.class, Application.class, CommonConfig.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class}, TaskScheduler.class);
         }
@@ -94,7 +94,7 @@ public final class InitializationManagerFactory implements Factory {
      * Only stores the providers; a null provider is not rejected here and fails later, when
      * getScheduler() uses it.
      */
-    public static InitializationManagerFactory create(InitializationModule instance, Provider<Application> application, Provider<CommonConfig> commonConfig, Provider<AntiSpamService> apiServiceProvider, Provider<ApiClient> moduleManagerProvider, Provider<ActivityMonitor> settingsProvider, Provider<FeedDataManager> cacheManagerProvider, Provider<SettingModel> ttSettingModelProvider, Provider<IUserCenter> userCenterProvider, Provider<PopupChecker> shareManagerProvider, Provider<DeviceInfoProvider> deviceInfoProvider) {
+    public static InitializationManagerFactory create(InitializationModule instance, Provider<Application> application, Provider<CommonConfig> commonConfig, Provider<AntiSpamService> apiServiceProvider, Provider<ApiHook> moduleManagerProvider, Provider<ActivityMonitor> settingsProvider, Provider<FeedDataManager> cacheManagerProvider, Provider<SettingModel> ttSettingModelProvider, Provider<IUserCenter> userCenterProvider, Provider<PopupChecker> shareManagerProvider, Provider<DeviceInfoProvider> deviceInfoProvider) {
         if (MossProxy.iS(new Object[]{instance, application, commonConfig, apiServiceProvider, moduleManagerProvider, settingsProvider, cacheManagerProvider, ttSettingModelProvider, userCenterProvider, shareManagerProvider, deviceInfoProvider}, null, changeQuickRedirect, true, 3919, new Class[]{InitializationModule.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, InitializationManagerFactory.class)) {
             return (InitializationManagerFactory) MossProxy.aD(new Object[]{instance, application, commonConfig, apiServiceProvider, moduleManagerProvider, settingsProvider, cacheManagerProvider, ttSettingModelProvider, userCenterProvider, shareManagerProvider, deviceInfoProvider}, null, changeQuickRedirect, true, 3919, new Class[]{InitializationModule.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, InitializationManagerFactory.class);
         }

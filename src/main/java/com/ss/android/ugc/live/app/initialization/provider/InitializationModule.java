@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.app.initialization.provider;
 
 import android.app.Application;
 
-import com.bytedance.ies.api.ApiClient;
+import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.CommonConfig;
@@ -42,7 +42,7 @@ public class InitializationModule {
      * Builds the startup TaskScheduler with a fixed task list. Dependencies arrive as Lazy, so
      * none is created until a task or the scheduler calls get().
      */
-    public TaskScheduler provideInitializationManager(Application application, CommonConfig commonConfig, Lazy<AntiSpamService> lazyAntiSpamService, Lazy<ApiClient> apiProvider, Lazy<ActivityMonitor> lazyActivityMonitor, Lazy<FeedDataManager> lazyCacheManager, Lazy<SettingModel> lazySettingModel, Lazy<IUserCenter> lazyUserCenter, Lazy<PopupChecker> lazyShareManager, Lazy<DeviceInfoProvider> deviceInfoProvider) {
+    public TaskScheduler provideInitializationManager(Application application, CommonConfig commonConfig, Lazy<AntiSpamService> lazyAntiSpamService, Lazy<ApiHook> apiProvider, Lazy<ActivityMonitor> lazyActivityMonitor, Lazy<FeedDataManager> lazyCacheManager, Lazy<SettingModel> lazySettingModel, Lazy<IUserCenter> lazyUserCenter, Lazy<PopupChecker> lazyShareManager, Lazy<DeviceInfoProvider> deviceInfoProvider) {
         TaskScheduler taskScheduler;
         // A loaded hotfix patch may take over this method.
         if (MossProxy.iS(new Object[]{application, commonConfig, lazyAntiSpamService, apiProvider, lazyActivityMonitor, lazyCacheManager, lazySettingModel, lazyUserCenter, lazyShareManager, deviceInfoProvider}, this, changeQuickRedirect, false, 3917, new Class[]{Application.class, CommonConfig.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class, Lazy.class}, TaskScheduler.class)) {

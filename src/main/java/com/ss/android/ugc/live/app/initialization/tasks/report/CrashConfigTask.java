@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.crash.CrashSdk;
 import com.bytedance.crash.config.CrashConfigManager;
-import com.bytedance.ies.api.ApiClient;
+import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
@@ -16,7 +16,7 @@ import com.ss.android.ugc.core.depend.user.IUserCenter;
 public class CrashConfigTask extends CrashInitTask {
     public static IMoss changeQuickRedirect;
 
-    public CrashConfigTask(Context context, dagger.Lazy<AntiSpamService> antiSpam, dagger.Lazy<ApiClient> apiClient, dagger.Lazy<IUserCenter> userCenter) {
+    public CrashConfigTask(Context context, dagger.Lazy<AntiSpamService> antiSpam, dagger.Lazy<ApiHook> apiClient, dagger.Lazy<IUserCenter> userCenter) {
         super(context, antiSpam, apiClient, userCenter);
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bytedance.crash.schedule.ScheduleTaskManager;
-import com.bytedance.ies.api.ApiClient;
+import com.bytedance.ies.api.ApiHook;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.live.app.initialization.Task;
@@ -19,10 +19,10 @@ import dagger.Lazy;
 public class CrashInitTask extends ReportTask {
     protected final Context context;
     protected final Lazy<AntiSpamService> antiSpam;
-    protected final Lazy<ApiClient> apiClient;
+    protected final Lazy<ApiHook> apiClient;
     protected final Lazy<IUserCenter> userCenter;
 
-    public CrashInitTask(Context context, Lazy<AntiSpamService> antiSpam, Lazy<ApiClient> apiClient, Lazy<IUserCenter> userCenter) {
+    public CrashInitTask(Context context, Lazy<AntiSpamService> antiSpam, Lazy<ApiHook> apiClient, Lazy<IUserCenter> userCenter) {
         this.context = context;
         this.antiSpam = antiSpam;
         this.apiClient = apiClient;
