@@ -4,6 +4,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.core.model.banner.BannerList;
 
+import java.util.List;
+
 /**
  * The "extra" part of a list response: where the next page starts and whether there is one, the
  * total, and the ids the server gives the request for logging.
@@ -31,6 +33,8 @@ public class CacheExtra {
     private String queryId;
     @SerializedName("banner")
     public BannerList bannerContainer;
+    @SerializedName("fatal_ids")
+    public List<Long> fatalIds;
 
     public String getQueryId() {
         return queryId;

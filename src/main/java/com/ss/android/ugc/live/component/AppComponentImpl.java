@@ -181,6 +181,7 @@ import com.ss.android.ugc.core.viewmodel.ViewModelFactoryProvideFactory;
 import com.ss.android.ugc.live.module.PhotoServiceModule_ProvidePhotoServiceFactory;
 import com.ss.android.ugc.live.profile.edit.di.AvatarUploadServiceFactory;
 import java.util.Collections;
+import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.q;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.depend.download.SystemDownloadManager;
@@ -207,7 +208,7 @@ import com.ss.android.ugc.live.godetail.rx.LaunchMonitor;
 import com.ss.android.ugc.live.search.v2.SearchBoxWords;
 import com.bytedance.ies.api.ApiHook;
 import com.ss.android.common.http.HttpRequester;
-import com.ss.android.pushmanager.AppInfoProvider;
+import com.ss.android.pushmanager.PushConfig;
 import com.ss.android.ugc.browser.live.intercept.UrlInterceptor;
 import com.ss.android.ugc.core.cache.ListCache;
 import com.ss.android.ugc.core.depend.LoginLiveMonitor;
@@ -1469,7 +1470,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<GroupNoticeActivityModule.GroupNoticeActivitySubcomponent.Builder> groupNoticeActivityBuilderProvider;
     private Provider<SchemaActivityModule.SchemaActivitySubcomponent.Builder> schemaActivityBuilderProvider;
     private Provider<FollowNetworkApi> followApiProvider;
-  private Provider<AppInfoProvider> pushManagerProvider;
+  private Provider<PushConfig> pushManagerProvider;
     private Provider<MediaIdResolver> pushDependsProvider;
     private Provider<PushRepeatChecker> pushDependsProvider2;
     private Provider<PushNotifyManager> pushConfigProvider;
@@ -1558,7 +1559,7 @@ public final class AppComponentImpl implements AppComponent {
             // The initializer takes the push manager, handler, adapter, config and device-id
             // monitor. Its cached form, pushProvider, is passed to all three runtimes at 568, 570
             // and 572.
-            this.pushInitializerFactory = PushInitializerFactory.create(this.provideContextProvider, this.pushManagerProvider, this.pushMessageHandlerProvider, this.pushHostAdapterProvider, this.pushConfigProvider, this.provideDeviceIdChangeMonitorProvider);
+            this.pushInitializerFactory = PushInitializerFactory.create(this.provideContextProvider, this.pushManagerProvider, this.pushMessageHandlerProvider, (Provider) this.pushHostAdapterProvider, this.pushConfigProvider, this.provideDeviceIdChangeMonitorProvider);
             this.pushProvider = DoubleCheck.provider(this.pushInitializerFactory);
             this.provideMobileManagerProvider = DoubleCheck.provider(MobileManagerFactory.create(modules.liveMobileModule));
             this.captchaManagerProvider = DoubleCheck.provider(CaptchaManagerFactory.create(modules.liveMobileModule));
@@ -2671,12 +2672,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public q retrofit() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], q.class)) {
-      return (q) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], q.class);
+  public Retrofit retrofit() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], Retrofit.class)) {
+      return (Retrofit) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], Retrofit.class);
     }
 
-    return (q) provideRetrofitProvider.get();
+    return (Retrofit) provideRetrofitProvider.get();
   }
 
   @Override

@@ -10,6 +10,8 @@ import com.bytedance.common.utility.android.ManifestData;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.AppContext;
+import com.ss.android.common.AppSettings;
+import com.ss.android.common.CommonParams;
 import com.ss.android.common.applog.AliYunUUIDHandler;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.ugc.boomlite.R;
@@ -20,7 +22,7 @@ import com.ss.android.ugc.live.app.AssetConfig;
  * Reads version, channel and device data once, in the constructor; the getters then return fixed
  * values.
  */
-public class AppInfo implements AppContext {
+public class AppInfo implements AppContext, AppSettings, CommonParams {
     // Patch hook: when a patch applies, MossProxy handles the call instead.
     public static IMoss changeQuickRedirect;
     private Context context;
