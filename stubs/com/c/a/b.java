@@ -1,8 +1,14 @@
-// Stand-in for the obfuscated hot-fix runtime's executor thread (not served): lists, fetches and verifies each patch and reports it; it loads no patch code.
+// Stand-in for the obfuscated hot-fix runtime's executor thread (not served): lists, fetches and verifies each patch, hands a verified one to the app's moss interpreter, and reports it.
 package com.c.a;
 
 import android.content.Context;
 
+import com.bytedance.moss.CommonMossControl;
+import com.bytedance.moss.IMoss;
+import com.bytedance.moss.engine.PatchParser;
+import com.patch.info.PatchedClassInfo;
+
+import java.lang.reflect.Field;
 import java.util.List;
 
 public class b extends Thread {
@@ -32,7 +38,7 @@ public class b extends Thread {
         for (a patch : patches) {
             boolean verified;
             try {
-                verified = manipulate.a(patch) && manipulate.a(context, patch);
+                verified = manipulate.a(patch) && manipulate.a(context, patch) && apply(patch);
             } catch (Throwable t) {
                 log("patch " + patch.getName() + " failed: " + t);
                 verified = false;
@@ -41,6 +47,31 @@ public class b extends Thread {
                 callback.onPatchResult(verified, patch);
             }
         }
+    }
+
+    /**
+     * Parses the verified patch file and points the redirect field (the IMoss field a class declares)
+     * of each class it patches at the interpreter, which then runs the patch's methods.
+     */
+    private boolean apply(a patch) throws Exception {
+        PatchParser parser = new PatchParser(patch.getTempPath());
+        if (!parser.parsePatch()) {
+            return false;
+        }
+        IMoss moss = new CommonMossControl();
+        for (PatchedClassInfo info : parser.getPatchedClasses()) {
+            Class<?> patched = Class.forName(info.patchedClassName.trim());
+            for (Field field : patched.getDeclaredFields()) {
+                if (field.getType() == IMoss.class) {
+                    field.setAccessible(true);
+                    field.set(null, moss);
+                    break;
+                }
+            }
+            patch.getPatchedClasses().add(new d(info.patchedClassName, info.patchClassName));
+        }
+        patch.setAppliedSuccess(true);
+        return true;
     }
 
     private void log(String message) {
