@@ -2,6 +2,7 @@ package com.ss.android.ugc.command;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
@@ -50,6 +52,7 @@ public class CommandPopupTest {
         PopupManager.checkEnterPopup(true, "login");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(link, opened.get(0));
 
         ShadowAlertDialog.reset();
