@@ -976,7 +976,6 @@ import com.ss.android.ugc.live.profile.di.ProvideUserProfileUserSignatureBlockFa
 import com.ss.android.ugc.live.profile.di.ProvideVisitorTipBlockFactory;
 import com.ss.android.ugc.core.depend.account.PhoneBindService;
 import com.ss.android.ugc.live.feed.FeedFollowFragmentInjector;
-import com.ss.android.ugc.live.feed.FeedInterceptor;
 import com.ss.android.ugc.live.feed.adapter.FollowFeedAdapter;
 import com.ss.android.ugc.live.feed.di.BannerViewHolderModule_ProvideBannerViewHolderFactory;
 import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedApiFactory;
@@ -989,7 +988,6 @@ import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowLoadi
 import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowTitleViewHolderFactory;
 import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory;
 import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowVideoViewHolderFactory;
-import com.ss.android.ugc.live.feed.interceptor.DefaultFeedInterceptorModule_ProvideFeedInterceptorFactory;
 import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory;
 import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory;
 import com.ss.android.ugc.live.follow.recommend.model.FollowRecommendRepository;
@@ -14400,7 +14398,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<ViewModel> provideFollowRecommendViewModelProvider;
             private Provider<FeedApi> provideFeedApiProvider;
             private FollowFeedModule_ProvideFollowApiFactory provideFollowApiProvider;
-            private Provider<FeedInterceptor> provideFeedInterceptorProvider;
+            private Provider<FeedLoadCallback> provideFeedInterceptorProvider;
             private Provider<IFeedRepository> provideFeedRepositoryProvider;
             private Provider<FeedViewModelFactory> provideFeedViewModelFactoryProvider;
             private DislikeApiFactory provideDislikeApiProvider;
@@ -14545,7 +14543,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // One interceptor per subcomponent, passed as the last argument to the feed
                     // repository.
                     provideFeedInterceptorProvider = DoubleCheck.provider(
-                            DefaultFeedInterceptorModule_ProvideFeedInterceptorFactory.create(builder.defaultFeedInterceptorModule));
+                            FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
                     // Thirteen dependencies, passed positionally. The argument order must match
                     // FollowFeedModule_ProvideFeedRepositoryFactory.create exactly, because
                     // several arguments share provider types and a swap may still compile.
