@@ -37,12 +37,12 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" \
-  -I "$fw" -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
+  -A "$base/src/main/assets" -I "$fw" -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_resources=$base/src/main/res
-android_merged_assets=$out/empty-assets
+android_merged_assets=$base/src/main/assets
 android_resource_apk=$out/resources.ap_
 android_custom_package=com.ss.android.ugc.boomlite
 PROPS
