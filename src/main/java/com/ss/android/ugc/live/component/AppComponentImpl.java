@@ -181,6 +181,7 @@ import com.ss.android.ugc.core.viewmodel.ViewModelFactoryProvideFactory;
 import com.ss.android.ugc.live.module.PhotoServiceModule_ProvidePhotoServiceFactory;
 import com.ss.android.ugc.live.profile.edit.di.AvatarUploadServiceFactory;
 import java.util.Collections;
+import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.q;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.depend.download.SystemDownloadManager;
@@ -207,7 +208,7 @@ import com.ss.android.ugc.live.godetail.rx.LaunchMonitor;
 import com.ss.android.ugc.live.search.v2.SearchBoxWords;
 import com.bytedance.ies.api.ApiHook;
 import com.ss.android.common.http.HttpRequester;
-import com.ss.android.pushmanager.AppInfoProvider;
+import com.ss.android.pushmanager.PushConfig;
 import com.ss.android.ugc.browser.live.intercept.UrlInterceptor;
 import com.ss.android.ugc.core.cache.ListCache;
 import com.ss.android.ugc.core.depend.LoginLiveMonitor;
@@ -975,7 +976,6 @@ import com.ss.android.ugc.live.profile.di.ProvideUserProfileUserSignatureBlockFa
 import com.ss.android.ugc.live.profile.di.ProvideVisitorTipBlockFactory;
 import com.ss.android.ugc.core.depend.account.PhoneBindService;
 import com.ss.android.ugc.live.feed.FeedFollowFragmentInjector;
-import com.ss.android.ugc.live.feed.FeedInterceptor;
 import com.ss.android.ugc.live.feed.adapter.FollowFeedAdapter;
 import com.ss.android.ugc.live.feed.di.BannerViewHolderModule_ProvideBannerViewHolderFactory;
 import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedApiFactory;
@@ -988,7 +988,6 @@ import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowLoadi
 import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowTitleViewHolderFactory;
 import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory;
 import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowVideoViewHolderFactory;
-import com.ss.android.ugc.live.feed.interceptor.DefaultFeedInterceptorModule_ProvideFeedInterceptorFactory;
 import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory;
 import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory;
 import com.ss.android.ugc.live.follow.recommend.model.FollowRecommendRepository;
@@ -1469,7 +1468,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<GroupNoticeActivityModule.GroupNoticeActivitySubcomponent.Builder> groupNoticeActivityBuilderProvider;
     private Provider<SchemaActivityModule.SchemaActivitySubcomponent.Builder> schemaActivityBuilderProvider;
     private Provider<FollowNetworkApi> followApiProvider;
-  private Provider<AppInfoProvider> pushManagerProvider;
+  private Provider<PushConfig> pushManagerProvider;
     private Provider<MediaIdResolver> pushDependsProvider;
     private Provider<PushRepeatChecker> pushDependsProvider2;
     private Provider<PushNotifyManager> pushConfigProvider;
@@ -1558,7 +1557,7 @@ public final class AppComponentImpl implements AppComponent {
             // The initializer takes the push manager, handler, adapter, config and device-id
             // monitor. Its cached form, pushProvider, is passed to all three runtimes at 568, 570
             // and 572.
-            this.pushInitializerFactory = PushInitializerFactory.create(this.provideContextProvider, this.pushManagerProvider, this.pushMessageHandlerProvider, this.pushHostAdapterProvider, this.pushConfigProvider, this.provideDeviceIdChangeMonitorProvider);
+            this.pushInitializerFactory = PushInitializerFactory.create(this.provideContextProvider, this.pushManagerProvider, this.pushMessageHandlerProvider, (Provider) this.pushHostAdapterProvider, this.pushConfigProvider, this.provideDeviceIdChangeMonitorProvider);
             this.pushProvider = DoubleCheck.provider(this.pushInitializerFactory);
             this.provideMobileManagerProvider = DoubleCheck.provider(MobileManagerFactory.create(modules.liveMobileModule));
             this.captchaManagerProvider = DoubleCheck.provider(CaptchaManagerFactory.create(modules.liveMobileModule));
@@ -2671,12 +2670,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public q retrofit() {
-    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], q.class)) {
-      return (q) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], q.class);
+  public Retrofit retrofit() {
+    if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], Retrofit.class)) {
+      return (Retrofit) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6618, new Class[0], Retrofit.class);
     }
 
-    return (q) provideRetrofitProvider.get();
+    return (Retrofit) provideRetrofitProvider.get();
   }
 
   @Override
@@ -14399,7 +14398,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<ViewModel> provideFollowRecommendViewModelProvider;
             private Provider<FeedApi> provideFeedApiProvider;
             private FollowFeedModule_ProvideFollowApiFactory provideFollowApiProvider;
-            private Provider<FeedInterceptor> provideFeedInterceptorProvider;
+            private Provider<FeedLoadCallback> provideFeedInterceptorProvider;
             private Provider<IFeedRepository> provideFeedRepositoryProvider;
             private Provider<FeedViewModelFactory> provideFeedViewModelFactoryProvider;
             private DislikeApiFactory provideDislikeApiProvider;
@@ -14544,7 +14543,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // One interceptor per subcomponent, passed as the last argument to the feed
                     // repository.
                     provideFeedInterceptorProvider = DoubleCheck.provider(
-                            DefaultFeedInterceptorModule_ProvideFeedInterceptorFactory.create(builder.defaultFeedInterceptorModule));
+                            FeedInterceptorModuleFactory.create(builder.defaultFeedInterceptorModule));
                     // Thirteen dependencies, passed positionally. The argument order must match
                     // FollowFeedModule_ProvideFeedRepositoryFactory.create exactly, because
                     // several arguments share provider types and a swap may still compile.
