@@ -1365,7 +1365,7 @@ public final class ApiState {
         message.addProperty("item_id", newId());
         message.addProperty("pub_date", System.currentTimeMillis() / 1000);
         message.addProperty("content", content);
-        message.addProperty("contact", text(p, "contact"));
+        message.addProperty("contact", p.containsKey("contact") ? p.get("contact") : "");
         message.addProperty("type", 0);
         feedback.computeIfAbsent(viewer, k -> new ArrayList<>()).add(message);
         return ok(new JsonObject());
