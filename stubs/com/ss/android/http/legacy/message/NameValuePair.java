@@ -1,20 +1,8 @@
-// Stand-in for the maker's legacy HTTP library: a name and value pair of a request.
+// Stand-in for the maker's legacy HTTP library: a name and value pair of a request (a request parameter).
 package com.ss.android.http.legacy.message;
 
-public class NameValuePair {
-    private final String name;
-    private final String value;
-
+public class NameValuePair extends RequestParam {
     public NameValuePair(String name, String value) {
-        this.name = name;
-        this.value = value;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getValue() {
-        return value;
+        super(name, value);
     }
 }
