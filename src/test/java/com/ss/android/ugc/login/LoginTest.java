@@ -68,7 +68,8 @@ public class LoginTest {
         ApiHook hook = (ApiHook) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ApiHook.class},
                 (proxy, method, args) -> method.getName().equals("filterRequestUrl") ? args[0] : null);
         NetworkApi.setHttpClient(new LegacyHttpClient(context, hook, null));
-        UserManager userManager = users.provideUserManager(users.providerUserDataSourceApi(), users.providerUserDataSourceLocal(context), context, hook);
+        // As the app component hands them in (through UserManagerFactory): the prefs store, then the server loader.
+        UserManager userManager = users.provideUserManager(users.providerUserDataSourceLocal(context), users.providerUserDataSourceApi(), context, hook);
         userCenter = users.provideUserCenter(new LruCache2<Long, User2>(200), userManager, () -> null);
         ActivityMonitor monitor = (ActivityMonitor) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ActivityMonitor.class},
                 (proxy, method, args) -> method.getReturnType() == Observable.class ? Observable.never() : null);

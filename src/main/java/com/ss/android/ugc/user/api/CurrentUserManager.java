@@ -77,7 +77,7 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
   private boolean updated;
   private boolean outOfDate;
 
-  public CurrentUserManager(UserLoader apiLoader, UserLoader localLoader,
+  public CurrentUserManager(UserLoader localLoader, UserLoader apiLoader,
       Context context, ApiHook apiCallback) {
     this.userUpdateListeners = new CopyOnWriteArrayList<>();
     this.handler = new WeakHandler(this);

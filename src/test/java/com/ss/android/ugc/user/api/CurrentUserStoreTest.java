@@ -33,9 +33,9 @@ public class CurrentUserStoreTest extends ApiCallsTestBase {
     public void managerStartsFromTheSavedUser() throws Exception {
         User me = new Gson().fromJson(get("/hotsoon/user/").get("data"), User.class);
         new LocalUserDataSource(RuntimeEnvironment.getApplication()).saveUser(me);
-        // In the order the app's UserModule hands them in: the server loader, then the prefs store.
-        CurrentUserManager manager = new CurrentUserManager(new UserDataSource(),
-                new LocalUserDataSource(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication(), null);
+        // In the order the app component hands them in (through UserManagerFactory and UserModule): the prefs store, then the server loader.
+        CurrentUserManager manager = new CurrentUserManager(new LocalUserDataSource(RuntimeEnvironment.getApplication()),
+                new UserDataSource(), RuntimeEnvironment.getApplication(), null);
         assertEquals(1001L, manager.getCurUser().getId());
     }
 }

@@ -38,9 +38,9 @@ public class OtherUserProfileTest {
 
     @Test
     public void profileShowsTheUserOfThatId() throws Exception {
-        // Built as the app's UserModule builds them: the server loader first, then the prefs store.
-        CurrentUserManager manager = new CurrentUserManager(new UserDataSource(),
-                new LocalUserDataSource(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication(), null);
+        // In the order the app component hands them in (through UserManagerFactory and UserModule): the prefs store, then the server loader.
+        CurrentUserManager manager = new CurrentUserManager(new LocalUserDataSource(RuntimeEnvironment.getApplication()),
+                new UserDataSource(), RuntimeEnvironment.getApplication(), null);
         UserCenterImpl userCenter = new UserCenterImpl(new LruCache2<>(10), manager, () -> null);
         // The recommendation repository is not read by a profile search.
         ProfileViewModel viewModel = new ProfileViewModel(userCenter, null);
