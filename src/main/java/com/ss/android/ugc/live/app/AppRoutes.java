@@ -21,6 +21,7 @@ public final class AppRoutes {
         {"//invite/friend", "com.ss.android.ugc.live.contacts.ui.InviteFriendActivity"},
         {"//at_friend", "com.ss.android.ugc.live.at.AtFriendActivity"},
         {"//ad/landing_detail", "com.ss.android.ugc.live.ad.detail.ui.landing.LandingPageAdDetailActivity"},
+        {"//search/result/v2", "com.ss.android.ugc.live.search.v2.view.SearchResultActivityV2"},
         {"//select_county", "com.ss.android.ugc.login.phone.SelectCountryActivity"},
     };
 
