@@ -1434,7 +1434,6 @@ public final class AppComponentImpl implements AppComponent {
      */
 
     private Provider<IBitRateManager> bitRateManagerProvider;
-    private Provider<WebNavigator> webNavigatorProvider;
     private Provider<PushInitializer> pushProvider;
     private Provider<CaptchaController> captchaManagerProvider;
     private Provider<com.ss.android.ugc.core.depend.account2.AccountService> userServiceProvider;
@@ -1467,7 +1466,6 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ContactsFriendActivityModule.ContactsFriendActivitySubcomponent.Builder> contactsFriendActivityBuilderProvider;
     private Provider<GroupNoticeActivityModule.GroupNoticeActivitySubcomponent.Builder> groupNoticeActivityBuilderProvider;
     private Provider<SchemaActivityModule.SchemaActivitySubcomponent.Builder> schemaActivityBuilderProvider;
-    private Provider<FollowNetworkApi> followApiProvider;
   private Provider<PushConfig> pushManagerProvider;
     private Provider<MediaIdResolver> pushDependsProvider;
     private Provider<PushRepeatChecker> pushDependsProvider2;
@@ -1939,7 +1937,7 @@ public final class AppComponentImpl implements AppComponent {
             // providePlayerManagerProvider and provideLaunchMocServiceProvider. All of them must
             // be assigned above this line. mainProcessManager is the bare factory; the shared
             // instance comes from mainProcessProvider on the next line.
-            this.mainProcessManager = MainProcessRuntimeFactory.create(this.httpClientProvider, this.provideAppContextProvider, this.provideAppVersionProvider, this.iesApiProvider, this.provideAntiSpamProvider, this.provideDeviceIdChangeMonitorProvider, this.provideUserSessionProvider, this.pushProvider, this.provideSettingRepositoryProvider, this.activityMonitorProvider, this.dependProvider, this.launchTaskProvider, this.hookManagerProvider, this.webNavigatorProvider, this.taskSchedulerProvider, this.bindAppUpdaterProvider, this.pushConfigProvider, this.providerLoginProvider, this.providePreInflateServiceProvider, this.providePlayerManagerProvider, this.provideLaunchMocServiceProvider);
+            this.mainProcessManager = MainProcessRuntimeFactory.create(this.httpClientProvider, this.provideAppContextProvider, this.provideAppVersionProvider, this.iesApiProvider, this.provideAntiSpamProvider, this.provideDeviceIdChangeMonitorProvider, this.provideUserSessionProvider, this.pushProvider, this.provideSettingRepositoryProvider, this.activityMonitorProvider, this.dependProvider, this.launchTaskProvider, this.hookManagerProvider, this.appConfigProvider, this.taskSchedulerProvider, this.bindAppUpdaterProvider, this.pushConfigProvider, this.providerLoginProvider, this.providePreInflateServiceProvider, this.providePlayerManagerProvider, this.provideLaunchMocServiceProvider);
             this.mainProcessProvider = DoubleCheck.provider(this.mainProcessManager);
             // The worker runtime takes seven providers and, unlike the other two runtimes, no
             // hookManagerProvider. launchTaskManager is the bare factory; launchTaskProvider2
@@ -2005,7 +2003,7 @@ public final class AppComponentImpl implements AppComponent {
             this.provideISymphonyImageServiceProvider = DoubleCheck.provider(SymphonyImageServiceFactory.create(modules.dataModule));
             // This provider is not wrapped in DoubleCheck, so any reuse of the follow service is
             // up to FollowServiceFactory.
-            this.provideFollowServiceProvider = FollowServiceFactory.create(modules.userModule, this.provideUserManagerProvider, this.followApiProvider, this.provideUserCenterProvider, this.provideISaveVerifyCodeProvider2);
+            this.provideFollowServiceProvider = FollowServiceFactory.create(modules.userModule, this.provideUserManagerProvider, this.followDependencyProvider, this.provideUserCenterProvider, this.provideISaveVerifyCodeProvider2);
             this.provideIPendantServiceProvider = DoubleCheck.provider(PendantServiceFactory.create());
             // The map is built last, with exactly one entry keyed by AndroidViewModel.class and a
             // size hint of 1. It reads provideViewModelProvider from 580.
@@ -5403,8 +5401,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
             private MergeGroupNotificationProvider mergeGroupNotificationProvider;
 
-            private Provider<ViewModel> noticeViewModelProvider2;
-
             private Provider<NotificationViewModelFactory> noticeViewModelProvider;
 
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> viewHolderProviders;
@@ -5424,7 +5420,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6919, new Class[0], Map.class)) {
                     return (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6919, new Class[0], Map.class);
                 } else {
-                    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(AndroidViewModel.class, (Provider) provideViewModelProvider).put(NotificationViewModel.class, (Provider) noticeViewModelProvider2).build();
+                    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(AndroidViewModel.class, (Provider) provideViewModelProvider).put(NotificationViewModel.class, (Provider) lifecycleViewModelProvider).build();
                 }
             }
 
@@ -9918,7 +9914,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<MembersInjector<SearchTagFragmentRepository>> searchTagFragmentRepositoryInjectorProvider;
             private Provider<SearchTagFragmentRepository> searchTagFragmentRepository;
             private Provider<MembersInjector<SearchTagFragmentViewModel>> searchTagViewModelInjectorProvider;
-            private Provider<ViewModel> searchTagViewModel;
             private Provider<SearchTagListFragment> searchTagListFragmentProvider;
 
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> tagViewHolderFactories;
@@ -9943,8 +9938,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
             private Provider<DelegatePagingAdapter.ViewDelegate<SearchResultItem>> viewDelegateProvider;
 
-            private Provider<DelegatePagingAdapter<SearchResultItem>> pagingAdapterProvider;
-
             @Override
             public void inject(SearchTagListFragment fragment) {
                 if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7285, new Class[]{SearchTagListFragment.class}, Void.TYPE)) {
@@ -9968,9 +9961,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     SupportFragmentMembersInjector.injectBlockInjectors(instance, SearchActivitySubcomponentImpl.this.getMapOfClassOfAndProviderOfMembersInjector());
                     SearchTagListFragmentMembersInjector.injectFactory(instance, createViewModelFactory());
                     SearchTagListFragmentMembersInjector.injectDetailActivityJumper(instance, AppComponentImpl.this.provideDetailActivityJumperProvider.get());
-                    // The paging adapter is taken from pagingAdapterProvider at injection time,
+                    // The paging adapter is taken from pagingViewProvider at injection time,
                     // after the base fields and the detail activity jumper are set.
-                    SearchTagListFragmentMembersInjector.injectTagAdapter(instance, pagingAdapterProvider.get());
+                    SearchTagListFragmentMembersInjector.injectTagAdapter(instance, pagingViewProvider.get());
                     return instance;
                 }
             }
@@ -9989,7 +9982,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     // Differs from the result list map only in its last entry, which maps
                     // SearchTagFragmentViewModel to this subcomponent's provider.
-                    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider).put(SearchViewModelV2.class, SearchActivitySubcomponentImpl.this.provideSearchViewModelProvider).put(FriendRedPointViewModel.class, SearchActivitySubcomponentImpl.this.provideFriendRedPointViewModelProvider).put(SearchTagFragmentViewModel.class, searchTagViewModel).build();
+                    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider).put(SearchViewModelV2.class, SearchActivitySubcomponentImpl.this.provideSearchViewModelProvider).put(FriendRedPointViewModel.class, SearchActivitySubcomponentImpl.this.provideFriendRedPointViewModelProvider).put(SearchTagFragmentViewModel.class, searchTagViewModelStore).build();
                 }
             }
 
@@ -10182,8 +10175,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
 
-        private ViewModelFactoryProvideFactory searchAdapterModule;
-
         private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorMapProvider;
 
         private Provider<SearchSource> goSearchProvider;
@@ -10268,7 +10259,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             // Base activity members are injected before the search-result members. This matches
             // the usual order of supertype members first.
             InjectableActivityMembersInjector.injectDispatchingAndroidInjector(instance, DoubleCheck.lazy(this.dispatchingFragmentInjectorFactory));
-            InjectableActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.searchAdapterModule));
+            InjectableActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.viewModelFactoryProvideFactory));
             InjectableActivityMembersInjector.injectBlockInjectors(instance, DoubleCheck.lazy(this.blockInjectorMapProvider));
             SearchResultActivityMembersInjector.injectSugAdapter(instance, this.sugAdapterProvider.get());
             SearchResultActivityMembersInjector.injectGoSearch(instance, this.goSearchProvider.get());
