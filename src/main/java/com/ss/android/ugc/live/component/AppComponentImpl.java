@@ -977,19 +977,16 @@ import com.ss.android.ugc.live.profile.di.ProvideVisitorTipBlockFactory;
 import com.ss.android.ugc.core.depend.account.PhoneBindService;
 import com.ss.android.ugc.live.feed.FeedFollowFragmentInjector;
 import com.ss.android.ugc.live.feed.adapter.FollowFeedAdapter;
-import com.ss.android.ugc.live.feed.di.BannerViewHolderModule_ProvideBannerViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedApiFactory;
+import com.ss.android.ugc.live.feed.factory.FeedApiFactory;
 import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedRepositoryFactory;
 import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedViewModelFactoryFactory;
 import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFollowApiFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowFeedAdapterFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowLiveViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowTitleViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowVideoViewHolderFactory;
-import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory;
-import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory;
+import com.ss.android.ugc.live.feed.factory.FeedAdapterProviderFactory;
+import com.ss.android.ugc.live.feed.factory.FollowEmptyViewHolderFactory;
+import com.ss.android.ugc.live.feed.factory.VideoHeadFactoryProvider;
+import com.ss.android.ugc.live.feed.factory.LivingHeaderFactoryProvider;
+import com.ss.android.ugc.live.feed.factory.LivingListFactoryProvider;
+import com.ss.android.ugc.live.feed.factory.FeedVideoProviderFactory;
 import com.ss.android.ugc.live.follow.recommend.model.FollowRecommendRepository;
 import com.ss.android.ugc.live.profile.block.LoginMobileBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.block.MyProfileToolBarBlock_MembersInjector;
@@ -14394,14 +14391,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<FeedViewModelFactory> provideFeedViewModelFactoryProvider;
             private DislikeApiFactory provideDislikeApiProvider;
             private DislikeRepositoryFactory provideDislikeRepositoryProvider;
-            private FollowViewHolderModule_ProvideFollowVideoViewHolderFactory provideFollowVideoViewHolderProvider;
-            private FollowViewHolderModule_ProvideFollowTitleViewHolderFactory provideFollowTitleViewHolderProvider;
-            private FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory provideFollowLoadingViewHolderProvider;
-            private FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory provideFollowUpgradeViewHolderProvider;
-            private FollowViewHolderModule_ProvideFollowLiveViewHolderFactory provideFollowLiveViewHolderProvider;
-            private BannerViewHolderModule_ProvideBannerViewHolderFactory provideBannerViewHolderProvider;
-            private FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory provideRecommendUserViewHolderProvider;
-            private FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory provideRecommendHeaderViewHolderProvider;
+            private FeedVideoProviderFactory provideFollowVideoViewHolderProvider;
+            private LivingHeaderFactoryProvider provideFollowTitleViewHolderProvider;
+            private VideoHeadFactoryProvider provideFollowLoadingViewHolderProvider;
+            private LivingListFactoryProvider provideFollowUpgradeViewHolderProvider;
+            private FollowEmptyViewHolderFactory provideFollowLiveViewHolderProvider;
+            private FeedVideoProvider_Factory provideBannerViewHolderProvider;
+            private FollowRecommendUserProviderFactory provideRecommendUserViewHolderProvider;
+            private FollowRecommendTitleProviderFactory provideRecommendHeaderViewHolderProvider;
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> mapOfIntegerAndProviderOfViewHolderFactoryProvider;
             private Provider<RecommendUserAdapter> provideFollowRecommendAdapterProvider;
             private Provider<FollowFeedAdapter> provideFollowFeedAdapterProvider;
@@ -14527,7 +14524,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             FollowRecommendViewModelProvider.create(provideFollowRecommendRepositoryProvider));
                     // Feed api and follow api both come from the same follow feed module and the
                     // app-level retrofit provider. Only the feed api is cached here.
-                    provideFeedApiProvider = DoubleCheck.provider(FollowFeedModule_ProvideFeedApiFactory.create(
+                    provideFeedApiProvider = DoubleCheck.provider(FeedApiFactory.create(
                             builder.followFeedModule, AppComponentImpl.this.provideRetrofitProvider));
                     provideFollowApiProvider = FollowFeedModule_ProvideFollowApiFactory.create(builder.followFeedModule,
                             AppComponentImpl.this.provideRetrofitProvider);
@@ -14560,29 +14557,29 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             builder.dislikeModule, provideDislikeApiProvider);
                     // The only view holder factory that needs the dislike repository. It must be
                     // created after provideDislikeRepositoryProvider.
-                    provideFollowVideoViewHolderProvider = FollowViewHolderModule_ProvideFollowVideoViewHolderFactory.create(
+                    provideFollowVideoViewHolderProvider = FeedVideoProviderFactory.create(
                             builder.followViewHolderModule, AppComponentImpl.this.provideFeedDataManagerProvider,
                             provideDislikeRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider);
                     // Title, loading and live holders take nothing but the module.
-                    provideFollowTitleViewHolderProvider = FollowViewHolderModule_ProvideFollowTitleViewHolderFactory.create(
+                    provideFollowTitleViewHolderProvider = LivingHeaderFactoryProvider.create(
                             builder.followViewHolderModule);
-                    provideFollowLoadingViewHolderProvider = FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory.create(
+                    provideFollowLoadingViewHolderProvider = VideoHeadFactoryProvider.create(
                             builder.followViewHolderModule);
-                    provideFollowUpgradeViewHolderProvider = FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory.create(
+                    provideFollowUpgradeViewHolderProvider = LivingListFactoryProvider.create(
                             builder.followViewHolderModule, AppComponentImpl.this.provideAppUpgradeGuidanceProvider);
-                    provideFollowLiveViewHolderProvider = FollowViewHolderModule_ProvideFollowLiveViewHolderFactory.create(
+                    provideFollowLiveViewHolderProvider = FollowEmptyViewHolderFactory.create(
                             builder.followViewHolderModule);
                     // The banner holder comes from its own module and uses the app-level schema
                     // hook provider.
-                    provideBannerViewHolderProvider = BannerViewHolderModule_ProvideBannerViewHolderFactory.create(
+                    provideBannerViewHolderProvider = FeedVideoProvider_Factory.create(
                             builder.bannerViewHolderModule, AppComponentImpl.this.provideSchemaHookProvider);
                     // Recommend user holders need follow, user center and upgrade guidance, in
                     // that order.
-                    provideRecommendUserViewHolderProvider = FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory.create(
+                    provideRecommendUserViewHolderProvider = FollowRecommendUserProviderFactory.create(
                             builder.followEmptyViewHolderModule, AppComponentImpl.this.provideFollowServiceProvider,
                             AppComponentImpl.this.provideUserCenterProvider,
                             AppComponentImpl.this.provideAppUpgradeGuidanceProvider);
-                    provideRecommendHeaderViewHolderProvider = FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory.create(
+                    provideRecommendHeaderViewHolderProvider = FollowRecommendTitleProviderFactory.create(
                             builder.followEmptyViewHolderModule);
                     // view holder factories keyed by their view type ids
                     mapOfIntegerAndProviderOfViewHolderFactoryProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(8)
@@ -14604,7 +14601,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The follow feed adapter also takes the preload service and feed data manager
                     // from the app level.
                     provideFollowFeedAdapterProvider = DoubleCheck.provider(
-                            FollowViewHolderModule_ProvideFollowFeedAdapterFactory.create(builder.followViewHolderModule,
+                            FeedAdapterProviderFactory.create(builder.followViewHolderModule,
                                     mapOfIntegerAndProviderOfViewHolderFactoryProvider,
                                     AppComponentImpl.this.provideIPreloadServiceProvider,
                                     AppComponentImpl.this.provideFeedDataManagerProvider));
