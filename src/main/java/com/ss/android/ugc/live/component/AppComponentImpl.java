@@ -977,19 +977,16 @@ import com.ss.android.ugc.live.profile.di.ProvideVisitorTipBlockFactory;
 import com.ss.android.ugc.core.depend.account.PhoneBindService;
 import com.ss.android.ugc.live.feed.FeedFollowFragmentInjector;
 import com.ss.android.ugc.live.feed.adapter.FollowFeedAdapter;
-import com.ss.android.ugc.live.feed.di.BannerViewHolderModule_ProvideBannerViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedApiFactory;
+import com.ss.android.ugc.live.feed.factory.FeedApiFactory;
 import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedRepositoryFactory;
 import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFeedViewModelFactoryFactory;
 import com.ss.android.ugc.live.feed.di.FollowFeedModule_ProvideFollowApiFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowFeedAdapterFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowLiveViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowTitleViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory;
-import com.ss.android.ugc.live.feed.di.FollowViewHolderModule_ProvideFollowVideoViewHolderFactory;
-import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory;
-import com.ss.android.ugc.live.follow.recommend.FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory;
+import com.ss.android.ugc.live.feed.factory.FeedAdapterProviderFactory;
+import com.ss.android.ugc.live.feed.factory.FollowEmptyViewHolderFactory;
+import com.ss.android.ugc.live.feed.factory.VideoHeadFactoryProvider;
+import com.ss.android.ugc.live.feed.factory.LivingHeaderFactoryProvider;
+import com.ss.android.ugc.live.feed.factory.LivingListFactoryProvider;
+import com.ss.android.ugc.live.feed.factory.FeedVideoProviderFactory;
 import com.ss.android.ugc.live.follow.recommend.model.FollowRecommendRepository;
 import com.ss.android.ugc.live.profile.block.LoginMobileBlock_MembersInjector;
 import com.ss.android.ugc.live.profile.block.MyProfileToolBarBlock_MembersInjector;
@@ -1434,7 +1431,6 @@ public final class AppComponentImpl implements AppComponent {
      */
 
     private Provider<IBitRateManager> bitRateManagerProvider;
-    private Provider<WebNavigator> webNavigatorProvider;
     private Provider<PushInitializer> pushProvider;
     private Provider<CaptchaController> captchaManagerProvider;
     private Provider<com.ss.android.ugc.core.depend.account2.AccountService> userServiceProvider;
@@ -1467,7 +1463,6 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ContactsFriendActivityModule.ContactsFriendActivitySubcomponent.Builder> contactsFriendActivityBuilderProvider;
     private Provider<GroupNoticeActivityModule.GroupNoticeActivitySubcomponent.Builder> groupNoticeActivityBuilderProvider;
     private Provider<SchemaActivityModule.SchemaActivitySubcomponent.Builder> schemaActivityBuilderProvider;
-    private Provider<FollowNetworkApi> followApiProvider;
   private Provider<PushConfig> pushManagerProvider;
     private Provider<MediaIdResolver> pushDependsProvider;
     private Provider<PushRepeatChecker> pushDependsProvider2;
@@ -1939,7 +1934,7 @@ public final class AppComponentImpl implements AppComponent {
             // providePlayerManagerProvider and provideLaunchMocServiceProvider. All of them must
             // be assigned above this line. mainProcessManager is the bare factory; the shared
             // instance comes from mainProcessProvider on the next line.
-            this.mainProcessManager = MainProcessRuntimeFactory.create(this.httpClientProvider, this.provideAppContextProvider, this.provideAppVersionProvider, this.iesApiProvider, this.provideAntiSpamProvider, this.provideDeviceIdChangeMonitorProvider, this.provideUserSessionProvider, this.pushProvider, this.provideSettingRepositoryProvider, this.activityMonitorProvider, this.dependProvider, this.launchTaskProvider, this.hookManagerProvider, this.webNavigatorProvider, this.taskSchedulerProvider, this.bindAppUpdaterProvider, this.pushConfigProvider, this.providerLoginProvider, this.providePreInflateServiceProvider, this.providePlayerManagerProvider, this.provideLaunchMocServiceProvider);
+            this.mainProcessManager = MainProcessRuntimeFactory.create(this.httpClientProvider, this.provideAppContextProvider, this.provideAppVersionProvider, this.iesApiProvider, this.provideAntiSpamProvider, this.provideDeviceIdChangeMonitorProvider, this.provideUserSessionProvider, this.pushProvider, this.provideSettingRepositoryProvider, this.activityMonitorProvider, this.dependProvider, this.launchTaskProvider, this.hookManagerProvider, this.appConfigProvider, this.taskSchedulerProvider, this.bindAppUpdaterProvider, this.pushConfigProvider, this.providerLoginProvider, this.providePreInflateServiceProvider, this.providePlayerManagerProvider, this.provideLaunchMocServiceProvider);
             this.mainProcessProvider = DoubleCheck.provider(this.mainProcessManager);
             // The worker runtime takes seven providers and, unlike the other two runtimes, no
             // hookManagerProvider. launchTaskManager is the bare factory; launchTaskProvider2
@@ -2005,7 +2000,7 @@ public final class AppComponentImpl implements AppComponent {
             this.provideISymphonyImageServiceProvider = DoubleCheck.provider(SymphonyImageServiceFactory.create(modules.dataModule));
             // This provider is not wrapped in DoubleCheck, so any reuse of the follow service is
             // up to FollowServiceFactory.
-            this.provideFollowServiceProvider = FollowServiceFactory.create(modules.userModule, this.provideUserManagerProvider, this.followApiProvider, this.provideUserCenterProvider, this.provideISaveVerifyCodeProvider2);
+            this.provideFollowServiceProvider = FollowServiceFactory.create(modules.userModule, this.provideUserManagerProvider, this.followDependencyProvider, this.provideUserCenterProvider, this.provideISaveVerifyCodeProvider2);
             this.provideIPendantServiceProvider = DoubleCheck.provider(PendantServiceFactory.create());
             // The map is built last, with exactly one entry keyed by AndroidViewModel.class and a
             // size hint of 1. It reads provideViewModelProvider from 580.
@@ -5403,8 +5398,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
             private MergeGroupNotificationProvider mergeGroupNotificationProvider;
 
-            private Provider<ViewModel> noticeViewModelProvider2;
-
             private Provider<NotificationViewModelFactory> noticeViewModelProvider;
 
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> viewHolderProviders;
@@ -5424,7 +5417,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6919, new Class[0], Map.class)) {
                     return (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6919, new Class[0], Map.class);
                 } else {
-                    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(AndroidViewModel.class, (Provider) provideViewModelProvider).put(NotificationViewModel.class, (Provider) noticeViewModelProvider2).build();
+                    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(AndroidViewModel.class, (Provider) provideViewModelProvider).put(NotificationViewModel.class, (Provider) lifecycleViewModelProvider).build();
                 }
             }
 
@@ -9918,7 +9911,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<MembersInjector<SearchTagFragmentRepository>> searchTagFragmentRepositoryInjectorProvider;
             private Provider<SearchTagFragmentRepository> searchTagFragmentRepository;
             private Provider<MembersInjector<SearchTagFragmentViewModel>> searchTagViewModelInjectorProvider;
-            private Provider<ViewModel> searchTagViewModel;
             private Provider<SearchTagListFragment> searchTagListFragmentProvider;
 
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> tagViewHolderFactories;
@@ -9943,8 +9935,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
             private Provider<DelegatePagingAdapter.ViewDelegate<SearchResultItem>> viewDelegateProvider;
 
-            private Provider<DelegatePagingAdapter<SearchResultItem>> pagingAdapterProvider;
-
             @Override
             public void inject(SearchTagListFragment fragment) {
                 if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7285, new Class[]{SearchTagListFragment.class}, Void.TYPE)) {
@@ -9968,9 +9958,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     SupportFragmentMembersInjector.injectBlockInjectors(instance, SearchActivitySubcomponentImpl.this.getMapOfClassOfAndProviderOfMembersInjector());
                     SearchTagListFragmentMembersInjector.injectFactory(instance, createViewModelFactory());
                     SearchTagListFragmentMembersInjector.injectDetailActivityJumper(instance, AppComponentImpl.this.provideDetailActivityJumperProvider.get());
-                    // The paging adapter is taken from pagingAdapterProvider at injection time,
+                    // The paging adapter is taken from pagingViewProvider at injection time,
                     // after the base fields and the detail activity jumper are set.
-                    SearchTagListFragmentMembersInjector.injectTagAdapter(instance, pagingAdapterProvider.get());
+                    SearchTagListFragmentMembersInjector.injectTagAdapter(instance, pagingViewProvider.get());
                     return instance;
                 }
             }
@@ -9989,7 +9979,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 } else {
                     // Differs from the result list map only in its last entry, which maps
                     // SearchTagFragmentViewModel to this subcomponent's provider.
-                    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider).put(SearchViewModelV2.class, SearchActivitySubcomponentImpl.this.provideSearchViewModelProvider).put(FriendRedPointViewModel.class, SearchActivitySubcomponentImpl.this.provideFriendRedPointViewModelProvider).put(SearchTagFragmentViewModel.class, searchTagViewModel).build();
+                    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(AndroidViewModel.class, AppComponentImpl.this.provideViewModelProvider).put(SearchViewModelV2.class, SearchActivitySubcomponentImpl.this.provideSearchViewModelProvider).put(FriendRedPointViewModel.class, SearchActivitySubcomponentImpl.this.provideFriendRedPointViewModelProvider).put(SearchTagFragmentViewModel.class, searchTagViewModelStore).build();
                 }
             }
 
@@ -10182,8 +10172,6 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
 
-        private ViewModelFactoryProvideFactory searchAdapterModule;
-
         private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorMapProvider;
 
         private Provider<SearchSource> goSearchProvider;
@@ -10268,7 +10256,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             // Base activity members are injected before the search-result members. This matches
             // the usual order of supertype members first.
             InjectableActivityMembersInjector.injectDispatchingAndroidInjector(instance, DoubleCheck.lazy(this.dispatchingFragmentInjectorFactory));
-            InjectableActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.searchAdapterModule));
+            InjectableActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.viewModelFactoryProvideFactory));
             InjectableActivityMembersInjector.injectBlockInjectors(instance, DoubleCheck.lazy(this.blockInjectorMapProvider));
             SearchResultActivityMembersInjector.injectSugAdapter(instance, this.sugAdapterProvider.get());
             SearchResultActivityMembersInjector.injectGoSearch(instance, this.goSearchProvider.get());
@@ -14403,14 +14391,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             private Provider<FeedViewModelFactory> provideFeedViewModelFactoryProvider;
             private DislikeApiFactory provideDislikeApiProvider;
             private DislikeRepositoryFactory provideDislikeRepositoryProvider;
-            private FollowViewHolderModule_ProvideFollowVideoViewHolderFactory provideFollowVideoViewHolderProvider;
-            private FollowViewHolderModule_ProvideFollowTitleViewHolderFactory provideFollowTitleViewHolderProvider;
-            private FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory provideFollowLoadingViewHolderProvider;
-            private FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory provideFollowUpgradeViewHolderProvider;
-            private FollowViewHolderModule_ProvideFollowLiveViewHolderFactory provideFollowLiveViewHolderProvider;
-            private BannerViewHolderModule_ProvideBannerViewHolderFactory provideBannerViewHolderProvider;
-            private FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory provideRecommendUserViewHolderProvider;
-            private FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory provideRecommendHeaderViewHolderProvider;
+            private FeedVideoProviderFactory provideFollowVideoViewHolderProvider;
+            private LivingHeaderFactoryProvider provideFollowTitleViewHolderProvider;
+            private VideoHeadFactoryProvider provideFollowLoadingViewHolderProvider;
+            private LivingListFactoryProvider provideFollowUpgradeViewHolderProvider;
+            private FollowEmptyViewHolderFactory provideFollowLiveViewHolderProvider;
+            private FeedVideoProvider_Factory provideBannerViewHolderProvider;
+            private FollowRecommendUserProviderFactory provideRecommendUserViewHolderProvider;
+            private FollowRecommendTitleProviderFactory provideRecommendHeaderViewHolderProvider;
             private Provider<Map<Integer, Provider<ViewHolderFactory>>> mapOfIntegerAndProviderOfViewHolderFactoryProvider;
             private Provider<RecommendUserAdapter> provideFollowRecommendAdapterProvider;
             private Provider<FollowFeedAdapter> provideFollowFeedAdapterProvider;
@@ -14536,7 +14524,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             FollowRecommendViewModelProvider.create(provideFollowRecommendRepositoryProvider));
                     // Feed api and follow api both come from the same follow feed module and the
                     // app-level retrofit provider. Only the feed api is cached here.
-                    provideFeedApiProvider = DoubleCheck.provider(FollowFeedModule_ProvideFeedApiFactory.create(
+                    provideFeedApiProvider = DoubleCheck.provider(FeedApiFactory.create(
                             builder.followFeedModule, AppComponentImpl.this.provideRetrofitProvider));
                     provideFollowApiProvider = FollowFeedModule_ProvideFollowApiFactory.create(builder.followFeedModule,
                             AppComponentImpl.this.provideRetrofitProvider);
@@ -14569,29 +14557,29 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             builder.dislikeModule, provideDislikeApiProvider);
                     // The only view holder factory that needs the dislike repository. It must be
                     // created after provideDislikeRepositoryProvider.
-                    provideFollowVideoViewHolderProvider = FollowViewHolderModule_ProvideFollowVideoViewHolderFactory.create(
+                    provideFollowVideoViewHolderProvider = FeedVideoProviderFactory.create(
                             builder.followViewHolderModule, AppComponentImpl.this.provideFeedDataManagerProvider,
                             provideDislikeRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider);
                     // Title, loading and live holders take nothing but the module.
-                    provideFollowTitleViewHolderProvider = FollowViewHolderModule_ProvideFollowTitleViewHolderFactory.create(
+                    provideFollowTitleViewHolderProvider = LivingHeaderFactoryProvider.create(
                             builder.followViewHolderModule);
-                    provideFollowLoadingViewHolderProvider = FollowViewHolderModule_ProvideFollowLoadingViewHolderFactory.create(
+                    provideFollowLoadingViewHolderProvider = VideoHeadFactoryProvider.create(
                             builder.followViewHolderModule);
-                    provideFollowUpgradeViewHolderProvider = FollowViewHolderModule_ProvideFollowUpgradeViewHolderFactory.create(
+                    provideFollowUpgradeViewHolderProvider = LivingListFactoryProvider.create(
                             builder.followViewHolderModule, AppComponentImpl.this.provideAppUpgradeGuidanceProvider);
-                    provideFollowLiveViewHolderProvider = FollowViewHolderModule_ProvideFollowLiveViewHolderFactory.create(
+                    provideFollowLiveViewHolderProvider = FollowEmptyViewHolderFactory.create(
                             builder.followViewHolderModule);
                     // The banner holder comes from its own module and uses the app-level schema
                     // hook provider.
-                    provideBannerViewHolderProvider = BannerViewHolderModule_ProvideBannerViewHolderFactory.create(
+                    provideBannerViewHolderProvider = FeedVideoProvider_Factory.create(
                             builder.bannerViewHolderModule, AppComponentImpl.this.provideSchemaHookProvider);
                     // Recommend user holders need follow, user center and upgrade guidance, in
                     // that order.
-                    provideRecommendUserViewHolderProvider = FollowEmptyViewHolderModule_ProvideRecommendUserViewHolderFactory.create(
+                    provideRecommendUserViewHolderProvider = FollowRecommendUserProviderFactory.create(
                             builder.followEmptyViewHolderModule, AppComponentImpl.this.provideFollowServiceProvider,
                             AppComponentImpl.this.provideUserCenterProvider,
                             AppComponentImpl.this.provideAppUpgradeGuidanceProvider);
-                    provideRecommendHeaderViewHolderProvider = FollowEmptyViewHolderModule_ProvideRecommendHeaderViewHolderFactory.create(
+                    provideRecommendHeaderViewHolderProvider = FollowRecommendTitleProviderFactory.create(
                             builder.followEmptyViewHolderModule);
                     // view holder factories keyed by their view type ids
                     mapOfIntegerAndProviderOfViewHolderFactoryProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(8)
@@ -14613,7 +14601,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The follow feed adapter also takes the preload service and feed data manager
                     // from the app level.
                     provideFollowFeedAdapterProvider = DoubleCheck.provider(
-                            FollowViewHolderModule_ProvideFollowFeedAdapterFactory.create(builder.followViewHolderModule,
+                            FeedAdapterProviderFactory.create(builder.followViewHolderModule,
                                     mapOfIntegerAndProviderOfViewHolderFactoryProvider,
                                     AppComponentImpl.this.provideIPreloadServiceProvider,
                                     AppComponentImpl.this.provideFeedDataManagerProvider));
