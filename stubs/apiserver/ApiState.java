@@ -495,7 +495,39 @@ public final class ApiState {
     }
 
     JsonObject feed(long viewer, Map<String, String> p) {
-        return page(visibleVideos(viewer), p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+        JsonObject page = page(visibleVideos(viewer), p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+        String hbInfo = p.get("hb_info");
+        JsonArray data = page.getAsJsonArray("data");
+        if (hbInfo != null && !hbInfo.isEmpty() && num(p, "offset", 0) == 0 && num(p, "max_time", 0) == 0 && data.size() > 0) {
+            // The first page gets one ad slot, after its first video.
+            JsonArray withAd = new JsonArray();
+            for (int i = 0; i < data.size(); i++) {
+                withAd.add(data.get(i));
+                if (i == 0) {
+                    withAd.add(adSlot(hbInfo));
+                }
+            }
+            page.add("data", withAd);
+        }
+        return page;
+    }
+
+    /** A feed ad slot (type 5) that the app's ad SDK fills: its common data carries the bidding info the request sent. */
+    private JsonObject adSlot(String hbInfo) {
+        JsonObject common = new JsonObject();
+        common.addProperty("hb_info", hbInfo);
+        JsonObject sdk = new JsonObject();
+        sdk.add("common_data", common);
+        JsonObject ad = new JsonObject();
+        long id = newId();
+        ad.addProperty("id", id);
+        ad.addProperty("show_type", 1);
+        ad.add("aggregation_sdk", sdk);
+        JsonObject item = new JsonObject();
+        item.addProperty("type", 5);
+        item.addProperty("rid", "ad-" + id);
+        item.add("data", ad);
+        return item;
     }
 
     JsonObject userItems(long viewer, long userId, Map<String, String> p) {

@@ -44,9 +44,15 @@ public class b_2 {
         public void notifyBidFinish(String scene, List<a_2> adBoards) {
         }
 
-        /** No bidding info exists without ad networks. */
-        public String getHeaderBiddingInfoByScene(String scene, boolean preload) {
-            return null;
+        /** Bidding info names the slot tags that have ads given to them; with none there is no bidding info. */
+        public synchronized String getHeaderBiddingInfoByScene(String scene, boolean preload) {
+            StringBuilder tags = new StringBuilder();
+            for (Map.Entry<String, Queue<d>> entry : ads.entrySet()) {
+                if (!entry.getValue().isEmpty()) {
+                    tags.append(tags.length() == 0 ? "" : ",").append('"').append(entry.getKey()).append('"');
+                }
+            }
+            return tags.length() == 0 ? null : "{\"scene\":\"" + scene + "\",\"tags\":[" + tags + "]}";
         }
     }
 }
