@@ -135,7 +135,10 @@ public class BlockInjector implements BlockData {
 
     protected Context mContext;
     protected View mView;
+    /** The container that holds this block, directly or through groups (blocks find their injectors there). */
     protected BlockGroup mContainer;
+    /** The group this block sits in. */
+    BlockGroup mParent;
     Store mStore = new Store();
     private CompositeDisposable mDisposables = new CompositeDisposable();
     boolean mCreated;
@@ -205,7 +208,8 @@ public class BlockInjector implements BlockData {
     // ---- how a group runs its blocks ----
 
     void attach(BlockGroup parent) {
-        mContainer = parent;
+        mParent = parent;
+        mContainer = parent instanceof BlockContainer || parent.mContainer == null ? parent : parent.mContainer;
         mStore = parent.mStore;
         mContext = parent.mContext;
     }
