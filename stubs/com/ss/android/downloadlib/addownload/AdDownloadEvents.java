@@ -2,8 +2,10 @@
 package com.ss.android.downloadlib.addownload;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import com.ss.android.downloadlib.core.download.DownloadManagerWrapper;
 import com.ss.android.socialbase.appdownloader.AppDownloadTaskListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -30,8 +32,13 @@ public class AdDownloadEvents {
     public static long addDownloadTask(String url, String packageName, Context context, Map<String, String> extras,
             JSONObject extraJson, boolean isShowToast, boolean isAutoOpen, boolean isAutoInstall, boolean isNeedWifi,
             boolean isPrivate, String codeLabel, String fileName, boolean shouldCheckPackageExists) {
-        String name = fileName != null ? fileName : (packageName != null ? packageName + ".apk" : null);
-        return start(context, url, name);
+        if (context == null || url == null || url.isEmpty()) {
+            return -1;
+        }
+        String name = fileName != null ? fileName : (packageName != null ? packageName + ".apk" : String.valueOf(url.hashCode()));
+        // The app's download manager fetches it into the downloads folder; its id is the one its listeners are keyed by.
+        return DownloadManagerWrapper.inst(context).enqueue(new DownloadManagerWrapper.DownloadRequest(Uri.parse(url))
+                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, name));
     }
 
     public static long addDownloadTaskWithEvent(String title, String url, Context context, String eventTag,

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ss.android.ugc.browser.live.activity.LiveBrowserActivity;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.FeedDataKey;
@@ -35,8 +36,10 @@ public class LandingPageAdDetailTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // Tests before this one may have put their own graph in; the application's start puts in the app's.
+        // Tests before this one may have put their own graph in, or started the application (which installs
+        // LeakCanary once); each start puts in its own.
         TestGraphs.install(null);
+        LeakCanaryInternals.installedRefWatcher = null;
         server = ApiServer.startFromSetting();
     }
 
