@@ -52,6 +52,9 @@ public class FeedAdCardTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        // So that a later test that starts the application gets its own graph and LeakCanary install.
+        TestGraphs.install(null);
+        LeakCanaryInternals.installedRefWatcher = null;
     }
 
     @Test

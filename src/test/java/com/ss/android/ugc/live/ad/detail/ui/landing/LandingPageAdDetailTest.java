@@ -46,6 +46,9 @@ public class LandingPageAdDetailTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        // So that a later test that starts the application gets its own graph and LeakCanary install.
+        TestGraphs.install(null);
+        LeakCanaryInternals.installedRefWatcher = null;
     }
 
     @Test
