@@ -43,6 +43,7 @@ public class AdClickTest {
     @After
     public void tearDown() throws Exception {
         SettingsManager.updateABTest("SERVER_SETTING_VALUES", new JSONObject());
+        TestGraphs.install(null);
     }
 
     private static SSAd ad(String type) {

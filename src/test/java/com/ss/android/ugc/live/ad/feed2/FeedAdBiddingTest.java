@@ -71,6 +71,7 @@ public class FeedAdBiddingTest {
     @After
     public void tearDown() {
         server.stop();
+        TestGraphs.install(null);
     }
 
     @Test
