@@ -1614,6 +1614,21 @@ public final class ApiState {
         return ok(data);
     }
 
+    private final Map<String, String> estrs = new HashMap<>();
+
+    /** The anti-spam token of an app name: made when it is first asked for, the same after. */
+    JsonObject estr(Map<String, String> p) {
+        String estr = estrs.computeIfAbsent(text(p, "spname"), name -> UUID.randomUUID().toString().replace("-", ""));
+        JsonObject data = new JsonObject();
+        data.addProperty("estr", estr);
+        return ok(data);
+    }
+
+    /** The token the server gave an app name, or null. */
+    public synchronized String estrOf(String spname) {
+        return estrs.get(spname);
+    }
+
     private final Map<Long, Map<String, String>> locations = new HashMap<>();
 
     JsonObject locate(long viewer, Map<String, String> p) {
