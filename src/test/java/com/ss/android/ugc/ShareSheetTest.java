@@ -1,0 +1,71 @@
+package com.ss.android.ugc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ss.android.ugc.core.depend.share.ShareService;
+import com.ss.android.ugc.core.depend.user.IUserCenter;
+import com.ss.android.ugc.core.di.Dependencies;
+import com.ss.android.ugc.core.di.TestGraphs;
+import com.ss.android.ugc.core.model.media.MediaItem;
+import com.ss.android.ugc.core.model.share.MediaShareable;
+import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
+import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
+import com.ss.android.ugc.live.detail.api.MediaDetailApi;
+import com.ss.android.ugc.live.detail.event.VideoAction;
+import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
+import com.ss.android.ugc.shareplatform.SharePlatformItem;
+import com.ss.di.provider.AppServiceProvider;
+
+import com.ss.android.common.applog.GlobalContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import io.reactivex.observers.TestObserver;
+
+/** A video shared from the share sheet leaves as a platform intent with its wrapped link, and the server counts the share. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareSheetTest extends ApiCallsTestBase {
+
+    @Test
+    public void aVideoIsSentAsItsLinkAndTheShareIsCounted() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GlobalContext.setContext(activity.getApplication());
+        ShareService[] share = new ShareService[1];
+        TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{Dependencies.class, AppServiceProvider.class},
+                (proxy, method, args) -> "provideShare".equals(method.getName()) ? share[0] : "context".equals(method.getName()) ? activity.getApplication()
+                        : "provideBegPraiseDialogManager".equals(method.getName()) ? TestGraphs.idle(BegPraiseDialogManager.class) : null));
+        IUserCenter users = (IUserCenter) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IUserCenter.class},
+                (proxy, method, args) -> "currentUserId".equals(method.getName()) ? 1001L : method.getReturnType() == boolean.class ? false : null);
+        share[0] = new ShareServiceImpl(activity, new ShareHandlerImpl(null, null, users, null));
+        MediaItem media = service(MediaDetailApi.class).getMediaDetail(2001).blockingFirst().data;
+        AtomicBoolean shared = new AtomicBoolean();
+
+        share[0].share(activity, SharePlatformItem.SYSTEM_TEXT, new MediaShareable(activity, media), () -> shared.set(true), null);
+
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(media.getShareUrl() + "?share_ht_uid=1001"));
+        assertTrue(shared.get());
+        assertEquals("more", ShareSettings.LAST_SHARE_PLATFORM.getValue());
+
+        TestObserver<?> counted = new MediaDetailRepository(service(MediaDetailApi.class)).share(2001, "").test();
+        for (int i = 0; i < 300 && counted.valueCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, ((VideoAction) counted.values().get(0)).getShareCount());
+    }
+}
