@@ -225,6 +225,7 @@ public final class ApiServer {
             case "/hotsoon/share_invite/bind/": return s.bindInvite(p);
             case "/hotsoon/antispam/settings/": return s.antiSpamSettings();
             case "/hotsoon/sp/": return s.estr(p);
+            case "/monitor/collect/": return s.monitorCollect(body);
             case "/location/locate/": return s.locate(me, p);
             default: return null;
         }

@@ -1629,6 +1629,23 @@ public final class ApiState {
         return estrs.get(spname);
     }
 
+    private final List<JsonObject> monitorLogs = new ArrayList<>();
+
+    /** A batch of the app's monitor logs: each is kept with the header it came under. */
+    JsonObject monitorCollect(byte[] body) {
+        JsonObject batch = new com.google.gson.JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement log : batch.getAsJsonArray("data")) {
+            JsonObject kept = log.getAsJsonObject();
+            kept.add("header", batch.get("header"));
+            monitorLogs.add(kept);
+        }
+        return ok(new JsonObject());
+    }
+
+    public synchronized List<JsonObject> monitorLogs() {
+        return new ArrayList<>(monitorLogs);
+    }
+
     private final Map<Long, Map<String, String>> locations = new HashMap<>();
 
     JsonObject locate(long viewer, Map<String, String> p) {

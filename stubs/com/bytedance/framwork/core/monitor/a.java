@@ -1,18 +1,43 @@
-// Stand-in for the maker's obfuscated monitor SDK setup: keeps its URLs, common params and app callbacks.
+// Stand-in for the maker's obfuscated monitor SDK setup: keeps the logs in the monitor database and sends them to the report URLs.
 package com.bytedance.framwork.core.monitor;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
+import com.bytedance.framwork.core.storage.MonitorDbHelper;
+import com.bytedance.framwork.core.storage.config.DefaultMonitorConfig;
+import com.bytedance.framwork.core.storage.config.MonitorConfig;
+import com.bytedance.ttnet.c.c;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class a {
-    private static volatile List<String> sDefaultReportUrls;
+    private static final MonitorConfig CONFIG = new DefaultMonitorConfig();
+    private static final ScheduledExecutorService SENDER = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "monitor_sender");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static volatile List<String> sDefaultReportUrls = Collections.emptyList();
     private static volatile List<String> sConfigUrls;
     private static volatile JSONObject sCommonParams;
     private static volatile a_2 sCallback;
+    private static volatile Context sContext;
 
     /** What the monitor asks of the app. */
     public interface a_2 {
@@ -31,9 +56,105 @@ public class a {
         sConfigUrls = urls;
     }
 
+    /** Opens the monitor database and sends what it holds every reportInterval() seconds. */
     public static boolean init(Context context, JSONObject commonParams, a_2 callback) {
         sCommonParams = commonParams;
         sCallback = callback;
+        boolean first = sContext == null;
+        sContext = context.getApplicationContext();
+        if (first) {
+            SENDER.scheduleWithFixedDelay(a::send, CONFIG.reportInterval(), CONFIG.reportInterval(), TimeUnit.SECONDS);
+        }
         return true;
+    }
+
+    /** Keeps one log (dropped before init); past the store limit the oldest go; a full batch is sent at once. */
+    static void store(String type, String type2, JSONObject data) {
+        Context context = sContext;
+        if (context == null) {
+            return;
+        }
+        SENDER.execute(() -> {
+            SQLiteDatabase db = MonitorDbHelper.getInstance(context).getWritableDatabase();
+            ContentValues values = new ContentValues();
+            values.put("aid", sCommonParams == null ? 0 : sCommonParams.optInt("aid"));
+            values.put("type", type);
+            values.put("type2", type2);
+            values.put("time", System.currentTimeMillis());
+            values.put("data", data == null ? "{}" : data.toString());
+            db.insert("monitor_log", null, values);
+            db.execSQL("DELETE FROM monitor_log WHERE _id <= (SELECT MAX(_id) FROM monitor_log) - ?",
+                    new Object[]{CONFIG.getMonitorLogMaxSaveCount()});
+            try (Cursor count = db.rawQuery("SELECT COUNT(*) FROM monitor_log", null)) {
+                if (count.moveToFirst() && count.getLong(0) >= CONFIG.reportCount()) {
+                    send();
+                }
+            }
+        });
+    }
+
+    /** Sends the oldest logs, reportCount() at a time, to the first report URL that takes them; sent logs are deleted. */
+    private static void send() {
+        Context context = sContext;
+        if (context == null || !CONFIG.isLogSendSwitch()) {
+            return;
+        }
+        SQLiteDatabase db = MonitorDbHelper.getInstance(context).getWritableDatabase();
+        JSONArray logs = new JSONArray();
+        long lastId = -1;
+        try (Cursor rows = db.rawQuery("SELECT _id, type, type2, time, data FROM monitor_log ORDER BY _id LIMIT ?",
+                new String[]{String.valueOf(CONFIG.reportCount())})) {
+            while (rows.moveToNext()) {
+                JSONObject log = new JSONObject(rows.getString(4));
+                log.put("log_type", rows.getString(1));
+                log.put("service", rows.getString(2));
+                log.put("timestamp", rows.getLong(3));
+                logs.put(log);
+                lastId = rows.getLong(0);
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        if (lastId < 0) {
+            return;
+        }
+        byte[] body;
+        try {
+            JSONObject header = new JSONObject(sCommonParams == null ? "{}" : sCommonParams.toString());
+            a_2 callback = sCallback;
+            if (callback != null && callback.getCommonParams() != null) {
+                for (Map.Entry<String, String> param : callback.getCommonParams().entrySet()) {
+                    header.put(param.getKey(), param.getValue());
+                }
+            }
+            body = new JSONObject().put("header", header).put("data", logs).toString().getBytes(StandardCharsets.UTF_8);
+        } catch (JSONException e) {
+            return;
+        }
+        for (String url : sDefaultReportUrls) {
+            if (post(c.mapHost(url), body)) {
+                db.delete("monitor_log", "_id <= ?", new String[]{String.valueOf(lastId)});
+                return;
+            }
+        }
+    }
+
+    private static boolean post(String url, byte[] body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+            int code = connection.getResponseCode();
+            connection.disconnect();
+            return code == 200;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

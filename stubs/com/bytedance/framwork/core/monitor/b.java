@@ -1,8 +1,9 @@
-// Stand-in for the maker's obfuscated monitor SDK: metrics and logs go to logcat, nothing is uploaded.
+// Stand-in for the maker's obfuscated monitor SDK: metrics and logs go to logcat and to the monitor store (a), which sends them on.
 package com.bytedance.framwork.core.monitor;
 
 import android.util.Log;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class b {
@@ -16,6 +17,18 @@ public class b {
             }
             Log.d(TAG, sb.toString());
         }
+        // Kept as its kind, the service it names (the first value) and the other values.
+        JSONArray rest = new JSONArray();
+        for (int i = 1; i < values.length; i++) {
+            rest.put(values[i] == null ? JSONObject.NULL : values[i]);
+        }
+        JSONObject data = new JSONObject();
+        try {
+            data.put("values", rest);
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        a.store(kind, values.length > 0 ? String.valueOf(values[0]) : "", data);
     }
 
     public static void monitorCommonLog(String type, JSONObject log) {
