@@ -1,11 +1,13 @@
 package com.ss.android.ugc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.ss.android.ugc.core.depend.share.ShareService;
@@ -24,6 +26,7 @@ import com.ss.di.provider.AppServiceProvider;
 
 import com.ss.android.common.applog.GlobalContext;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +41,25 @@ import io.reactivex.observers.TestObserver;
 @RunWith(RobolectricTestRunner.class)
 public class ShareSheetTest extends ApiCallsTestBase {
 
-    @Test
-    public void aVideoIsSentAsItsLinkAndTheShareIsCounted() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private Activity activity;
+    private final ShareService[] share = new ShareService[1];
+    private MediaItem media;
+
+    @Before
+    public void openShareService() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         GlobalContext.setContext(activity.getApplication());
-        ShareService[] share = new ShareService[1];
         TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{Dependencies.class, AppServiceProvider.class},
                 (proxy, method, args) -> "provideShare".equals(method.getName()) ? share[0] : "context".equals(method.getName()) ? activity.getApplication()
                         : "provideBegPraiseDialogManager".equals(method.getName()) ? TestGraphs.idle(BegPraiseDialogManager.class) : null));
         IUserCenter users = (IUserCenter) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IUserCenter.class},
                 (proxy, method, args) -> "currentUserId".equals(method.getName()) ? 1001L : method.getReturnType() == boolean.class ? false : null);
         share[0] = new ShareServiceImpl(activity, new ShareHandlerImpl(null, null, users, null));
-        MediaItem media = service(MediaDetailApi.class).getMediaDetail(2001).blockingFirst().data;
+        media = service(MediaDetailApi.class).getMediaDetail(2001).blockingFirst().data;
+    }
+
+    @Test
+    public void aVideoIsSentAsItsLinkAndTheShareIsCounted() throws Exception {
         AtomicBoolean shared = new AtomicBoolean();
 
         share[0].share(activity, SharePlatformItem.SYSTEM_TEXT, new MediaShareable(activity, media), () -> shared.set(true), null);
@@ -67,5 +77,19 @@ public class ShareSheetTest extends ApiCallsTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, ((VideoAction) counted.values().get(0)).getShareCount());
+    }
+
+    @Test
+    public void aPlatformAppThatIsNotInstalledFailsUntilItIs() {
+        AtomicBoolean failed = new AtomicBoolean();
+        share[0].share(activity, SharePlatformItem.WHATSAPP, new MediaShareable(activity, media), null, () -> failed.set(true));
+        assertTrue(failed.get());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(whatsApp);
+        share[0].share(activity, SharePlatformItem.WHATSAPP, new MediaShareable(activity, media), null, null);
+        assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getPackage());
     }
 }
