@@ -27,6 +27,7 @@ import com.ss.android.ugc.core.leak.LeakWatcher;
 import com.ss.android.ugc.core.utils.WebViewCrashFixer;
 import com.ss.android.ugc.core.watchdog.WatchDogUtil;
 import com.ss.android.ugc.live.app.AppRoutes;
+import com.ss.android.ugc.live.app.crash.CrashHandler;
 import com.ss.android.ugc.live.app.bootstrap.AppLifecycle;
 import com.ss.android.ugc.live.app.initialization.tasks.urgent.ExperimentInitializer;
 import com.ss.android.ugc.live.appsettings.AppSettingKeys;
@@ -282,6 +283,9 @@ public class LiteApplication extends Application implements HasActivityInjector 
                 this.recordActiveTime(this.launchStartTime);
                 this.initRxErrorHandler();
                 this.initRouter();
+                // The start is one of the crash handler's preconditions; the report tasks, which
+                // run in every process, give the others.
+                CrashHandler.start();
                 if (isMainProcess) {
                     this.waitInitThread();
                 }

@@ -15083,12 +15083,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             providerLoginProvider,
                             provideUserCenterProvider);
 
-                    // View holder factories keyed by the layout of the item they create.
+                    // View holder factories keyed by the layout id that the adapter gives each item
+                    // type (HeaderFeedAdapter: video 3, banner 0).
                     Provider<Map<Integer, Provider<ViewHolderFactory>>> viewHolderFactoryMapProvider =
-                            MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(R.layout.feed_long_video, feedAdapterFactory).put(
+                            MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(2131689668, feedAdapterFactory).put(
                             R.layout.feed_ad,
                             adFeedFactory)
-                            .put(R.layout.feed_banner, bannerViewHolderFactory)
+                            .put(2131689616, bannerViewHolderFactory)
                             .put(R.layout.card_feed_infinite, videoWithFollowCardProvider_factory)
                             .build();
 
@@ -15312,12 +15313,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
                     locationBannerHolderFactory = FeedVideoProvider_Factory.create(builder.bannerViewHolderModule, provideSchemaHookProvider);
 
-                    // View holder factories keyed by the layout of the item they create.
+                    // View holder factories keyed by the layout id that the adapter gives each item
+                    // type (HeaderFeedAdapter: video 3, live 1, status header 9003, banner 0).
                     locationHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(4)
-                            .put(R.layout.feed_long_video_list_item, locationViewHolderFactory)
-                            .put(R.layout.feed_live_tab_list_item, locationUpgradeHolderFactory)
-                            .put(R.layout.feed_status_list_item, locationHolderFactory)
-                            .put(R.layout.feed_banner, locationBannerHolderFactory)
+                            .put(2131689668, locationViewHolderFactory)
+                            .put(2131689657, locationUpgradeHolderFactory)
+                            .put(2131689727, locationHolderFactory)
+                            .put(2131689616, locationBannerHolderFactory)
                             .build();
 
                     // Memoized, so one adapter per subcomponent. It sees only the four layouts

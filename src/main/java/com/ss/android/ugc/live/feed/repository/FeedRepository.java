@@ -1,5 +1,6 @@
 package com.ss.android.ugc.live.feed.repository;
 
+import android.arch.paging.PagedList;
 import android.util.Log;
 import android.util.Pair;
 
@@ -13,6 +14,8 @@ import com.ss.android.ugc.core.model.feed.FeedDataKey;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.paging.PagingList;
+import com.ss.android.ugc.core.paging.callback.ObservableFactory;
+import com.ss.android.ugc.core.paging.pager.CachedPagingController;
 import com.ss.android.ugc.core.utils.CacheKeyUtils;
 import com.ss.android.ugc.live.feed.FeedLoadCallback;
 import com.ss.android.ugc.live.feed.api.FeedApi;
@@ -39,7 +42,7 @@ import io.reactivex.subjects.PublishSubject;
  * the configured key, registers with the data manager once pages come, times each request through
  * the VV monitor, and hands the covers of each new page on for preloading.
  */
-public class FeedRepository extends BaseFeedRepository implements ApiCallBack {
+public class FeedRepository extends BaseFeedRepository implements ApiCallBack, ObservableFactory<FeedItem> {
     protected final Lazy<FeedApi> feedApi;
     protected final Lazy<MarkUnReadApi> markUnReadApi;
     protected final Cache2<FeedDataKey, CacheExtra> extraCache;
@@ -61,6 +64,10 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack {
     protected PagingList<FeedItem> pagingList;
     protected FeedPagedResult<PagingList<FeedItem>, PositionHolder> pagedResult;
     private boolean registered;
+    /** The feed's URL, which every page request of createObservable asks for. */
+    private String url;
+    private String refreshReqFrom = "enter_auto";
+    private String loadMoreReqFrom = "feed_loadmore";
     private final long[] requestStart = new long[ApiType.values().length];
 
     public FeedRepository(FeedDataManager dataManager, Lazy<FeedApi> feedApi, Lazy<MarkUnReadApi> markUnReadApi,
@@ -111,6 +118,48 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack {
     @Override
     public FeedPagedResult<PagingList<FeedItem>, PositionHolder> query() {
         return this.pagedResult;
+    }
+
+    /**
+     * Pages of the feed at url, cached under the configured key; each page comes from
+     * createObservable.
+     */
+    @Override
+    public FeedPagedResult<PagingList<FeedItem>, PositionHolder> feeds(String url) {
+        this.url = url;
+        // A null half of the pair keeps the current origin.
+        register(this.reqFromSubject.subscribe(pair -> {
+            if (pair.first != null) {
+                this.refreshReqFrom = pair.first;
+            }
+            if (pair.second != null) {
+                this.loadMoreReqFrom = pair.second;
+            }
+        }));
+        this.pagingList = new CachedPagingController<FeedDataKey, FeedItem>().loadMoreCallback(this).cacheKey(getFeedDataKey()).cache(this.feedCache, this.extraCache).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(getPageSize()).setPrefetchDistance(getPrefetchSize()).build()).build();
+        this.pagedResult = new FeedPagedResult<>(this.pagingList, new PositionHolder());
+        return this.pagedResult;
+    }
+
+    /** The first page asks from the top; a later one asks below lastValue, with the items held as offset. */
+    @Override
+    public Observable<Pair<List<FeedItem>, CacheExtra>> createObservable(boolean isFirst, Long lastValue, int count) {
+        String hbInfo = this.adInfoProvider != null ? this.adInfoProvider.getHBInfo() : null;
+        String gaid = this.adInfoProvider != null ? this.adInfoProvider.getGaid() : null;
+        String adUserAgent = this.adInfoProvider != null ? this.adInfoProvider.getAdUserAgent() : null;
+        ApiType type = isFirst ? ApiType.REFRESH : ApiType.LOAD_MORE;
+        String reqFrom = isFirst ? this.refreshReqFrom : this.loadMoreReqFrom;
+        apiStart(type, reqFrom);
+        this.requestSubject.onNext(reqFrom);
+        List<FeedItem> held = getFeedItems();
+        Observable<ApiResponse<FeedItem>> observable = isFirst
+                ? this.feedApi.get().feedInitial(this.url, 0L, 0L, count, reqFrom, (Integer) null, hbInfo, gaid, adUserAgent)
+                : this.feedApi.get().feedAfter(this.url, lastValue == null ? 0L : lastValue, held == null ? 0 : held.size(), count, reqFrom, hbInfo, gaid, adUserAgent);
+        return observable.map(response -> {
+            apiSuccess(type, reqFrom, response.extra);
+            onDataGet(response.data, isFirst);
+            return Pair.create(response.data, response.extra);
+        }).doOnError(throwable -> apiError(type, reqFrom));
     }
 
     @Override
