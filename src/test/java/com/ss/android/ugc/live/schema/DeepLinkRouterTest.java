@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.bytedance.router.SmartRouter;
 import com.bytedance.router.j;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.api.AppConfig2;
@@ -23,6 +24,7 @@ import com.ss.android.ugc.live.schema.intercept.MainFlagInterceptor;
 import com.ss.android.ugc.live.schema.intercept.MainLaunchInterceptor;
 import com.ss.android.ugc.live.schema.intercept.SchemaKitInterceptor;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 /**
  * A link in the app's scheme reaches SchemaActivity (the manifest's VIEW filter), which hands it to the router as
@@ -59,6 +63,14 @@ public class DeepLinkRouterTest {
         j.addInterceptor(new MainFlagInterceptor());
         j.addInterceptor(new MainLaunchInterceptor());
         j.addInterceptor(new SchemaKitInterceptor());
+    }
+
+    /** The router's interceptors are process-wide: the ones added here would meet the next test's routes. */
+    @After
+    public void dropInterceptors() throws Exception {
+        Field interceptors = SmartRouter.class.getDeclaredField("INTERCEPTORS");
+        interceptors.setAccessible(true);
+        ((List<?>) interceptors.get(null)).clear();
     }
 
     private void open(String link, String extraKey, String extraValue) {

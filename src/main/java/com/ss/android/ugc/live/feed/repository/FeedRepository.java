@@ -157,6 +157,15 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack, O
                 : this.feedApi.get().feedAfter(this.url, lastValue == null ? 0L : lastValue, held == null ? 0 : held.size(), count, reqFrom, hbInfo, gaid, adUserAgent);
         return observable.map(response -> {
             apiSuccess(type, reqFrom, response.extra);
+            // Each item keeps its author in the user cache and its own copy of the page's log payload.
+            for (FeedItem item : response.data) {
+                if (item.item != null && item.item.author() != null) {
+                    this.authorCache.cache(item.item.author());
+                }
+                if (response.extra != null && response.extra.logPb != null) {
+                    item.logPb = response.extra.logPb.toString();
+                }
+            }
             onDataGet(response.data, isFirst);
             return Pair.create(response.data, response.extra);
         }).doOnError(throwable -> apiError(type, reqFrom));
