@@ -901,11 +901,14 @@ public final class ApiState {
         return page(from, p, id -> 0, id -> userJson(viewer, id));
     }
 
+    /** The app's count type for each group (NoticeCountPopView: 1 comment, 2 like, 3 follow; it shows no badge for 5). */
+    private static final int[] COUNT_TYPES = {0, 2, 1, 2, 3, 5};
+
     JsonObject noticeCount(long viewer) {
         Map<Integer, Integer> counts = new LinkedHashMap<>();
         for (JsonObject n : notices.getOrDefault(viewer, new ArrayList<>())) {
             if (!n.get("read").getAsBoolean()) {
-                counts.merge(n.get("group").getAsInt(), 1, Integer::sum);
+                counts.merge(COUNT_TYPES[n.get("group").getAsInt()], 1, Integer::sum);
             }
         }
         JsonArray data = new JsonArray();

@@ -34,10 +34,10 @@ public class NoticeRedPointTest extends ApiCallsTestBase {
         assertEquals(NoticeCountViewModel.State.CLEAR, viewModel.redPointData().getValue());
     }
 
-    /** Unread follow notices (group 4). */
+    /** Unread follow notices (the app's count type 3). */
     private static int followCount(NoticeCountResult result) {
         for (NoticeCountInfo info : result.getNoticeList()) {
-            if (info.getNoticeType() == 4) {
+            if (info.getNoticeType() == 3) {
                 return Integer.parseInt(info.getNoticeCount());
             }
         }
