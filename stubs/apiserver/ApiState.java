@@ -47,6 +47,7 @@ public final class ApiState {
     private final Map<String, Long> sessions = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final Map<Long, List<JsonObject>> feedback = new HashMap<>();
+    private final List<JsonObject> liveRooms = new ArrayList<>();
     private final JsonObject settings;
     private final JsonArray tabs;
     private final JsonArray hotWords;
@@ -80,6 +81,11 @@ public final class ApiState {
         }
         for (JsonElement e : data.getAsJsonArray("follows")) {
             setFollow(e.getAsJsonArray().get(0).getAsLong(), e.getAsJsonArray().get(1).getAsLong(), true, 1690000000L);
+        }
+        if (data.has("live_rooms")) {
+            for (JsonElement e : data.getAsJsonArray("live_rooms")) {
+                liveRooms.add(e.getAsJsonObject());
+            }
         }
         settings = data.getAsJsonObject("settings");
         tabs = data.getAsJsonArray("tabs");
@@ -495,7 +501,44 @@ public final class ApiState {
     }
 
     JsonObject feed(long viewer, Map<String, String> p) {
+        String type = p.get("type");
+        if ("live".equals(type) || "follow".equals(type)) {
+            return roomsFeed(viewer, p, "follow".equals(type));
+        }
         return page(visibleVideos(viewer), p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+    }
+
+    /** The live tab: the rooms on air (type 1). The follow tab: the followed users' rooms, then their videos (type 3). */
+    private JsonObject roomsFeed(long viewer, Map<String, String> p, boolean followed) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject room : liveRooms) {
+            if (!followed || follows.contains(key(viewer, room.get("owner_id").getAsLong()))) {
+                rows.add(room);
+            }
+        }
+        for (JsonObject v : followed ? visibleVideos(viewer) : new ArrayList<JsonObject>()) {
+            if (follows.contains(key(viewer, v.get("author_id").getAsLong()))) {
+                rows.add(v);
+            }
+        }
+        return page(rows, p, r -> r.get("create_time").getAsLong(), r -> r.has("owner_id") ? liveItem(viewer, r) : feedItem(viewer, r));
+    }
+
+    private JsonObject liveItem(long viewer, JsonObject row) {
+        long id = row.get("id").getAsLong();
+        JsonObject room = new JsonObject();
+        room.addProperty("id", id);
+        room.addProperty("title", row.get("title").getAsString());
+        room.addProperty("status", 2);
+        room.addProperty("user_count", row.get("user_count").getAsInt());
+        room.addProperty("create_time", row.get("create_time").getAsLong());
+        room.add("cover", image("room", id));
+        room.add("owner", userJson(viewer, row.get("owner_id").getAsLong()));
+        JsonObject item = new JsonObject();
+        item.addProperty("type", 1);
+        item.addProperty("rid", String.valueOf(id));
+        item.add("data", room);
+        return item;
     }
 
     JsonObject userItems(long viewer, long userId, Map<String, String> p) {
@@ -1552,7 +1595,7 @@ public final class ApiState {
         return json;
     }
 
-    /** Nobody goes live on this server: the list is empty. */
+    /** No past live is recorded on this server: the list is empty. */
     JsonObject liveRecords(long userId) {
         userRow(userId);
         JsonObject json = ok(new JsonArray());
@@ -1618,6 +1661,11 @@ public final class ApiState {
     }
 
     private final Map<Long, Map<String, String>> locations = new HashMap<>();
+
+    /** The last location the user's device sent, or null. */
+    public synchronized Map<String, String> location(long userId) {
+        return locations.get(userId);
+    }
 
     JsonObject locate(long viewer, Map<String, String> p) {
         locations.put(viewer, new HashMap<>(p));

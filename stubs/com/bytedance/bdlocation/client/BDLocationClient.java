@@ -81,5 +81,6 @@ public class BDLocationClient {
             cacheTime = System.currentTimeMillis();
         }
         callback.onLocationChanged(location);
+        BDLocationConfig.upload(location);
     }
 }

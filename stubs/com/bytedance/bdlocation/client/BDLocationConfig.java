@@ -1,11 +1,15 @@
-// Stand-in for the maker's location SDK settings (what to upload and how); nothing is uploaded here.
+// Stand-in for the maker's location SDK settings (what to upload and how); fixes go up through the app's network hook.
 package com.bytedance.bdlocation.client;
 
 import android.content.Context;
 
+import com.bytedance.bdlocation.BDLocation;
 import com.bytedance.bdlocation.netwok.NetworkApi;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 public class BDLocationConfig {
     private static Context sContext;
@@ -23,6 +27,7 @@ public class BDLocationConfig {
     private static boolean sUpload;
     private static long sUploadInterval;
     private static boolean sUploadMccAndSystemRegionInfo;
+    private static long sLastUpload;
 
     public static void init(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -86,5 +91,30 @@ public class BDLocationConfig {
 
     public static void setUploadMccAndSystemRegionInfo(boolean upload) {
         sUploadMccAndSystemRegionInfo = upload;
+    }
+
+    /** Posts a fix to /location/locate/ through the network hook, at most once an upload interval, off the caller's thread. */
+    static synchronized void upload(BDLocation location) {
+        final NetworkApi api = sNetworkApi;
+        long now = System.currentTimeMillis();
+        if (!sUpload || api == null || sLastUpload > 0 && now - sLastUpload < sUploadInterval) {
+            return;
+        }
+        sLastUpload = now;
+        final Map<String, String> fields = new HashMap<>();
+        if (sUploadGps) {
+            fields.put("latitude", String.valueOf(location.getLatitude()));
+            fields.put("longitude", String.valueOf(location.getLongitude()));
+        }
+        if (sLocale != null) {
+            fields.put("locale", sLocale.toString());
+        }
+        new Thread(() -> {
+            try {
+                api.doPost("POST", "/location/locate/", new HashMap<String, String>(), fields, new ArrayList<>(), false);
+            } catch (Exception e) {
+                // the next fix after the interval tries again
+            }
+        }, "location-upload").start();
     }
 }
