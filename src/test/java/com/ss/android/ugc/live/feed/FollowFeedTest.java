@@ -1,6 +1,7 @@
 package com.ss.android.ugc.live.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.paging.PagedList;
@@ -47,6 +48,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /** The follow feed, as FeedFollowFragment opens it: the hidden follow tab's URL, its rooms on air grouped under a count row. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,17 +116,20 @@ public class FollowFeedTest {
         };
     }
 
+    /** The follow feed repository as FollowFeedModule builds it, over the given user center. */
+    private FollowFeedRepository repository(IUserCenter userCenter) {
+        KeyedListCache<com.ss.android.ugc.core.model.feed.FeedDataKey, FeedItem> cache = new KeyedListCache<>();
+        FeedApi api = retrofit.create(FeedApi.class);
+        return new FollowFeedRepository(new FeedDataManagerImpl(cache, null), () -> api, () -> null,
+                new ReactiveCache<>(), cache, null, new ReactiveCache<>(), quiet(DiffStreamController.class),
+                quiet(FeedVVMonitor.class), userCenter, null, null);
+    }
+
     @Test
     public void followedUsersOnAirAreGroupedAboveTheirVideos() throws Exception {
         TabRepository tabs = tabs(retrofit);
         long followTab = new FollowTabViewModel(tabs).itemTab().getId();
-        KeyedListCache<com.ss.android.ugc.core.model.feed.FeedDataKey, FeedItem> cache = new KeyedListCache<>();
-        FeedApi api = retrofit.create(FeedApi.class);
-        FollowFeedRepository repository = new FollowFeedRepository(new FeedDataManagerImpl(cache, null), () -> api, () -> null,
-                new ReactiveCache<>(), cache, null, new ReactiveCache<>(), quiet(DiffStreamController.class),
-                quiet(FeedVVMonitor.class), quiet(IUserCenter.class), null, null);
-
-        TabFeedViewModel viewModel = new TabFeedViewModel(repository, params(), tabs, quiet(IUserCenter.class), followTab);
+        TabFeedViewModel viewModel = new TabFeedViewModel(repository(quiet(IUserCenter.class)), params(), tabs, quiet(IUserCenter.class), followTab);
         assertEquals("/hotsoon/feed/?type=follow", viewModel.getUrl());
         List<FeedItem> rows = shown(viewModel);
 
@@ -136,5 +141,19 @@ public class FollowFeedTest {
         assertEquals(1005, rows.get(2).type);
         assertEquals(1002L, rows.get(3).item.author().getId());
         assertEquals(1002L, rows.get(4).item.author().getId());
+    }
+
+    @Test
+    public void loggingOutDropsTheHeldFollowFeed() throws Exception {
+        PublishSubject<IUserCenter.UserState> states = PublishSubject.create();
+        IUserCenter userCenter = (IUserCenter) Proxy.newProxyInstance(IUserCenter.class.getClassLoader(), new Class[]{IUserCenter.class},
+                (proxy, method, args) -> method.getName().equals("currentUserStateChange") ? states : method.invoke(quiet(IUserCenter.class), args));
+        TabRepository tabs = tabs(retrofit);
+        FollowFeedRepository repository = repository(userCenter);
+        shown(new TabFeedViewModel(repository, params(), tabs, quiet(IUserCenter.class), new FollowTabViewModel(tabs).itemTab().getId()));
+        assertEquals(5, repository.getFeedItems().size());
+
+        states.onNext(new IUserCenter.UserState(IUserCenter.Status.Logout, null));
+        assertTrue(repository.getFeedItems() == null || repository.getFeedItems().isEmpty());
     }
 }
