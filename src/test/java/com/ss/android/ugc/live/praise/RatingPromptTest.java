@@ -28,6 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
 
 /** The rating prompt: after a saved video, on a day the app was opened, the dialog offers the market once a version. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +69,22 @@ public class RatingPromptTest {
         manager.showBegPraiseDialog(activity);
         ShadowLooper.idleMainLooper();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("beg_praise"));
+    }
+
+    @Test
+    public void openDaysOlderThanThePeriodAreForgotten() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GlobalContext.setContext(app);
+        SettingsManager.updateABTest("SERVER_SETTING_VALUES", new JSONObject().put("praise_dialog_period_days", 7));
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+        String weekAgo = day.format(new Date(System.currentTimeMillis() - 7 * 86400000L));
+        String sixDaysAgo = day.format(new Date(System.currentTimeMillis() - 6 * 86400000L));
+        app.getSharedPreferences("sp_live_setting", 0).edit()
+                .putStringSet("open_app_date_record", new HashSet<>(Arrays.asList(weekAgo, sixDaysAgo))).commit();
+
+        PraiseRecordManager.INSTANCE.updatePraiseRecord();
+
+        assertEquals(new HashSet<>(Arrays.asList(sixDaysAgo, day.format(new Date()))),
+                app.getSharedPreferences("sp_live_setting", 0).getStringSet("open_app_date_record", null));
     }
 }
