@@ -378,6 +378,8 @@ public final class ApiState {
         video.addProperty("width", 540);
         video.addProperty("height", 960);
         video.addProperty("duration", row.get("duration").getAsDouble());
+        // bytes the app may fetch ahead of playing
+        video.addProperty("preload_size", 400 * 1024);
         media.add("video", video);
         JsonObject stats = new JsonObject();
         stats.addProperty("digg_count", row.get("digg_count").getAsInt());
