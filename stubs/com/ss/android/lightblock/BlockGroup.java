@@ -78,8 +78,8 @@ public class BlockGroup extends Block {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        if (mContainerId != 0 && mContainer != null && mContainer.mView != null) {
-            View found = mContainer.mView.findViewById(mContainerId);
+        if (mContainerId != 0 && mParent != null && mParent.mView != null) {
+            View found = mParent.mView.findViewById(mContainerId);
             if (found != null) {
                 return found;
             }

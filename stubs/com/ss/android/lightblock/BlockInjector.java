@@ -135,7 +135,10 @@ public class BlockInjector implements BlockData {
 
     protected Context mContext;
     protected View mView;
+    /** The root group of the block's tree (the screen's container), as blocks that look up its injectors expect. */
     protected BlockGroup mContainer;
+    /** The group the block sits in. */
+    BlockGroup mParent;
     Store mStore = new Store();
     private CompositeDisposable mDisposables = new CompositeDisposable();
     boolean mCreated;
@@ -205,7 +208,8 @@ public class BlockInjector implements BlockData {
     // ---- how a group runs its blocks ----
 
     void attach(BlockGroup parent) {
-        mContainer = parent;
+        mParent = parent;
+        mContainer = parent.mContainer != null ? parent.mContainer : parent;
         mStore = parent.mStore;
         mContext = parent.mContext;
     }
