@@ -1,13 +1,18 @@
 package com.ss.android.ugc.live.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.model.media.MediaItem;
@@ -19,11 +24,13 @@ import com.ss.android.ugc.live.detail.api.MediaDetailApi;
 import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
 import com.ss.android.ugc.live.player.module.BitRateModule;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.net.URL;
@@ -32,33 +39,50 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A video preloaded ahead of its turn is fetched into the local video cache, and the player is then given the cached copy. */
+/** A video preloaded ahead of its turn is fetched into the local video cache and then played from it; one asked for Wi-Fi only waits on a slow mobile network. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreloadTest extends ApiCallsTestBase {
 
-    @Test
-    public void preloadedVideoPlaysFromTheCache() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        GlobalContext.setContext(app);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    private PreloadManager preload;
+
+    private MediaItem media(long id) throws InterruptedException {
         AtomicReference<MediaItem> media = new AtomicReference<>();
-        new MediaDetailRepository(service(MediaDetailApi.class)).queryDetail(2002).subscribe(response -> media.set(response.data));
+        new MediaDetailRepository(service(MediaDetailApi.class)).queryDetail(id).subscribe(response -> media.set(response.data));
         for (int i = 0; i < 200 && media.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        PlayerModule module = new PlayerModule();
-        IBitRateManager bitRate = new BitRateModule().provideIBitRateManager();
-        PreloadManager preload = module.provideIPreloadService(app, module.provideIPreloader(app, bitRate), bitRate);
-        String url = media.get().getVideoModel().getUrlList().get(0);
-        assertEquals(url, preload.getAllPlayItems(media.get()).get(0).getUrl());
+        return media.get();
+    }
 
-        preload.preload(Collections.singleton(media.get()), false);
-        PlayItem first = preload.getAllPlayItems(media.get()).get(0);
+    private PlayItem firstOnceCached(MediaItem media) throws InterruptedException {
+        PlayItem first = preload.getAllPlayItems(media).get(0);
         for (int i = 0; i < 300 && !first.isCache(); i++) {
             Thread.sleep(10);
-            first = preload.getAllPlayItems(media.get()).get(0);
+            first = preload.getAllPlayItems(media).get(0);
         }
+        return first;
+    }
+
+    @Before
+    public void buildPreloader() {
+        Application app = RuntimeEnvironment.getApplication();
+        GlobalContext.setContext(app);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // as the app component joins them
+        PlayerModule module = new PlayerModule();
+        IBitRateManager bitRate = new BitRateModule().provideIBitRateManager();
+        preload = module.provideIPreloadService(app, module.provideIPreloader(app, bitRate), bitRate);
+    }
+
+    @Test
+    public void preloadedVideoPlaysFromTheCache() throws Exception {
+        MediaItem media = media(2002);
+        String url = media.getVideoModel().getUrlList().get(0);
+        assertEquals(url, preload.getAllPlayItems(media).get(0).getUrl());
+
+        preload.preload(Collections.singleton(media), false);
+        PlayItem first = firstOnceCached(media);
         assertTrue(first.isCache());
         byte[] cached = Files.readAllBytes(new File(Uri.parse(first.getUrl()).getPath()).toPath());
         byte[] served;
@@ -66,5 +90,19 @@ public class VideoPreloadTest extends ApiCallsTestBase {
             served = in.readAllBytes();
         }
         assertTrue(Arrays.equals(served, cached));
+    }
+
+    @Test
+    public void aPreloadForWifiOnlyWaitsOnASlowMobileNetwork() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_UMTS, true, NetworkInfo.State.CONNECTED));
+        MediaItem wifiOnly = media(2003);
+        MediaItem anyNetwork = media(2004);
+        preload.preload(wifiOnly, true);
+        preload.preload(anyNetwork, false);
+        // preloads run in order, so the first was decided when the second is in the cache
+        assertTrue(firstOnceCached(anyNetwork).isCache());
+        assertFalse(preload.getAllPlayItems(wifiOnly).get(0).isCache());
     }
 }
