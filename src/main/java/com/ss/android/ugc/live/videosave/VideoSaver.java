@@ -418,19 +418,23 @@ public class VideoSaver implements WeakHandler.IHandler {
                 }
                 return;
             case 2:
+                // The failed head leaves the queue too, so that the next request starts.
+                this.handler.sendEmptyMessage(7);
                 if (!(request == null || request.saveVideoListener == null)) {
                     request.saveVideoListener.onSaveFailed(request.videoModel, request.saveTaskCate, 2, request.errorJson);
                     return;
                 }
                 return;
             case 3:
+                this.handler.sendEmptyMessage(7);
                 if (!(request == null || request.saveVideoListener == null)) {
                     request.saveVideoListener.onSaveCanceled(request.videoModel, request.saveTaskCate);
                     return;
                 }
                 return;
             case 7:
-                // Sent with a one-second delay by enqueue after a forced head needed no download.
+                // Sent by a head that failed or was cancelled, and with a one-second delay by enqueue
+                // after a forced head needed no download.
                 this.taskQueue.poll();
                 if (!this.taskQueue.isEmpty()) {
                     enqueue(this.taskQueue.peek(), true);
@@ -438,6 +442,7 @@ public class VideoSaver implements WeakHandler.IHandler {
                 }
                 return;
             case 8:
+                this.handler.sendEmptyMessage(7);
                 if (!(request == null || request.saveVideoListener == null)) {
                     request.saveVideoListener.onSaveFailed(request.videoModel, request.saveTaskCate, 1, null);
                     return;

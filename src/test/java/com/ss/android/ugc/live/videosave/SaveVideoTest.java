@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.model.media.VideoModel;
@@ -26,24 +27,14 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Saving a video downloads its file from the server into the save folder and reports the path. */
+/** Saving a video downloads its file from the server into the save folder and reports the path; a failing address falls back to the next, and a failed save leaves the queue. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveVideoTest extends ApiCallsTestBase {
 
-    @Test
-    public void videoIsDownloadedIntoTheSaveFolder() throws Exception {
-        // the application hands itself over at start; the saver finds its folders through it
-        GlobalContext.setContext(RuntimeEnvironment.getApplication());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
-        AtomicReference<MediaItem> media = new AtomicReference<>();
-        new MediaDetailRepository(service(MediaDetailApi.class)).queryDetail(2001).subscribe(response -> media.set(response.data));
+    /** Queues a save and waits for its end: the saved path, or "failed <code>" / "canceled". */
+    private static String save(VideoModel video, User author) throws InterruptedException {
         AtomicReference<String> result = new AtomicReference<>();
-        for (int i = 0; i < 200 && media.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        VideoSaver.inst().save(media.get().getVideoModel(), media.get().getAuthor(), 0, new VideoSaver.SaveListener() {
+        VideoSaver.inst().save(video, author, 0, new VideoSaver.SaveListener() {
             public void onSaveCanceled(VideoModel videoModel, int saveTaskCate) {
                 result.set("canceled");
             }
@@ -66,9 +57,41 @@ public class SaveVideoTest extends ApiCallsTestBase {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        File saved = new File(result.get());
-        assertTrue(result.get(), saved.isFile());
+        return result.get();
+    }
+
+    private MediaItem media(long id) throws InterruptedException {
+        // the application hands itself over at start; the saver finds its folders through it
+        GlobalContext.setContext(RuntimeEnvironment.getApplication());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
+        AtomicReference<MediaItem> media = new AtomicReference<>();
+        new MediaDetailRepository(service(MediaDetailApi.class)).queryDetail(id).subscribe(response -> media.set(response.data));
+        for (int i = 0; i < 200 && media.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return media.get();
+    }
+
+    @Test
+    public void videoIsDownloadedIntoTheSaveFolder() throws Exception {
+        MediaItem media = media(2001);
+        String result = save(media.getVideoModel(), media.getAuthor());
+        File saved = new File(result);
+        assertTrue(result, saved.isFile());
         assertTrue(saved.length() > 0);
         assertEquals(new File(VideoSaver.mSaveDir), saved.getParentFile());
+    }
+
+    @Test
+    public void aSaveWithNoWorkingAddressFailsAndTheNextFallsBackToItsSecondAddress() throws Exception {
+        MediaItem media = media(2003);
+        String good = media.getVideoModel().getDownloadList().get(0);
+        String missing = "\"" + server.url() + "/media/video/9999.mp4\"";
+        VideoModel broken = new Gson().fromJson("{\"uri\":\"video/9999\",\"download_url\":[" + missing + "]}", VideoModel.class);
+        assertEquals("failed 2", save(broken, media.getAuthor()));
+        VideoModel fallback = new Gson().fromJson("{\"uri\":\"video/2003\",\"download_url\":[" + missing + ",\"" + good + "\"]}", VideoModel.class);
+        assertTrue(new File(save(fallback, media.getAuthor())).isFile());
     }
 }
