@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -14,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.model.feed.FeedDataKey;
+import com.ss.android.ugc.core.model.feed.FeedItem;
+import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.live.LiteApplication;
 import com.ss.android.ugc.live.component.AppComponentImpl;
 import com.ss.android.ugc.live.detail.ui.DetailFragment;
@@ -24,14 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import apiserver.ApiServer;
 
-/** An item opened through DetailNavigator shows in the detail pager, and its page loads the item from the server. */
+/** A list opened through DetailNavigator shows in the detail pager at the chosen item, each page loading its item from the server, and pages on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiteApplication.class)
 public class DetailPagerTest {
@@ -61,23 +64,45 @@ public class DetailPagerTest {
         return false;
     }
 
+    /** Lets the pages load; true once the page of the item shows the text. */
+    private static boolean pageShows(DetailActivity activity, long id, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                if (page instanceof DetailFragment && page.getArguments().getLong("media_id") == id && shows(page.getView(), text)) {
+                    return true;
+                }
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
     @Test
-    public void itemOpensInThePagerWithItsDetail() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void listOpensAtItsItemAndPagesToTheNext() throws Exception {
+        // a screen hands over the ids of its list; each page loads its item from the server
+        List<FeedItem> list = new ArrayList<>();
+        for (long id = 2001; id <= 2003; id++) {
+            MediaItem media = new MediaItem();
+            media.setId(id);
+            FeedItem item = new FeedItem();
+            item.item = media;
+            item.type = 3;
+            list.add(item);
+        }
         DetailNavigator navigator = ((AppComponentImpl) DependencyHolder.depends()).provideDetailActivityJumperProvider.get();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        navigator.with(from, 2001, "video", "push").jump();
+        navigator.withStore(from, list, (MediaItem) list.get(1).item, FeedDataKey.buildKey("video_list"), "video", "profile").jump();
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), started.getComponent().getClassName());
 
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, started).setup().get();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertEquals(1, activity.fragmentAdapter.getCount());
-        Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(page instanceof DetailFragment);
-        assertTrue(shows(page.getView(), "Morning waves"));
+        assertTrue(pageShows(activity, 2002, "New routine"));
+        assertEquals(3, activity.fragmentAdapter.getCount());
+        assertEquals(2002, activity.detailListViewModel.getCurItem().item.getId());
+
+        activity.viewPager.setCurrentItem(2);
+        assertTrue(pageShows(activity, 2003, "Pasta in five minutes"));
+        assertEquals(2003, activity.detailListViewModel.getCurItem().item.getId());
     }
 }
