@@ -1,7 +1,8 @@
-// Stand-in for the maker's obfuscated video engine: keeps play, pause, seek and position state and calls its listener as a player would; nothing is decoded.
+// Stand-in for the maker's obfuscated video engine: opens the source, keeps play, pause, seek and position state and calls its listener as a player would; nothing is decoded.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +14,11 @@ import com.ss.ttvideoengine.log.VideoEventManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public class e_2 {
     public static final int PLAYBACK_STATE_STOPPED = 0;
@@ -125,7 +131,7 @@ public class e_2 {
             playStartedAt = SystemClock.elapsedRealtime();
         }
         setPlaybackState(PLAYBACK_STATE_PLAYING);
-        post(new Runnable() {
+        final Runnable started = new Runnable() {
             @Override
             public void run() {
                 if (listener == null) {
@@ -139,7 +145,54 @@ public class e_2 {
                 }
                 listener.onPlaybackStateChanged(e_2.this, PLAYBACK_STATE_PLAYING);
             }
-        });
+        };
+        if (!firstPlay) {
+            post(started);
+            return;
+        }
+        // A new source is opened first: one that can't be read ends in an error, as in a real player.
+        final String source = url;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final int status = openStatus(source);
+                if (status == 0) {
+                    post(started);
+                    return;
+                }
+                setPlaybackState(PLAYBACK_STATE_ERROR);
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener != null && source.equals(url)) {
+                            listener.onError(new a(-499999, status, "can't open " + source));
+                        }
+                    }
+                });
+            }
+        }, "engine-open").start();
+    }
+
+    /** 0 when the first byte of the source can be read; else the HTTP status, or -1. */
+    private static int openStatus(String source) {
+        Uri uri = Uri.parse(source);
+        if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+            return new File(uri.getPath()).isFile() ? 0 : -1;
+        }
+        if (!uri.getScheme().startsWith("http")) {
+            return 0;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            connection.setRequestProperty("Range", "bytes=0-0");
+            int code = connection.getResponseCode();
+            connection.disconnect();
+            return code < 400 ? 0 : code;
+        } catch (IOException e) {
+            return -1;
+        }
     }
 
     public void pause() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
@@ -29,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The player the app builds plays a video from the server, pauses, and seeks, reporting each step to its listeners. */
+/** The player the app builds plays a video from the server, pauses and seeks, reporting each step; a source it can't open falls back to the next, and with none left it reports an error. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest extends ApiCallsTestBase {
 
@@ -41,20 +42,16 @@ public class PlaybackTest extends ApiCallsTestBase {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void playsPausesAndSeeks() throws Exception {
+    private final List<String> events = new ArrayList<>();
+
+    /** The player as the app component joins it, with a listener that records what it reports. */
+    private PlayerListeners player() {
         Application app = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(app);
-        AtomicReference<MediaItem> media = new AtomicReference<>();
-        new MediaDetailRepository(service(MediaDetailApi.class)).queryDetail(2001).subscribe(response -> media.set(response.data));
-        waitFor(() -> media.get() != null);
-
-        // as the app component joins them
         PlayerModule module = new PlayerModule();
         IBitRateManager bitRate = new BitRateModule().provideIBitRateManager();
         PreloadManager preload = module.provideIPreloadService(app, module.provideIPreloader(app, bitRate), bitRate);
         PlayerListeners player = module.providePlayerManager(app, module.provideIPlayerFactory(preload, bitRate), preload, bitRate);
-        List<String> events = new ArrayList<>();
         player.addPlayStateListener(new PlayerListeners.CompositeListener.GatedListener() {
             @Override
             public void onPrepared() {
@@ -65,8 +62,22 @@ public class PlaybackTest extends ApiCallsTestBase {
             public void onRender() {
                 events.add("render");
             }
+
+            @Override
+            public void onError(int what, int extra, Object data) {
+                events.add("error " + what);
+            }
         });
         player.addOnSeekCompletionListener(isTempSeek -> events.add("seeked"));
+        return player;
+    }
+
+    @Test
+    public void playsPausesAndSeeks() throws Exception {
+        AtomicReference<MediaItem> media = new AtomicReference<>();
+        new MediaDetailRepository(service(MediaDetailApi.class)).queryDetail(2001).subscribe(response -> media.set(response.data));
+        waitFor(() -> media.get() != null);
+        PlayerListeners player = player();
 
         player.prepare(media.get());
         waitFor(() -> events.contains("render"));
@@ -85,5 +96,26 @@ public class PlaybackTest extends ApiCallsTestBase {
 
         player.release();
         waitFor(() -> player.getPlayingMedia() == null);
+    }
+
+    @Test
+    public void anH265SourceThatFailsFallsBackToH264AndNoSourceLeftIsAnError() throws Exception {
+        String good = server.url() + "/media/video/2001.mp4";
+        String missing = server.url() + "/media/video/9999.mp4";
+        MediaItem h265 = new Gson().fromJson("{\"id\":2001,\"video\":{\"uri\":\"video/2001\",\"url_list\":[\"" + good
+                + "\"],\"h265_uri\":\"video/2001/h265\",\"h265_url_list\":[\"" + missing + "\"]}}", MediaItem.class);
+        PlayerListeners player = player();
+
+        player.prepare(h265);
+        waitFor(() -> events.contains("render"));
+        assertEquals(good, player.getPlayUrl());
+        // the failed H.265 source is not tried again for this video
+        assertTrue(FeedVideoPlayer.H265_ERROR_MEDIAS.contains(2001L));
+
+        MediaItem broken = new Gson().fromJson("{\"id\":9999,\"video\":{\"uri\":\"video/9999\",\"url_list\":[\"" + missing + "\"]}}", MediaItem.class);
+        player.prepare(broken);
+        waitFor(() -> player.getState() == IMediaPlayer.State.Error);
+        waitFor(() -> events.contains("error -499999"));
+        assertFalse(player.isPlaying());
     }
 }
