@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.model.feed.FeedDataKey;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.media.MediaItem;
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,17 +40,33 @@ import apiserver.ApiServer;
 /** A list opened through DetailNavigator shows in the detail pager at the chosen item, each page loading its item from the server, and pages on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiteApplication.class)
+// The app's start leaves process-wide state (router, network, graph): like AppStart, this runs apart from the unit tests.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailPagerTest {
     private static ApiServer server;
 
+    /**
+     * The app holds its graph and installs LeakCanary once per process: each start in this JVM (AppStart may run
+     * beside this test) begins without them.
+     */
+    private static void forgetTheAppStart() throws ReflectiveOperationException {
+        TestGraphs.install(null);
+        Field leakWatcher = Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals").getDeclaredField("installedRefWatcher");
+        leakWatcher.setAccessible(true);
+        leakWatcher.set(null, null);
+    }
+
     @BeforeClass
     public static void startServer() throws Exception {
+        // Before the Application is created, so that the hosts it reads at start point at this server.
         server = ApiServer.startFromSetting();
+        forgetTheAppStart();
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        forgetTheAppStart();
     }
 
     private static boolean shows(View view, String text) {
