@@ -448,8 +448,8 @@ public final class ApiState {
         return replies;
     }
 
-    /** The app's notice type for each group (1 video like, 2 comment, 3 comment like, 4 follow, 5 live remind). */
-    private static final int[] NOTICE_TYPES = {0, 41, 31, 42, 33, 5};
+    /** The app's notice type for each group (1 video like, 2 comment, 3 comment like, 4 follow, 5 live remind: a user's text notice, as NoticeValidator takes it). */
+    private static final int[] NOTICE_TYPES = {0, 41, 31, 42, 33, 2};
 
     /** type is the notice's group: counts and grouped notices go by it, the app's rows by NOTICE_TYPES. */
     private void notify(long to, long from, int type, String content, Long itemId, Long commentId) {
@@ -871,6 +871,9 @@ public final class ApiState {
             if (group == 0 || n.get("group").getAsLong() == group) {
                 mine.add(n);
             }
+        }
+        if (groupMembers.containsKey(group)) {
+            mine = new ArrayList<>(groupMembers.get(group));
         }
         JsonObject page = page(mine, p, n -> n.get("id").getAsLong(), n -> n);
         JsonObject lists = new JsonObject();
@@ -1559,8 +1562,42 @@ public final class ApiState {
 
     JsonObject remindAnchor(long viewer, long userId) {
         userRow(userId);
+        List<JsonObject> feed = notices.computeIfAbsent(userId, k -> new ArrayList<>());
+        int before = feed.size();
         notify(userId, viewer, 5, "wants to see you live", null, null);
+        if (feed.size() > before) {
+            foldIntoGroup(userId, feed.remove(feed.size() - 1), "Live reminders", " viewers want to see you live");
+        }
         return ok(new JsonObject());
+    }
+
+    /** Each user's group notice (type 101) of live reminders; the members of a group notice, by its id. */
+    private final Map<Long, JsonObject> remindGroups = new HashMap<>();
+    private final Map<Long, List<JsonObject>> groupMembers = new HashMap<>();
+
+    /**
+     * The feed shows a group notice (type 101, its newest member's user and a count) in place of its members; the
+     * app opens it by its id, which get_group_notice takes as group_id.
+     */
+    private void foldIntoGroup(long to, JsonObject member, String title, String countText) {
+        JsonObject group = remindGroups.get(to);
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("id", newId());
+            group.addProperty("type", 101);
+            group.addProperty("group", member.get("group").getAsInt());
+            remindGroups.put(to, group);
+            notices.get(to).add(group);
+        }
+        List<JsonObject> members = groupMembers.computeIfAbsent(group.get("id").getAsLong(), k -> new ArrayList<>());
+        members.add(member);
+        JsonObject detail = member.getAsJsonObject("content").deepCopy();
+        detail.addProperty("id", group.get("id").getAsInt());
+        detail.addProperty("group_title", title);
+        detail.addProperty("content", members.size() + countText);
+        group.add("content", detail);
+        group.addProperty("create_time", now());
+        group.addProperty("read", false);
     }
 
     // ---- search extras, invites, anti-spam, location, web pages ----
