@@ -218,7 +218,7 @@ public final class ApiServer {
             case "/hotsoon/contacts/friends/": return s.contactsFriends(me, p);
             case "/hotsoon/contacts/new_friend_count/": return s.newFriendCount(me);
             case "/hotsoon/contacts/upload/": return s.uploadContacts(me, p);
-            case "/hotsoon/user/{id}/live_records/": return s.liveRecords(id);
+            case "/hotsoon/user/{id}/live_records/": return s.liveRecords(me, id, p);
             case "/hotsoon/user/{id}/remind_anchor/": return s.remindAnchor(me, id);
             case "/hotsoon/search/easter_egg/": return s.easterEgg(p);
             case "/hotsoon/share_invite/info/": return s.inviteInfo(me);

@@ -52,6 +52,7 @@ public final class ApiState {
     private final JsonArray hotWords;
     private final JsonArray reportReasons;
     private final JsonArray easterEggs;
+    private final JsonArray pastLives;
     private final Random random = new Random();
     private long nextId = 900000;
 
@@ -86,6 +87,7 @@ public final class ApiState {
         hotWords = data.getAsJsonArray("hot_words");
         reportReasons = data.getAsJsonArray("report_reasons");
         easterEggs = data.getAsJsonArray("easter_eggs");
+        pastLives = data.has("live_records") ? data.getAsJsonArray("live_records") : new JsonArray();
     }
 
     /** A failure answered in the API's envelope. */
@@ -1552,12 +1554,28 @@ public final class ApiState {
         return json;
     }
 
-    /** Nobody goes live on this server: the list is empty. */
-    JsonObject liveRecords(long userId) {
+    /** An anchor's past lives (status 4: finished), newest first; max_time pages them by their start. */
+    JsonObject liveRecords(long viewer, long userId, Map<String, String> p) {
         userRow(userId);
-        JsonObject json = ok(new JsonArray());
-        json.getAsJsonObject("extra").addProperty("has_more", false);
-        return json;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : pastLives) {
+            if (e.getAsJsonObject().get("owner_id").getAsLong() == userId) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return page(rows, p, r -> r.get("create_time").getAsLong(), r -> {
+            JsonObject room = new JsonObject();
+            long id = r.get("id").getAsLong();
+            room.addProperty("id", id);
+            room.addProperty("title", r.get("title").getAsString());
+            room.addProperty("status", 4);
+            room.addProperty("user_count", r.get("user_count").getAsInt());
+            room.addProperty("create_time", r.get("create_time").getAsLong());
+            room.addProperty("finish_time", r.get("finish_time").getAsLong());
+            room.add("cover", image("room", id));
+            room.add("owner", userJson(viewer, userId));
+            return room;
+        });
     }
 
     JsonObject remindAnchor(long viewer, long userId) {
