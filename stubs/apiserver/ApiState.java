@@ -1230,21 +1230,23 @@ public final class ApiState {
         return true;
     }
 
-    /** A new number with the code sent to it and a password of 6 or more characters. */
+    /** A new number with the code sent to it; a password, where one is given, has 6 or more characters. */
     Login register(Map<String, String> p) {
         String mobile = unmix(p, "mobile");
         String password = unmix(p, "password");
         if (userByField("mobile", mobile) != 0) {
             return new Login(passportError(1006, "this number is already registered"), null);
         }
-        if (password == null || password.length() < 6) {
+        if (password != null && password.length() < 6) {
             return new Login(passportError(1004, "password too short"), null);
         }
         if (!codeMatches(p, mobile)) {
             return new Login(passportError(WRONG_CODE, "wrong verification code"), null);
         }
         long userId = newUser("mobile", mobile);
-        users.get(userId).addProperty("password", password);
+        if (password != null) {
+            users.get(userId).addProperty("password", password);
+        }
         return open(userId, true, mobile);
     }
 
@@ -1259,8 +1261,12 @@ public final class ApiState {
         return open(userId, false, account);
     }
 
-    /** The platform's sign-in is not checked here: its uid names the account, made on first use. */
+    /** The platform's token must be the one its provider issued for the uid, which names the account, made on first use. */
     Login platformLogin(Map<String, String> p) {
+        String token = "unuse".equals(p.get("access_token")) ? p.get("access_token_secret") : p.get("access_token");
+        if (!SignInTokens.valid(text(p, "platform"), text(p, "uid"), token)) {
+            return new Login(passportError(1011, "the platform's token is not valid"), null);
+        }
         String account = text(p, "platform") + ":" + text(p, "uid");
         long userId = userByField("platform_account", account);
         boolean isNew = userId == 0;
@@ -1268,6 +1274,10 @@ public final class ApiState {
     }
 
     JsonObject bindPlatform(long viewer, Map<String, String> p) {
+        String token = "unuse".equals(p.get("access_token")) ? p.get("access_token_secret") : p.get("access_token");
+        if (!SignInTokens.valid(text(p, "platform"), text(p, "uid"), token)) {
+            return passportError(1011, "the platform's token is not valid");
+        }
         String account = text(p, "platform") + ":" + text(p, "uid");
         long owner = userByField("platform_account", account);
         if (owner != 0 && owner != viewer) {

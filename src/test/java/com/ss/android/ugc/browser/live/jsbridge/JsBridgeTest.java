@@ -1,0 +1,126 @@
+package com.ss.android.ugc.browser.live.jsbridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.bytedance.ies.api.ApiHook;
+import com.bytedance.ies.network.NetworkApi;
+import com.bytedance.router.j;
+import com.ss.android.common.applog.GlobalContext;
+import com.ss.android.ugc.browser.live.activity.LiveBrowserActivity;
+import com.ss.android.ugc.core.di.Dependencies;
+import com.ss.android.ugc.core.di.TestGraphs;
+import com.ss.android.ugc.core.network.legacyclient.LegacyHttpClient;
+import com.ss.android.ugc.live.app.AppRoutes;
+import com.ss.android.ugc.user.AppServer;
+import com.ss.di.provider.AppServiceProvider;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+
+/** A page in the browser screen calls the app's native methods through the JS bridge, as its script does. */
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgeTest {
+    private ApiServer server;
+    private LiveBrowserActivity browser;
+    private WebView webView;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private com.bytedance.ies.b.a.a open(String page) throws Exception {
+        server = AppServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        GlobalContext.setContext(app);
+        ApiHook hook = (ApiHook) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ApiHook.class},
+                (proxy, method, args) -> method.getName().equals("filterRequestUrl") ? args[0] : null);
+        NetworkApi.setHttpClient(new LegacyHttpClient(app, hook, null));
+        TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AppServiceProvider.class, Dependencies.class}, (proxy, method, args) ->
+                        method.getName().equals("context") || method.getName().equals("application") ? app
+                                : method.getName().equals("apiHook") ? hook : TestGraphs.idle(method.getReturnType())));
+        j.init(app);
+        AppRoutes.register();
+        Intent intent = j.buildRoute(app, "//browser").buildIntent().setData(Uri.parse(page));
+        browser = Robolectric.buildActivity(LiveBrowserActivity.class, intent).setup().get();
+        webView = findWebView(browser.getWindow().getDecorView());
+        return (com.bytedance.ies.b.a.a) shadowOf(webView).getJavascriptInterface(com.bytedance.ies.b.a.a.JS_INTERFACE);
+    }
+
+    /** userInfo, fetch, toast and close: each answers the page's callback or acts on the screen. */
+    @Test
+    public void pageCallsNativeMethods() throws Exception {
+        com.bytedance.ies.b.a.a bridge = open("https://www.video-app.example/event/");
+
+        bridge.postMessage("{\"func\":\"userInfo\",\"__callback_id\":\"c1\"}");
+        String answer = awaitCallback("c1");
+        assertTrue(answer, answer.contains("\"is_login\":false") && answer.contains("\"code\":1"));
+
+        bridge.postMessage("{\"func\":\"fetch\",\"__callback_id\":\"c2\",\"params\":{\"url\":\"" + server.url() + "/hotsoon/user/1002/\",\"method\":\"GET\"}}");
+        answer = awaitCallback("c2");
+        assertTrue(answer, answer.contains("\"nickname\":\"Bo\""));
+
+        bridge.postMessage("{\"func\":\"toast\",\"params\":{\"type\":\"prompt\",\"text\":\"Saved\"}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+
+        bridge.postMessage("{\"func\":\"close\"}");
+        ShadowLooper.idleMainLooper();
+        assertTrue(browser.isFinishing());
+    }
+
+    /** A protected method answers only pages on the app's own hosts. */
+    @Test
+    public void protectedMethodRefusesOtherHosts() throws Exception {
+        com.bytedance.ies.b.a.a bridge = open("https://pages.elsewhere.example/");
+
+        bridge.postMessage("{\"func\":\"userInfo\",\"__callback_id\":\"c1\"}");
+        String answer = awaitCallback("c1");
+        assertTrue(answer, answer.contains("\"code\":0") && !answer.contains("is_login"));
+    }
+
+    private String awaitCallback(String id) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            String last = shadowOf(webView).getLastLoadedUrl();
+            if (last != null && last.contains("\"__callback_id\":\"" + id + "\"")) {
+                return last;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer to " + id);
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
