@@ -3,6 +3,7 @@ package com.ss.android.ugc.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -10,6 +11,8 @@ import com.bytedance.ies.api.ApiHook;
 import com.bytedance.ies.network.NetworkApi;
 import com.bytedance.retrofit2.Retrofit;
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.ss.android.ugc.core.network.cookie.CookieInitializer;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.cache.LruCache2;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
@@ -18,7 +21,17 @@ import com.ss.android.ugc.core.depend.user.UserManager;
 import com.ss.android.ugc.core.di.Dependencies;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.di.TestGraphs;
+import com.ss.android.ugc.core.depend.ILogin;
 import com.ss.android.ugc.core.model.user.profile.User2;
+import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
+import com.ss.android.ugc.live.daggerproxy.login.LoginModule;
+import com.ss.android.ugc.login.phone.FullScreenLoginFragment;
+import com.ss.android.ugc.login.phone.LoginPromptFragment;
+import com.ss.android.ugc.login.ui.AuthorizeActivity;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.login.FacebookSignInStandIn;
 import com.ss.android.ugc.core.network.legacyclient.LegacyHttpClient;
 import com.ss.android.ugc.live.daggerproxy.user.UserModule;
 import com.ss.android.ugc.live.session.AppApi;
@@ -32,6 +45,16 @@ import com.ss.di.provider.AppServiceProvider;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import io.reactivex.Observable;
 
@@ -39,8 +62,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
@@ -63,6 +88,13 @@ public class LoginTest {
         server = AppServer.start();
         Context context = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(context);
+        CookieInitializer.ensureCookieInited(context);
+        try {
+            // As LiteApplication sets it up.
+            Picasso.setSingletonInstance(new Picasso.Builder(context).build());
+        } catch (IllegalStateException alreadySet) {
+            // another test of this sandbox set it
+        }
         Retrofit retrofit = DependencyHolder.depends().retrofit();
         UserModule users = new UserModule();
         ApiHook hook = (ApiHook) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ApiHook.class},
@@ -70,7 +102,9 @@ public class LoginTest {
         NetworkApi.setHttpClient(new LegacyHttpClient(context, hook, null));
         // As the app component hands them in (through UserManagerFactory): the prefs store, then the server loader.
         UserManager userManager = users.provideUserManager(users.providerUserDataSourceLocal(context), users.providerUserDataSourceApi(), context, hook);
-        userCenter = users.provideUserCenter(new LruCache2<Long, User2>(200), userManager, () -> null);
+        // The login entry as the component joins it: the user center hands login() to the login module's ILogin.
+        userCenter = users.provideUserCenter(new LruCache2<Long, User2>(200), userManager,
+                () -> new LoginModule().providerLogin(context, () -> userCenter, () -> TestGraphs.idle(AntiSpamService.class)));
         ActivityMonitor monitor = (ActivityMonitor) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ActivityMonitor.class},
                 (proxy, method, args) -> method.getReturnType() == Observable.class ? Observable.never() : null);
         SessionManager session = new SessionManager(userCenter, () -> userManager, monitor, () -> retrofit.create(AppApi.class));
@@ -80,7 +114,10 @@ public class LoginTest {
                         case "retrofit": return retrofit;
                         case "gson": return new Gson();
                         case "provideIUserSession": return session;
-                        default: return null;
+                        case "provideIUserCenter": return userCenter;
+                        case "provideIUserManager": return userManager;
+                        case "context": return context;
+                        default: return TestGraphs.idle(method.getReturnType());
                     }
                 }));
         viewModel = new LoginViewModel(new LoginRepository(retrofit.create(LoginApi.class), userCenter, new Gson()), session);
@@ -112,6 +149,95 @@ public class LoginTest {
         await(3);
         assertFalse(((User2) results.get(2)).isVisitorAccount());
         assertEquals(((User2) results.get(2)).getId(), userCenter.currentUser().getId());
+    }
+
+    /** Login entry: login() opens the full-screen login with the platforms in their order (no Facebook app: Google first). */
+    @Test
+    public void loginEntryOffersThePlatformsInOrder() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        userCenter.login(activity, null, ILogin.LoginInfo.EMPTY);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        Fragment login = activity.getSupportFragmentManager().findFragmentByTag("FullScreenLoginFragment");
+        Fragment prompt = login.getChildFragmentManager().findFragmentById(R.id.container);
+        assertTrue(prompt instanceof LoginPromptFragment);
+        ViewGroup high = prompt.getView().findViewById(R.id.vertical_login);
+        assertEquals(activity.getString(R.string.login_google), ((TextView) high.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals(1, high.getChildCount());
+        assertEquals(1, ((RecyclerView) prompt.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    /** Third-party login: Facebook's sign-in hands back a token for the account, which the server turns into a user, signed in. */
+    @Test
+    public void facebookSignInSignsTheAccountIn() throws Exception {
+        // The manifest's Facebook metadata is not merged in here: its app-event switch is set as it gives it.
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(new ComponentName(host, FacebookActivity.class));
+        AuthorizeActivity.newInstance(host, "facebook", 1001, false);
+        AuthorizeActivity authorize = Robolectric.buildActivity(AuthorizeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult signIn = shadowOf(authorize).getNextStartedActivityForResult();
+
+        shadowOf(authorize).receiveResult(signIn.intent, Activity.RESULT_OK, FacebookSignInStandIn.signIn(signIn.intent, "4242"));
+        for (int i = 0; i < 500 && !authorize.isFinishing(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(authorize).getResultCode());
+        assertTrue(userCenter.isLogin());
+    }
+
+    /** Post-login setup: a new account names itself on the edit step, and the login completes with that name. */
+    @Test
+    public void newAccountSetsItsNicknameBeforeTheLoginCompletes() throws Exception {
+        viewModel.visitorLogin(results::add, results::add);
+        await(1);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        userCenter.login(activity, new ILogin.LoginCallback() {
+            public void onCancel() {
+            }
+
+            public void onSuccess(User2 user) {
+                results.add(user.getNickName());
+            }
+        }, ILogin.LoginInfo.EMPTY);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FullScreenLoginFragment login = (FullScreenLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("FullScreenLoginFragment");
+        login.mViewModel.setStep(LoginViewModel.Step.EDIT_PROFILE, null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View edit = login.getChildFragmentManager().findFragmentById(R.id.container).getView();
+
+        ((TextView) edit.findViewById(R.id.nick_name)).setText("Sea Walker");
+        edit.findViewById(R.id.next_step).performClick();
+        await(2);
+        assertEquals("Sea Walker", results.get(1));
+        assertEquals("Sea Walker", userCenter.currentUser().getNickName());
+    }
+
+    /** Phone registration: a new number with the code sent to it becomes a new account, signed in. */
+    @Test
+    public void newNumberRegistersWithItsCode() throws Exception {
+        viewModel.sendCode("+15550007777", null, 1, results::add, results::add);
+        await(1);
+        viewModel.register("+15550007777", server.state().lastCode("+15550007777"), null, null, results::add, results::add);
+        await(2);
+
+        assertEquals(((User2) results.get(1)).getId(), userCenter.currentUser().getId());
+        viewModel.register("+15550007777", "0000", null, null, results::add, results::add);
+        await(3);
+        assertTrue(results.get(2) instanceof LoginException);
+    }
+
+    /** Account and password login: the right password signs the account in, a wrong one is the server's error. */
+    @Test
+    public void passwordSignsTheAccountIn() throws Exception {
+        viewModel.userNameLogin("+15550001001", "wrong-one", null, results::add, results::add);
+        await(1);
+        assertEquals(1009, ((LoginException) results.get(0)).getErrorCode());
+
+        viewModel.userNameLogin("+15550001001", "waves-2024", null, results::add, results::add);
+        await(2);
+        assertEquals(1001, userCenter.currentUser().getId());
     }
 
     private void await(int size) throws InterruptedException {

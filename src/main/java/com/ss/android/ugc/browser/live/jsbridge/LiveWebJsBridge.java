@@ -1,5 +1,6 @@
 package com.ss.android.ugc.browser.live.jsbridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
@@ -33,6 +34,7 @@ import com.ss.android.ugc.browser.live.jsbridge2.ToastHandler;
 import com.ss.android.ugc.browser.live.jsbridge2.UpdateCheckHandler;
 import com.ss.android.ugc.browser.live.jsbridge2.UserInfoHandler;
 import com.ss.android.ugc.browser.live.jsbridge3.CloseActivityHandler;
+import com.ss.android.ugc.browser.live.jsbridge3.LoginHandler;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
 import com.ss.android.ugc.core.depend.download.AppUpdater;
 import com.ss.android.ugc.core.depend.follow.FollowService;
@@ -53,6 +55,8 @@ public class LiveWebJsBridge extends JsMessageHandler {
     private NoopContextHandler shareHandler;
 
     LiveHelper liveHelper;
+
+    private LoginHandler loginHandler;
 
     private AppUpdater liveRouter;
     private AntiSpamService antiSpamChecker;
@@ -133,6 +137,7 @@ public class LiveWebJsBridge extends JsMessageHandler {
         CommonJsHandler commonJsHandler = new CommonJsHandler(context, jsCallback);
         LogEventHandler logEventHandler = new LogEventHandler(context);
         liveHelper = new LiveHelper(context, jsCallback);
+        loginHandler = new LoginHandler(bridge, getActivityCtx() instanceof Activity ? (Activity) getActivityCtx() : null);
         // shareApk holds the bridge only through a WeakReference, so that handler alone does not
         // keep the bridge reachable. wakeupApp and verifyImage get getActivityCtx() instead of
         // context.
@@ -168,6 +173,7 @@ public class LiveWebJsBridge extends JsMessageHandler {
             .registerJavaMethod("deviceInfo", commonJsHandler)
             .registerJavaMethod("setSearchKeywords", new SearchKeywordsHandler(context))
             .registerJavaMethod("shareApk", new ApkShareHandler(new WeakReference<>(bridge)))
+            .registerJavaMethod("login", loginHandler)
 
             .registerJavaMethod("subscribe_app_ad", liveHelper)
             .registerJavaMethod("unsubscribe_app_ad", liveHelper)
@@ -270,6 +276,9 @@ public class LiveWebJsBridge extends JsMessageHandler {
         super.onResume();
         if (liveHelper != null) {
             liveHelper.onResume();
+        }
+        if (loginHandler != null) {
+            loginHandler.checkPendingLogin();
         }
     }
 
