@@ -7,23 +7,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.bytedance.ies.api.ApiHook;
 import com.bytedance.ies.network.NetworkApi;
+import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.router.j;
+import com.google.gson.Gson;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.browser.live.activity.LiveBrowserActivity;
+import com.ss.android.ugc.core.cache.LruCache2;
+import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
+import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.Dependencies;
+import com.ss.android.ugc.core.leak.LeakWatcher;
+import com.squareup.leakcanary.RefWatcher;
+import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.network.legacyclient.LegacyHttpClient;
 import com.ss.android.ugc.live.app.AppRoutes;
+import com.ss.android.ugc.live.daggerproxy.login.LoginModule;
+import com.ss.android.ugc.live.daggerproxy.user.UserModule;
 import com.ss.android.ugc.user.AppServer;
 import com.ss.di.provider.AppServiceProvider;
 
 import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +55,7 @@ public class JsBridgeTest {
     private ApiServer server;
     private LiveBrowserActivity browser;
     private WebView webView;
+    private IUserCenter userCenter;
 
     @After
     public void stop() {
@@ -52,13 +66,28 @@ public class JsBridgeTest {
         server = AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(app);
+        // As LiteApplication sets it up (view models are handed to it when cleared).
+        LeakWatcher.inst().init(RefWatcher.DISABLED);
         ApiHook hook = (ApiHook) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ApiHook.class},
                 (proxy, method, args) -> method.getName().equals("filterRequestUrl") ? args[0] : null);
         NetworkApi.setHttpClient(new LegacyHttpClient(app, hook, null));
+        Retrofit retrofit = DependencyHolder.depends().retrofit();
+        // The user center as the component makes it, its login handed to the login module.
+        UserModule users = new UserModule();
+        userCenter = users.provideUserCenter(new LruCache2<Long, User2>(200), users.provideUserManager(users.providerUserDataSourceLocal(app),
+                users.providerUserDataSourceApi(), app, hook), () -> new LoginModule().providerLogin(app, () -> userCenter, () -> TestGraphs.idle(AntiSpamService.class)));
         TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{AppServiceProvider.class, Dependencies.class}, (proxy, method, args) ->
-                        method.getName().equals("context") || method.getName().equals("application") ? app
-                                : method.getName().equals("apiHook") ? hook : TestGraphs.idle(method.getReturnType())));
+                new Class<?>[]{AppServiceProvider.class, Dependencies.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "context":
+                        case "application": return app;
+                        case "apiHook": return hook;
+                        case "retrofit": return retrofit;
+                        case "gson": return new Gson();
+                        case "provideIUserCenter": return userCenter;
+                        default: return TestGraphs.idle(method.getReturnType());
+                    }
+                }));
         j.init(app);
         AppRoutes.register();
         Intent intent = j.buildRoute(app, "//browser").buildIntent().setData(Uri.parse(page));
@@ -87,6 +116,19 @@ public class JsBridgeTest {
         bridge.postMessage("{\"func\":\"close\"}");
         ShadowLooper.idleMainLooper();
         assertTrue(browser.isFinishing());
+    }
+
+    /** login: a signed-out page's call opens the login screen over the page, and closing it answers the page with 0. */
+    @Test
+    public void pageLoginOpensTheLoginScreen() throws Exception {
+        com.bytedance.ies.b.a.a bridge = open("https://www.video-app.example/event/");
+
+        bridge.postMessage("{\"func\":\"login\",\"__callback_id\":\"c3\"}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((DialogFragment) browser.getSupportFragmentManager().findFragmentByTag("FullScreenLoginFragment")).dismiss();
+
+        String answer = awaitCallback("c3");
+        assertTrue(answer, answer.contains("\"code\":0"));
     }
 
     /** A protected method answers only pages on the app's own hosts. */
