@@ -656,6 +656,11 @@ public class FullScreenLoginFragment extends BaseDialogFragment {
             MossProxy.aD(new Object[]{builder, Byte.valueOf(animate ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 14663, new Class[]{Function.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
+        // A null builder is a login without the menu (FullScreenMainLoginFragment hands one in then).
+        if (builder == null) {
+            this.menuLayout.removeAllViews();
+            return;
+        }
         View menuView = (View) builder.apply(this.menuLayout);
         if (!animate) {
             this.menuLayout.removeAllViews();

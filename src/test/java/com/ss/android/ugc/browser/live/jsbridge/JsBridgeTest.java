@@ -131,6 +131,23 @@ public class JsBridgeTest {
         assertTrue(answer, answer.contains("\"code\":0"));
     }
 
+    /** Web-triggered app download: the page subscribes to an app and starts its download; the status reaches it as app_ad_event. */
+    @Test
+    public void pageDownloadReportsItsStatus() throws Exception {
+        com.bytedance.ies.b.a.a bridge = open("https://www.video-app.example/event/");
+        String data = "{\"data\":{\"id\":\"7\",\"pkg_name\":\"com.example.game\",\"name\":\"Game\",\"download_url\":\""
+                + server.url() + "/media/image/game.apk\"}}";
+
+        bridge.postMessage("{\"func\":\"subscribe_app_ad\",\"params\":" + data + "}");
+        bridge.postMessage("{\"func\":\"download_app_ad\",\"params\":" + data + "}");
+        for (int i = 0; i < 500 && !String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("download_finished"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        String last = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(last, last.contains("\"__callback_id\":\"app_ad_event\"") && last.contains("download_finished"));
+    }
+
     /** A protected method answers only pages on the app's own hosts. */
     @Test
     public void protectedMethodRefusesOtherHosts() throws Exception {
