@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.bytedance.ies.api.ApiHook;
@@ -17,6 +18,8 @@ import com.bytedance.ies.network.NetworkApi;
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.router.j;
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.browser.live.activity.LiveBrowserActivity;
 import com.ss.android.ugc.core.cache.LruCache2;
@@ -68,6 +71,11 @@ public class JsBridgeTest {
         GlobalContext.setContext(app);
         // As LiteApplication sets it up (view models are handed to it when cleared).
         LeakWatcher.inst().init(RefWatcher.DISABLED);
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(app).build());
+        } catch (IllegalStateException alreadySet) {
+            // another test of this sandbox set it
+        }
         ApiHook hook = (ApiHook) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ApiHook.class},
                 (proxy, method, args) -> method.getName().equals("filterRequestUrl") ? args[0] : null);
         NetworkApi.setHttpClient(new LegacyHttpClient(app, hook, null));
@@ -85,6 +93,7 @@ public class JsBridgeTest {
                         case "retrofit": return retrofit;
                         case "gson": return new Gson();
                         case "provideIUserCenter": return userCenter;
+                        case "provideILogin": return new LoginModule().providerLogin(app, () -> userCenter, () -> TestGraphs.idle(AntiSpamService.class));
                         default: return TestGraphs.idle(method.getReturnType());
                     }
                 }));
@@ -129,6 +138,20 @@ public class JsBridgeTest {
 
         String answer = awaitCallback("c3");
         assertTrue(answer, answer.contains("\"code\":0"));
+    }
+
+    /** userAction follow: a signed-out page's follow opens the login screen over the page, with the author panel. */
+    @Test
+    public void signedOutFollowOpensTheLoginScreen() throws Exception {
+        com.bytedance.ies.b.a.a bridge = open("https://www.video-app.example/event/");
+
+        bridge.postMessage("{\"func\":\"userAction\",\"__callback_id\":\"f1\",\"params\":{\"type\":\"follow\",\"args\":{\"user_id\":\"1002\",\"from_label\":\"web\"}}}");
+        assertTrue(awaitCallback("f1").contains("\"code\":1"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        View author = ((DialogFragment) browser.getSupportFragmentManager().findFragmentByTag("FullScreenLoginFragment"))
+                .getChildFragmentManager().findFragmentById(R.id.container).getView();
+        assertEquals(browser.getString(R.string.login_follow_tips), ((TextView) author.findViewById(R.id.author_tv)).getText().toString());
     }
 
     /** Web-triggered app download: the page subscribes to an app and starts its download; the status reaches it as app_ad_event. */
