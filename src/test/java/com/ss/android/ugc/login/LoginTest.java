@@ -12,7 +12,7 @@ import com.bytedance.ies.network.NetworkApi;
 import com.bytedance.retrofit2.Retrofit;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
-import com.ss.android.ugc.core.network.cookie.CookieInitializer;
+import com.ss.android.common.http.SSCookieManager;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.cache.LruCache2;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
@@ -43,6 +43,9 @@ import com.ss.android.ugc.user.AppServer;
 import com.ss.di.provider.AppServiceProvider;
 
 import java.lang.reflect.Proxy;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -78,9 +81,12 @@ public class LoginTest {
     private LoginViewModel viewModel;
     private final List<Object> results = new ArrayList<>();
 
+    private final CookieHandler cookiesBefore = CookieHandler.getDefault();
+
     @After
     public void stop() {
         server.stop();
+        CookieHandler.setDefault(cookiesBefore);
     }
 
     @Before
@@ -88,7 +94,9 @@ public class LoginTest {
         server = AppServer.start();
         Context context = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(context);
-        CookieInitializer.ensureCookieInited(context);
+        // The cookie handler as CookieInitializer installs it, for this test only.
+        CookieHandler.setDefault(new SSCookieManager(new CookieManager(null, CookiePolicy.ACCEPT_ALL),
+                context.getSharedPreferences("cookieStore_switch", Context.MODE_PRIVATE)));
         try {
             // As LiteApplication sets it up.
             Picasso.setSingletonInstance(new Picasso.Builder(context).build());
@@ -170,21 +178,42 @@ public class LoginTest {
     /** Third-party login: Facebook's sign-in hands back a token for the account, which the server turns into a user, signed in. */
     @Test
     public void facebookSignInSignsTheAccountIn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthorizeActivity.newInstance(host, "facebook", 1001, false);
+
+        assertEquals(Activity.RESULT_OK, signInWithFacebook(host, "4242"));
+        assertTrue(userCenter.isLogin());
+    }
+
+    /** Binding: a signed-in user binds Facebook (no new account), and that Facebook account then signs in as the user. */
+    @Test
+    public void boundFacebookAccountSignsInAsTheUser() throws Exception {
+        viewModel.visitorLogin(results::add, results::add);
+        await(1);
+        long me = userCenter.currentUserId();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LoginModule().providerLogin(host, () -> userCenter, () -> null).callBind(host, "facebook", 0);
+        assertEquals(Activity.RESULT_OK, signInWithFacebook(host, "5151"));
+        assertEquals(me, userCenter.currentUserId());
+
+        AuthorizeActivity.newInstance(host, "facebook", 1001, false);
+        assertEquals(Activity.RESULT_OK, signInWithFacebook(host, "5151"));
+        assertEquals(me, userCenter.currentUserId());
+    }
+
+    /** Runs the AuthorizeActivity that host started, the user signing in to Facebook as uid; gives its result code. */
+    private int signInWithFacebook(Activity host, String uid) throws InterruptedException {
         // The manifest's Facebook metadata is not merged in here: its app-event switch is set as it gives it.
         FacebookSdk.setAutoLogAppEventsEnabled(false);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(host.getPackageManager()).addActivityIfNotPresent(new ComponentName(host, FacebookActivity.class));
-        AuthorizeActivity.newInstance(host, "facebook", 1001, false);
         AuthorizeActivity authorize = Robolectric.buildActivity(AuthorizeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ShadowActivity.IntentForResult signIn = shadowOf(authorize).getNextStartedActivityForResult();
-
-        shadowOf(authorize).receiveResult(signIn.intent, Activity.RESULT_OK, FacebookSignInStandIn.signIn(signIn.intent, "4242"));
+        shadowOf(authorize).receiveResult(signIn.intent, Activity.RESULT_OK, FacebookSignInStandIn.signIn(signIn.intent, uid));
         for (int i = 0; i < 500 && !authorize.isFinishing(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(Activity.RESULT_OK, shadowOf(authorize).getResultCode());
-        assertTrue(userCenter.isLogin());
+        return shadowOf(authorize).getResultCode();
     }
 
     /** Post-login setup: a new account names itself on the edit step, and the login completes with that name. */
