@@ -135,9 +135,9 @@ public class BlockInjector implements BlockData {
 
     protected Context mContext;
     protected View mView;
-    /** The root group of the block's tree (the screen's container), as blocks that look up its injectors expect. */
+    /** The container that holds this block, directly or through groups (blocks find their injectors there). */
     protected BlockGroup mContainer;
-    /** The group the block sits in. */
+    /** The group this block sits in. */
     BlockGroup mParent;
     Store mStore = new Store();
     private CompositeDisposable mDisposables = new CompositeDisposable();
@@ -209,7 +209,7 @@ public class BlockInjector implements BlockData {
 
     void attach(BlockGroup parent) {
         mParent = parent;
-        mContainer = parent.mContainer != null ? parent.mContainer : parent;
+        mContainer = parent instanceof BlockContainer || parent.mContainer == null ? parent : parent.mContainer;
         mStore = parent.mStore;
         mContext = parent.mContext;
     }
