@@ -185,6 +185,16 @@ public class LoginTest {
         assertTrue(userCenter.isLogin());
     }
 
+    /** A Facebook sign-in the user backs out of ends the authorize screen cancelled, with nobody signed in. */
+    @Test
+    public void cancelledFacebookSignInSignsNobodyIn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthorizeActivity.newInstance(host, "facebook", 1001, false);
+
+        assertEquals(Activity.RESULT_CANCELED, signInWithFacebook(host, null));
+        assertFalse(userCenter.isLogin());
+    }
+
     /** Binding: a signed-in user binds Facebook (no new account), and that Facebook account then signs in as the user. */
     @Test
     public void boundFacebookAccountSignsInAsTheUser() throws Exception {
@@ -201,14 +211,15 @@ public class LoginTest {
         assertEquals(me, userCenter.currentUserId());
     }
 
-    /** Runs the AuthorizeActivity that host started, the user signing in to Facebook as uid; gives its result code. */
+    /** Runs the AuthorizeActivity that host started, the user signing in to Facebook as uid (null: backing out); gives its result code. */
     private int signInWithFacebook(Activity host, String uid) throws InterruptedException {
         // The manifest's Facebook metadata is not merged in here: its app-event switch is set as it gives it.
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         shadowOf(host.getPackageManager()).addActivityIfNotPresent(new ComponentName(host, FacebookActivity.class));
         AuthorizeActivity authorize = Robolectric.buildActivity(AuthorizeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ShadowActivity.IntentForResult signIn = shadowOf(authorize).getNextStartedActivityForResult();
-        shadowOf(authorize).receiveResult(signIn.intent, Activity.RESULT_OK, FacebookSignInStandIn.signIn(signIn.intent, uid));
+        shadowOf(authorize).receiveResult(signIn.intent, uid == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                uid == null ? null : FacebookSignInStandIn.signIn(signIn.intent, uid));
         for (int i = 0; i < 500 && !authorize.isFinishing(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
