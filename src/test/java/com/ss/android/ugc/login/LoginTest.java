@@ -31,6 +31,7 @@ import com.ss.android.ugc.login.phone.LoginPromptFragment;
 import com.ss.android.ugc.login.ui.AuthorizeActivity;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
+import com.google.android.gms.common.api.Status;
 import com.facebook.login.FacebookSignInStandIn;
 import com.ss.android.ugc.core.network.legacyclient.LegacyHttpClient;
 import com.ss.android.ugc.live.daggerproxy.user.UserModule;
@@ -52,6 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -252,6 +254,25 @@ public class LoginTest {
         await(2);
         assertEquals("Sea Walker", results.get(1));
         assertEquals("Sea Walker", userCenter.currentUser().getNickName());
+    }
+
+    /** SMS auto-read: the code in a retrieved SMS fills the code field of the phone step. */
+    @Test
+    public void retrievedSmsFillsTheCode() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        userCenter.login(activity, null, ILogin.LoginInfo.EMPTY);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FullScreenLoginFragment login = (FullScreenLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("FullScreenLoginFragment");
+        login.mViewModel.setStep(LoginViewModel.Step.REGISTER, "+15550008888");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        shadowOf(activity.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
+        activity.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0))
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Code 12, use 4821\nto sign in"));
+        ShadowLooper.idleMainLooper();
+        View captcha = login.getChildFragmentManager().findFragmentById(R.id.container).getView();
+        assertEquals("4821", ((TextView) captcha.findViewById(R.id.captcha_edit)).getText().toString());
     }
 
     /** Phone registration: a new number with the code sent to it becomes a new account, signed in. */
