@@ -31,6 +31,7 @@ import com.ss.android.ugc.login.phone.LoginPromptFragment;
 import com.ss.android.ugc.login.ui.AuthorizeActivity;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
+import com.google.android.gms.common.api.Status;
 import com.facebook.login.FacebookSignInStandIn;
 import com.ss.android.ugc.core.network.legacyclient.LegacyHttpClient;
 import com.ss.android.ugc.live.daggerproxy.user.UserModule;
@@ -52,6 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -185,6 +187,16 @@ public class LoginTest {
         assertTrue(userCenter.isLogin());
     }
 
+    /** A Facebook sign-in the user backs out of ends the authorize screen cancelled, with nobody signed in. */
+    @Test
+    public void cancelledFacebookSignInSignsNobodyIn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AuthorizeActivity.newInstance(host, "facebook", 1001, false);
+
+        assertEquals(Activity.RESULT_CANCELED, signInWithFacebook(host, null));
+        assertFalse(userCenter.isLogin());
+    }
+
     /** Binding: a signed-in user binds Facebook (no new account), and that Facebook account then signs in as the user. */
     @Test
     public void boundFacebookAccountSignsInAsTheUser() throws Exception {
@@ -201,14 +213,15 @@ public class LoginTest {
         assertEquals(me, userCenter.currentUserId());
     }
 
-    /** Runs the AuthorizeActivity that host started, the user signing in to Facebook as uid; gives its result code. */
+    /** Runs the AuthorizeActivity that host started, the user signing in to Facebook as uid (null: backing out); gives its result code. */
     private int signInWithFacebook(Activity host, String uid) throws InterruptedException {
         // The manifest's Facebook metadata is not merged in here: its app-event switch is set as it gives it.
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         shadowOf(host.getPackageManager()).addActivityIfNotPresent(new ComponentName(host, FacebookActivity.class));
         AuthorizeActivity authorize = Robolectric.buildActivity(AuthorizeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ShadowActivity.IntentForResult signIn = shadowOf(authorize).getNextStartedActivityForResult();
-        shadowOf(authorize).receiveResult(signIn.intent, Activity.RESULT_OK, FacebookSignInStandIn.signIn(signIn.intent, uid));
+        shadowOf(authorize).receiveResult(signIn.intent, uid == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                uid == null ? null : FacebookSignInStandIn.signIn(signIn.intent, uid));
         for (int i = 0; i < 500 && !authorize.isFinishing(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
@@ -241,6 +254,25 @@ public class LoginTest {
         await(2);
         assertEquals("Sea Walker", results.get(1));
         assertEquals("Sea Walker", userCenter.currentUser().getNickName());
+    }
+
+    /** SMS auto-read: the code in a retrieved SMS fills the code field of the phone step. */
+    @Test
+    public void retrievedSmsFillsTheCode() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        userCenter.login(activity, null, ILogin.LoginInfo.EMPTY);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FullScreenLoginFragment login = (FullScreenLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("FullScreenLoginFragment");
+        login.mViewModel.setStep(LoginViewModel.Step.REGISTER, "+15550008888");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        shadowOf(activity.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
+        activity.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0))
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Code 12, use 4821\nto sign in"));
+        ShadowLooper.idleMainLooper();
+        View captcha = login.getChildFragmentManager().findFragmentById(R.id.container).getView();
+        assertEquals("4821", ((TextView) captcha.findViewById(R.id.captcha_edit)).getText().toString());
     }
 
     /** Phone registration: a new number with the code sent to it becomes a new account, signed in. */
