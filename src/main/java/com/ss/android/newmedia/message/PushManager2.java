@@ -28,6 +28,10 @@ public class PushManager2 {
         return pushDepend;
     }
 
+    public MessageConfig getMessageConfig() {
+        return messageConfig;
+    }
+
     /**
      * 1 when push channel type is allowed, else 0.
      */
