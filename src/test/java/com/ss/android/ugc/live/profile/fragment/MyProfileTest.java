@@ -43,8 +43,11 @@ public class MyProfileTest {
         server.stop();
     }
 
-    @Test
-    public void shownTabRefreshesTheCurrentUserOnlyWhenStale() throws Exception {
+    private UserCenterImpl userCenter;
+    private MyProfileFragment profile;
+
+    @Before
+    public void showProfileOfSavedUser() {
         User me = new User();
         me.setId(1001);
         me.setNickName("Ada");
@@ -52,27 +55,45 @@ public class MyProfileTest {
         // As the app component builds them (UserManagerFactory, UserModule).
         CurrentUserManager manager = new CurrentUserManager(new LocalUserDataSource(RuntimeEnvironment.getApplication()),
                 new UserDataSource(), RuntimeEnvironment.getApplication(), null);
-        UserCenterImpl userCenter = new UserCenterImpl(new LruCache2<>(10), manager, () -> null);
-        MyProfileFragment profile = new MyProfileFragment();
+        userCenter = new UserCenterImpl(new LruCache2<>(10), manager, () -> null);
+        profile = new MyProfileFragment();
         profile.userCenter = userCenter;
+    }
 
+    @Test
+    public void shownTabRefreshesTheCurrentUserOnlyWhenStale() throws Exception {
         rename("Ada L.");
         profile.onSetAsPrimaryFragment();
-        assertEquals("Ada L.", nickname(userCenter, "Ada L."));
+        assertEquals("Ada L.", nickname("Ada L."));
 
         profile.onUnsetAsPrimaryFragment();
         rename("Ada M.");
         profile.onSetAsPrimaryFragment();
-        assertEquals("Ada L.", nickname(userCenter, "Ada M."));
+        assertEquals("Ada L.", nickname("Ada M."));
 
         profile.onUnsetAsPrimaryFragment();
         profile.updateLeaveTime(System.currentTimeMillis() - 180000L);
         profile.onSetAsPrimaryFragment();
-        assertEquals("Ada M.", nickname(userCenter, "Ada M."));
+        assertEquals("Ada M.", nickname("Ada M."));
+    }
+
+    @Test
+    public void failedRefreshIsTriedAgainOnTheNextShow() throws Exception {
+        server.stop();
+        profile.onSetAsPrimaryFragment();
+        for (int i = 0; i < 100 && !userCenter.isOutOfDate(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server = AppServer.start();
+        rename("Ada L.");
+        profile.onUnsetAsPrimaryFragment();
+        profile.onSetAsPrimaryFragment();
+        assertEquals("Ada L.", nickname("Ada L."));
     }
 
     /** The current user's nickname once it is the expected one, or after a second. */
-    private static String nickname(UserCenterImpl userCenter, String expected) throws InterruptedException {
+    private String nickname(String expected) throws InterruptedException {
         for (int i = 0; i < 50 && !expected.equals(userCenter.currentUser().getNickName()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
