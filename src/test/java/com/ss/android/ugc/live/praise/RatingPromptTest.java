@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.ss.android.common.AppContext;
 import com.ss.android.common.applog.GlobalContext;
-import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.di.Dependencies;
 import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.settings.SettingsManager;
@@ -59,9 +57,10 @@ public class RatingPromptTest {
         manager.updateShowFlag(6);
         manager.showBegPraiseDialog(activity);
         ShadowLooper.idleMainLooper();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("beg_praise");
+        BegPraiseDialog dialog = (BegPraiseDialog) activity.getSupportFragmentManager().findFragmentByTag("beg_praise");
         assertNotNull(dialog);
-        dialog.getView().findViewById(R.id.beg_praise_very_good).performClick();
+        // what its "Rate us" button runs (ButterKnife's click debounce is process-wide, so the test calls it)
+        dialog.goAppStore();
         ShadowLooper.idleMainLooper();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
 
