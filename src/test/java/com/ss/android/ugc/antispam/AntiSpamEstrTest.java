@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
+import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.utils.RetrofitUtils;
+import com.google.gson.Gson;
+import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamApi;
 import com.ss.android.ugc.core.di.Dependencies;
 import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
+import com.ss.android.ugc.user.AppServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.net.URI;
+import java.util.Collections;
 
-/** Starting anti-spam fetches the estr from /hotsoon/sp/ and keeps it under antispam_estr. */
+import apiserver.ApiServer;
+
+/** Starting anti-spam fetches the estr from /hotsoon/sp/ and keeps it under antispam_estr; its switches come from the anti-spam host. */
 @RunWith(RobolectricTestRunner.class)
 public class AntiSpamEstrTest extends ApiCallsTestBase {
 
@@ -41,5 +52,26 @@ public class AntiSpamEstrTest extends ApiCallsTestBase {
         }
         assertNotNull(estr);
         assertEquals(estr, client.readEstrFromSharedPreference());
+    }
+
+    @Test
+    public void switchesFromTheAntiSpamHostAreStored() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GlobalContext.setContext(context);
+        AppServer.initGraph();
+        ApiServer mapped = ApiServer.start(URI.create(c.mapHost("https://antispam.example/")).getPort());
+        try {
+            c client = new c();
+            new AntiSpamServiceImpl(null, null, null, baseUrl -> RetrofitUtils.createRetrofit(baseUrl, Collections.<com.bytedance.retrofit2.c.a>emptyList(),
+                    GsonConverterFactory.create(new Gson()), g.create(), () -> client), context, null, null).initAntiSpamSettings();
+            for (int i = 0; i < 300 && AntiSpamSettingKeys.ANTISPAM_OPEN.getValue() != 0; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(Integer.valueOf(0), AntiSpamSettingKeys.ANTISPAM_OPEN.getValue());
+            assertEquals(Integer.valueOf(0), AntiSpamSettingKeys.GYROSCORE_OPEN.getValue());
+        } finally {
+            mapped.stop();
+        }
     }
 }
