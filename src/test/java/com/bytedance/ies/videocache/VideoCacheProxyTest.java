@@ -34,6 +34,7 @@ public class VideoCacheProxyTest {
     private final byte[] video = new byte[300 * 1024];
     private HttpServer upstream;
     private VideoCacheApi cache;
+    private File dir;
 
     @Before
     public void setUp() throws Exception {
@@ -61,7 +62,7 @@ public class VideoCacheProxyTest {
         upstream.start();
 
         Context context = RuntimeEnvironment.getApplication();
-        File dir = Files.createTempDirectory("videocache").toFile();
+        dir = Files.createTempDirectory("videocache").toFile();
         cache = VideoCache.getInstance();
         cache.start(new VideoCacheConfig.Builder(context).cacheDir(dir).backupCacheDir(dir)
                 .maxCacheSize(100 * 1024 * 1024).build());
@@ -114,8 +115,21 @@ public class VideoCacheProxyTest {
         assertArrayEquals(video, whole);
 
         // Once the whole video is cached, a range is answered with the upstream server gone.
-        Thread.sleep(500);
+        for (int i = 0; i < 250 && cachedBytes() < video.length; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
         upstream.stop(0);
         assertArrayEquals(Arrays.copyOfRange(video, 200000, 200100), get(proxied, "bytes=200000-200099"));
+    }
+
+    /** Bytes the disk cache holds (the cache writes on its own threads). */
+    private long cachedBytes() {
+        long bytes = 0;
+        File[] files = dir.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            bytes += file.length();
+        }
+        return bytes;
     }
 }
