@@ -218,12 +218,14 @@ public final class ApiServer {
             case "/hotsoon/contacts/friends/": return s.contactsFriends(me, p);
             case "/hotsoon/contacts/new_friend_count/": return s.newFriendCount(me);
             case "/hotsoon/contacts/upload/": return s.uploadContacts(me, p);
-            case "/hotsoon/user/{id}/live_records/": return s.liveRecords(id);
+            case "/hotsoon/user/{id}/live_records/": return s.liveRecords(me, id, p);
             case "/hotsoon/user/{id}/remind_anchor/": return s.remindAnchor(me, id);
             case "/hotsoon/search/easter_egg/": return s.easterEgg(p);
             case "/hotsoon/share_invite/info/": return s.inviteInfo(me);
             case "/hotsoon/share_invite/bind/": return s.bindInvite(p);
             case "/hotsoon/antispam/settings/": return s.antiSpamSettings();
+            case "/hotsoon/sp/": return s.estr(p);
+            case "/monitor/collect/": return s.monitorCollect(body);
             case "/location/locate/": return s.locate(me, p);
             default: return null;
         }

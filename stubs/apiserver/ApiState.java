@@ -47,11 +47,13 @@ public final class ApiState {
     private final Map<String, Long> sessions = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final Map<Long, List<JsonObject>> feedback = new HashMap<>();
+    private final List<JsonObject> liveRooms = new ArrayList<>();
     private final JsonObject settings;
     private final JsonArray tabs;
     private final JsonArray hotWords;
     private final JsonArray reportReasons;
     private final JsonArray easterEggs;
+    private final JsonArray pastLives;
     private final Random random = new Random();
     private long nextId = 900000;
 
@@ -81,11 +83,17 @@ public final class ApiState {
         for (JsonElement e : data.getAsJsonArray("follows")) {
             setFollow(e.getAsJsonArray().get(0).getAsLong(), e.getAsJsonArray().get(1).getAsLong(), true, 1690000000L);
         }
+        if (data.has("live_rooms")) {
+            for (JsonElement e : data.getAsJsonArray("live_rooms")) {
+                liveRooms.add(e.getAsJsonObject());
+            }
+        }
         settings = data.getAsJsonObject("settings");
         tabs = data.getAsJsonArray("tabs");
         hotWords = data.getAsJsonArray("hot_words");
         reportReasons = data.getAsJsonArray("report_reasons");
         easterEggs = data.getAsJsonArray("easter_eggs");
+        pastLives = data.has("live_records") ? data.getAsJsonArray("live_records") : new JsonArray();
     }
 
     /** A failure answered in the API's envelope. */
@@ -378,6 +386,8 @@ public final class ApiState {
         video.addProperty("width", 540);
         video.addProperty("height", 960);
         video.addProperty("duration", row.get("duration").getAsDouble());
+        // bytes the app may fetch ahead of playing
+        video.addProperty("preload_size", 400 * 1024);
         media.add("video", video);
         JsonObject stats = new JsonObject();
         stats.addProperty("digg_count", row.get("digg_count").getAsInt());
@@ -448,8 +458,8 @@ public final class ApiState {
         return replies;
     }
 
-    /** The app's notice type for each group (1 video like, 2 comment, 3 comment like, 4 follow, 5 live remind). */
-    private static final int[] NOTICE_TYPES = {0, 41, 31, 42, 33, 5};
+    /** The app's notice type for each group (1 video like, 2 comment, 3 comment like, 4 follow, 5 live remind: a user's text notice, as NoticeValidator takes it). */
+    private static final int[] NOTICE_TYPES = {0, 41, 31, 42, 33, 2};
 
     /** type is the notice's group: counts and grouped notices go by it, the app's rows by NOTICE_TYPES. */
     private void notify(long to, long from, int type, String content, Long itemId, Long commentId) {
@@ -495,7 +505,76 @@ public final class ApiState {
     }
 
     JsonObject feed(long viewer, Map<String, String> p) {
-        return page(visibleVideos(viewer), p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+        String type = p.get("type");
+        if ("live".equals(type) || "follow".equals(type)) {
+            return roomsFeed(viewer, p, "follow".equals(type));
+        }
+        JsonObject page = page(visibleVideos(viewer), p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
+        String hbInfo = p.get("hb_info");
+        JsonArray data = page.getAsJsonArray("data");
+        if (hbInfo != null && !hbInfo.isEmpty() && num(p, "offset", 0) == 0 && num(p, "max_time", 0) == 0 && data.size() > 0) {
+            // The first page gets one ad slot, after its first video.
+            JsonArray withAd = new JsonArray();
+            for (int i = 0; i < data.size(); i++) {
+                withAd.add(data.get(i));
+                if (i == 0) {
+                    withAd.add(adSlot(hbInfo));
+                }
+            }
+            page.add("data", withAd);
+        }
+        return page;
+    }
+
+    /** A feed ad slot (type 5) that the app's ad SDK fills: its common data carries the bidding info the request sent. */
+    private JsonObject adSlot(String hbInfo) {
+        JsonObject common = new JsonObject();
+        common.addProperty("hb_info", hbInfo);
+        JsonObject sdk = new JsonObject();
+        sdk.add("common_data", common);
+        JsonObject ad = new JsonObject();
+        long id = newId();
+        ad.addProperty("id", id);
+        ad.addProperty("show_type", 1);
+        ad.add("aggregation_sdk", sdk);
+        JsonObject item = new JsonObject();
+        item.addProperty("type", 5);
+        item.addProperty("rid", "ad-" + id);
+        item.add("data", ad);
+        return item;
+    }
+
+    /** The live tab: the rooms on air (type 1). The follow tab: the followed users' rooms, then their videos (type 3). */
+    private JsonObject roomsFeed(long viewer, Map<String, String> p, boolean followed) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject room : liveRooms) {
+            if (!followed || follows.contains(key(viewer, room.get("owner_id").getAsLong()))) {
+                rows.add(room);
+            }
+        }
+        for (JsonObject v : followed ? visibleVideos(viewer) : new ArrayList<JsonObject>()) {
+            if (follows.contains(key(viewer, v.get("author_id").getAsLong()))) {
+                rows.add(v);
+            }
+        }
+        return page(rows, p, r -> r.get("create_time").getAsLong(), r -> r.has("owner_id") ? liveItem(viewer, r) : feedItem(viewer, r));
+    }
+
+    private JsonObject liveItem(long viewer, JsonObject row) {
+        long id = row.get("id").getAsLong();
+        JsonObject room = new JsonObject();
+        room.addProperty("id", id);
+        room.addProperty("title", row.get("title").getAsString());
+        room.addProperty("status", 2);
+        room.addProperty("user_count", row.get("user_count").getAsInt());
+        room.addProperty("create_time", row.get("create_time").getAsLong());
+        room.add("cover", image("room", id));
+        room.add("owner", userJson(viewer, row.get("owner_id").getAsLong()));
+        JsonObject item = new JsonObject();
+        item.addProperty("type", 1);
+        item.addProperty("rid", String.valueOf(id));
+        item.add("data", room);
+        return item;
     }
 
     JsonObject userItems(long viewer, long userId, Map<String, String> p) {
@@ -872,6 +951,9 @@ public final class ApiState {
                 mine.add(n);
             }
         }
+        if (groupMembers.containsKey(group)) {
+            mine = new ArrayList<>(groupMembers.get(group));
+        }
         JsonObject page = page(mine, p, n -> n.get("id").getAsLong(), n -> n);
         JsonObject lists = new JsonObject();
         JsonArray fresh = new JsonArray();
@@ -901,11 +983,14 @@ public final class ApiState {
         return page(from, p, id -> 0, id -> userJson(viewer, id));
     }
 
+    /** The app's count type for each group (NoticeCountPopView: 1 comment, 2 like, 3 follow; it shows no badge for 5). */
+    private static final int[] COUNT_TYPES = {0, 2, 1, 2, 3, 5};
+
     JsonObject noticeCount(long viewer) {
         Map<Integer, Integer> counts = new LinkedHashMap<>();
         for (JsonObject n : notices.getOrDefault(viewer, new ArrayList<>())) {
             if (!n.get("read").getAsBoolean()) {
-                counts.merge(n.get("group").getAsInt(), 1, Integer::sum);
+                counts.merge(COUNT_TYPES[n.get("group").getAsInt()], 1, Integer::sum);
             }
         }
         JsonArray data = new JsonArray();
@@ -1230,21 +1315,23 @@ public final class ApiState {
         return true;
     }
 
-    /** A new number with the code sent to it and a password of 6 or more characters. */
+    /** A new number with the code sent to it; a password, where one is given, has 6 or more characters. */
     Login register(Map<String, String> p) {
         String mobile = unmix(p, "mobile");
         String password = unmix(p, "password");
         if (userByField("mobile", mobile) != 0) {
             return new Login(passportError(1006, "this number is already registered"), null);
         }
-        if (password == null || password.length() < 6) {
+        if (password != null && password.length() < 6) {
             return new Login(passportError(1004, "password too short"), null);
         }
         if (!codeMatches(p, mobile)) {
             return new Login(passportError(WRONG_CODE, "wrong verification code"), null);
         }
         long userId = newUser("mobile", mobile);
-        users.get(userId).addProperty("password", password);
+        if (password != null) {
+            users.get(userId).addProperty("password", password);
+        }
         return open(userId, true, mobile);
     }
 
@@ -1259,8 +1346,12 @@ public final class ApiState {
         return open(userId, false, account);
     }
 
-    /** The platform's sign-in is not checked here: its uid names the account, made on first use. */
+    /** The platform's token must be the one its provider issued for the uid, which names the account, made on first use. */
     Login platformLogin(Map<String, String> p) {
+        String token = "unuse".equals(p.get("access_token")) ? p.get("access_token_secret") : p.get("access_token");
+        if (!SignInTokens.valid(text(p, "platform"), text(p, "uid"), token)) {
+            return new Login(passportError(1011, "the platform's token is not valid"), null);
+        }
         String account = text(p, "platform") + ":" + text(p, "uid");
         long userId = userByField("platform_account", account);
         boolean isNew = userId == 0;
@@ -1268,6 +1359,10 @@ public final class ApiState {
     }
 
     JsonObject bindPlatform(long viewer, Map<String, String> p) {
+        String token = "unuse".equals(p.get("access_token")) ? p.get("access_token_secret") : p.get("access_token");
+        if (!SignInTokens.valid(text(p, "platform"), text(p, "uid"), token)) {
+            return passportError(1011, "the platform's token is not valid");
+        }
         String account = text(p, "platform") + ":" + text(p, "uid");
         long owner = userByField("platform_account", account);
         if (owner != 0 && owner != viewer) {
@@ -1549,18 +1644,68 @@ public final class ApiState {
         return json;
     }
 
-    /** Nobody goes live on this server: the list is empty. */
-    JsonObject liveRecords(long userId) {
+    /** An anchor's past lives (status 4: finished), newest first; max_time pages them by their start. */
+    JsonObject liveRecords(long viewer, long userId, Map<String, String> p) {
         userRow(userId);
-        JsonObject json = ok(new JsonArray());
-        json.getAsJsonObject("extra").addProperty("has_more", false);
-        return json;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : pastLives) {
+            if (e.getAsJsonObject().get("owner_id").getAsLong() == userId) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return page(rows, p, r -> r.get("create_time").getAsLong(), r -> {
+            JsonObject room = new JsonObject();
+            long id = r.get("id").getAsLong();
+            room.addProperty("id", id);
+            room.addProperty("title", r.get("title").getAsString());
+            room.addProperty("status", 4);
+            room.addProperty("user_count", r.get("user_count").getAsInt());
+            room.addProperty("create_time", r.get("create_time").getAsLong());
+            room.addProperty("finish_time", r.get("finish_time").getAsLong());
+            room.add("cover", image("room", id));
+            room.add("owner", userJson(viewer, userId));
+            return room;
+        });
     }
 
     JsonObject remindAnchor(long viewer, long userId) {
         userRow(userId);
+        List<JsonObject> feed = notices.computeIfAbsent(userId, k -> new ArrayList<>());
+        int before = feed.size();
         notify(userId, viewer, 5, "wants to see you live", null, null);
+        if (feed.size() > before) {
+            foldIntoGroup(userId, feed.remove(feed.size() - 1), "Live reminders", " viewers want to see you live");
+        }
         return ok(new JsonObject());
+    }
+
+    /** Each user's group notice (type 101) of live reminders; the members of a group notice, by its id. */
+    private final Map<Long, JsonObject> remindGroups = new HashMap<>();
+    private final Map<Long, List<JsonObject>> groupMembers = new HashMap<>();
+
+    /**
+     * The feed shows a group notice (type 101, its newest member's user and a count) in place of its members; the
+     * app opens it by its id, which get_group_notice takes as group_id.
+     */
+    private void foldIntoGroup(long to, JsonObject member, String title, String countText) {
+        JsonObject group = remindGroups.get(to);
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("id", newId());
+            group.addProperty("type", 101);
+            group.addProperty("group", member.get("group").getAsInt());
+            remindGroups.put(to, group);
+            notices.get(to).add(group);
+        }
+        List<JsonObject> members = groupMembers.computeIfAbsent(group.get("id").getAsLong(), k -> new ArrayList<>());
+        members.add(member);
+        JsonObject detail = member.getAsJsonObject("content").deepCopy();
+        detail.addProperty("id", group.get("id").getAsInt());
+        detail.addProperty("group_title", title);
+        detail.addProperty("content", members.size() + countText);
+        group.add("content", detail);
+        group.addProperty("create_time", now());
+        group.addProperty("read", false);
     }
 
     // ---- search extras, invites, anti-spam, location, web pages ----
@@ -1614,7 +1759,44 @@ public final class ApiState {
         return ok(data);
     }
 
+    private final Map<String, String> estrs = new HashMap<>();
+
+    /** The anti-spam token of an app name: made when it is first asked for, the same after. */
+    JsonObject estr(Map<String, String> p) {
+        String estr = estrs.computeIfAbsent(text(p, "spname"), name -> UUID.randomUUID().toString().replace("-", ""));
+        JsonObject data = new JsonObject();
+        data.addProperty("estr", estr);
+        return ok(data);
+    }
+
+    /** The token the server gave an app name, or null. */
+    public synchronized String estrOf(String spname) {
+        return estrs.get(spname);
+    }
+
+    private final List<JsonObject> monitorLogs = new ArrayList<>();
+
+    /** A batch of the app's monitor logs: each is kept with the header it came under. */
+    JsonObject monitorCollect(byte[] body) {
+        JsonObject batch = new com.google.gson.JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement log : batch.getAsJsonArray("data")) {
+            JsonObject kept = log.getAsJsonObject();
+            kept.add("header", batch.get("header"));
+            monitorLogs.add(kept);
+        }
+        return ok(new JsonObject());
+    }
+
+    public synchronized List<JsonObject> monitorLogs() {
+        return new ArrayList<>(monitorLogs);
+    }
+
     private final Map<Long, Map<String, String>> locations = new HashMap<>();
+
+    /** The last location the user's device sent, or null. */
+    public synchronized Map<String, String> location(long userId) {
+        return locations.get(userId);
+    }
 
     JsonObject locate(long viewer, Map<String, String> p) {
         locations.put(viewer, new HashMap<>(p));
