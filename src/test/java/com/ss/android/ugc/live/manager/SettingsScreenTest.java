@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
 import com.ss.android.ugc.live.manager.privacy.PrivacyManagerActivity;
 
@@ -33,7 +34,7 @@ public class SettingsScreenTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.startFromSetting();
+        server = AppUnderTest.start();
     }
 
     @AfterClass
@@ -61,7 +62,7 @@ public class SettingsScreenTest {
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
-    static void collectTexts(View view, List<TextView> texts) {
+    public static void collectTexts(View view, List<TextView> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

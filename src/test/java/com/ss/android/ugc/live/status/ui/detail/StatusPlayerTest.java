@@ -1,0 +1,93 @@
+package com.ss.android.ugc.live.status.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.TextureView;
+
+import com.bytedance.router.j;
+import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.live.AppUnderTest;
+import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.component.AppComponentImpl;
+import com.ss.android.ugc.live.status.StatusManager;
+import com.ss.android.ugc.live.status.model.StatusListResponse;
+import com.ss.android.ugc.live.status.model.StatusModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+
+/** The status player: a scanned local status opens on //status_detail and plays from its file once the surface is up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiteApplication.class)
+public class StatusPlayerTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aStatusPlaysFromItsLocalFile() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        folder.mkdirs();
+        File video = new File(folder, "s1.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 0L, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        StatusManager statuses = ((AppComponentImpl) DependencyHolder.depends()).provideStatusManagerProvider.get();
+        final List<StatusListResponse> answers = new ArrayList<>();
+        statuses.getStatusResponse().subscribe(answers::add);
+        statuses.scan();
+        for (int i = 0; i < 300 && answers.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        StatusModel status = statuses.getStatusList().get(0);
+
+        // As the status list opens it.
+        Intent open = j.buildRoute(RuntimeEnvironment.getApplication(), "//status_detail").withParam("enter_status", status).buildIntent();
+        StatusDetailActivity player = Robolectric.buildActivity(StatusDetailActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = player.getSupportFragmentManager().getFragments().get(0);
+        TextureView videoView = page.getView().findViewById(R.id.videoView);
+        videoView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 360, 640);
+        for (int i = 0; i < 300 && !player.getPlayerManager().isPlaying(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(player.getPlayerManager().isPlaying());
+        assertEquals(status.getVideoFile().getAbsolutePath(), player.getPlayerManager().getPlayingMedia().getVideoModel().getVideoLocalPath());
+    }
+}
