@@ -1089,6 +1089,11 @@ public final class ApiState {
         return ok(data);
     }
 
+    /** Sets a setting that the settings calls hand out from now on, as the server's operators would. */
+    public synchronized void putSetting(String name, JsonElement value) {
+        settings.add(name, value);
+    }
+
     JsonObject ttSettings() {
         JsonObject data = new JsonObject();
         data.add("settings", settings.deepCopy());

@@ -231,9 +231,14 @@ public class SearchResultActivityV2 extends InjectableActivity implements TabJum
         mSearchViewPagerLayout.setVisibility(View.VISIBLE);
         mViewPager.setVisibility(View.VISIBLE);
         mTabStrip.setVisibility(View.VISIBLE);
-        for (SearchResultListFragment fragment : tabFragments) {
-            fragment.searchStart(query, true, 0, EVENT_PAGE, wordSource);
-        }
+        // After the pager, shown just now, has laid out its tabs: a tab whose view is not made yet would
+        // replay the query before it has a view model.
+        final String searched = query;
+        mViewPager.post(() -> {
+            for (SearchResultListFragment fragment : tabFragments) {
+                fragment.searchStart(searched, true, 0, EVENT_PAGE, wordSource);
+            }
+        });
     }
 
     private void hideKeyboard() {
