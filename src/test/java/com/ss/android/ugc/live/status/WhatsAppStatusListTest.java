@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -51,7 +50,7 @@ public class WhatsAppStatusListTest {
         waitFor(answers, 1);
         assertEquals(3, answers.get(0).getResponseCode());
 
-        File folder = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        File folder = new File(WhatsAppStatusCache.INSTANCE.getWHATSAPP_CACHE_DIR());
         folder.mkdirs();
         File video = new File(folder, "a1.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {

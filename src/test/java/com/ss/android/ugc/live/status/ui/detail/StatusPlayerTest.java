@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.TextureView;
@@ -20,9 +19,11 @@ import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
 import com.ss.android.ugc.live.component.AppComponentImpl;
 import com.ss.android.ugc.live.status.StatusManager;
+import com.ss.android.ugc.live.status.WhatsAppStatusCache;
 import com.ss.android.ugc.live.status.model.StatusListResponse;
 import com.ss.android.ugc.live.status.model.StatusModel;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,9 +57,24 @@ public class StatusPlayerTest {
         server.stop();
     }
 
+    private StatusModel status;
+
+    /** Other tests start without the status folder and its copies. */
+    @After
+    public void removeTheStatus() {
+        File folder = new File(WhatsAppStatusCache.INSTANCE.getWHATSAPP_CACHE_DIR());
+        new File(folder, "s1.mp4").delete();
+        folder.delete();
+        if (status != null) {
+            status.getVideoFile().delete();
+            status.getCoverFile().delete();
+        }
+    }
+
     @Test
     public void aStatusPlaysFromItsLocalFile() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        // Where the app looks for them.
+        File folder = new File(WhatsAppStatusCache.INSTANCE.getWHATSAPP_CACHE_DIR());
         folder.mkdirs();
         File video = new File(folder, "s1.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
@@ -74,7 +90,7 @@ public class StatusPlayerTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        StatusModel status = statuses.getStatusList().get(0);
+        status = statuses.getStatusList().get(0);
 
         // As the status list opens it.
         Intent open = j.buildRoute(RuntimeEnvironment.getApplication(), "//status_detail").withParam("enter_status", status).buildIntent();
