@@ -1,6 +1,7 @@
 package com.ss.android.ugc.live;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,16 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
+
+import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.login.phone.VisitorLoginFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
@@ -39,8 +46,9 @@ import java.util.List;
 import apiserver.ApiServer;
 
 /**
- * The start command (README): the API server from stubs/, then the Application that the manifest names, then the
- * launcher activity from a MAIN/LAUNCHER intent. Writes target/app-start.png (the screen) and target/app-start.txt
+ * The start command (README): the API server from stubs/, then the Application that the manifest names; the device
+ * signs in through the login screens' visitor option, then the launcher activity starts from a MAIN/LAUNCHER intent
+ * as for a returning signed-in user. Writes target/app-start.png (the screen) and target/app-start.txt
  * (the application, the activity and the texts on the screen). Run it with {@code mvn -B test -Dtest=AppStart}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +82,18 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        // The visitor option of the login screen: its fragment starts the visitor login through its parent's view model.
+        ActivityController<FragmentActivity> loginHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity login = loginHost.get();
+        Fragment loginScreen = new Fragment();
+        login.getSupportFragmentManager().beginTransaction().add(loginScreen, "login").commitNow();
+        loginScreen.getChildFragmentManager().beginTransaction().add(new VisitorLoginFragment(), "visitor").commitNow();
+        for (int i = 0; i < 100 && !DependencyHolder.combinationGraph().provideIUserCenter().isLogin(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("the visitor login signed nobody in", DependencyHolder.combinationGraph().provideIUserCenter().isLogin());
+        loginHost.pause().stop().destroy();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(application.getPackageName());
         ResolveInfo launcher = application.getPackageManager().resolveActivity(launch, 0);
