@@ -19,7 +19,8 @@ public class MainLaunchInterceptor implements com.bytedance.router.d.a {
 
     /**
      * Never consumes the route, because ret stays false. It only starts MainActivity with
-     * FLAG_ACTIVITY_CLEAR_TOP when the activity monitor does not report it as started.
+     * FLAG_ACTIVITY_CLEAR_TOP when the activity monitor does not report it as started; in a new
+     * task, since the route's context may be the application's.
      */
     @Override
     public boolean onInterceptRoute(Context context, b_2 routeIntent) {
@@ -34,7 +35,7 @@ public class MainLaunchInterceptor implements com.bytedance.router.d.a {
             boolean ret = false;
             if (!DependencyHolder.combinationGraph().activityMonitor().isActivityStarted(MainActivity.class)) {
                 Intent toMainIntent = new Intent(context, MainActivity.class);
-                toMainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                toMainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(toMainIntent);
             }
 
