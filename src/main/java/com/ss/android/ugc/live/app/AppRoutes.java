@@ -10,6 +10,7 @@ public final class AppRoutes {
     static final String[][] ROUTES = {
         {"//main", "com.ss.android.ugc.live.main.MainActivity"},
         {"//browser", "com.ss.android.ugc.browser.live.activity.LiveBrowserActivity"},
+        {"//webview", "com.ss.android.ugc.browser.live.activity.LiveBrowserActivity"},
         {"//feedback", "com.ss.android.ugc.feedback.ui.FeedbackActivity"},
         {"//feedback/conversation", "com.ss.android.ugc.feedback.ui.FeedbackConversationActivity"},
         {"//feedback/submit", "com.ss.android.ugc.feedback.ui.SubmitFeedbackActivity"},
