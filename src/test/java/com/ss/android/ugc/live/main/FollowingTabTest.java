@@ -1,0 +1,129 @@
+package com.ss.android.ugc.live.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.core.depend.follow.FollowService;
+import com.ss.android.ugc.core.depend.user.IUserCenter;
+import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.model.follow.FollowPair;
+import com.ss.android.ugc.live.AppStart;
+import com.ss.android.ugc.live.AppUnderTest;
+import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.feed.FeedFollowFragment;
+import com.ss.android.ugc.live.feed.adapter.FollowVideoViewHolder;
+import com.ss.android.ugc.login.phone.VisitorLoginFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import apiserver.ApiServer;
+
+/** The Following tab of the signed-in main screen: a tap on it shows the videos of the users one follows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
+public class FollowingTabTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+    }
+
+    private static FeedFollowFragment followFeed(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof FeedFollowFragment) {
+                return (FeedFollowFragment) fragment;
+            }
+            FeedFollowFragment inner = fragment.isAdded() ? followFeed(fragment.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void followingTabShowsTheFollowedUsersVideos() throws Exception {
+        // signed in through the login screen's visitor option, as AppStart does
+        ActivityController<FragmentActivity> loginHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment loginScreen = new Fragment();
+        loginHost.get().getSupportFragmentManager().beginTransaction().add(loginScreen, "login").commitNow();
+        loginScreen.getChildFragmentManager().beginTransaction().add(new VisitorLoginFragment(), "visitor").commitNow();
+        IUserCenter userCenter = DependencyHolder.combinationGraph().provideIUserCenter();
+        for (int i = 0; i < 100 && !userCenter.isLogin(); i++) {
+            settle(1);
+        }
+        assertTrue("the visitor login signed nobody in", userCenter.isLogin());
+        loginHost.pause().stop().destroy();
+
+        // the new visitor follows user 1002 (two videos on the server)
+        final List<FollowPair> followed = new ArrayList<>();
+        FollowService follow = DependencyHolder.combinationGraph().provideIFollowService();
+        follow.setCallback(new FollowService.FollowCallback() {
+            public void onFollowFailed(Exception e) {
+                throw new AssertionError(e);
+            }
+
+            public void onFollowSuccess(FollowPair pair) {
+                followed.add(pair);
+            }
+        });
+        follow.follow(1002, "test");
+        for (int i = 0; i < 100 && followed.isEmpty(); i++) {
+            settle(1);
+        }
+        assertEquals(1, followed.size());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        settle(8);
+        activity.getIndicatorView("follow").performClick();
+        settle(16);
+
+        assertEquals("follow", ((TabHost) activity.findViewById(android.R.id.tabhost)).getCurrentTabTag());
+        FeedFollowFragment feed = followFeed(activity.getSupportFragmentManager());
+        RecyclerView list = feed.getView().findViewById(R.id.list);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+            if (row instanceof FollowVideoViewHolder && row.itemView.isShown() && row.itemView.getHeight() > 0) {
+                titles.add(((TextView) row.itemView.findViewById(R.id.video_title)).getText().toString());
+            }
+        }
+        Collections.sort(titles);
+        assertEquals("[Dance battle #dance, New routine #dance]", titles.toString());
+    }
+}
