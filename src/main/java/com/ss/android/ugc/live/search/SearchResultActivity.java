@@ -43,16 +43,17 @@ import com.bytedance.ies.uikit.util.ToastUtils;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.ugc.browser.live.activity.LiveBrowserActivity;
 import com.ss.android.ugc.browser.live.fragment.BrowserFragment;
-import com.ss.android.ugc.browser.live.page.search.OnSearchKeywordsListener;
-import com.ss.android.ugc.core.config.AppConfig;
-import com.ss.android.ugc.core.di.CoreGraph;
-import com.ss.android.ugc.core.log.EventReporter;
-import com.ss.android.ugc.core.utils.ScreenUtils;
+import com.ss.android.ugc.browser.live.IntentDataHelper;
+import com.ss.android.ugc.browser.live.jsrequest.SearchKeywordsListener;
+import com.ss.android.ugc.core.api.AppConfig2;
+import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.monitor.EventLogger;
+import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.utils.V3Utils;
 import com.ss.android.ugc.live.R;
 import com.ss.android.ugc.live.search.api.SearchApi;
-import com.ss.android.ugc.live.search.model.HotWord;
-import com.ss.android.ugc.live.setting.ABTestSettings;
+import com.ss.android.ugc.live.search.v2.model.Word;
+import com.ss.android.ugc.live.setting.AppSettingKeys;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -76,7 +77,7 @@ import org.json.JSONObject;
  */
 public class SearchResultActivity extends LiveBrowserActivity
     implements TextWatcher, View.OnTouchListener, WeakHandler.IHandler, BrowserFragment.OnPageLoadListener,
-    OnSearchKeywordsListener, HasSupportFragmentInjector {
+    SearchKeywordsListener, HasSupportFragmentInjector {
 
   public static final String EVENT_PAGE_SEARCH = "search";
   public static final String EVENT_PAGE_SEARCH_RESULT = "search_result";
@@ -109,7 +110,7 @@ public class SearchResultActivity extends LiveBrowserActivity
   private int weakNetRetryCount; //弱网重试次数
   private long lastRetryTime; //上次弱网重试时间
 
-  SearchApi searchApi = CoreGraph.depends().retrofit().create(SearchApi.class);
+  SearchApi searchApi = DependencyHolder.depends().retrofit().create(SearchApi.class);
   DispatchingAndroidInjector<Fragment> fragmentInjector;
   ViewModelProvider.Factory viewModelFactory;
 
@@ -166,7 +167,7 @@ public class SearchResultActivity extends LiveBrowserActivity
     if (isAnimating) {
       return;
     }
-    if (AppConfig.IS_I18N) {
+    if (AppConfig2.IS_I18N) {
       mBack.setVisibility(View.GONE);
     }
     // Posted so the views have been measured and mCancel.getWidth() is not zero when the positions
@@ -182,7 +183,7 @@ public class SearchResultActivity extends LiveBrowserActivity
 
       List<Animator> animators = new ArrayList<>();
       animators.add(createTranslateXAnimator(mBack,
-          ScreenUtils.dp2Px(8), ScreenUtils.dp2Px(-40), screenWidth, ScreenUtils.dp2Px(32),
+          AppContextHolder.dp2Px(8), AppContextHolder.dp2Px(-40), screenWidth, AppContextHolder.dp2Px(32),
           show, isAppRtl));
       animators.add(createTranslateXAnimator(mCancel,
           screenWidth, screenWidth - cancelWidth,
@@ -192,7 +193,7 @@ public class SearchResultActivity extends LiveBrowserActivity
         mSearchIcon.setVisibility(View.INVISIBLE);
       } else {
         animators.add(createTranslateXAnimatorWithOffset(mSearchIcon,
-            ScreenUtils.dp2Px(58), ScreenUtils.dp2Px(26),
+            AppContextHolder.dp2Px(58), AppContextHolder.dp2Px(26),
             screenWidth, show, isAppRtl));
       }
       animators.add(createAlphaAnimator(mSearchIcon,
@@ -202,23 +203,23 @@ public class SearchResultActivity extends LiveBrowserActivity
           0f, 1f,
           show));
       animators.add(createTranslateYAnimator(mMainLayout,
-          ScreenUtils.dp2Px(10), ScreenUtils.dp2Px(0),
+          AppContextHolder.dp2Px(10), AppContextHolder.dp2Px(0),
           show));
       // The edit box is always animated with isRtl false. Its RTL positions are passed in directly
       // instead of being mirrored.
       if (isAppRtl) {
         animators.add(createTranslateXAnimatorWithOffset(mSearchEdit,
-            ScreenUtils.dp2Px(16), cancelWidth,
+            AppContextHolder.dp2Px(16), cancelWidth,
             screenWidth, show, false));
       } else {
         animators.add(createTranslateXAnimatorWithOffset(mSearchEdit,
-            ScreenUtils.dp2Px(48), ScreenUtils.dp2Px(16),
+            AppContextHolder.dp2Px(48), AppContextHolder.dp2Px(16),
             screenWidth, show, false));
       }
       // At density 3 on a 1080px screen with a 150px cancel button, the width goes from
       // 1080-192=888 to 1080-48-150=882.
-      int widthSEStart = screenWidth - ScreenUtils.dp2Px(64);
-      int widthSEEnd = screenWidth - ScreenUtils.dp2Px(16) - cancelWidth;
+      int widthSEStart = screenWidth - AppContextHolder.dp2Px(64);
+      int widthSEEnd = screenWidth - AppContextHolder.dp2Px(16) - cancelWidth;
       animators.add(createWidthAnimator(mSearchEdit, widthSEStart, widthSEEnd, show));
 
       AnimatorSet animatorSet = new AnimatorSet();
@@ -270,7 +271,7 @@ public class SearchResultActivity extends LiveBrowserActivity
       extra.put("keywords", keyword);
       extra.put("page_source", EVENT_PAGE_SEARCH);
       // The event is sent only if every put succeeds. A JSONException drops it silently.
-      sendEventToPage("H5_search", extra);
+      sendEventMsg("H5_search", extra);
     } catch (JSONException e) {
     }
   }
@@ -317,8 +318,8 @@ public class SearchResultActivity extends LiveBrowserActivity
    * The path is appended to the configured domain as-is, so the domain must not end with a slash.
    */
   public static String getSearchApi() {
-    String searchUrl = ABTestSettings.I_18_N_API_DOMAIN.getValue();
-    if (AppConfig.IS_I18N) {
+    String searchUrl = AppSettingKeys.I_18_N_API_DOMAIN.getValue();
+    if (AppConfig2.IS_I18N) {
       searchUrl += "/falcon/vigo_falcon_i18n/page/search";
     } else {
       searchUrl += "/falcon/live_inapp/page/search/index.html";
@@ -340,7 +341,7 @@ public class SearchResultActivity extends LiveBrowserActivity
         return false;
       }
     });
-    BrowserFragment fragment = getBrowserFragment();
+    BrowserFragment fragment = (BrowserFragment) getCurrentAbsBrowserFragment();
     if (fragment != null) {
       fragment.setOnPageLoadListener(this);
       fragment.setUseProgressBar(false);
@@ -394,15 +395,15 @@ public class SearchResultActivity extends LiveBrowserActivity
     startExpandAnimation(false, () -> SearchResultActivity.super.finish());
   }
 
-  @Override protected void initViews() {
-    super.initViews();
+  @Override public void init() {
+    super.init();
     ButterKnife.bind(this);
     startExpandAnimation(true, null);
     mSearchEdit.setOnEditorActionListener(editorActionListener);
     mSearchEdit.setOnTouchListener(this);
     mSearchEdit.addTextChangedListener(this);
     mSearchEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-    if (!AppConfig.IS_I18N) {
+    if (!AppConfig2.IS_I18N) {
       // On regaining focus with text present, a quick search is queued after 200ms; with no text
       // the tool panel is shown.
       mSearchEdit.setOnFocusChangeListener((view, hasFocus) -> {
@@ -421,7 +422,7 @@ public class SearchResultActivity extends LiveBrowserActivity
     updateClearIcon(false);
     initStatusView();
     initWebView();
-    if (!AppConfig.IS_I18N) {
+    if (!AppConfig2.IS_I18N) {
       // Failures are ignored. The title is made visible only when at least one word arrives, and
       // at most MAX_SUGGEST_COUNT (10) words are shown.
       searchApi.getHotWords("video")
@@ -436,7 +437,7 @@ public class SearchResultActivity extends LiveBrowserActivity
             mSuggestionTitle.setVisibility(View.VISIBLE);
             int size = Math.min(MAX_SUGGEST_COUNT, hotWordResponse.data.size());
             for (int i = 0; i < size; i++) {
-              final HotWord item = hotWordResponse.data.get(i);
+              final Word item = hotWordResponse.data.get(i);
               TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.item_search_suggestion, mSuggestion, false);
               textView.setText(item.getWord());
               textView.setOnClickListener((view) -> {
@@ -470,7 +471,7 @@ public class SearchResultActivity extends LiveBrowserActivity
           } catch (JSONException e) {
             e.printStackTrace();
           }
-          EventReporter.onEvent(SearchResultActivity.this, "search_confirm", "confirm", 0L, 0L, extra);
+          EventLogger.onEvent(SearchResultActivity.this, "search_confirm", "confirm", 0L, 0L, extra);
         }
         return result;
       };
@@ -487,7 +488,7 @@ public class SearchResultActivity extends LiveBrowserActivity
         String word = mSearchEdit.getEditableText().toString().trim();
         // Quick search needs non-empty text, at least 2 characters for I18N, and
         // CLOSE_QUICK_SEARCH equal to 0.
-        if (!TextUtils.isEmpty(word) && (!AppConfig.IS_I18N || word.length() > 1) && ABTestSettings.CLOSE_QUICK_SEARCH.getValue() == 0) {
+        if (!TextUtils.isEmpty(word) && (!AppConfig2.IS_I18N || word.length() > 1) && AppSettingKeys.CLOSE_QUICK_SEARCH.getValue() == 0) {
           search(true);
         }
         break;
@@ -501,13 +502,13 @@ public class SearchResultActivity extends LiveBrowserActivity
     imm.hideSoftInputFromWindow(edittext.getWindowToken(), 0);
   }
 
-  @Override protected int getLayoutId() {
+  @Override public int getLayout() {
     return R.layout.activity_search_result;
   }
 
   @Override
   public void onBackPressed() {
-    handleBack();
+    super.onBackPressed();
   }
 
   @OnClick(R.id.cancel_btn)
@@ -522,19 +523,19 @@ public class SearchResultActivity extends LiveBrowserActivity
     V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.FUNCTION, "search_discover").putModule("top_tab").submit("search_click");
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     // Both the style and the URL are set before super.onCreate, so they are already in place while
     // the base activity is created.
-    browserStyle = 1;
+    hideNavBar = true;
     Intent intent = getIntent();
     if (intent != null) {
-      SearchIntentHelper.putUrl(intent, Uri.parse(getSearchApi()));
+      IntentDataHelper.applyFileProviderData(intent, Uri.parse(getSearchApi()));
     }
     super.onCreate(savedInstanceState);
     V3Utils.newEvent(V3Utils.TYPE.SHOW, V3Utils.BELONG.VIDEO, "").putModule("top_tab").submit("search_show");
   }
 
-  @Override protected void onDestroy() {
+  @Override public void onDestroy() {
     super.onDestroy();
     mWebViewLayout.setVisibility(View.GONE);
     // Clears the static WebView callback so it does not keep a reference past this activity.
@@ -556,7 +557,7 @@ public class SearchResultActivity extends LiveBrowserActivity
 
   }
 
-  @Override protected void onResume() {
+  @Override public void onResume() {
     super.onResume();
     // Posted so it runs after pending view work, when the edit box has its window token.
     mSearchEdit.post(new Runnable() {
@@ -577,7 +578,7 @@ public class SearchResultActivity extends LiveBrowserActivity
     });
   }
 
-  @Override protected void onStop() {
+  @Override public void onStop() {
     super.onStop();
     hideSoftKeyboard(mSearchEdit);
   }
@@ -591,17 +592,17 @@ public class SearchResultActivity extends LiveBrowserActivity
       if (isRecommendClick) {
         isRecommendClick = false;
         Logger.i("SearchResultActivity","统计用户点击标签");
-        EventReporter.onEvent(this, "search_recommend", "click_label");
+        EventLogger.onEvent(this, "search_recommend", "click_label");
         Map<String, String> extraMap = new HashMap<>();
         extraMap.put("_staging_flag", "1");
         extraMap.put("enter_from", "search_tag_recommend");
-        EventReporter.onEventV3("click_label", extraMap);
+        EventLogger.onEventV3("click_label", extraMap);
       } else {
         Logger.i("SearchResultActivity", "统计用户输入");
-        EventReporter.onEvent(this, "search_recommend", "search_put");
+        EventLogger.onEvent(this, "search_recommend", "search_put");
         Map<String, String> extraMap = new HashMap<>();
         extraMap.put("_staging_flag", "1");
-        EventReporter.onEventV3("search_put", extraMap);
+        EventLogger.onEventV3("search_put", extraMap);
       }
       updateClearIcon(true);
     }
@@ -617,7 +618,7 @@ public class SearchResultActivity extends LiveBrowserActivity
       handler.sendMessageDelayed(searchMsg, 200);
     } else {
       mToolPanel.setVisibility(View.VISIBLE);
-      if (!AppConfig.IS_I18N) {
+      if (!AppConfig2.IS_I18N) {
         sendSearchEvent("", true);
       }
     }
