@@ -32,13 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The web search page opens the search page in its browser; the page's keywords fill the search box, and a search goes to the page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSearchPageTest {
 
-    @Test
-    public void pageKeywordsFillTheBoxAndSearchReachesThePage() throws Exception {
+    private SearchResultActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(app);
         AppServer.initGraph();
@@ -57,6 +57,12 @@ public class WebSearchPageTest {
         SearchResultActivity page = Robolectric.buildActivity(SearchResultActivity.class,
                 new Intent(app, SearchResultActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    @Test
+    public void pageKeywordsFillTheBoxAndSearchReachesThePage() throws Exception {
+        SearchResultActivity page = open();
         WebView webView = findWebView(page.getWindow().getDecorView());
         String searchUrl = SearchResultActivity.getSearchApi();
         assertTrue(searchUrl, searchUrl.startsWith(AppSettingKeys.I_18_N_API_DOMAIN.getValue() + "/falcon/"));
@@ -79,6 +85,31 @@ public class WebSearchPageTest {
                 && event.contains("\"user_action\":\"initiative\""));
         assertEquals(View.VISIBLE, page.findViewById(R.id.browser_fragment).getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.tool_panel).getVisibility());
+    }
+
+    /** Typed words: an empty search is refused, a quick search waits for the page to load, and one letter is too few for it. */
+    @Test
+    public void typedWordsSearchOnlyWhenThePageCanTakeThem() throws Exception {
+        SearchResultActivity page = open();
+        WebView webView = findWebView(page.getWindow().getDecorView());
+        String searchUrl = SearchResultActivity.getSearchApi();
+        EditText box = page.findViewById(R.id.search_edit);
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(page.getString(R.string.search_key_null), ShadowToast.getTextOfLatestToast());
+
+        box.setText("se");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(searchUrl, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, searchUrl);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String event = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(event, event.contains("\"keywords\":\"se\"") && event.contains("\"user_action\":\"passive\"")
+                && event.contains("\"enter_from\":\"search_sug\""));
+
+        box.setText("s");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(event, shadowOf(webView).getLastLoadedUrl());
     }
 
     private static WebView findWebView(View view) {
