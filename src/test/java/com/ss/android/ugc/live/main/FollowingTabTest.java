@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.ss.android.ugc.core.model.follow.FollowPair;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.detail.DetailActivity;
 import com.ss.android.ugc.live.feed.FeedFollowFragment;
 import com.ss.android.ugc.live.feed.adapter.FollowVideoViewHolder;
 import com.ss.android.ugc.login.phone.VisitorLoginFragment;
@@ -40,7 +42,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** The Following tab of the signed-in main screen: a tap on it shows the videos of the users one follows. */
+/** The Following tab of the signed-in main screen: a tap on it shows the videos of the users one follows, and a tap on one opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class FollowingTabTest {
@@ -117,13 +119,19 @@ public class FollowingTabTest {
         FeedFollowFragment feed = followFeed(activity.getSupportFragmentManager());
         RecyclerView list = feed.getView().findViewById(R.id.list);
         List<String> titles = new ArrayList<>();
+        View firstCover = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
             if (row instanceof FollowVideoViewHolder && row.itemView.isShown() && row.itemView.getHeight() > 0) {
                 titles.add(((TextView) row.itemView.findViewById(R.id.video_title)).getText().toString());
+                firstCover = firstCover == null ? row.itemView.findViewById(R.id.video_cover) : firstCover;
             }
         }
         Collections.sort(titles);
         assertEquals("[Dance battle #dance, New routine #dance]", titles.toString());
+
+        // a tap on a video opens it in the detail pager
+        firstCover.performClick();
+        assertEquals(DetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
