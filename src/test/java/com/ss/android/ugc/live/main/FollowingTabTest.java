@@ -14,10 +14,8 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.ss.android.ugc.boomlite.R;
-import com.ss.android.ugc.core.depend.follow.FollowService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
-import com.ss.android.ugc.core.model.follow.FollowPair;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
@@ -42,7 +40,10 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** The Following tab of the signed-in main screen: a tap on it shows the videos of the users one follows, and a tap on one opens it. */
+/**
+ * The Following tab of the signed-in main screen: with nobody followed it offers recommended users; once one is followed,
+ * the tab shows their videos, and a tap on one opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class FollowingTabTest {
@@ -79,7 +80,7 @@ public class FollowingTabTest {
     }
 
     @Test
-    public void followingTabShowsTheFollowedUsersVideos() throws Exception {
+    public void followingTabOffersUsersThenShowsTheFollowedUsersVideos() throws Exception {
         // signed in through the login screen's visitor option, as AppStart does
         ActivityController<FragmentActivity> loginHost = Robolectric.buildActivity(FragmentActivity.class).setup();
         Fragment loginScreen = new Fragment();
@@ -92,31 +93,30 @@ public class FollowingTabTest {
         assertTrue("the visitor login signed nobody in", userCenter.isLogin());
         loginHost.pause().stop().destroy();
 
-        // the new visitor follows user 1002 (two videos on the server)
-        final List<FollowPair> followed = new ArrayList<>();
-        FollowService follow = DependencyHolder.combinationGraph().provideIFollowService();
-        follow.setCallback(new FollowService.FollowCallback() {
-            public void onFollowFailed(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            public void onFollowSuccess(FollowPair pair) {
-                followed.add(pair);
-            }
-        });
-        follow.follow(1002, "test");
-        for (int i = 0; i < 100 && followed.isEmpty(); i++) {
-            settle(1);
-        }
-        assertEquals(1, followed.size());
-
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         settle(8);
-        activity.getIndicatorView("follow").performClick();
+        View followingTab = activity.getIndicatorView("follow");
+        followingTab.performClick();
         settle(16);
-
         assertEquals("follow", ((TabHost) activity.findViewById(android.R.id.tabhost)).getCurrentTabTag());
+
+        // the new visitor follows nobody: the tab shows the recommended users; a tap follows Bo (1002)
         FeedFollowFragment feed = followFeed(activity.getSupportFragmentManager());
+        View recommended = feed.getView().findViewById(R.id.recommend_refresh_layout);
+        assertEquals(View.VISIBLE, recommended.getVisibility());
+        RecyclerView users = feed.getView().findViewById(R.id.follow_recommend_list);
+        View followBo = null;
+        for (int i = 0; i < users.getChildCount(); i++) {
+            TextView name = users.getChildAt(i).findViewById(R.id.nick_name);
+            followBo = name != null && name.getText().toString().equals("Bo") ? users.getChildAt(i).findViewById(R.id.follow) : followBo;
+        }
+        followBo.performClick();
+        settle(8);
+
+        // a tap on the tab again refreshes the feed: Bo's videos, and the recommended users give way
+        followingTab.performClick();
+        settle(16);
+        assertEquals(View.GONE, recommended.getVisibility());
         RecyclerView list = feed.getView().findViewById(R.id.list);
         List<String> titles = new ArrayList<>();
         View firstCover = null;
