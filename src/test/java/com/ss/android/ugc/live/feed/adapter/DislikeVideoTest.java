@@ -3,6 +3,7 @@ package com.ss.android.ugc.live.feed.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,8 +91,12 @@ public class DislikeVideoTest {
         Thread.sleep(20);
     }
 
-    @Test
-    public void notInterestedTakesTheVideoOutOfTheFeed() throws Exception {
+    private IFeedRepository repository;
+    private FeedItem video;
+    private View card;
+
+    /** The For You feed loaded from the server, and the card of its first video, as FeedModule3 makes it, in a list on screen. */
+    private VideoViewHolder firstCard(int tabTakesDislikes) throws Exception {
         c client = new c();
         Gson gson = new CoreModule(RuntimeEnvironment.getApplication(), new DeserializerRegistry().deserializers()).provideGson();
         Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
@@ -100,11 +105,10 @@ public class DislikeVideoTest {
         KeyedListCache<FeedDataKey, FeedItem> listCache = new KeyedListCache<>();
         FeedDataManagerImpl feeds = new FeedDataManagerImpl(listCache, null);
         IUserCenter userCenter = quiet(IUserCenter.class);
-        IFeedRepository repository = new FeedModule2().provideFeedRepository(feeds, () -> api, () -> null, new ReactiveCache<>(),
+        repository = new FeedModule2().provideFeedRepository(feeds, () -> api, () -> null, new ReactiveCache<>(),
                 listCache, null, new ReactiveCache<>(), userCenter, quiet(FeedVVMonitor.class), quiet(DiffStreamController.class),
                 null, null, null);
-        // the video tab, which the server marks as taking dislikes
-        TabItem tab = new Gson().fromJson("{\"id\":1,\"umeng_event\":\"video\",\"support_dislike\":1,\"url\":\"/hotsoon/feed/?type=video\"}", TabItem.class);
+        TabItem tab = new Gson().fromJson("{\"id\":1,\"umeng_event\":\"video\",\"support_dislike\":" + tabTakesDislikes + ",\"url\":\"/hotsoon/feed/?type=video\"}", TabItem.class);
         TabRepository tabs = (TabRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{TabRepository.class},
                 (proxy, method, args) -> method.getName().equals("getTabById") ? tab
                         : method.getName().equals("supportDisLike") ? Boolean.valueOf(tab.getDislike() == 1) : null);
@@ -118,9 +122,9 @@ public class DislikeVideoTest {
         for (int i = 0; i < 100 && (shown.isEmpty() || shown.get(shown.size() - 1).isEmpty()); i++) {
             settle();
         }
-        FeedItem video = repository.getFeedItems().get(0);
+        video = repository.getFeedItems().get(0);
 
-        // the tab's card, as FeedModule3 makes it, in a list on screen (the app hands out its context at start)
+        // the app hands out its context at start
         GlobalContext.setContext(RuntimeEnvironment.getApplication());
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
@@ -130,12 +134,18 @@ public class DislikeVideoTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
         FrameLayout list = new FrameLayout(activity);
         activity.setContentView(list);
-        View card = LayoutInflater.from(activity).inflate(R.layout.item_feed_video, list, false);
+        card = LayoutInflater.from(activity).inflate(R.layout.item_feed_video, list, false);
         VideoViewHolder holder = new VideoViewHolder(card, ((BaseFeedRepository) repository).getFeedDataKey(), null, feeds,
                 new DislikeRepository(retrofit.create(DislikeApi.class)), tabs);
         list.addView(card);
         holder.bind(video, 0);
         settle();
+        return holder;
+    }
+
+    @Test
+    public void notInterestedTakesTheVideoOutOfTheFeed() throws Exception {
+        VideoViewHolder holder = firstCard(1);
         assertEquals(View.VISIBLE, card.findViewById(R.id.dislike).getVisibility());
 
         assertTrue(holder.mVideoCoverView.performLongClick());
@@ -150,6 +160,16 @@ public class DislikeVideoTest {
 
         assertFalse(menu.isShowing());
         assertFalse(repository.getFeedItems().contains(video));
-        assertEquals(activity.getString(R.string.dislike_video_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(card.getContext().getString(R.string.dislike_video_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTabThatTakesNoDislikesOffersNone() throws Exception {
+        VideoViewHolder holder = firstCard(0);
+        assertEquals(View.GONE, card.findViewById(R.id.dislike).getVisibility());
+        assertFalse(holder.mVideoCoverView.performLongClick());
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertTrue(repository.getFeedItems().contains(video));
     }
 }
