@@ -573,6 +573,8 @@ public final class ApiState {
         JsonObject item = new JsonObject();
         item.addProperty("type", 1);
         item.addProperty("rid", String.valueOf(id));
+        // the room's feed labels (the follow feed marks a recommended room "recommend"): none here
+        item.add("tags", new JsonArray());
         item.add("data", room);
         return item;
     }

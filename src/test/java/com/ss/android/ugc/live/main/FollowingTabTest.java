@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
@@ -42,7 +43,7 @@ import apiserver.ApiServer;
 
 /**
  * The Following tab of the signed-in main screen: with nobody followed it offers recommended users; once one is followed,
- * the tab shows their videos, and a tap on one opens it.
+ * the tab shows them on air and their videos, and a tap on a video opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
@@ -52,6 +53,8 @@ public class FollowingTabTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppUnderTest.start();
+        // the live gate open: followed users on air show in a row above their videos
+        server.state().putSetting("enable_live", new JsonPrimitive(1));
     }
 
     @AfterClass
@@ -129,6 +132,8 @@ public class FollowingTabTest {
         }
         Collections.sort(titles);
         assertEquals("[Dance battle #dance, New routine #dance]", titles.toString());
+        RecyclerView onAir = list.findViewById(R.id.item_recyclerView);
+        assertEquals("Bo", ((TextView) onAir.getChildAt(0).findViewById(R.id.item_user_name)).getText().toString());
 
         // a tap on a video opens it in the detail pager
         firstCover.performClick();
