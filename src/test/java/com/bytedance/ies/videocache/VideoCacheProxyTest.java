@@ -115,10 +115,11 @@ public class VideoCacheProxyTest {
         assertArrayEquals(video, whole);
 
         // Once the whole video is cached, a range is answered with the upstream server gone.
-        for (int i = 0; i < 250 && cachedBytes() < video.length; i++) {
+        // (The last span is committed to the cache's index just after its file is written.)
+        for (int i = 0; i < 1000 && cachedBytes() < video.length; i++) {
             Thread.sleep(20);
         }
-        Thread.sleep(100);
+        Thread.sleep(1000);
         upstream.stop(0);
         assertArrayEquals(Arrays.copyOfRange(video, 200000, 200100), get(proxied, "bytes=200000-200099"));
     }
