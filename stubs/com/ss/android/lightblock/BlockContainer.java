@@ -4,6 +4,7 @@ package com.ss.android.lightblock;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
@@ -21,6 +22,7 @@ public class BlockContainer extends BlockGroup {
         mStore.activity = activity;
         mStore.context = activity;
         mContext = activity;
+        putExtras(activity.getIntent() == null ? null : activity.getIntent().getExtras());
     }
 
     public BlockContainer(Fragment fragment) {
@@ -28,6 +30,16 @@ public class BlockContainer extends BlockGroup {
         mStore.activity = fragment.getActivity();
         mStore.context = fragment.getContext();
         mContext = fragment.getContext();
+        putExtras(fragment.getArguments());
+    }
+
+    /** The host's intent extras or arguments are the tree's first data, each under its key (blocks read "user_id" and the like). */
+    private void putExtras(Bundle extras) {
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                putDataWithoutNotify(key, extras.get(key));
+            }
+        }
     }
 
     /** A container on the same host that shares the data of the given one. */

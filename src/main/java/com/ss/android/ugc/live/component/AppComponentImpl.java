@@ -7548,7 +7548,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 InjectableActivityMembersInjector.injectDispatchingAndroidInjector(activity, DoubleCheck.lazy(this.dispatchingInjector));
                 InjectableActivityMembersInjector.injectViewModelFactory(activity,
                         DoubleCheck.lazy(AppComponentImpl.this.provideViewModelFactoryProvider));
-                InjectableActivityMembersInjector.injectBlockInjectors(activity, DoubleCheck.lazy(this.blockInjectorsProvider));
+                InjectableActivityMembersInjector.injectBlockInjectors(activity, DoubleCheck.lazy(this.blockInjectorMapProvider));
                 result = activity;
             }
             return result;
