@@ -1,0 +1,76 @@
+package com.ss.android.ugc.live.profile.userprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.live.AppUnderTest;
+import com.ss.android.ugc.live.LiteApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import apiserver.ApiServer;
+
+/** Another user's profile screen, opened as the app opens it: the server's user, their follow button and their published videos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class UserProfileScreenTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void profileScreenShowsTheUserAndTheirVideos() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserProfileActivity.startActivity(app, 1002L, "test", false, false);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, started).setup().get();
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(screen.isFinishing());
+        // the data file's user 1002 and the two videos it posted
+        TextView nickname = screen.findViewById(R.id.nick_name);
+        assertEquals("Bo", nickname.getText().toString());
+        assertTrue(onScreen(nickname));
+        assertTrue(onScreen(screen.findViewById(R.id.follow_header)));
+        RecyclerView videos = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.container)).getChildAt(0).findViewById(R.id.list);
+        assertEquals(2, videos.getAdapter().getItemCount());
+    }
+
+    private static boolean onScreen(View view) {
+        Rect area = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(area) && !area.isEmpty();
+    }
+}
