@@ -123,7 +123,9 @@ public class CommonFollowActivity extends InjectableActivity {
         payload.put("enter_from", enterFrom);
         payload.put("source", source);
         payload.put("event_module", "");
-        adapter.setPayload(payload);
+        // The follow rows (UserFollowViewHolder) read the payload by position: event page, enter
+        // from, source, module.
+        adapter.setPayload(payload.get("event_page"), payload.get("enter_from"), payload.get("source"), payload.get("event_module"));
 
         recyclerView.setAdapter(adapter);
         adapter.setViewModel(viewModel);
