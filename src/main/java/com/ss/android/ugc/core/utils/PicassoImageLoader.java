@@ -345,6 +345,7 @@ public class PicassoImageLoader {
 
     public ImageLoadCallback(Context context, ImageModel model) {
       this.startTime = System.currentTimeMillis();
+      this.context = context;
       this.model = model;
       if (model != null && !Lists.isEmpty(model.urls)) {
         this.url = model.urls.get(0);

@@ -21,7 +21,6 @@ import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.live.inappupdate.AppUpdateManager;
 import com.ss.android.ugc.live.setting.AppSettingKeys;
-import com.ss.android.ugc.live.upgrade.UpgradeGuidance;
 
 public class CheckUpdateBlock extends InjectableBlock {
   @BindView(R.id.text_one) TextView leftTextView;
@@ -57,8 +56,8 @@ public class CheckUpdateBlock extends InjectableBlock {
   @OnClick(R.id.text_desc) public void onClickDesc() {
     if (DependencyHolder.combinationGraph().provideIAppUpgradeGuidance().isHostInstalled()
         && AppConfig2.AID == 1350) {
-      UpgradeGuidance.showJumpToLiveStreamDialog(getContext(),
-          AppContextHolder.getString(R.string.default_jump_2_hotsoon), "check_udgrade", false);
+      DependencyHolder.combinationGraph().provideIAppUpgradeGuidance().showGuidance(getContext(),
+          AppContextHolder.getString(R.string.default_jump_2_hotsoon), "check_udgrade", false, null);
     } else if (AppConfig2.IS_I18N && AppSettingKeys.ENABLE_INAPP_UPDATE.getValue().booleanValue()) {
       // in app update
       new AppUpdateManager(getContext()).startCheckAppUpdateInfo(getActivity(), true);

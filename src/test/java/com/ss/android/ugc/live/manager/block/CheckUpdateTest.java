@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -37,7 +38,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** Check for update: Play's check says when there is none; without in-app update the manual check runs; with the full app installed neither. */
+/** Check for update: Play's check says when there is none; without in-app update the manual check runs; with the full app installed the dialog that opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiteApplication.class)
 public class CheckUpdateTest {
@@ -91,5 +92,7 @@ public class CheckUpdateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, manualChecks.size());
         assertNull(ShadowToast.getLatestToast());
+        assertEquals(settings.getString(R.string.default_jump_2_hotsoon),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
