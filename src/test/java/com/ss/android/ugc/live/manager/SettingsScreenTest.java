@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,6 +59,8 @@ public class SettingsScreenTest {
 
         View privacyRow = rows.get(texts.indexOf(settings.getString(R.string.privacy_manage)));
         ((View) privacyRow.getParent()).performClick();
+        // Runs the tap's re-enable, so that ButterKnife lets the next test's first tap through.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PrivacyManagerActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }

@@ -23,9 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Observable;
 
 /** The push screen: a box tapped is saved on the server and in the cached user; one the server can't save flips back with an error. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +60,10 @@ public class PushManageTest extends ApiCallsTestBase {
         assertFalse(me.isEnableDiggPush());
         assertFalse(get("/hotsoon/user/").getAsJsonObject("data").get("push_digg").getAsBoolean());
 
-        server.stop();
+        // A server that can't save: every call fails.
+        screen.allowSettingRepository = new PrivacyModule().provideSearchRepository(() -> (PrivacyManagerApi) Proxy.newProxyInstance(
+                PrivacyManagerApi.class.getClassLoader(), new Class<?>[]{PrivacyManagerApi.class},
+                (proxy, method, args) -> Observable.error(new IOException("unreachable"))));
         screen.followPushView.performClick();
         for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
