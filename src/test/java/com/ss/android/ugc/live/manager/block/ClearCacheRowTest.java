@@ -16,6 +16,7 @@ import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.lightblock.BlockManager;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.live.manager.storage.StorageUtils;
+import com.ss.android.ugc.live.manager.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ public class ClearCacheRowTest {
         blocks.addBlock(new SetClearCacheBlock());
         View block = blocks.build(ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.addContentView(block, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        Taps.letThrough();
         TextView size = block.findViewById(R.id.text_two);
         assertEquals(activity.getString(R.string.cache_size, "0.50"), size.getText().toString());
 

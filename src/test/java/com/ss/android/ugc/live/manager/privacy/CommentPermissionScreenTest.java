@@ -17,6 +17,7 @@ import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.live.manager.privacy.vm.CommentPermissionViewModel;
+import com.ss.android.ugc.live.manager.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,7 @@ public class CommentPermissionScreenTest extends ApiCallsTestBase {
         };
         screen.viewModelFactory = () -> models;
         controller.setup();
+        Taps.letThrough();
         assertTrue(screen.checkAll.isChecked());
 
         screen.findViewById(R.id.check_my_follower_container).performClick();

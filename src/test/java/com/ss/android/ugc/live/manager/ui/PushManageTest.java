@@ -14,6 +14,7 @@ import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.live.manager.privacy.PrivacyManagerApi;
 import com.ss.android.ugc.live.manager.privacy.PrivacyModule;
+import com.ss.android.ugc.live.manager.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,7 @@ public class PushManageTest extends ApiCallsTestBase {
         screen.userCenter = users;
         screen.allowSettingRepository = new PrivacyModule().provideSearchRepository(() -> service(PrivacyManagerApi.class));
         controller.setup();
+        Taps.letThrough();
         assertTrue(screen.diggPushView.isChecked());
 
         screen.diggPushView.performClick();

@@ -17,6 +17,7 @@ import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.live.manager.privacy.PrivacyManagerApi;
 import com.ss.android.ugc.live.manager.privacy.PrivacyModule;
+import com.ss.android.ugc.live.manager.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ public class FindByContactsBlockTest extends ApiCallsTestBase {
         BlockManager blocks = new BlockManager(activity);
         blocks.addBlock(row);
         activity.setContentView(blocks.build(ViewGroup.LayoutParams.WRAP_CONTENT));
+        Taps.letThrough();
         assertFalse(row.switchView.isChecked());
 
         row.switchView.performClick();
