@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -18,7 +19,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,6 +112,11 @@ public final class ApiServer {
                 send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("/experimental")) {
+                byte[] query = "POST".equals(exchange.getRequestMethod()) ? body : Base64.getUrlDecoder().decode(params.get("dns"));
+                send(exchange, 200, "application/dns-message", dnsAnswer(query));
+                return;
+            }
             if (path.startsWith("/media/")) {
                 serveMedia(exchange, path);
                 return;
@@ -125,6 +133,7 @@ public final class ApiServer {
                 ApiState.Login login = (ApiState.Login) answer;
                 if (login.session != null) {
                     exchange.getResponseHeaders().add("Set-Cookie", "sessionid=" + login.session + "; Path=/");
+                    exchange.getResponseHeaders().add("X-Tt-Token", login.session);
                 }
                 exchange.getResponseHeaders().add("X-TT-LOGID", Long.toString(System.nanoTime()));
                 answer = login.json;
@@ -204,6 +213,7 @@ public final class ApiServer {
             case "/hotsoon/logout/":
             case "/2/user/logout/":
             case "/passport/user/logout/": return s.logout(session);
+            case "/passport/token/beat/": return s.tokenBeat(session);
             case "/hotsoon/checkin/": return s.ok(new JsonObject());
             case "/hotsoon/feedback/get_report_reasons/": return s.reportReasons();
             case "/hotsoon/feedback/report/": return s.report(me, p);
@@ -229,6 +239,48 @@ public final class ApiServer {
             case "/location/locate/": return s.locate(me, p);
             default: return null;
         }
+    }
+
+    /**
+     * DNS over HTTPS in the DNS wire format: every name asked for resolves to this server's own address (an A record,
+     * or an AAAA record when the server listens on IPv6), as every host of the app is pointed at this server.
+     */
+    private byte[] dnsAnswer(byte[] query) throws IOException {
+        ByteBuffer in = ByteBuffer.wrap(query);
+        short id = in.getShort();
+        in.position(4);
+        int questions = in.getShort() & 0xffff;
+        in.position(12);
+        byte[] address = server.getAddress().getAddress().getAddress();
+        int type = address.length == 4 ? 1 : 28;
+        int answers = 0;
+        for (int i = 0; i < questions; i++) {
+            for (int length = in.get() & 0xff; length != 0; length = in.get() & 0xff) {
+                in.position(in.position() + (length >= 0xc0 ? 1 : length));
+                if (length >= 0xc0) {
+                    break;
+                }
+            }
+            answers += (in.getShort() & 0xffff) == type ? 1 : 0;
+            in.getShort();
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeShort(id);
+        out.writeShort(0x8180);
+        out.writeShort(questions);
+        out.writeShort(answers);
+        out.writeInt(0);
+        out.write(query, 12, in.position() - 12);
+        for (int i = 0; i < answers; i++) {
+            out.writeShort(0xc00c);
+            out.writeShort(type);
+            out.writeShort(1);
+            out.writeInt(60);
+            out.writeShort(address.length);
+            out.write(address);
+        }
+        return bytes.toByteArray();
     }
 
     /** Videos and pictures are made from the data: a video is a small file named for its item. */

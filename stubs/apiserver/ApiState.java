@@ -1421,6 +1421,11 @@ public final class ApiState {
         return open(userId, false, null);
     }
 
+    /** The token beat: a live session's token (the session itself) is handed back with its cookie; none otherwise. */
+    Login tokenBeat(String session) {
+        return new Login(passport("success", new JsonObject()), session != null && sessions.containsKey(session) ? session : null);
+    }
+
     Login logout(String session) {
         if (session != null) {
             sessions.remove(session);

@@ -1,10 +1,8 @@
-// Stand-in for the maker's account-token manager; no token beat runs here, so a launch is only recorded.
+// Stand-in for the maker's account-token manager: a launch beats the token host when the update interval has passed.
 package com.ss.android.account.token;
 
 public class AuthTokenManager {
-    private static volatile long sLastLaunchTime;
-
     public static void onAppLaunch() {
-        sLastLaunchTime = System.currentTimeMillis();
+        a.beatIfDue();
     }
 }
