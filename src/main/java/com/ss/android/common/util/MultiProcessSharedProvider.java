@@ -415,7 +415,7 @@ public class MultiProcessSharedProvider extends ContentProvider
       }
       else
       {
-        Intent localIntent = new Intent(getContext(), Class.forName("com.ss.android.newmedia.message.MessageHandler"));
+        Intent localIntent = new Intent(getContext(), Class.forName("com.ss.android.newmedia.message.MessageReceiverService"));
         getContext().startService(localIntent);
       }
     }

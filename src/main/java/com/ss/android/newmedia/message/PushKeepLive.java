@@ -12,9 +12,9 @@ public class PushKeepLive implements com.bytedance.ies.common.push.keeplive.api.
             if (initHook != null) {
                 initHook.tryInit(mContext);
             } else {
-                // Any failure, including a missing MessageHandler class or a refused service
+                // Any failure, including a missing message service class or a refused service
                 // start, is swallowed.
-                Intent intent = new Intent(mContext, Class.forName("com.ss.android.newmedia.message.MessageHandler"));
+                Intent intent = new Intent(mContext, Class.forName("com.ss.android.newmedia.message.MessageReceiverService"));
                 mContext.startService(intent);
             }
         } catch (Throwable e) {

@@ -1,11 +1,15 @@
 package com.ss.android.common.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
+import com.ss.android.newmedia.message.MessageReceiverService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,5 +30,13 @@ public class MultiProcessPrefsTest {
         editor.remove("ttnet_count");
         editor.commit();
         assertEquals(7, shared.getInt("ttnet_count", 7));
+    }
+
+    /** Created before the app's init hook is set, the provider starts the push message service. */
+    @Test
+    public void creationStartsThePushMessageService() {
+        Robolectric.setupContentProvider(MultiProcessSharedProvider.class);
+        assertEquals(MessageReceiverService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 }
