@@ -51,7 +51,17 @@ public class a {
             @Override
             public void run() {
                 try {
-                    beat(config);
+                    long start = System.currentTimeMillis();
+                    String answer;
+                    try (Response response = call(config, "/passport/token/beat/", token())) {
+                        answer = response.header(TOKEN_HEADER);
+                    }
+                    setToken(answer == null ? "" : answer);
+                    if (config.monitor != null) {
+                        org.json.JSONObject durations = new org.json.JSONObject();
+                        durations.put("duration", System.currentTimeMillis() - start);
+                        config.monitor.monitorDuration("token_beat", durations, null);
+                    }
                 } catch (Exception e) {
                     // A failed beat is tried again at the next launch.
                     sLastBeatTime = 0;
@@ -60,36 +70,43 @@ public class a {
         }, "token-beat").start();
     }
 
-    /** The beat carries the current token; the one the server answers (none when signed out) replaces it. */
-    private static void beat(b config) throws Exception {
-        long start = System.currentTimeMillis();
-        String url = config.beatHost + "/passport/token/beat/";
+    /** The session is gone: its token is no longer sent, and with logout the server is told, on a background thread. */
+    static void sessionExpired(boolean logout) {
+        final String token = token();
+        setToken("");
+        final b config = sConfig;
+        if (!logout || config == null || config.beatHost == null) {
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (Response ignored = call(config, "/passport/user/logout/", token)) {
+                    // the answer carries nothing the app keeps
+                } catch (Exception e) {
+                    // the local token is dropped either way
+                }
+            }
+        }, "token-logout").start();
+    }
+
+    /** A passport call on the beat host, with the common parameters (the app's hook) and the given token. */
+    private static Response call(b config, String path, String token) throws java.io.IOException {
+        String url = config.beatHost + path;
         NetworkParams.b hook = NetworkParams.getApiProcessHook();
         if (hook != null) {
             url = hook.addCommonParams(url, true);
         }
         Request.Builder request = new Request.Builder().url(c.mapHost(url));
-        String token = token();
         if (token != null && !token.isEmpty()) {
             request.header(TOKEN_HEADER, token);
         }
-        try (Response response = OkHttpClientProvider.getClient().newCall(request.build()).execute()) {
-            if (!response.isSuccessful()) {
-                throw new java.io.IOException("token beat: HTTP " + response.code());
-            }
-            String answer = response.header(TOKEN_HEADER);
-            setToken(answer == null ? "" : answer);
+        Response response = OkHttpClientProvider.getClient().newCall(request.build()).execute();
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new java.io.IOException(path + ": HTTP " + response.code());
         }
-        if (config.monitor != null) {
-            org.json.JSONObject durations = new org.json.JSONObject();
-            durations.put("duration", System.currentTimeMillis() - start);
-            config.monitor.monitorDuration("token_beat", durations, null);
-        }
-    }
-
-    /** The session is gone: its token is no longer sent. */
-    static void clearToken() {
-        setToken("");
+        return response;
     }
 
     private static boolean isTokenHost(String url) {

@@ -1,6 +1,7 @@
 package com.ss.android.ugc.core.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,6 +11,7 @@ import com.ss.android.common.http.SSCookieManager;
 import com.ss.android.ugc.browser.live.jsbridge2.TokenInfoHandler;
 import com.ss.android.ugc.core.api.ApiConstants;
 import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.network.hook.NetworkParamsHook;
 import com.ss.android.ugc.live.app.initialization.tasks.delayed.AuthTokenTask;
 import com.ss.android.ugc.login.api.LoginApi;
 import com.ss.android.ugc.user.AppServer;
@@ -37,7 +39,9 @@ public class AccountTokenTest {
 
     @After
     public void stop() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         CookieHandler.setDefault(cookiesBefore);
     }
 
@@ -62,5 +66,14 @@ public class AccountTokenTest {
         JSONObject result = new JSONObject();
         new TokenInfoHandler().call(null, result);
         assertEquals(session, result.getJSONObject("token").getString("X-Tt-Token"));
+    }
+
+    /** The beat, token change and logout calls (and the domain and crash ones) carry the common parameters; others are left as they are. */
+    @Test
+    public void onlyTokenCallsGetTheCommonParameters() {
+        NetworkParamsHook hook = new NetworkParamsHook();
+        assertTrue(hook.addCommonParams("https://api.example/passport/token/beat/", true).contains("device_platform=android"));
+        assertTrue(hook.addCommonParams("https://api.example/passport/user/logout/", false).contains("device_platform=android"));
+        assertEquals("https://api.example/hotsoon/feed/", hook.addCommonParams("https://api.example/hotsoon/feed/", true));
     }
 }
