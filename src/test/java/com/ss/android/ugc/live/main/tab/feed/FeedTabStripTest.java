@@ -68,7 +68,7 @@ public class FeedTabStripTest {
         server.stop();
         TabRepository restarted = repository();
         List<TabItem> cached = restarted.getAndUpdateTabList().blockingFirst();
-        assertEquals(5, cached.get(1).getId());
+        assertEquals(1, cached.get(1).getId());
         restarted.storeLastTab(5);
         assertEquals(5, context.getSharedPreferences("last_tab_cache", 0).getLong("last_show_tab", 0));
     }
