@@ -90,8 +90,8 @@ public class FindFriendActivity extends InjectableActivity {
     private void initViews() {
 
         // viewHolderFactories must hold an entry for this layout id; without one, get() returns
-        // null and this throws. It is the adapter's contact-auth view type (2131689653).
-        contactAuthViewHolder = (ContactAuthViewHolder) viewHolderFactories.get(R.layout.item_find_friend_contacts).get()
+        // null and this throws.
+        contactAuthViewHolder = (ContactAuthViewHolder) viewHolderFactories.get(R.layout.item_friend_list_contact_auth).get()
                 .create(contentLayout, payload);
         contentLayout.addView(contactAuthViewHolder.getView());
 
