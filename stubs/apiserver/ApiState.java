@@ -49,6 +49,7 @@ public final class ApiState {
     private final Map<Long, List<JsonObject>> feedback = new HashMap<>();
     private final List<JsonObject> liveRooms = new ArrayList<>();
     private final JsonObject settings;
+    private final JsonObject rateSettings;
     private final JsonArray tabs;
     private final JsonArray hotWords;
     private final JsonArray reportReasons;
@@ -89,6 +90,7 @@ public final class ApiState {
             }
         }
         settings = data.getAsJsonObject("settings");
+        rateSettings = data.getAsJsonObject("rate_settings");
         tabs = data.getAsJsonArray("tabs");
         hotWords = data.getAsJsonArray("hot_words");
         reportReasons = data.getAsJsonArray("report_reasons");
@@ -311,6 +313,7 @@ public final class ApiState {
         user.add("avatar_medium", image("avatar", avatar));
         user.add("avatar_large", image("avatar", avatar));
         user.addProperty("avatar_url", baseUrl + "/media/image/avatar/" + avatar + ".png");
+        user.addProperty("share_url", baseUrl + "/share/user/" + id + "/");
         for (String allow : new String[]{"allow_strange_comment", "allow_unfollower_comment", "allow_others_download_video",
                 "allow_others_download_when_sharing_video", "allow_find_by_contacts", "allow_show_in_gossip", "allow_be_located",
                 "push_digg", "push_follow", "push_video_recommend", "push_video_post", "push_comment_status"}) {
@@ -1176,6 +1179,11 @@ public final class ApiState {
         return ok(data);
     }
 
+    /** The bitrate gears that the player picks from, by network speed. */
+    JsonObject rateSettings() {
+        return ok(rateSettings.deepCopy());
+    }
+
     /** Sets a setting that the settings calls hand out from now on, as the server's operators would. */
     public synchronized void putSetting(String name, JsonElement value) {
         settings.add(name, value);
@@ -1835,7 +1843,7 @@ public final class ApiState {
 
     // ---- media files ----
 
-    /** A small file for the video: an MP4 file-type box, then the item's text repeated, 1 KB a second. */
+    /** A small MP4 file for the video: a file-type box, a movie box whose header (mvhd) gives its length, then the item's text repeated as its data, 1 KB a second. */
     byte[] videoFile(long id) {
         JsonObject row = videos.get(id);
         return row == null ? null : mediaFile(row.get("text").getAsString(), row.get("duration").getAsInt());
@@ -1849,14 +1857,21 @@ public final class ApiState {
 
     private static byte[] mediaFile(String title, int seconds) {
         byte[] text = (title + "\n").getBytes(StandardCharsets.UTF_8);
-        int size = 24 + seconds * 1024;
-        byte[] file = new byte[size];
-        byte[] ftyp = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
-        System.arraycopy(ftyp, 0, file, 0, ftyp.length);
-        for (int i = 24; i < size; i++) {
-            file[i] = text[(i - 24) % text.length];
+        java.nio.ByteBuffer file = java.nio.ByteBuffer.allocate(24 + 116 + 8 + seconds * 1024);
+        file.put(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
+        // moov holding mvhd (version 0): times, a timescale of 1000 a second, the duration, rate 1.0, volume 1.0,
+        // the identity matrix and the next track id
+        file.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII)).putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII));
+        file.putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000).putInt(0x10000).putShort((short) 0x100);
+        file.position(file.position() + 10);
+        file.putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x40000000);
+        file.position(file.position() + 24);
+        file.putInt(2);
+        file.putInt(8 + seconds * 1024).put("mdat".getBytes(StandardCharsets.US_ASCII));
+        for (int i = 0; file.hasRemaining(); i++) {
+            file.put(text[i % text.length]);
         }
-        return file;
+        return file.array();
     }
 
     /** A one-colour 8x8 PNG whose colour comes from the picture's name. */

@@ -1,4 +1,4 @@
-// Stand-in for the maker's obfuscated video engine: opens the source, keeps play, pause, seek and position state and calls its listener as a player would; nothing is decoded.
+// Stand-in for the maker's obfuscated video engine: opens the source, reads its length from the MP4 movie header, keeps play, pause, seek and position state with the clock, reports the end and calls its listener as a player would; nothing is decoded.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
@@ -15,10 +15,14 @@ import com.ss.ttvideoengine.log.VideoEventManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.ByteBuffer;
 
 public class e_2 {
     public static final int PLAYBACK_STATE_STOPPED = 0;
@@ -41,6 +45,26 @@ public class e_2 {
     private int playbackState = PLAYBACK_STATE_STOPPED;
     private long positionMs;
     private long playStartedAt;
+    private volatile int durationMs;
+    /** The end of the video, reached by the clock while playing. */
+    private final Runnable end = new Runnable() {
+        @Override
+        public void run() {
+            if (!looping) {
+                synchronized (e_2.this) {
+                    positionMs = durationMs;
+                }
+                setPlaybackState(PLAYBACK_STATE_STOPPED);
+            }
+            if (listener != null) {
+                listener.onCompletion(e_2.this);
+                if (!looping) {
+                    listener.onPlaybackStateChanged(e_2.this, PLAYBACK_STATE_STOPPED);
+                }
+            }
+            scheduleEnd();
+        }
+    };
 
     public e_2(Context context, int playerType) {
         this.context = context;
@@ -59,6 +83,7 @@ public class e_2 {
         this.url = url;
         this.prepared = false;
         this.positionMs = 0;
+        this.durationMs = 0;
     }
 
     public void setSurface(Surface surface) {
@@ -90,9 +115,9 @@ public class e_2 {
         return 0f;
     }
 
-    /** Nothing is decoded, so the length of the video is not known. */
+    /** The length the source's movie header gives, known once it is opened; else 0. */
     public int getDuration() {
-        return 0;
+        return durationMs;
     }
 
     public int getPlaybackState() {
@@ -103,6 +128,9 @@ public class e_2 {
         long position = positionMs;
         if (playbackState == PLAYBACK_STATE_PLAYING) {
             position += SystemClock.elapsedRealtime() - playStartedAt;
+        }
+        if (durationMs > 0) {
+            position = looping ? position % durationMs : Math.min(position, durationMs);
         }
         return (int) position;
     }
@@ -128,12 +156,16 @@ public class e_2 {
         final boolean firstPlay = !prepared;
         prepared = true;
         synchronized (this) {
+            if (durationMs > 0 && positionMs >= durationMs) {
+                positionMs = 0;
+            }
             playStartedAt = SystemClock.elapsedRealtime();
         }
         setPlaybackState(PLAYBACK_STATE_PLAYING);
         final Runnable started = new Runnable() {
             @Override
             public void run() {
+                scheduleEnd();
                 if (listener == null) {
                     return;
                 }
@@ -155,7 +187,7 @@ public class e_2 {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final int status = openStatus(source);
+                final int status = open(source);
                 if (status == 0) {
                     post(started);
                     return;
@@ -173,25 +205,75 @@ public class e_2 {
         }, "engine-open").start();
     }
 
-    /** 0 when the first byte of the source can be read; else the HTTP status, or -1. */
-    private static int openStatus(String source) {
+    /** 0 when the head of the source can be read, its length taken from there; else the HTTP status, or -1. */
+    private int open(String source) {
         Uri uri = Uri.parse(source);
-        if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
-            return new File(uri.getPath()).isFile() ? 0 : -1;
-        }
-        if (!uri.getScheme().startsWith("http")) {
+        if (uri.getScheme() != null && !"file".equals(uri.getScheme()) && !uri.getScheme().startsWith("http")) {
             return 0;
         }
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
-            connection.setConnectTimeout(5000);
-            connection.setReadTimeout(5000);
-            connection.setRequestProperty("Range", "bytes=0-0");
-            int code = connection.getResponseCode();
-            connection.disconnect();
-            return code < 400 ? 0 : code;
+            InputStream in;
+            if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+                File file = new File(uri.getPath());
+                if (!file.isFile()) {
+                    return -1;
+                }
+                in = new FileInputStream(file);
+            } else {
+                HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                connection.setRequestProperty("Range", "bytes=0-65535");
+                int code = connection.getResponseCode();
+                if (code >= 400) {
+                    connection.disconnect();
+                    return code;
+                }
+                in = connection.getInputStream();
+            }
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            try (InputStream from = in) {
+                byte[] buffer = new byte[8192];
+                for (int n; head.size() < 65536 && (n = from.read(buffer)) > 0; ) {
+                    head.write(buffer, 0, n);
+                }
+            }
+            durationMs = movieDuration(ByteBuffer.wrap(head.toByteArray()), 0, head.size());
+            return 0;
         } catch (IOException e) {
             return -1;
+        }
+    }
+
+    /** The length in ms that an MP4 movie header (moov/mvhd) among the boxes from..to gives; 0 when there is none. */
+    private static int movieDuration(ByteBuffer mp4, int from, int to) {
+        for (long at = from; at + 8 <= to; ) {
+            long size = mp4.getInt((int) at) & 0xffffffffL;
+            String type = new String(mp4.array(), (int) at + 4, 4, java.nio.charset.StandardCharsets.US_ASCII);
+            size = size == 0 ? to - at : size;
+            if (size < 8) {
+                return 0;
+            }
+            int body = (int) at + 8;
+            if (type.equals("moov")) {
+                return movieDuration(mp4, body, (int) Math.min(to, at + size));
+            }
+            if (type.equals("mvhd") && body + 32 <= to) {
+                boolean wide = mp4.get(body) == 1;
+                int scale = mp4.getInt(body + (wide ? 20 : 12));
+                long length = wide ? mp4.getLong(body + 24) : mp4.getInt(body + 16) & 0xffffffffL;
+                return scale <= 0 ? 0 : (int) (length * 1000 / scale);
+            }
+            at += size;
+        }
+        return 0;
+    }
+
+    /** While playing, the end is reported when the clock reaches it. */
+    private void scheduleEnd() {
+        handler.removeCallbacks(end);
+        if (playbackState == PLAYBACK_STATE_PLAYING && durationMs > 0) {
+            handler.postDelayed(end, durationMs - getCurrentPlaybackTime());
         }
     }
 
@@ -202,6 +284,7 @@ public class e_2 {
         synchronized (this) {
             positionMs = getCurrentPlaybackTime();
         }
+        handler.removeCallbacks(end);
         setPlaybackState(PLAYBACK_STATE_PAUSED);
         notifyPlaybackState(PLAYBACK_STATE_PAUSED);
     }
@@ -215,6 +298,7 @@ public class e_2 {
             positionMs = 0;
         }
         prepared = false;
+        handler.removeCallbacks(end);
         setPlaybackState(PLAYBACK_STATE_STOPPED);
         notifyPlaybackState(PLAYBACK_STATE_STOPPED);
     }
@@ -224,6 +308,7 @@ public class e_2 {
             this.positionMs = Math.max(0, positionMs);
             playStartedAt = SystemClock.elapsedRealtime();
         }
+        scheduleEnd();
         post(new Runnable() {
             @Override
             public void run() {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -96,6 +97,30 @@ public class PlaybackTest extends ApiCallsTestBase {
 
         player.release();
         waitFor(() -> player.getPlayingMedia() == null);
+    }
+
+    @Test
+    public void reportsTheLengthOfTheVideoAndItsEndThenPlaysItAgain() throws Exception {
+        AtomicReference<MediaItem> media = new AtomicReference<>();
+        new MediaDetailRepository(service(MediaDetailApi.class)).queryDetail(2001).subscribe(response -> media.set(response.data));
+        waitFor(() -> media.get() != null);
+        PlayerListeners player = player();
+        player.addOnFirstPlayEndListener(() -> events.add("first end"));
+        player.addOnEachTimePlayEndListener(() -> events.add("end"));
+
+        player.prepare(media.get());
+        waitFor(() -> events.contains("render"));
+        // the server's video 2001 is 8 seconds long, as its movie header says
+        assertEquals(8000, player.getCurVideoDuration());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(5000, player.getCurPlayTime());
+        assertFalse(events.contains("end"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(events.contains("first end"));
+        assertTrue(events.contains("end"));
+        // the app plays its videos in a loop: on from the start
+        assertEquals(500, player.getCurPlayTime());
+        player.release();
     }
 
     @Test
