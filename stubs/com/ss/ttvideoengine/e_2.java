@@ -238,7 +238,10 @@ public class e_2 {
                     head.write(buffer, 0, n);
                 }
             }
-            durationMs = movieDuration(ByteBuffer.wrap(head.toByteArray()), 0, head.size());
+            int length = movieDuration(ByteBuffer.wrap(head.toByteArray()), 0, head.size());
+            if (source.equals(url)) {
+                durationMs = length;
+            }
             return 0;
         } catch (IOException e) {
             return -1;
