@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -162,14 +163,14 @@ public class ShareAndReportTest {
         // a platform: the SMS row hands the user's link to the messaging app
         row(window, "SMS").performClick();
         Intent sms = shadowOf(profile).getNextStartedActivity();
-        assertNotNull(sms);
-        assertTrue(sms.toString(), String.valueOf(sms.getExtras()).contains("1002") || String.valueOf(sms.getData()).contains("1002"));
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("/share/user/1002/"));
         assertFalse(sheet.isShowing());
 
         openSheet(profile);
         row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy link").performClick();
         ClipboardManager clipboard = (ClipboardManager) profile.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("1002"));
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/share/user/1002/"));
 
         openSheet(profile);
         row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Report").performClick();
@@ -182,7 +183,7 @@ public class ShareAndReportTest {
     public void theReportScreenListsTheReasonsAndSendsThePickedOne() throws Exception {
         signIn();
         Application app = RuntimeEnvironment.getApplication();
-        ReportActivity.reportUser(app, 1002L, new android.os.Bundle());
+        ReportActivity.reportUser(app, 1002L, new Bundle());
         ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         settle(8);
         // nothing picked: the submit is refused
