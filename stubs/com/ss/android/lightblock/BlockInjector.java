@@ -380,15 +380,13 @@ public class BlockInjector implements BlockData {
         putDataWithoutNotify(key, null);
     }
 
-    /** Hands the current value of the key to its observers again. */
+    /** Hands the current value of the key to its observers again; a key with no value is an event, sent with this block as its value. */
     public void notifyData(String key) {
         Object value;
         synchronized (mStore) {
             value = mStore.values.get(key);
         }
-        if (value != null) {
-            mStore.subject(key).onNext(value);
-        }
+        mStore.subject(key).onNext(value != null ? value : this);
     }
 
     public void putAll(Object... values) {

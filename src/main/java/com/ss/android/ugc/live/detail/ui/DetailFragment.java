@@ -1,6 +1,7 @@
 package com.ss.android.ugc.live.detail.ui;
 
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -97,6 +98,15 @@ public class DetailFragment extends UserAwareSupportFragment implements NextItem
         } else {
             super.onPause();
             this.setVisible(false);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results of screens the blocks start (the @ picker) reach them only through this forwarding call.
+        if (this.blockManager != null) {
+            this.blockManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 

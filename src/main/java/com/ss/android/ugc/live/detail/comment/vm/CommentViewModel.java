@@ -389,10 +389,10 @@ public class CommentViewModel extends PagingViewModel<CommentItemWrapper> {
             if (readyToReplayComment.getValue() == null) {
                 // The retry flag is passed both to resolveMediaId and to the repository.
                 register(commentRepository.publishComment(resolveMediaId(retry), text, textExtraStructList, retry)
-                        .subscribe(new CommentLoadSuccessConsumer(this), new CommentInsertErrorConsumer(this, text, textExtraStructList, retry)));
+                        .subscribe(new CommentInsertSuccessConsumer(this), new CommentLoadErrorConsumer(this, text, textExtraStructList, retry)));
             } else {
                 register(commentRepository.replyReplayComment(resolveMediaId(retry), readyToReplayComment.getValue().getId(), replyId, text, textExtraStructList, retry)
-                        .subscribe(new CommentInsertSuccessConsumer(this), new CommentLoadErrorConsumer(this, text, textExtraStructList, retry)));
+                        .subscribe(new CommentLoadSuccessConsumer(this), new CommentInsertErrorConsumer(this, text, textExtraStructList, retry)));
             }
         }
     }
