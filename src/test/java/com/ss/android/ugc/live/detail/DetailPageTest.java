@@ -1,0 +1,195 @@
+package com.ss.android.ugc.live.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.core.depend.user.IUserCenter;
+import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.live.AppStart;
+import com.ss.android.ugc.live.AppUnderTest;
+import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.feed.adapter.VideoViewHolder;
+import com.ss.android.ugc.live.main.MainActivity;
+import com.ss.android.ugc.login.phone.VisitorLoginFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import apiserver.ApiServer;
+
+/** A tap on a feed card opens the video's page: the author and title above a bottom bar, whose comment button opens the comments. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
+public class DetailPageTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    public static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Lays the screen out at the device's size and draws it to target/name. */
+    public static void render(View screen, String name) throws Exception {
+        DisplayMetrics metrics = screen.getResources().getDisplayMetrics();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (OutputStream png = new FileOutputStream(new File("target", name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+    }
+
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The row of the list that shows the text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static RecyclerView videoList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0
+                && ((RecyclerView) view).getChildViewHolder(((RecyclerView) view).getChildAt(0)) instanceof VideoViewHolder) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = videoList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** From the start (visitor login, the main screen), a tap on the feed card of the video: the detail page it opens. */
+    public static DetailActivity openVideo(String title) throws Exception {
+        ActivityController<FragmentActivity> loginHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment loginScreen = new Fragment();
+        loginHost.get().getSupportFragmentManager().beginTransaction().add(loginScreen, "login").commitNow();
+        loginScreen.getChildFragmentManager().beginTransaction().add(new VisitorLoginFragment(), "visitor").commitNow();
+        IUserCenter userCenter = DependencyHolder.combinationGraph().provideIUserCenter();
+        for (int i = 0; i < 100 && !userCenter.isLogin(); i++) {
+            settle(1);
+        }
+        loginHost.pause().stop().destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.onWindowFocusChanged(true);
+        settle(12);
+        RecyclerView feed = videoList(main.getWindow().getDecorView());
+        for (int i = 0; i < 5 && row(feed, title) == null; i++) {
+            feed.scrollBy(0, feed.getHeight() / 2);
+            settle(2);
+        }
+        row(feed, title).findViewById(R.id.video_cover).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, open).setup().visible().get();
+        settle(12);
+        return detail;
+    }
+
+    /** The dialog of that class shown in the fragments of the manager or of its fragments. */
+    public static <T extends DialogFragment> T dialog(FragmentManager fragments, Class<T> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? dialog(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    public void detailPageShowsAuthorAndTitleAboveTheBarWhoseCommentButtonOpensTheComments() throws Exception {
+        DetailActivity detail = openVideo("Morning waves");
+        View page = detail.getWindow().getDecorView();
+        render(page, "detail-page.png");
+        TextView author = detail.findViewById(R.id.nick_name);
+        TextView title = detail.findViewById(R.id.video_desc);
+        View commentBox = detail.findViewById(R.id.comment_video);
+        assertEquals("Ada", author.getText().toString());
+        assertTrue(shows(page, "Morning waves #sea"));
+        assertTrue(author.isShown() && title.isShown() && commentBox.isShown());
+        // the author, then the title, then the bar with the comment box at the bottom of the page
+        assertTrue(top(author) > page.getHeight() / 2 && top(author) < top(title) && top(title) < top(commentBox));
+        assertTrue(top(commentBox) + commentBox.getHeight() <= page.getHeight());
+
+        detail.findViewById(R.id.comments_num).performClick();
+        settle(8);
+        DialogFragment comments = dialog(detail.getSupportFragmentManager(), DialogFragment.class);
+        View sheet = comments.getDialog().getWindow().getDecorView();
+        render(sheet, "detail-comments.png");
+        RecyclerView list = sheet.findViewById(R.id.list_view);
+        assertTrue(list.isShown());
+        assertTrue(row(list, "So calm") != null && row(list, "Where is this?") != null);
+    }
+}
