@@ -353,7 +353,9 @@ public class BlockInjector implements BlockData {
 
     public BlockInjector putData(String key, Object value) {
         putDataWithoutNotify(key, value);
-        notifyData(key);
+        if (value != null) {
+            notifyData(key);
+        }
         return this;
     }
 
