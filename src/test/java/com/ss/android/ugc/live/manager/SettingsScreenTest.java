@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.manager.privacy.PrivacyManagerActivity;
 
 import org.junit.AfterClass;
@@ -21,15 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
 
-/** The settings screen, injected by the app: it shows its rows, and a row that leads to a screen opens it. */
+/** The settings screen, injected by the app: it shows its rows under its title bar, and the privacy row opens privacy, which shows its own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiteApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsScreenTest {
     private static ApiServer server;
 
@@ -44,25 +48,30 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void settingsShowTheirRowsAndThePrivacyRowOpensItsScreen() {
+    public void settingsShowTheirRowsAndThePrivacyRowOpensItsScreen() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        List<TextView> rows = new ArrayList<>();
-        collectTexts(settings.getWindow().getDecorView(), rows);
-        List<String> texts = new ArrayList<>();
-        for (TextView row : rows) {
-            texts.add(row.getText().toString());
-        }
-        for (int row : new int[]{R.string.language_setting_text, R.string.push_manage, R.string.privacy_manage,
+        List<String> texts = Screens.render(settings.getWindow().getDecorView(), "settings");
+        for (int row : new int[]{R.string.setting, R.string.language_setting_text, R.string.push_manage, R.string.privacy_manage,
                 R.string.feedback, R.string.check_update}) {
             assertTrue(texts + "", texts.contains(settings.getString(row)));
+        }
+        List<TextView> rows = new ArrayList<>();
+        collectTexts(settings.getWindow().getDecorView(), rows);
+        texts.clear();
+        for (TextView row : rows) {
+            texts.add(row.getText().toString());
         }
 
         View privacyRow = rows.get(texts.indexOf(settings.getString(R.string.privacy_manage)));
         ((View) privacyRow.getParent()).performClick();
         // Runs the tap's re-enable, so that ButterKnife lets the next test's first tap through.
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PrivacyManagerActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Intent privacy = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PrivacyManagerActivity.class.getName(), privacy.getComponent().getClassName());
+        PrivacyManagerActivity screen = Robolectric.buildActivity(PrivacyManagerActivity.class, privacy).setup().get();
+        texts = Screens.render(screen.getWindow().getDecorView(), "privacy");
+        assertTrue(texts + "", texts.contains(settings.getString(R.string.privacy_manage)));
+        assertTrue(texts + "", texts.contains(settings.getString(R.string.who_can_comment)));
     }
 
     public static void collectTexts(View view, List<TextView> texts) {
