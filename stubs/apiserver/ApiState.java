@@ -1251,7 +1251,11 @@ public final class ApiState {
     JsonObject sendCode(Map<String, String> p) {
         String mobile = unmix(p, "mobile");
         if (mobile == null || !mobile.replaceAll("[\\s-]", "").matches("\\+?\\d{6,15}")) {
-            return passportError(1001, "invalid mobile");
+            return passportError(1002, "invalid mobile");
+        }
+        // A sign-up code (type 1) for a number that has an account: the app moves to its login step.
+        if ("1".equals(unmix(p, "type")) && userByField("mobile", mobile) != 0) {
+            return passportError(1001, "this number is already registered");
         }
         String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         smsCodes.put(mobile, code);
@@ -1310,6 +1314,8 @@ public final class ApiState {
     private Login open(long userId, boolean isNew, String mobile) {
         String session = UUID.randomUUID().toString().replace("-", "");
         sessions.put(session, userId);
+        // The user, as queried after the login, says what the login said.
+        users.get(userId).addProperty("is_new_user", isNew);
         return new Login(passport("success", loginData(userId, session, isNew, mobile)), session);
     }
 
@@ -1857,6 +1863,19 @@ public final class ApiState {
             file[i] = text[(i - 24) % text.length];
         }
         return file;
+    }
+
+    /** The app's install package that the share-apk setting points at: a zip (an APK is one) holding a manifest entry. */
+    byte[] apkFile() {
+        java.io.ByteArrayOutputStream apk = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(apk)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write("<manifest package=\"com.ss.android.ugc.boomlite\"/>".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return apk.toByteArray();
     }
 
     /** A one-colour 8x8 PNG whose colour comes from the picture's name. */

@@ -26,7 +26,11 @@ import com.ss.android.ugc.core.model.user.profile.User2;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.antispam.AntiSpamService;
 import com.ss.android.ugc.live.daggerproxy.login.LoginModule;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.login.phone.FullScreenLoginFragment;
+import com.ss.android.ugc.login.phone.FullScreenMobileEditInfoFragment;
+import com.ss.android.ugc.login.phone.PhoneCaptchaFragment;
+import com.ss.android.ugc.login.phone.PhoneRegisterCaptchaFragment;
 import com.ss.android.ugc.login.phone.LoginPromptFragment;
 import com.ss.android.ugc.login.ui.AuthorizeActivity;
 import com.facebook.FacebookActivity;
@@ -70,6 +74,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -77,6 +83,8 @@ import apiserver.ApiServer;
 
 /** Login through the login screens' view model, over the app's user center and session, against the API server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
     private ApiServer server;
     private IUserCenter userCenter;
@@ -175,6 +183,69 @@ public class LoginTest {
         assertEquals(activity.getString(R.string.login_google), ((TextView) high.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals(1, high.getChildCount());
         assertEquals(1, ((RecyclerView) prompt.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    /** The login dialog: its steps' container takes the screen below the close button, so the platforms show on it. */
+    @Test
+    public void loginDialogShowsItsPlatforms() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        userCenter.login(activity, null, ILogin.LoginInfo.EMPTY);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        FullScreenLoginFragment login = (FullScreenLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("FullScreenLoginFragment");
+        List<String> texts = Screens.render(login.getDialog().getWindow().getDecorView(), "login-dialog");
+        assertTrue(texts + "", texts.contains(activity.getString(R.string.login_google)));
+    }
+
+    /** Phone login with a number that has an account: its sign-up code is refused, and the app moves to the login step, which signs it in. */
+    @Test
+    public void registeredNumberSignsInOnTheLoginStep() throws Exception {
+        FullScreenLoginFragment login = phoneStep("5550001001");
+        assertTrue(awaitStep(login, PhoneCaptchaFragment.class));
+
+        View captcha = login.getChildFragmentManager().findFragmentById(R.id.container).getView();
+        ((TextView) captcha.findViewById(R.id.captcha_edit)).setText(server.state().lastCode("+15550001001"));
+        captcha.findViewById(R.id.next_step).performClick();
+        for (int i = 0; i < 500 && !userCenter.isLogin(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1001, userCenter.currentUserId());
+    }
+
+    /** Phone sign-up: a new number, its code, then the edit-profile step for the account just made. */
+    @Test
+    public void newNumberSignsUpAndReachesTheEditProfileStep() throws Exception {
+        FullScreenLoginFragment login = phoneStep("5550004444");
+        assertTrue(awaitStep(login, PhoneRegisterCaptchaFragment.class));
+
+        View captcha = login.getChildFragmentManager().findFragmentById(R.id.container).getView();
+        ((TextView) captcha.findViewById(R.id.captcha_edit)).setText(server.state().lastCode("+15550004444"));
+        captcha.findViewById(R.id.next_step).performClick();
+        assertTrue(awaitStep(login, FullScreenMobileEditInfoFragment.class));
+    }
+
+    /** The login dialog at its phone step, the number typed (country +1) and Next tapped. */
+    private FullScreenLoginFragment phoneStep(String number) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        userCenter.login(activity, null, ILogin.LoginInfo.EMPTY);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FullScreenLoginFragment login = (FullScreenLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("FullScreenLoginFragment");
+        login.mViewModel.setStep(LoginViewModel.Step.MOBILE, null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View input = login.getChildFragmentManager().findFragmentById(R.id.container).getView();
+        ((TextView) input.findViewById(R.id.country_select)).setText("+1");
+        ((TextView) input.findViewById(R.id.edit)).setText(number);
+        input.findViewById(R.id.next_step).performClick();
+        return login;
+    }
+
+    private static boolean awaitStep(FullScreenLoginFragment login, Class<? extends Fragment> step) throws InterruptedException {
+        for (int i = 0; i < 500 && !step.isInstance(login.getChildFragmentManager().findFragmentById(R.id.container)); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return step.isInstance(login.getChildFragmentManager().findFragmentById(R.id.container));
     }
 
     /** Third-party login: Facebook's sign-in hands back a token for the account, which the server turns into a user, signed in. */
