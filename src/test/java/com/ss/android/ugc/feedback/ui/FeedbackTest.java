@@ -1,6 +1,8 @@
 package com.ss.android.ugc.feedback.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -11,6 +13,7 @@ import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.network.legacyclient.LegacyHttpClient;
 import com.ss.android.ugc.feedback.model.FeedbackPage;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.user.AppServer;
 
 import org.junit.After;
@@ -19,13 +22,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import apiserver.ApiServer;
 
-/** Feedback: what the form sends (the contact left empty) is kept by the server and comes back in the conversation. */
+/**
+ * Feedback: what the form sends (the contact left empty) is kept by the server and comes back in the conversation; the
+ * success page's confirm button says so and leads there.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedbackTest {
     private ApiServer server;
 
@@ -49,6 +61,11 @@ public class FeedbackTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), View.GONE, form.findViewById(R.id.feedback_form).getVisibility());
+        List<String> texts = Screens.render(form.getWindow().getDecorView(), "feedback-success");
+        assertTrue(texts + "", texts.contains(form.getString(R.string.ok)));
+        form.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(form.isFinishing());
+        assertEquals(FeedbackConversationActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
         FeedbackPage conversation = new FeedbackPage("live-i18n-lite-android", 0, 0, 50, 1, 1);
         new FeedbackFetchThread(null, context, conversation).run();
