@@ -52,6 +52,7 @@ public final class ApiServer {
         server.createContext("/", this::handle);
         server.start();
         state.baseUrl = url();
+        state.putSetting("vigolite_share_invite_apk_download_url", new com.google.gson.JsonPrimitive(url() + "/packages/app-release.apk"));
     }
 
     /** Starts a server on the given loopback port (0 picks a free one). */
@@ -115,6 +116,10 @@ public final class ApiServer {
             if (path.equals("/experimental")) {
                 byte[] query = "POST".equals(exchange.getRequestMethod()) ? body : Base64.getUrlDecoder().decode(params.get("dns"));
                 send(exchange, 200, "application/dns-message", dnsAnswer(query));
+                return;
+            }
+            if (path.equals("/packages/app-release.apk")) {
+                send(exchange, 200, "application/vnd.android.package-archive", state.apkFile());
                 return;
             }
             if (path.startsWith("/media/")) {
