@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -13,6 +14,7 @@ import android.net.Uri;
 
 import com.ss.android.ugc.core.utils.SchemeUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,6 +43,21 @@ public class AppManifestTest {
             assertEquals("com.ss.android.ugc.live.schema.SchemaActivity", found.get(0).activityInfo.name);
         }
         assertTrue(pm.queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk9://main")), 0).isEmpty());
+    }
+
+    @Test
+    public void everyActivityItNamesIsInTheBuild() throws Exception {
+        List<String> missing = new ArrayList<>();
+        for (ActivityInfo activity : pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            try {
+                Class.forName(activity.name, false, getClass().getClassLoader());
+            } catch (ClassNotFoundException e) {
+                missing.add(activity.name);
+            }
+        }
+        // Still left out of the build with the search screens it belongs to (the search part's).
+        missing.remove("com.ss.android.ugc.live.search.SearchActivityV2");
+        assertEquals(new ArrayList<String>(), missing);
     }
 
     @Test
