@@ -2,6 +2,7 @@ package com.ss.android.ugc.live.feed.clearcache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.settings.SettingsManager;
 import com.ss.android.ugc.core.utils.StorageUtils;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.reminder.prefs.ReminderPrefs;
 
 import org.json.JSONObject;
@@ -24,14 +26,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The clear-cache prompt: offered when the cache has grown past the setting and the last offer is old enough; clearing empties it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ClearCacheTest {
     private Application app;
 
@@ -76,6 +83,23 @@ public class ClearCacheTest {
         assertEquals(0, StorageUtils.getCacheSize(app));
         // showing the dialog restarted the interval
         assertFalse(model.isTimeToShowClearCacheDialog(true));
+    }
+
+    @Test
+    public void dialogNamesItsChoicesAndCloses() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClearCacheDialog dialog = new ClearCacheDialog();
+        dialog.show(activity.getSupportFragmentManager(), "clear_cache");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = Screens.render(dialog.getDialog().getWindow().getDecorView(), "clear-cache-dialog");
+        assertTrue(texts + "", texts.contains(app.getString(R.string.clear_cache)));
+        assertTrue(texts + "", texts.contains(app.getString(R.string.not_show_again)));
+
+        dialog.getView().findViewById(R.id.not_show_cb).performClick();
+        assertTrue(ReminderPrefs.INSTANCE.getNOT_SHOW_AGAIN().getValue());
+        dialog.getView().findViewById(R.id.close_cache_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("clear_cache"));
     }
 
     @Test

@@ -10,18 +10,21 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.TextureView;
+import android.widget.TextView;
 
-import com.bytedance.router.j;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.component.AppComponentImpl;
 import com.ss.android.ugc.live.status.StatusManager;
 import com.ss.android.ugc.live.status.WhatsAppStatusCache;
 import com.ss.android.ugc.live.status.model.StatusListResponse;
 import com.ss.android.ugc.live.status.model.StatusModel;
+import com.ss.android.ugc.live.status.ui.main.StatusActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -41,9 +45,10 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** The status player: a scanned local status opens on //status_detail and plays from its file once the surface is up. */
+/** The status list and player: a scanned local status shows as a cell, opens on //status_detail with its buttons and plays from its file once the surface is up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiteApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class StatusPlayerTest {
     private static ApiServer server;
 
@@ -92,10 +97,21 @@ public class StatusPlayerTest {
         }
         status = statuses.getStatusList().get(0);
 
-        // As the status list opens it.
-        Intent open = j.buildRoute(RuntimeEnvironment.getApplication(), "//status_detail").withParam("enter_status", status).buildIntent();
+        // The status list shows it as a cell with its length; a tap on the cell opens it.
+        StatusActivity list = Robolectric.buildActivity(StatusActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = Screens.render(list.getWindow().getDecorView(), "status-list");
+        assertTrue(texts + "", texts.contains("Back"));
+        RecyclerView cells = list.findViewById(R.id.recyclerView);
+        assertTrue(texts + "", texts.contains(((TextView) cells.getChildAt(0).findViewById(R.id.tvDuration)).getText().toString()));
+        cells.getChildAt(0).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         StatusDetailActivity player = Robolectric.buildActivity(StatusDetailActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        texts = Screens.render(player.getWindow().getDecorView(), "status-player");
+        for (int button : new int[]{R.string.save, R.string.i18n_share_whatsapp, R.string.comment_option_delete}) {
+            assertTrue(texts + "", texts.contains(player.getString(button)));
+        }
         Fragment page = player.getSupportFragmentManager().getFragments().get(0);
         TextureView videoView = page.getView().findViewById(R.id.videoView);
         videoView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 360, 640);
