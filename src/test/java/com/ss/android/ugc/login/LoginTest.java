@@ -204,6 +204,8 @@ public class LoginTest {
         assertTrue(awaitStep(login, PhoneCaptchaFragment.class));
 
         View captcha = login.getChildFragmentManager().findFragmentById(R.id.container).getView();
+        List<String> texts = Screens.render(login.getDialog().getWindow().getDecorView(), "login-phone-code");
+        assertTrue(texts + "", texts.contains(captcha.getContext().getString(R.string.login)));
         ((TextView) captcha.findViewById(R.id.captcha_edit)).setText(server.state().lastCode("+15550001001"));
         captcha.findViewById(R.id.next_step).performClick();
         for (int i = 0; i < 500 && !userCenter.isLogin(); i++) {
