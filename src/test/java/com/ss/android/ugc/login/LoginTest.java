@@ -228,7 +228,7 @@ public class LoginTest {
     }
 
     /** The login dialog at its phone step, the number typed (country +1) and Next tapped. */
-    private FullScreenLoginFragment phoneStep(String number) {
+    private FullScreenLoginFragment phoneStep(String number) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         userCenter.login(activity, null, ILogin.LoginInfo.EMPTY);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -238,6 +238,8 @@ public class LoginTest {
         View input = login.getChildFragmentManager().findFragmentById(R.id.container).getView();
         ((TextView) input.findViewById(R.id.country_select)).setText("+1");
         ((TextView) input.findViewById(R.id.edit)).setText(number);
+        List<String> texts = Screens.render(login.getDialog().getWindow().getDecorView(), "login-phone");
+        assertTrue(texts + "", texts.contains(input.getContext().getString(R.string.next)));
         input.findViewById(R.id.next_step).performClick();
         return login;
     }
