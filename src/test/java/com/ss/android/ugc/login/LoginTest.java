@@ -225,6 +225,8 @@ public class LoginTest {
         ((TextView) captcha.findViewById(R.id.captcha_edit)).setText(server.state().lastCode("+15550004444"));
         captcha.findViewById(R.id.next_step).performClick();
         assertTrue(awaitStep(login, FullScreenMobileEditInfoFragment.class));
+        List<String> texts = Screens.render(login.getDialog().getWindow().getDecorView(), "login-edit-profile");
+        assertTrue(texts + "", texts.contains(captcha.getContext().getString(R.string.next)));
     }
 
     /** The login dialog at its phone step, the number typed (country +1) and Next tapped. */
