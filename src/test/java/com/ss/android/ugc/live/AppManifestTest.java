@@ -55,8 +55,6 @@ public class AppManifestTest {
                 missing.add(activity.name);
             }
         }
-        // Still left out of the build with the search screens it belongs to (the search part's).
-        missing.remove("com.ss.android.ugc.live.search.SearchActivityV2");
         assertEquals(new ArrayList<String>(), missing);
     }
 
