@@ -158,6 +158,7 @@ public final class ApiServer {
         switch (path.startsWith("/2/") ? path : shape) {
             case "/hotsoon/tab/": return s.tabs();
             case "/hotsoon/feed/": return s.feed(me, p);
+            case "/hotsoon/feed/mark_read/": return s.markRead(me, p);
             case "/hotsoon/user/{id}/items/":
             case "/clipapp/user/{id}/items/": return s.userItems(me, id, p);
             case "/hotsoon/user/{id}/items/favorites/": return s.favorites(me, id, p);

@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -41,6 +42,8 @@ public final class ApiState {
     private final Map<String, Long> diggTimes = new HashMap<>();
     private final Set<String> buries = new HashSet<>();
     private final Set<String> dislikes = new HashSet<>();
+    /** The videos each viewer watched from a feed, in the order of the read marks. */
+    private final Map<Long, Set<Long>> reads = new HashMap<>();
     private final Set<String> commentDiggs = new HashSet<>();
     private final Map<Long, List<JsonObject>> notices = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -524,6 +527,17 @@ public final class ApiState {
             page.add("data", withAd);
         }
         return page;
+    }
+
+    /** A read mark: the video joins the viewer's read record, which the answer lists. */
+    JsonObject markRead(long viewer, Map<String, String> p) {
+        Set<Long> read = reads.computeIfAbsent(viewer, k -> new LinkedHashSet<>());
+        read.add(num(p, "item_id", 0));
+        JsonArray ids = new JsonArray();
+        read.forEach(ids::add);
+        JsonObject data = new JsonObject();
+        data.add("item_ids", ids);
+        return ok(data);
     }
 
     /** A feed ad slot (type 5) that the app's ad SDK fills: its common data carries the bidding info the request sent. */

@@ -67,6 +67,8 @@ public abstract class FragmentItemPagerAdapter extends PagerAdapter {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        // The pages instantiated in this update are created first, so that the primary one is made visible after its onCreate.
+        finishUpdate(container);
         Fragment fragment = (Fragment) object;
         if (fragment != currentPrimaryItem) {
             if (currentPrimaryItem != null) {

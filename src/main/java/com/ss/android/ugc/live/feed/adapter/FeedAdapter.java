@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.feed.FeedCard;
 import com.ss.android.ugc.core.model.feed.FeedDataKey;
 import com.ss.android.ugc.core.model.feed.FeedItem;
@@ -100,8 +101,9 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
         return true;
     }
 
+    /** An ad (type 5) takes the feed ad card; the subclasses lay out the other types. */
     public int getLayoutByType(int i) {
-        return MossProxy.iS(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 7812, new Class[]{Integer.TYPE}, Integer.TYPE) ? ((Integer) MossProxy.aD(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 7812, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue() : invalidateType();
+        return MossProxy.iS(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 7812, new Class[]{Integer.TYPE}, Integer.TYPE) ? ((Integer) MossProxy.aD(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 7812, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue() : i == 5 ? R.layout.feed_ad : invalidateType();
     }
 
     public int getLayoutByItem(FeedItem feedItem) {

@@ -9,10 +9,12 @@ import com.ss.android.ugc.core.cache.ListCache;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.CacheExtra;
+import com.ss.android.ugc.core.model.FeedResponse;
 import com.ss.android.ugc.core.model.ImageModel;
 import com.ss.android.ugc.core.model.feed.FeedDataKey;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 import com.ss.android.ugc.core.model.media.MediaItem;
+import com.ss.android.ugc.core.network.NetworkStat;
 import com.ss.android.ugc.core.paging.PagingList;
 import com.ss.android.ugc.core.paging.callback.ObservableFactory;
 import com.ss.android.ugc.core.paging.pager.CachedPagingController;
@@ -24,6 +26,7 @@ import com.ss.android.ugc.live.feed.diffstream.DiffStreamController;
 import com.ss.android.ugc.live.feed.image.AdInfoProvider;
 import com.ss.android.ugc.live.feed.markread.api.MarkUnReadApi;
 import com.ss.android.ugc.live.feed.markread.impl.MarkReadRepository;
+import com.ss.android.ugc.live.feed.markread.model.MarkUnReadResult;
 import com.ss.android.ugc.live.feed.monitor.ApiCallBack;
 import com.ss.android.ugc.live.feed.monitor.FeedVVMonitor;
 import com.ss.android.ugc.live.feed.position.FeedPagedResult;
@@ -34,6 +37,8 @@ import java.util.List;
 
 import dagger.Lazy;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
@@ -48,6 +53,7 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack, O
     protected final Cache2<FeedDataKey, CacheExtra> extraCache;
     protected final ListCache<FeedDataKey, FeedItem> feedCache;
     protected final MarkReadRepository markReadRepository;
+    /** The ids of the videos the feed has shown, which its repeat filter keeps out of later pages. */
     protected final Cache2<Long, Integer> positionCache;
     protected final IUserCenter authorCache;
     protected final DiffStreamController diffStreamController;
@@ -136,7 +142,9 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack, O
                 this.loadMoreReqFrom = pair.second;
             }
         }));
+        register(this.requestSubject.subscribe(new FeedEventConsumer(this), ErrorLogConsumer.INSTANCE));
         this.pagingList = new CachedPagingController<FeedDataKey, FeedItem>().loadMoreCallback(this).cacheKey(getFeedDataKey()).cache(this.feedCache, this.extraCache).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(getPageSize()).setPrefetchDistance(getPrefetchSize()).build()).build();
+        this.pagingList.getRefreshStat().observeForever(new NetworkStatObserver(this));
         this.pagedResult = new FeedPagedResult<>(this.pagingList, new PositionHolder());
         return this.pagedResult;
     }
@@ -155,7 +163,7 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack, O
         Observable<ApiResponse<FeedItem>> observable = isFirst
                 ? this.feedApi.get().feedInitial(this.url, 0L, 0L, count, reqFrom, (Integer) null, hbInfo, gaid, adUserAgent)
                 : this.feedApi.get().feedAfter(this.url, lastValue == null ? 0L : lastValue, held == null ? 0 : held.size(), count, reqFrom, hbInfo, gaid, adUserAgent);
-        return observable.map(response -> {
+        return observable.flatMap(response -> {
             apiSuccess(type, reqFrom, response.extra);
             // Each item keeps its author in the user cache and its own copy of the page's log payload.
             for (FeedItem item : response.data) {
@@ -166,9 +174,62 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack, O
                     item.logPb = response.extra.logPb.toString();
                 }
             }
-            onDataGet(response.data, isFirst);
-            return Pair.create(response.data, response.extra);
+            return Observable.just(isFirst ? 1 : 0).map(new FeedPageMapper(this, reqFrom, response.data))
+                    .map(items -> Pair.create((List<FeedItem>) items, response.extra));
         }).doOnError(throwable -> apiError(type, reqFrom));
+    }
+
+    /**
+     * The page paging shows: the fetched items as the load callback leaves them (a tab's header row
+     * goes in on a refresh), their covers handed on. first is 1 for a refresh, 0 for a later page.
+     */
+    final Object buildFeedPage(String reqFrom, List<FeedItem> items, Integer first) {
+        if (this.feedLoadCallback != null) {
+            this.feedLoadCallback.act(first == 1, Pair.create(items, (CacheExtra) null));
+        }
+        onDataGet(items, first == 1);
+        return items;
+    }
+
+    /**
+     * A request going out: a refresh starts the feed afresh, so the videos it showed before may
+     * show again.
+     */
+    final void onEvent(String reqFrom) {
+        if (!reqFrom.equals(this.loadMoreReqFrom)) {
+            this.positionCache.clear();
+        }
+    }
+
+    /** The first page is in (from the server or the cache): the feed-end listener hears of it. */
+    final void onNetworkStatChanged(NetworkStat stat) {
+        if (stat != null && stat.isSuccess()) {
+            register(Observable.just(System.currentTimeMillis()).subscribe(new FeedPageConsumer(this, this.pagingList), ErrorLogConsumer.INSTANCE));
+        }
+    }
+
+    /** The list's page came in at loadedAt; a list this repository no longer pages is left alone. */
+    final void onPagingLoaded(PagingList<FeedItem> list, Long loadedAt) {
+        if (list == this.pagingList) {
+            this.feedEndListener.onFeedEnd();
+        }
+    }
+
+    static MarkUnReadResult mapResponse(FeedResponse response) {
+        return response.data;
+    }
+
+    static boolean isReadMarkValid(MarkUnReadResult result) {
+        return result != null && result.itemIds != null && !result.itemIds.isEmpty();
+    }
+
+    /** The videos the server has as watched stay out of the feed's later pages, as those it showed. */
+    protected final void applyReadMark(List<FeedItem> items, MarkUnReadResult result) {
+        for (FeedItem item : items) {
+            if (item.item != null && result.itemIds.contains(item.item.getId())) {
+                this.positionCache.put(item.item.getId(), 1);
+            }
+        }
     }
 
     @Override
@@ -296,8 +357,14 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack, O
         this.extraCache.delete(getFeedDataKey());
     }
 
+    /** A video of the feed was watched: the server is told, and its read record applies to the feed's items. */
     @Override
     public void markRead(FeedItem item) {
+        if (item != null && item.item != null && this.markUnReadApi != null) {
+            register(this.markUnReadApi.get().markRead(item.item.getId()).subscribeOn(Schedulers.io()).map(FeedResponseMapper.INSTANCE)
+                    .filter(ReadMarkPredicate.INSTANCE).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ReadMarkConsumer(this, getFeedItems()), ErrorLogConsumer.INSTANCE));
+        }
     }
 
     static boolean matchesFeedItemId(String mixId, FeedItem item) {

@@ -7,6 +7,7 @@ import com.ss.android.ugc.core.cache.Cache2;
 import com.ss.android.ugc.core.cache.ListCache;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.model.ApiResponse;
+import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.core.model.CacheExtra;
 import com.ss.android.ugc.core.model.feed.FeedDataKey;
 import com.ss.android.ugc.core.model.feed.FeedItem;
@@ -19,6 +20,7 @@ import com.ss.android.ugc.live.feed.diffstream.model.api.DetailStreamApi;
 import com.ss.android.ugc.live.feed.image.AdInfoProvider;
 import com.ss.android.ugc.live.feed.markread.api.MarkUnReadApi;
 import com.ss.android.ugc.live.feed.markread.impl.MarkReadRepository;
+import com.ss.android.ugc.live.feed.markread.model.MarkUnReadResult;
 import com.ss.android.ugc.live.feed.monitor.FeedVVMonitor;
 import com.ss.android.ugc.live.feed.repository.FeedRepository;
 
@@ -26,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The detail stream: the videos that the server relates to the one opened from a feed, paged under
@@ -35,6 +39,7 @@ public class DetailStreamFeedRepository extends FeedRepository {
     private static final String REFRESH_REQ_FROM = "enter_auto";
     private static final String LOAD_MORE_REQ_FROM = "feed_loadmore";
     private final DetailStreamApi api;
+    private final MarkUnReadApi markUnReadApi;
     private FeedDataKey dataKey;
     private FeedItem autoGoItem;
     private int offset;
@@ -46,6 +51,7 @@ public class DetailStreamFeedRepository extends FeedRepository {
         super(feedDataManager, null, null, cache, feedItemCache, markReadRepository, countCache, userCenter, feedVVMonitor,
                 diffStreamController, null, adInfoProvider, null);
         this.api = api;
+        this.markUnReadApi = markUnReadApi;
     }
 
     /**
@@ -80,6 +86,20 @@ public class DetailStreamFeedRepository extends FeedRepository {
     static void ignoreError(Throwable throwable) {
     }
 
+    static MarkUnReadResult extractMarkReadResult(ApiResponse2 response) {
+        return (MarkUnReadResult) response.data;
+    }
+
+    /** A video of the stream was watched: the server is told, and its read record applies to the stream's items. */
+    @Override
+    public void markRead(FeedItem item) {
+        if (item != null && item.item != null && this.markUnReadApi != null) {
+            register(this.markUnReadApi.markRead(item.item.getId()).subscribeOn(Schedulers.io()).map(ResponseMapper.MAPPER)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> applyReadMark(getFeedItems(), (MarkUnReadResult) result), FeedErrorConsumer.ERROR_HANDLER));
+        }
+    }
+
     /**
      * Fetches the stream's pages: the first from min_time 0, the next ones after the last one's
      * max_time and offset.
@@ -88,9 +108,10 @@ public class DetailStreamFeedRepository extends FeedRepository {
 
         @Override
         public Observable<Pair<List<FeedItem>, CacheExtra>> createObservable(boolean isRefresh, Long maxTime, int count) {
-            String url = dataKey.getUrl();
             int diffStream = diffStreamController.diffStreamParams(dataKey);
             long relatedItemId = autoGoItem != null && autoGoItem.item != null ? autoGoItem.item.getId() : 0L;
+            // The key's url names the related item already; the request names it once, as its parameter.
+            String url = relatedItemId > 0 ? diffStreamController.diffStreamUrl(dataKey) : dataKey.getUrl();
             String hbInfo = adInfoProvider != null ? adInfoProvider.getHBInfo() : null;
             String gaid = adInfoProvider != null ? adInfoProvider.getGaid() : null;
             String adUserAgent = adInfoProvider != null ? adInfoProvider.getAdUserAgent() : null;
@@ -107,7 +128,8 @@ public class DetailStreamFeedRepository extends FeedRepository {
 
         /**
          * The page as paging shows it; on a refresh the video the stream starts from goes first,
-         * once.
+         * once. The stream's videos stay out of the feed's repeat filter, which would drop those
+         * the feed has shown.
          */
         final Pair<List<FeedItem>, CacheExtra> buildPageResult(boolean isRefresh, ApiResponse<FeedItem> response) {
             List<FeedItem> items = new ArrayList<>();
@@ -121,6 +143,9 @@ public class DetailStreamFeedRepository extends FeedRepository {
                         items.add(item);
                     }
                 }
+            }
+            for (FeedItem item : items) {
+                item.repeatDisable = true;
             }
             offset = isRefresh ? items.size() : offset + items.size();
             apiSuccess(isRefresh ? ApiType.REFRESH : ApiType.LOAD_MORE, isRefresh ? REFRESH_REQ_FROM : LOAD_MORE_REQ_FROM, response.extra);
