@@ -550,6 +550,9 @@ public final class ApiState {
         long id = newId();
         ad.addProperty("id", id);
         ad.addProperty("show_type", 1);
+        // the card's size in the feed's columns, as a video's
+        ad.addProperty("cell_width", 540);
+        ad.addProperty("cell_height", 960);
         ad.add("aggregation_sdk", sdk);
         JsonObject item = new JsonObject();
         item.addProperty("type", 5);
