@@ -61,7 +61,7 @@ public class FeedTabStripTest {
 
         assertTrue(lists.get(0).get(0).getUrl().contains("/hotsoon/feed/?type=video"));
         List<TabItem> served = lists.get(lists.size() - 1);
-        assertEquals(4, served.size()); // then the live tab and the hidden follow tab
+        assertEquals(5, served.size()); // then the live and city tabs and the hidden follow tab
         assertEquals("Nearby", served.get(1).getName());
         assertTrue(context.getSharedPreferences("tabs_cache", 0).getString("tabs", "").contains("tab_id=5"));
 
