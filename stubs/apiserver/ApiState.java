@@ -42,7 +42,7 @@ public final class ApiState {
     private final Map<String, Long> diggTimes = new HashMap<>();
     private final Set<String> buries = new HashSet<>();
     private final Set<String> dislikes = new HashSet<>();
-    /** The videos each viewer watched from a feed, in the order of the read marks. */
+    /** The videos each viewer has seen in a feed, in the order of the read marks. */
     private final Map<Long, Set<Long>> reads = new HashMap<>();
     private final Set<String> commentDiggs = new HashSet<>();
     private final Map<Long, List<JsonObject>> notices = new HashMap<>();

@@ -223,7 +223,7 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack, O
         return result != null && result.itemIds != null && !result.itemIds.isEmpty();
     }
 
-    /** The videos the server has as watched stay out of the feed's later pages, as those it showed. */
+    /** The videos the server has as seen stay out of the feed's later pages, as those it showed. */
     protected final void applyReadMark(List<FeedItem> items, MarkUnReadResult result) {
         for (FeedItem item : items) {
             if (item.item != null && result.itemIds.contains(item.item.getId())) {
@@ -357,7 +357,7 @@ public class FeedRepository extends BaseFeedRepository implements ApiCallBack, O
         this.extraCache.delete(getFeedDataKey());
     }
 
-    /** A video of the feed was watched: the server is told, and its read record applies to the feed's items. */
+    /** A video of the feed was seen: the server is told, and its read record applies to the feed's items. */
     @Override
     public void markRead(FeedItem item) {
         if (item != null && item.item != null && this.markUnReadApi != null) {

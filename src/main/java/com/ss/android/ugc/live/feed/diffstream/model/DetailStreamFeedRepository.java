@@ -90,7 +90,7 @@ public class DetailStreamFeedRepository extends FeedRepository {
         return (MarkUnReadResult) response.data;
     }
 
-    /** A video of the stream was watched: the server is told, and its read record applies to the stream's items. */
+    /** A video of the stream was seen: the server is told, and its read record applies to the stream's items. */
     @Override
     public void markRead(FeedItem item) {
         if (item != null && item.item != null && this.markUnReadApi != null) {

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 /**
  * Created by the feed modules and handed to the feed repositories, which tell the server of each
- * video watched from a feed.
+ * video seen in a feed.
  */
 public interface MarkUnReadApi {
     @h("/hotsoon/feed/mark_read/")
