@@ -3,14 +3,23 @@ package com.ss.android.ugc.live.ad.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.model.ImageModel;
+import com.ss.android.ugc.core.model.ad.AuthorInfo;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.model.ad.SSAd;
@@ -20,6 +29,8 @@ import com.ss.android.ugc.live.LiteApplication;
 import com.ss.android.ugc.live.component.AppComponentImpl;
 import com.ss.android.ugc.live.detail.DetailActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -29,12 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.ApiServer;
 
 /** An ad shown in the video detail pager: the detail screen gives it the ad's own page, AdDetailFragment. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiteApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class AdDetailPageTest {
     private static ApiServer server;
 
@@ -56,7 +69,7 @@ public class AdDetailPageTest {
     }
 
     @Test
-    public void anAdInTheDetailPagerGetsTheAdPage() {
+    public void anAdInTheDetailPagerGetsTheAdPage() throws Exception {
         SSAd ad = new SSAd();
         ad.setId(41);
         ad.setSubId(3);
@@ -64,6 +77,13 @@ public class AdDetailPageTest {
         ad.setShowType(2);
         ad.setWebTitle("Shoe sale");
         ad.setWebUrl("https://shop.example/sale");
+        ad.setButtonText("Learn more");
+        ad.setText("Running shoes at half price this week");
+        AuthorInfo shop = new AuthorInfo();
+        shop.setNickName("Shoe Shop");
+        shop.setImageModel(new ImageModel("shop", Collections.singletonList(server.url() + "/media/image/shop.png")));
+        ad.setAdAuthor(shop);
+        ad.setImageList(Collections.singletonList(new ImageModel("cover", Collections.singletonList(server.url() + "/media/image/cover41.png"))));
         FeedItem item = new FeedItem();
         item.type = 5;
         item.item = ad;
@@ -87,5 +107,31 @@ public class AdDetailPageTest {
         assertNotNull("the ad's page is in the pager", page);
         assertNotNull(page.getView());
         assertEquals(key, page.getFeedDataKey());
+
+        // drawn on a 720x1280 screen: the back row at the top, then the author, the ad's text, its action button and
+        // the bottom bar one under another, the bar at the bottom of the page
+        View screen = detail.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream png = new FileOutputStream(new File("target", "ad-detail-page.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        View view = page.getView();
+        assertEquals("Shoe Shop", ((TextView) view.findViewById(R.id.nick_name)).getText().toString());
+        assertTrue(((TextView) view.findViewById(R.id.video_desc)).getText().toString().startsWith("Running shoes at half price this week"));
+        int[] column = {R.id.close, R.id.nick_name, R.id.video_desc, R.id.video_ad_action_open_root, R.id.action_divider, R.id.comment_video};
+        Rect above = null;
+        for (int id : column) {
+            Rect area = new Rect();
+            assertTrue(view.getResources().getResourceEntryName(id) + " is on the screen", view.findViewById(id).getGlobalVisibleRect(area));
+            if (above != null) {
+                assertTrue(view.getResources().getResourceEntryName(id) + " " + area + " is under " + above, area.top >= above.bottom);
+            }
+            above = area;
+        }
+        assertTrue("the bar " + above + " is at the bottom", above.bottom > 1100);
     }
 }
