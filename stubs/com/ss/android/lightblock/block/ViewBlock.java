@@ -11,13 +11,25 @@ import android.widget.LinearLayout;
 import com.ss.android.lightblock.BlockGroup;
 
 public class ViewBlock extends BlockGroup {
-    /** The frame's blocks go into a column at its bottom, so that each view sits under the one before. */
+    /**
+     * The frame's blocks go into a column at its bottom, each view under the one before; a view that asks for the
+     * frame's whole height lies over it instead, as in any FrameLayout.
+     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        FrameLayout frame = new FrameLayout(mContext);
+        final FrameLayout frame = new FrameLayout(mContext);
         frame.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        LinearLayout column = new LinearLayout(mContext);
+        LinearLayout column = new LinearLayout(mContext) {
+            @Override
+            public void addView(View child, int index, ViewGroup.LayoutParams params) {
+                if (params.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+                    frame.addView(child, params);
+                } else {
+                    super.addView(child, index, params);
+                }
+            }
+        };
         column.setOrientation(LinearLayout.VERTICAL);
         frame.addView(column, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

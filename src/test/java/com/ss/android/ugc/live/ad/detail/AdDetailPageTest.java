@@ -31,6 +31,7 @@ import com.ss.android.ugc.live.detail.DetailActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -108,6 +109,11 @@ public class AdDetailPageTest {
         assertNotNull(page.getView());
         assertEquals(key, page.getFeedDataKey());
 
+        // the pictures come in and fade up
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
         // drawn on a 720x1280 screen: the back row at the top, then the author, the ad's text, its action button and
         // the bottom bar one under another, the bar at the bottom of the page
         View screen = detail.getWindow().getDecorView();
