@@ -18,6 +18,7 @@ import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.browser.live.activity.LiveBrowserActivity;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.di.TestGraphs;
+import com.ss.android.ugc.core.model.ImageModel;
 import com.ss.android.ugc.core.model.ad.SSAd;
 import com.ss.android.ugc.core.model.feed.FeedDataKey;
 import com.ss.android.ugc.core.model.feed.FeedItem;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 
 import apiserver.ApiServer;
@@ -80,6 +82,7 @@ public class AdActionBarTest {
         ad.setWebTitle("Shoe sale");
         ad.setWebUrl("https://shop.example/sale");
         ad.setButtonText("Learn more");
+        ad.setImageList(Collections.singletonList(new ImageModel("cover", Collections.singletonList(server.url() + "/media/image/cover41.png"))));
         FeedItem item = new FeedItem();
         item.type = 5;
         item.item = ad;
@@ -89,7 +92,11 @@ public class AdActionBarTest {
 
     /** Draws the screen to target/NAME; the area the view takes on it. */
     private static Rect render(Activity activity, View view, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        // the cover comes in and fades up
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 720, 1280);
