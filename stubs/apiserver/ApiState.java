@@ -317,6 +317,32 @@ public final class ApiState {
             user.addProperty(allow, flag(row, allow, true));
         }
         user.addProperty("comment_restrict", row.has("comment_restrict") ? row.get("comment_restrict").getAsInt() : 1);
+        user.addProperty("cluster_follower_count", followerCount(id));
+        // top fans as the data ranks them (ids), each with its name and avatar
+        if (row.has("top_fans")) {
+            JsonArray fans = new JsonArray();
+            for (JsonElement fanId : row.getAsJsonArray("top_fans")) {
+                JsonObject fan = new JsonObject();
+                fan.addProperty("id", fanId.getAsLong());
+                fan.addProperty("nickname", userRow(fanId.getAsLong()).get("nickname").getAsString());
+                fan.add("avatar_thumb", image("avatar", fanId.getAsLong()));
+                fans.add(fan);
+            }
+            user.add("top_fans", fans);
+        }
+        // common friends: the names of those both the viewer and this user follow, as common_follow lists them
+        JsonArray common = new JsonArray();
+        for (long other : users.keySet()) {
+            if (viewer != id && follows.contains(key(viewer, other)) && follows.contains(key(id, other))) {
+                common.add(users.get(other).get("nickname").getAsString());
+            }
+        }
+        if (common.size() > 0) {
+            JsonObject friends = new JsonObject();
+            friends.add("friends", common);
+            friends.addProperty("total", common.size());
+            user.add("common_friends", friends);
+        }
         return user;
     }
 
@@ -1108,26 +1134,27 @@ public final class ApiState {
         return ok(data, extra);
     }
 
+    /** sug_type as the app's suggestion rows take it: 1 hashtag, 2 user, 3 query. */
     JsonObject suggest(long viewer, Map<String, String> p) {
         String query = text(p, "query");
         JsonArray data = new JsonArray();
         for (long id : usersMatching(query)) {
             JsonObject s = new JsonObject();
-            s.addProperty("sug_type", 1);
+            s.addProperty("sug_type", 2);
             s.add("user", userJson(viewer, id));
             data.add(s);
         }
         for (JsonObject tag : hashtags.values()) {
             if (matches(tag.get("title").getAsString(), query)) {
                 JsonObject s = new JsonObject();
-                s.addProperty("sug_type", 2);
+                s.addProperty("sug_type", 1);
                 s.add("hash_tag", hashtagJson(viewer, tag.get("id").getAsLong()));
                 data.add(s);
             }
         }
         for (JsonObject v : videosMatching(viewer, query)) {
             JsonObject s = new JsonObject();
-            s.addProperty("sug_type", 0);
+            s.addProperty("sug_type", 3);
             JsonObject item = new JsonObject();
             item.addProperty("id", v.get("id").getAsInt());
             item.addProperty("query_string", v.get("text").getAsString());
