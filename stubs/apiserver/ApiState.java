@@ -1557,6 +1557,10 @@ public final class ApiState {
             JsonObject content = new JsonObject();
             content.add("user", userJson(viewer, Long.parseLong(d.split(">")[0])));
             content.add("item", mediaJson(viewer, Long.parseLong(d.split(">")[1])));
+            // the video gossip row shows its covers from the list
+            JsonArray liked = new JsonArray();
+            liked.add(content.get("item"));
+            content.add("item_list", liked);
             item.add("content", content);
             return item;
         });
