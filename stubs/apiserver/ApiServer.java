@@ -225,7 +225,7 @@ public final class ApiServer {
             case "/hotsoon/user/at_friends/": return s.atFriends(me);
             case "/hotsoon/contacts/auth_info/": return s.contactAuthInfo(me);
             case "/hotsoon/contacts/recommend/": return s.contactsRecommend(me, p);
-            case "/hotsoon/contacts/friends/": return s.contactsFriends(me, p);
+            case "/hotsoon/contacts/mobile_contact/friends/": return s.contactsFriends(me, p);
             case "/hotsoon/contacts/new_friend_count/": return s.newFriendCount(me);
             case "/hotsoon/contacts/upload/": return s.uploadContacts(me, p);
             case "/hotsoon/user/{id}/live_records/": return s.liveRecords(me, id, p);

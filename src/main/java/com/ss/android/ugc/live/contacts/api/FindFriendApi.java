@@ -1,6 +1,7 @@
 package com.ss.android.ugc.live.contacts.api;
 
 import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.w;
 import com.bytedance.retrofit2.b.y;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.contacts.model.ContactAuthInfo;
@@ -16,6 +17,7 @@ public interface FindFriendApi {
     @h("/hotsoon/contacts/recommend/")
     Observable<ApiResponse2<RecommendUsersResponse>> queryRecommendUserList(@y("offset") int offset, @y("need_new") int needNew);
 
-    @h("/hotsoon/contacts/friends/")
-    Observable<ApiResponse2<FriendListResponse>> queryContactsFriend(@y("keyword") String keyword);
+    /** The platform's url path (FriendPlatform.getUrlPath, "mobile_contact") names whose friends are listed. */
+    @h("/hotsoon/contacts/{platform}/friends/")
+    Observable<ApiResponse2<FriendListResponse>> queryContactsFriend(@w("platform") String platform);
 }
