@@ -1,0 +1,70 @@
+package com.ss.android.ugc.live.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.live.notice.ui.group.GroupNoticeActivity;
+import com.ss.android.ugc.live.AppStart;
+import com.ss.android.ugc.live.AppUnderTest;
+import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.SignedInApp;
+import com.ss.android.ugc.live.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import apiserver.ApiServer;
+
+/**
+ * The Inbox tab with each kind of notice: Bo's like of a comment, his reply, his follow and his live reminder (a group
+ * notice) all show as rows; the group's See more opens its page with Bo's reminder.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
+public class InboxNoticeRowsTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void inboxShowsEachNoticeAndOpensTheGroup() throws Exception {
+        MainActivity main = SignedInApp.start();
+        long me = SignedInApp.userId();
+        long comment = SignedInApp.post(server, null, "/hotsoon/item/comment/", "item_id", "2002", "text", "Nice one")
+                .getAsJsonObject("data").get("id").getAsLong();
+        String bo = SignedInApp.otherPhone(server, "+15550001002");
+        SignedInApp.post(server, bo, "/hotsoon/user/" + me + "/_follow/");
+        SignedInApp.post(server, bo, "/hotsoon/item/comment/", "reply_to_comment_id", String.valueOf(comment), "text", "Thanks!");
+        SignedInApp.post(server, bo, "/hotsoon/item/comment/" + comment + "/_action/", "action", "1");
+        SignedInApp.post(server, bo, "/hotsoon/user/" + me + "/remind_anchor/");
+
+        main.getIndicatorView("message").performClick();
+        SignedInApp.settle(16);
+        List<String> shown = SignedInApp.shownTexts(main);
+        assertTrue(shown.toString(), shown.contains("Bo liked your comment") && shown.contains("Thanks!")
+                && shown.contains("Bo started following you") && shown.contains("1 viewers want to see you live"));
+
+        main.findViewById(R.id.see_more_btn).performClick();
+        Activity group = SignedInApp.next(main);
+        assertEquals(GroupNoticeActivity.class, group.getClass());
+        List<String> members = SignedInApp.shownTexts(group);
+        assertTrue(members.toString(), members.contains("Live reminders") && members.contains("wants to see you live"));
+    }
+}
