@@ -199,6 +199,7 @@ public final class ApiServer {
             case "/hotsoon/search/tag_list/": return s.tagList();
             case "/hotsoon/settings/": return s.settings(me);
             case "/service/settings/v2/": return s.ttSettings();
+            case "/api/config/v5/": return s.moduleSettings();
             case "/hotsoon/user/settings/_update_allow/": return s.setPrivacy(me, p);
             case "/hotsoon/user/settings/_update_push_comment_status/": return s.setCommentPush(me, p);
             case "/passport/mobile/send_code/": return s.sendCode(p);

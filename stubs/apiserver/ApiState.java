@@ -49,6 +49,7 @@ public final class ApiState {
     private final Map<Long, List<JsonObject>> feedback = new HashMap<>();
     private final List<JsonObject> liveRooms = new ArrayList<>();
     private final JsonObject settings;
+    private final JsonArray patches;
     private final JsonArray tabs;
     private final JsonArray hotWords;
     private final JsonArray reportReasons;
@@ -89,6 +90,7 @@ public final class ApiState {
             }
         }
         settings = data.getAsJsonObject("settings");
+        patches = data.has("patches") ? data.getAsJsonArray("patches") : new JsonArray();
         tabs = data.getAsJsonArray("tabs");
         hotWords = data.getAsJsonArray("hot_words");
         reportReasons = data.getAsJsonArray("report_reasons");
@@ -1179,6 +1181,18 @@ public final class ApiState {
     /** Sets a setting that the settings calls hand out from now on, as the server's operators would. */
     public synchronized void putSetting(String name, JsonElement value) {
         settings.add(name, value);
+    }
+
+    /** The hot-fix module settings: the patch list ("p1"), empty unless the data holds a patch. */
+    JsonObject moduleSettings() {
+        JsonObject data = new JsonObject();
+        data.add("p1", patches.deepCopy());
+        return ok(data);
+    }
+
+    /** Offers a patch (its url, backup_urls and md5) in the module settings from now on, as the server's operators would. */
+    public synchronized void addPatch(JsonObject patch) {
+        patches.add(patch);
     }
 
     JsonObject ttSettings() {

@@ -1,6 +1,7 @@
 package com.jalnelin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,11 +9,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.newmedia.message.MessageReceiverService;
 import com.ss.android.newmedia.message.PushHostAdapter;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.cache.ReactiveCache;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
 import com.ss.android.ugc.core.depend.push.PushNotifyManager;
@@ -28,6 +36,9 @@ import com.ss.android.ugc.push.message.PushMessageHandler;
 import com.ss.android.ugc.push.message.PushMessageHandlerFactory;
 import com.ss.di.provider.AppServiceProvider;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
@@ -38,14 +49,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A GCM message goes through the push message service to the handler given at push init, which shows it. */
+/**
+ * A GCM message goes through the push message service to the handler given at push init, which shows it with its
+ * title, text and time; the same message id again is not shown twice.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushDeliveryTest {
 
     @Test
-    public void gcmMessageShowsNotification() {
+    public void gcmMessageShowsNotification() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(context);
         TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -70,15 +86,41 @@ public class PushDeliveryTest {
 
         Bundle data = new Bundle();
         data.putString("payload", "{\"id\":7,\"title\":\"Ada\",\"text\":\"A new video\",\"open_url\":\"sslocal://item?id=42\"}");
-        Robolectric.buildService(MyGcmListenerService.class).create().get().onMessageReceived("/topics/global", data);
-        Intent started = shadowOf(context).getNextStartedService();
-        assertEquals("com.ss.android.gcm.message", started.getAction());
-        Robolectric.buildService(MessageReceiverService.class, started).create().startCommand(0, 1);
-        ShadowLooper.idleMainLooper();
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        deliver(context, data);
 
-        List<Notification> shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Ada", shown.get(0).tickerText.toString());
+        // The notification's own view: its title, text and time, drawn to target/push-notification.png.
+        ViewGroup view = (ViewGroup) shown.get(0).contentView.apply(context, new FrameLayout(context));
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 720, view.getMeasuredHeight());
+        assertEquals("Ada", ((TextView) view.findViewById(R.id.title)).getText().toString());
+        assertEquals("A new video", ((TextView) view.findViewById(R.id.text)).getText().toString());
+        assertTrue(((TextView) view.findViewById(R.id.time)).getText().length() > 0);
+        Bitmap bitmap = Bitmap.createBitmap(720, view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (OutputStream png = new FileOutputStream("target/push-notification.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+
+        // The same message again: its id was recorded as shown, so it is not shown a second time.
+        notifications.cancelAll();
+        deliver(context, data);
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    private static void deliver(Application context, Bundle data) {
+        Robolectric.buildService(MyGcmListenerService.class).create().get().onMessageReceived("/topics/global", data);
+        Intent started = shadowOf(context).getNextStartedService();
+        // Push init started the push service with no message before.
+        while (!"com.ss.android.gcm.message".equals(started.getAction())) {
+            started = shadowOf(context).getNextStartedService();
+        }
+        Robolectric.buildService(MessageReceiverService.class, started).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
     }
 
     @SuppressWarnings("unchecked")

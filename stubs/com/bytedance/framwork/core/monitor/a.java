@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,8 @@ public class a {
     private static volatile JSONObject sCommonParams;
     private static volatile a_2 sCallback;
     private static volatile Context sContext;
+    /** Logs made before init, stored once init gives the context. */
+    private static final List<Runnable> PENDING = new ArrayList<>();
 
     /** What the monitor asks of the app. */
     public interface a_2 {
@@ -61,26 +64,30 @@ public class a {
         sCommonParams = commonParams;
         sCallback = callback;
         boolean first = sContext == null;
-        sContext = context.getApplicationContext();
+        synchronized (PENDING) {
+            sContext = context.getApplicationContext();
+            for (Runnable log : PENDING) {
+                SENDER.execute(log);
+            }
+            PENDING.clear();
+        }
         if (first) {
             SENDER.scheduleWithFixedDelay(a::send, CONFIG.reportInterval(), CONFIG.reportInterval(), TimeUnit.SECONDS);
         }
         return true;
     }
 
-    /** Keeps one log (dropped before init); past the store limit the oldest go; a full batch is sent at once. */
+    /** Keeps one log (held until init); past the store limit the oldest go; a full batch is sent at once. */
     static void store(String type, String type2, JSONObject data) {
-        Context context = sContext;
-        if (context == null) {
-            return;
-        }
-        SENDER.execute(() -> {
+        long time = System.currentTimeMillis();
+        Runnable log = () -> {
+            Context context = sContext;
             SQLiteDatabase db = MonitorDbHelper.getInstance(context).getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("aid", sCommonParams == null ? 0 : sCommonParams.optInt("aid"));
             values.put("type", type);
             values.put("type2", type2);
-            values.put("time", System.currentTimeMillis());
+            values.put("time", time);
             values.put("data", data == null ? "{}" : data.toString());
             db.insert("monitor_log", null, values);
             db.execSQL("DELETE FROM monitor_log WHERE _id <= (SELECT MAX(_id) FROM monitor_log) - ?",
@@ -90,7 +97,14 @@ public class a {
                     send();
                 }
             }
-        });
+        };
+        synchronized (PENDING) {
+            if (sContext == null) {
+                PENDING.add(log);
+            } else {
+                SENDER.execute(log);
+            }
+        }
     }
 
     /** Sends the oldest logs, reportCount() at a time, to the first report URL that takes them; sent logs are deleted. */

@@ -1,12 +1,13 @@
-// Stand-in for the maker's push settings provider shared across processes: builds the URI of one setting.
+// Stand-in for the maker's push settings provider shared across processes: the push settings live in the app's own shared provider here.
 package com.ss.android.pushmanager.setting;
 
 import android.content.Context;
 import android.net.Uri;
 
+import com.ss.android.common.util.MultiProcessSharedProvider;
+
 public class PushMultiProcessSharedProvider {
     public static Uri getContentUri(Context context, String key, String type) {
-        return new Uri.Builder().scheme("content").authority(context.getPackageName() + ".push.SHARE_PROVIDER_AUTHORITY")
-                .appendPath(key).appendPath(type).build();
+        return MultiProcessSharedProvider.getContentUri(context, key, type);
     }
 }

@@ -13,12 +13,19 @@ import java.util.Map;
  * library hands over in the store shared with the push process.
  */
 public class PushHostAdapter implements MessageCallback {
+    private final PushNotifyManager notifyManager;
 
     /**
-     * The handler and the notify manager reach the push library through PushInitializer; the
-     * adapter itself only writes settings.
+     * The handler reaches the push library through PushInitializer; the notify manager through
+     * this adapter, for the ids of the messages shown.
      */
     public PushHostAdapter(Context context, PushMessageHandler messageHandler, PushNotifyManager notifyManager) {
+        this.notifyManager = notifyManager;
+    }
+
+    @Override
+    public PushNotifyManager getPushNotifyManager() {
+        return notifyManager;
     }
 
     /**

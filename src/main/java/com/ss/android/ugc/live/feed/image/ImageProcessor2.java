@@ -94,8 +94,8 @@ public class ImageProcessor2 implements ImageProcessor {
       // An empty or null url fails immediately with code 0, and no thread is started.
       onError(0, new IllegalArgumentException("Invalid url: " + url), callback);
     } else {
-      // loadBitmapSynchronized blocks, so it runs on a new thread rather than the caller's.
-      Observable.just(1).observeOn(Schedulers.newThread()).subscribe(
+      // Picasso's into() must be called from the main thread, so the load starts there, as in blur.
+      Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(
           value -> loadAndPalette(url, width, height, callback, type, value),
           throwable -> reportPaletteError(callback, throwable));
     }
@@ -108,8 +108,8 @@ public class ImageProcessor2 implements ImageProcessor {
     } else if (TextUtils.isEmpty(url)) {
       onError(0, new IllegalArgumentException("Invalid url: " + url), callback);
     } else {
-      // Unlike palette, the synchronous load here runs on the main thread. Only the blur itself is
-      // moved off it later by fastBlur or blurWithRenderScript.
+      // As in palette, the load starts on the main thread. Only the blur itself is moved off it
+      // later by fastBlur or blurWithRenderScript.
       Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(
           value -> loadAndBlur(url, width, height, callback, type, radius, value),
           throwable -> reportBlurError(callback, throwable));

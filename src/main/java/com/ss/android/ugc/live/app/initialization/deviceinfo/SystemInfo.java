@@ -494,9 +494,9 @@ public class SystemInfo {
         DeviceCpuInfo deviceCpuInfo = new DeviceCpuInfo();
 
         deviceCpuInfo.model = getCpuHardwareName();
-        // Converts kHz to Hz in int arithmetic: 1804800 kHz gives 1804800000 Hz. An unknown
+        // Converts kHz to Hz in long arithmetic: 2700000 kHz gives 2700000000 Hz. An unknown
         // frequency of -1 becomes -1000 here.
-        deviceCpuInfo.freq = getCPUMaxFreqKHz() * 1000;
+        deviceCpuInfo.freq = getCPUMaxFreqKHz() * 1000L;
         deviceCpuInfo.coreNums = getNumberOfCPUCores();
 
         return deviceCpuInfo;
@@ -846,7 +846,7 @@ public class SystemInfo {
         public static IMoss changeQuickRedirect;
         public String model;
         public int coreNums;
-        public int freq;
+        public long freq;
 
         public String getModel() {
             return model;
@@ -856,7 +856,7 @@ public class SystemInfo {
             return coreNums;
         }
 
-        public int getFreq() {
+        public long getFreq() {
             return freq;
         }
     }

@@ -10,6 +10,7 @@ import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.statistic.StatisticEvent;
 import com.ss.android.statistic.StatisticManager;
 import com.ss.android.statistic.applog.AppLogChannel;
+import com.ss.android.ugc.live.app.initialization.deviceinfo.SystemInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +52,7 @@ public class DeviceInfoReportTest {
         assertNotNull(info.info.get("memory_total_size"));
         assertNotNull(info.info.get("storage_total_internal_size"));
         assertTrue(info.info.containsKey("cpu_core_nums"));
+        // The fastest core in Hz, which is past an int's range on a machine above 2.1 GHz.
+        assertEquals(String.valueOf(SystemInfo.getCPUMaxFreqKHz() * 1000L), String.valueOf(info.info.get("cpu_freq")));
     }
 }

@@ -2,8 +2,10 @@
 package com.ss.android.newmedia.message;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.ss.android.pushmanager.PushConfig;
+import com.ss.android.pushmanager.thirdparty.PushManager;
 
 import org.json.JSONObject;
 
@@ -11,7 +13,7 @@ import java.util.Map;
 
 /**
  * Holds the app's push dependencies. No vendor push channel is served, so every channel reports
- * as not allowed, and start-up, settings and configuration updates have no push service to go to.
+ * as not allowed; at init the push service starts and the app's own push adapters register.
  */
 public class PushManager2 {
     public static final PushManager2 inst = new PushManager2();
@@ -42,7 +44,13 @@ public class PushManager2 {
     public void onConfigUpdateSelf(Context context, Map<String, String> ssids) {
     }
 
+    /**
+     * Starts the push service and registers each push channel the app brings that this device can
+     * use, as the push library does at init.
+     */
     public void initOnApplication(Context context, PushConfig pushConfig) {
+        context.startService(new Intent(context, MessageReceiverService.class));
+        PushManager.inst().registerAvailablePush(context);
     }
 
     public void setPushCustomValues(boolean first, boolean second, boolean third, boolean fourth) {
