@@ -1,9 +1,12 @@
 package com.bytedance.hotfix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
 
 import com.google.gson.JsonObject;
-import com.patcher.model.PatchInfo;
+import com.bytedance.hotfix.patch.model.Patch;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
@@ -14,14 +17,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
+import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import apiserver.ApiServer;
 
@@ -30,7 +34,7 @@ import apiserver.ApiServer;
 @Config(application = LiteApplication.class, shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class PatchListTest {
     private static ApiServer server;
-    private static final List<String> events = new CopyOnWriteArrayList<>();
+    private static String md5;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -42,29 +46,9 @@ public class PatchListTest {
         }
         JsonObject patch = new JsonObject();
         patch.addProperty("url", url);
-        patch.addProperty("md5", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes))));
+        md5 = md5(bytes);
+        patch.addProperty("md5", md5);
         server.state().addPatch(patch);
-        // Before the app starts, as its own listener is: the list, the download and the result as they come.
-        PatchManager.getInstance().addFrankieListener(new PatchListener() {
-            @Override
-            public void onPatchInfoResponse(String jsonResponse) {
-                events.add("list " + jsonResponse.contains(patch.get("md5").getAsString()));
-            }
-
-            @Override
-            public void onPatchDownloadResult(int result, String version) {
-                events.add("download " + result);
-            }
-
-            @Override
-            public void onPatchResult(boolean success, PatchInfo requestParam) {
-                events.add("applied " + success);
-            }
-
-            @Override
-            public void exceptionLog(String info) {
-            }
-        });
     }
 
     @AfterClass
@@ -74,10 +58,26 @@ public class PatchListTest {
 
     @Test
     public void anUnsignedPatchFromTheListIsDownloadedAndRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         StartedApp.launch();
-        for (int i = 0; i < 50 && !events.toString().contains("applied"); i++) {
+        PatchManager patches = PatchManager.getInstance();
+        for (int i = 0; i < 50 && patches.mLastPatchFetchInfos.isEmpty(); i++) {
             StartedApp.settle(1);
         }
-        assertEquals("[list true, download 0, applied false]", events.toString());
+        Patch offered = patches.mLastPatchFetchInfos.get(0);
+        assertEquals(md5, offered.getMd5());
+        // Downloaded, then copied for the checks: the copy's MD5 is the list's, so only the signature can refuse it.
+        File checked = new File(app.getCacheDir(), "moss/" + offered.getName());
+        for (int i = 0; i < 50 && !checked.exists(); i++) {
+            StartedApp.settle(1);
+        }
+        StartedApp.settle(4);
+        assertEquals(md5, md5(Files.readAllBytes(new File(PatchManager.getDefaultPatchDir(app) + offered.getName() + "_moss").toPath())));
+        assertEquals(md5, md5(Files.readAllBytes(checked.toPath())));
+        assertFalse(offered.isAppliedSuccess());
+    }
+
+    private static String md5(byte[] bytes) throws Exception {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
     }
 }
