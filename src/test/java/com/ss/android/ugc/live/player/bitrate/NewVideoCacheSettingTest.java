@@ -75,9 +75,9 @@ public class NewVideoCacheSettingTest {
         PlayItem item = null;
         for (int i = 0; i < 200 && (item == null || item.getUrl().equals(video)); i++) {
             Thread.sleep(20);
-            item = cache.getPreloadCache(false, "2001", 0, video, "2001");
+            item = cache.getPreloadCache(false, video, 0, video, video);
         }
-        assertTrue(item.getUrl(), item.getUrl().startsWith("http://127.0.0.1:"));
+        assertTrue(cache + " " + item, item != null && item.getUrl().startsWith("http://127.0.0.1:"));
         assertArrayEquals(read(video), read(item.getUrl()));
     }
 
