@@ -35,8 +35,8 @@ import apiserver.ApiServer;
 
 /** On a device with Play services, push init registers the app's GCM adapter, and the token it gets reaches the app's push message service. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiteApplication.class, shadows = {PushRegistrationTest.PlayServicesPresent.class, AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
-public class PushRegistrationTest {
+@Config(application = LiteApplication.class, shadows = {GcmRegistrationStartTest.PlayServicesPresent.class, AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
+public class GcmRegistrationStartTest {
     private static ApiServer server;
 
     /** A device with Play services. */
