@@ -45,12 +45,12 @@ public class PushManager2 {
     }
 
     /**
-     * Starts the push service and registers each push channel the app brings that this device can
-     * use, as the push library does at init.
+     * Registers each push channel the app brings that this device can use and starts the push
+     * service, as the push library does at init.
      */
     public void initOnApplication(Context context, PushConfig pushConfig) {
-        context.startService(new Intent(context, MessageReceiverService.class));
         PushManager.inst().registerAvailablePush(context);
+        context.startService(new Intent(context, MessageReceiverService.class));
     }
 
     public void setPushCustomValues(boolean first, boolean second, boolean third, boolean fourth) {
