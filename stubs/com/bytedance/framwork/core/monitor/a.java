@@ -39,7 +39,7 @@ public class a {
     private static volatile JSONObject sCommonParams;
     private static volatile a_2 sCallback;
     private static volatile Context sContext;
-    /** Logs made before init, stored once init gives the context. */
+    /** Logs made before init (up to the store limit), stored once init gives the context. */
     private static final List<Runnable> PENDING = new ArrayList<>();
 
     /** What the monitor asks of the app. */
@@ -100,7 +100,9 @@ public class a {
         };
         synchronized (PENDING) {
             if (sContext == null) {
-                PENDING.add(log);
+                if (PENDING.size() < CONFIG.getMonitorLogMaxSaveCount()) {
+                    PENDING.add(log);
+                }
             } else {
                 SENDER.execute(log);
             }
