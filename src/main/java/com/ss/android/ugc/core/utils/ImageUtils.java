@@ -14,7 +14,9 @@ import com.squareup.picasso.Target;
 import com.ss.android.ugc.core.model.ImageModel;
 import com.ss.android.ugc.core.widget.HSImageView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds images to {@link com.ss.android.ugc.core.widget.HSImageView} and loads bitmaps with {@link com.squareup.picasso.Picasso}.
@@ -25,6 +27,10 @@ public class ImageUtils {
    * body only when MossProxy.iS reports no redirect.
    */
   public static IMoss changeQuickRedirect;
+
+  // Picasso holds a target only weakly, so the targets of loads still running are kept here until
+  // they end (all on the main thread).
+  private static final Set<Target> loadingTargets = new HashSet<>();
 
   // Every URI is currently accepted.
   private static boolean isValidUri(Uri uri) {
@@ -156,6 +162,10 @@ public class ImageUtils {
         // instance calls.
         public static IMoss changeQuickRedirect;
 
+        {
+          loadingTargets.add(this);
+        }
+
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
           if (MossProxy.iS(new Object[]{bitmap, from}, this, changeQuickRedirect, false, 2351,
@@ -164,6 +174,7 @@ public class ImageUtils {
                 new Class[]{Bitmap.class, Picasso.LoadedFrom.class}, Void.TYPE);
             return;
           }
+          loadingTargets.remove(this);
           // The listener receives Picasso's bitmap as is, whether it came from memory, disk or
           // network.
           listener.onSuccess(bitmap);
@@ -177,6 +188,7 @@ public class ImageUtils {
                 new Class[]{Exception.class, Drawable.class}, Void.TYPE);
             return;
           }
+          loadingTargets.remove(this);
           listener.onFailed(e);
         }
 

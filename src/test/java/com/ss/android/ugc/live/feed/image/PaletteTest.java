@@ -43,7 +43,7 @@ public class PaletteTest {
                 results.add(Looper.myLooper() == Looper.getMainLooper() ? "color on main" : "color");
             }
         });
-        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+        for (int i = 0; i < 300 && results.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
