@@ -17,6 +17,7 @@ import com.ss.android.ugc.live.LiteApplication;
 import com.ss.android.ugc.live.StartedApp;
 import com.ss.android.ugc.live.player.PlayerModule;
 import com.ss.android.ugc.live.player.module.BitRateModule;
+import com.ss.android.ugc.live.setting.AppSettingKeys;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,6 +60,9 @@ public class NewVideoCacheSettingTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StartedApp.launch();
+        for (int i = 0; i < 50 && !AppSettingKeys.USE_NEW_VIDEO_CACHE.getValue(); i++) {
+            StartedApp.settle(1);
+        }
 
         // The next launch is a new process: what it knows of the settings is what the last one kept on disk.
         Field groups = Class.forName("com.ss.android.ugc.core.settings.SettingsStore").getDeclaredField("groups");

@@ -44,6 +44,9 @@ public class DeferredAppLinkStartTest {
         List<Throwable> uncaught = new CopyOnWriteArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         StartedApp.launch();
+        for (int i = 0; i < 50 && !FacebookSdk.isInitialized(); i++) {
+            StartedApp.settle(1);
+        }
 
         assertEquals("[]", uncaught.toString());
         assertTrue(FacebookSdk.isInitialized());
