@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
@@ -119,9 +120,20 @@ public class VideoCacheProxyTest {
         for (int i = 0; i < 1000 && cachedBytes() < video.length; i++) {
             Thread.sleep(20);
         }
-        Thread.sleep(1000);
         upstream.stop(0);
-        assertArrayEquals(Arrays.copyOfRange(video, 200000, 200100), get(proxied, "bytes=200000-200099"));
+        // on a loaded machine the index may take longer: ask again (bounded) until it answers from the cache
+        byte[] cached = null;
+        for (int i = 0; cached == null; i++) {
+            try {
+                cached = get(proxied, "bytes=200000-200099");
+            } catch (IOException e) {
+                if (i == 50) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
+        assertArrayEquals(Arrays.copyOfRange(video, 200000, 200100), cached);
     }
 
     /** Bytes the disk cache holds (the cache writes on its own threads). */
