@@ -1,5 +1,6 @@
 package com.ss.android.ugc.live.profile.userprofile;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
 
-/** Another user's profile shows the fans who rank first for them (Bo's, from the server's data). */
+/** Another user's profile shows the fans who rank first for them (Bo's, from the server's data), and no slot for a place no fan fills. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class ProfileFanRankTest {
@@ -44,5 +45,7 @@ public class ProfileFanRankTest {
 
         assertTrue(profile.findViewById(R.id.ll_single_gift).isShown());
         assertTrue(profile.findViewById(R.id.first_user_avatar).isShown() && profile.findViewById(R.id.second_user_avatar).isShown());
+        // two fans: the third place is not filled, so it does not show
+        assertFalse(profile.findViewById(R.id.third_user_avatar).isShown() || profile.findViewById(R.id.iv_top3).isShown());
     }
 }
