@@ -1216,13 +1216,24 @@ public final class ApiState {
     // ---- settings and privacy ----
 
     JsonObject settings(long viewer) {
-        JsonObject data = settings.deepCopy();
+        JsonObject data = settingsData();
         JsonObject user = userJson(viewer, viewer);
         for (String name : new String[]{"allow_others_download_video", "allow_find_by_contacts", "allow_strange_comment",
                 "allow_unfollower_comment", "comment_restrict", "push_digg", "push_follow", "push_comment_status"}) {
             data.add(name, user.get(name));
         }
         return ok(data);
+    }
+
+    /** The settings as the data gives them; a picture that this server serves ("/media/...") at its address. */
+    private JsonObject settingsData() {
+        JsonObject data = settings.deepCopy();
+        for (Map.Entry<String, JsonElement> setting : data.entrySet()) {
+            if (setting.getValue().isJsonPrimitive() && setting.getValue().getAsString().startsWith("/media/")) {
+                setting.setValue(new JsonPrimitive(baseUrl + setting.getValue().getAsString()));
+            }
+        }
+        return data;
     }
 
     /** The bitrate gears that the player picks from, by network speed. */
@@ -1249,7 +1260,7 @@ public final class ApiState {
 
     JsonObject ttSettings() {
         JsonObject data = new JsonObject();
-        data.add("settings", settings.deepCopy());
+        data.add("settings", settingsData());
         data.addProperty("settings_time", now());
         return ok(data);
     }

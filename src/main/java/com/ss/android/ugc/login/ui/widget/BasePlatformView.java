@@ -123,6 +123,7 @@ public abstract class BasePlatformView extends LinearLayout implements PlatformL
                     return;
                 }
                 viewHolder.setImageResource(R.id.icon, loginPlatform.getLowIcon());
+                viewHolder.setText(R.id.name, getContext().getString(loginPlatform.getName()));
                 BasePlatformView.this.addOnClickListener(viewHolder.itemView, loginPlatform, PlatformPriority.LOW);
             }
         };
