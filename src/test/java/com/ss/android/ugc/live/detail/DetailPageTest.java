@@ -18,9 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
@@ -28,6 +30,7 @@ import com.ss.android.ugc.live.feed.adapter.VideoViewHolder;
 import com.ss.android.ugc.live.main.MainActivity;
 import com.ss.android.ugc.login.phone.VisitorLoginFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +63,14 @@ public class DetailPageTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each test starts the app anew: the next one begins without this one's graph and LeakCanary. */
+    @After
+    public void forgetTheApp() {
+        shadowOf(Looper.getMainLooper()).idle();
+        LeakCanaryInternals.installedRefWatcher = null;
+        TestGraphs.install(null);
     }
 
     public static void settle(int rounds) throws InterruptedException {
@@ -191,5 +202,19 @@ public class DetailPageTest {
         RecyclerView list = sheet.findViewById(R.id.list_view);
         assertTrue(list.isShown());
         assertTrue(row(list, "So calm") != null && row(list, "Where is this?") != null);
+    }
+
+    /** A new user's video played to its end, on the last page (no next video to swipe up to): the swipe-left guide shows over it. */
+    @Test
+    public void theLastVideoPlayedToItsEndShowsTheSwipeLeftGuide() throws Exception {
+        DetailActivity detail = openVideo("Dance battle");
+        View page = detail.getWindow().getDecorView();
+        // the guide waits for the window's focus, as a device gives it
+        page.getViewRootImpl().windowFocusChanged(true);
+        for (int i = 0; i < 60 && !shows(page, "Swipe left"); i++) {
+            settle(1);
+        }
+        render(page, "detail-slide-left-guide.png");
+        assertTrue(shows(page, "Swipe left"));
     }
 }
