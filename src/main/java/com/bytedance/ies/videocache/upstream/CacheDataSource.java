@@ -100,10 +100,11 @@ public class CacheDataSource implements DataSource, Loadable {
 
         this.dataSpec = dataSpec;
         this.position = dataSpec.position;
-        // remaining is the requested length, or the known total minus position, e.g. 10000 at
-        // position 4000 gives 6000. It is -1 if neither is known.
+        // remaining is the requested length, or the known total minus position when none was
+        // requested or the range runs past the end, e.g. 10000 at position 4000 gives 6000. It is
+        // -1 if neither is known.
         contentLength = cache.getContentLength(dataSpec.key);
-        if (dataSpec.length != -1) {
+        if (dataSpec.length != -1 && (contentLength == -1 || dataSpec.position + dataSpec.length <= contentLength)) {
             remaining = dataSpec.length;
         } else {
             remaining = contentLength;
@@ -253,9 +254,11 @@ public class CacheDataSource implements DataSource, Loadable {
             }
         }
 
-        // With no length known anywhere, remaining is taken from upstream's total after open.
-        if (remaining == -1 && span.length == -1) {
-            remaining = currentSource.totalLength() - dataSpec.position;
+        // With no length known anywhere, or a requested range running past upstream's total,
+        // remaining is taken from that total after open, e.g. 65536 at 0 of 10388 gives 10388.
+        long end = currentSource.totalLength() - dataSpec.position;
+        if (span.length == -1 && (remaining == -1 || currentSource.totalLength() != -1 && remaining > end)) {
+            remaining = end;
         }
         return result;
     }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Map;
 
 import apiserver.ApiServer;
@@ -85,8 +86,12 @@ public class NewVideoCacheSettingTest {
         assertArrayEquals(read(video), read(item.getUrl()));
     }
 
+    /** The video's head, asked for as the video engine asks: the first 64 KiB, which runs past the end of a short video. */
     private static byte[] read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
+        URLConnection connection = new URL(url).openConnection();
+        connection.setRequestProperty("Range", "bytes=0-65535");
+        connection.setReadTimeout(5000);
+        try (InputStream in = connection.getInputStream()) {
             return in.readAllBytes();
         }
     }
