@@ -204,14 +204,14 @@ public class DetailPageTest {
         assertTrue(row(list, "So calm") != null && row(list, "Where is this?") != null);
     }
 
-    /** A new user's video played to its end, on the last page (no next video to swipe up to): the swipe-left guide shows over it. */
+    /** A new user's video played to its end, again and again: after the swipe-up guide's two showings, the swipe-left guide shows over it. */
     @Test
-    public void theLastVideoPlayedToItsEndShowsTheSwipeLeftGuide() throws Exception {
-        DetailActivity detail = openVideo("Dance battle");
+    public void aVideoPlayedToItsEndShowsTheSwipeLeftGuide() throws Exception {
+        DetailActivity detail = openVideo("Morning waves");
         View page = detail.getWindow().getDecorView();
-        // the guide waits for the window's focus, as a device gives it
+        // the guides wait for the window's focus, as a device gives it
         page.getViewRootImpl().windowFocusChanged(true);
-        for (int i = 0; i < 60 && !shows(page, "Swipe left"); i++) {
+        for (int i = 0; i < 120 && !shows(page, "Swipe left"); i++) {
             settle(1);
         }
         render(page, "detail-slide-left-guide.png");
