@@ -405,6 +405,8 @@ public final class ApiState {
         media.addProperty("description", row.get("text").getAsString());
         media.addProperty("create_time", row.get("create_time").getAsLong());
         media.addProperty("allow_comment", true);
+        // how long the detail page waits before it loads the comments (and opens them when the link asks): at once
+        media.addProperty("comment_delay", 0);
         media.addProperty("share_url", baseUrl + "/share/item/" + id + "/");
         media.add("author", userJson(viewer, row.get("author_id").getAsLong()));
         JsonObject video = new JsonObject();

@@ -30,10 +30,14 @@ public class BlockContainer extends BlockGroup {
         mStore.activity = fragment.getActivity();
         mStore.context = fragment.getContext();
         mContext = fragment.getContext();
+        putExtras(fragment.getActivity() == null || fragment.getActivity().getIntent() == null ? null : fragment.getActivity().getIntent().getExtras());
         putExtras(fragment.getArguments());
     }
 
-    /** The host's intent extras or arguments are the tree's first data, each under its key (blocks read "user_id" and the like). */
+    /**
+     * The host's intent extras (a fragment's: its activity's, then its arguments over them) are the tree's first data, each
+     * under its key (blocks read "user_id", "show_comment" and the like).
+     */
     private void putExtras(Bundle extras) {
         if (extras != null) {
             for (String key : extras.keySet()) {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -18,22 +20,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
 import com.ss.android.ugc.live.feed.adapter.VideoViewHolder;
 import com.ss.android.ugc.live.main.MainActivity;
+import com.ss.android.ugc.live.schema.SchemaActivity;
 import com.ss.android.ugc.login.phone.VisitorLoginFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,7 +52,10 @@ import java.time.Duration;
 
 import apiserver.ApiServer;
 
-/** A tap on a feed card opens the video's page: the author and title above a bottom bar, whose comment button opens the comments. */
+/**
+ * A tap on a feed card opens the video's page: the author and title above a bottom bar, whose comment button opens the
+ * comments; a comment link opens the page with the comments listed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
@@ -60,6 +70,14 @@ public class DetailPageTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each test starts the app anew (as ShareAndReportTest does). */
+    @After
+    public void forgetTheApp() {
+        shadowOf(Looper.getMainLooper()).idle();
+        LeakCanaryInternals.installedRefWatcher = null;
+        TestGraphs.install(null);
     }
 
     public static void settle(int rounds) throws InterruptedException {
@@ -191,5 +209,25 @@ public class DetailPageTest {
         RecyclerView list = sheet.findViewById(R.id.list_view);
         assertTrue(list.isShown());
         assertTrue(row(list, "So calm") != null && row(list, "Where is this?") != null);
+    }
+
+    @Test
+    public void aCommentLinkOpensTheVideoWithItsCommentsListed() throws Exception {
+        AppUnderTest.signInAsVisitor();
+        Robolectric.buildActivity(MainActivity.class).setup().visible().get().onWindowFocusChanged(true);
+        settle(8);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk1350://item?id=2001&show_comment=1")).setPackage(app.getPackageName());
+        Robolectric.buildActivity(SchemaActivity.class, link).setup();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        while (!open.getComponent().getClassName().equals(DetailActivity.class.getName())) {
+            open = shadowOf(app).getNextStartedActivity();
+        }
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, open).setup().visible().get();
+        settle(12);
+        View sheet = dialog(detail.getSupportFragmentManager(), DialogFragment.class).getDialog().getWindow().getDecorView();
+        render(sheet, "detail-link-comments.png");
+        RecyclerView list = sheet.findViewById(R.id.list_view);
+        assertTrue(list.isShown() && row(list, "So calm") != null);
     }
 }
