@@ -505,7 +505,11 @@ public final class ApiState {
         JsonObject notice = new JsonObject();
         long id = newId();
         notice.addProperty("id", id);
-        notice.addProperty("type", NOTICE_TYPES[type]);
+        JsonObject row = commentId != null ? comments.get(commentId) : null;
+        // a reply is the app's reply notice (32), which shows the receiver's comment that it answers under it
+        JsonObject answered = type == 2 && row != null && row.has("reply_to_comment_id")
+                ? comments.get(row.get(row.has("reply_to_reply_id") ? "reply_to_reply_id" : "reply_to_comment_id").getAsLong()) : null;
+        notice.addProperty("type", answered != null ? 32 : NOTICE_TYPES[type]);
         notice.addProperty("group", type);
         notice.addProperty("create_time", now());
         JsonObject detail = new JsonObject();
@@ -516,8 +520,14 @@ public final class ApiState {
         if (itemId != null && videos.containsKey(itemId)) {
             detail.add("item", mediaJson(to, itemId));
         }
-        if (commentId != null && comments.containsKey(commentId)) {
-            detail.add("comment", commentJson(to, comments.get(commentId), false));
+        if (row != null) {
+            JsonObject comment = commentJson(to, row, false);
+            if (answered != null) {
+                JsonArray mine = new JsonArray();
+                mine.add(commentJson(to, answered, false));
+                comment.add("reply_comments", mine);
+            }
+            detail.add("comment", comment);
         }
         notice.add("content", detail);
         notice.addProperty("read", false);
@@ -823,6 +833,9 @@ public final class ApiState {
             itemId = parent.get("item_id").getAsLong();
             row.addProperty("reply_to_comment_id", replyTo);
             JsonObject target = replyToReply > 0 && comments.containsKey(replyToReply) ? comments.get(replyToReply) : parent;
+            if (target != parent) {
+                row.addProperty("reply_to_reply_id", replyToReply);
+            }
             notifyUser = target.get("user_id").getAsLong();
         } else {
             itemId = num(p, "item_id", 0);

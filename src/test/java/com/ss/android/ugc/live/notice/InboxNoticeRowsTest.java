@@ -25,8 +25,8 @@ import java.util.List;
 import apiserver.ApiServer;
 
 /**
- * The Inbox tab with each kind of notice: Bo's like of a comment, his reply, his follow and his live reminder (a group
- * notice) all show as rows; the group's See more opens its page with Bo's reminder.
+ * The Inbox tab with each kind of notice: Bo's like of a comment, his reply (under it the comment it answers), his follow
+ * and his live reminder (a group notice) all show as rows, each naming Bo; the group's See more opens its page with Bo's reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
@@ -58,7 +58,9 @@ public class InboxNoticeRowsTest {
         main.getIndicatorView("message").performClick();
         SignedInApp.settle(16);
         List<String> shown = SignedInApp.shownTexts(main);
-        assertTrue(shown.toString(), shown.contains("Bo liked your comment") && shown.contains("Thanks!")
+        // the reply is the app's reply notice: who replied, the reply, then the comment it answers
+        assertTrue(shown.toString(), shown.contains("Bo liked your comment") && shown.indexOf("Bo replied: ") == shown.indexOf("Thanks!") - 1
+                && shown.get(shown.indexOf("Thanks!") + 1).endsWith("Nice one")
                 && shown.contains("Bo started following you") && shown.contains("1 viewers want to see you live"));
 
         main.findViewById(R.id.see_more_btn).performClick();
