@@ -49,6 +49,8 @@ public final class ApiState {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    /** The ids of the ad slots the feed has served. */
+    private final Set<Long> ads = new HashSet<>();
     private final Map<Long, List<JsonObject>> feedback = new HashMap<>();
     private final List<JsonObject> liveRooms = new ArrayList<>();
     private final JsonObject settings;
@@ -591,6 +593,7 @@ public final class ApiState {
         sdk.add("common_data", common);
         JsonObject ad = new JsonObject();
         long id = newId();
+        ads.add(id);
         ad.addProperty("id", id);
         ad.addProperty("show_type", 1);
         // the card's size in the feed's columns, as a video's
@@ -1531,8 +1534,10 @@ public final class ApiState {
     JsonObject report(long viewer, Map<String, String> p) {
         String type = text(p, "report_type");
         long objectId = num(p, "object_id", 0);
-        if (type.equals("video") || type.equals("ad")) {
+        if (type.equals("video")) {
             video(objectId);
+        } else if (type.equals("ad") && !ads.contains(objectId)) {
+            throw new ApiError(NOT_FOUND, "ad " + objectId + " not found");
         } else if (type.equals("user")) {
             userRow(objectId);
         } else if (type.equals("comment") && !comments.containsKey(objectId)) {

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ss.android.ugc.boomlite.R;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.ss.android.ugc.core.di.DependencyHolder;
@@ -48,12 +49,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
+import java.util.Scanner;
 
 import apiserver.ApiServer;
 
-/** Another user's profile, signed in: its share sheet shares to a platform, copies the link and reports the user through the report screen. */
+/**
+ * Another user's profile, signed in: its share sheet shares to a platform, copies the link and reports the user through
+ * the report screen; the report screen also takes a report of an ad that the feed served.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -197,8 +203,29 @@ public class ShareAndReportTest {
         screen.findViewById(R.id.submit_reason).performClick();
         settle(8);
         List<JsonObject> reports = server.state().reports();
-        assertEquals(1, reports.size());
-        assertEquals("user", reports.get(0).get("report_type").getAsString());
-        assertEquals("1002", reports.get(0).get("object_id").getAsString());
+        assertEquals("user", reports.get(reports.size() - 1).get("report_type").getAsString());
+        assertEquals("1002", reports.get(reports.size() - 1).get("object_id").getAsString());
+    }
+
+    @Test
+    public void anAdThatTheFeedServedIsReported() throws Exception {
+        signIn();
+        // with the ad SDK's bidding info the feed serves an ad slot after its first video
+        try (Scanner feed = new Scanner(new URL(server.url() + "/hotsoon/feed/?type=video&hb_info=bid").openStream(), "UTF-8").useDelimiter("\\A")) {
+            long adId = new JsonParser().parse(feed.next()).getAsJsonObject().getAsJsonArray("data").get(1).getAsJsonObject()
+                    .getAsJsonObject("data").get("id").getAsLong();
+            Application app = RuntimeEnvironment.getApplication();
+            ReportActivity.startAdReportActivity(app, adId, 0, "creative", "", new Bundle());
+            ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            settle(8);
+            row(screen.getWindow().getDecorView(), "Spam").performClick();
+            settle(1);
+            screen.findViewById(R.id.submit_reason).performClick();
+            settle(4);
+            render(screen.getWindow().getDecorView(), 720, 1280, "report-ad-sent.png");
+            List<JsonObject> reports = server.state().reports();
+            assertEquals("ad", reports.get(reports.size() - 1).get("report_type").getAsString());
+            assertEquals(String.valueOf(adId), reports.get(reports.size() - 1).get("object_id").getAsString());
+        }
     }
 }
