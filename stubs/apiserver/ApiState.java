@@ -49,6 +49,8 @@ public final class ApiState {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    /** The ids of the ad slots the feed has served. */
+    private final Set<Long> ads = new HashSet<>();
     private final Map<Long, List<JsonObject>> feedback = new HashMap<>();
     private final List<JsonObject> liveRooms = new ArrayList<>();
     private final JsonObject settings;
@@ -405,6 +407,8 @@ public final class ApiState {
         media.addProperty("description", row.get("text").getAsString());
         media.addProperty("create_time", row.get("create_time").getAsLong());
         media.addProperty("allow_comment", true);
+        // how long the detail page waits before it loads the comments (and opens them when the link asks): at once
+        media.addProperty("comment_delay", 0);
         media.addProperty("share_url", baseUrl + "/share/item/" + id + "/");
         media.add("author", userJson(viewer, row.get("author_id").getAsLong()));
         JsonObject video = new JsonObject();
@@ -503,7 +507,11 @@ public final class ApiState {
         JsonObject notice = new JsonObject();
         long id = newId();
         notice.addProperty("id", id);
-        notice.addProperty("type", NOTICE_TYPES[type]);
+        JsonObject row = commentId != null ? comments.get(commentId) : null;
+        // a reply is the app's reply notice (32), which shows the receiver's comment that it answers under it
+        JsonObject answered = type == 2 && row != null && row.has("reply_to_comment_id")
+                ? comments.get(row.get(row.has("reply_to_reply_id") ? "reply_to_reply_id" : "reply_to_comment_id").getAsLong()) : null;
+        notice.addProperty("type", answered != null ? 32 : NOTICE_TYPES[type]);
         notice.addProperty("group", type);
         notice.addProperty("create_time", now());
         JsonObject detail = new JsonObject();
@@ -514,8 +522,14 @@ public final class ApiState {
         if (itemId != null && videos.containsKey(itemId)) {
             detail.add("item", mediaJson(to, itemId));
         }
-        if (commentId != null && comments.containsKey(commentId)) {
-            detail.add("comment", commentJson(to, comments.get(commentId), false));
+        if (row != null) {
+            JsonObject comment = commentJson(to, row, false);
+            if (answered != null) {
+                JsonArray mine = new JsonArray();
+                mine.add(commentJson(to, answered, false));
+                comment.add("reply_comments", mine);
+            }
+            detail.add("comment", comment);
         }
         notice.add("content", detail);
         notice.addProperty("read", false);
@@ -579,6 +593,7 @@ public final class ApiState {
         sdk.add("common_data", common);
         JsonObject ad = new JsonObject();
         long id = newId();
+        ads.add(id);
         ad.addProperty("id", id);
         ad.addProperty("show_type", 1);
         // the card's size in the feed's columns, as a video's
@@ -821,6 +836,9 @@ public final class ApiState {
             itemId = parent.get("item_id").getAsLong();
             row.addProperty("reply_to_comment_id", replyTo);
             JsonObject target = replyToReply > 0 && comments.containsKey(replyToReply) ? comments.get(replyToReply) : parent;
+            if (target != parent) {
+                row.addProperty("reply_to_reply_id", replyToReply);
+            }
             notifyUser = target.get("user_id").getAsLong();
         } else {
             itemId = num(p, "item_id", 0);
@@ -1527,8 +1545,10 @@ public final class ApiState {
     JsonObject report(long viewer, Map<String, String> p) {
         String type = text(p, "report_type");
         long objectId = num(p, "object_id", 0);
-        if (type.equals("video") || type.equals("ad")) {
+        if (type.equals("video")) {
             video(objectId);
+        } else if (type.equals("ad") && !ads.contains(objectId)) {
+            throw new ApiError(NOT_FOUND, "ad " + objectId + " not found");
         } else if (type.equals("user")) {
             userRow(objectId);
         } else if (type.equals("comment") && !comments.containsKey(objectId)) {
