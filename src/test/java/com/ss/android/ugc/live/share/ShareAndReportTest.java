@@ -223,6 +223,9 @@ public class ShareAndReportTest {
             screen.findViewById(R.id.submit_reason).performClick();
             settle(4);
             render(screen.getWindow().getDecorView(), 720, 1280, "report-ad-sent.png");
+            // the success word shows in the centred toast
+            ViewGroup toast = (ViewGroup) ShadowToast.getLatestToast().getView();
+            assertEquals(app.getString(R.string.report_succeed), ((TextView) toast.getChildAt(0)).getText().toString());
             List<JsonObject> reports = server.state().reports();
             assertEquals("ad", reports.get(reports.size() - 1).get("report_type").getAsString());
             assertEquals(String.valueOf(adId), reports.get(reports.size() - 1).get("object_id").getAsString());
