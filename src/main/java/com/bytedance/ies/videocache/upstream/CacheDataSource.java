@@ -100,11 +100,10 @@ public class CacheDataSource implements DataSource, Loadable {
 
         this.dataSpec = dataSpec;
         this.position = dataSpec.position;
-        // remaining is the requested length, or the known total minus position when none was
-        // requested or the range runs past the end, e.g. 10000 at position 4000 gives 6000. It is
-        // -1 if neither is known.
+        // remaining is the requested length, or the known total minus position, e.g. 10000 at
+        // position 4000 gives 6000. It is -1 if neither is known.
         contentLength = cache.getContentLength(dataSpec.key);
-        if (dataSpec.length != -1 && (contentLength == -1 || dataSpec.position + dataSpec.length <= contentLength)) {
+        if (dataSpec.length != -1) {
             remaining = dataSpec.length;
         } else {
             remaining = contentLength;
