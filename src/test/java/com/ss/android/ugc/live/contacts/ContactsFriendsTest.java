@@ -1,9 +1,18 @@
 package com.ss.android.ugc.live.contacts;
 
+import static com.ss.android.ugc.live.hashtag.HashTagPageTapTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.ss.android.ugc.boomlite.R;
 
@@ -13,6 +22,7 @@ import org.robolectric.Shadows;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.SignedInApp;
 import com.ss.android.ugc.live.main.MainActivity;
 
@@ -22,13 +32,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 import apiserver.ApiServer;
 
-/** Find friends' contacts row: the address book is uploaded and its page lists Bo, found by his number there. */
+/**
+ * Find friends' contacts row: the address book is uploaded and its page lists Bo, found by his number there; on
+ * Invite by SMS a tap on his row ticks his box and the button counts him.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class ContactsFriendsTest {
     private static ApiServer server;
@@ -60,5 +75,24 @@ public class ContactsFriendsTest {
 
         List<String> shown = SignedInApp.shownTexts(contacts);
         assertTrue(shown.toString(), shown.contains("Bo"));
+
+        contacts.findViewById(R.id.invite_btn).performClick();
+        Activity invite = SignedInApp.next(contacts);
+        CheckBox box = ((RecyclerView) invite.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.checkbox);
+        int unticked = boxPixel(box);
+        tap(invite, box);
+        SignedInApp.settle(2);
+        Screens.render(invite.getWindow().getDecorView(), "invite-by-sms");
+        assertTrue(box.isChecked());
+        assertNotEquals("the box looks as it did before the tap", unticked, boxPixel(box));
+        assertEquals(invite.getString(R.string.send_invite_sms, 1), ((TextView) invite.findViewById(R.id.invite)).getText().toString());
+    }
+
+    /** The colour at the middle of the box, as drawn. */
+    private static int boxPixel(CheckBox box) {
+        Bitmap drawn = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);
+        box.draw(new Canvas(drawn));
+        Rect shape = box.getButtonDrawable().getBounds();
+        return drawn.getPixel(shape.centerX(), shape.centerY());
     }
 }

@@ -116,6 +116,8 @@ public class FindFriendActivity extends InjectableActivity {
         if(isFromSearch){
             searchIv.setVisibility(View.GONE);
         }
+        // The search icon's word lies beside it in its frame, which shows or hides with it.
+        ((View) searchIv.getParent()).setVisibility(searchIv.getVisibility());
     }
 
     @OnClick(2131492981)
