@@ -20,6 +20,7 @@ import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.detail.DetailActivity;
 import com.ss.android.ugc.live.feed.FeedFollowFragment;
 import com.ss.android.ugc.live.feed.adapter.FollowVideoViewHolder;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +48,7 @@ import apiserver.ApiServer;
  * the tab shows them on air and their videos, and a tap on a video opens it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class FollowingTabTest {
     private static ApiServer server;
@@ -98,6 +101,7 @@ public class FollowingTabTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         settle(8);
+        Screens.render(activity.getWindow().getDecorView(), "main-live-on");
         View followingTab = activity.getIndicatorView("follow");
         followingTab.performClick();
         settle(16);

@@ -10,6 +10,7 @@ import com.ss.android.ugc.live.notice.ui.group.GroupNoticeActivity;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.SignedInApp;
 import com.ss.android.ugc.live.main.MainActivity;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -29,6 +31,7 @@ import apiserver.ApiServer;
  * and his live reminder (a group notice) all show as rows, each naming Bo; the group's See more opens its page with Bo's reminder.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class InboxNoticeRowsTest {
     private static ApiServer server;
@@ -62,6 +65,9 @@ public class InboxNoticeRowsTest {
         assertTrue(shown.toString(), shown.contains("Bo liked your comment") && shown.indexOf("Bo replied: ") == shown.indexOf("Thanks!") - 1
                 && shown.get(shown.indexOf("Thanks!") + 1).endsWith("Nice one")
                 && shown.contains("Bo started following you") && shown.contains("1 viewers want to see you live"));
+        // the follow notice gives the follower's counts with what they count
+        assertTrue(shown.toString(), shown.contains("2 videos") && shown.contains("2 followers"));
+        Screens.render(main.getWindow().getDecorView(), "inbox-notices");
 
         main.findViewById(R.id.see_more_btn).performClick();
         Activity group = SignedInApp.next(main);

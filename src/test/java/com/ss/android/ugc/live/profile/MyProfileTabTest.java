@@ -16,6 +16,7 @@ import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.main.MainActivity;
 import com.ss.android.ugc.login.phone.VisitorLoginFragment;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import apiserver.ApiServer;
 
 /** The Me tab of the main screen: signed in, it shows the current user as the server knows them and the published tab. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class MyProfileTabTest {
     private static ApiServer server;
@@ -92,6 +95,7 @@ public class MyProfileTabTest {
         assertTrue(shown.toString(), nickname != null && onScreen(nickname));
         View publishTab = main.findViewById(R.id.publish_container).findViewById(R.id.publish_count);
         assertTrue(shown.toString(), onScreen(publishTab));
+        Screens.render(main.getWindow().getDecorView(), "me-tab");
     }
 
     /** Shown, and with some of its area inside the window (not squeezed to nothing or pushed off by another block). */

@@ -465,7 +465,7 @@ public class NotificationRelationViewHolder extends LiveNoticeViewHolder {
                 // A positive video count shows the count and pads the follower count 18 dp to
                 // separate the two. Zero hides it and drops the padding.
                 if (user.getStats().getPublishCount() > 0) {
-                    this.videoNum.setText(String.valueOf(user.getStats().getPublishCount()));
+                    this.videoNum.setText(this.context.getResources().getQuantityString(R.plurals.profile_notice_videos, user.getStats().getPublishCount(), user.getStats().getPublishCount()));
                     this.videoNum.setVisibility(0);
                     this.followerNum.setPadding((int) UIUtils.dip2Px(AppContextHolder.getContext(), 18.0f), 0, 0, 0);
                 } else {
@@ -474,7 +474,7 @@ public class NotificationRelationViewHolder extends LiveNoticeViewHolder {
                 }
                 // A follower count of zero or less hides the view.
                 if (user.getStats().getFollowerCount() > 0) {
-                    this.followerNum.setText(String.valueOf(user.getStats().getFollowerCount()));
+                    this.followerNum.setText(this.context.getResources().getQuantityString(R.plurals.profile_notice_followers, user.getStats().getFollowerCount(), user.getStats().getFollowerCount()));
                     this.followerNum.setVisibility(0);
                     return;
                 }

@@ -175,10 +175,11 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
 
         getObservableNotNull("EVENT_FOLLOW_STATUS", Integer.class).subscribe(this::onFollowStatusChanged);
 
-        // The arrow is hidden on the viewer's own profile, and the result observers are attached
-        // only when viewing someone else.
+        // The arrow and its bar are hidden on the viewer's own profile, and the result observers
+        // are attached only when viewing someone else.
         if (getLong("user_id") == userCenter.currentUserId()) {
             mQueryRecUserBtn.setVisibility(View.GONE);
+            mRecBtnLayout.setVisibility(View.GONE);
         } else {
             profileViewModel.getRecUsers().observeForever(this::onRecUsersLoaded);
             profileViewModel.getRecUsersError().observeForever(this::onRecUsersError);
@@ -319,6 +320,7 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
             mRecListView.setVisibility(View.GONE);
             mWatchAllRecUserBtn.setVisibility(View.GONE);
             mQueryRecUserBtn.setVisibility(View.GONE);
+            mRecBtnLayout.setVisibility(View.GONE);
         }
 
     }

@@ -223,7 +223,7 @@ public class UserProfileViewpagerHeaderBlock extends InjectableBlock {
             count = 0;
         }
 
-        mLiveCount.setText(CountFormatter.getDisplayCount(count));
+        mLiveCount.setText(AppContextHolder.getString(R.string.profile_tab_live, CountFormatter.getDisplayCount(count)));
     }
 
     public void displayPublishCount(int count) {
@@ -235,7 +235,7 @@ public class UserProfileViewpagerHeaderBlock extends InjectableBlock {
             count = 0;
         }
 
-        mPublishCount.setText(CountFormatter.getDisplayCount(count));
+        mPublishCount.setText(AppContextHolder.getString(R.string.profile_tab_videos, CountFormatter.getDisplayCount(count)));
     }
 
     public void displayUserLikeList(int count) {
@@ -247,6 +247,6 @@ public class UserProfileViewpagerHeaderBlock extends InjectableBlock {
             count = 0;
         }
 
-        mLikeCount.setText(CountFormatter.getDisplayCount(count));
+        mLikeCount.setText(AppContextHolder.getString(R.string.profile_tab_liked, CountFormatter.getDisplayCount(count)));
     }
 }

@@ -14,9 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.Screens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,13 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.List;
 
 import apiserver.ApiServer;
 
-/** Another user's profile screen, opened as the app opens it: the server's user, their follow button and their published videos. */
+/** Another user's profile screen, opened as the app opens it: the server's user, their follow button, their published videos and the users suggested with them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class UserProfileScreenTest {
     private static ApiServer server;
@@ -40,6 +45,8 @@ public class UserProfileScreenTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppUnderTest.start();
+        // the suggestions of other profiles switched on: the bar under the header opens them
+        server.state().putSetting("enable_profile_recommend_user", new JsonPrimitive(1));
     }
 
     @AfterClass
@@ -67,6 +74,19 @@ public class UserProfileScreenTest {
         assertTrue(onScreen(screen.findViewById(R.id.follow_header)));
         RecyclerView videos = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.container)).getChildAt(0).findViewById(R.id.list);
         assertEquals(2, videos.getAdapter().getItemCount());
+        List<String> texts = Screens.render(screen.getWindow().getDecorView(), "user-profile");
+        assertTrue(texts.toString(), texts.contains("Suggested accounts"));
+
+        // a tap on the suggestions bar opens the users the server suggests
+        screen.findViewById(R.id.query_rec_frame_layout).performClick();
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+        }
+        RecyclerView suggested = screen.findViewById(R.id.rec_user_list_view);
+        assertEquals(2, suggested.getAdapter().getItemCount());
+        assertTrue(onScreen(suggested));
+        Screens.render(screen.getWindow().getDecorView(), "user-profile-suggested");
     }
 
     private static boolean onScreen(View view) {
