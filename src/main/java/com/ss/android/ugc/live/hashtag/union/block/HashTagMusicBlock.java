@@ -107,6 +107,7 @@ public class HashTagMusicBlock extends InjectableBlock {
                 case 2:
                     player.continuePlay();
                     ivStatus.setChecked(true);
+                    ivStatus.setText(R.string.music_pause);
                     playState = 2;
                     HashTagTracker.clickMusic(this);
             }
@@ -125,6 +126,7 @@ public class HashTagMusicBlock extends InjectableBlock {
             ObjectAnimator.ofFloat(this.musicView, "translationX", new float[]{this.musicView.getTranslationX(), (float) (-this.musicView.getWidth())}).setDuration(300L).start();
             this.player.pause();
             this.ivStatus.setChecked(false);
+            this.ivStatus.setText(R.string.music_play);
             this.playState = 0;
         }
     }
@@ -143,6 +145,7 @@ public class HashTagMusicBlock extends InjectableBlock {
             this.player.pause();
             this.player.play(this.musicModel.getPath());
             this.ivStatus.setChecked(true);
+            this.ivStatus.setText(R.string.music_pause);
             this.ivStatus.setVisibility(View.INVISIBLE);
             this.playState = 1;
         }
