@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckedTextView;
 
+import com.google.gson.JsonObject;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
@@ -33,9 +35,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import apiserver.ApiServer;
+import apiserver.ApiState;
 
 /** The hashtag and music pages take a finger's taps under their title bar: a video tile opens its detail, Play plays; the page stays until Back. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,17 +72,29 @@ public class HashTagPageTapTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void pagesUnderTheTitleBarTakeTaps() throws Exception {
+        // a third video of the tag, so that the grid has a second row
+        Field field = ApiState.class.getDeclaredField("videos");
+        field.setAccessible(true);
+        JsonObject third = ((Map<Long, JsonObject>) field.get(server.state())).get(2004L).deepCopy();
+        third.addProperty("id", 2006L);
+        third.addProperty("text", "Sunset swim #sea");
+        third.addProperty("create_time", 1690000000L);
+        ((Map<Long, JsonObject>) field.get(server.state())).put(2006L, third);
         MainActivity main = SignedInApp.start();
         HashTagUnionActivity.startHashTag(main, 301L, "video_detail");
         Activity page = SignedInApp.next(main);
         List<String> texts = Screens.render(page.getWindow().getDecorView(), "hashtag");
         assertTrue(texts.toString(), texts.contains("sea") && texts.contains("Morning waves #sea"));
 
-        tap(page, page.findViewById(R.id.video_cover));
+        // the third tile, in the second row of the grid, opens its video
+        ViewGroup grid = (ViewGroup) page.findViewById(R.id.video_cover).getParent().getParent();
+        tap(page, grid.getChildAt(2).findViewById(R.id.video_cover));
         assertFalse(page.isFinishing());
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2006L, detail.getLongExtra("extra_key_id", 0));
 
         HashTagUnionActivity.startMusic(main, 401L, "video_detail");
         page = SignedInApp.next(main);
@@ -89,6 +106,7 @@ public class HashTagPageTapTest {
         tap(page, play);
         assertFalse(page.isFinishing());
         assertTrue(play.isChecked());
+        assertTrue(Screens.render(page.getWindow().getDecorView(), "music-playing").contains("Pause"));
         tap(page, page.findViewById(R.id.back));
         assertTrue(page.isFinishing());
     }
