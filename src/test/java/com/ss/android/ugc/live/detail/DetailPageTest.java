@@ -54,7 +54,7 @@ import apiserver.ApiServer;
 
 /**
  * A tap on a feed card opens the video's page: the author and title above a bottom bar, whose comment button opens the
- * comments; a comment link opens the page with the comments listed.
+ * comments; a comment link opens the page with its title and the comments listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -239,6 +239,8 @@ public class DetailPageTest {
         }
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, open).setup().visible().get();
         settle(12);
+        render(detail.getWindow().getDecorView(), "detail-link.png");
+        assertTrue(shows(detail.getWindow().getDecorView(), "Morning waves #sea"));
         View sheet = dialog(detail.getSupportFragmentManager(), DialogFragment.class).getDialog().getWindow().getDecorView();
         render(sheet, "detail-link-comments.png");
         RecyclerView list = sheet.findViewById(R.id.list_view);

@@ -91,6 +91,7 @@ public class DetailBottomVideoDescBlock extends InjectableBlock {
         if (TextUtils.isEmpty(description)) {
             this.mVideoDescView.setVisibility(View.GONE);
         } else {
+            this.mVideoDescView.setVisibility(View.VISIBLE);
             this.mVideoDescView.setText(description);
             // The click listener and the span offsets are set up only when at least one mention
             // exists.
