@@ -111,6 +111,14 @@ public class DiskCache implements Cache {
     }
     CacheEntry lookup = CacheEntry.createLookup(key, position);
     CacheEntry floor = spans.floor(lookup);
+    // Spans may overlap (a request wrote bytes before another's span was committed): an earlier,
+    // longer span can hold position when the nearest one does not.
+    for (CacheEntry earlier : spans.headSet(lookup, true).descendingSet()) {
+      if (earlier.position + earlier.length > position) {
+        floor = earlier;
+        break;
+      }
+    }
     if (floor != null && floor.position + floor.length > position) {
       if (!floor.file.exists()) {
         remove(floor);

@@ -135,11 +135,14 @@ public class SocketTask implements Handler.Callback, Task2 {
           .add("Content-Type", "video/mp4");
 
       if (isRange) {
-        // fileLength is what open says can be read. With position 100 and fileLength 400, this
-        // gives "bytes 100-499/total".
+        // fileLength is what open says can be read, cut at a known total. With position 100 and
+        // fileLength 400, this gives "bytes 100-499/total"; with fileLength 65536 at 0 of a total
+        // of 10388, "bytes 0-10387/10388".
+        long last = fileLength + spec.position - 1;
+        long total = upstream.totalLength();
         builder.add("Content-Range",
             String.format("bytes %d-%d/%d",
-                spec.position, fileLength + spec.position - 1, upstream.totalLength()));
+                spec.position, total == -1 ? last : Math.min(last, total - 1), total));
       }
       outputStream.write(builder.build().toString().getBytes());
 

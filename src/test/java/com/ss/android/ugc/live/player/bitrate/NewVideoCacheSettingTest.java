@@ -84,15 +84,20 @@ public class NewVideoCacheSettingTest {
         }
         assertTrue(cache + " " + item, item != null && item.getUrl().startsWith("http://127.0.0.1:"));
         assertArrayEquals(read(video), read(item.getUrl()));
+        // asked again, the start comes from the cache: the answered range still ends at the video's end
+        assertArrayEquals(read(video), read(item.getUrl()));
     }
 
-    /** The video's head, asked for as the video engine asks: the first 64 KiB, which runs past the end of a short video. */
+    /** The video's head, asked for as the video engine asks: the first 64 KiB, which runs past the end of a short video; the answered range ends with it. */
     private static byte[] read(String url) throws Exception {
         URLConnection connection = new URL(url).openConnection();
         connection.setRequestProperty("Range", "bytes=0-65535");
         connection.setReadTimeout(5000);
         try (InputStream in = connection.getInputStream()) {
-            return in.readAllBytes();
+            byte[] body = in.readAllBytes();
+            String range = connection.getHeaderField("Content-Range");
+            assertEquals("bytes 0-" + (body.length - 1) + "/" + body.length, range);
+            return body;
         }
     }
 }
