@@ -30,7 +30,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** The settings screen, injected by the app: it shows its rows under its title bar, and the privacy row opens privacy, which shows its own. */
+/** The settings screen, injected by the app: it shows its rows under its title bar (the app's version among them), and the privacy row opens privacy, which shows its own. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,6 +55,8 @@ public class SettingsScreenTest {
                 R.string.feedback, R.string.check_update}) {
             assertTrue(texts + "", texts.contains(settings.getString(row)));
         }
+        // the app's version, from its manifest
+        assertTrue(texts + "", texts.contains(settings.getString(R.string.current_version, "1.0")));
         List<TextView> rows = new ArrayList<>();
         collectTexts(settings.getWindow().getDecorView(), rows);
         texts.clear();
