@@ -113,6 +113,14 @@ public final class ApiServer {
                 send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.matches("/ad/\\d+/")) {
+                String page;
+                synchronized (state) {
+                    page = state.adPage(Long.parseLong(path.replaceAll("\\D", "")));
+                }
+                send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", (page == null ? "" : page).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.equals("/experimental")) {
                 byte[] query = "POST".equals(exchange.getRequestMethod()) ? body : Base64.getUrlDecoder().decode(params.get("dns"));
                 send(exchange, 200, "application/dns-message", dnsAnswer(query));
@@ -245,6 +253,7 @@ public final class ApiServer {
             case "/hotsoon/sp/": return s.estr(p);
             case "/monitor/collect/": return s.monitorCollect(body);
             case "/location/locate/": return s.locate(me, p);
+            case "/ad/{id}/track/": return s.adTrack(id);
             default: return null;
         }
     }

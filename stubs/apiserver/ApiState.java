@@ -49,8 +49,10 @@ public final class ApiState {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
-    /** The ids of the ad slots the feed has served. */
+    /** The ids of the ad slots and in-draw ads the feed has served. */
     private final Set<Long> ads = new HashSet<>();
+    /** The in-draw ads (a video of their own, paged in the detail pager), by id. */
+    private final Map<Long, JsonObject> drawAds = new LinkedHashMap<>();
     private final Map<Long, List<JsonObject>> feedback = new HashMap<>();
     private final List<JsonObject> liveRooms = new ArrayList<>();
     private final JsonObject settings;
@@ -61,6 +63,7 @@ public final class ApiState {
     private final JsonArray reportReasons;
     private final JsonArray easterEggs;
     private final JsonArray pastLives;
+    private final String inviteText;
     private final Random random = new Random();
     private long nextId = 900000;
 
@@ -103,6 +106,10 @@ public final class ApiState {
         reportReasons = data.getAsJsonArray("report_reasons");
         easterEggs = data.getAsJsonArray("easter_eggs");
         pastLives = data.has("live_records") ? data.getAsJsonArray("live_records") : new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("draw_ads")) {
+            drawAds.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
+        }
+        inviteText = data.get("invite_text").getAsString();
     }
 
     /** A failure answered in the API's envelope. */
@@ -321,6 +328,8 @@ public final class ApiState {
         user.add("avatar_large", image("avatar", avatar));
         user.addProperty("avatar_url", baseUrl + "/media/image/avatar/" + avatar + ".png");
         user.addProperty("share_url", baseUrl + "/share/user/" + id + "/");
+        // the text a shared or copied profile link follows
+        user.addProperty("share_desc", "Watch " + row.get("nickname").getAsString() + "'s videos: ");
         for (String allow : new String[]{"allow_strange_comment", "allow_unfollower_comment", "allow_others_download_video",
                 "allow_others_download_when_sharing_video", "allow_find_by_contacts", "allow_show_in_gossip", "allow_be_located",
                 "push_digg", "push_follow", "push_video_recommend", "push_video_post", "push_comment_status"}) {
@@ -560,13 +569,17 @@ public final class ApiState {
         JsonObject page = page(visibleVideos(viewer), p, v -> v.get("create_time").getAsLong(), v -> feedItem(viewer, v));
         String hbInfo = p.get("hb_info");
         JsonArray data = page.getAsJsonArray("data");
-        if (hbInfo != null && !hbInfo.isEmpty() && num(p, "offset", 0) == 0 && num(p, "max_time", 0) == 0 && data.size() > 0) {
-            // The first page gets one ad slot, after its first video.
+        if (num(p, "offset", 0) == 0 && num(p, "max_time", 0) == 0 && data.size() > 0) {
+            // The first page gets, after its first video, one ad slot (when the request sent the ad SDK's bidding info)
+            // and the in-draw ads, which a swipe from that video in the detail pager reaches.
             JsonArray withAd = new JsonArray();
             for (int i = 0; i < data.size(); i++) {
                 withAd.add(data.get(i));
-                if (i == 0) {
+                if (i == 0 && hbInfo != null && !hbInfo.isEmpty()) {
                     withAd.add(adSlot(hbInfo));
+                }
+                if (i == 0) {
+                    drawAds.values().forEach(ad -> withAd.add(drawAdItem(ad)));
                 }
             }
             page.add("data", withAd);
@@ -605,6 +618,78 @@ public final class ApiState {
         item.addProperty("rid", "ad-" + id);
         item.add("data", ad);
         return item;
+    }
+
+    /**
+     * An in-draw ad (type 5, show_type 2: a card in the feed and a page of its own in the detail pager): its video, its
+     * advertiser, its button to its landing page, and the URLs the app reports its shows, clicks and plays to.
+     */
+    private JsonObject drawAdItem(JsonObject row) {
+        long id = row.get("id").getAsLong();
+        ads.add(id);
+        String track = baseUrl + "/ad/" + id + "/track/?event=";
+        JsonObject ad = new JsonObject();
+        ad.addProperty("id", id);
+        ad.addProperty("show_type", 2);
+        ad.addProperty("type", "web");
+        for (String name : new String[]{"title", "text", "button_text", "label"}) {
+            ad.add(name, row.get(name));
+        }
+        ad.add("web_title", row.get("title"));
+        ad.addProperty("web_url", baseUrl + "/ad/" + id + "/");
+        ad.addProperty("log_extra", "{\"ad_id\":" + id + "}");
+        JsonObject author = new JsonObject();
+        author.add("nickname", row.get("advertiser"));
+        author.add("avatar", image("advertiser", id));
+        ad.add("author", author);
+        JsonArray covers = new JsonArray();
+        covers.add(image("cover", id));
+        ad.add("image_list", covers);
+        ad.addProperty("cell_width", 540);
+        ad.addProperty("cell_height", 960);
+        JsonObject video = new JsonObject();
+        JsonArray urls = new JsonArray();
+        urls.add(baseUrl + "/media/video/" + id + ".mp4");
+        video.addProperty("video_id", "video/" + id);
+        video.add("url_list", urls);
+        video.addProperty("video_duration", row.get("duration").getAsDouble());
+        video.addProperty("thumb_width", 540);
+        video.addProperty("thumb_height", 960);
+        for (String event : new String[]{"play", "playover", "effective_play"}) {
+            JsonArray list = new JsonArray();
+            list.add(track + event);
+            video.add(event + "_track_url_list", list);
+        }
+        ad.add("video_info", video);
+        for (String event : new String[]{"show", "click"}) {
+            JsonArray list = new JsonArray();
+            list.add(track + event);
+            ad.add(event.equals("show") ? "track_url_list" : "click_track_url_list", list);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("type", 5);
+        item.addProperty("rid", "ad-" + id);
+        item.add("data", ad);
+        return item;
+    }
+
+    /** The landing page of an in-draw ad: its title, text and advertiser. */
+    String adPage(long id) {
+        JsonObject row = drawAds.get(id);
+        if (row == null) {
+            return null;
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + row.get("title").getAsString() + "</title></head><body><h1>"
+                + row.get("title").getAsString() + "</h1><p>" + row.get("text").getAsString() + "</p><p>"
+                + row.get("advertiser").getAsString() + "</p></body></html>";
+    }
+
+    /** An in-draw ad's show, click or play, as its track URLs report them: taken for an ad that the feed served. */
+    JsonObject adTrack(long id) {
+        if (!ads.contains(id)) {
+            throw new ApiError(NOT_FOUND, "ad " + id + " not found");
+        }
+        return ok(new JsonObject());
     }
 
     /** The live tab: the rooms on air (type 1). The follow tab: the followed users' rooms, then their videos (type 3). */
@@ -1725,6 +1810,9 @@ public final class ApiState {
         JsonObject data = new JsonObject();
         data.add("followed_users", followed);
         data.add("unfollowed_users", unfollowed);
+        // the text an invite (by SMS, or by Messenger) sends
+        data.addProperty("invite_vigo_text", inviteText);
+        data.addProperty("invite_fg_text", inviteText);
         return ok(data);
     }
 
@@ -1942,9 +2030,9 @@ public final class ApiState {
 
     // ---- media files ----
 
-    /** A small MP4 file for the video: a file-type box, a movie box whose header (mvhd) gives its length, then the item's text repeated as its data, 1 KB a second. */
+    /** A small MP4 file for the video (or in-draw ad): a file-type box, a movie box whose header (mvhd) gives its length, then the item's text repeated as its data, 1 KB a second. */
     byte[] videoFile(long id) {
-        JsonObject row = videos.get(id);
+        JsonObject row = videos.containsKey(id) ? videos.get(id) : drawAds.get(id);
         return row == null ? null : mediaFile(row.get("text").getAsString(), row.get("duration").getAsInt());
     }
 

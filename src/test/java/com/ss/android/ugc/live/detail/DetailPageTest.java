@@ -28,8 +28,10 @@ import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.ad.detail.AdDetailFragment;
 import com.ss.android.ugc.live.feed.adapter.VideoViewHolder;
 import com.ss.android.ugc.live.main.MainActivity;
+import com.ss.android.ugc.live.report.ReportActivity;
 import com.ss.android.ugc.live.schema.SchemaActivity;
 import com.ss.android.ugc.login.phone.VisitorLoginFragment;
 
@@ -44,11 +46,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.List;
+
+import com.google.gson.JsonObject;
 
 import apiserver.ApiServer;
 
@@ -180,6 +186,28 @@ public class DetailPageTest {
         return null;
     }
 
+    /** Taps the row of a list that shows the text. */
+    static void tapRow(View root, String text) {
+        View row = find(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static int top(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -223,6 +251,39 @@ public class DetailPageTest {
         }
         render(page, "detail-slide-left-guide.png");
         assertTrue(shows(page, "Swipe left"));
+    }
+
+    /** A swipe from the feed's first video reaches the in-draw ad that the feed served: its page, whose report is taken. */
+    @Test
+    public void aSwipeFromTheFeedReachesTheInDrawAdWhoseReportIsTaken() throws Exception {
+        DetailActivity detail = openVideo("Dance battle");
+        detail.viewPager.setCurrentItem(detail.viewPager.getCurrentItem() + 1);
+        settle(8);
+        View page = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof AdDetailFragment && fragment.getUserVisibleHint() ? fragment.getView() : page;
+        }
+        render(detail.getWindow().getDecorView(), "detail-draw-ad.png");
+        assertTrue(shows(page, "Running shoes at half price this week") && shows(page, "Shoe Shop") && shows(page, "Learn more"));
+
+        // its button opens its landing page on the server
+        page.findViewById(R.id.video_ad_action_open_root).performClick();
+        Intent landing = shadowOf(detail).getNextStartedActivity();
+        assertEquals(server.url() + "/ad/7001/", landing.getDataString());
+        settle(1);
+        page.findViewById(R.id.report).performClick();
+        settle(2);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Report");
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, open).setup().get();
+        settle(8);
+        tapRow(screen.getWindow().getDecorView(), "Spam");
+        settle(1);
+        screen.findViewById(R.id.submit_reason).performClick();
+        settle(4);
+        List<JsonObject> reports = server.state().reports();
+        assertEquals("ad", reports.get(reports.size() - 1).get("report_type").getAsString());
+        assertEquals("7001", reports.get(reports.size() - 1).get("object_id").getAsString());
     }
 
     @Test

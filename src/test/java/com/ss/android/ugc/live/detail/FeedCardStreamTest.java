@@ -49,7 +49,8 @@ public class FeedCardStreamTest {
     public void aTappedCardOpensAStreamThatPagesOn() throws Exception {
         MainActivity main = MainScreen.start();
         ForYouFeedFragment video = MainScreen.shownTab(main.getSupportFragmentManager(), ForYouFeedFragment.class);
-        RecyclerView.ViewHolder card = MainScreen.rows(video).get(1);
+        // the second video (the feed's in-draw ad is the second card)
+        RecyclerView.ViewHolder card = MainScreen.rows(video).get(2);
         assertTrue(card instanceof VideoViewHolder);
         long tapped = ((FeedItem) video.getAdapter().getItem(card.getAdapterPosition())).item.getId();
         card.itemView.findViewById(R.id.video_cover).performClick();
@@ -58,9 +59,9 @@ public class FeedCardStreamTest {
 
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().visible().get();
         MainScreen.settle(12);
-        // the tapped video first, then the four others the feed has shown too
+        // the tapped video first, then the four others the feed has shown too and its in-draw ad
         assertEquals(tapped, detail.detailListViewModel.getCurItem().item.getId());
-        assertEquals(5, detail.fragmentAdapter.getCount());
+        assertEquals(6, detail.fragmentAdapter.getCount());
         MainScreen.png(detail, "detail-stream");
         detail.viewPager.setCurrentItem(1);
         MainScreen.settle(4);

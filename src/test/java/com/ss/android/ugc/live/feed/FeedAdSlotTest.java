@@ -82,7 +82,8 @@ public class FeedAdSlotTest {
         ForYouFeedFragment video = MainScreen.shownTab(activity.getSupportFragmentManager(), ForYouFeedFragment.class);
         RecyclerView.ViewHolder card = null;
         for (RecyclerView.ViewHolder row : MainScreen.rows(video)) {
-            card = row instanceof FeedAdViewHolder ? row : card;
+            // the first: the slot, which the feed's in-draw ad follows
+            card = card == null && row instanceof FeedAdViewHolder ? row : card;
         }
         assertNotNull("no ad card in the Video tab", card);
         assertEquals("Run faster in new shoes", ((TextView) card.itemView.findViewById(R.id.video_title)).getText().toString());

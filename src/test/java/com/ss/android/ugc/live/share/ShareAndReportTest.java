@@ -176,7 +176,9 @@ public class ShareAndReportTest {
         openSheet(profile);
         row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy link").performClick();
         ClipboardManager clipboard = (ClipboardManager) profile.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/share/user/1002/"));
+        // the server's words on the user, then the link
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("Watch Bo's videos: http://") && copied.contains("/share/user/1002/"));
 
         openSheet(profile);
         row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Report").performClick();

@@ -29,13 +29,14 @@ public class FeedCallsTest extends ApiCallsTestBase {
     public void feedPagesFollowEachOtherWithoutRepeats() throws Exception {
         JsonObject first = get("/hotsoon/feed/?type=video", "count", "3");
         JsonArray items = first.getAsJsonArray("data");
-        assertEquals(3, items.size());
+        // three videos, the in-draw ad after the first
+        assertEquals(4, items.size());
         assertTrue(first.getAsJsonObject("extra").get("has_more").getAsBoolean());
         JsonObject second = get("/hotsoon/feed/?type=video", "count", "3",
                 "max_time", first.getAsJsonObject("extra").get("max_time").getAsString());
         assertEquals(2, second.getAsJsonArray("data").size());
         assertFalse(second.getAsJsonObject("extra").get("has_more").getAsBoolean());
-        long last = items.get(2).getAsJsonObject().getAsJsonObject("data").get("create_time").getAsLong();
+        long last = items.get(3).getAsJsonObject().getAsJsonObject("data").get("create_time").getAsLong();
         assertTrue(second.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("data").get("create_time").getAsLong() < last);
     }
 

@@ -86,7 +86,8 @@ public class FeedAdBiddingTest {
         b_2.getInstance().getNativeAdManager().addAd("feed_ad", sdkAd);
         List<FeedItem> page = loadFeedPage();
 
-        assertEquals(6, page.size());
+        // the five videos, the slot after the first, then the feed's in-draw ad
+        assertEquals(7, page.size());
         assertEquals(5, page.get(1).type);
         SSAd ad = (SSAd) page.get(1).item;
         assertSame(sdkAd, ad.getSdkAdInfo());
@@ -96,7 +97,8 @@ public class FeedAdBiddingTest {
 
     @Test
     public void withoutBiddingThereIsNoSlotAndAnUnfilledSlotIsDropped() throws Exception {
-        assertEquals(5, loadFeedPage().size());
+        // the five videos and the feed's in-draw ad
+        assertEquals(6, loadFeedPage().size());
 
         FeedItem slot = new FeedItem();
         slot.type = 5;

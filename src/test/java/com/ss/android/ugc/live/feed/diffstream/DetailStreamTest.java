@@ -87,11 +87,12 @@ public class DetailStreamTest {
 
         List<FeedItem> items = repository.getFeedItems();
         assertSame(opened, items.get(0));
-        assertEquals(6, items.size());
+        // then the feed: its five videos, the in-draw ad (type 5) after the first
+        assertEquals(7, items.size());
         for (FeedItem item : items.subList(1, items.size())) {
-            assertEquals(3, item.type);
+            assertEquals(items.indexOf(item) == 2 ? 5 : 3, item.type);
         }
-        assertEquals(6, shown[0].size());
+        assertEquals(7, shown[0].size());
         // Pages came, so other screens find the stream under its key.
         assertSame(repository, dataManager.getFeedRepository(key));
         assertTrue(!repository.extra().hasMore);
