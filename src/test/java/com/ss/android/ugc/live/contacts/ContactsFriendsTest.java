@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -40,7 +41,8 @@ import apiserver.ApiServer;
 
 /**
  * Find friends' contacts row: the address book is uploaded and its page lists Bo, found by his number there; on
- * Invite by SMS a tap on his row ticks his box and the button counts him.
+ * Invite by SMS a tap on his row ticks his box and the button counts him, and the SMS sent carries the server's
+ * invite text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,6 +88,10 @@ public class ContactsFriendsTest {
         assertTrue(box.isChecked());
         assertNotEquals("the box looks as it did before the tap", unticked, boxPixel(box));
         assertEquals(invite.getString(R.string.send_invite_sms, 1), ((TextView) invite.findViewById(R.id.invite)).getText().toString());
+        invite.findViewById(R.id.invite).performClick();
+        SignedInApp.settle(1);
+        Intent sms = Shadows.shadowOf(invite).getNextStartedActivity();
+        assertEquals("Come and watch short videos with me: dance, cooking, the sea and more", sms.getStringExtra("sms_body"));
     }
 
     /** The colour at the middle of the box, as drawn. */
