@@ -69,6 +69,8 @@ public class ContactsFriendsTest {
         SignedInApp.settle(8);
         main.findViewById(R.id.friend).performClick();
         Activity findFriends = SignedInApp.next(main);
+        Screens.render(findFriends.getWindow().getDecorView(), "find-friends");
+        assertTrue(findFriends.findViewById(R.id.contacts_layout).isShown());
         findFriends.findViewById(R.id.contacts_layout).performClick();
         SignedInApp.settle(4);
         Activity contacts = SignedInApp.next(findFriends);
