@@ -57,6 +57,6 @@ public class SearchButtonTest {
         Screens.render(search.getWindow().getDecorView(), "search-page");
         TextView box = search.findViewById(R.id.search_edit);
         assertTrue(box.isShown() && box.getText().length() == 0);
-        assertEquals("Search videos and people", box.getHint().toString());
+        assertEquals("Search videos", box.getHint().toString());
     }
 }
