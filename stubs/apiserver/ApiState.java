@@ -1881,7 +1881,7 @@ public final class ApiState {
         int before = feed.size();
         notify(userId, viewer, 5, "wants to see you live", null, null);
         if (feed.size() > before) {
-            foldIntoGroup(userId, feed.remove(feed.size() - 1), "Live reminders", " viewers want to see you live");
+            foldIntoGroup(userId, feed.remove(feed.size() - 1), "Live reminders", " viewer wants to see you live", " viewers want to see you live");
         }
         return ok(new JsonObject());
     }
@@ -1894,7 +1894,7 @@ public final class ApiState {
      * The feed shows a group notice (type 101, its newest member's user and a count) in place of its members; the
      * app opens it by its id, which get_group_notice takes as group_id.
      */
-    private void foldIntoGroup(long to, JsonObject member, String title, String countText) {
+    private void foldIntoGroup(long to, JsonObject member, String title, String oneText, String countText) {
         JsonObject group = remindGroups.get(to);
         if (group == null) {
             group = new JsonObject();
@@ -1909,7 +1909,7 @@ public final class ApiState {
         JsonObject detail = member.getAsJsonObject("content").deepCopy();
         detail.addProperty("id", group.get("id").getAsInt());
         detail.addProperty("group_title", title);
-        detail.addProperty("content", members.size() + countText);
+        detail.addProperty("content", members.size() + (members.size() == 1 ? oneText : countText));
         group.add("content", detail);
         group.addProperty("create_time", now());
         group.addProperty("read", false);

@@ -64,7 +64,7 @@ public class InboxNoticeRowsTest {
         // the reply is the app's reply notice: who replied, the reply, then the comment it answers
         assertTrue(shown.toString(), shown.contains("Bo liked your comment") && shown.indexOf("Bo replied: ") == shown.indexOf("Thanks!") - 1
                 && shown.get(shown.indexOf("Thanks!") + 1).endsWith("Nice one")
-                && shown.contains("Bo started following you") && shown.contains("1 viewers want to see you live"));
+                && shown.contains("Bo started following you") && shown.contains("1 viewer wants to see you live"));
         // the follow notice gives the follower's counts with what they count
         assertTrue(shown.toString(), shown.contains("2 videos") && shown.contains("2 followers"));
         Screens.render(main.getWindow().getDecorView(), "inbox-notices");
