@@ -182,7 +182,7 @@ public final class ApiServer {
             case "/hotsoon/music/{id}/": return s.music(id);
             case "/hotsoon/item/{id}/": return s.item(me, id);
             case "/hotsoon/item/{id}/_action/": return s.itemAction(me, id, p);
-            case "/hotsoon/item/{id}/_dislike/": return s.dislike(me, id);
+            case "/hotsoon/item/{id}/_dislike/": return s.dislike(me, id, p);
             case "/hotsoon/item/{id}/comments/": return s.comments(me, id, p);
             case "/hotsoon/item/comment/{id}/_get_reply_comments/": return s.replies(me, id, p);
             case "/hotsoon/item/comment/": return s.postComment(me, p);

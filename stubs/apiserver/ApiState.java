@@ -53,6 +53,8 @@ public final class ApiState {
     private final Set<Long> ads = new HashSet<>();
     /** The in-draw ads (a video of their own, paged in the detail pager), by id. */
     private final Map<Long, JsonObject> drawAds = new LinkedHashMap<>();
+    /** The ads each viewer disliked ("viewer:ad"), with the ids of the filter words chosen. */
+    private final Map<String, String> adDislikes = new HashMap<>();
     private final Map<Long, List<JsonObject>> feedback = new HashMap<>();
     private final List<JsonObject> liveRooms = new ArrayList<>();
     private final JsonObject settings;
@@ -142,6 +144,11 @@ public final class ApiState {
     long viewer(String session) {
         Long user = session == null ? null : sessions.get(session);
         return user != null ? user : defaultUser;
+    }
+
+    /** The ids of the filter words the viewer chose when disliking the ad, or null. */
+    public synchronized String adDislike(long viewer, long id) {
+        return adDislikes.get(key(viewer, id));
     }
 
     /** The SMS code last sent to a number (what the phone would show). */
@@ -579,7 +586,8 @@ public final class ApiState {
                     withAd.add(adSlot(hbInfo));
                 }
                 if (i == 0) {
-                    drawAds.values().forEach(ad -> withAd.add(drawAdItem(ad)));
+                    drawAds.values().stream().filter(ad -> !adDislikes.containsKey(key(viewer, ad.get("id").getAsLong())))
+                            .forEach(ad -> withAd.add(drawAdItem(ad)));
                 }
             }
             page.add("data", withAd);
@@ -632,7 +640,7 @@ public final class ApiState {
         ad.addProperty("id", id);
         ad.addProperty("show_type", 2);
         ad.addProperty("type", "web");
-        for (String name : new String[]{"title", "text", "button_text", "label"}) {
+        for (String name : new String[]{"title", "text", "button_text", "label", "filter_words", "allow_dislike"}) {
             ad.add(name, row.get(name));
         }
         ad.add("web_title", row.get("title"));
@@ -860,7 +868,15 @@ public final class ApiState {
         return ok(action);
     }
 
-    JsonObject dislike(long viewer, long id) {
+    /** A dislike of a video, or (type ad) of an ad the feed served, with the ids of the filter words chosen. */
+    JsonObject dislike(long viewer, long id, Map<String, String> p) {
+        if ("ad".equals(p.get("type"))) {
+            if (!ads.contains(id)) {
+                throw new ApiError(NOT_FOUND, "ad " + id + " not found");
+            }
+            adDislikes.put(key(viewer, id), p.getOrDefault("filter_word_ids", ""));
+            return ok(new JsonObject());
+        }
         video(id);
         dislikes.add(key(viewer, id));
         return ok(new JsonObject());

@@ -2,30 +2,42 @@ package com.ss.android.ugc.live.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bytedance.ad.symphony.b_2;
 import com.bytedance.ad.symphony.listener.nativead.NativeAdListener;
 import com.bytedance.ad.symphony.nativead.fb.FacebookNativeAd;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.SignedInApp;
 import com.ss.android.ugc.live.ad.feed.FeedAdViewHolder;
 import com.ss.android.ugc.live.main.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -45,6 +57,23 @@ public class FeedAdSlotTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each test starts the app anew: the next one begins without this one's graph and LeakCanary. */
+    @After
+    public void forgetTheApp() {
+        LeakCanaryInternals.installedRefWatcher = null;
+        TestGraphs.install(null);
+    }
+
+    /** The card of the feed's in-draw ad, or null. */
+    private static View drawAdCard(ForYouFeedFragment tab) {
+        for (RecyclerView.ViewHolder row : MainScreen.rows(tab)) {
+            if (row instanceof FeedAdViewHolder && "Running shoes at half price this week".equals(MainScreen.title(row))) {
+                return row.itemView;
+            }
+        }
+        return null;
     }
 
     /** A native ad as the network hands it to the SDK: its texts, and the tap the SDK takes on the views it is given. */
@@ -91,5 +120,33 @@ public class FeedAdSlotTest {
 
         card.itemView.performClick();
         assertEquals(1, ad.taps);
+    }
+
+    /** The in-draw ad card's Hide offers the ad's filter words; a word chosen and confirmed is kept by the server, whose next feed leaves the ad out. */
+    @Test
+    public void theDrawAdsDislikeIsKeptAndTheNextFeedLeavesTheAdOut() throws Exception {
+        MainActivity activity = MainScreen.start();
+        ForYouFeedFragment video = MainScreen.shownTab(activity.getSupportFragmentManager(), ForYouFeedFragment.class);
+        View card = drawAdCard(video);
+        MainScreen.png(activity, "video-tab-draw-ad");
+        card.findViewById(R.id.feed_ad_dislike_button).performClick();
+        MainScreen.settle(2);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View words = popup.getContentView();
+        TextView word = (TextView) ((ViewGroup) words.findViewById(R.id.ad_dislike_words_flow_view)).getChildAt(1);
+        assertEquals("Seen it", word.getText().toString());
+        word.performClick();
+        new File("target/screens").mkdirs();
+        Bitmap shot = Bitmap.createBitmap(words.getWidth(), words.getHeight(), Bitmap.Config.ARGB_8888);
+        words.draw(new Canvas(shot));
+        shot.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screens/feed-ad-dislike.png"));
+        words.findViewById(R.id.ad_dislike_button).performClick();
+        for (int i = 0; i < 40 && server.state().adDislike(SignedInApp.userId(), 7001) == null; i++) {
+            MainScreen.settle(1);
+        }
+        assertEquals("1:2", server.state().adDislike(SignedInApp.userId(), 7001));
+        MainScreen.pullToRefresh(video);
+        MainScreen.settle(12);
+        assertNull(drawAdCard(video));
     }
 }

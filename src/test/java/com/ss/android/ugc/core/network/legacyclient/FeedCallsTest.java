@@ -55,6 +55,8 @@ public class FeedCallsTest extends ApiCallsTestBase {
     @Test
     public void dislikedItemLeavesTheFeed() throws Exception {
         post("/hotsoon/item/2005/_dislike/", "source", "feed");
+        // an ad is taken only once the feed has served it
+        assertEquals(40001, post("/hotsoon/item/7001/_dislike/", "type", "ad", "filter_word_ids", "2").get("status_code").getAsInt());
         for (com.google.gson.JsonElement e : get("/hotsoon/feed/?type=video").getAsJsonArray("data")) {
             assertFalse(e.getAsJsonObject().getAsJsonObject("data").get("id").getAsLong() == 2005);
         }
