@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -41,8 +44,8 @@ import apiserver.ApiServer;
 
 /**
  * Find friends' contacts row: the address book is uploaded and its page lists Bo, found by his number there; on
- * Invite by SMS a tap on his row ticks his box and the button counts him, and the SMS sent carries the server's
- * invite text.
+ * Invite by SMS each contact of the book has a row of its own, a tap on Bo's row ticks his box and the button counts
+ * him, and the SMS sent carries the server's invite text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +65,7 @@ public class ContactsFriendsTest {
 
     @Test
     public void contactsPageListsTheFriendFromTheAddressBook() throws Exception {
-        Robolectric.buildContentProvider(ContactsUploadTest.AddressBook.class).create("com.android.contacts");
+        Robolectric.buildContentProvider(TwoContacts.class).create("com.android.contacts");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MainActivity main = SignedInApp.start();
         main.getIndicatorView("profile").performClick();
@@ -82,7 +85,9 @@ public class ContactsFriendsTest {
 
         contacts.findViewById(R.id.invite_btn).performClick();
         Activity invite = SignedInApp.next(contacts);
-        CheckBox box = ((RecyclerView) invite.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.checkbox);
+        RecyclerView list = invite.findViewById(R.id.recycler_view);
+        assertTrue("Cy's row lies below Bo's in the list", list.getChildCount() == 2 && list.getChildAt(1).getBottom() <= list.getHeight());
+        CheckBox box = list.getChildAt(0).findViewById(R.id.checkbox);
         int unticked = boxPixel(box);
         tap(invite, box);
         SignedInApp.settle(2);
@@ -94,6 +99,21 @@ public class ContactsFriendsTest {
         SignedInApp.settle(1);
         Intent sms = Shadows.shadowOf(invite).getNextStartedActivity();
         assertEquals("Come and watch short videos with me: dance, cooking, the sea and more", sms.getStringExtra("sms_body"));
+    }
+
+    /** The address book with a second contact, Cy, whose number has no account. */
+    public static class TwoContacts extends ContactsUploadTest.AddressBook {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = (MatrixCursor) super.query(uri, projection, selection, args, order);
+            if (uri.getPath().startsWith("/contacts")) {
+                cursor.addRow(new Object[]{"8", "Cy"});
+            } else if ("contact_id=8".equals(selection)) {
+                cursor = new MatrixCursor(new String[]{"data1"});
+                cursor.addRow(new Object[]{"1 555-000-1099"});
+            }
+            return cursor;
+        }
     }
 
     /** The colour at the middle of the box, as drawn. */
