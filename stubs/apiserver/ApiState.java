@@ -505,8 +505,8 @@ public final class ApiState {
         return replies;
     }
 
-    /** The app's notice type for each group (1 video like, 2 comment, 3 comment like, 4 follow, 5 live remind: a user's text notice, as NoticeValidator takes it). */
-    private static final int[] NOTICE_TYPES = {0, 41, 31, 42, 33, 2};
+    /** The app's notice type for each group (1 video like, 2 comment, 3 comment like, 4 follow, 5 live remind: a user's text notice, as NoticeValidator takes it, 6 profile visit). */
+    private static final int[] NOTICE_TYPES = {0, 41, 31, 42, 33, 2, 78};
 
     /** type is the notice's group: counts and grouped notices go by it, the app's rows by NOTICE_TYPES. */
     private void notify(long to, long from, int type, String content, Long itemId, Long commentId) {
@@ -976,8 +976,13 @@ public final class ApiState {
 
     // ---- users and follows ----
 
+    /** The profile call: another user's profile opened tells its user of the visit (one notice a visitor, the newest). */
     JsonObject user(long viewer, long id) {
-        return ok(userJson(viewer, id));
+        JsonObject user = userJson(viewer, id);
+        notices.getOrDefault(id, new ArrayList<>()).removeIf(n -> n.get("group").getAsInt() == 6
+                && n.getAsJsonObject("content").getAsJsonObject("from_user").get("id").getAsLong() == viewer);
+        notify(id, viewer, 6, null, null, null);
+        return ok(user);
     }
 
     private static final Set<String> EDITABLE = new HashSet<>(java.util.Arrays.asList("nickname", "signature", "gender",
@@ -1070,7 +1075,10 @@ public final class ApiState {
     }
 
     JsonObject recommendUsers(long viewer, Map<String, String> p) {
-        return page(strangers(viewer), p, id -> -id, id -> {
+        List<Long> ids = strangers(viewer);
+        // on a profile, its own user is not suggested
+        ids.remove((Object) num(p, "from_user_id", 0));
+        return page(ids, p, id -> -id, id -> {
             JsonObject r = new JsonObject();
             r.add("user", userJson(viewer, id));
             r.addProperty("recommend_reason", followerCount(id) + " followers");
@@ -1137,7 +1145,7 @@ public final class ApiState {
     }
 
     /** The app's count type for each group (NoticeCountPopView: 1 comment, 2 like, 3 follow; it shows no badge for 5). */
-    private static final int[] COUNT_TYPES = {0, 2, 1, 2, 3, 5};
+    private static final int[] COUNT_TYPES = {0, 2, 1, 2, 3, 5, 5};
 
     JsonObject noticeCount(long viewer) {
         Map<Integer, Integer> counts = new LinkedHashMap<>();

@@ -18,6 +18,7 @@ import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.main.MainActivity;
 import com.ss.android.ugc.login.phone.VisitorLoginFragment;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -44,8 +46,9 @@ import java.util.Scanner;
 
 import apiserver.ApiServer;
 
-/** The Inbox tab of the signed-in main screen: another user's follow shows there as a notice row with their name. */
+/** The Inbox tab of the signed-in main screen: another user's follow and visit show there as notice rows with their name. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppStart.PlatformTabHost.class, AppStart.PlatformTabSpec.class})
 public class InboxTabTest {
     private static ApiServer server;
@@ -61,7 +64,7 @@ public class InboxTabTest {
     }
 
     @Test
-    public void inboxTabShowsAFollowNoticeWithTheFollowersName() throws Exception {
+    public void inboxTabShowsTheFollowAndVisitNoticesWithTheirUsersName() throws Exception {
         ActivityController<FragmentActivity> loginHost = Robolectric.buildActivity(FragmentActivity.class).setup();
         Fragment loginScreen = new Fragment();
         loginHost.get().getSupportFragmentManager().beginTransaction().add(loginScreen, "login").commitNow();
@@ -73,13 +76,16 @@ public class InboxTabTest {
         long userId = DependencyHolder.combinationGraph().provideIUserCenter().currentUserId();
         assertTrue("the visitor login signed nobody in", userId > 0);
 
-        // Bo (1002) signs in on another phone and follows the visitor (with no cookie store: the app's session stays)
+        // Bo (1002) signs in on another phone, follows the visitor and opens their profile (with no cookie store: the app's session stays)
         CookieHandler appCookies = CookieHandler.getDefault();
         CookieHandler.setDefault(null);
         post("/passport/mobile/send_code/", null, "mobile", "+15550001002", "type", "24");
         String token = post("/passport/mobile/sms_login/", null, "mobile", "+15550001002", "code", server.state().lastCode("+15550001002"))
                 .getAsJsonObject("data").get("session_key").getAsString();
         post("/hotsoon/user/" + userId + "/_follow/", token);
+        HttpURLConnection profile = (HttpURLConnection) new URL(server.url() + "/hotsoon/user/" + userId + "/").openConnection();
+        profile.setRequestProperty("X-Tt-Token", token);
+        profile.getInputStream().close();
         CookieHandler.setDefault(appCookies);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -91,13 +97,18 @@ public class InboxTabTest {
         collectTexts(main.getWindow().getDecorView(), texts);
         List<String> shown = new ArrayList<>();
         TextView follower = null;
+        TextView visitor = null;
         for (TextView text : texts) {
             shown.add(text.getText().toString());
             if (text.getText().toString().equals(main.getString(R.string.notification_follow_new, "Bo")) && onScreen(text)) {
                 follower = text;
             }
+            if (text.getText().toString().equals("Bo " + main.getString(R.string.access_you)) && onScreen(text)) {
+                visitor = text;
+            }
         }
-        assertTrue(shown.toString(), follower != null);
+        assertTrue(shown.toString(), follower != null && visitor != null);
+        Screens.render(main.getWindow().getDecorView(), "inbox-visit");
     }
 
     private static JsonObject post(String path, String token, String... fields) throws Exception {

@@ -56,6 +56,8 @@ public class UserProfileScreenTest {
 
     @Test
     public void profileScreenShowsTheUserAndTheirVideos() throws Exception {
+        // a signed-in viewer who follows nobody: every other user is suggested, and a card's Follow takes
+        AppUnderTest.signInAsVisitor();
         Application app = RuntimeEnvironment.getApplication();
         UserProfileActivity.startActivity(app, 1002L, "test", false, false);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -84,9 +86,19 @@ public class UserProfileScreenTest {
             Thread.sleep(100);
         }
         RecyclerView suggested = screen.findViewById(R.id.rec_user_list_view);
-        assertEquals(2, suggested.getAdapter().getItemCount());
+        // Ada, Cyd and Dee: not Bo, whose profile this is
+        assertEquals(3, suggested.getAdapter().getItemCount());
         assertTrue(onScreen(suggested));
         Screens.render(screen.getWindow().getDecorView(), "user-profile-suggested");
+
+        TextView follow = suggested.getChildAt(0).findViewById(R.id.follow_relationship);
+        follow.performClick();
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+        }
+        Screens.render(screen.getWindow().getDecorView(), "user-profile-suggested-followed");
+        assertEquals(screen.getString(R.string.has_followed), follow.getText().toString());
     }
 
     private static boolean onScreen(View view) {
