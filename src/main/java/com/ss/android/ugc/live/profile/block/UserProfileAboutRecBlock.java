@@ -567,12 +567,12 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
                     case 1:
                         holder.setTextColor(R.id.follow_relationship, AppContextHolder.getColor(R.color.hs_g4));
                         holder.setText(R.id.follow_relationship, AppContextHolder.getString(R.string.has_followed));
-                        holder.setBackgroundResource(R.id.follow_relationship, R.drawable.bg_btn_rec_card_followed);
+                        holder.setBackgroundResource(R.id.follow_relationship, R.drawable.bg_btn_primary_grey);
                         break;
                     case 2:
                         holder.setTextColor(R.id.follow_relationship, AppContextHolder.getColor(R.color.hs_g4));
                         holder.setText(R.id.follow_relationship, AppContextHolder.getString(R.string.hs_follow_each_other));
-                        holder.setBackgroundResource(R.id.follow_relationship, R.drawable.bg_btn_rec_card_followed);
+                        holder.setBackgroundResource(R.id.follow_relationship, R.drawable.bg_btn_primary_grey);
                         break;
                 }
             }
