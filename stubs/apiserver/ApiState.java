@@ -222,7 +222,8 @@ public final class ApiState {
 
     /**
      * One page of a list that is newest first: by offset and count, or the rows older than
-     * max_time (or newer than min_time). extra tells whether there is more.
+     * max_time (or newer than min_time). max_time wins over offset: a feed's offset counts the ads it holds,
+     * the rows don't. extra tells whether there is more.
      */
     private <T> JsonObject page(List<T> rows, Map<String, String> p, ToLongFunction<T> time, java.util.function.Function<T, JsonElement> render) {
         rows.sort(Comparator.comparingLong(time).reversed());
@@ -231,7 +232,7 @@ public final class ApiState {
         long minTime = num(p, "min_time", 0);
         List<T> chosen = new ArrayList<>();
         int start = (int) num(p, "offset", 0);
-        if (!p.containsKey("offset") && (maxTime > 0 || minTime > 0)) {
+        if (maxTime > 0 || (!p.containsKey("offset") && minTime > 0)) {
             for (T row : rows) {
                 long t = time.applyAsLong(row);
                 if ((maxTime <= 0 || t < maxTime) && (minTime <= 0 || t > minTime)) {

@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Field;
@@ -82,6 +83,32 @@ public class VerticalViewPager extends ViewPager {
         boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));
         swapXY(ev);
         return intercepted;
+    }
+
+    /**
+     * Whether a shown view under the finger scrolls vertically, the way this pager's swipe goes
+     * (dx is the vertical move; the pager itself passes the swapped coordinates).
+     */
+    @Override
+    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+        if (v == this && getWidth() > 0 && getHeight() > 0) {
+            int swappedX = x;
+            x = y * getWidth() / getHeight();
+            y = swappedX * getHeight() / getWidth();
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                int cx = x + v.getScrollX();
+                int cy = y + v.getScrollY();
+                if (child.getVisibility() == VISIBLE && cx >= child.getLeft() && cx < child.getRight() && cy >= child.getTop()
+                        && cy < child.getBottom() && canScroll(child, true, dx, cx - child.getLeft(), cy - child.getTop())) {
+                    return true;
+                }
+            }
+        }
+        return checkV && v.canScrollVertically(-dx);
     }
 
     @Override

@@ -40,8 +40,9 @@ public class DescTailSpan extends ReplacementSpan {
         int padding = padding(paint);
         int iconSize = iconSize(paint);
         Paint.FontMetrics metrics = paint.getFontMetrics();
-        float bgTop = y + metrics.ascent - padding / 2f;
-        float bgBottom = y + metrics.descent + padding / 2f;
+        // The background keeps within its own line's top and bottom, clear of the lines around it.
+        float bgTop = Math.max(top, y + metrics.ascent - padding / 2f);
+        float bgBottom = Math.min(bottom, y + metrics.descent + padding / 2f);
         int textColor = paint.getColor();
         paint.setColor(this.bgColor);
         canvas.drawRoundRect(new RectF(x, bgTop, x + getSize(paint, text, start, end, null), bgBottom), this.radius, this.radius, paint);

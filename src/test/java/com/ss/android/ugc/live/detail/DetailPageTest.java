@@ -10,12 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
 import com.ss.android.ugc.live.ad.detail.AdDetailFragment;
+import com.ss.android.ugc.live.detail.ui.DetailFragment;
 import com.ss.android.ugc.live.feed.adapter.VideoViewHolder;
 import com.ss.android.ugc.live.main.MainActivity;
 import com.ss.android.ugc.live.report.ReportActivity;
@@ -284,6 +287,41 @@ public class DetailPageTest {
         List<JsonObject> reports = server.state().reports();
         assertEquals("ad", reports.get(reports.size() - 1).get("report_type").getAsString());
         assertEquals("7001", reports.get(reports.size() - 1).get("object_id").getAsString());
+    }
+
+    /** A swipe up on the pager, as a finger makes it: down low, up in steps, lifted high. */
+    static void swipeUp(View pager) {
+        long t = SystemClock.uptimeMillis();
+        float x = pager.getWidth() / 2f;
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, x, pager.getHeight() * (0.8f - i * 0.1f), 0));
+        }
+    }
+
+    /** Once the in-draw ad's play-end guide has been laid out, a swipe up leaves the ad for the feed's next video. */
+    @Test
+    public void aSwipePastTheInDrawAdAfterItsGuideReachesTheNextVideo() throws Exception {
+        DetailActivity detail = openVideo("Dance battle");
+        swipeUp(detail.viewPager);
+        settle(4);
+        View guide = detail.findViewById(R.id.video_ad_action_guide_viewpager);
+        for (int i = 0; i < 80 && (guide == null || guide.getWidth() <= 1); i++) {
+            settle(1);
+            guide = detail.findViewById(R.id.video_ad_action_guide_viewpager);
+        }
+        render(detail.getWindow().getDecorView(), "detail-draw-ad-end.png");
+        assertEquals(1, detail.viewPager.getCurrentItem());
+        assertTrue(guide.isShown());
+
+        swipeUp(detail.viewPager);
+        settle(4);
+        Fragment next = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            next = fragment instanceof DetailFragment && fragment.getUserVisibleHint() ? fragment : next;
+        }
+        assertEquals(2, detail.viewPager.getCurrentItem());
+        assertEquals(2004, next.getArguments().getLong("media_id"));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class TabFeedTest {
         PagingList<FeedItem> feed = repository.feeds(key.getUrl()).data;
         final PagedList<FeedItem>[] shown = new PagedList[1];
         feed.getPageList().observeForever(list -> shown[0] = list);
-        for (int i = 0; i < 100 && (shown[0] == null || shown[0].size() < 5); i++) {
+        for (int i = 0; i < 100 && (shown[0] == null || shown[0].size() < 6); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (shown[0] != null && shown[0].size() > 0) {
                 shown[0].loadAround(shown[0].size() - 1);
@@ -96,8 +96,10 @@ public class TabFeedTest {
             Thread.sleep(20);
         }
 
-        assertEquals(5, repository.getFeedItems().size());
-        assertEquals(5, shown[0].size());
+        // five videos and the in-draw ad after the first: the page after the ad starts at the next video, none skipped
+        assertEquals(6, repository.getFeedItems().size());
+        assertEquals(6, shown[0].size());
+        assertEquals("2004", shown[0].get(2).resId);
         assertEquals("enter_auto", requests.get(0));
         assertEquals("feed_loadmore", requests.get(requests.size() - 1));
         assertSame(repository, dataManager.getFeedRepository(key));
