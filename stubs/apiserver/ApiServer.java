@@ -209,7 +209,7 @@ public final class ApiServer {
             case "/hotsoon/search/user/": return s.searchUsers(me, p);
             case "/hotsoon/general_search/": return s.generalSearch(me, p);
             case "/hotsoon/search/get_suggest/": return s.suggest(me, p);
-            case "/hotsoon/search/hot_words/": return s.hotWords();
+            case "/hotsoon/search/hot_words/": return s.hotWords(p);
             case "/hotsoon/search/tag_list/": return s.tagList();
             case "/hotsoon/settings/": return s.settings(me);
             case "/service/settings/v2/": return s.ttSettings();

@@ -61,7 +61,7 @@ public final class ApiState {
     private final JsonObject rateSettings;
     private final JsonArray patches;
     private final JsonArray tabs;
-    private final JsonArray hotWords;
+    private final JsonObject hotWords;
     private final JsonArray reportReasons;
     private final JsonArray easterEggs;
     private final JsonArray pastLives;
@@ -104,7 +104,7 @@ public final class ApiState {
         rateSettings = data.getAsJsonObject("rate_settings");
         patches = data.has("patches") ? data.getAsJsonArray("patches") : new JsonArray();
         tabs = data.getAsJsonArray("tabs");
-        hotWords = data.getAsJsonArray("hot_words");
+        hotWords = data.getAsJsonObject("hot_words");
         reportReasons = data.getAsJsonArray("report_reasons");
         easterEggs = data.getAsJsonArray("easter_eggs");
         pastLives = data.has("live_records") ? data.getAsJsonArray("live_records") : new JsonArray();
@@ -399,6 +399,11 @@ public final class ApiState {
         JsonObject song = row.deepCopy();
         song.addProperty("id_str", String.valueOf(id));
         song.add("cover_medium", image("music", id));
+        int count = 0;
+        for (JsonObject v : videos.values()) {
+            count += v.has("music_id") && v.get("music_id").getAsLong() == id ? 1 : 0;
+        }
+        song.addProperty("video_count", count);
         JsonObject play = new JsonObject();
         JsonArray urls = new JsonArray();
         urls.add(baseUrl + "/media/music/" + id + ".m4a");
@@ -1278,6 +1283,24 @@ public final class ApiState {
                 data.add(result);
             }
         }
+        if (type == 0 || type == 4) {
+            JsonArray cells = new JsonArray();
+            for (Map.Entry<Long, JsonObject> song : music.entrySet()) {
+                if (matches(song.getValue().get("title").getAsString(), query)) {
+                    JsonObject cell = new JsonObject();
+                    cell.add("song", musicJson(song.getKey()));
+                    cells.add(cell);
+                }
+            }
+            if (cells.size() > 0) {
+                JsonObject result = new JsonObject();
+                result.addProperty("type", 4);
+                JsonObject songs = new JsonObject();
+                songs.add("songs", cells);
+                result.add("song_result", songs);
+                data.add(result);
+            }
+        }
         JsonObject extra = new JsonObject();
         extra.addProperty("has_more", false);
         extra.addProperty("search_id", UUID.randomUUID().toString());
@@ -1314,10 +1337,12 @@ public final class ApiState {
         return ok(data);
     }
 
-    JsonObject hotWords() {
+    /** The hot words of the slot the app names (the search box's, the result page's suggestions, ...). */
+    JsonObject hotWords(Map<String, String> p) {
         JsonArray data = new JsonArray();
         int i = 0;
-        for (JsonElement word : hotWords) {
+        JsonArray words = hotWords.getAsJsonArray(String.valueOf(p.get("type")));
+        for (JsonElement word : words == null ? new JsonArray() : words) {
             JsonObject w = new JsonObject();
             w.addProperty("id", ++i);
             w.addProperty("type", 0);
