@@ -242,6 +242,22 @@ public class DetailPageTest {
         assertTrue(row(list, "So calm") != null && row(list, "Where is this?") != null);
     }
 
+    /** A tap on the bar's word Save, as on the icon above it, starts the save, which first asks for the storage permission. */
+    @Test
+    public void aTapOnTheSaveWordStartsTheSave() throws Exception {
+        DetailActivity detail = openVideo("Morning waves");
+        View page = detail.getWindow().getDecorView();
+        View word = find(page, "Save");
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        }
+        settle(4);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(detail).getNextStartedActivity().getAction());
+    }
+
     /** A new user's video played to its end, again and again: after the swipe-up guide's two showings, the swipe-left guide shows over it. */
     @Test
     public void aVideoPlayedToItsEndShowsTheSwipeLeftGuide() throws Exception {
