@@ -326,8 +326,14 @@ public final class ApiState {
         stats.addProperty("record_count", 0);
         user.add("stats", stats);
         JsonObject followInfo = new JsonObject();
-        followInfo.addProperty("following_count", followingCount(id));
-        followInfo.addProperty("follower_count", followerCount(id));
+        // the keys the app's FollowStats reads (the comment permission rows show them)
+        followInfo.addProperty("followings", followingCount(id));
+        followInfo.addProperty("followers", followerCount(id));
+        int mutual = 0;
+        for (long other : users.keySet()) {
+            mutual += follows.contains(key(id, other)) && follows.contains(key(other, id)) ? 1 : 0;
+        }
+        followInfo.addProperty("friends", mutual);
         followInfo.addProperty("follow_status", user.get("follow_status").getAsInt());
         user.add("follow_info", followInfo);
         long avatar = row.has("avatar_uri") ? row.get("avatar_uri").getAsLong() : id;

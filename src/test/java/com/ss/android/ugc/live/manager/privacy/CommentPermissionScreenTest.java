@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
@@ -29,15 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 
-/** Who may comment, on its screen: a row tapped is saved and moves the tick; the current row asks nothing; offline only says so. */
+/** Who may comment, on its screen: a row tapped is saved and moves the tick; the current row asks nothing; offline only says so; the rows count the follows the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentPermissionScreenTest extends ApiCallsTestBase {
 
     @Test
     public void aTappedRowIsSavedAndTicked() throws Exception {
         GlobalContext.setContext(RuntimeEnvironment.getApplication());
-        User me = new User();
-        me.setCommentRestrict(1);
+        // the signed-in user as the server serves them: they follow 1002, and 1002 and 1003 follow them
+        User me = new Gson().fromJson(get("/hotsoon/user/").getAsJsonObject("data"), User.class);
         IUserCenter users = (IUserCenter) Proxy.newProxyInstance(IUserCenter.class.getClassLoader(), new Class<?>[]{IUserCenter.class},
                 (proxy, method, args) -> method.getName().equals("currentUser") ? me : null);
         ActivityController<CommentPermissionActivity> controller = Robolectric.buildActivity(CommentPermissionActivity.class);
@@ -54,6 +55,9 @@ public class CommentPermissionScreenTest extends ApiCallsTestBase {
         controller.setup();
         Taps.letThrough();
         assertTrue(screen.checkAll.isChecked());
+        assertEquals(screen.getString(R.string.live_people, 1), screen.myFollowingNumber.getText().toString());
+        assertEquals(screen.getString(R.string.live_people, 2), screen.myFollowerNumber.getText().toString());
+        assertEquals(screen.getString(R.string.live_people, 1), screen.mutualNumber.getText().toString());
 
         screen.findViewById(R.id.check_my_follower_container).performClick();
         for (int i = 0; i < 200 && !screen.checkMyFollower.isChecked(); i++) {
