@@ -124,6 +124,9 @@ public class FeedFollowFragment extends BaseTabFeedFragment {
     if (networkStat.isSuccess()) {
       recommendRefreshLayout.setRefreshing(false);
       recommendRefreshLayout.setVisibility(View.GONE);
+      // Before this load the list held only its footer. The rows come in above it, so the list
+      // goes back to its top instead of staying on the footer.
+      recyclerView.scrollToPosition(0);
     }
   }
 

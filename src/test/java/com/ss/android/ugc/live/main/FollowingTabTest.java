@@ -125,6 +125,8 @@ public class FollowingTabTest {
         settle(16);
         assertEquals(View.GONE, recommended.getVisibility());
         RecyclerView list = feed.getView().findViewById(R.id.list);
+        // the refreshed feed shows from its start, not scrolled to the footer it held before
+        assertEquals(0, list.computeVerticalScrollOffset());
         List<String> titles = new ArrayList<>();
         View firstCover = null;
         for (int i = 0; i < list.getChildCount(); i++) {
