@@ -502,6 +502,9 @@ public final class ApiState {
         if (row.has("reply_to_comment_id")) {
             comment.addProperty("reply_to_comment_id", row.get("reply_to_comment_id").getAsLong());
         }
+        if (row.has("at_users")) {
+            comment.add("at_users", row.get("at_users").deepCopy());
+        }
         List<JsonObject> replies = repliesOf(id);
         comment.addProperty("reply_count", replies.size());
         if (withReplies) {
@@ -524,8 +527,8 @@ public final class ApiState {
         return replies;
     }
 
-    /** The app's notice type for each group (1 video like, 2 comment, 3 comment like, 4 follow, 5 live remind: a user's text notice, as NoticeValidator takes it, 6 profile visit). */
-    private static final int[] NOTICE_TYPES = {0, 41, 31, 42, 33, 2, 78};
+    /** The app's notice type for each group (1 video like, 2 comment, 3 comment like, 4 follow, 5 live remind: a user's text notice, as NoticeValidator takes it, 6 profile visit, 7 mention in a comment). */
+    private static final int[] NOTICE_TYPES = {0, 41, 31, 42, 33, 2, 78, 46};
 
     /** type is the notice's group: counts and grouped notices go by it, the app's rows by NOTICE_TYPES. */
     private void notify(long to, long from, int type, String content, Long itemId, Long commentId) {
@@ -958,8 +961,18 @@ public final class ApiState {
             notifyUser = video(itemId).get("author_id").getAsLong();
         }
         row.addProperty("item_id", itemId);
+        // at_users: the app's mentions [{start, end, user_id}]; each named user gets a mention notice
+        JsonElement atUsers = p.get("at_users") != null ? new com.google.gson.JsonParser().parse(p.get("at_users")) : null;
+        if (atUsers != null && atUsers.isJsonArray()) {
+            row.add("at_users", atUsers);
+        }
         comments.put(id, row);
         notify(notifyUser, viewer, 2, "commented: " + text, itemId, id);
+        if (row.has("at_users")) {
+            for (JsonElement at : atUsers.getAsJsonArray()) {
+                notify(at.getAsJsonObject().get("user_id").getAsLong(), viewer, 7, "mentioned you: " + text, itemId, id);
+            }
+        }
         return ok(commentJson(viewer, row, false));
     }
 
@@ -1173,7 +1186,7 @@ public final class ApiState {
     }
 
     /** The app's count type for each group (NoticeCountPopView: 1 comment, 2 like, 3 follow; it shows no badge for 5). */
-    private static final int[] COUNT_TYPES = {0, 2, 1, 2, 3, 5, 5};
+    private static final int[] COUNT_TYPES = {0, 2, 1, 2, 3, 5, 5, 1};
 
     JsonObject noticeCount(long viewer) {
         Map<Integer, Integer> counts = new LinkedHashMap<>();

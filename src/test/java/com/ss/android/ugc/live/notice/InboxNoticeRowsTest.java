@@ -27,8 +27,8 @@ import java.util.List;
 import apiserver.ApiServer;
 
 /**
- * The Inbox tab with each kind of notice: Bo's like of a comment, his reply (under it the comment it answers), his follow
- * and his live reminder (a group notice) all show as rows, each naming Bo; the group's See more opens its page with Bo's reminder.
+ * The Inbox tab with each kind of notice: Bo's like of a comment, his reply (under it the comment it answers), his follow,
+ * his live reminder (a group notice) and his comment mentioning me all show as rows, each naming Bo; the group's See more opens its page with Bo's reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,8 @@ public class InboxNoticeRowsTest {
         SignedInApp.post(server, bo, "/hotsoon/item/comment/", "reply_to_comment_id", String.valueOf(comment), "text", "Thanks!");
         SignedInApp.post(server, bo, "/hotsoon/item/comment/" + comment + "/_action/", "action", "1");
         SignedInApp.post(server, bo, "/hotsoon/user/" + me + "/remind_anchor/");
+        SignedInApp.post(server, bo, "/hotsoon/item/comment/", "item_id", "2002", "text", "@Me look",
+                "at_users", "[{\"start\":0,\"end\":3,\"user_id\":" + me + "}]");
 
         main.getIndicatorView("message").performClick();
         SignedInApp.settle(16);
@@ -64,7 +66,8 @@ public class InboxNoticeRowsTest {
         // the reply is the app's reply notice: who replied, the reply, then the comment it answers
         assertTrue(shown.toString(), shown.contains("Bo liked your comment") && shown.indexOf("Bo replied: ") == shown.indexOf("Thanks!") - 1
                 && shown.get(shown.indexOf("Thanks!") + 1).endsWith("Nice one")
-                && shown.contains("Bo started following you") && shown.contains("1 viewer wants to see you live"));
+                && shown.contains("Bo started following you") && shown.contains("1 viewer wants to see you live")
+                && shown.contains("Bo mentioned you"));
         // the follow notice gives the follower's counts with what they count
         assertTrue(shown.toString(), shown.contains("2 videos") && shown.contains("2 followers"));
         Screens.render(main.getWindow().getDecorView(), "inbox-notices");
