@@ -1,6 +1,8 @@
 package com.ss.android.ugc.live.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +32,10 @@ import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
+import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.ad.detail.AdDetailFragment;
 import com.ss.android.ugc.live.detail.ui.DetailFragment;
+import com.ss.android.ugc.live.feed.MainScreen;
 import com.ss.android.ugc.live.feed.adapter.VideoViewHolder;
 import com.ss.android.ugc.live.main.MainActivity;
 import com.ss.android.ugc.live.report.ReportActivity;
@@ -303,6 +307,34 @@ public class DetailPageTest {
         List<JsonObject> reports = server.state().reports();
         assertEquals("ad", reports.get(reports.size() - 1).get("report_type").getAsString());
         assertEquals("7001", reports.get(reports.size() - 1).get("object_id").getAsString());
+    }
+
+    /** "Not interested" from the in-draw ad's own page: back on the Video feed, the ad's card is gone. */
+    @Test
+    public void theInDrawAdHiddenFromItsPageIsGoneFromTheFeed() throws Exception {
+        MainActivity main = MainScreen.start();
+        RecyclerView feed = videoList(main.getWindow().getDecorView());
+        assertNotNull(row(feed, "Running shoes at half price this week"));
+        row(feed, "Dance battle").findViewById(R.id.video_cover).performClick();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        settle(12);
+        detail.viewPager.setCurrentItem(detail.viewPager.getCurrentItem() + 1);
+        settle(8);
+        View page = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof AdDetailFragment && fragment.getUserVisibleHint() ? fragment.getView() : page;
+        }
+        page.findViewById(R.id.report).performClick();
+        settle(2);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Not interested");
+        settle(8);
+        detail.finish();
+        settle(4);
+        Screens.render(main.getWindow().getDecorView(), "video-tab-ad-hidden-from-its-page");
+        assertNull(row(feed, "Running shoes at half price this week"));
+        // the server keeps the dislike for this device's visitor: a fresh one serves the ad to the other tests
+        server.stop();
+        server = ApiServer.startFromSetting();
     }
 
     /** A swipe up on the pager, as a finger makes it: down low, up in steps, lifted high. */

@@ -40,12 +40,14 @@ import com.ss.android.ugc.live.detail.vm.DetailListViewModel;
 import com.ss.android.ugc.live.dislike.model.DislikeInfo;
 import com.ss.android.ugc.live.feed.ad.AdFeedUtils;
 import com.ss.android.ugc.live.feed.cache.FeedDataManager;
+import com.ss.android.ugc.live.feed.repository.ItemRepository;
 import com.ss.android.ugc.live.report.ReportActivity;
 import com.ss.android.ugc.live.setting.AppSettingKeys;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -356,11 +358,21 @@ public class AdTitleBlock extends InjectableBlock {
             // The item is removed from both the current feed key and the detail list's raw key, so
             // it reappears in neither list.
             this.feedDataManager.deleteItem(feedDataKey, mixId);
-            DetailListViewModel detailListViewModel = (DetailListViewModel) getViewModel(DetailListViewModel.class);
+            DetailListViewModel detailListViewModel = (DetailListViewModel) getViewModelActivity(DetailListViewModel.class);
             if (detailListViewModel != null) {
                 FeedDataKey rawDataKey = detailListViewModel.rawFeedDataKey();
                 if (rawDataKey != null) {
-                    this.feedDataManager.deleteItem(rawDataKey, mixId);
+                    // The detail stream parses the ad anew and each parse stamps its own sub id, so the feed's own
+                    // copy of this ad has another mix id: it is found there by the ad's id.
+                    String rawMixId = mixId;
+                    SSAd shownAd = AdFeedUtils.fromFeed(feedItem);
+                    ItemRepository rawRepository = this.feedDataManager.getFeedRepository(rawDataKey);
+                    List<FeedItem> rawItems = rawRepository == null ? null : rawRepository.getFeedItems();
+                    for (int i = 0; shownAd != null && rawItems != null && i < rawItems.size(); i++) {
+                        SSAd rawAd = AdFeedUtils.fromFeed(rawItems.get(i));
+                        rawMixId = rawAd != null && rawAd.getId() == shownAd.getId() ? rawItems.get(i).item.getMixId() : rawMixId;
+                    }
+                    this.feedDataManager.deleteItem(rawDataKey, rawMixId);
                 }
             }
             ToastUtils.displayToast(getActivity(), R.string.dislike_ad_success);
