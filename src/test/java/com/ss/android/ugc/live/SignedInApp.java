@@ -128,6 +128,11 @@ public final class SignedInApp {
         return find(activity.getWindow().getDecorView(), text);
     }
 
+    /** The shown view with this text inside a window's view (a dialog's), or null. */
+    public static TextView shownText(View window, String text) {
+        return find(window, text);
+    }
+
     private static boolean onScreen(View view) {
         Rect area = new Rect();
         return view.isShown() && view.getGlobalVisibleRect(area) && area.height() > 0 && area.width() > 0;

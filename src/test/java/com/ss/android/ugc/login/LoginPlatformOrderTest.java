@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.di.Dependencies;
 import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.settings.SettingsManager;
@@ -28,6 +29,7 @@ public class LoginPlatformOrderTest {
     @Test
     public void serverOrderKeepsOnlyWhatCanBeOffered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        GlobalContext.setContext(app);
         TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AppServiceProvider.class, Dependencies.class}, (proxy, method, args) ->
                         method.getName().equals("context") ? app : TestGraphs.idle(method.getReturnType())));

@@ -111,8 +111,11 @@ public class LoginPromptScreenTest {
         List<String> texts = Screens.render(login.getDialog().getWindow().getDecorView(), "login-language-menu");
         assertTrue(texts + "", texts.contains(LocaleManager.getLanguageItem().getName()));
 
-        // the phone option's step (the server's settings offer no phone option in the list)
-        login.mViewModel.setStep(LoginViewModel.Step.MOBILE, null);
+        View phone = SignedInApp.shownText(login.getDialog().getWindow().getDecorView(), main.getString(R.string.login_phone));
+        while (!phone.hasOnClickListeners()) {
+            phone = (View) phone.getParent();
+        }
+        phone.performClick();
         SignedInApp.settle(2);
         View input = login.getChildFragmentManager().findFragmentById(R.id.container).getView();
         ((TextView) input.findViewById(R.id.country_select)).setText("+1");
