@@ -33,8 +33,11 @@ public class PatchExecutor implements e {
         worker.start();
     }
 
+    /**
+     * A worker that has ended is not running, even when its flag was set after it ended.
+     */
     public synchronized boolean isRunning() {
-        return worker != null && worker.isRunning();
+        return worker != null && worker.isAlive() && worker.isRunning();
     }
 
     public synchronized void setRunningState(boolean running) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Context;
 
 import com.bytedance.common.utility.DigestUtils;
+import com.bytedance.hotfix.patch.model.Patch;
 import com.c.a.a;
 
 import org.junit.Test;
@@ -15,10 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** A hot-fix patch is only loaded with its expected MD5 and the app's own signature. */
+/** A hot-fix patch is only loaded with its expected MD5 and the app's own signature; a finished round never keeps the next list waiting. */
 @RunWith(RobolectricTestRunner.class)
 public class PatchChecksTest {
 
@@ -45,5 +49,23 @@ public class PatchChecksTest {
         // the right MD5 but an unsigned patch
         patch.setMd5(DigestUtils.md5Hex(file));
         assertFalse(verifier.a(context, patch));
+    }
+
+    @Test
+    public void aRoundWhoseWorkerEndedFirstIsNotRunning() throws Exception {
+        BlockingQueue<Thread> worker = new ArrayBlockingQueue<>(1);
+        PatchExecutor executor = new PatchExecutor.PatchExecutorBuilder(RuntimeEnvironment.getApplication())
+                .setPatchFetch(new PatchProvider() {
+                    @Override
+                    public List<Patch> fetchPatches() {
+                        worker.add(Thread.currentThread());
+                        return null;
+                    }
+                }).build();
+        // PatchManager starts the round, then marks it running: on a busy machine the worker has ended by then
+        executor.start();
+        worker.take().join();
+        executor.setRunningState(true);
+        assertFalse(executor.isRunning());
     }
 }
