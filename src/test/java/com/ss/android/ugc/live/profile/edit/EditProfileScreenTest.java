@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.DependencyHolder;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
 import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.manager.Taps;
 import com.ss.android.ugc.live.schema.SchemaActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,12 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import apiserver.ApiServer;
 
-/** A link to the profile editor opens it for the signed-in user, its form on screen, and Save sends the new name. */
+/** A link to the profile editor opens it for the signed-in user, its form on screen, and Save sends the new name, or the gender picked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = LiteApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,6 +56,37 @@ public class EditProfileScreenTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The next test starts the app anew (as ShareAndReportTest does). */
+    @After
+    public void forgetTheApp() {
+        shadowOf(Looper.getMainLooper()).idle();
+        LeakCanaryInternals.installedRefWatcher = null;
+        TestGraphs.install(null);
+    }
+
+    @Test
+    public void theGenderPickedIsTheGenderSaved() throws Exception {
+        AppUnderTest.signInAsVisitor();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SchemaActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sslocal://profileedit"))).setup();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Taps.letThrough();
+        edit.findViewById(R.id.gender_layout).performClick();
+        // the dialog's list of genders: the user picks Male
+        AlertDialog genders = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = (ListView) ((ViewGroup) genders.findViewById(android.R.id.custom)).getChildAt(0);
+        int male = Arrays.asList(edit.getResources().getStringArray(R.array.account_gender_type)).indexOf(edit.getString(R.string.male));
+        list.performItemClick(list.getChildAt(male), male, male);
+        Taps.letThrough();
+        edit.findViewById(R.id.text_extra).performClick();
+        IUserCenter users = DependencyHolder.combinationGraph().provideIUserCenter();
+        for (int i = 0; i < 300 && users.currentUser().getGender() != 1; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(edit.getString(R.string.male), users.currentUser().getGenderString());
     }
 
     @Test
