@@ -255,7 +255,7 @@ public class LocaleManager {
         linkedHashMap.put(HINDI_LOCALE, "हिन्दी");
         linkedHashMap.put(TELUGU_LOCALE, "తెలుగు భాష");
         linkedHashMap.put(TAMIL_INDIA_LOCALE, "தமிழ் மொழி");
-        linkedHashMap.put(BENGALI_LOCALE, "মারাঠি");
+        linkedHashMap.put(BENGALI_LOCALE, "বাংলা");
         linkedHashMap.put(GUJARATI_LOCALE, "ગુજરાતી");
         linkedHashMap.put(KANNADA_LOCALE, "ಕನ್ನಡ");
         linkedHashMap.put(MALAYALAM_LOCALE, "മലയാളം");
