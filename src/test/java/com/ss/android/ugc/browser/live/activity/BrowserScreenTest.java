@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bytedance.router.j;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.di.Dependencies;
 import com.ss.android.ugc.core.di.TestGraphs;
@@ -32,6 +37,33 @@ public class BrowserScreenTest {
 
     @Test
     public void browserLoadsTheGivenPage() {
+        String page = "https://www.shortvideo.example/app/in_app/community_policy/";
+        LiveBrowserActivity browser = openBrowser(page);
+
+        assertEquals(page, shadowOf(findWebView(browser.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /** The title bar's More button has its word, and its menu's Copy link puts the page's address on the clipboard. */
+    @Test
+    public void moreMenuCopiesThePageLink() {
+        String page = "https://policy.example/in_app/terms_of_service/";
+        LiveBrowserActivity browser = openBrowser(page);
+        TextView more = browser.findViewById(R.id.right_text);
+        assertEquals(browser.getString(R.string.system_share_more_action), more.getText().toString());
+
+        more.performClick();
+        ShadowLooper.idleMainLooper();
+        ListView menu = findList(shadowOf(browser.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (menu.getAdapter().getItem(i).toString().equals("Copy link")) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        ClipboardManager clipboard = (ClipboardManager) browser.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(page, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private LiveBrowserActivity openBrowser(String page) {
         Application app = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(app);
         TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -39,14 +71,25 @@ public class BrowserScreenTest {
                         method.getName().equals("context") || method.getName().equals("application") ? app : TestGraphs.idle(method.getReturnType())));
         j.init(app);
         AppRoutes.register();
-        String page = "https://www.shortvideo.example/app/in_app/community_policy/";
         // As WebAppUtils opens a page: the route's intent with the page as its data.
         Intent intent = j.buildRoute(app, "//browser").buildIntent().setData(Uri.parse(page)).putExtra("title", "Policy");
 
         LiveBrowserActivity browser = Robolectric.buildActivity(LiveBrowserActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        return browser;
+    }
 
-        assertEquals(page, shadowOf(findWebView(browser.getWindow().getDecorView())).getLastLoadedUrl());
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static WebView findWebView(View view) {
