@@ -1815,6 +1815,7 @@ public final class ApiState {
 
     private final Map<Long, Long> lastFollowFeedSeen = new HashMap<>();
     private final Map<Long, Set<String>> uploadedContacts = new HashMap<>();
+    private final Map<String, String> contactNames = new HashMap<>();
 
     JsonObject atFriends(long viewer) {
         JsonArray followings = new JsonArray();
@@ -1873,7 +1874,10 @@ public final class ApiState {
         JsonArray unfollowed = new JsonArray();
         for (long id : contactUsers(viewer)) {
             if (keyword.isEmpty() || matches(users.get(id).get("nickname").getAsString(), keyword)) {
-                (follows.contains(key(viewer, id)) ? followed : unfollowed).add(userJson(viewer, id));
+                JsonObject user = userJson(viewer, id);
+                // the name the viewer's address book gives this number
+                user.addProperty("third_name", contactNames.get(viewer + ">" + digits(users.get(id).get("mobile").getAsString())));
+                (follows.contains(key(viewer, id)) ? followed : unfollowed).add(user);
             }
         }
         JsonObject data = new JsonObject();
@@ -1911,6 +1915,8 @@ public final class ApiState {
                 for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
                     if (field.getKey().toLowerCase(Locale.ROOT).contains("phone") || field.getKey().contains("mobile")) {
                         numbers.add(digits(field.getValue().getAsString()));
+                        JsonElement name = e.getAsJsonObject().get("name");
+                        contactNames.put(viewer + ">" + digits(field.getValue().getAsString()), name == null ? null : name.getAsString());
                     }
                 }
             }

@@ -43,9 +43,9 @@ import java.util.List;
 import apiserver.ApiServer;
 
 /**
- * Find friends' contacts row: the address book is uploaded and its page lists Bo, found by his number there; on
- * Invite by SMS each contact of the book has a row of its own, a tap on Bo's row ticks his box and the button counts
- * him, and the SMS sent carries the server's invite text.
+ * Find friends' contacts row: the address book is uploaded and its page lists Bo, found by his number there, under
+ * the name the book gives him; on Invite by SMS each contact of the book has a row of its own, a tap on Bo's row ticks
+ * his box and the button counts him, and the SMS sent carries the server's invite text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +81,7 @@ public class ContactsFriendsTest {
         SignedInApp.settle(20);
 
         List<String> shown = SignedInApp.shownTexts(contacts);
-        assertTrue(shown.toString(), shown.contains("Bo"));
+        assertTrue(shown.toString(), shown.contains("Bo") && shown.contains("Bo from dance class"));
 
         contacts.findViewById(R.id.invite_btn).performClick();
         Activity invite = SignedInApp.next(contacts);
@@ -107,6 +107,9 @@ public class ContactsFriendsTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = (MatrixCursor) super.query(uri, projection, selection, args, order);
             if (uri.getPath().startsWith("/contacts")) {
+                // Bo under the name the book gives him
+                cursor = new MatrixCursor(new String[]{"_id", "display_name"});
+                cursor.addRow(new Object[]{"7", "Bo from dance class"});
                 cursor.addRow(new Object[]{"8", "Cy"});
             } else if ("contact_id=8".equals(selection)) {
                 cursor = new MatrixCursor(new String[]{"data1"});
