@@ -82,15 +82,15 @@ public class ErrorInfo {
     public boolean equals(Object o) {
         boolean result = false;
         ErrorInfo errorInfo = (ErrorInfo) o;
-        if (locationInfo != null && errorInfo.locationInfo != null) {
-            result = locationInfo.equals(errorInfo.locationInfo);
+        if (errorInfo != null) {
+            result = locationInfo == null ? errorInfo.locationInfo == null : locationInfo.equals(errorInfo.locationInfo);
         }
 
-        if (result && extraInfo != null && errorInfo.extraInfo != null) {
-            result = extraInfo.equals(errorInfo.extraInfo);
+        if (result) {
+            result = extraInfo == null ? errorInfo.extraInfo == null : extraInfo.equals(errorInfo.extraInfo);
         }
-        if(result && stackTraceInfo != null && errorInfo.stackTraceInfo != null) {
-            result = stackTraceInfo.equals(errorInfo.stackTraceInfo);
+        if(result) {
+            result = stackTraceInfo == null ? errorInfo.stackTraceInfo == null : stackTraceInfo.equals(errorInfo.stackTraceInfo);
         }
         return result;
     }
