@@ -175,9 +175,20 @@ public class VideoCache implements Handler.Callback, VideoCacheApi, RequestHandl
             if (bandwidthMeter != null) {
                 bandwidthMeter.removeEventListener(this);
             }
-            // quit() drops queued messages. Port -1 makes proxyUrl return the first URL given, and
+            // The handler thread first stops and forgets every registered task, then quits, which
+            // drops queued messages. Port -1 makes proxyUrl return the first URL given, and
             // a null server lets start() run again.
-            handlerThread.quit();
+            handler.postAtFrontOfQueue(() -> {
+                for (Task2 task : activeTasks.values()) {
+                    task.stop();
+                }
+                for (Task2 task : pendingTasks.values()) {
+                    task.stop();
+                }
+                activeTasks.clear();
+                pendingTasks.clear();
+                Looper.myLooper().quit();
+            });
             server.stop();
             server = null;
             port = -1;
