@@ -89,7 +89,7 @@ public class CacheWriteTask implements Task2 {
     // the next gap starts at or past the content length.
     while (cacheSpan.isCached) {
       position = cacheSpan.position + cacheSpan.length;
-      if (position >= spec.position + spec.length || position >= cacheLength) {
+      if ((spec.length != -1L && position >= spec.position + spec.length) || position >= cacheLength) {
         return;
       }
       cacheSpan = cache.startReadWrite(spec.key, position);
