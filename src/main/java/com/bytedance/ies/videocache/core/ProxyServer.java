@@ -12,6 +12,8 @@ public class ProxyServer {
   private volatile boolean running;
   private final Thread thread;
   private ServerListener listener;
+  private volatile ServerSocket listeningSocket;
+  private volatile boolean stopped;
 
   /**
    * Callable only once. A second Thread.start throws IllegalThreadStateException.
@@ -23,6 +25,9 @@ public class ProxyServer {
 
   public void stop() {
     running = false;
+    stopped = true;
+    IoUtils.closeQuietly(listeningSocket);
+    HostProxySelector.reset();
     try {
       thread.interrupt();
     } catch (SecurityException ignored) {
@@ -44,12 +49,15 @@ public class ProxyServer {
           return;
         }
 
-        // Called with the bound port once listening, and undone by reset after the loop.
+        listeningSocket = serverSocket;
+
+        // Called with the bound port once listening, and undone by reset in stop() or after the
+        // loop.
         HostProxySelector.hack("127.0.0.1", serverSocket.getLocalPort());
         this.listener.onServerStarted(serverSocket.getLocalPort());
 
-        // stop() is seen only after accept returns, because interrupt does not unblock
-        // ServerSocket.accept.
+        // stop() closes the socket so a blocked accept returns, because interrupt does not
+        // unblock ServerSocket.accept.
         while (running) {
           try {
             Socket socket = serverSocket.accept();
@@ -61,8 +69,12 @@ public class ProxyServer {
         }
 
         IoUtils.closeQuietly(serverSocket);
-        this.listener.onServerStopped();
-        HostProxySelector.reset();
+        // A stop() is not reported back to the listener that asked for it, so this late report
+        // cannot stop or reset a server started after it.
+        if (!stopped) {
+          this.listener.onServerStopped();
+          HostProxySelector.reset();
+        }
     });
     thread.setName("ProxyServer");
     this.listener = listener;
