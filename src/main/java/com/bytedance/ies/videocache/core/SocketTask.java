@@ -126,9 +126,14 @@ public class SocketTask implements Handler.Callback, Task2 {
       outputStream.write(statusLine.toString().getBytes());
       outputStream.write("\n".getBytes());
 
-      // The first chunk is read before the headers go out. If that read throws, only the status
-      // line has been written.
-      int bytes = upstream.read(buffer, 0, buffer.length);
+      // The first chunk is read before the headers go out. A block end there is handled after the
+      // headers are written; any other failure leaves only the status line written.
+      int bytes;
+      try {
+        bytes = upstream.read(buffer, 0, buffer.length);
+      } catch (BlockEndException e) {
+        bytes = 0;
+      }
       Headers.Builder builder = new Headers.Builder()
           .add("Connection", "close")
           .add("Accept-Ranges", "bytes")
@@ -141,8 +146,9 @@ public class SocketTask implements Handler.Callback, Task2 {
         long last = fileLength + spec.position - 1;
         long total = upstream.totalLength();
         builder.add("Content-Range",
-            String.format("bytes %d-%d/%d",
-                spec.position, total == -1 ? last : Math.min(last, total - 1), total));
+            String.format("bytes %d-%d/%s",
+                spec.position, total == -1 ? last : Math.min(last, total - 1),
+                total == -1 ? "*" : String.valueOf(total)));
       }
       outputStream.write(builder.build().toString().getBytes());
 
@@ -267,11 +273,13 @@ public class SocketTask implements Handler.Callback, Task2 {
             break;
           }
           case 3: {
-            listener.onTaskClosed(this);
+            // pumping goes on; the task is released when it ends
             break;
           }
           case 2: {
-            listener.onTaskClosed(this);
+            if (status == 0) {
+              executor.execute(() -> release());
+            }
             break;
           }
           default:
