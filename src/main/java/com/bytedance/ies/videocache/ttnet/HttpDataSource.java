@@ -125,13 +125,13 @@ public class HttpDataSource extends BaseDataSource {
 
     @Override
     public long totalLength() {
-        // For 200 this is bodyLength plus startOffset, and for 206 it is the total from
+        // For 200 this is the length of the whole body, and for 206 it is the total from
         // Content-Range. Without a response or for other codes it is -1.
         long result = -1;
         if (response != null) {
             switch (response.code()) {
                 case 200:
-                    result = bodyLength + startOffset;
+                    result = response.raw().getBody().length();
                     break;
                 case 206:
                     long contentLength = ContentRangeParser.getTotalLength(headers.get("Content-Range"));
