@@ -90,7 +90,7 @@ public class CacheWriter implements DataSource {
 
     @Override
     public long totalLength() {
-        return upstream.totalLength();
+        return totalLength;
     }
 
     @Override
