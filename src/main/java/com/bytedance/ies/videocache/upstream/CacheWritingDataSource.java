@@ -14,6 +14,7 @@ import com.bytedance.ies.videocache.util.IoUtils;
 import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.RandomAccessFile;
 import java.util.concurrent.Semaphore;
 
@@ -97,7 +98,7 @@ public class CacheWritingDataSource implements DataSource, Loadable {
       // 20000000 bytes remaining become a loadLimit of 5242880.
       bytesRemaining = Math.min(5242880L, bytesRemaining);
     }
-    loadLimit = bytesRemaining;
+    loadLimit = bytesRemaining == -1L ? 5242880L : bytesRemaining;
 
     bytesLoaded = 0;
     status = 1;
@@ -131,6 +132,7 @@ public class CacheWritingDataSource implements DataSource, Loadable {
         }
         if (read == -1) {
           status = 5;
+          available.release(); // unblock a waiting reader
           return;
         }
       }
@@ -186,6 +188,8 @@ public class CacheWritingDataSource implements DataSource, Loadable {
       available.acquire();
       available.release(); // keep watermark
     } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw new InterruptedIOException();
     }
 
     int read = -1;
