@@ -73,7 +73,7 @@ public class HttpDataSource extends BaseDataSource {
 					length = ContentRangeParser.getTotalLength(contentRangeHeader);
 					break;
 				case HttpURLConnection.HTTP_OK:
-					length = response.body().contentLength() + responseOffset;
+					length = response.body().contentLength();
 					break;
 				default:
 					// pass
