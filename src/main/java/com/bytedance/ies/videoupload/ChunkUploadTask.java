@@ -128,6 +128,7 @@ public class ChunkUploadTask extends UploadTask {
             randomAccessFile.read(chunkData, 0, chunkSize);
         } catch (IOException e) {
             onError(e);
+            return;
         }
         MultipartBuilder multipartBuilder = new MultipartBuilder().type(MultipartBuilder.FORM);
         addFileChunk(chunkData, multipartBuilder, start);
