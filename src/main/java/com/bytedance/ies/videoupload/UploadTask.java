@@ -68,9 +68,9 @@ public abstract class UploadTask implements Runnable {
                     upload();
                 }
             }, task.getRetryInterval());
+            // Only the retry path sends a retry callback.
+            uploader.notifyRetryError(task, e);
         }
-        // This runs on both paths, so a retry callback also follows a final error.
-        uploader.notifyRetryError(task, e);
     }
 
     /**
@@ -95,6 +95,7 @@ public abstract class UploadTask implements Runnable {
             task.finalUrl = url;
             Response response = call.execute();
             if (task.isCanceled()) {
+                response.body().close();
                 uploader.notifyCanceled(task);
             } else {
                 onResponse(response);
