@@ -44,11 +44,12 @@ public class Uploader {
     }
 
     private void clearTasks() {
-        // Only runningTasks is cleared here, and taskIdMap keeps its entries.
+        // Both runningTasks and taskIdMap are cleared here.
         if (runningTasks == null || runningTasks.isEmpty()) {
             return;
         }
         runningTasks.clear();
+        taskIdMap.clear();
     }
 
     /**
@@ -104,6 +105,7 @@ public class Uploader {
         // The listener is checked here and again on the main thread, because cancel() may clear it
         // in between. The task leaves runningTasks only after the callback runs.
         if (task == null || task.getUploadListener() == null) {
+            removeTask(task);
             return;
         }
         mainHandler.post(new Runnable() {
@@ -119,7 +121,11 @@ public class Uploader {
     }
 
     public void removeTask(UploadTask2 task) {
-        if (task == null || runningTasks == null || runningTasks.isEmpty()) {
+        if (task == null) {
+            return;
+        }
+        taskIdMap.remove(task.getId());
+        if (runningTasks == null || runningTasks.isEmpty()) {
             return;
         }
         runningTasks.remove(task);
@@ -230,6 +236,7 @@ public class Uploader {
     synchronized void notifyFinalError(final UploadTask2 task, final Exception e) {
         // Without an UploadListener only the CompleteListener hears of the error.
         if (task == null || task.getUploadListener() == null) {
+            removeTask(task);
             notifyComplete(task, null, -1, e);
             return;
         }
