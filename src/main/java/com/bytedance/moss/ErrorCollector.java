@@ -49,7 +49,7 @@ public class ErrorCollector {
         errorInfo.setThrowable(throwable);
         if(throwable != null)
         errorInfo.setStackTraceInfo(Log.getStackTraceString(throwable));
-        if(null == lastError || lastError != errorInfo){
+        if(null == lastError || !lastError.equals(errorInfo)){
             lastError = errorInfo;
             synchronized (listeners){
                 for (ErrorListener listener : listeners) {
