@@ -357,6 +357,7 @@ public  class ValueConverter {
             if(value.byteValue() == 0) {
                 return value.floatValue();
             }
+            return value.floatValue();
         }
         else if(param instanceof Short) {
             return (short) param;
