@@ -36,7 +36,7 @@ public abstract class AbsTryCatchExecutor extends Executor2 {
 
     /**
      * Returns the first entry, in instruction order, whose type is e's class or a supertype, so an
-     * earlier broader catch wins. An unresolvable type name ends the search with null.
+     * earlier broader catch wins. An entry whose type name cannot be resolved is skipped.
      */
     protected CatchEntry findCatchEntry(Throwable e){
         for(int i=0;i<catchEntries.size();i++){
@@ -48,7 +48,7 @@ public abstract class AbsTryCatchExecutor extends Executor2 {
                 }
             } catch (ClassNotFoundException e1) {
                 MossLog.error("MossLog","AbsTryCatchExecutor: " + Log.getStackTraceString(e1));
-                return null;
+                continue;
             }
         }
         return null;
