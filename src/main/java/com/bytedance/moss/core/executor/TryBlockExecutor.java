@@ -82,10 +82,13 @@ public class TryBlockExecutor extends Executor2 {
             looper2.mInterruptCheckBeforeInvoke = true;
             // Runs the try body up to, but not including, the end label.
             InstructionLooper.LooperResult looperResult = looper2.runLoopWithExceptionHandling(instructions,mLocalRegister,mParamArray,parseTypeById,startIndex,tryEndChecker);
-            //after a return or an error in the try block, the loop below runs again from the try start
-            if(looperResult.index != -2 && looperResult.index != -1){
-                startIndex = looperResult.index;
+            //a return or an error in the try block ends execution here
+            if(looperResult.index == -2){
+                return looperResult.returnObj;
+            }else if(looperResult.index == -1){
+                return null;
             }
+            startIndex = looperResult.index;
         }catch (Throwable e){
             InstructionLooper looper2 = new InstructionLooper();
             looper2.mInterruptCheckBeforeInvoke = true;
@@ -101,7 +104,7 @@ public class TryBlockExecutor extends Executor2 {
 
         InstructionLooper looper3 = new InstructionLooper();
         looper3.mInterruptCheckBeforeInvoke = true;
-        // Continues from the end label, or from the try start per the note above. Every outcome
+        // Continues from the end label. Every outcome
         // except -2 returns null.
         InstructionLooper.LooperResult looperResult3 = looper3.runLoopWithExceptionHandling(instructions,mLocalRegister,mParamArray,parseTypeById,startIndex,null);
         if(looperResult3.index == -2){
