@@ -52,7 +52,7 @@ public class ExecutorContext {
             }
         }
         if ((ret & 2) == 2 && (ret & 8) == 8) {
-            return 16;
+            return ret | 16;
         }
         return ret;
     }
