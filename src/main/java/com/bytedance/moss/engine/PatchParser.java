@@ -10,6 +10,7 @@ import com.bytedance.moss.method.MethodInfo;
 import com.bytedance.moss.method.SuperCallInfo;
 import com.patch.info.PatchedClassInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -51,7 +52,7 @@ public class PatchParser {
                 decryptor = new XorDecryptor();
             }
 
-            StringBuilder fileData = new StringBuilder();
+            ByteArrayOutputStream fileData = new ByteArrayOutputStream();
             zipInputStream = new ZipInputStream(new FileInputStream(new File(patchPath)));
             ZipEntry zipEntry;
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
@@ -63,7 +64,7 @@ public class PatchParser {
                         if(decryptEnabled){
                             decryptor.decript(ret1, len);
                         }
-                        fileData.append(new String(ret1, 0, len));
+                        fileData.write(ret1, 0, len);
                     }
                 }
             }
