@@ -18,16 +18,17 @@ public class CompareOp extends ParamInstruction {
         switch (name) {
             case "cmpg-float":
             case "cmpl-float":
-                // The float and double comparisons keep only the sign meaning of compare. -0.0
-                // orders below 0.0, and NaN orders above every other value, for both the g and l
-                // variants.
-                result = Float.compare(ValueConverter.convertParamToFloat(params[1]),
-                        ValueConverter.convertParamToFloat(params[2]));
+                // The float and double comparisons give exactly -1, 0 or 1. -0.0 equals 0.0, and
+                // a NaN operand gives 1 for the g variants and -1 for the l variants.
+                float f1 = ValueConverter.convertParamToFloat(params[1]);
+                float f2 = ValueConverter.convertParamToFloat(params[2]);
+                result = (f1 > f2) ? 1 : ((f1 == f2) ? 0 : ((f1 < f2) ? -1 : (name.startsWith("cmpg") ? 1 : -1)));
                 break;
             case "cmpg-double":
             case "cmpl-double":
-                result = Double.compare(ValueConverter.convertParamToDouble(params[1]),
-                        ValueConverter.convertParamToDouble(params[2]));
+                double d1 = ValueConverter.convertParamToDouble(params[1]);
+                double d2 = ValueConverter.convertParamToDouble(params[2]);
+                result = (d1 > d2) ? 1 : ((d1 == d2) ? 0 : ((d1 < d2) ? -1 : (name.startsWith("cmpg") ? 1 : -1)));
                 break;
             case "cmp-long":
                 long src1 = ValueConverter.convertParamToLong(params[1]);
