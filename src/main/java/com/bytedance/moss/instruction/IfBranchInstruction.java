@@ -58,6 +58,13 @@ public class IfBranchInstruction extends JumpInstruction {
                     value = (Integer) obj;
                 }
             }
+        } else if (obj instanceof Float) {
+            if ("java.lang.Object".equals(sourceType)
+                    || "java.lang.Float".equals(sourceType)) {
+                value = obj != null ? 1 : 0;
+            } else {
+                value = ValueConverter.fixIntFromFloat((Float) obj, "CommonIf:convertNeedRecognizeNull");
+            }
         } else if (obj instanceof Byte) {
             if ("java.lang.Object".equals(sourceType)
                     || "java.lang.Byte".equals(sourceType)) {
