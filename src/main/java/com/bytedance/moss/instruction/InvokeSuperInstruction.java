@@ -114,7 +114,7 @@ public class InvokeSuperInstruction extends InvokeInstruction {
                     // A null for a byte parameter becomes 0 so it can be passed where a primitive
                     // is required.
                     if (paramType == byte.class && args[i] == null) {
-                        args[i] = 0;
+                        args[i] = (byte) 0;
                     }
                     // Registers hold Byte 0 for null, so for a reference parameter it is turned
                     // back into null. Both checks run in this order for each element.
