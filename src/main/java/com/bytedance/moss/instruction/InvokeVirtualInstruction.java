@@ -95,19 +95,21 @@ public class InvokeVirtualInstruction extends InvokeInstruction {
         //获取类名
         Class clazz = Class.forName(clazzName);
 
-        // The new instance goes to the result register. When "to" is non-empty it is also written
-        // there, and both registers are typed as clazzName.
+        // The new instance goes to the result register when one is given. When "to" is non-empty it
+        // is also written there, and both registers are typed as clazzName.
         if (methodName2.equals("<init>")) {
             // 构造函数执行
             Object instance = MethodInvoker.invokeConstructor(clazz, params, paramClasses);
-            int index = ConstantParser.parseRegisterIndex(methodName, paramRegisters, localRegisters);
-            // 把新建的实例写入返回值寄存器
-            if ('v' == methodName.charAt(0)) {
-                localRegisters[index] = instance;
-            } else if ('p' == methodName.charAt(0)) {
-                paramRegisters[index] = instance;
+            if (!TextUtils.isEmpty(methodName)) {
+                int index = ConstantParser.parseRegisterIndex(methodName, paramRegisters, localRegisters);
+                // 把新建的实例写入返回值寄存器
+                if ('v' == methodName.charAt(0)) {
+                    localRegisters[index] = instance;
+                } else if ('p' == methodName.charAt(0)) {
+                    paramRegisters[index] = instance;
+                }
+                this.putType(methodName, clazzName, typedRegisterMap);
             }
-            this.putType(methodName, clazzName, typedRegisterMap);
 
             if (targetObject != null && targetObject.length() > 0) {
                 int indexT = ConstantParser.parseRegisterIndex(targetObject, paramRegisters, localRegisters);
