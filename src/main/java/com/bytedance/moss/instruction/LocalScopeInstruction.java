@@ -45,9 +45,7 @@ public class LocalScopeInstruction extends Instruction {
                 break;
             }
         }
-        if (i >= 0) {
-            scopeStart = i + 1;
-        }
+        scopeStart = i + 1;
     }
 
     @Override
