@@ -18,7 +18,7 @@ public class MethodInfo {
 
     @Override
     public int hashCode() {
-        return this.methodId.hashCode() + this.methodName.hashCode() + this.instructions.hashCode();
+        return this.methodId.hashCode() + this.methodName.hashCode() + this.instructions.size();
     }
 
     @Override
