@@ -46,6 +46,7 @@ public abstract class PatchDownloader {
             try {
                 Response response = getHttpClient().newCall(request).execute();
                 if (!response.isSuccessful()) {
+                    response.close();
                     // On a non-success response, move on to the next mirror. After the last one,
                     // the thrown exception reaches the catch below, which rethrows it.
                     urlIndex++;
