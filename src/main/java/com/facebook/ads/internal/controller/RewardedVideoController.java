@@ -56,7 +56,7 @@ public class RewardedVideoController implements com.facebook.ads.internal.c.c {
   public void setRewardData(RewardData rewardData) {
     // Stored first, so an ad that finishes loading later still receives it.
     dataModel.e = rewardData;
-    if (loaded) {
+    if (loaded && rewardedVideoAdapter != null) {
       rewardedVideoAdapter.a(rewardData);
     }
   }
