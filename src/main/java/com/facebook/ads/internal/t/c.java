@@ -188,7 +188,7 @@ public class c {
       }
     });
 
-    autoPlayMode = ad.t();
+    autoPlayMode = (null != ad) ? ad.t() : l.DEFAULT;
 
     visibilityTracker.a();
   }
