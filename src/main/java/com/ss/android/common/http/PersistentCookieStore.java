@@ -131,7 +131,18 @@ public class PersistentCookieStore implements CookieStore {
         for (URI storedUri : this.cookieMap.keySet()) {
 
             if ((domainMatches(storedUri.getHost(), uri.getHost())) && (pathMatches(storedUri.getPath(), uri.getPath()))) {
-                cookies.addAll(this.cookieMap.get(storedUri));
+                Set<HttpCookie> storedCookies = this.cookieMap.get(storedUri);
+                List<HttpCookie> expiredCookies = new ArrayList<HttpCookie>();
+                for (HttpCookie storedCookie : storedCookies) {
+                    if (storedCookie.hasExpired()) {
+                        expiredCookies.add(storedCookie);
+                    }
+                }
+                if (!expiredCookies.isEmpty()) {
+                    storedCookies.removeAll(expiredCookies);
+                    removeStoredCookies(storedUri, expiredCookies);
+                }
+                cookies.addAll(storedCookies);
             }
         }
 
@@ -220,7 +231,7 @@ public class PersistentCookieStore implements CookieStore {
      * path it prefixes.
      */
     private boolean pathMatches(String cookiePath, String path) {
-        return (path.equals(cookiePath)) || ((path.startsWith(cookiePath)) && (cookiePath.charAt(cookiePath.length() - 1) == '/')) || ((path.startsWith(cookiePath)) && (path.substring(cookiePath.length()).charAt(0) == '/'));
+        return (path.equals(cookiePath)) || ((path.startsWith(cookiePath)) && (cookiePath.isEmpty() || cookiePath.charAt(cookiePath.length() - 1) == '/')) || ((path.startsWith(cookiePath)) && (path.substring(cookiePath.length()).charAt(0) == '/'));
     }
 
     public synchronized void add(URI uri, HttpCookie cookie) {
