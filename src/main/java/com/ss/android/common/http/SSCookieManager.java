@@ -140,8 +140,8 @@ public class SSCookieManager extends CookieManager {
 
 
     /**
-     * newHeaders starts empty. If the app store throws in mode 2, the result has no Cookie header
-     * at all, not even the system cookies.
+     * newHeaders starts empty. If the app store throws in mode 2, the result carries the system
+     * cookie headers only.
      */
     public Map<String, List<String>> get(URI uri, Map<String, List<String>> requestHeaders) throws IOException {
         HashMap newHeaders = new HashMap();
@@ -156,6 +156,7 @@ public class SSCookieManager extends CookieManager {
                 newHeaders.put("Cookie", mergeCookieHeaders(systemCookies, appcookies));
             } catch (Throwable t) {
                 reportLog("SSPersistentCookieHandler", "get from App persistent cookie store exception " + getStackTrace(t));
+                newHeaders.putAll(systemCookieHeaders);
             }
         }
         return newHeaders;
