@@ -242,7 +242,7 @@ public class MultiProcessSharedProvider extends ContentProvider
    */
   @Override
   @SuppressLint({"NewApi"})
-  public Uri insert(Uri paramUri, ContentValues paramContentValues)
+  public synchronized Uri insert(Uri paramUri, ContentValues paramContentValues)
   {
     switch (sMatcher.match(paramUri))
     {
@@ -259,10 +259,11 @@ public class MultiProcessSharedProvider extends ContentProvider
           if (!Logger.debug());
           // only keys whose value actually changed are written and announced
           boolean bool = false;
+          Object localObject3 = null;
           // A null value means removal, as sent by Editor.remove.
           if (localObject1 == null)
           {
-            this.mContentValues.remove(str);
+            localObject3 = this.mContentValues.remove(str);
             bool = true;
           }
           else
@@ -284,6 +285,8 @@ public class MultiProcessSharedProvider extends ContentProvider
           if (localObject1 == null)
           {
             localEditor.remove(str);
+            if (localObject3 != null)
+              notifyContentChanged(getContentUri(getContext(), str, getTypeName(localObject3)));
             continue;
           }
           if ((localObject1 instanceof String))
@@ -377,6 +380,19 @@ public class MultiProcessSharedProvider extends ContentProvider
     sMatcher = new UriMatcher(-1);
     sMatcher.addURI(sShareAuthority, "*/*", 65536);
     sBaseUri = Uri.parse("content://" + sShareAuthority);
+  }
+
+  private static String getTypeName(Object paramObject)
+  {
+    if ((paramObject instanceof Boolean))
+      return "boolean";
+    if ((paramObject instanceof Integer))
+      return "integer";
+    if ((paramObject instanceof Long))
+      return "long";
+    if ((paramObject instanceof Float))
+      return "float";
+    return "string";
   }
 
   private void notifyContentChanged(Uri paramUri)
@@ -539,7 +555,7 @@ public class MultiProcessSharedProvider extends ContentProvider
    * on the "key/type" URI. Always returns 0.
    */
   @Override
-  public int delete(Uri paramUri, String paramString, String[] paramArrayOfString)
+  public synchronized int delete(Uri paramUri, String paramString, String[] paramArrayOfString)
   {
     switch (sMatcher.match(paramUri))
     {
