@@ -34,9 +34,11 @@ class UserModeManager {
     }
 
     static DeviceIdProvider getProvider(Context context) {
-        String name = isNewUserMode(context) ? "device_param_fake" : SpConfig.getDeviceParamsSpName();
+        boolean newUserMode = isNewUserMode(context);
+        String name = newUserMode ? "device_param_fake" : SpConfig.getDeviceParamsSpName();
+        String registerName = newUserMode ? "device_param_fake" : SpConfig.getSPName();
         return new SpDeviceIdProvider(context.getSharedPreferences(name, Context.MODE_PRIVATE),
-                context.getSharedPreferences(SpConfig.getSPName(), Context.MODE_PRIVATE));
+                context.getSharedPreferences(registerName, Context.MODE_PRIVATE));
     }
 
     /**
