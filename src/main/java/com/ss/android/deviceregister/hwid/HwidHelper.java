@@ -98,6 +98,9 @@ public final class HwidHelper {
                 // Drop the failed binding so the next call binds afresh instead of reusing it.
                 unbind(context);
             }
+        } else if (con != null) {
+            // No usable interface was delivered; drop the binding so the next call binds again.
+            unbind(context);
         }
 
         return null;
