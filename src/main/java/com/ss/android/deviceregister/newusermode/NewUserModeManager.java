@@ -117,6 +117,10 @@ public class NewUserModeManager {
 
     public void setConfig(String genera, int age, boolean autoMode) {
         NewUserModeStore.saveUserMode(contextRef.get(), genera, age, autoMode);
+        this.genera = genera;
+        this.age = age;
+        this.autoMode = autoMode;
+        saveSettings();
     }
 
 }
