@@ -1,5 +1,8 @@
 package com.ss.android.deviceregister.sysprop;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
 /**
  * Reads values of android.os.SystemProperties through reflection.
  * Each getter falls back to its default when the lookup fails.
@@ -9,9 +12,13 @@ public class SystemPropertyAccessor {
     private Object systemProperties;
     public SystemPropertyAccessor() {
         try {
-            systemProperties = Class.forName("android.os.SystemProperties").newInstance();
+            Constructor<?> constructor = Class.forName("android.os.SystemProperties").getDeclaredConstructor();
+            constructor.setAccessible(true);
+            systemProperties = constructor.newInstance();
 
         } catch (ClassNotFoundException e){
+        } catch (NoSuchMethodException e) {
+        } catch (InvocationTargetException e) {
         } catch (InstantiationException e) {
         } catch (IllegalAccessException e) {
         }
