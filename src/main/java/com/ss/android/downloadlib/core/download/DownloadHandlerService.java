@@ -126,8 +126,8 @@ public class DownloadHandlerService extends Service {
                 connection.setRequestProperty("Range", "bytes=" + received + "-");
             }
             int code = connection.getResponseCode();
-            if (code >= 400) {
-                finish(context, database, rowUri, id, code < 600 ? code : 494, received, total, null);
+            if (code >= 300) {
+                finish(context, database, rowUri, id, code >= 400 && code < 600 ? code : 494, received, total, null);
                 return;
             }
             boolean append = code == 206;
