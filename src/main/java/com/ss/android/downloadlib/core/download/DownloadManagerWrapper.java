@@ -231,6 +231,13 @@ public class DownloadManagerWrapper {
                             }
                         }
                     }
+
+                    // This is reached only if no row failed the check. A thrown
+                    // IllegalArgumentException is swallowed below, and then no id is resumed.
+                    ContentValues values = new ContentValues();
+                    values.put("status", 190);
+                    values.put("control", 0);
+                    DownloadManagerWrapper.this.mQueryHandler.startUpdate(-1, (Object)null, DownloadManagerWrapper.this.mBaseUri, values, DownloadManagerWrapper.buildIdSelection(ids), DownloadManagerWrapper.toStringArray(ids));
                 } catch (Exception e) {
                     //ignore;
                 } finally {
@@ -242,13 +249,6 @@ public class DownloadManagerWrapper {
                         //ignore;
                     }
                 }
-
-                // This update sits outside the try. It runs even when the status check throws,
-                // which only stops the loop early.
-                ContentValues values = new ContentValues();
-                values.put("status", 190);
-                values.put("control", 0);
-                DownloadManagerWrapper.this.mQueryHandler.startUpdate(-1, (Object)null, DownloadManagerWrapper.this.mBaseUri, values, DownloadManagerWrapper.buildIdSelection(ids), DownloadManagerWrapper.toStringArray(ids));
             }
         });
     }
@@ -514,8 +514,9 @@ public class DownloadManagerWrapper {
             AsyncTaskExecutor.executeAsyncTask(new AsyncTask<Void, Void, Void>() {
                 @Override
                 protected Void doInBackground(Void... params) {
+                    HttpURLConnection exception = null;
                     try {
-                        HttpURLConnection exception = (HttpURLConnection) (new URL(request.mUri.toString())).openConnection();
+                        exception = (HttpURLConnection) (new URL(request.mUri.toString())).openConnection();
                         exception.setInstanceFollowRedirects(false);
                         exception.setConnectTimeout(20000);
                         exception.setReadTimeout(20000);
@@ -530,6 +531,10 @@ public class DownloadManagerWrapper {
                         return null;
                     } catch (Exception e) {
                         return null;
+                    } finally {
+                        if (exception != null) {
+                            exception.disconnect();
+                        }
                     }
                 }
             }, new Void[0]);
