@@ -51,7 +51,7 @@ public class NetworkStateImpl implements NetworkStateProvider {
     public boolean isNetworkRoaming() {
         boolean isRoaming = false;
         ConnectivityManager connectivity = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if(connectivity != null) {
+        if(connectivity != null && PermissionUtils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
             final NetworkInfo info = connectivity.getActiveNetworkInfo();
             final boolean isMobile = info != null && info.getType() == ConnectivityManager.TYPE_MOBILE;
             final TelephonyManager tm = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
