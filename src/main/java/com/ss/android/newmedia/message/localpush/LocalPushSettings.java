@@ -75,7 +75,7 @@ public class LocalPushSettings {
             needSave = true;
         }
 
-        long interval = data.optLong("local_push_get_interval");
+        long interval = data.optLong("local_push_get_interval", -1);
         if (interval > -1 && interval != pushInterval) {
             pushInterval = interval;
             Map<String, Object> map = new LinkedHashMap<>();
