@@ -38,7 +38,10 @@ public class DownloadFacade implements IDownloadProxy {
 
     @Override // com.ss.android.socialbase.downloader.downloader.IDownloadProxy
     public boolean isDownloadCacheSyncSuccess() {
-        return this.downloadCache.isDownloadCacheSyncSuccess();
+        if (this.downloadCache != null) {
+            return this.downloadCache.isDownloadCacheSyncSuccess();
+        }
+        return false;
     }
 
     @Override // com.ss.android.socialbase.downloader.downloader.IDownloadProxy
