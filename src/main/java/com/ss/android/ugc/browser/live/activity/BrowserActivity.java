@@ -434,6 +434,11 @@ public abstract class BrowserActivity extends StatusBarActivity implements Brows
         if (swipeLayout != null && swipeLayout instanceof SwipeOverlayFrameLayout) {
             swipeOverlay = (SwipeOverlayFrameLayout) swipeLayout;
         }
+        Intent swipeIntent = getIntent();
+        if (swipeIntent != null) {
+            useSwipeFlag = swipeIntent.getBooleanExtra("use_swipe", false);
+            swipeMode = swipeIntent.getIntExtra("swipe_mode", 0);
+        }
         // The listener is attached only if swiping is enabled at this moment. Inside the listener,
         // useSwipe and the direction are checked again on every swipe, so later changes to those
         // fields still take effect.
