@@ -231,7 +231,7 @@ public class LiveBrowserActivity extends BrowserActivity implements View.OnClick
             if (this.hideMore2) {
                 this.shareButton.setVisibility(View.GONE);
             } else {
-                this.originalUrl = data.toString();
+                this.originalUrl = data != null ? data.toString() : null;
                 this.shareButton.setVisibility(View.GONE);
             }
 
