@@ -72,6 +72,8 @@ public class AppAdDownloadManager implements DownloadCompletedListener, AppAdCon
             return;
         }
         pendingDownloads.remove(model.getDownloadUrl());
+        downloadListeners.remove(model.getDownloadUrl());
+        DownloadSdk.inst(context).unbind(model.getDownloadUrl(), listenerId);
 
         try {
             JSONObject result = new JSONObject();
