@@ -252,7 +252,7 @@ public class LiveFileChooser extends WebChromeClient {
                 // directly.
                 String mediaSource = TextUtils.isEmpty(capture) ? "filesystem" : capture;
                 // 兼容旧写法: accept 类型中可带 capture=xxx
-                if (capture.equals("filesystem")) {
+                if (mediaSource.equals("filesystem")) {
                     for (String param : params) {
                         String[] pair = param.split("=");
                         if (pair.length == 2 && "capture".equals(pair[0])) {
@@ -296,11 +296,25 @@ public class LiveFileChooser extends WebChromeClient {
                     this.fallbackPending = true;
                     this.startForResult(this.createGenericChooserIntent());
                 } catch (ActivityNotFoundException ignored) {
+                    this.answerPendingUpload();
                 }
             } catch (Exception e) {
+                this.answerPendingUpload();
             }
 
         }
+    }
+
+    private void answerPendingUpload() {
+        if (this.uploadMessage != null) {
+            this.uploadMessage.onReceiveValue(null);
+        }
+        if (this.uploadMessageArray != null) {
+            this.uploadMessageArray.onReceiveValue(null);
+        }
+        this.fallbackPending = false;
+        this.uploadMessage = null;
+        this.uploadMessageArray = null;
     }
 
     /**
@@ -358,7 +372,7 @@ public class LiveFileChooser extends WebChromeClient {
                 , 248, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{requestCode, resultCode, intent}, this, changeQuickRedirect, false,
                     248, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
-        } else if (requestCode == 2048 && this.uploadMessage != null || this.uploadMessageArray != null) {
+        } else if (requestCode == 2048 && (this.uploadMessage != null || this.uploadMessageArray != null)) {
             // A cancel while fallbackPending only clears the flag at 350 and leaves both callbacks
             // waiting.
             if (resultCode != 0 || !this.fallbackPending) {
@@ -369,14 +383,16 @@ public class LiveFileChooser extends WebChromeClient {
 
                 // RESULT_OK with no Intent is what the camera returns after writing to
                 // cameraImagePath.
-                if (data == null && intent == null && resultCode == -1) {
+                if (data == null && intent == null && resultCode == -1 && this.cameraImagePath != null) {
                     File photo = new File(this.cameraImagePath);
                     if (photo.exists()) {
                         data = Uri.fromFile(photo);
                         Context context = this.getHostContext();
                         // Broadcasting the scan makes the new photo visible to gallery apps.
                         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", data);
-                        context.sendBroadcast(scanIntent);
+                        if (context != null) {
+                            context.sendBroadcast(scanIntent);
+                        }
                     }
                 }
 
