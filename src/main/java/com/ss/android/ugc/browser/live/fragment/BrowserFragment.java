@@ -81,6 +81,9 @@ public class BrowserFragment extends BaseBrowserFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(getActivity());
         webView = getWebView(root);
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
         root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         progressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
@@ -105,6 +108,9 @@ public class BrowserFragment extends BaseBrowserFragment {
         com.bytedance.ies.b.a.a bridge = mBaseJsMessageHandler.attach(webView);
         if (webPageListener != null) {
             webPageListener.onJsBridgeCreated(bridge);
+        }
+        if (followDisposable != null) {
+            followDisposable.dispose();
         }
         followDisposable = DependencyHolder.combinationGraph().provideIUserCenter().followStateChanged()
                 .subscribe(new FollowChangeConsumer(this), throwable -> { });
@@ -215,7 +221,15 @@ public class BrowserFragment extends BaseBrowserFragment {
     @Override
     public void handleUri(Uri uri, WebView webView) {
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            Intent intent;
+            if ("intent".equals(uri.getScheme())) {
+                intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+            } else {
+                intent = new Intent(Intent.ACTION_VIEW, uri);
+            }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception ignored) {
