@@ -757,10 +757,10 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
     // Only exact gravity values match. Combined values such as BOTTOM|CENTER_HORIZONTAL, as well
     // as CENTER and 0, leave the offsets unchanged.
     if (params.gravity == android.view.Gravity.BOTTOM || params.gravity == android.view.Gravity.TOP) {
-      params.y = marginDp;
+      params.y = AppContextHolder.dp2Px(marginDp);
     } else if (params.gravity == android.view.Gravity.START || params.gravity == android.view.Gravity.LEFT
             || params.gravity == android.view.Gravity.END || params.gravity == android.view.Gravity.RIGHT) {
-      params.x = marginDp;
+      params.x = AppContextHolder.dp2Px(marginDp);
     }
     window.setAttributes(params);
   }
