@@ -114,6 +114,9 @@ public class ApkShareHandler implements d {
     }
 
     params.put("code", result ? 0 : 1);
-    contextRef.get().invokeJsCallback(callbackId, params);
+    a context = contextRef.get();
+    if (context != null) {
+      context.invokeJsCallback(callbackId, params);
+    }
   }
 }
