@@ -23,7 +23,7 @@ public class ArgsCheckHandler implements JsCallHandler {
       return;
     }
     try {
-      JSONObject args = event.params.getJSONObject("args");
+      JSONObject args = event.params.optJSONObject("args");
       validateArgs(args, result);
     } catch (JSONException ignored) {
     }
