@@ -67,9 +67,9 @@ public class CommonJsHandler implements com.bytedance.ies.b.a.d {
                 }
             } else if ("sendEventWithParams".equals(msg.func)) {
                 sendEvent(msg);
-            } else if ("encrypt".equals(msg.func)) {
+            } else if ("encrypt".equals(msg.func) && msg.params != null) {
                 encryptData(msg.params.optString("data"), msg.params.optString("token"), result);
-            } else if ("decrypt".equals(msg.func)) {
+            } else if ("decrypt".equals(msg.func) && msg.params != null) {
                 decryptData(msg.params.optString("data"), msg.params.optString("token"), result);
             } else if ("deviceInfo".equals(msg.func)) {
                 msg.needCallback = false;
