@@ -46,9 +46,10 @@ public class DownloadPromptHandler implements JsCallHandler {
     final String webUrl = params == null ? "" : params.optString("web_url");
     final String accountType = params == null ? "" : params.optString("account_type");
     final String source = params == null ? "" : params.optString("source");
-    if (!WebAppUtils.isAppInstalled(pkgName)) {
+    final Context context = contextRef == null ? null : contextRef.get();
+    if (context != null && !WebAppUtils.isAppInstalled(pkgName)) {
       final String prompt = AppContextHolder.getString(R.string.download_tt, appName);
-      new AlertDialog.Builder(contextRef.get()).setTitle(R.string.live_title)
+      new AlertDialog.Builder(context).setTitle(R.string.live_title)
           .setMessage(prompt)
           .setNegativeButton(R.string.cancel_now, new CancelClickListener(prompt, accountType, source, webUrl))
           .setPositiveButton(R.string.download_tt_now, new ConfirmClickListener(this, downloadUrl, appName,
