@@ -119,7 +119,7 @@ public class FollowHandler2 implements d {
 
     // A logged-out user is sent to login with a bundle describing this follow. The follow is not
     // retried here afterwards.
-    if (!userCenter.isLogin() && mContextRef.get() != null) {
+    if (!userCenter.isLogin()) {
       Bundle data = new Bundle();
       data.putString("enter_from", "search_result");
       data.putString("source", "recommend");
