@@ -35,15 +35,21 @@ public class LogEventHandler implements com.bytedance.ies.b.a.d {
             String valueText = params.optString("value");
             String extValueText = params.optString("ext_value");
             JSONObject extJson = params.optJSONObject("ext_json");
+            value = 0;
             if (!TextUtils.isEmpty(valueText)) {
-                value = Long.parseLong(valueText);
-            } else {
-                value = 0;
+                try {
+                    value = Long.parseLong(valueText);
+                } catch (NumberFormatException e) {
+                    value = 0;
+                }
             }
+            extValue = 0;
             if (!TextUtils.isEmpty(extValueText)) {
-                extValue = Long.parseLong(extValueText);
-            } else {
-                extValue = 0;
+                try {
+                    extValue = Long.parseLong(extValueText);
+                } catch (NumberFormatException e) {
+                    extValue = 0;
+                }
             }
             if (this.contextRef != null) {
                 EventLogger.onEvent(this.contextRef.get(), eventName, labelName, value, extValue, extJson);
