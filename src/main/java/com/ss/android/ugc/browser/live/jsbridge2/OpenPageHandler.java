@@ -52,9 +52,9 @@ public class OpenPageHandler extends SchemeOpenHandler {
         } else {
             args = null;
         }
-        if ("room".equals(type)) {
+        if ("room".equals(type) && args != null) {
             args.put("id", args.get("room_id"));
-        } else if ("profile".equals(type)) {
+        } else if ("profile".equals(type) && args != null) {
             args.put("id", args.get("user_id"));
             if (args.has("log_extra")) {
                 JSONObject logExtra = args.getJSONObject("log_extra");
@@ -68,7 +68,7 @@ public class OpenPageHandler extends SchemeOpenHandler {
                     args.put("page_source_from", logExtra.getString("page_source_from"));
                 }
             }
-        } else if ("item".equals(type)) {
+        } else if ("item".equals(type) && args != null) {
             args.put("id", args.get("item_id"));
         } else if ("feedback".equals(type)) {
             String defaultSource = "";
