@@ -60,10 +60,9 @@ public class ShareEventHandler implements d {
       return;
     }
     try {
-      // The fields are read from a nested "data" object. getJSONObject throws when "data" is
-      // missing or is not an object, and the exception is swallowed, so result is left without a
-      // code.
-      postShareEvent(message.params.getJSONObject("data"), result);
+      // The fields are read from a nested "data" object. optJSONObject returns null when "data" is
+      // missing or is not an object, so result gets code 0.
+      postShareEvent(message.params.optJSONObject("data"), result);
     } catch (JSONException ignored) {
     }
 
