@@ -105,7 +105,8 @@ public class JsRequestTask {
             responseResult = new JSONObject();
             putErrorCode(responseResult, 0);
         } catch (Exception e) {
-            responseResult = null;
+            responseResult = new JSONObject();
+            putErrorCode(responseResult, 0);
         }
         return responseResult;
     }
@@ -145,7 +146,8 @@ public class JsRequestTask {
             responseResult = new JSONObject();
             putErrorCode(responseResult, 0);
         } catch (Exception e) {
-            responseResult = null;
+            responseResult = new JSONObject();
+            putErrorCode(responseResult, 0);
         }
         return responseResult;
     }
