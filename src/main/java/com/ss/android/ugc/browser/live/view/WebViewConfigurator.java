@@ -120,7 +120,7 @@ public class WebViewConfigurator {
                 // settings are.
                 JellyBeanMR1V17Compat.setMediaPlaybackRequiresUserGesture(webView.getSettings(), true);
                 setLongClickEnabled(webView, this.longClickEnabled);
-                LollipopV21Compat.setMixedContentMode(webView.getSettings(), 0);
+                LollipopV21Compat.setMixedContentMode(webView.getSettings(), WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 LollipopV21Compat.setAcceptThirdPartyCookies(webView, true);
             }
         }
