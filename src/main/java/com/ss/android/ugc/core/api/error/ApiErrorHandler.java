@@ -163,13 +163,13 @@ public class ApiErrorHandler {
             return;
         }
 
-        // The same fields are copied as in convert2Exception, and extra is serialized to JSON by
-        // Gson.
+        // The same fields are copied as in convert2Exception, and extra is stored as the JSON
+        // string it already is.
         throw sneakyThrow(new ApiServerException(errCode)
                 .setErrorMsg(error.message)
                 .setPrompt(error.prompts)
                 .setAlert(error.alert)
-                .setExtra(new Gson().toJson(extra)));
+                .setExtra(extra));
     }
 
     /**
@@ -181,7 +181,7 @@ public class ApiErrorHandler {
             return (Exception) MossProxy.aD(new Object[]{new Integer(errCode), error, extra}, null, changeQuickRedirect, true, 768, new Class[]{Integer.TYPE, RequestError.class, String.class}, Exception.class);
         }
 
-        return new ApiServerException(errCode).setErrorMsg(error.message).setPrompt(error.prompts).setAlert(error.alert).setExtra(new Gson().toJson(extra));
+        return new ApiServerException(errCode).setErrorMsg(error.message).setPrompt(error.prompts).setAlert(error.alert).setExtra(extra);
     }
 
     // Rethrows a checked exception without declaring it in the caller's signature.
