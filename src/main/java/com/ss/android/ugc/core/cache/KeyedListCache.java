@@ -232,11 +232,12 @@ public class KeyedListCache<K, V> implements ListCache<K, V> {
             // An out-of-range index is silently ignored.
             if (index >= 0 && index < old.size()) {
                 V object = old.remove(index);
+                Operation<V> operation = new Operation(2, index, Collections.singletonList(object));
                 if (this.observersByKey.containsKey(hashcode)) {
-                    Operation<V> operation = new Operation(2, index, Collections.singletonList(object));
                     this.observersByKey.get(hashcode).onNext(operation);
                 }
 
+                this.changes.onNext(Pair.create(key, operation));
             }
         }
     }
