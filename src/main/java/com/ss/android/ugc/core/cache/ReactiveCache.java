@@ -86,7 +86,7 @@ public class ReactiveCache<K, V> implements Cache2<K, V> {
                 boolean changed = true;
                 // A live entry is merged with the new value; nothing is stored or emitted if the result equals it.
                 if (data != null && !((Boolean)this.expiryPredicate.call(key, data.first, data.second)).booleanValue()) {
-                    V newer = this.entries.get(k).first;
+                    V newer = data.first;
                     changed = !value.equals(newer);
                     if (changed) {
                         value = this.mergeFunction.call(newer, value);
