@@ -96,6 +96,9 @@ public abstract class AsyncLoader<K, T, E, V, R> {
             return;
         }
         Task task = running.get(key);
+        if (task != null && task.taskGeneration != generation) {
+            task = null;
+        }
         if (task == null) {
             task = waiting.remove(key);
         }
@@ -105,7 +108,7 @@ public abstract class AsyncLoader<K, T, E, V, R> {
         if (view != null) {
             task.node.set(view);
         }
-        if (!running.containsKey(key)) {
+        if (running.get(key) != task) {
             // Re-inserted at the end: the newest request is the last to be dropped.
             waiting.put((K) key, task);
             while (waiting.size() > maxTasks) {
