@@ -34,6 +34,7 @@ public class CacheSizeManager implements WeakHandler.IHandler {
     private final Object lock;
     private int requestCount;
     private int startedCount;
+    private boolean calculating;
 
     public interface CacheSizeListener {
         void onCacheSizeCalculated(int i, long j);
@@ -128,6 +129,7 @@ public class CacheSizeManager implements WeakHandler.IHandler {
             // If requests have outrun started runs, one more calculation starts using the most
             // recently requested cache. If that cache has been collected, none starts, but
             // startedCount still catches up.
+            this.calculating = false;
             if (this.requestCount != this.startedCount) {
                 this.startedCount = this.requestCount;
                 ImageCache imageCache = null;
@@ -135,6 +137,7 @@ public class CacheSizeManager implements WeakHandler.IHandler {
                     imageCache = this.cacheListenerRef.get();
                 }
                 if (imageCache != null) {
+                    this.calculating = true;
                     new CacheSizeThread(imageCache).start();
                 }
             }
@@ -193,15 +196,16 @@ public class CacheSizeManager implements WeakHandler.IHandler {
         } else {
             synchronized (this.lock) {
                 boolean z = false;
-                if (this.requestCount > this.startedCount) {
+                if (this.calculating) {
                     z = true;
                 }
                 this.requestCount++;
                 this.cacheListenerRef = new WeakReference<>(imageCache);
-                // When no earlier request is waiting, a thread starts now and this request counts
+                // When no calculation is running, a thread starts now and this request counts
                 // as started.
                 if (!z) {
                     this.startedCount = this.requestCount;
+                    this.calculating = true;
                     new CacheSizeThread(imageCache).start();
                 }
                 return this.requestCount;
