@@ -678,9 +678,9 @@ public class ImageLoader implements WeakHandler.IHandler, ImageBinder {
                 config = null;
             }
             bitmap = BitmapUtils.getBitmapFromSD(path, 1000, maxHeight, config);
-            // A non-positive fitSize returns null here even when decoding succeeded.
+            // A non-positive fitSize returns the decoded bitmap uncropped, or null if decoding failed.
             if (fitSize <= 0 || bitmap == null) {
-                return null;
+                return bitmap;
             }
             x = bitmap.getWidth();
             y = bitmap.getHeight();
