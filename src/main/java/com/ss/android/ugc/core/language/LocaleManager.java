@@ -67,7 +67,7 @@ public class LocaleManager {
         JAPAN_LOCALE = new Locale("ja", "JP");
         KOREA_LOCALE = new Locale("ko", "KR");
         THAI_LOCALE = new Locale("th", "TH");
-        PORTUGUESE_LOCALE = new Locale("pt", "PT");
+        PORTUGUESE_LOCALE = new Locale("pt", "BR");
         MALAY_LOCALE = new Locale("ms");
         FRENCH_LOCALE = new Locale("fr", "FR");
         RUSSIAN_LOCALE = new Locale("ru", "RU");
