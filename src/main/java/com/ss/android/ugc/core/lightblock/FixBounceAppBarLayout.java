@@ -65,9 +65,9 @@ public class FixBounceAppBarLayout extends AppBarLayout {
                     if (scroller.computeScrollOffset()) {
                         scroller.abortAnimation();
                     }
-                    // Offset 0 means the bar is fully expanded. The nested fling of target is
-                    // ended here so it stops driving the bar any further.
-                    if (getTopAndBottomOffset() == 0) {
+                    // Offset 0 means the bar is fully expanded. A downward nested fling of target
+                    // is ended here so it stops driving the bar any further.
+                    if (getTopAndBottomOffset() == 0 && dy < 0) {
                         // 停止迫使被嵌套滚动停止。
                         ViewCompat.stopNestedScroll(target, type);
                     }
