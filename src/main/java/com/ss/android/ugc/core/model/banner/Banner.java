@@ -256,7 +256,7 @@ public class Banner implements AdFeedItem {
             // The last two clauses require both url lists to be null or both to be non-null.
             if (banner != null && this.id == banner.id && StringUtils.equal(this.title, banner.title) && StringUtils.equal(this.uri, banner.uri) && StringUtils.equal(this.schemaUrl, banner.schemaUrl) && StringUtils.equal(this.text, banner.text) && this.width == banner.width && this.height == banner.height && (this.urlList != null || banner.urlList == null) && (this.urlList == null || banner.urlList != null)) {
                 if (this.urlList == null && banner.urlList == null) {
-                    equal = true;
+                    equal = this.actionType == banner.actionType && this.priority == banner.priority && StringUtils.equal(this.extra, banner.extra);
                 } else if (this.urlList.size() == banner.urlList.size() && this.actionType == banner.actionType && this.priority == banner.priority) {
                     // Order matters, so ["a","b"] and ["b","a"] are unequal.
                     for (int i = 0; i < this.urlList.size(); i++) {
