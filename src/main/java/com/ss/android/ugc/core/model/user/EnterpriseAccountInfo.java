@@ -223,6 +223,7 @@ public class EnterpriseAccountInfo {
         this.downloadLink = info.getDownloadLink();
         this.downloadPackageName = info.getDownloadPackageName();
         this.downloadAppName = info.getDownloadAppName();
+        this.ecommerceShop = info.geteCommerceShopInfo();
     }
 
     /**
