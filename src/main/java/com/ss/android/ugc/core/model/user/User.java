@@ -1140,6 +1140,7 @@ public class User implements com.ss.android.ugc.core.model.user.profile.User2 {
             return (Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1594, new Class[0],
                     boolean.class);
         }
+        AccountRestrictions childrenManagerInfo = getChildrenManagerInfo();
         return childrenManagerInfo != null && childrenManagerInfo.isForbidCreateRoom();
     }
 
@@ -1149,6 +1150,7 @@ public class User implements com.ss.android.ugc.core.model.user.profile.User2 {
             return (Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1595, new Class[0],
                     boolean.class);
         }
+        AccountRestrictions childrenManagerInfo = getChildrenManagerInfo();
         return childrenManagerInfo != null && childrenManagerInfo.isForbidWalletFunctions();
     }
 
@@ -2178,9 +2180,8 @@ public class User implements com.ss.android.ugc.core.model.user.profile.User2 {
         result = result * 31 + syncToOtherPlatformRefreshCount;
         result = result * 31 + (enableShowCommerceSale ? 1 : 0);
         result = result * 31 + (verifiedMobile ? 1 : 0);
-        // TextUtils.isEmpty makes null and "" both contribute 0, so they hash the same.
-        result = result * 31 + (!TextUtils.isEmpty(requestId) ? requestId.hashCode() : 0);
-        return result * 31 + (TextUtils.isEmpty(logPb) ? 0 : logPb.hashCode());
+        // requestId and logPb are not part of the hash, since equals does not compare them.
+        return result;
     }
 
 }
