@@ -123,7 +123,7 @@ public class TTNetDependImpl implements ITTNetDepend {
             return (String) MossProxy.aD(new Object[]{maxBuffSize, url}, this, changeQuickRedirect, false, 1614,
                     new Class[]{int.class, String.class}, String.class);
         }
-        return NetworkUtils.executeGet(-1, url);
+        return NetworkUtils.executeGet(maxBuffSize, url);
     }
 
     @Override
