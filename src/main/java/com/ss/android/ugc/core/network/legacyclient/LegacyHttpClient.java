@@ -263,6 +263,8 @@ public class LegacyHttpClient implements HttpRequester {
                 temp.delete();
                 return false;
             }
+        } finally {
+            response.close();
         }
         File target = new File(savePath, fileName);
         target.getParentFile().mkdirs();
