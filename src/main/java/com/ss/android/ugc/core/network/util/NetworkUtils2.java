@@ -140,12 +140,14 @@ public final class NetworkUtils2 {
                 String customUa = AppSettings.TRACKING_CUSTOM_UA.getValue();
                 // Rebuild only when nothing is cached yet or the custom template changed.
                 if (TextUtils.isEmpty(cachedUserAgent) || ((!TextUtils.isEmpty(customUa) || !TextUtils.isEmpty(cachedCustomUa)) && !TextUtils.equals(customUa, cachedCustomUa))) {
-                    // Stores the raw template, before substitution, so the next call compares
-                    // against the setting's value. A null and an empty template count as equal, so
-                    // moving between them does not trigger a rebuild.
-                    cachedCustomUa = customUa;
+                    // Keeps the raw template, before substitution, and stores it once the agent is
+                    // built, so the next call compares against the setting's value. A null and an
+                    // empty template count as equal, so moving between them does not trigger a
+                    // rebuild.
+                    String rawCustomUa = customUa;
                     if (TextUtils.isEmpty(customUa)) {
                         cachedUserAgent = generateUserAgent(context);
+                        cachedCustomUa = rawCustomUa;
                         userAgent = cachedUserAgent;
                     } else {
                         String packageName = context.getPackageName();
@@ -183,6 +185,7 @@ public final class NetworkUtils2 {
                             customUa = customUa.replace("[webview]", JellyBeanMR1V17Compat.getWebViewDefaultUserAgent(context));
                         }
                         cachedUserAgent = customUa;
+                        cachedCustomUa = rawCustomUa;
                         userAgent = cachedUserAgent;
                     }
                 } else {
