@@ -533,7 +533,7 @@ public abstract class PagingAdapter<T> extends PagedListAdapter<T, RecyclerView.
          if(!previouslyShown && nowShown) {
             this.notifyItemInserted(dataItemCount);
          } else if(previouslyShown && !nowShown) {
-            this.notifyItemRemoved(this.getItemCount());
+            this.notifyItemRemoved(dataItemCount);
          } else if(previouslyShown && nowShown) {
             this.notifyItemRemoved(dataItemCount);
             this.notifyItemInserted(dataItemCount);
