@@ -67,7 +67,7 @@ public class PrefStore {
         } else {
             if (prefValue.type == Boolean.class) {
                 return (T) Boolean.valueOf(getBoolean(prefValue.spName, prefValue.name, ((Boolean) prefValue.defaultValue).booleanValue()));
-            } else if (prefValue.type == Integer.class || prefValue.type == Short.class) {
+            } else if (prefValue.type == Integer.class) {
                 return (T) Integer.valueOf(getInt(prefValue.spName, prefValue.name, ((Integer) prefValue.defaultValue).intValue()));
             } else {
                 if (prefValue.type == Float.class) {
@@ -147,6 +147,10 @@ public class PrefStore {
         } else if (prefValue != null) {
             String spName = prefValue.spName;
             if (value == null) {
+                Map<String, Object> cached = cache.get(spName);
+                if (cached != null) {
+                    cached.remove(prefValue.name);
+                }
                 getPrefs(spName).edit().remove(prefValue.name).apply();
             } else if (prefValue.type == Boolean.class) {
                 getPrefs(spName).edit().putBoolean(prefValue.name, ((Boolean) value).booleanValue()).apply();
