@@ -170,6 +170,7 @@ public class SchemeRouter {
                     if (lastAction != null) {
                         lastAction.setGoNext(false);
                     }
+                    break;
                 }
             }
         }
