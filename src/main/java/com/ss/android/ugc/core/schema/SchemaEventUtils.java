@@ -38,7 +38,8 @@ public class SchemaEventUtils {
         try {
             // Any parse or decode failure yields a new mutable HashMap, so callers can still put
             // into the result.
-            return (Map) JSON.parseObject(getQueryValue(Uri.parse(schema), "hotsoon_event_info"), Map.class);
+            Map result = (Map) JSON.parseObject(getQueryValue(Uri.parse(schema), "hotsoon_event_info"), Map.class);
+            return result != null ? result : new HashMap();
         } catch (Exception e) {
             return new HashMap();
         }
