@@ -93,7 +93,7 @@ public class SchemaUtils {
                 String scheme = Uri.parse(originUrl).getScheme();
                 tupleAppId = getSchema();
                 if ("sslocal".equals(scheme) || "localsdk".equals(scheme)) {
-                    originUrl = originUrl.replace(scheme, tupleAppId);
+                    originUrl = tupleAppId + originUrl.substring(scheme.length());
                 }
             } catch (Exception e) {
             }
