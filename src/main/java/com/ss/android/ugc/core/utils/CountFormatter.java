@@ -8,7 +8,7 @@ public class CountFormatter {
     public static IMoss changeQuickRedirect;
 
     /**
-     * IS_I18N picks the units: k and m when it is set, 万 and 千万 otherwise. Negative counts take
+     * IS_I18N picks the units: k and m when it is set, 万, 千万 and 亿 otherwise. Negative counts take
      * the plain-number branch in both cases.
      */
     public static String getDisplayCount(long count) {
@@ -31,8 +31,10 @@ public class CountFormatter {
                 return TimeFormatHelper.format("%.1f", Double.valueOf(((double) count) * 1.0d / 10000.0d)) + "万";
             } else if (count < 10000000) {
                 return TimeFormatHelper.format("%.0f", Double.valueOf(((double) count) * 1.0d / 10000.0d)) + "万";
+            } else if (count < 100000000) {
+                return TimeFormatHelper.format("%.1f", Double.valueOf(((double) count) * 1.0d / 1.0E7d)) + "千万";
             } else {
-                return TimeFormatHelper.format("%.0f", Double.valueOf(((double) count) * 1.0d / 1.0E7d)) + "千万";
+                return TimeFormatHelper.format("%.1f", Double.valueOf(((double) count) * 1.0d / 1.0E8d)) + "亿";
             }
         }
     }
