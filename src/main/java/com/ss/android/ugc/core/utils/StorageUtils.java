@@ -239,7 +239,11 @@ public class StorageUtils {
             MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 2323, new Class[]{Context.class}, Void.TYPE);
             return;
         }
-        removeDir(getExternalCacheDir(context));
+        File externalCacheDir = getExternalCacheDir(context);
+        if (externalCacheDir == null) {
+            return;
+        }
+        removeDir(externalCacheDir);
         removeDir(new File(getEidtAbsoluteExternalDir("huoshan/cache", context)));
     }
 
@@ -804,14 +808,22 @@ public class StorageUtils {
         } else if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str)) {
             return true;
         } else {
+            FileWriter fileWriter = null;
             try {
-                FileWriter fileWriter = new FileWriter(str, false);
+                fileWriter = new FileWriter(str, false);
                 fileWriter.write(str2);
                 fileWriter.flush();
                 fileWriter.close();
                 return true;
             } catch (Exception e) {
                 return false;
+            } finally {
+                if (fileWriter != null) {
+                    try {
+                        fileWriter.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
     }
@@ -886,6 +898,7 @@ public class StorageUtils {
         // and the proxy call comes after it.
         if (!MossProxy.iS(new Object[]{str, str2}, null, changeQuickRedirect, true, 2331, new Class[]{String.class, String.class}, Void.TYPE)) {
             ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(str)));
+            try {
             // Canonical form resolves "..", "." and symlinks, so the containment check below
             // compares real locations.
             String targetDirPath = new File(str2).getCanonicalPath() + File.separator;
@@ -918,6 +931,7 @@ public class StorageUtils {
                         }
                         file.createNewFile();
                         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                        try {
                         // Each entry is copied in 2048-byte chunks until read returns -1, which
                         // ZipInputStream reports at the end of the current entry, not of the whole
                         // archive.
@@ -930,13 +944,18 @@ public class StorageUtils {
                             bufferedOutputStream.write(bArr, 0, read);
                         }
                         bufferedOutputStream.flush();
-                        bufferedOutputStream.close();
+                        } finally {
+                            bufferedOutputStream.close();
+                        }
                     }
                 } else {
                     // Reached once getNextEntry returns null, after the last entry.
                     zipInputStream.close();
                     return;
                 }
+            }
+            } finally {
+                zipInputStream.close();
             }
         }
         // Reached only when the proxy check at the top is true; the extraction above then does not
