@@ -62,6 +62,9 @@ public class UriUtils {
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
+                if (contentUri == null) {
+                    return null;
+                }
                 docId = split[1];
                 return getDataColumn(context, contentUri, "_id=?", new String[]{docId});
             }
