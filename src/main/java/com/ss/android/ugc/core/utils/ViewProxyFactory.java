@@ -111,6 +111,24 @@ public class ViewProxyFactory {
                 // A proxy ignores the value returned for a void method, so any placeholder works.
                 return new Object();
             }
+            if (cls == Long.TYPE) {
+                return Long.valueOf(0L);
+            }
+            if (cls == Double.TYPE) {
+                return Double.valueOf(0.0d);
+            }
+            if (cls == Float.TYPE) {
+                return Float.valueOf(0.0f);
+            }
+            if (cls == Short.TYPE) {
+                return Short.valueOf((short) 0);
+            }
+            if (cls == Byte.TYPE) {
+                return Byte.valueOf((byte) 0);
+            }
+            if (cls == Character.TYPE) {
+                return Character.valueOf('\0');
+            }
             return Integer.valueOf(0);
         }
     }
