@@ -488,7 +488,7 @@ public class WebAppUtils {
           }
           return true;
         }
-        if (scheme.startsWith("snssdk")) {
+        if (scheme != null && scheme.startsWith("snssdk")) {
           Intent sdkIntent = new Intent("com.ss.android.sdk." + scheme);
           if (ToolUtils.isInstalledApp(context, sdkIntent)) {
             try {
