@@ -43,11 +43,11 @@ public class WebViewCrashFixer {
                 // a stale lock left by another process makes WebView crash on Android P, so drop it
                 File file = new File(context.getDataDir().getAbsolutePath() + "/app_webview/webview_data.lock");
                 if (file.exists()) {
-                    try {
+                    try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw")) {
                         // Getting the lock means nobody else holds it, so it is released at once
                         // and the file is kept. A null result means another holder has it, and the
                         // file is deleted.
-                        FileLock tryLock = new RandomAccessFile(file, "rw").getChannel().tryLock();
+                        FileLock tryLock = randomAccessFile.getChannel().tryLock();
                         if (tryLock != null) {
                             tryLock.release();
                         } else {
