@@ -224,8 +224,9 @@ public class RomUtils extends ToolUtils {
       return getSystemProperty(property);
     }
     BufferedReader input = null;
+    Process p = null;
     try {
-      Process p = Runtime.getRuntime().exec("getprop " + property);
+      p = Runtime.getRuntime().exec("getprop " + property);
       input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
       // Only the first output line is returned. It is null when there is no output or the command
       // fails with IOException.
@@ -238,6 +239,17 @@ public class RomUtils extends ToolUtils {
           input.close();
         } catch (IOException e) {
         }
+      }
+      if (p != null) {
+        try {
+          p.getOutputStream().close();
+        } catch (IOException e) {
+        }
+        try {
+          p.getErrorStream().close();
+        } catch (IOException e) {
+        }
+        p.destroy();
       }
     }
   }
