@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -23,10 +23,9 @@ public abstract class ViewUnit<T> implements ViewUnitMessageHandler {
     protected View contentView;
     protected View parentContainerView;
     /**
-     * Keys are held weakly. An entry stays only while its key String is strongly reachable
-     * elsewhere, so a key built at runtime can vanish and getData then returns null.
+     * An entry stays until clear is called.
      */
-    private WeakHashMap<String, Object> dataMap = new WeakHashMap();
+    private HashMap<String, Object> dataMap = new HashMap();
 
     /**
      * getLayoutId runs before subclass fields are initialized, so it must not depend on them.
