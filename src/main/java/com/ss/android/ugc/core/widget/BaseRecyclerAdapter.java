@@ -41,9 +41,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
                 MossProxy.aD(new Object[]{v}, this, changeQuickRedirect, false, 2719, new Class[]{View.class}, void.class);
             } else if (v.getTag() != null && (v.getTag() instanceof BaseViewHolder)) {
                 BaseViewHolder holder = (BaseViewHolder) v.getTag();
-                // getPosition() is the layout position and is used directly as the list index; a
-                // value outside the list makes getItem throw.
-                BaseRecyclerAdapter.this.onItemClick(holder, BaseRecyclerAdapter.this.getItem(holder.getPosition()), holder.getPosition());
+                // The adapter position is used as the list index; clicks while it is
+                // RecyclerView.NO_POSITION are ignored.
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    BaseRecyclerAdapter.this.onItemClick(holder, BaseRecyclerAdapter.this.getItem(position), position);
+                }
             }
         }
     };
@@ -59,7 +62,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
                 return false;
             }
             BaseViewHolder holder = (BaseViewHolder) v.getTag();
-            BaseRecyclerAdapter.this.onItemLongClick(holder, BaseRecyclerAdapter.this.getItem(holder.getPosition()), holder.getPosition());
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                BaseRecyclerAdapter.this.onItemLongClick(holder, BaseRecyclerAdapter.this.getItem(position), position);
+            }
             // Returning false leaves the long press unconsumed, so the framework still performs a
             // click on release and onItemClick follows onItemLongClick.
             return false;
@@ -247,6 +253,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         // because RecyclerView.NO_POSITION (-1) makes getItem throw. The unchecked cast holds only
         // while every holder comes from onCreateViewHolder.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         convert((BaseViewHolder) holder, getItem(position), position);
     }
 
@@ -301,7 +310,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Default no-op hooks; the index passed in comes from getPosition().
+     * Default no-op hooks; the index passed in is the adapter position.
      */
     public void onItemClick(BaseViewHolder holder, T data2, int adapterPosition) {
     }
