@@ -28,8 +28,8 @@ public class BubblePopup {
     private long showDuration;
     private boolean outSideTouchable;
     private int positionRelateToTarget;
-    private float targetAlignPosition;
-    private float contentAlignPosition;
+    private float targetAlignPosition = 0.5f;
+    private float contentAlignPosition = 0.5f;
     private int contentAbsoluteAlignPosition = -1;
     private boolean contentAlignFromStart;
 
