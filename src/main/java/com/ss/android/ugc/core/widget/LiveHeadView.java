@@ -116,8 +116,18 @@ public class LiveHeadView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (showLiving && liveAnimator != null && !liveAnimator.isStarted()) {
+            liveAnimator.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        stopAnimator();
+        if (liveAnimator != null) {
+            liveAnimator.cancel();
+        }
         super.onDetachedFromWindow();
     }
 
