@@ -197,7 +197,7 @@ public class FullImageDialog extends Dialog implements WeakHandler.IHandler, IDo
                 if (bmp != null) {
                     showLoadedImage(holder, bmp);
                 } else if (imageLoader == null) {
-                    showImageForUrl(holder.imageInfo.mUri, null);
+                    showLoadedImage(holder, null);
                 } else {
                     if ((thumbImageLoader != null) && (holder.thumbInfo != null)) {
                         UIUtils.setViewVisibility(holder.thumbImageView, View.VISIBLE);
