@@ -256,7 +256,7 @@ public class BitRateRegulator {
       SpeedRecord[] sorted = this.sortBuffer;
       // The buffer is reused to avoid allocating on every computation. Its length is the
       // maxRecordCount given at construction.
-      records.toArray(sorted);
+      sorted = records.toArray(sorted);
       Arrays.sort(sorted, 0, records.size());
       int size = records.size();
       double sum = 0.0D;
