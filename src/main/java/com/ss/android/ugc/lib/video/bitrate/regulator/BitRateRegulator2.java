@@ -391,7 +391,9 @@ public class BitRateRegulator2 {
         gearGroups.put("flow_gear_group", config.flowGearGroup);
         gearGroups.put("adaptive_gear_group", config.adaptiveGearGroup);
         gearGroups.put("definition_gear_group", config.definitionGearGroup);
-        defaultGearGroupName = config.defaultGearGroup;
+        if (config.defaultGearGroup != null) {
+            defaultGearGroupName = config.defaultGearGroup;
+        }
         List<? extends GearSet> gearSets = config.gearSets;
 
         if (gearSets != null && !gearSets.isEmpty()) {
