@@ -208,10 +208,9 @@ public class LiteApplication extends Application implements HasActivityInjector 
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3062, new Class[0], Void.TYPE)) {
             if (this.initThread != null && this.initThread.isAlive()) {
                 try {
-                    // Waits at most one second, and an interrupt also ends the wait. onCreate then
-                    // returns even if the worker has not finished, so picassoCache can still be
-                    // null afterwards.
-                    this.initThread.join(1000L);
+                    // Waits until the worker has set the singleton, so no image load can create
+                    // the default one first; an interrupt also ends the wait.
+                    this.initThread.join();
                 } catch (InterruptedException ignored) {
                     ;
                 }
