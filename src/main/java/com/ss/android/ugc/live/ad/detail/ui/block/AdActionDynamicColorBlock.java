@@ -77,6 +77,7 @@ public class AdActionDynamicColorBlock extends BaseVideoAdActionBlock {
   }
 
   private void resetState(long pos) {
+    cancelAnimation();
     playStartTime = -1;
     pauseStartTime = -1;
     pausedTime = 0;
@@ -169,6 +170,19 @@ public class AdActionDynamicColorBlock extends BaseVideoAdActionBlock {
         PropertyValuesHolder.ofInt("alpha", 0, 0xff));
     animator.setDuration(640);
     animator.addListener(new AnimatorListenerAdapter() {
+      private boolean canceled;
+
+      @Override public void onAnimationCancel(Animator animation) {
+        canceled = true;
+      }
+
+      @Override public void onAnimationEnd(Animator animation) {
+        if (!canceled) {
+          animationStopped = true;
+        }
+        canceled = false;
+      }
+
       @Override public void onAnimationStart(Animator animation) {
         if (animation.isRunning()) {
           drawable.setColor(color);
