@@ -188,7 +188,7 @@ public class AdBottomVideoDescBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[]{ad, label}, this, changeQuickRedirect, false, 3350, new Class[]{SSAd.class, String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{ad, label}, this, changeQuickRedirect, false, 3350, new Class[]{SSAd.class, String.class}, Void.TYPE);
         } else {
-            AdEventReporter.reportAuthorClick(getActivity(), ad, 6, "click_title");
+            AdEventReporter.reportAuthorClick(getActivity(), ad, 6, "click_" + label);
         }
     }
 
