@@ -254,6 +254,7 @@ public class AdTitleBlock extends InjectableBlock {
             this.mView.setVisibility(8);
             return;
         }
+        this.mView.setVisibility(0);
         // Only label styles 0 and 1 are shown; an empty label or any other style hides the tips
         // view.
         if (TextUtils.isEmpty(ad.getLabel()) || !(ad.getLabelStyle() == 0 || ad.getLabelStyle() == 1)) {
