@@ -365,7 +365,7 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
         register(getObservable("FRAGMENT_PRIMARY", Boolean.class).subscribe(new FragmentPrimaryConsumer(this), EmptyConsumerB.INSTANCE));
         // zip pairs the nth play success with the nth FeedItem, so quartiles and beacons are set
         // up once per pair.
-        Observable.zip(getObservable("event_play_success", Long.class), getObservable(FeedItem.class), new AdDetailFeedItemCombiner(this)).subscribe(new AdDetailBooleanConsumer(this), EmptyConsumerC.INSTANCE);
+        register(Observable.zip(getObservable("event_play_success", Long.class), getObservable(FeedItem.class), new AdDetailFeedItemCombiner(this)).subscribe(new AdDetailBooleanConsumer(this), EmptyConsumerC.INSTANCE));
         register(getObservable("event_play_failed", Pair.class).subscribe(new AdDetailPairConsumer(this), EmptyConsumerD.INSTANCE));
     }
 
