@@ -393,7 +393,7 @@ public class SymphonySdkMediaBlock extends InjectableBlock {
         adItem.registerViewForInteraction(preRegisterContainer, callToActionView, new ArrayList<>(clickableViews));
 
         // Playback starts only after registration, and only for media-view ads.
-        if (adItem.isMediaViewSupported()) {
+        if (adItem.isMediaViewSupported() && adItem.getVideoController() != null) {
             adItem.getVideoController().play();
         }
     }
