@@ -119,8 +119,8 @@ public class AdChoiceUtils {
     final int padding = (int) UIUtils.dip2Px(context, 4);
     final LinearLayout container = new LinearLayout(context);
     container.setOrientation(LinearLayout.HORIZONTAL);
-    // hdp carries over between icons. An icon without a positive width and height reuses the
-    // previous params object, size and margin included.
+    // hdp's size carries over between icons. An icon without a positive width and height takes
+    // the previous size in a params object of its own.
     LinearLayout.LayoutParams hdp = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     for (final VastAd.VastIcon icon : icons) {
@@ -134,6 +134,8 @@ public class AdChoiceUtils {
       if (icon.getWidth() > 0 && icon.getHeight() > 0) {
         hdp = new LinearLayout.LayoutParams(
             icon.getWidth(), icon.getHeight());
+      } else {
+        hdp = new LinearLayout.LayoutParams(hdp.width, hdp.height);
       }
       if (shouldUsePlaceholder) {
         shouldUsePlaceholder = false;
