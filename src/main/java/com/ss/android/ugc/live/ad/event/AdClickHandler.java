@@ -100,10 +100,10 @@ public class AdClickHandler {
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 marketIntent.addFlags(268435456);
                 IntentDataHelper.setDataWithFileProvider(marketIntent, Uri.parse(TextUtils.concat("market://details?id=", ad.getPackageName()).toString()));
-                // A non-null list is used even when it is empty. Then startActivity throws
-                // ActivityNotFoundException, the catch below swallows it, and the toast is shown.
+                // Only a non-empty list is used for the market link. A null or empty list goes to
+                // the https store-page fallback below.
                 List<ResolveInfo> resolveInfoList = context.getPackageManager().queryIntentActivities(marketIntent, 0);
-                if (resolveInfoList != null) {
+                if (resolveInfoList != null && !resolveInfoList.isEmpty()) {
                     // Prefer the Google Play store app when it can handle the market link
                     Iterator<ResolveInfo> iterator = resolveInfoList.iterator();
                     while (true) {
@@ -122,7 +122,7 @@ public class AdClickHandler {
                     context.startActivity(marketIntent);
                     success = true;
                 } else {
-                    // This is reached only for a null list. It tries the https store page, and
+                    // This is reached for a null or empty list. It tries the https store page, and
                     // shows the toast if nothing can resolve it.
                     IntentDataHelper.setDataWithFileProvider(marketIntent, Uri.parse(TextUtils.concat("https://play.google.com/store/apps/details?id=", ad.getPackageName()).toString()));
                     ComponentName name = marketIntent.resolveActivity(context.getPackageManager());
