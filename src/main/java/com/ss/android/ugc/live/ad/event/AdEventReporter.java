@@ -240,10 +240,10 @@ public class AdEventReporter {
                 boolean valid;
                 switch(adxType) {
                     case 3:
-                        valid = ad.getVideoInfo().getWidth() == 540 && ad.getVideoInfo().getHeight() == 960;
+                        valid = ad.getVideoInfo() != null && ad.getVideoInfo().getWidth() == 540 && ad.getVideoInfo().getHeight() == 960;
                         break;
                     case 4:
-                        valid = ad.getVideoInfo().getVideoDuration() >= 7.0D && ad.getVideoInfo().getVideoDuration() <= 60.0D;
+                        valid = ad.getVideoInfo() != null && ad.getVideoInfo().getVideoDuration() >= 7.0D && ad.getVideoInfo().getVideoDuration() <= 60.0D;
                         break;
                     default:
                         valid = flag;
@@ -336,7 +336,9 @@ public class AdEventReporter {
                     expectedVideoPlayDuration);
 
             try {
-                eventParams.put("video_length", ad.getVideoInfo().getVideoDuration() * 1000.0D);
+                if (ad.getVideoInfo() != null) {
+                    eventParams.put("video_length", ad.getVideoInfo().getVideoDuration() * 1000.0D);
+                }
                 // A play-over always reports 100 percent. video_length here is a double in
                 // milliseconds, whereas the break event puts a long.
                 eventParams.put("percent", 100);
