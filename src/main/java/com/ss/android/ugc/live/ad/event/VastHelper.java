@@ -185,8 +185,9 @@ public class VastHelper {
                         }
                     }
                     // The VAST Ad id is preferred. Without it, the first playable url becomes the
-                    // id, for example "a.mp4" when the urls are ["a.mp4", "b.mp4"].
-                    String videoId = !TextUtils.isEmpty(vastAd.getId()) ? vastAd.getId() : (String) videoModel.getUrlList().get(0);
+                    // id, for example "a.mp4" when the urls are ["a.mp4", "b.mp4"], and without a
+                    // playable url the ad's own id.
+                    String videoId = !TextUtils.isEmpty(vastAd.getId()) ? vastAd.getId() : (videoModel.getUrlList().isEmpty() ? String.valueOf(ad.getId()) : (String) videoModel.getUrlList().get(0));
                     videoInfo.setVideoId(videoId);
                     videoModel.setUri(videoId);
                     videoInfo.setVideoDuration(creative.getDuration());
@@ -541,7 +542,10 @@ public class VastHelper {
                     break;
                 }
                 try {
-                    attachVastInfo(ad, parse(NetworkUtils.executeGet(0, vastUrl, true, false)));
+                    VastAd target = parse(NetworkUtils.executeGet(0, vastUrl, true, false));
+                    if (target != null) {
+                        attachVastInfo(ad, target);
+                    }
                     if (!ad.getVastInfo().isWrapper()) {
                         fillVastInfo(ad);
                         break;
@@ -628,7 +632,9 @@ public class VastHelper {
             if (templatePrimaryCreative.getClickTrackingList() == null) {
                 templatePrimaryCreative.setClickTrackingList(new ArrayList());
             }
-            templatePrimaryCreative.getClickTrackingList().addAll(((VastCreative) warpper.getCreatives().get(0)).getClickTrackingList());
+            if (((VastCreative) warpper.getCreatives().get(0)).getClickTrackingList() != null) {
+                templatePrimaryCreative.getClickTrackingList().addAll(((VastCreative) warpper.getCreatives().get(0)).getClickTrackingList());
+            }
             if (templatePrimaryCreative.getTrackingUrlCollection() == null) {
                 templatePrimaryCreative.setTrackingUrlCollection(new HashMap());
             }
