@@ -1367,6 +1367,8 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                                 isBr = true;
                                 group = "";
                             }
+                        } else if (!TextUtils.isEmpty(item.getId()) && item.getId().contains(":")) {
+                            group = item.getId().split(":")[0];
                         }
 
                         FlowNewLineTextView itemView = (FlowNewLineTextView)layoutInflater.inflate(R.layout.item_dislike_word, (ViewGroup) popContent, false);
