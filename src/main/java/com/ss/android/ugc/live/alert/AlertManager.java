@@ -519,7 +519,7 @@ public class AlertManager implements WeakHandler.IHandler, AppStateListener {
           filtered.add(item);
 
           // max valid items
-          if (++i > MAX_ALERTS_NUM) {
+          if (++i >= MAX_ALERTS_NUM) {
             break;
           }
         }
