@@ -7,6 +7,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -21,12 +22,17 @@ public class AssetConfig {
      * Single shared instance, built on the first inst call; the Context passed to later calls is
      * ignored.
      */
-    private static AssetConfig instance;
+    private static volatile AssetConfig instance;
 
     private Properties properties = new Properties();
 
     private AssetConfig(Context context) throws IOException {
-        properties.load(context.getApplicationContext().getAssets().open("ss.properties"));
+        InputStream in = context.getApplicationContext().getAssets().open("ss.properties");
+        try {
+            properties.load(in);
+        } finally {
+            in.close();
+        }
     }
 
     /**
@@ -78,6 +84,15 @@ public class AssetConfig {
         if (value instanceof Boolean) {
             return (Boolean) value;
         }
+        if (value instanceof String) {
+            String s = ((String) value).trim();
+            if ("true".equalsIgnoreCase(s)) {
+                return Boolean.TRUE;
+            }
+            if ("false".equalsIgnoreCase(s)) {
+                return Boolean.FALSE;
+            }
+        }
         return defValue;
     }
 
@@ -88,6 +103,13 @@ public class AssetConfig {
         Object value = lookup(key);
         if (value instanceof Integer) {
             return (Integer) value;
+        }
+        if (value instanceof String) {
+            try {
+                return Integer.parseInt(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return defValue;
+            }
         }
         return defValue;
     }
