@@ -218,7 +218,7 @@ public abstract class AppDelegate implements AppLifecycle {
         AppConfig.getInstance(application).setUseHttps(true);
         AppConfig.getInstance(application).setUseLinkSelector(true);
         AppConfig.setDomainConfigUrl("/ies/network/hotsoon/");
-        if (!AppConfig2.IS_I18N) {
+        if (AppConfig2.IS_I18N) {
             AppConfig.setConfigServers(AppConfig2.I18N_APP_DM_SERVERS);
         } else {
             AppLog.setHostI("log.analytics.example");
