@@ -41,6 +41,7 @@ public class ResponseHandler implements ApiHook {
     // Patch hook: when a patch applies, MossProxy handles the call instead.
     public static IMoss changeQuickRedirect;
     AlertDialog alertDialog;
+    private Activity alertDialogActivity;
     private AppContext appContext;
     private ActivityMonitor activityMonitor;
     private RecallService feedManager;
@@ -97,9 +98,9 @@ public class ResponseHandler implements ApiHook {
                         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3849, new Class[0], Void.TYPE);
                         return;
                     }
-                    // A dialog built earlier is reused as is, keeping its first message and
-                    // activity. Only Cancel clears the field.
-                    if (ResponseHandler.this.alertDialog == null) {
+                    // A dialog built earlier for the same activity is reused as is, keeping its
+                    // first message. Only Cancel clears the field.
+                    if (ResponseHandler.this.alertDialog == null || ResponseHandler.this.alertDialogActivity != activity2) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
                         builder.setTitle(R.string.title_hint);
                         builder.setMessage(sMsg).setPositiveButton(R.string.force_update_pos, null).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -118,6 +119,7 @@ public class ResponseHandler implements ApiHook {
                             }
                         });
                         ResponseHandler.this.alertDialog = builder.create();
+                        ResponseHandler.this.alertDialogActivity = activity2;
                         // Not cancelable, so the back key or an outside touch cannot bypass the
                         // choice.
                         ResponseHandler.this.alertDialog.setCancelable(false);
