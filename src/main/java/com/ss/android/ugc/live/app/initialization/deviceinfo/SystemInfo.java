@@ -99,10 +99,10 @@ public class SystemInfo {
             return ((Long)MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 3932, new Class[0], Long.TYPE)).longValue();
         }
 
-        // Measures the filesystem that holds Environment.getRootDirectory(). Returns -1 when that
+        // Measures the filesystem that holds Environment.getDataDirectory(). Returns -1 when that
         // directory is null.
-        return Environment.getRootDirectory() != null
-                ? getAvailableBytes(Environment.getRootDirectory().getPath())
+        return Environment.getDataDirectory() != null
+                ? getAvailableBytes(Environment.getDataDirectory().getPath())
                 : -1;
     }
 
@@ -111,8 +111,8 @@ public class SystemInfo {
             return ((Long)MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 3933, new Class[0], Long.TYPE)).longValue();
         }
 
-        return Environment.getRootDirectory() != null
-                ? getTotalBytes(Environment.getRootDirectory().getPath())
+        return Environment.getDataDirectory() != null
+                ? getTotalBytes(Environment.getDataDirectory().getPath())
                 : -1;
     }
 
