@@ -16,10 +16,10 @@ public class ActivityThreadHelper {
     public static Class sClassForActivityThread;
 
     /**
-     * Synchronized so that concurrent callers do the lookup one at a time. A null result is not
+     * Concurrent callers may each do the lookup; they all get the same value. A null result is not
      * cached, so the next call tries again.
      */
-    public static synchronized Object currentActivityThread() {
+    public static Object currentActivityThread() {
         if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 4151, new Class[0], Object.class)) {
             return MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 4151, new Class[0], Object.class);
         }
@@ -32,6 +32,7 @@ public class ActivityThreadHelper {
                 // Off the main thread the value may still be null; fetch it on the main looper and wait
                 if (sActivityThread == null && Looper.myLooper() != Looper.getMainLooper()) {
                     final Object lock = new Object();
+                    final boolean[] done = new boolean[1];
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         public static IMoss changeQuickRedirect;
 
@@ -43,11 +44,13 @@ public class ActivityThreadHelper {
                                 } catch (Exception ignored) {
                                 } catch (Throwable throwable) {
                                     synchronized (lock) {
+                                        done[0] = true;
                                         lock.notify();
                                         throw throwable;
                                     }
                                 }
                                 synchronized (lock) {
+                                    done[0] = true;
                                     lock.notify();
                                 }
                                 return;
@@ -60,7 +63,9 @@ public class ActivityThreadHelper {
                             try {
                                 // An interrupt ends the wait early, and whatever value
                                 // sActivityThread holds at that point is returned.
-                                lock.wait();
+                                while (!done[0]) {
+                                    lock.wait();
+                                }
                             } catch (InterruptedException ignored) {
                             }
                         }
