@@ -89,9 +89,13 @@ public class AtFriendItemViewHolder extends BaseViewHolder<AtUserModel> {
             return;
         }
         this.nickname.setText(model.getNickname());
-        // Without an avatar nothing is loaded and the image view is left untouched.
+        // Without an avatar nothing is loaded; a pending load for the row's previous user is
+        // cancelled and the image view is cleared.
         if (model.getAvatar() != null) {
             PicassoImageLoader.loadAvatar(avatar, model.getAvatar());
+        } else {
+            PicassoImageLoader.cancelRequest(avatar);
+            avatar.setImageDrawable(null);
         }
         // Each bind creates a new listener holding this model, so a click reports the user most
         // recently bound to the row.
