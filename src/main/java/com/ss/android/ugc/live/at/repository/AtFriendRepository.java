@@ -95,7 +95,13 @@ public class AtFriendRepository implements IAtFriendRepository {
         // an empty keyword unchanged.
         this.allItems = new ArrayList();
         this.followingList.clear();
-        this.followingList.addAll(response.getData().getFollowingList());
+        if (response.getData() == null) {
+            return this.allItems;
+        }
+        List<AtUserModel> responseFollowingList = response.getData().getFollowingList();
+        if (responseFollowingList != null) {
+            this.followingList.addAll(responseFollowingList);
+        }
         List<AtUserModel> historyAtList = response.getData().getHistoryAtList();
         if (!Lists.isEmpty(historyAtList)) {
             // History comes first, then following. Header items (types 0 and 1) carry a title
