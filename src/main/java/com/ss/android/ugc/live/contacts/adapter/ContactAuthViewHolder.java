@@ -214,8 +214,8 @@ public class ContactAuthViewHolder extends BaseViewHolder {
             if (authInfo.canCheckContactAuth() && this.contactPermissionHelper.canCheckPermission()) {
                 this.contactAuthed = this.contactPermissionHelper.checkReadContactsPermission();
                 this.contactPermissionHelper.uploadContactsPermission();
-            } else if (authInfo.isNativeContactAuth()) {
-                this.contactAuthed = true;
+            } else {
+                this.contactAuthed = authInfo.isNativeContactAuth();
             }
 
             this.facebookAuthed = authInfo.isFacebookAccessAuth();
