@@ -58,7 +58,8 @@ public class CommonFollowActivity extends InjectableActivity {
             return;
         }
         Intent intent = new Intent(context, CommonFollowActivity.class);
-        intent.putExtra("enter_from", "source");
+        intent.putExtra("enter_from", entryFrom);
+        intent.putExtra("source", refer);
         intent.putExtra("user_id", userId);
         // An Activity context can start the screen in its own task. Any other context, such as the
         // application, has no task, and Android requires FLAG_ACTIVITY_NEW_TASK then.
