@@ -34,6 +34,7 @@ import com.ss.android.ugc.live.contacts.model.ContactAuthInfo;
 import com.ss.android.ugc.live.contacts.util.BindAccountDialogs;
 import com.ss.android.ugc.live.contacts.viewmodel.FindFriendViewModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -74,6 +75,7 @@ public class FindFriendActivity extends InjectableActivity {
     private boolean isFindFriend;
     private ContactAuthViewHolder contactAuthViewHolder;
     private boolean isFromSearch;
+    private Disposable readContactsDisposable;
 
     /**
      * Order matters: extras set isFindFriend and payload. bindViewModel creates viewModel, which
@@ -190,7 +192,7 @@ public class FindFriendActivity extends InjectableActivity {
             }
         });
 
-        viewModel.onReadContactsChanged()
+        readContactsDisposable = viewModel.onReadContactsChanged()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isNativeAuth) throws Exception {
@@ -221,6 +223,14 @@ public class FindFriendActivity extends InjectableActivity {
         setContentView(R.layout.activity_user_recommend);
         ButterKnife.bind(this);
         initAll();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (readContactsDisposable != null) {
+            readContactsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
