@@ -148,6 +148,7 @@ public class ContactsHelper {
                         // several matching numbers adds several entries.
                         Cursor phone = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, (String[]) null, "contact_id=" + contactId, (String[]) null, (String) null);
                         if (phone != null) {
+                            try {
                             while (phone.moveToNext()) {
                                 // Dashes and spaces are stripped before matching, so "+86
                                 // 138-0000-0000" becomes "+8613800000000" and passes the mainland
@@ -170,12 +171,13 @@ public class ContactsHelper {
                                     contactsResult.add(contact);
                                 }
                             }
-
+                            } finally {
                             // Each inner cursor is closed before moving to the next contact, so
                             // they do not pile up during the scan.
                             try {
                                 phone.close();
                             } catch (Exception e) {
+                            }
                             }
                         }
                     }
