@@ -236,6 +236,15 @@ public class DetailActivity extends InjectableActivity {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4915, new Class[0], Void.TYPE);
             return;
         }
+        if (this.guideAnimator != null) {
+            this.guideAnimator.cancel();
+        }
+        if (this.zoomAnimator != null) {
+            this.zoomAnimator.cancel();
+        }
+        if (this.viewPager != null && this.showContentRunnable != null) {
+            this.viewPager.removeCallbacks(this.showContentRunnable);
+        }
         super.onDestroy();
         // After the up-slide tip has been eligible once, its hidden state is saved so it is not
         // offered again.
