@@ -239,7 +239,7 @@ public class DetailNavigator {
         if (mediaItem != null) {
             this.feedItemStore.storeItem(FeedDataManager.FeedDataKeys.SINGLE_WITH_ID, FeedItemConverter.toFeedItem(mediaItem));
         }
-        return new DetailIntentBuilder(context, FeedDataManager.FeedDataKeys.SINGLE_WITH_ID, id, buildCacheKey(id), source, enterFrom);
+        return new DetailIntentBuilder(context, FeedDataManager.FeedDataKeys.SINGLE_WITH_ID, id, buildCacheKey(id), enterFrom, source);
     }
 
     public DetailIntentBuilder with(Context context, FeedDataKey key, FeedItem feedItem, String source) {
