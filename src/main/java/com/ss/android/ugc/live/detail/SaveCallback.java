@@ -160,13 +160,14 @@ public class SaveCallback implements com.ss.android.ugc.live.videosave.VideoSave
         AppMonitor.monitorStatusRate("hotsoon_download_error_rate", 0, null);
         V3Utils.newEvent(V3Utils.TYPE.OTHER, V3Utils.BELONG.VIDEO_INTERACT, "video_detail").putModule("popup").put("time", System.currentTimeMillis() - this.startTime).put("is_success", 1).submit("video_download_duration");
         // Only video saves (type 20) go on to rename, scan, and path delivery; for other types the
-        // success is only recorded. The action is passed as notifyMedia's failure callback, so it
+        // success is recorded and the dialog dismissed. The action is passed as notifyMedia's failure callback, so it
         // runs only if the url is null.
         switch (mediaType) {
             case 20:
                 this.videoSaver.notifyMedia(this.activity, url, this.pathCallback, this.action);
                 return;
             default:
+                DialogManager.dismiss(this.activity);
                 return;
         }
     }
