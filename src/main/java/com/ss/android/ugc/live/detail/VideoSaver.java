@@ -248,7 +248,7 @@ public class VideoSaver implements SaveService {
             }
             // Registers the file with the media scanner so it shows up in the gallery; the scan
             // result is dropped by MediaScanListener.
-            MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("3gp"), MimeTypeMap.getSingleton().getMimeTypeFromExtension("mp4")}, MediaScanListener.INSTANCE);
+            MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("mp4")}, MediaScanListener.INSTANCE);
             // A failure to read the size is ignored so timing is still reported by monitor()
             // below.
             try {
