@@ -262,19 +262,24 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
             super.onDestroy();
             this.disposables.clear();
-            if(this.getView() != null && this.getView().getViewTreeObserver() != null) {
-                // removeOnGlobalLayoutListener exists only from API 16, so older versions use the
-                // earlier name.
-                if(Build.VERSION.SDK_INT < 16) {
-                    this.getView().getViewTreeObserver().removeGlobalOnLayoutListener(this.globalLayoutListener);
-                } else {
-                    this.getView().getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
-                }
-            }
-
         } else {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5068, new Class[0], Void.TYPE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is gone by onDestroy, so the layout listener is removed here.
+        if(this.getView() != null && this.getView().getViewTreeObserver() != null) {
+            // removeOnGlobalLayoutListener exists only from API 16, so older versions use the
+            // earlier name.
+            if(Build.VERSION.SDK_INT < 16) {
+                this.getView().getViewTreeObserver().removeGlobalOnLayoutListener(this.globalLayoutListener);
+            } else {
+                this.getView().getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
+            }
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -777,7 +782,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
             this.commentAdapter.setViewModel(this.commentViewModel);
             this.commentsList.setAdapter(this.commentAdapter);
             // Observers attached below still receive values set during start, because LiveData
-            // delivers the latest value when an observer is added.
+            // delivers the latest value once the fragment is started.
             this.commentViewModel.start(this.originCommentId, this.currentCommentId, this.mediaId, this.authorId, this.allowComment, this.fromLocal);
             this.refreshBottomView();
             this.commentEdit.setMentionTextColor(AppContextHolder.getColor(R.color.comment_edit_mention));
@@ -786,18 +791,18 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
             // setFilters replaces any filters already on the field, leaving the length filter as
             // the only one.
             this.commentEdit.setFilters(new InputFilter[]{new CommentLengthFilter(this.getActivity())});
-            this.commentViewModel.getPublishFail().observeForever(this::showActivityErrorAlt);
-            this.commentViewModel.getReplayItem().observeForever(this::onReplySuccess);
-            this.commentViewModel.getDigFail().observeForever(this::showContextError);
-            this.commentViewModel.getPerDigItem().observeForever(this::trackCommentLikeResult);
-            this.commentViewModel.getPerDigItemGuestMode().observeForever(this::trackCommentLike);
-            this.commentViewModel.getReport().observeForever(this::reportCommentItem);
-            this.commentViewModel.getDeleteSuccess().observeForever(this::onReplyDeleted);
-            this.commentViewModel.getDeleteException().observeForever(this::showActivityError);
-            this.commentViewModel.getReadyToReplayComment().observeForever(this::updateReplyHint);
-            this.commentViewModel.getOriginComment().observeForever(this::trackReplyList);
-            this.commentViewModel.getCurrentReply().observeForever(this::onReplyTargetChanged);
-            this.commentViewModel.getCommentShowItem().observeForever(this::trackCommentShow);
+            this.commentViewModel.getPublishFail().observe(this, this::showActivityErrorAlt);
+            this.commentViewModel.getReplayItem().observe(this, this::onReplySuccess);
+            this.commentViewModel.getDigFail().observe(this, this::showContextError);
+            this.commentViewModel.getPerDigItem().observe(this, this::trackCommentLikeResult);
+            this.commentViewModel.getPerDigItemGuestMode().observe(this, this::trackCommentLike);
+            this.commentViewModel.getReport().observe(this, this::reportCommentItem);
+            this.commentViewModel.getDeleteSuccess().observe(this, this::onReplyDeleted);
+            this.commentViewModel.getDeleteException().observe(this, this::showActivityError);
+            this.commentViewModel.getReadyToReplayComment().observe(this, this::updateReplyHint);
+            this.commentViewModel.getOriginComment().observe(this, this::trackReplyList);
+            this.commentViewModel.getCurrentReply().observe(this, this::onReplyTargetChanged);
+            this.commentViewModel.getCommentShowItem().observe(this, this::trackCommentShow);
             this.followBtn.setOnClickListener(this::onFollowClick);
             this.commentsList.addOnLayoutChangeListener(this::onCommentsLayoutChanged);
         } else {
