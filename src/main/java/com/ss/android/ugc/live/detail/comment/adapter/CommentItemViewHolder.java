@@ -142,7 +142,7 @@ public class CommentItemViewHolder extends BaseViewHolder implements CommentMenu
                     new Object[] { v }, this, changeQuickRedirect, false, 5199,
                     new Class[] { View.class }, Boolean.TYPE)).booleanValue();
                 showOptionsDialog();
-                return false;
+                return true;
             }
         });
         commentContentText.setOnSpanClickListener(new MentionTextView.OnSpanClickListener() {
