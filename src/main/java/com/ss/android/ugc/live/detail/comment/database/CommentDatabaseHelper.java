@@ -55,13 +55,10 @@ public class CommentDatabaseHelper extends SQLiteOpenHelper {
             MossProxy.aD(new Object[]{db}, this, changeQuickRedirect, false, 5230, new Class[]{SQLiteDatabase.class}, Void.TYPE);
             return;
         }
-        // If the first create throws, the second is skipped and the exception is dropped. The file
-        // is still marked as version 2.
-        try {
-            createDetailCommentTable(db);
-            createCommentDetailTable(db);
-        } catch (Exception e2) {
-        }
+        // If either create throws, the SQLException reaches getWritableDatabase, so the file is
+        // not marked as version 2 and CommentCacheManager tries again on its next open.
+        createDetailCommentTable(db);
+        createCommentDetailTable(db);
     }
 
     @Override
