@@ -37,6 +37,7 @@ public class CommentRepositoryImpl implements CommentRepository2 {
     public static IMoss changeQuickRedirect;
     private ListCache<String, CommentItemWrapper> commentCache = new SingleKeyListCache<>();
     private MutableLiveData<Integer> commentCount = new MutableLiveData<>();
+    private Integer postedCommentCount;
     private CommentRemoteDataSource commentService;
     private MutableLiveData<ItemComment> currentComment = new MutableLiveData<>();
     private MutableLiveData<ItemComment> currentReply = new MutableLiveData<>();
@@ -93,8 +94,8 @@ public class CommentRepositoryImpl implements CommentRepository2 {
                 originComment.setReplyCount(originComment.getReplyCount() - 1);
                 this.replyCount.postValue(Integer.valueOf(originComment.getReplyCount()));
             }
-        } else if (this.commentCount.getValue() != null) {
-            this.commentCount.postValue(Integer.valueOf(((Integer) this.commentCount.getValue()).intValue() - 1));
+        } else {
+            addCommentCount(-1);
         }
         return data;
     }
@@ -219,7 +220,7 @@ public class CommentRepositoryImpl implements CommentRepository2 {
                 }
             }
             // The comment count is posted for every built page, detail or not.
-            this.commentCount.postValue(pair.second == null ? total : ((CacheExtra) pair.second).total + total);
+            postCommentCount(pair.second == null ? total : ((CacheExtra) pair.second).total + total);
             if (isPullDown) {
                 // Same sum as above; replyCount is posted only on pull-down.
                 total = pair.second == null ? total : total + ((CacheExtra) pair.second).total;
@@ -298,6 +299,9 @@ public class CommentRepositoryImpl implements CommentRepository2 {
         if (commentsListPrv == null || commentsListPrv.isEmpty()) {
             return buildItems(b, reply, 0, false);
         }
+        if (bundleReplyPrv == null) {
+            return buildItems(b, new Pair<>(bundleCommentPrv, reply == null ? null : (CacheExtra) reply.second), commentsListPrv.size(), false);
+        }
         // Comments already returned by the other source are deleted there and dropped; the rest go first.
         int j = 0;
         while (j < commentsListPrv.size()) {
@@ -341,6 +345,9 @@ public class CommentRepositoryImpl implements CommentRepository2 {
         if (commentsListPrv == null || commentsListPrv.isEmpty()) {
             return buildItems(b, reply, 0, true);
         }
+        if (bundleReplyPrv == null) {
+            return buildItems(b, new Pair<>(bundleCommentPrv, reply == null ? null : (CacheExtra) reply.second), commentsListPrv.size(), true);
+        }
         for (int i = 0; i < commentsListPrv.size(); i++) {
             ItemComment itemComment = (ItemComment) commentsListPrv.get(i);
             for (int j = 0; j < replyListPrv.size(); j++) {
@@ -380,10 +387,19 @@ public class CommentRepositoryImpl implements CommentRepository2 {
             return (ItemComment) MossProxy.aD(new Object[]{comment}, this, changeQuickRedirect, false, 5277, new Class[]{ItemComment.class}, ItemComment.class);
         }
         // Same rule for the comment count.
-        if (this.commentCount.getValue() != null) {
-            this.commentCount.postValue(Integer.valueOf(((Integer) this.commentCount.getValue()).intValue() + 1));
-        }
+        addCommentCount(1);
         return comment;
+    }
+
+    private synchronized void postCommentCount(Integer value) {
+        this.postedCommentCount = value;
+        this.commentCount.postValue(value);
+    }
+
+    private synchronized void addCommentCount(int delta) {
+        if (this.postedCommentCount != null) {
+            postCommentCount(Integer.valueOf(this.postedCommentCount.intValue() + delta));
+        }
     }
 
     /**
