@@ -106,7 +106,8 @@ public class GuideManagerImpl implements GuideManager {
             // Accepts when the priority is equal to or smaller than minPriority. For example, with
             // FOLLOW_GUIDE (9) shown, SLIDE_CHANGE_GUIDE (8), COMMENT_VIEW (1) and another 9 pass,
             // but POP_SHARE (100) is refused.
-            if (TextUtils.isEmpty(guideName) || !isPriorityNotLower(guidePriorities.get(guideName), minPriority)) {
+            if (TextUtils.isEmpty(guideName) || !guidePriorities.containsKey(guideName)
+                    || !isPriorityNotLower(guidePriorities.get(guideName), minPriority)) {
                 return false;
             } else {
                 // The new value is never larger than the old minimum, so assigning it keeps
