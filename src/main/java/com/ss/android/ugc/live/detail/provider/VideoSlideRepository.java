@@ -12,7 +12,7 @@ import com.ss.android.ugc.live.feed.cache.FeedDataManager;
 import com.ss.android.ugc.live.setting.AppSettingKeys;
 
 /**
- * Tip state for one detail page. onEnterDetail loads the flags from "detail_visit_cache", and the
+ * Tip state for one detail page. onEnterDetail loads the flags from the tip preferences, and the
  * save methods persist a change and clear the in-memory flag.
  */
 public class VideoSlideRepository {
@@ -192,5 +192,7 @@ public class VideoSlideRepository {
         upSlideTipEnabled = prefs.getBoolean("show_up_slide_tip", true)
                 && isUpSlideTipIntervalPassed();
         leftSlideTipEnabled = prefs.getBoolean("show_left_profile_tip", true);
+        showUpSlideTips = AppContextHolder.getContext().getSharedPreferences("detail-tips-cache", 0)
+                .getBoolean("video_slide_tips", true);
     }
 }
