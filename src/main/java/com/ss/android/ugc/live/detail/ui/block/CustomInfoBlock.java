@@ -177,6 +177,10 @@ public class CustomInfoBlock extends ViewBlock {
                 fadeIn();
                 return;
             default:
+                if (this.fadeOutAnimator != null && this.fadeOutAnimator.isStarted()) {
+                    this.fadeOutAnimator.cancel();
+                }
+                this.mView.setAlpha(1.0f);
                 this.mView.setVisibility(0);
                 return;
         }
