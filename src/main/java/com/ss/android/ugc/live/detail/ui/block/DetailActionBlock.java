@@ -83,7 +83,7 @@ public class DetailActionBlock extends DetailLikeGestureBlock {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6081, new Class[0], Void.TYPE);
         } else if (!clearLikeViews()) {
             MediaItem data = getData(MediaItem.class);
-            if (data.getAuthor() != null) {
+            if (data != null && data.getAuthor() != null) {
                 // -1L is passed in the third slot. The "log_pb" value goes to the profile screen,
                 // but both events below send an empty log_pb.
                 UserProfileActivity.startActivity(this.mContext, data.author().getId(), -1L, data.getId(), "video_play", "video_detail", getString("request_id"), getString("log_pb"));
