@@ -106,6 +106,7 @@ public class DetailBottomActionBlock extends InjectableBlock
     private LottieAnimationView loadingAnim;
     private ProgressBar progressBar;
     private boolean supportDislike;
+    private LiveDataObserverA diggObserver;
     IVideoActionMocService likeMocService;
 
     /**
@@ -391,6 +392,10 @@ public class DetailBottomActionBlock extends InjectableBlock
         }
         super.onDestroyView();
         this.videoPlayer.removeOnPlayProgressListener(this);
+        if ((this.detailViewModel != null) && (this.diggObserver != null)) {
+            this.detailViewModel.getDiggResult().removeObserver(this.diggObserver);
+            this.diggObserver = null;
+        }
     }
 
     /**
@@ -607,8 +612,9 @@ public class DetailBottomActionBlock extends InjectableBlock
         register(getObservableNotNull("COMMENT_COUNT", Integer.class).subscribe(new IntegerConsumer(this), EmptyTickConsumer.INSTANCE));
         register(getObservableNotNull("FRAGMENT_PRIMARY", Boolean.class).subscribe(new BooleanConsumer(this), NoOpConsumer3.INSTANCE));
         // observeForever is not tied to a lifecycle, unlike the shareResult observer below, which
-        // follows the fragment.
-        this.detailViewModel.getDiggResult().observeForever(new LiveDataObserverA(this));
+        // follows the fragment, so onDestroyView removes it.
+        this.diggObserver = new LiveDataObserverA(this);
+        this.detailViewModel.getDiggResult().observeForever(this.diggObserver);
         this.detailViewModel.shareResult().observe(getFragment(), new LiveDataObserverB(this));
     }
 
@@ -961,6 +967,9 @@ public class DetailBottomActionBlock extends InjectableBlock
             MossProxy.aD(new Object[]{paramView}, this, changeQuickRedirect, false, 5715, new Class[]{View.class}, Void.TYPE);
             return;
         }
+        if (this.shareIconShown) {
+            this.shareClicked = true;
+        }
         if (this.dialogManager.canShow("video_share")) {
             this.dialogManager.showDialog("video_share", getDialogHost());
             return;
@@ -1188,7 +1197,10 @@ public class DetailBottomActionBlock extends InjectableBlock
         localAnimatorSet2.setDuration(666L);
         localAnimatorSet2.play(localObjectAnimator5).with(localObjectAnimator6);
 
-        // Order: shrink, then grow, then the endless pulse.
+        // Order: shrink, then grow, then the endless pulse. A pulse left from an earlier swap is
+        // stopped before its set is replaced.
+        dismissFullScreen();
+        this.fullScreenAnimator = new AnimatorSet();
         this.fullScreenAnimator.play(localAnimatorSet1).after(localAnimatorSet).before(localAnimatorSet2);
         this.fullScreenAnimator.start();
     }
