@@ -222,6 +222,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
         // Dismiss listener of the follow popup. Storing the flag stops shouldShowFollowGuide, and
         // once profile_guide_show is also set it stops the play counter in checkGuides. Unlike
         // markProfileGuideShown, it ignores commentListHidden.
+        this.followGuideShowing = false;
         SharedPrefHelper.from(this.mContext, "client_ab").putEnd("follow_guide_show", true);
         this.guideManager.removeGuideView("FOLLOW_GUIDE");
     }
