@@ -412,7 +412,9 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
                 extras.putString("source", "comment");
                 extras.putString("log_pb", this.getString("log_pb"));
                 extras.putString("request_id", this.getString("request_id"));
-                ReportActivity.reportComment(this.mContext, feed.author().getId(), comment.getId(), comment.getUser().getId(), comment.getStatus() == 5 ? "hot" : "normal", extras);
+                if (feed.author() != null) {
+                    ReportActivity.reportComment(this.mContext, feed.author().getId(), comment.getId(), comment.getUser().getId(), comment.getStatus() == 5 ? "hot" : "normal", extras);
+                }
             }
 
         }
@@ -805,12 +807,10 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
                     // method runs again on each feed update or visibility change. A missing author
                     // also skips it, and this happens before the flag is set, so a later call with
                     // an author can still post it.
-                    if (this.originCommentHandled || feed.author() == null) {
-                        return;
+                    if (!this.originCommentHandled && feed.author() != null) {
+                        this.originCommentHandled = true;
+                        this.getHandler().postDelayed(new CommentBlockTaskK(this), 300L);
                     }
-
-                    this.originCommentHandled = true;
-                    this.getHandler().postDelayed(new CommentBlockTaskK(this), 300L);
                 } else {
                     // Stored so that onReplyTargetSet acts only for blocks opened this way. It
                     // stays -1 otherwise, and the > 0 checks there never pass.
