@@ -108,7 +108,11 @@ public class DetailGuideBlock extends InjectableBlock {
 
     private void removeGuideViews() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6365, new Class[0], Void.TYPE)) {
+            if (guideManager != null && slideLeftGuide.guideView != null && guideContainer.indexOfChild(slideLeftGuide.guideView) != -1) {
+                guideManager.removeGuideView("SLIDE_CHANGE_GUIDE");
+            }
             guideContainer.removeAllViews();
+            guideShow = false;
         } else {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6365, new Class[0], Void.TYPE);
         }
@@ -530,8 +534,8 @@ public class DetailGuideBlock extends InjectableBlock {
                 MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6394, new Class[0], Void.TYPE);
             } else {
                 super.showFullScreen();
-                // When the claim fails, nothing is added, and guideShow stays true as set by
-                // super.showFullScreen().
+                // When the claim fails, nothing is added, and guideShow set by
+                // super.showFullScreen() is reset to false.
                 if (DetailGuideBlock.this.guideManager.addGuideView("SLIDE_CHANGE_GUIDE")) {
                     this.guideView = new GuideAnimView(DetailGuideBlock.this.mContext);
                     // RTL layouts use the mirrored animation, so the gesture points the right way.
@@ -541,6 +545,8 @@ public class DetailGuideBlock extends InjectableBlock {
                     DetailGuideBlock.this.guideContainer.addView(this.guideView);
                     V3Utils.newEvent(V3Utils.TYPE.SHOW, V3Utils.BELONG.VIDEO, "video_detail").putModule("video").putType("other_profile_draw").submit("introductory_tutorial_show");
                     DetailGuideBlock.this.slideTipsStatus.saveShowVideoLeftSlideTipsStatus();
+                } else {
+                    DetailGuideBlock.this.guideShow = false;
                 }
             }
         }
