@@ -71,6 +71,10 @@ public class DetailInfoBlock extends InjectableBlock {
         // detailViewModel must be set before loadDetail runs, because both the primary and follow
         // callbacks end up there.
         this.detailViewModel = getViewModel(DetailFragmentViewModel.class);
+        // Query errors go to the API error handler. Media detail updates are observed for the
+        // block's lifecycle owner.
+        register(this.detailViewModel.error().subscribe(new ErrorLogConsumer(this), NoOpErrorConsumer.INSTANCE));
+        this.detailViewModel.getMediaDetail().observe(getLifecycleOwner(), new MediaChangedObserver(this));
         if (mediaItem != null) {
             // International builds write per-text show counts. Other builds write a single
             // hashtag/music flag.
@@ -100,11 +104,9 @@ public class DetailInfoBlock extends InjectableBlock {
 
     private void loadDetail() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6087, new Class[0], Void.TYPE)) {
-            // This starts the query, then routes its errors to the API error handler. Media detail
-            // updates are observed for the block's lifecycle owner.
+            // This starts the query. Its errors and media detail updates are observed once in
+            // onViewCreated.
             this.detailViewModel.queryDetail(this);
-            this.detailViewModel.error().subscribe(new ErrorLogConsumer(this), NoOpErrorConsumer.INSTANCE);
-            this.detailViewModel.getMediaDetail().observe(getLifecycleOwner(), new MediaChangedObserver(this));
             return;
         }
         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6087, new Class[0], Void.TYPE);
