@@ -109,12 +109,12 @@ public abstract class DetailLikeGestureBlock extends InjectableBlock {
                 }));
         // Slides are ignored while GESTURE_ENABLE is false. The value defaults to true when it is
         // unset.
-        GestureEvents.ON_LEFT_SLIDE.getObservableNotNull(this)
+        register(GestureEvents.ON_LEFT_SLIDE.getObservableNotNull(this)
                 .filter(this::isLeftSlideEnabled)
-                .subscribe(this::onLeftSlide);
-        GestureEvents.ON_RIGHT_SLIDE.getObservableNotNull(this)
+                .subscribe(this::onLeftSlide));
+        register(GestureEvents.ON_RIGHT_SLIDE.getObservableNotNull(this)
                 .filter(this::isRightSlideEnabled)
-                .subscribe(this::onRightSlide);
+                .subscribe(this::onRightSlide));
         register(this.getObservableNotNull("FRAGMENT_USE_VISIBLE_HINT", Boolean.class)
                 .filter(DetailLikeGestureBlock::isNotVisibleHint)
                 .subscribe(this::onUserVisibleHintChanged, throwable -> {
