@@ -216,6 +216,8 @@ public class DetailPlayerBlock extends InjectableBlock
         }
         // Wraps the new texture and retries playback, since tryPlay waits for a surface.
         DetailPlayerBlock.this.mSurface = new Surface(texture);
+        if (DetailPlayerUtils.isPlayCurrentMedia(DetailPlayerBlock.this.playerManager, DetailPlayerBlock.this.feedItem))
+          DetailPlayerBlock.this.playerManager.setSurface(DetailPlayerBlock.this.mSurface);
         DetailPlayerBlock.this.tryPlay("onSurfaceTextureAvailable");
       }
 
@@ -229,6 +231,10 @@ public class DetailPlayerBlock extends InjectableBlock
       {
         if (MossProxy.iS(new Object[] { texture }, this, changeQuickRedirect, false, 6186, new Class[] { SurfaceTexture.class }, Boolean.TYPE))
           return ((Boolean)MossProxy.aD(new Object[] { texture }, this, changeQuickRedirect, false, 6186, new Class[] { SurfaceTexture.class }, Boolean.TYPE)).booleanValue();
+        if (DetailPlayerUtils.isPlayCurrentMedia(DetailPlayerBlock.this.playerManager, DetailPlayerBlock.this.feedItem))
+          DetailPlayerBlock.this.playerManager.setSurface(null);
+        if (DetailPlayerBlock.this.mSurface != null)
+          DetailPlayerBlock.this.mSurface.release();
         texture.release();
         // Cleared so tryPlay and resumePlayback do not hand a released surface to the player.
         DetailPlayerBlock.this.mSurface = null;
