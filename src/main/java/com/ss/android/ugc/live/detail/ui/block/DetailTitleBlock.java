@@ -404,7 +404,7 @@ public class DetailTitleBlock extends InjectableBlock {
             }
             viewModel.share(this);
             shareBuilderFactory.build(getActivity(), new MediaShareable(this.getActivity(), media))
-                    .setRequestId(getData(FeedItem.class).resId)
+                    .setRequestId(getData(FeedItem.class) == null ? getString("request_id") : getData(FeedItem.class).resId)
                     .setSource(getString("source"))
                     .setEnterFrom(getString("enter_from"))
                     .setShareDialogEventListener(new DetailShareEventConsumer(this))
