@@ -135,9 +135,8 @@ public class DetailVideoBlock extends InjectableBlock implements PlayerListeners
         rendered = false;
         playSuccessReported = false;
         prepareStartTime = TimeUtils.currentTimeMillis();
-        if (feedItem instanceof MediaItem) {
-            // Called only for MediaItem cards, and before the null check on videoCheckReporter
-            // below.
+        if (videoCheckReporter != null && feedItem instanceof MediaItem) {
+            // Called only for MediaItem cards, and only when videoCheckReporter is set.
             videoCheckReporter.beforeVideoPrepare((MediaItem) feedItem, this);
         }
         // 判断是否要做moc监控
@@ -340,7 +339,9 @@ public class DetailVideoBlock extends InjectableBlock implements PlayerListeners
                     void.class);
             return;
         }
-        videoCheckReporter.mocMediaVideoPlayOrPause(getContext(), getData(FeedItem.class), this, parent, drawViewModel.isDraw());
+        if (videoCheckReporter != null) {
+            videoCheckReporter.mocMediaVideoPlayOrPause(getContext(), getData(FeedItem.class), this, parent, drawViewModel.isDraw());
+        }
     }
 
     final void onPlayerReleased(Long timestamp) {
@@ -444,10 +445,14 @@ public class DetailVideoBlock extends InjectableBlock implements PlayerListeners
             DetailPlayerUtils.addPlayerTypeAndH265Info(player, logExtras);
             // Example: 3 buffer events in 6000 ms gives 0.5 per second; 1000 ms buffered gives a
             // duration_rate of about 0.167.
-            logExtras.put("count_rate", 1000.0f * count / duration);
+            if (duration != 0) {
+                logExtras.put("count_rate", 1000.0f * count / duration);
+            }
             logExtras.put("block_count", count);
 
-            logExtras.put("duration_rate", 1.0f * bufferDuration / duration);
+            if (duration != 0) {
+                logExtras.put("duration_rate", 1.0f * bufferDuration / duration);
+            }
             logExtras.put("block_duration", bufferDuration);
             // Only a FeedCard read here adds is_bitrate.
             if (getData(FeedCard.class) != null) {
