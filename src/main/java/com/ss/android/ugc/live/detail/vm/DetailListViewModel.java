@@ -2,6 +2,7 @@ package com.ss.android.ugc.live.detail.vm;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
 import android.arch.paging.PagedList;
 import android.net.Uri;
 import android.os.Handler;
@@ -412,6 +413,9 @@ public class DetailListViewModel extends RxViewModel {
 
     private MutableLiveData<FollowPair> updateItemData = new MutableLiveData<>();
     private MutableLiveData<PagingList<FeedItem>> listingData = new MutableLiveData<>();
+    private LiveData observedPageList;
+    private final Observer pageListObserver = pagedList -> setPagedList((PagedList) pagedList);
+    private final Observer<PagingList<FeedItem>> listingObserver = this::observeListing;
     private MutableLiveData<PagedList<FeedItem>> pagedListData = new MutableLiveData<>();
     private TabRepository tabManager;
     private PushMediaIdService pushHelper;
@@ -463,6 +467,11 @@ public class DetailListViewModel extends RxViewModel {
         super.onCleared();
         // Drops a pending restartStream so it cannot run after the view model is cleared.
         mainHandler.removeCallbacksAndMessages(null);
+        listingData.removeObserver(listingObserver);
+        if (observedPageList != null) {
+            observedPageList.removeObserver(pageListObserver);
+            observedPageList = null;
+        }
     }
 
     public void refreshOnMediaPinStatusChanged() {
@@ -544,7 +553,11 @@ public class DetailListViewModel extends RxViewModel {
             MossProxy.aD(new Object[]{list}, this, changeQuickRedirect, false, 6555, new Class[]{PagingList.class}, Void.TYPE);
             return;
         }
-        list.getPageList().observeForever(pagedList -> setPagedList((PagedList) pagedList));
+        if (observedPageList != null) {
+            observedPageList.removeObserver(pageListObserver);
+        }
+        observedPageList = list.getPageList();
+        observedPageList.observeForever(pageListObserver);
     }
 
     public LiveData<PagedList<FeedItem>> pagedList() {
@@ -579,7 +592,7 @@ public class DetailListViewModel extends RxViewModel {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6540, new Class[0], Boolean.TYPE)).booleanValue();
         }
         PagingList list = listingData.getValue();
-        return list != null && list.hasMore() != null && (Boolean) list.hasMore().getValue();
+        return list != null && list.hasMore() != null && Boolean.TRUE.equals(list.hasMore().getValue());
     }
 
     /**
@@ -828,8 +841,8 @@ public class DetailListViewModel extends RxViewModel {
         this.searchRepoProvider = searchRepoProvider;
         this.diffStreamManager = diffStreamManager;
         // Every listing put into listingData gets its page list forwarded into pagedListData.
-        // These observers are never removed.
-        listingData.observeForever(this::observeListing);
+        // The previous listing's observer is removed, and all are removed in onCleared.
+        listingData.observeForever(listingObserver);
     }
 
 }
