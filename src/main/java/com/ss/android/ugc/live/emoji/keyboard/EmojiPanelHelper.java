@@ -596,7 +596,7 @@ public class EmojiPanelHelper implements KeyboardHeightObserver {
                     notifyKeyboardHeightChanged(this.mImeHeight, this.lastImeHeight);
                 }
             } else if (this.status == 1) {
-                notifyKeyboardStatusChanged(this.status, this.previousStatus);
+                notifyKeyboardStatusChanged(3, this.status);
             }
             MutableLiveData<Boolean> imeVisible = this.imeVisibleData;
             if (keyboardHeight > 0) {
