@@ -24,7 +24,7 @@ public class KeyboardHeightMonitor {
     private KeyboardHeightObserver heightObserver;
     private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new KeyboardLayoutListener(this);
     private View decorView;
-    private int keyboardHeight;
+    private volatile int keyboardHeight;
     private int screenHeight;
     private int monitorWay;
 
@@ -155,6 +155,9 @@ public class KeyboardHeightMonitor {
     final void dispatchHeightChange(Integer height) {
         if (MossProxy.iS(new Object[]{height}, this, changeQuickRedirect, false, 7602, new Class[]{Integer.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{height}, this, changeQuickRedirect, false, 7602, new Class[]{Integer.class}, Void.TYPE);
+            return;
+        }
+        if (height == keyboardHeight) {
             return;
         }
         if (heightObserver != null) {
