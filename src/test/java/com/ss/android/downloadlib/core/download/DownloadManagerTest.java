@@ -52,6 +52,14 @@ public class DownloadManagerTest {
                 out.write(APK);
             }
         });
+        server.createContext("/moved.apk", exchange -> {
+            byte[] page = "<html>Moved</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Location", "https://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
+            exchange.sendResponseHeaders(301, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
         server.createContext("/missing.apk", exchange -> {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -120,6 +128,16 @@ public class DownloadManagerTest {
         // A failed download may be restarted: it is pending again.
         wrapper.restartDownload(1, id);
         await(() -> status(wrapper, id) == 1);
+    }
+
+    /** A redirect that is not followed (here to https) fails the download instead of saving the redirect page as the file. */
+    @Test
+    public void unfollowedRedirectFailsTheDownload() throws Exception {
+        DownloadManagerWrapper wrapper = DownloadManagerWrapper.inst(app);
+        long id = wrapper.enqueue(new DownloadManagerWrapper.DownloadRequest(Uri.parse(base + "/moved.apk")));
+        runPendingDownloads();
+        await(() -> status(wrapper, id) == 16 || status(wrapper, id) == 8);
+        assertEquals(16, status(wrapper, id));
     }
 
     @Test(expected = IllegalArgumentException.class)
