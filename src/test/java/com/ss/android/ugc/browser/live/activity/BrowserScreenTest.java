@@ -43,6 +43,15 @@ public class BrowserScreenTest {
         assertEquals(page, shadowOf(findWebView(browser.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
+    /** A page given as the "url" extra, with no intent data, opens as well. */
+    @Test
+    public void browserLoadsAPageGivenAsUrlExtra() {
+        String page = "https://www.shortvideo.example/app/in_app/privacy_policy/";
+        LiveBrowserActivity browser = openBrowser(page, false);
+
+        assertEquals(page, shadowOf(findWebView(browser.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
     /** The title bar's More button has its word, and its menu's Copy link puts the page's address on the clipboard. */
     @Test
     public void moreMenuCopiesThePageLink() {
@@ -64,6 +73,10 @@ public class BrowserScreenTest {
     }
 
     private LiveBrowserActivity openBrowser(String page) {
+        return openBrowser(page, true);
+    }
+
+    private LiveBrowserActivity openBrowser(String page, boolean asData) {
         Application app = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(app);
         TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -71,8 +84,13 @@ public class BrowserScreenTest {
                         method.getName().equals("context") || method.getName().equals("application") ? app : TestGraphs.idle(method.getReturnType())));
         j.init(app);
         AppRoutes.register();
-        // As WebAppUtils opens a page: the route's intent with the page as its data.
-        Intent intent = j.buildRoute(app, "//browser").buildIntent().setData(Uri.parse(page)).putExtra("title", "Policy");
+        // As WebAppUtils opens a page: the route's intent with the page as its data (or, which the browser also takes, as its "url" extra).
+        Intent intent = j.buildRoute(app, "//browser").buildIntent().putExtra("title", "Policy");
+        if (asData) {
+            intent.setData(Uri.parse(page));
+        } else {
+            intent.putExtra("url", page);
+        }
 
         LiveBrowserActivity browser = Robolectric.buildActivity(LiveBrowserActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
