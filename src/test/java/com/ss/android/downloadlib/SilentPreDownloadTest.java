@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import com.ss.android.downloadlib.core.download.DownloadHandlerService;
@@ -76,6 +77,24 @@ public class SilentPreDownloadTest {
         assertFalse(pre.hasMD5Error("com.example.good"));
         assertTrue(pre.canSilentDownload("com.example.good"));
         assertFalse("a file that fails its MD5 is deleted", pre.getTargetFile("com.example.bad").exists());
+    }
+
+    /** A pre-downloaded file past its seven days is deleted, and its app no longer counts as pre-downloaded. */
+    @Test
+    public void anExpiredPreDownloadIsForgotten() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadSdk.inst(app);
+        PreDownloadManager pre = PreDownloadManager.getInstance();
+        pre.mContext.getSharedPreferences("ss_fife_name", Context.MODE_PRIVATE).edit().putString("com.example.old", "oldGame").commit();
+        pre.savePackageNameUrl("com.example.old", url + "?old");
+        File old = pre.getTargetFile("com.example.old");
+        Files.write(old.toPath(), APK);
+        assertTrue(old.setLastModified(System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000));
+
+        pre.deleteExpiredFiles();
+        assertFalse(old.exists());
+        assertFalse(pre.hasPreDownLoad("com.example.old"));
     }
 
     private static String md5(byte[] bytes) throws Exception {
