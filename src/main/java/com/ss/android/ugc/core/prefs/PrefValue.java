@@ -63,10 +63,10 @@ public class PrefValue<T> {
         this.type = type;
         // Primitive wrapper types fall back to a zero/false default when none is given.
         if (defaultValue == null) {
-            if (this.type == Integer.class || this.type == Short.class) {
-                // Short shares the Integer default, because PrefStore reads Short entries with
-                // getInt.
+            if (this.type == Integer.class) {
                 this.defaultValue = (T) Integer.valueOf(0);
+            } else if (this.type == Short.class) {
+                this.defaultValue = (T) Short.valueOf((short) 0);
             } else if (this.type == Long.class) {
                 this.defaultValue = (T) Long.valueOf(0L);
             } else if (this.type == Double.class) {
