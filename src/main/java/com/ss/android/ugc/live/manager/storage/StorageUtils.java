@@ -271,15 +271,19 @@ public class StorageUtils {
 
     /**
      * Deletes the files in the external cache directory and in the "huoshan/cache" edit directory,
-     * but keeps the directories themselves. Precondition: external storage is mounted writable,
-     * since both directories come back null otherwise.
+     * but keeps the directories themselves. Does nothing when external storage is not mounted
+     * writable.
      */
     public static void clearCache(Context context) {
         if (MossProxy.iS(new Object[]{context}, null, changeQuickRedirect, true, 10371, new Class[]{Context.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context}, null, changeQuickRedirect, true, 10371, new Class[]{Context.class}, Void.TYPE);
             return;
         }
-        removeDir(getExternalCacheDir(context));
+        File externalCacheDir = getExternalCacheDir(context);
+        if (externalCacheDir == null) {
+            return;
+        }
+        removeDir(externalCacheDir);
         removeDir(new File(getEidtAbsoluteExternalDir("huoshan/cache", context)));
     }
 
@@ -831,14 +835,22 @@ public class StorageUtils {
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(path)) {
             return true;
         }
+        FileWriter writer = null;
         try {
-            FileWriter writer = new FileWriter(path, false);
+            writer = new FileWriter(path, false);
             writer.write(text);
             writer.flush();
             writer.close();
             return true;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -969,6 +981,7 @@ public class StorageUtils {
             // prefix.
             String outCanonicalPath = new File(outPathString).getCanonicalPath() + File.separator;
             ZipInputStream inZip = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFileString)));
+            try {
             while (true) {
                 ZipEntry zipEntry = inZip.getNextEntry();
                 if (zipEntry != null) {
@@ -994,6 +1007,7 @@ public class StorageUtils {
                         }
                         file.createNewFile();
                         BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file));
+                        try {
                         // Each file entry is copied in 2048-byte chunks until the stream reports
                         // -1 at the end of that entry, not at the end of the archive.
                         byte[] buffer = new byte[2048];
@@ -1005,12 +1019,17 @@ public class StorageUtils {
                             out.write(buffer, 0, len);
                         }
                         out.flush();
-                        out.close();
+                        } finally {
+                            out.close();
+                        }
                     }
                 } else {
                     inZip.close();
                     return;
                 }
+            }
+            } finally {
+                inZip.close();
             }
         }
         MossProxy.aD(new Object[]{zipFileString, outPathString}, null, changeQuickRedirect, true, 10379, new Class[]{String.class, String.class}, Void.TYPE);
