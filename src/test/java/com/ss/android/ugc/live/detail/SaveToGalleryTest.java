@@ -1,10 +1,13 @@
 package com.ss.android.ugc.live.detail;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -16,6 +19,7 @@ import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.core.service.SaveService;
+import com.ss.android.ugc.core.widget.dialog.DialogManager;
 import com.ss.android.ugc.live.detail.api.MediaDetailApi;
 import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
 import com.ss.di.provider.AppServiceProvider;
@@ -33,7 +37,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Saving one's own video to the gallery asks for storage, downloads it as an .mp4 and has the media scanner pick it up. */
+/** Saving one's own video to the gallery asks for storage, downloads it as an .mp4 and has the media scanner pick it up; a GIF save closes its progress dialog when done. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveToGalleryTest extends ApiCallsTestBase {
 
@@ -68,5 +72,36 @@ public class SaveToGalleryTest extends ApiCallsTestBase {
         File saved = new File(path.get());
         assertTrue(path.get(), saved.getName().endsWith(".mp4") && saved.length() > 0);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
+    }
+
+    @Test
+    public void gifSaveClosesItsProgressDialogWhenDone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GlobalContext.setContext(app);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        AtomicReference<MediaItem> media = new AtomicReference<>();
+        new MediaDetailRepository(service(MediaDetailApi.class)).queryDetail(2001).subscribe(response -> media.set(response.data));
+        for (int i = 0; i < 200 && media.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        User me = media.get().getAuthor();
+        IUserCenter userCenter = (IUserCenter) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IUserCenter.class},
+                (proxy, method, args) -> "currentUser".equals(method.getName()) ? me : TestGraphs.idle(method.getReturnType()));
+        TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppServiceProvider.class},
+                (proxy, method, args) -> "provideIUserCenter".equals(method.getName()) ? userCenter : TestGraphs.idle(method.getReturnType())));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ((VideoSaver) DetailModule.provideSaveVideo()).saveAsGif(activity, media.get(), null);
+        // the saving dialog can't be cancelled by the user, so only the end of the save may close it
+        ProgressDialog dialog = DialogManager.dialogMap.get(activity);
+        assertNotNull(dialog);
+        for (int i = 0; i < 500 && dialog.isShowing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(dialog.isShowing());
     }
 }
