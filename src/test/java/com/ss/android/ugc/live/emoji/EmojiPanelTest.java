@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A tap on the panel's first emoji puts it into the comment field that the panel helper is bound to. */
+/** A tap on the panel's first emoji puts it into the comment field that the panel helper is bound to; a closed keyboard is known as closed. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPanelTest {
 
@@ -59,5 +59,23 @@ public class EmojiPanelTest {
 
         String first = activity.getResources().getStringArray(R.array.emoji_values)[0];
         assertEquals("Hi" + first, edit.getText().toString());
+    }
+
+    @Test
+    public void keyboardThatClosesLeavesTheShownStatus() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        EmojiEditText edit = new EmojiEditText(activity);
+        EmojiPanel panel = new EmojiPanel(activity);
+        root.addView(edit);
+        root.addView(panel);
+        activity.setContentView(root);
+        EmojiPanelHelper helper = EmojiPanelHelper.create(activity, panel).bindEmojiEditText(edit, 100);
+
+        // status 1: the keyboard is shown; 3: nothing is shown
+        helper.onKeyboardHeightChanged(700, 0);
+        assertEquals(1, helper.getStatus());
+        helper.onKeyboardHeightChanged(0, 0);
+        assertEquals(3, helper.getStatus());
     }
 }
