@@ -93,6 +93,14 @@ public class AdClickTest {
     }
 
     @Test
+    public void appAdWithoutAStoreAppOpensTheStorePageOnTheWeb() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        installHandler("https://play.google.com/store/apps/details?id=com.shop.app", "com.browser");
+        AdClickHandler.handleWebAppItem(activity, ad("app"), 1, "req-1");
+        assertEquals("https://play.google.com/store/apps/details?id=com.shop.app", nextStarted().getDataString());
+    }
+
+    @Test
     public void openUrlOpensTheAdvertisersAppOnlyWhenItIsInstalled() throws Exception {
         SettingsManager.updateABTest("SERVER_SETTING_VALUES", new JSONObject().put("i18n_support_deeplink", true));
         SSAd ad = ad("web");
