@@ -44,6 +44,23 @@ public class VastTrackingTest {
     }
 
     @Test
+    public void vastWithoutAdIdOrPlayableVideoStillFillsTheAd() {
+        String vast = "<VAST version=\"3.0\"><Ad><InLine><AdTitle>Shoes</AdTitle><Description>Run faster</Description>"
+                + "<Creatives><Creative><Linear><Duration>00:00:15</Duration>"
+                + "<MediaFiles><MediaFile type=\"video/webm\" width=\"640\" height=\"360\">https://cdn.example/a.webm</MediaFile></MediaFiles>"
+                + "</Linear></Creative></Creatives></InLine></Ad></VAST>";
+        SSAd ad = new SSAd();
+        ad.setId(8);
+        ad.setVast(vast);
+        ad.setVastInfo(VastHelper.parse(vast));
+        VastHelper.fillVastInfo(ad);
+
+        assertEquals("Run faster", ad.getText());
+        assertEquals(Collections.emptyList(), ad.getVideoModel().getUrlList());
+        assertEquals("8", ad.getVideoModel().getUri());
+    }
+
+    @Test
     public void brokenVastGivesNoAd() {
         assertNull(VastHelper.parse("<VAST><Ad><InLine><Creatives><Creative><Linear><MediaFiles>"
                 + "<MediaFile type=\"video/mp4\" bitrate=\"fast\">https://cdn.example/a.mp4</MediaFile>"));
