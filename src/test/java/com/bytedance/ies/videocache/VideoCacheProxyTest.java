@@ -1,6 +1,7 @@
 package com.bytedance.ies.videocache;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,10 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +41,8 @@ public class VideoCacheProxyTest {
     private HttpServer upstream;
     private VideoCacheApi cache;
     private File dir;
+    private final AtomicInteger slowRequests = new AtomicInteger();
+    private final CountDownLatch release = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +67,21 @@ public class VideoCacheProxyTest {
             exchange.getResponseBody().write(video, start, end - start + 1);
             exchange.close();
         });
+        // Sends its first bytes, then holds the rest until the test ends.
+        upstream.createContext("/slow.mp4", exchange -> {
+            slowRequests.incrementAndGet();
+            exchange.getResponseHeaders().add("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(200, video.length);
+            try {
+                exchange.getResponseBody().write(video, 0, 1024);
+                exchange.getResponseBody().flush();
+                release.await(20, TimeUnit.SECONDS);
+                exchange.getResponseBody().write(video, 1024, video.length - 1024);
+            } catch (Exception ignored) {
+            }
+            exchange.close();
+        });
+        upstream.setExecutor(Executors.newCachedThreadPool());
         upstream.start();
 
         Context context = RuntimeEnvironment.getApplication();
@@ -71,6 +93,7 @@ public class VideoCacheProxyTest {
 
     @After
     public void tearDown() {
+        release.countDown();
         cache.stop();
         upstream.stop(0);
     }
@@ -134,6 +157,28 @@ public class VideoCacheProxyTest {
             }
         }
         assertArrayEquals(Arrays.copyOfRange(video, 200000, 200100), cached);
+    }
+
+    @Test
+    public void aPreloadCutShortByStopRunsAgainAfterARestart() throws Exception {
+        String original = "http://127.0.0.1:" + upstream.getAddress().getPort() + "/slow.mp4";
+        proxyUrl(original);
+        cache.preload(original, new String[]{original}, 0, video.length);
+        for (int i = 0; i < 500 && slowRequests.get() < 1; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, slowRequests.get());
+
+        cache.stop();
+        cache.start(new VideoCacheConfig.Builder(RuntimeEnvironment.getApplication()).cacheDir(dir).backupCacheDir(dir)
+                .maxCacheSize(100 * 1024 * 1024).build());
+        proxyUrl(original);
+        cache.preload(original, new String[]{original}, 0, video.length);
+        // well inside the client's 10 s read timeout, after which a stuck preload would ask again
+        for (int i = 0; i < 250 && slowRequests.get() < 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(2, slowRequests.get());
     }
 
     /** Bytes the disk cache holds (the cache writes on its own threads). */
