@@ -58,4 +58,40 @@ public class PatchedMethodTest {
             PatchParser.enableDecrypt(true);
         }
     }
+
+    // filterRequestUrl patched to compare the floats -0.0 (bits 0x80000000) and 0.0 as a == b does.
+    private static final String SIGNED_ZERO_PATCH = "{\"pcs\":[{\"pdc\":\"com.ss.android.ugc.live.app.config.ResponseHandler\",\"pc\":\"p.ResponseHandlerPatch\"}],"
+            + "\"pms\":[{\"mId\":\"3844\",\"mName\":\"filterRequestUrl\",\"mType\":0,\"ins\":["
+            + "{\"name\":\"const\",\"ps\":[\"v0\",\"-0x80000000\"]},"
+            + "{\"name\":\"const/4\",\"ps\":[\"v1\",\"0x0\"]},"
+            + "{\"name\":\"cmpl-float\",\"ps\":[\"v0\",\"v0\",\"v1\"]},"
+            + "{\"name\":\"if-nez\",\"ps\":[\"v0\",\":cond_0\"]},"
+            + "{\"name\":\"const-string\",\"ps\":[\"v1\",\"equal\"]},"
+            + "{\"name\":\"return-object\",\"ps\":[\"v1\"]},"
+            + "{\"name\":\":cond_0\"},"
+            + "{\"name\":\"const-string\",\"ps\":[\"v1\",\"different\"]},"
+            + "{\"name\":\"return-object\",\"ps\":[\"v1\"]}]}]}";
+
+    @Test
+    public void patchedFloatComparisonCountsSignedZerosEqual() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "moss/p2");
+        file.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("moss.json"));
+            zip.write(SIGNED_ZERO_PATCH.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        ResponseHandler handler = new ResponseHandler(null, null, null, null, null, null, null);
+        PatchParser.enableDecrypt(false);
+        try {
+            assertTrue(new PatchParser(file.getPath()).parsePatch());
+            ResponseHandler.changeQuickRedirect = new CommonMossControl();
+
+            assertEquals("equal", handler.filterRequestUrl("http://127.0.0.1/feed"));
+        } finally {
+            ResponseHandler.changeQuickRedirect = null;
+            PatchRegistry.getPatchMethods().clear();
+            PatchParser.enableDecrypt(true);
+        }
+    }
 }
