@@ -2,6 +2,7 @@ package com.ss.android.common.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,6 +12,8 @@ import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
+import java.net.HttpCookie;
+import java.net.URI;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +43,20 @@ public class SessionCookieTest extends ApiCallsTestBase {
         // With the app's store off (mode 1) only the system's cookies go out.
         CookieHandler.setDefault(manager(prefs, 1));
         assertNotEquals(me, get("/2/user/info/").getAsJsonObject("data").get("user_id").getAsLong());
+    }
+
+    @Test
+    public void anExpiredCookieLeavesTheStoreWhenItIsLookedUp() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cookieStore_expiry", Context.MODE_PRIVATE);
+        PersistentCookieStore store = new PersistentCookieStore(prefs);
+        HttpCookie cookie = new HttpCookie("sessionid", "abc");
+        cookie.setDomain("127.0.0.1");
+        cookie.setPath("/");
+        cookie.setMaxAge(0);
+        store.add(URI.create("http://127.0.0.1/feed"), cookie);
+
+        assertTrue(store.get(URI.create("http://127.0.0.1/feed")).isEmpty());
+        assertTrue(prefs.getAll().isEmpty());
     }
 
     private static SSCookieManager manager(SharedPreferences prefs, int mode) {
