@@ -94,4 +94,45 @@ public class PatchedMethodTest {
             PatchParser.enableDecrypt(true);
         }
     }
+
+    // filterRequestUrl patched to build its answer in a try block with a finally handler.
+    private static final String TRY_FINALLY_PATCH = "{\"pcs\":[{\"pdc\":\"com.ss.android.ugc.live.app.config.ResponseHandler\",\"pc\":\"p.ResponseHandlerPatch\"}],"
+            + "\"pms\":[{\"mId\":\"3844\",\"mName\":\"filterRequestUrl\",\"mType\":0,\"ins\":["
+            + "{\"name\":\"new-instance\",\"ps\":[\"v0\",\"java.lang.StringBuilder\"]},"
+            + "{\"name\":\"invoke-direct\",\"ps\":[],\"pts\":[],\"cn\":\"java.lang.StringBuilder\","
+            + "\"mName\":\"<init>\",\"to\":\"v0\",\"rt\":\"void\",\"rv\":\"v0\"},"
+            + "{\"name\":\":try_start_0\"},"
+            + "{\"name\":\"invoke-virtual\",\"ps\":[\"p1\"],\"pts\":[\"java.lang.String\"],\"cn\":\"java.lang.StringBuilder\","
+            + "\"mName\":\"append\",\"to\":\"v0\",\"rt\":\"java.lang.StringBuilder\",\"rv\":\"\"},"
+            + "{\"name\":\"invoke-virtual\",\"ps\":[],\"pts\":[],\"cn\":\"java.lang.StringBuilder\","
+            + "\"mName\":\"toString\",\"to\":\"v0\",\"rt\":\"java.lang.String\",\"rv\":\"v1\"},"
+            + "{\"name\":\"return-object\",\"ps\":[\"v1\"]},"
+            + "{\"name\":\":try_end_0\"},"
+            + "{\"name\":\".catchall\",\"ps\":[\":try_start_0\",\":try_end_0\",\":catchall_0\"]},"
+            + "{\"name\":\":catchall_0\"},"
+            + "{\"name\":\"const-string\",\"ps\":[\"v1\",\"failed\"]},"
+            + "{\"name\":\"return-object\",\"ps\":[\"v1\"]}]}]}";
+
+    @Test
+    public void patchedTryBlockRunsItsBodyOnce() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "moss/p3");
+        file.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("moss.json"));
+            zip.write(TRY_FINALLY_PATCH.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        ResponseHandler handler = new ResponseHandler(null, null, null, null, null, null, null);
+        PatchParser.enableDecrypt(false);
+        try {
+            assertTrue(new PatchParser(file.getPath()).parsePatch());
+            ResponseHandler.changeQuickRedirect = new CommonMossControl();
+
+            assertEquals("http://127.0.0.1/feed", handler.filterRequestUrl("http://127.0.0.1/feed"));
+        } finally {
+            ResponseHandler.changeQuickRedirect = null;
+            PatchRegistry.getPatchMethods().clear();
+            PatchParser.enableDecrypt(true);
+        }
+    }
 }
