@@ -141,7 +141,9 @@ public class CacheDataSource implements DataSource, Loadable {
                 fillCache(true);
                 bytesRead = read(buffer, offset, readLength);
             } else if (bytesRead > 0) {
-                remaining -= bytesRead;
+                if (remaining != -1) {
+                    remaining -= bytesRead;
+                }
                 position += bytesRead;
             }
         }
@@ -253,10 +255,11 @@ public class CacheDataSource implements DataSource, Loadable {
             }
         }
 
-        // With no length known anywhere, or a requested range running past upstream's total,
-        // remaining is taken from that total after open, e.g. 65536 at 0 of 10388 gives 10388.
+        // With no length requested, or a requested range running past upstream's total, remaining
+        // is taken from that total after open if upstream knows it, e.g. 65536 at 0 of 10388 gives
+        // 10388.
         long end = currentSource.totalLength() - dataSpec.position;
-        if (span.length == -1 && (remaining == -1 || currentSource.totalLength() != -1 && remaining > end)) {
+        if (span.length == -1 && currentSource.totalLength() != -1 && (remaining == -1 || remaining > end)) {
             remaining = end;
         }
         return result;
