@@ -81,6 +81,19 @@ public class VideoCacheProxyTest {
             }
             exchange.close();
         });
+        // Sends the video chunked, with no Content-Length; a range past its end gets 416.
+        upstream.createContext("/chunked.mp4", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            Matcher matcher = range == null ? null : RANGE.matcher(range);
+            if (matcher != null && matcher.matches() && Integer.parseInt(matcher.group(1)) >= video.length) {
+                exchange.sendResponseHeaders(416, -1);
+            } else {
+                exchange.getResponseHeaders().add("Content-Type", "video/mp4");
+                exchange.sendResponseHeaders(200, 0);
+                exchange.getResponseBody().write(video);
+            }
+            exchange.close();
+        });
         upstream.setExecutor(Executors.newCachedThreadPool());
         upstream.start();
 
@@ -157,6 +170,13 @@ public class VideoCacheProxyTest {
             }
         }
         assertArrayEquals(Arrays.copyOfRange(video, 200000, 200100), cached);
+    }
+
+    @Test(timeout = 30000)
+    public void servesAVideoOfUnknownLengthWhole() throws Exception {
+        String original = "http://127.0.0.1:" + upstream.getAddress().getPort() + "/chunked.mp4";
+        byte[] whole = get(proxyUrl(original), null);
+        assertArrayEquals(video, whole);
     }
 
     @Test
