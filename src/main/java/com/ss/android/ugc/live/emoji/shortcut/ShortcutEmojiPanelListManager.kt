@@ -53,7 +53,7 @@ class ShortcutEmojiPanelListManager : ShortcutEmojiStore {
     override fun saveShortcutEmojiListToLocal() {
         if (hasPendingChanges.get()) {
             // Writes only if a record happened since the last save.
-            storagePref.value = gson.toJson(currentUserData, dataType)
+            storagePref.value = gson.toJson(mCurrentUserData, dataType)
             hasPendingChanges.set(false)
         }
     }
