@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.bytedance.moss.IMoss;
@@ -76,7 +77,7 @@ public class EmojiParser {
             MossProxy.aD(new Object[]{textView, new Float(textSize)}, null, changeQuickRedirect, true, 7653, new Class[]{TextView.class, Float.TYPE}, Void.TYPE);
         } else if (textView.getContext() != null) {
             float originalSize = textView.getTextSize();
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             if (originalSize != textSize) {
                 CharSequence text = textView.getText();
                 textView.setText(parseEmoJi(textView.getContext(), text, textSize, true));
@@ -191,8 +192,7 @@ public class EmojiParser {
                 }
 
                 int emojiDrawableId = EmojiManager.getInstance(context).getDrawableIdByEmojiValue(con);
-                // An unknown key adds no pair, and because lastEnd still advances, its characters
-                // are left out of the result.
+                // An unknown key is kept as plain text in a pair of its own.
                 if (emojiDrawableId > 0) {
                     Drawable emojiDrawable = context.getResources().getDrawable(emojiDrawableId);
                     int iHeight = (int)(getEmojiDrawableHeight(textSize, adjustWithTextSize) + 0.5F);
@@ -203,6 +203,8 @@ public class EmojiParser {
                     span.setmMarginRight(2);
                     spannableString.setSpan(span, start, end, 33);
                     install.add(new Pair(span, (float)span.getSize(paint, "", 0, 0, null) * 1.0F));
+                } else {
+                    install.add(new Pair(con, paint.measureText(con)));
                 }
 
                 lastEnd = end;
