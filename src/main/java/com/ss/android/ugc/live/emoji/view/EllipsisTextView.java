@@ -159,7 +159,7 @@ public class EllipsisTextView extends AutoRTLTextView {
             float appendTextWidth = Layout.getDesiredWidth(appendText, getPaint());
             int tail = end;
             float width = 0;
-            while (width < appendTextWidth) {
+            while (width < appendTextWidth && tail > start) {
                 tail--;
                 if (tail >= 0 && tail < realText.length()) {
                     width = lineDesiredWidth - Layout.getDesiredWidth(realText, start, tail, getPaint());
