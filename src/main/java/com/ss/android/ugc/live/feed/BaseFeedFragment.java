@@ -242,6 +242,14 @@ public abstract class BaseFeedFragment extends UserAwareSupportFragment
           new Class[]{View.class, Bundle.class}, Void.TYPE);
     } else {
       super.onViewCreated(view, savedInstanceState);
+      // A rebuilt view starts a new reporter, so the last one's subscriptions and observers go.
+      if (feedAdapter != null) {
+        feedAdapter.onDestroy();
+        getLifecycle().removeObserver(feedAdapter);
+        feedViewModel.networkStat().removeObservers(this);
+        feedViewModel.pos().removeObservers(this);
+        feedViewModel.userStatus().removeObservers(this);
+      }
       // feedViewModel is assigned inside the chain. It must be set before the visibility hint and
       // the covers observer below use it.
       final ErrorReporter.Builder rp = new ErrorReporter.Builder()
@@ -263,6 +271,7 @@ public abstract class BaseFeedFragment extends UserAwareSupportFragment
       recyclerView.addOnScrollListener(
           new StaggeredScrollListener(getSpanSize()));
       RecyclerViewSetup.setup(recyclerView);
+      feedViewModel.covers().removeObservers(this);
       feedViewModel.covers().observe(this, new FeedListObserver(this));
     }
   }
