@@ -38,6 +38,7 @@ public class ForYouFeedFragment extends BaseTabFeedFragment {
     PendantService pendantManager;
     dagger.Lazy<ActivityMonitor> dependencyProvider;
     private ClearCacheModel clearCacheModel;
+    private RecyclerView.AdapterDataObserver refreshObserver;
 
     /**
      * Lets other code suppress the clear-cache dialog without showing it.
@@ -65,6 +66,10 @@ public class ForYouFeedFragment extends BaseTabFeedFragment {
             return;
         }
         super.onDestroyView();
+        if (this.refreshObserver != null) {
+            this.feedAdapter.unregisterAdapterDataObserver(this.refreshObserver);
+            this.refreshObserver = null;
+        }
         // Clearing here lets a recreated view show the dialog again. Because the flag is static,
         // this also clears it for any other live instance.
         hasShownDialog = false;
@@ -232,7 +237,7 @@ public class ForYouFeedFragment extends BaseTabFeedFragment {
                 return null;
             }
         });
-        this.feedAdapter.registerAdapterDataObserver(new FeedFragmentRefresher() {
+        this.refreshObserver = new FeedFragmentRefresher() {
             public static IMoss changeQuickRedirect;
 
             // Jumps to the top of the list. If span 0 then starts at one of the first three
@@ -276,7 +281,8 @@ public class ForYouFeedFragment extends BaseTabFeedFragment {
                 }
                 return null;
             }
-        });
+        };
+        this.feedAdapter.registerAdapterDataObserver(this.refreshObserver);
         observeClearCacheResult();
     }
 
