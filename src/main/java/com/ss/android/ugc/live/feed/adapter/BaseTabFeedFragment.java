@@ -522,8 +522,10 @@ public abstract class BaseTabFeedFragment extends BaseFeedFragment
     } else {
       super.onResume();
       // onReturn can run both here and from setUserVisibleHint(true), so it must tolerate being
-      // called twice.
-      onReturn();
+      // called twice. Here it runs only while this tab is visible.
+      if (getUserVisibleHint()) {
+        onReturn();
+      }
       if (bottomTabViewModel != null) {
         bottomTabViewModel.onResume(getTabId());
       }
@@ -649,11 +651,14 @@ public abstract class BaseTabFeedFragment extends BaseFeedFragment
     if (getUserVisibleHint()) {
       feedTabViewModel.storeLastShowTab(getTabId());
     }
-    timeOutRefreshViewModel =
-        ViewModelProviders.of(this, dataParamsProvider).get(TimeOutRefreshViewModel.class);
-    // Errors from the timeout stream go to ThrowableConsumer.INSTANCE.
-    timeOutRefreshViewModel.timeOutRefresh()
-        .subscribe(new TabIntegerConsumer(this), ThrowableConsumer.INSTANCE);
+    // Subscribed once per fragment instance, since the model outlives recreated views.
+    if (timeOutRefreshViewModel == null) {
+      timeOutRefreshViewModel =
+          ViewModelProviders.of(this, dataParamsProvider).get(TimeOutRefreshViewModel.class);
+      // Errors from the timeout stream go to ThrowableConsumer.INSTANCE.
+      timeOutRefreshViewModel.timeOutRefresh()
+          .subscribe(new TabIntegerConsumer(this), ThrowableConsumer.INSTANCE);
+    }
     // Activity-scoped, so it is the same instance that onScrolledUpAndDown fetches.
     bottomTabViewModel =
         ViewModelProviders.of(getActivity(), viewModelFactory).get(BottomTabViewModel.class);
