@@ -160,7 +160,11 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
             MossProxy.aD(new Object[]{feedItem}, this, changeQuickRedirect, false, 7815, new Class[]{FeedItem.class}, Void.TYPE);
         } else if (feedItem != null && feedItem.item != null) {
             String mixId = feedItem.item.getMixId();
-            // Items attached while hidden have no start time yet, so detaching them adds nothing.
+            // Items attached while hidden have no start time yet, so detaching them only drops them
+            // from pending.
+            if (this.pendingExposeTimes != null) {
+                this.pendingExposeTimes.remove(mixId);
+            }
             if (this.exposeStartTimes.get(mixId) != null) {
                 Long startTime = this.exposeStartTimes.get(mixId);
                 Long total = this.exposeDurations.get(mixId);
@@ -245,11 +249,11 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
             for (Map.Entry<String, Long> entry : map.entrySet()) {
                 markRead(System.currentTimeMillis() - entry.getValue().longValue(), entry.getKey());
             }
-            // Removing the idle task and cancelling preloads happen only when some item was being
-            // timed. An empty map skips both.
-            this.handler.removeCallbacks(this.refreshIdleTask);
-            this.playerPreloader.cancelAllPreload();
         }
+        // Removing the idle task and cancelling preloads happen whether or not any item was being
+        // timed.
+        this.handler.removeCallbacks(this.refreshIdleTask);
+        this.playerPreloader.cancelAllPreload();
     }
 
     public void onRefreshEnd() {
@@ -360,6 +364,7 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
             this.playerPreloader.preload(this.preloadCandidates, true);
             this.playerPreloader.cancelPreload(this.cancelledPreloads);
             this.preloadedItems.addAll(this.preloadCandidates);
+            this.preloadedItems.removeAll(this.cancelledPreloads);
             this.preloadCandidates.clear();
             this.cancelledPreloads.clear();
         }
