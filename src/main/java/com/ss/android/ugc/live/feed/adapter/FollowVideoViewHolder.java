@@ -145,6 +145,9 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
                 // The listener captures this item and user, so a later tap acts on what was bound
                 // here.
                 this.mDislike.setOnClickListener(new FollowUserClickListener(this, this.feedItem, user));
+            } else {
+                this.mDislike.setVisibility(8);
+                this.mDislike.setOnClickListener(null);
             }
         }
     }
