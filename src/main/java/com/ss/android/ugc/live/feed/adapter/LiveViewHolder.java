@@ -137,11 +137,13 @@ public class LiveViewHolder extends BaseViewHolder {
             setCoverSize(coverWidth, coverHeight);
             User owner = item.owner;
             // The room cover is used when it has at least one URL, then the owner's medium avatar.
-            // With neither, the cover view is not reloaded.
+            // With neither, the cover view shows the default feed image.
             if (item.cover() != null && !Lists.isEmpty(item.cover().urls)) {
                 PicassoImageLoader.loadImage(this.coverView, item.cover(), R.drawable.bg_default_feed_image);
             } else if (owner != null) {
                 PicassoImageLoader.loadImage(this.coverView, owner.getAvatarMedium(), R.drawable.bg_default_feed_image);
+            } else {
+                this.coverView.setImageResource(R.drawable.bg_default_feed_image);
             }
             String city = owner != null ? owner.getCity() : null;
             TextView textView = this.mLiveLocation;
