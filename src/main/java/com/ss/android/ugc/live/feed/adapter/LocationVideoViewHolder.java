@@ -266,6 +266,8 @@ public class LocationVideoViewHolder extends FeedItemViewHolder {
             User user = mediaItem.getAuthor();
             if (user != null) {
                 PicassoImageLoader.loadAvatar(this.mAvatarView, user.getAvatarThumb());
+            } else {
+                this.mAvatarView.setImageDrawable(null);
             }
             this.mVideoTitle.setText(mediaItem.getText());
             String location = mediaItem.getLocation();
