@@ -180,12 +180,16 @@ public class VideoViewHolder extends DislikeReasonViewHolder {
                     recommendLayout.setVisibility(View.VISIBLE);
                     recommendIconView.setImageResource(R.drawable.icon_feed_location);
                     recommendTextView.setText(mediaRecommendReason.getReason());
+                } else {
+                    recommendLayout.setVisibility(View.GONE);
                 }
             } else if (mediaRecommendReason.getType() == 2) {
                 if (!TextUtils.isEmpty(mediaRecommendReason.getReason())) {
                     recommendLayout.setVisibility(View.VISIBLE);
                     recommendTextView.setText(mediaRecommendReason.getReason());
                     recommendIconView.setImageResource(R.drawable.icon_feed_user);
+                } else {
+                    recommendLayout.setVisibility(View.GONE);
                 }
             } else {
                 recommendLayout.setVisibility(View.GONE);
