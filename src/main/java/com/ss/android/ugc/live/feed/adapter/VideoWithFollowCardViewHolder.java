@@ -192,13 +192,17 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
             return;
         }
 
-        // With no avatar or an empty nickname, the recycled view keeps whatever it showed for its
-        // previous item.
+        // With no avatar or an empty nickname, the recycled view is cleared rather than keeping
+        // what it showed for its previous item.
         if (null != author.getAvatarThumb()) {
             ImageUtils.bindAvatar(headView, author.getAvatarThumb(), avatarSize, avatarSize);
+        } else {
+            headView.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(author.getNickName())) {
             userName.setText(author.getNickName());
+        } else {
+            userName.setText("");
         }
         // The cached user's status overrides the item's own, so a follow made elsewhere in the app
         // shows up when the card is bound again.
@@ -549,6 +553,7 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
             ILogin.LoginInfo info = ILogin.LoginInfo.builder(2)
                     .extraInfo(args)
                     .build();
+            final User2 target = user;
 
             try {
                 loginService.login(ActivityUtils.getActivity(context), new ILogin.LoginCallback() {
@@ -562,8 +567,7 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
                         }
 
                         // retry the follow once the user has logged in
-                        User2 author = feedItem.item.author();
-                        changeRelationShip(context, author, true);
+                        changeRelationShip(context, target, true);
 
                     }
 
@@ -616,7 +620,9 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
 
                 @Override
                 public void onFollowFailed(Exception e) {
-
+                    if (feedItem != null && feedItem.item != null && feedItem.item.author() != null) {
+                        updateFollowText(feedItem.item.author());
+                    }
                 }
             });
 
