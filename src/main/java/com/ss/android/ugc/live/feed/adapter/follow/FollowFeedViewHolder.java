@@ -237,7 +237,7 @@ public class FollowFeedViewHolder extends BaseViewHolder {
                 return;
             }
             final FeedItem feedItem = data.get(position);
-            if(feedItem == null) {
+            if(feedItem == null || !(feedItem.item instanceof LiveRoom)) {
                 return;
             }
             LiveRoom room = (LiveRoom) data.get(position).item;
@@ -320,6 +320,9 @@ public class FollowFeedViewHolder extends BaseViewHolder {
                 return;
             }
             User user = ((LiveRoom) data.item).owner;
+            if (user == null) {
+                return;
+            }
             ImageModel imageModel = user.getAvatarThumb();
             // The avatar and its ring are hidden while the image load is started, then shown
             // again.
@@ -389,7 +392,7 @@ public class FollowFeedViewHolder extends BaseViewHolder {
         }
         for (int i = 0;i < data.size(); i++)  {
             FeedItem item = data.get(i);
-            if(item.item.getId() ==  roomId) {
+            if(item != null && item.item != null && item.item.getId() ==  roomId) {
                 if(isSmooth) {
                     mHorRecyclerView.smoothScrollToPosition(i);
                 }else {
