@@ -66,6 +66,11 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         final Banner banner = getBannerObject(position);
         ImageView imageView = new ImageView(this.context);
