@@ -292,8 +292,8 @@ public class FeedDataManagerImpl implements FeedDataManager {
                 }
             }
 
-            // Returns true when the key had no entry, or when the count reached exactly zero.
-            if (entry == null || entry.num == 0) {
+            // Returns true when the key had no entry, or when the count reached zero or below.
+            if (entry == null || entry.num <= 0) {
                 empty = true;
             }
 
