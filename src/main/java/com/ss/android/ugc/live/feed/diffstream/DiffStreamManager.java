@@ -99,7 +99,8 @@ public class DiffStreamManager implements DiffStreamController {
             return (String) MossProxy.aD(new Object[]{key}, this, changeQuickRedirect, false, 8391, new Class[]{FeedDataKey.class}, String.class);
         }
         Uri uri = Uri.parse(this.tabManager.getTabById(Math.abs(key.getId())).getUrl());
-        return uri.getPath() + "?" + uri.getQuery();
+        String query = uri.getQuery();
+        return query == null ? uri.getPath() : uri.getPath() + "?" + query;
     }
 
     @Override
