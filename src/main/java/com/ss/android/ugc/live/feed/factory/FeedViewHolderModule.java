@@ -69,7 +69,7 @@ public class FeedViewHolderModule {
                 key = ((FeedDataSource) payload[0]).feedDataKey();
             }
 
-            PublishSubject feedEventSubject = payload.length > 1 && (payload[1] instanceof PublishSubject) ? (PublishSubject) payload[1] : null;
+            PublishSubject feedEventSubject = payload != null && payload.length > 1 && (payload[1] instanceof PublishSubject) ? (PublishSubject) payload[1] : null;
 
             return new LiveViewHolder(view, key, feedEventSubject, upgrade);
         }
