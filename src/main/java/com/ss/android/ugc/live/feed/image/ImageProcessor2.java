@@ -124,6 +124,8 @@ public class ImageProcessor2 implements ImageProcessor {
     } else {
       // With no callback there is nobody to receive the result, so the blur is skipped entirely.
       if (callback != null) {
+        Bitmap smallBitmap = null;
+        RenderScript rs = null;
         try {
           // Both blur paths work on a 1/8-size copy, and the result is returned at that reduced
           // size. For example, 720x1280 becomes 90x160. Math.round gives 0 for a side under 4 px,
@@ -131,8 +133,8 @@ public class ImageProcessor2 implements ImageProcessor {
           // reported with code 3.
           int scaledBitmapWidth = Math.round((float) bitmap.getWidth() * 0.125F);
           int scaledBitmapHeight = Math.round((float) bitmap.getHeight() * 0.125F);
-          Bitmap smallBitmap = Bitmap.createScaledBitmap(bitmap, scaledBitmapWidth, scaledBitmapHeight, false);
-          RenderScript rs = RenderScript.create(DependencyHolder.combinationGraph().application());
+          smallBitmap = Bitmap.createScaledBitmap(bitmap, scaledBitmapWidth, scaledBitmapHeight, false);
+          rs = RenderScript.create(DependencyHolder.combinationGraph().application());
           Allocation input = Allocation.createFromBitmap(rs, smallBitmap);
           Allocation output = Allocation.createTyped(rs, input.getType());
           // U8_4 matches the 4-byte-per-pixel layout of the input allocation.
@@ -148,12 +150,19 @@ public class ImageProcessor2 implements ImageProcessor {
           // The RenderScript context is released before the result is posted. The small copy is
           // recycled because output1 already holds the pixels.
           rs.destroy();
+          rs = null;
           if (smallBitmap != null) {
             smallBitmap.recycle();
           }
           // The blur runs on a worker thread, and the callback is invoked on the main thread.
           Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaletteSuccessConsumer(callback, output1), new BlurErrorConsumer(this, callback));
         } catch (Throwable th) {
+          if (rs != null) {
+            rs.destroy();
+          }
+          if (smallBitmap != null) {
+            smallBitmap.recycle();
+          }
           onError(3, th, callback);
         }
       }
