@@ -104,6 +104,9 @@ public class RecallController implements RecallService {
             MossProxy.aD(new Object[]{recallIds}, this, changeQuickRedirect, false, 8489, new Class[]{List.class}, Void.TYPE);
             return;
         }
+        if (recallIds == null) {
+            return;
+        }
         // Returns at once, and the recall happens later on the main thread.
         this.idListSubject.onNext(recallIds);
     }
@@ -112,6 +115,9 @@ public class RecallController implements RecallService {
     public void recallItem(String json) {
         if (MossProxy.iS(new Object[]{json}, this, changeQuickRedirect, false, 8490, new Class[]{String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{json}, this, changeQuickRedirect, false, 8490, new Class[]{String.class}, Void.TYPE);
+            return;
+        }
+        if (json == null) {
             return;
         }
         // Returns at once, because parsing and recall happen later in the stream.
