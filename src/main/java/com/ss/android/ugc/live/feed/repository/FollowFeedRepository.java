@@ -123,8 +123,8 @@ public class FollowFeedRepository extends FeedRepository implements ObservableFa
     }
 
     /**
-     * The list in pair.first is the processed page. pair.second must be a non-null CacheExtra
-     * whenever that list is non-empty, because it is cast and read for every item.
+     * The list in pair.first is the processed page. pair.second may be null, in which case no log
+     * payload is copied to the items.
      */
     final void cacheAuthors(Pair pair) {
         if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 8581, new Class[]{Pair.class}, Void.TYPE)) {
@@ -136,7 +136,7 @@ public class FollowFeedRepository extends FeedRepository implements ObservableFa
                 }
                 // Each item gets its own string copy of the page's log payload, so it can be
                 // logged without the page extra.
-                if (((CacheExtra) pair.second).logPb != null) {
+                if (pair.second != null && ((CacheExtra) pair.second).logPb != null) {
                     item.logPb = ((CacheExtra) pair.second).logPb.toString();
                 }
             }
