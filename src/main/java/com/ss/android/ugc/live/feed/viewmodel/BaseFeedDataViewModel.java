@@ -2,6 +2,7 @@ package com.ss.android.ugc.live.feed.viewmodel;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
+import android.util.Log;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -185,7 +186,8 @@ public class BaseFeedDataViewModel extends PagingViewModel<FeedItem> {
             register(this.feedList);
             observeUser();
             register(this.repository.covers().observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedListConsumer(this)));
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("BaseFeedDataViewModel", "start failed", e);
         }
     }
 
