@@ -18,7 +18,7 @@ import com.ss.android.ugc.live.main.tab.model.TabItem;
 public class DislikeTipViewModel extends RxViewModel {
     public static IMoss changeQuickRedirect;
 
-    private int startPosition;
+    private int startPosition = -1;
     private boolean hasShownGuide;
     private boolean dislikeEnabled;
     private Context context;
