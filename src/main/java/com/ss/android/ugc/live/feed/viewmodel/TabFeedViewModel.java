@@ -64,6 +64,6 @@ public class TabFeedViewModel extends FragmentFeedViewModel {
         Uri uri = Uri.parse(this.tabRepository.getTabById(this.tabId).getUrl());
         // Scheme and host are dropped. For example, a tab url with path /feed and query type=1
         // yields "/feed?type=1".
-        return uri.getPath() + "?" + uri.getQuery();
+        return uri.getQuery() == null ? uri.getPath() : uri.getPath() + "?" + uri.getQuery();
     }
 }
