@@ -75,6 +75,7 @@ public class GossipFeedFragment extends AbsFragment implements Marker, PrimaryFr
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8768, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8768, new Class[0], Void.TYPE);
         } else {
+            boolean firstBind = this.gossipViewModel == null;
             this.gossipViewModel = ViewModelProviders.of(this, this.viewModelFactory).get(GossipViewModel.class);
             this.gossipAdapter.setViewModel(this.gossipViewModel);
             // Passes the current hint before start(), since calls to setUserVisibleHint made
@@ -82,11 +83,13 @@ public class GossipFeedFragment extends AbsFragment implements Marker, PrimaryFr
             this.gossipViewModel.onFragmentUserVisibleHint(this.getUserVisibleHint());
             this.gossipViewModel.start();
             // Observers are tied to this fragment's lifecycle and stop receiving when it is
-            // destroyed.
-            this.gossipViewModel.refreshStat().observe(this, new NetworkStatObserver(this));
-            this.gossipAdapter.registerAdapterDataObserver(new GossipAdapterObserver());
-            this.gossipViewModel.isDataEmpty().observe(this, new EmptyDataObserver(this));
-            this.gossipViewModel.pos().observe(this, new PositionObserver(this));
+            // destroyed. They are registered once per fragment, not once per view.
+            if (firstBind) {
+                this.gossipViewModel.refreshStat().observe(this, new NetworkStatObserver(this));
+                this.gossipAdapter.registerAdapterDataObserver(new GossipAdapterObserver());
+                this.gossipViewModel.isDataEmpty().observe(this, new EmptyDataObserver(this));
+                this.gossipViewModel.pos().observe(this, new PositionObserver(this));
+            }
             this.gossipRefreshLayout.setOnRefreshListener(new GossipRefreshListener(this));
         }
     }
@@ -179,7 +182,7 @@ public class GossipFeedFragment extends AbsFragment implements Marker, PrimaryFr
         } else {
             this.gossipRefreshLayout.setRefreshing(networkStat != null && networkStat.isLoading());
             // A successful gossip load hides the recommend panel and stops its spinner.
-            if (networkStat.isSuccess()) {
+            if (networkStat != null && networkStat.isSuccess()) {
                 this.recommendRefreshLayout.setRefreshing(false);
                 this.recommendRefreshLayout.setVisibility(View.GONE);
             }
