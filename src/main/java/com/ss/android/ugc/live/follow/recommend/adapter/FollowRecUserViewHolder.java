@@ -287,7 +287,7 @@ public class FollowRecUserViewHolder extends BaseViewHolder implements View.OnCl
                 toggleFollow();
             }
         } else if (id == mAvatarView.getId()) {
-            if (user.getLiveRoomId() != 0) {
+            if (user != null && user.getLiveRoomId() != 0) {
                 if (itemView.getContext() != null && upgradeManager != null && LiveGate.canShowUpdate()) {
                     upgradeManager.showGuidance(itemView.getContext(), R.string.jump_2_lite_live, R.string.update_lite_live_head, "follow_recommend_user", true, UpgradeSource.livefollow);
                 }
