@@ -43,8 +43,7 @@ public class VvDrawEnabler implements EnableDrawCallback {
    }
 
    /**
-    * Only positions 0 to size-1 are written. Slots at or beyond size keep their earlier stored
-    * values.
+    * Positions 0 to size-1 are written. Slots at or beyond size are cleared to the empty form.
     */
    private void saveRecords() {
       if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9027, new Class[0], Void.TYPE)) {
@@ -52,8 +51,8 @@ public class VvDrawEnabler implements EnableDrawCallback {
       } else {
          int size = this.records.size();
 
-         for(int i = 0; i < size; ++i) {
-            VvDrawEnabler.DailyVvRecord.save(i, (VvDrawEnabler.DailyVvRecord)this.records.get(i));
+         for(int i = 0; i < this.records.getLimit(); ++i) {
+            VvDrawEnabler.DailyVvRecord.save(i, i < size ? (VvDrawEnabler.DailyVvRecord)this.records.get(i) : null);
          }
 
       }
