@@ -88,7 +88,7 @@ public class HashTagFeedBlock extends InjectableBlock implements FeedItemShowLis
             return ((Long) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9110, new Class[0], Long.TYPE)).longValue();
         }
         Long id = getHashTagId();
-        if (id != null) return id;
+        if (id > 0) return id;
         id = getMusicId();
         if (id != null) return id;
         return 0;
