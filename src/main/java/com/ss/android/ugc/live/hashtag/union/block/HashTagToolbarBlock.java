@@ -102,6 +102,7 @@ public class HashTagToolbarBlock extends InjectableBlock {
                     return;
                 }
                 HashTagToolbarBlock.this.bindTitle(challenge);
+                HashTagToolbarBlock.this.bindMediaShare(HashTagToolbarBlock.this.<MediaItem>getData(MediaItem.class));
             }
         });
         this.getObservableNotNull(Music.class).subscribe(new Consumer<Music>() {
@@ -338,7 +339,7 @@ public class HashTagToolbarBlock extends InjectableBlock {
                 String appName = getAppName(this.getActivity());
                 DependencyHolder.combinationGraph().provideIShareDialogHelper().build(this.getActivity(), new HashTagShareable(challenge, mediaItem, appName)).setTitle(AppContextHolder.getString(R.string.share_to)).setShareItemList(this.shareHelper.getShareListInHashTag()).setShareDialogEventListener(new HashTagToolbarBlock.HashTagToolbarShareCallback(challenge)).addAction(ShareDialogAction.COPY_LINK, new HashTagShareAction(this, challenge, mediaItem, appName)).show();
                 // Logs that the share dialog was shown.
-                V3Utils.newEvent(V3Utils.TYPE.SHOW, V3Utils.BELONG.FUNCTION, "hashtag_aggregation").putModule("top_tab").put("hashtag_id", challenge.getTitle()).put("hashtag_content", challenge.getId()).submit("share_show");
+                V3Utils.newEvent(V3Utils.TYPE.SHOW, V3Utils.BELONG.FUNCTION, "hashtag_aggregation").putModule("top_tab").put("hashtag_id", challenge.getId()).put("hashtag_content", challenge.getTitle()).submit("share_show");
             }
 
         }
