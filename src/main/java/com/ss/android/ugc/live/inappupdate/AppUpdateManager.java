@@ -35,6 +35,8 @@ public class AppUpdateManager implements com.google.android.play.core.install.b,
      * removed from inside onStateChange.
      */
     private final List<InstallStateListener> listeners = new ArrayList();
+    private InstallStateListener checkStateListener;
+    private InstallStateListener checkDialogListener;
     /**
      * Set once the upgrade activity is launched and never cleared in this class, so each manager
      * launches it at most once.
@@ -83,8 +85,12 @@ public class AppUpdateManager implements com.google.android.play.core.install.b,
         }
         // Both listeners are registered before the check starts, so they are in place when its
         // result is dispatched.
-        this.addListener(new UpdateStateListenerImpl());
-        this.addListener(new UpdateDialogListener(this, context, showNotFound));
+        this.removeListener(this.checkStateListener);
+        this.removeListener(this.checkDialogListener);
+        this.checkStateListener = new UpdateStateListenerImpl();
+        this.checkDialogListener = new UpdateDialogListener(this, context, showNotFound);
+        this.addListener(this.checkStateListener);
+        this.addListener(this.checkDialogListener);
 
         // showNotFound short-circuits, so a user-requested check skips the rate limit and its
         // write of LAST_SHOW_UPDATE_DATE.
