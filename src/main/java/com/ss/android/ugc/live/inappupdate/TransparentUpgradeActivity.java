@@ -43,7 +43,7 @@ extends Activity {
             MossProxy.aD(new Object[]{intent}, this, changeQuickRedirect, false, 9267, new Class[]{Intent.class}, Void.TYPE);
             return;
         }
-        // A null intent, a missing extra or a failed send returns without launching anything.
+        // A null intent, a missing extra or a failed send finishes without launching anything.
         if (intent != null) {
             PendingIntent pendingIntent = (PendingIntent) intent.getParcelableExtra("key_intent");
             if (pendingIntent != null) {
@@ -53,10 +53,12 @@ extends Activity {
                     return;
                 }
                 catch (IntentSender.SendIntentException sendIntentException) {
+                    this.finish();
                     return;
                 }
             }
         }
+        this.finish();
     }
 
     @Override
