@@ -52,6 +52,6 @@ data class LocationSetting(
     override fun toString(): String {
         // Skips permissionUpload. The string is built only when the redirect doesn't take the
         // call.
-        return if (MossProxy.iS(arrayOf(), this, changeQuickRedirect, false, 9374, arrayOf(), String::class.java)) (MossProxy.aD(arrayOf(), this, changeQuickRedirect, false, 9374, arrayOf(), String::class.java) as String) else "wifi_max = " + this.wifiMax.toString() + "; bss_max = " + this.bssMax.toString() + "; poi_max = " + this.poiMax.toString() + "; gps_upload = " + this.gpsUpload.toString() + "; upload_interval = " + this.uploadInternal.toString() + "; get_location_internal = " + this.getLocationInternal.toString() + "; location_cache_time_max = " + this.locationCacheTimeMax.toString() + "location_time_out = " + this.locationTimeOut.toString();
+        return if (MossProxy.iS(arrayOf(), this, changeQuickRedirect, false, 9374, arrayOf(), String::class.java)) (MossProxy.aD(arrayOf(), this, changeQuickRedirect, false, 9374, arrayOf(), String::class.java) as String) else "wifi_max = " + this.wifiMax.toString() + "; bss_max = " + this.bssMax.toString() + "; poi_max = " + this.poiMax.toString() + "; gps_upload = " + this.gpsUpload.toString() + "; upload_interval = " + this.uploadInternal.toString() + "; get_location_internal = " + this.getLocationInternal.toString() + "; location_cache_time_max = " + this.locationCacheTimeMax.toString() + "; location_time_out = " + this.locationTimeOut.toString();
     }
 }
