@@ -1093,7 +1093,7 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
             this.observeFollowRedPoint();
             this.observeNoticeCount();
             this.register(this.contactsProvider.get().newFriendCount().subscribe(this::onRecommendCountChanged, MainActivity::ignoreError));
-            this.bottomTabProvider.get().switchTabBottom().subscribe(this::onTabSelected, MainActivity::ignoreError);
+            this.register(this.bottomTabProvider.get().switchTabBottom().subscribe(this::onTabSelected, MainActivity::ignoreError));
             // Delivered on the main thread, because onFeedEnd2 starts the view model monitors.
             this.register(this.feedStateProvider.get().feedEndState().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onFeedEnd2, MainActivity::ignoreError));
             this.appInitializer.initAppAlert();
