@@ -171,7 +171,7 @@ public class MainFragment extends UserAwareSupportFragment implements PrimaryFra
             this.feedTabViewModel.queryTab();
             // Position updates go through setCurrentTab, which ignores positions outside the
             // adapter's range.
-            this.feedTabViewModel.tabPos().subscribe(new MainFragmentIntegerConsumer(this), MainFragmentEmptyConsumer.INSTANCE);
+            this.register(this.feedTabViewModel.tabPos().subscribe(new MainFragmentIntegerConsumer(this), MainFragmentEmptyConsumer.INSTANCE));
             this.setupShareInvite();
         }
     }
