@@ -170,7 +170,9 @@ public class TabCacheRepository implements TabDataSource {
             return (TabItem) MossProxy.aD(new Object[]{id}, this, changeQuickRedirect, false, 9790, new Class[]{Long.TYPE}, TabItem.class);
         } else {
             this.ensureLoaded();
-            return (TabItem) this.tabsById.get(id);
+            synchronized (this) {
+                return (TabItem) this.tabsById.get(id);
+            }
         }
     }
 
