@@ -100,7 +100,9 @@ public class FeedTabViewModel extends RxViewModel {
             // The pending id is applied first, so a match updates lastShowPos before it is read
             // below.
             if (this.pendingTabId != -1L) {
-                this.selectTabById(this.pendingTabId);
+                long tabId = this.pendingTabId;
+                this.pendingTabId = -1L;
+                this.selectTabById(tabId);
             }
 
             if (this.lastShowPos != -1) {
