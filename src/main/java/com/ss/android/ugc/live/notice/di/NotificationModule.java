@@ -228,7 +228,7 @@ public class NotificationModule {
         if (MossProxy.iS(new Object[]{parent, args}, null, changeQuickRedirect, true, 10507, new Class[]{ViewGroup.class, Object[].class}, BaseViewHolder.class)) {
             return (BaseViewHolder) MossProxy.aD(new Object[]{parent, args}, null, changeQuickRedirect, true, 10507, new Class[]{ViewGroup.class, Object[].class}, BaseViewHolder.class);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_banner_activity_notification, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_banner_activity_notification, parent, false);
         // Only the view is handed over.
         return new NotificationBannerActivityViewHolder(view);
     }
