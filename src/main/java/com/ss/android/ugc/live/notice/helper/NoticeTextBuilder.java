@@ -514,6 +514,9 @@ public class NoticeTextBuilder {
                 case 51:
                 case 52:
                     users = notice.getContent().getFromUserList();
+                    if (users == null || users.isEmpty()) {
+                        return new SpannableString("");
+                    }
                     break;
                 case 33:
                 case 41:
