@@ -108,7 +108,7 @@ public class UserNameSpan extends ClickableSpan {
         // Gossip logging does not depend on the notice, so both blocks can fire on one click.
         if (gossip != null) {
             EventFactory.newEvent("following", "cell_click", getUserId()).extraValue(gossip.getType()).submit();
-            V3Utils.newEvent(V3Utils.TYPE.CLICK, "relation", "gossip").put("type", gossip.getType()).put("user_id", user.getId()).submit("cell_click");
+            V3Utils.newEvent(V3Utils.TYPE.CLICK, "relation", "gossip").put("type", gossip.getType()).put("user_id", getUserId()).submit("cell_click");
             BaseGossipViewHolder.mobProfile("name", user, gossip);
         }
     }
