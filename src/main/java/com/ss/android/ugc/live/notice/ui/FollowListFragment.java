@@ -51,7 +51,7 @@ public class FollowListFragment extends UserAwareSupportFragment {
             return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10718, new Class[0], String.class);
         } else {
             // pageKey is filled by readArguments, so this must not run before onViewCreated.
-            String key = this.pageKey;
+            String key = this.pageKey == null ? "" : this.pageKey;
             byte index = -1;
             switch(key) {
                 case "noticeId":
