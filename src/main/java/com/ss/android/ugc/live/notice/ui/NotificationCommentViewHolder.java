@@ -268,8 +268,7 @@ public class NotificationCommentViewHolder extends LiveNoticeViewHolder {
       List<ItemComment> myReplyComments = notice.getContent().getComment().getReplyComments();
       int status = notice.getContent().getComment().getStatus();
       // Status 0 shows the deleted text ahead of any replies. Otherwise only the first reply is
-      // shown, after MY_COMMENT_PREFIX. With no replies the view stays visible and keeps its
-      // earlier text.
+      // shown, after MY_COMMENT_PREFIX. With no replies the view is hidden.
       if (status == 0) {
         contentTextViewThird.setText(COMMENT_IS_DELETE);
       } else if (myReplyComments != null && !myReplyComments.isEmpty()) {
@@ -280,6 +279,8 @@ public class NotificationCommentViewHolder extends LiveNoticeViewHolder {
         contentTextViewThird.setVisibility(View.VISIBLE);
         contentTextViewThird.setMovementMethod(LinkMovementMethod.getInstance());
         contentTextViewThird.setOnTouchListener(NoticeTextBuilder.getLister());
+      } else {
+        contentTextViewThird.setVisibility(View.GONE);
       }
     }
   }
@@ -339,7 +340,7 @@ public class NotificationCommentViewHolder extends LiveNoticeViewHolder {
 
     // The cover is shown only when its thumb has at least one url. Otherwise it is hidden so a
     // recycled row drops its old cover.
-    if (media.getVideoModel().getCoverThumbModel().urls != null &&
+    if (media != null && media.getVideoModel().getCoverThumbModel().urls != null &&
         media.getVideoModel().getCoverThumbModel().urls.size() > 0) {
       PicassoImageLoader.loadImage(coverView, media.getVideoModel().getCoverThumbModel());
       coverView.setVisibility(View.VISIBLE);
@@ -369,7 +370,7 @@ public class NotificationCommentViewHolder extends LiveNoticeViewHolder {
 
     // The red live animation and the show log happen only for a user in a live room while LiveGate
     // allows it. Otherwise all live effects are cleared for recycled rows.
-    if (user.getLiveRoomId() != 0 && LiveGate.canShowUpdate()) {
+    if (user != null && user.getLiveRoomId() != 0 && LiveGate.canShowUpdate()) {
       headView.showLiveAnimation(LiveHeadView.LiveAnimationColor.RED, false);
       sendLiveShowLog(user.getId(), user.getLiveRoomId());
     } else {
