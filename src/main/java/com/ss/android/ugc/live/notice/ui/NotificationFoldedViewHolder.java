@@ -27,7 +27,7 @@ public class NotificationFoldedViewHolder extends LiveNoticeViewHolder {
   @BindView(R.id.foldedLikeNum) TextView foldedNum;
 
   /**
-   * Set only when bind() receives a valid notice.
+   * Set when bind() receives a valid notice; cleared when it receives an invalid one.
    */
   Notice item;
 
@@ -59,12 +59,16 @@ public class NotificationFoldedViewHolder extends LiveNoticeViewHolder {
       MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 10793, new Class[]{Notice.class}, Void.TYPE);
       return;
     }
-    // An invalid notice leaves the previous item, text and click listener in place on this
-    // recycled holder.
+    // An invalid notice clears the previous item, text and click listener on this recycled
+    // holder.
     if (NoticeValidator.isValid(item)) {
       this.item = item;
       foldedNum.setText(item.getContent().getMessageTips());
       foldedNum.setOnClickListener(new NotificationFoldedClickListener(this));
+    } else {
+      this.item = null;
+      foldedNum.setText("");
+      foldedNum.setOnClickListener(null);
     }
   }
 }
