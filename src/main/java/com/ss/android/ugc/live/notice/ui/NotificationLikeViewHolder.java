@@ -124,7 +124,6 @@ public class NotificationLikeViewHolder extends LiveNoticeViewHolder {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10798, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10798, new Class[0], Void.TYPE);
         } else if (!DoubleClickUtils.isDoubleClick(R.id.content_text, 1000) && !DoubleClickUtils.isDoubleClick(R.id.content_text_sec, 1000)) {
-            NoticeEventTracker.mocCellClick(this.itemView.getContext(), this.notification, "click_cell");
             onClickToDetail();
         }
     }
@@ -183,6 +182,10 @@ public class NotificationLikeViewHolder extends LiveNoticeViewHolder {
             if (notice.getType() == 41 || notice.getType() == 51) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.contentLayout.getLayoutParams();
                 params.addRule(15);
+                this.contentLayout.setLayoutParams(params);
+            } else {
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.contentLayout.getLayoutParams();
+                params.addRule(15, 0);
                 this.contentLayout.setLayoutParams(params);
             }
             // setTextDirection exists only from API 17. Direction 4 forces right-to-left when the
