@@ -157,10 +157,10 @@ public class NotificationMergeVisitViewHolder extends LiveNoticeViewHolder {
         if (NoticeValidator.isValid(notification)) {
             NoticeEventTracker.mocCellClick(itemView.getContext(), notification, "click_head");
             User2 user = getUser();
-            // A positive live room id routes to the upgrade guidance (source livemessage) and logs
-            // a live-avatar click. Any other id opens the profile and logs "other_profile" with
-            // enterFrom, the user id and the notice type.
-            if (user.getLiveRoomId() > 0) {
+            // A positive live room id, when upgrade guidance is set, routes to the upgrade guidance
+            // (source livemessage) and logs a live-avatar click. Otherwise the profile opens and
+            // "other_profile" is logged with enterFrom, the user id and the notice type.
+            if (user.getLiveRoomId() > 0 && upgradeGuidance != null) {
                 upgradeGuidance.showGuidance(itemView.getContext(),
                     R.string.jump_2_lite_live,
                     R.string.update_lite_live_head,
