@@ -123,6 +123,7 @@ public class NotificationSystemViewHolder extends LiveNoticeViewHolder {
             // Without a schema, the raw content goes through link detection. With one,
             // contentViewSec becomes clickable and opens the schema.
             if (StringUtils.isEmpty(notice.getContent().getSchemaUrl())) {
+                this.contentViewSec.setOnClickListener(null);
                 // When linkURL returns false, the plain content is set instead.
                 if (!TextLinkHelper.linkURL(this.contentView, notice.getContent().getContent(), "", context.getResources().getColor(R.color.hs_s1), context.getResources().getColor(R.color.hs_s3), context.getResources().getColor(R.color.transparent))) {
                     this.contentView.setText(notice.getContent().getContent());
@@ -161,7 +162,7 @@ public class NotificationSystemViewHolder extends LiveNoticeViewHolder {
                             if (NotificationSystemViewHolder.this.schemaUrl.endsWith("video_record")) {
                                 SchemaUtils.openScheme(NotificationSystemViewHolder.this.itemView.getContext(), NotificationSystemViewHolder.this.schemaUrl + "?activity_id=message", null);
                             } else {
-                                SchemaUtils.openScheme(NotificationSystemViewHolder.this.itemView.getContext(), NotificationSystemViewHolder.this.schemaUrl + "?activity_id=message", null);
+                                SchemaUtils.openScheme(NotificationSystemViewHolder.this.itemView.getContext(), NotificationSystemViewHolder.this.schemaUrl + "&activity_id=message", null);
                             }
                         } else if (TextUtils.equals(Uri.parse(NotificationSystemViewHolder.this.schemaUrl).getHost(), "wallet")) {
                             HashMap<String, String> eventMap = new HashMap<>();
