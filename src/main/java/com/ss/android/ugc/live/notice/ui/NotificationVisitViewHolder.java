@@ -97,7 +97,6 @@ public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
                     if (MossProxy.iS(new Object[]{v}, this, changeQuickRedirect, false, 10899, new Class[]{View.class}, Void.TYPE)) {
                         MossProxy.aD(new Object[]{v}, this, changeQuickRedirect, false, 10899, new Class[]{View.class}, Void.TYPE);
                     } else if (!DoubleClickUtils.isDoubleClick(v.getId(), 1000L)) {
-                        NoticeEventTracker.mocCellClick(itemView.getContext(), notification, "click_cell");
                         onClickToDetail();
                     }
                 }
@@ -141,7 +140,6 @@ public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10891, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10891, new Class[0], Void.TYPE);
         } else if (!DoubleClickUtils.isDoubleClick(R.id.content_text, 1000L) && !DoubleClickUtils.isDoubleClick(R.id.content_text_sec, 1000L)) {
-            NoticeEventTracker.mocCellClick(itemView.getContext(), notification, "click_cell");
             onClickToDetail();
         }
     }
@@ -209,6 +207,11 @@ public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
                 // 15 is RelativeLayout.CENTER_VERTICAL. Setting the params back below applies the
                 // added rule.
                 layoutParams.addRule(15);
+                this.contentLayout.setLayoutParams(layoutParams);
+            } else {
+                // Clear the vertical centering a recycled type 78 or 79 bind may have added.
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.contentLayout.getLayoutParams();
+                layoutParams.addRule(15, 0);
                 this.contentLayout.setLayoutParams(layoutParams);
             }
             bindTitle(notification);
