@@ -38,7 +38,7 @@ public class TextLinkHelper {
                     String url = matcher.group();
                     StringBuilder builder = new StringBuilder();
                     if (!TextUtils.isEmpty(prefix)) {
-                        text = builder.append(text.substring(0, text.indexOf(url))).append(prefix).append(url).toString();
+                        text = builder.append(text.substring(0, matcher.start())).append(prefix).append(url).append(text.substring(matcher.end())).toString();
                     }
 
                     SpannableString spannableString = new SpannableString(text);
