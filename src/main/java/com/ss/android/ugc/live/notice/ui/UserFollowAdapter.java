@@ -13,7 +13,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Paged list of users where every row has the same view type, and rows are diffed by instance and
+ * Paged list of users where every row has the same view type, and rows are diffed by id and
  * follow status.
  */
 public class UserFollowAdapter extends MultiTypePagingAdapter {
@@ -47,9 +47,9 @@ public class UserFollowAdapter extends MultiTypePagingAdapter {
         }
 
         public boolean areItemsTheSame(User oldItem, User newItem) {
-            // Reference comparison: a reloaded User with the same id but a new instance counts as
-            // a different item, so it is removed and reinserted instead of updated.
-            return oldItem == newItem;
+            // Id comparison: a reloaded User with the same id but a new instance counts as the
+            // same item, so it is updated in place.
+            return oldItem.getId() == newItem.getId();
         }
 
         public boolean areContentsTheSame(User oldItem, User newItem) {
