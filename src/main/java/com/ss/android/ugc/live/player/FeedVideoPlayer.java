@@ -428,8 +428,9 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
         this.mPlayer.setIntOption(9, 1);
         this.mPlayer.setIntOption(12, VideoPlayerSettings.TTPLAYER_NETWORK_TIMEOUT.getValue().intValue());
         this.mPlayer.setIntOption(11, VideoPlayerSettings.TTPLAYER_BUFFER_TIMEOUT.getValue().intValue());
-        // isPlayingH265 is false unless the player is playing and the item list is non-empty.
-        if (isPlayingH265()) {
+        // The H.265 options follow the head item, which is the item about to be played.
+        PlayItem headItem = com.bytedance.framwork.core.b.a.isEmpty(this.playItems) ? null : this.playItems.get(0);
+        if (headItem != null && headItem.isH265()) {
             this.mPlayer.setIntOption(6, 1);
             this.mPlayer.setIntOption(3, 1);
         } else {
