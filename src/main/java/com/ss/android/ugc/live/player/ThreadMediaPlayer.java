@@ -18,12 +18,12 @@ import com.ss.android.ugc.core.player.IMediaPlayer;
 public class ThreadMediaPlayer extends IMediaPlayer.DelegatingMediaPlayer {
     public static IMoss changeQuickRedirect;
 
-    // Posts to the main thread until the worker thread's looper is ready.
-    public Handler threadHandler = new Handler(Looper.getMainLooper());
+    // Replaced by the worker thread's handler before the constructor returns.
+    public volatile Handler threadHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * The worker thread starts at once. Calls made before its looper is prepared are still queued
-     * on the main looper.
+     * The worker thread starts at once, and the constructor waits until its looper is prepared, so
+     * every call is queued on the worker looper.
      */
     ThreadMediaPlayer(IMediaPlayer player) {
         super(player);
@@ -38,7 +38,7 @@ public class ThreadMediaPlayer extends IMediaPlayer.DelegatingMediaPlayer {
             MossProxy.aD(new Object[]{name}, this, changeQuickRedirect, false, 11213, new Class[]{String.class},
                     Void.TYPE);
         } else {
-            new HandlerThread(name) {
+            HandlerThread thread = new HandlerThread(name) {
                 public static IMoss changeQuickRedirect;
 
                 @Override
@@ -46,13 +46,14 @@ public class ThreadMediaPlayer extends IMediaPlayer.DelegatingMediaPlayer {
                     if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11244, new Class[0], Void.TYPE)) {
                         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11244, new Class[0], Void.TYPE);
                     } else {
-                        // Runs on the worker thread once its looper exists. Tasks posted after
-                        // this run there, while tasks already posted to the main looper still run
-                        // on the main thread.
+                        // Runs on the worker thread once its looper exists. The handler uses the
+                        // same looper as the one set by startHandlerThread, so order is kept.
                         threadHandler = new Handler(getLooper());
                     }
                 }
-            }.start();
+            };
+            thread.start();
+            threadHandler = new Handler(thread.getLooper());
         }
     }
 
