@@ -21,6 +21,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
   private Context context;
   private MediaPlayer player;
   private int lastPosition = -1;
+  private int pendingSeek = -1;
   private String url;
 
   public VideoPlayer(Context context) {
@@ -41,11 +42,11 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
           Void.TYPE);
       return;
     }
-    // Rebuilds the player from the url stored by the last play call, then seeks to the position
-    // stored by the last pause.
+    // Rebuilds the player from the url stored by the last play call, then, once prepared, seeks to
+    // the position stored by the last pause.
     play(url);
     if (null != player) {
-      player.seekTo(lastPosition);
+      pendingSeek = lastPosition;
     }
   }
 
@@ -89,6 +90,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
       player = null;
     }
     this.url = url;
+    pendingSeek = -1;
     player = new MediaPlayer();
     Uri uri = Uri.parse(url);
     try {
@@ -99,6 +101,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
     } catch (IOException e) {
       // If the data source can't be set, no player is kept, and pause and onPrepared then do
       // nothing.
+      player.release();
       player = null;
     }
   }
@@ -112,6 +115,10 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener {
     }
     // Starts only while a player is held. pause or a failed play leaves it null.
     if (null != player) {
+      if (pendingSeek >= 0) {
+        player.seekTo(pendingSeek);
+        pendingSeek = -1;
+      }
       player.start();
       // The listener is optional; the single-argument constructor leaves it unset.
       if (null != listener) {
