@@ -353,8 +353,8 @@ public class BitRateManager implements IBitRateManager {
                     }
                 }
 
-                // fall back to the first quality entry
-                return !qualityInfo.isEmpty() && qualityInfo.get(0) != null && ((BitRateUrls) qualityInfo.get(0)).getUrls() != null ? (BitRateUrls) qualityInfo.get(0) : null;
+                // for the default gear, fall back to the first quality entry
+                return TextUtils.equals(gear, this.defaultGear) && !qualityInfo.isEmpty() && qualityInfo.get(0) != null && ((BitRateUrls) qualityInfo.get(0)).getUrls() != null ? (BitRateUrls) qualityInfo.get(0) : null;
             } else {
                 urls = null;
                 return urls;
