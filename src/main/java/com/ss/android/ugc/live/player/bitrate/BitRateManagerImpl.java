@@ -476,7 +476,7 @@ public class BitRateManagerImpl implements IBitRateManager {
 
         BitRateUrls result;
         List<BitRateUrls> urlsList = model.getQualityInfo();
-        if (urlsList != null) {
+        if (urlsList != null && !urlsList.isEmpty()) {
             Iterator iterator = urlsList.iterator();
 
             while (iterator.hasNext()) {
