@@ -335,7 +335,7 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
             case 1:
             case 2:
                 mQueryRecUserBtn.setImageResource(R.drawable.icon_rec_arrow_followed);
-                if (AppSettingKeys.SHOW_RECOMMEND_FOR_FOLLOWERS.getValue() == 1) {
+                if (AppSettingKeys.SHOW_RECOMMEND_FOR_FOLLOWERS.getValue() == 1 && isRecUserOpen()) {
                     getRecUsers();
                 }
                 break;
@@ -407,7 +407,7 @@ public class UserProfileAboutRecBlock extends InjectableBlock {
                 }
 
                 headView.setOnClickListener(view -> onAvatarClick(user, recUser, view));
-                if (user.getAvatarThumb() != null) {
+                if (user.getAvatarMedium() != null) {
                     PicassoImageLoader.loadAvatar(headView.getHeadView(), user.getAvatarMedium());
                 }
 
