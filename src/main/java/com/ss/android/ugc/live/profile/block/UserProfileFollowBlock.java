@@ -200,7 +200,7 @@ public class UserProfileFollowBlock extends InjectableBlock implements FollowSer
                     this.followingAnimator = new AnimatorSet();
                     ObjectAnimator anim = ObjectAnimator.ofFloat(this.mProgressHeader, "rotation", 0.0f, 360.0f);
                     // -1 is ValueAnimator.INFINITE, so each start spins one turn per 1000 ms with
-                    // no end.
+                    // no end until cancelled.
                     anim.setRepeatCount(-1);
                     this.followingAnimator.play(anim);
                     this.followingAnimator.setDuration(1000L);
@@ -323,6 +323,9 @@ public class UserProfileFollowBlock extends InjectableBlock implements FollowSer
         // The spinner is hidden for every status, so any status event ends the loading look.
         // Values outside 0–2 keep the current label and colors.
         this.mProgressHeader.setVisibility(8);
+        if (this.followingAnimator != null) {
+            this.followingAnimator.cancel();
+        }
         switch (follow) {
             case 0:
                 this.mFollowHeader.setText(R.string.not_following);
