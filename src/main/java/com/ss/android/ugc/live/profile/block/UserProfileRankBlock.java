@@ -117,7 +117,7 @@ public class UserProfileRankBlock extends InjectableBlock {
             // The array has exactly three slots; with one or two fans the unused slots stay null
             // and those avatars are hidden.
             User[] users = new User[3];
-            topFans.toArray(users);
+            topFans.subList(0, Math.min(users.length, topFans.size())).toArray(users);
             displayRank(users[0] == null ? null : users[0].getAvatarThumb(), users[0] != null && users[0].isVerified(), users[1] == null ? null : users[1].getAvatarThumb(), users[1] != null && users[1].isVerified(), users[2] == null ? null : users[2].getAvatarThumb(), users[2] != null && users[2].isVerified());
             return;
         }
