@@ -126,6 +126,7 @@ public class UserProfileUserSignatureBlock extends InjectableBlock {
 
     if (TextUtils.isEmpty(user.getSignature())) {
       if (user == this.userCenter.currentUser()) {
+        this.mUserSignature.setVisibility(View.VISIBLE);
         this.mUserSignature.setText(R.string.signature_write_sth);
       } else {
         this.mUserSignature.setVisibility(View.GONE);
