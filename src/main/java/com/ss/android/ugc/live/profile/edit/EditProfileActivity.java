@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -592,7 +593,7 @@ public class EditProfileActivity extends InjectableActivity {
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Saves the text as it was before the edit, so afterTextChanged can put it back
                 // when the line limit is exceeded.
-                EditProfileActivity.this.signatureText = charSequence;
+                EditProfileActivity.this.signatureText = new SpannableStringBuilder(charSequence);
             }
 
             @Override
