@@ -196,14 +196,14 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
     }
 
     /**
-     * Remind request from the header. Unlike handleRemindClick it checks neither remindSucceeded
-     * nor a null remindApi, so showRemind must have supplied an API before the header can be
+     * Remind request from the header. Unlike handleRemindClick it does not check for a null
+     * remindApi, so showRemind must have supplied an API before the header can be
      * clicked.
      */
     final void handleOtherRemindClick(TextView textView, ProgressBar progressBar, View view) {
         if (MossProxy.iS(new Object[]{textView, progressBar, view}, this, changeQuickRedirect, false, 11881, new Class[]{TextView.class, ProgressBar.class, View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{textView, progressBar, view}, this, changeQuickRedirect, false, 11881, new Class[]{TextView.class, ProgressBar.class, View.class}, Void.TYPE);
-        } else {
+        } else if (!this.remindSucceeded) {
             V3Utils.newEvent(V3Utils.TYPE.CLICK, "live_function", "other_profile").put("anchor_id", anchorId).put("_staging_flag", 1).submit("author_live_take_remind");
             Observable<ApiResponse2<Object>> remindAnchor = this.remindApi.remindAnchor();
             if (remindAnchor != null) {
