@@ -32,6 +32,8 @@ public class RecordItemViewHolder extends BaseViewHolder {
     TextView visitorCountView = (TextView) itemView.findViewById(R.id.visitor_count);
     TextView timeLayoutView = (TextView) itemView.findViewById(R.id.time_layout);
     TextView recordTimeView = (TextView) itemView.findViewById(R.id.record_time);
+    private final float defaultTimeTextSize = timeLayoutView.getTextSize();
+    private final boolean defaultTimeFakeBold = timeLayoutView.getPaint().isFakeBoldText();
 
     public static IMoss changeQuickRedirect;
     LiveRoom liveRoom;
@@ -109,6 +111,8 @@ public class RecordItemViewHolder extends BaseViewHolder {
         spanStr.setSpan(new AbsoluteSizeSpan((int) AppContextHolder.sp2px(17F)),  0, ago.length() - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(new AbsoluteSizeSpan((int) AppContextHolder.sp2px(10F)),  ago.length() - 2, ago.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
+        timeLayoutView.getPaint().setFakeBoldText(defaultTimeFakeBold);
+        timeLayoutView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTimeTextSize);
         timeLayoutView.setBackgroundResource(R.drawable.bg_profile_record_day);
         timeLayoutView.setGravity(Gravity.CENTER);
         timeLayoutView.setText(spanStr);
@@ -132,6 +136,8 @@ public class RecordItemViewHolder extends BaseViewHolder {
         // plain at 2 and small from 3 to the end.
         spanStr.setSpan(new AbsoluteSizeSpan((int) AppContextHolder.sp2px(10F)),  ago + 1, monthString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
+        timeLayoutView.getPaint().setFakeBoldText(defaultTimeFakeBold);
+        timeLayoutView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTimeTextSize);
         timeLayoutView.setBackgroundResource(R.drawable.bg_profile_record_month);
         timeLayoutView.setGravity(Gravity.CENTER);
         timeLayoutView.setText(spanStr);
@@ -151,6 +157,8 @@ public class RecordItemViewHolder extends BaseViewHolder {
         spanStr.setSpan(new AbsoluteSizeSpan((int) AppContextHolder.sp2px(12F)), 0, ago , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(new AbsoluteSizeSpan((int) AppContextHolder.sp2px(10F)), ago, yearsAgo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
+        timeLayoutView.getPaint().setFakeBoldText(defaultTimeFakeBold);
+        timeLayoutView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTimeTextSize);
         timeLayoutView.setBackgroundResource(R.drawable.bg_profile_record_year);
         timeLayoutView.setGravity(Gravity.CENTER);
         timeLayoutView.setText(spanStr);
@@ -179,10 +187,12 @@ public class RecordItemViewHolder extends BaseViewHolder {
         if (this.liveRoom == null) {
             return;
         }
-        // Without stats the visitor count text is left unchanged.
+        // Without stats the visitor count text is cleared.
         RoomStats lLiveRoomStat = this.liveRoom.stats;
         if (lLiveRoomStat != null) {
             visitorCountView.setText(AppContextHolder.getQuantityString(R.plurals.visitor_count, lLiveRoomStat.getTotalUser(), lLiveRoomStat.getTotalUser()));
+        } else {
+            visitorCountView.setText("");
         }
         // times are in seconds
         recordTimeView.setText(AppContextHolder.getString(R.string.live_time, TimeUtils.timeToString((this.liveRoom.finishTime - this.liveRoom.createTime) * 1000L)));
