@@ -26,7 +26,7 @@ public class TopFansViewHolder extends RecyclerView.ViewHolder {
 
     public static IMoss changeQuickRedirect;
     /**
-     * %d takes the user id, formatted with the default locale.
+     * %d takes the user id, formatted with ASCII digits.
      */
     public static final String ROOM_FANS_LIST = ApiConstants.API_URL_PREFIX_I + "/hotsoon/in_app/user/%d/rank/fans/";
     private VHeadView firstHeadView;
@@ -58,7 +58,7 @@ public class TopFansViewHolder extends RecyclerView.ViewHolder {
                 if (MossProxy.iS(new Object[]{view2}, this, changeQuickRedirect, false, 11906, new Class[]{View.class}, Void.TYPE)) {
                     MossProxy.aD(new Object[]{view2}, this, changeQuickRedirect, false, 11906, new Class[]{View.class}, Void.TYPE);
                 } else if (mUserId != 0) {
-                    String roomFansListUrl = TimeFormatHelper.format(Locale.getDefault(), ROOM_FANS_LIST, Long.valueOf(mUserId));
+                    String roomFansListUrl = TimeFormatHelper.format(Locale.US, ROOM_FANS_LIST, Long.valueOf(mUserId));
                     // A NullPointerException while opening the page is dropped, and the event
                     // below is still logged.
                     try {
