@@ -91,7 +91,7 @@ public class VisitorViewHolder extends BaseViewHolder {
                 // toArray copies users in list order and unfilled slots stay null. With two users,
                 // userArr[2] is null and avatarFirst gets a null image. The first user goes to
                 // avatarThird and the third to avatarFirst.
-                list.toArray(userArr);
+                list.subList(0, Math.min(userArr.length, list.size())).toArray(userArr);
                 ImageUtils.bindAvatar(this.avatarThird, userArr[0] == null ? null : userArr[0].getAvatarThumb());
                 ImageUtils.bindAvatar(this.avatarSecond, userArr[1] == null ? null : userArr[1].getAvatarThumb());
                 HSImageView hSImageView = this.avatarFirst;
