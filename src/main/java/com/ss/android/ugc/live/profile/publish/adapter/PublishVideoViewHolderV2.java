@@ -86,7 +86,7 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
         if (MossProxy.iS(new Object[]{item}, this, changeQuickRedirect, false, 12020, new Class[]{MediaItem.class}, void.class)) {
             MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 12020, new Class[]{MediaItem.class}, void.class);
         } else {
-            // Missing stats leave the like count exactly as the previous binding left it. Only an
+            // Missing stats hide the like count. Otherwise only an
             // exact zero hides it, so a negative count would still be shown.
             if (item != null && item.getItemStats() != null) {
                 int digCount = item.getItemStats().getDiggCount();
@@ -98,6 +98,8 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
                 this.mLikeCount.getPaint().setFakeBoldText(true);
                 this.mLikeCount.setText(displayCount);
                 this.mLikeCount.setVisibility(0);
+            } else {
+                this.mLikeCount.setVisibility(8);
             }
         }
     }
@@ -133,12 +135,6 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
             if (videoModel != null) {
                 int width = videoModel.getWidth();
                 int height = videoModel.getHeight();
-                // The image loaded below is this model, read before setCoverType is called. The
-                // placeholder colour uses the model read after it.
-                ImageModel coverModel = videoModel.getCoverModel();
-                if (width > height) {
-                    coverModel = videoModel.getCoverModel();
-                }
                 // A zero width skips resizing, so the cover keeps the size from its previous
                 // binding.
                 if (videoModel.getWidth() != 0) {
@@ -148,13 +144,15 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
                     this.coverHeight = getCoverHeight(this.coverWidth, width, height);
                     resizeCover(this.coverWidth, this.coverHeight);
                 }
+                // The image loaded below and the placeholder colour both use the model read
+                // after setCoverType is called.
                 videoModel.setCoverType(VideoModel.CoverType.MEDIUM);
                 ImageModel coverModel2 = videoModel.getCoverModel();
                 if (coverModel2 != null) {
                     Drawable placeholderColor = PlaceholderDrawables.getPlaceholderColor(coverModel2.avgColor);
                     this.mVideoCoverView.setBackgroundDrawable(placeholderColor);
                 }
-                PicassoImageLoader.loadImage(this.mVideoCoverView, coverModel);
+                PicassoImageLoader.loadImage(this.mVideoCoverView, coverModel2);
                 bindPinView(mediaItem);
                 bindLikeCount(mediaItem);
             }
