@@ -40,7 +40,9 @@ public class LiveRecordActivity extends InjectableActivity {
             backView.setOnClickListener(new BackClickListener(this));
             // Runs last, because the fragment goes into fragment_container, which setContentView
             // creates.
-            this.initData();
+            if (savedInstanceState == null) {
+                this.initData();
+            }
         }
     }
 
