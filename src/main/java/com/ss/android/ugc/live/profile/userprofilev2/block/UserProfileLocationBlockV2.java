@@ -210,6 +210,9 @@ public class UserProfileLocationBlockV2 extends InjectableBlock {
             }
         }
         if (this.verifyType == 4) {
+            if (this.user.getOrganizationBindInfo() == null) {
+                return;
+            }
             organizationId = this.user.getOrganizationBindInfo().getBindOrganizationId();
         }
         // Only the organization type opens the organization's profile. It logs both the
