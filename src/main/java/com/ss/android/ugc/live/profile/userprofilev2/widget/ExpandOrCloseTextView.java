@@ -28,7 +28,7 @@ public class ExpandOrCloseTextView extends MentionTextView {
      * Collapsed line limit. It is kept apart from the super limit so the close click can restore
      * it after expanding raised the super limit to Integer.MAX_VALUE.
      */
-    public int mMaxLines = 2;
+    public int mMaxLines;
     private SpannableString expandSpan;
     private SpannableString closeSpan;
     private String expandText = AppContextHolder.getString(R.string.signature_expand, " ");
@@ -69,6 +69,9 @@ public class ExpandOrCloseTextView extends MentionTextView {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12250, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12250, new Class[0], Void.TYPE);
             return;
+        }
+        if (mMaxLines == 0) {
+            mMaxLines = 2;
         }
         String expandText = this.expandText;
         expandSpan = new SpannableString(expandText);
@@ -164,6 +167,10 @@ public class ExpandOrCloseTextView extends MentionTextView {
         // getMaxLines exists only from API 16; on older versions the stored mMaxLines is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             maxLines = getMaxLines();
+            if (maxLines == Integer.MAX_VALUE) {
+                maxLines = mMaxLines;
+                super.setMaxLines(maxLines);
+            }
         }
         boolean isCollapsed = false;
         SpannableStringBuilder builder = new SpannableStringBuilder(target);
