@@ -160,8 +160,8 @@ public class PushSettingsManager implements PushNotifyManager {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12305, new Class[0], Void.TYPE);
             return;
         }
+        PushSettingKeys.NOTIFICATION_SHOW_COUNT_TODAY.setValue(Integer.valueOf(getNotificationShowCountToday() + 1));
         getAppSettingPrefs(this.context).edit().putString("notification_show_date", dateFormat.format(new Date())).apply();
-        PushSettingKeys.NOTIFICATION_SHOW_COUNT_TODAY.setValue(Integer.valueOf(PushSettingKeys.NOTIFICATION_SHOW_COUNT_TODAY.getValue().intValue() + 1));
     }
 
     /**
