@@ -49,7 +49,7 @@ public class StringDotView extends AppCompatTextView {
         textPaint.setTextSize(textSize);
         textPaint.setTextAlign(Paint.Align.CENTER);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
-        // These are computed once from the paint as it is built here.
+        // These are computed from the paint as it is built here, and again when the text size changes.
         fontTop = fm.top / 2;
         fontBottom = fm.bottom / 2;
         circleEnabled = false;
@@ -63,6 +63,10 @@ public class StringDotView extends AppCompatTextView {
             return;
         }
         this.textSize = UIUtils.sp2px(context, textSize);
+        textPaint.setTextSize(this.textSize);
+        Paint.FontMetrics fm = textPaint.getFontMetrics();
+        fontTop = fm.top / 2;
+        fontBottom = fm.bottom / 2;
     }
 
     public void setDotColor(int color) {
