@@ -75,6 +75,7 @@ public class ReportRepositoryImpl implements ReportRepository {
                         public static IMoss changeQuickRedirect;
 
                         @Override public void onSubscribe(Disposable d) {
+                            emitter.setDisposable(d);
                         }
 
                         @Override
