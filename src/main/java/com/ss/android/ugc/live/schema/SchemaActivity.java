@@ -179,7 +179,7 @@ public class SchemaActivity extends InjectableActivity {
             builder.append(builderTemp);
             builder.append("://").append(uri.getHost());
             if (!TextUtils.isEmpty(uri.getPath())) {
-                builder.append("/").append(uri.getPath());
+                builder.append(uri.getPath());
             }
             boolean first = true;
             for (String key2 : params.keySet()) {
