@@ -176,7 +176,12 @@ public class BrowserSchemaHandler extends RouteAction {
                 intent.putExtra("title", " ");
                 intent.putExtra("bundle_user_webview_title", true);
             } else {
-                intent.putExtra("title", URLDecoder.decode(u2, "UTF-8"));
+                String title = u2;
+                try {
+                    title = URLDecoder.decode(u2, "UTF-8");
+                } catch (Exception e4) {
+                }
+                intent.putExtra("title", title);
             }
             String ur1 = uri.getQueryParameter("gd_label");
             if (!StringUtils.isEmpty(ur1)) {
