@@ -243,13 +243,13 @@ public class SearchActivityV2 extends com.ss.android.ugc.core.ui.activity.BaseAc
             mBannerView.setVisibility(bannerSize <= 0 ? View.GONE : View.VISIBLE);
         });
 
-        viewModel.getError().subscribe(throwable -> {
+        addDisposable(viewModel.getError().subscribe(throwable -> {
             com.bytedance.ies.uikit.toast.ToastUtils.displayToast(this, R.string.no_network_please_set);
             // On error, a toast is shown and the status view switches to the error view, which
             // refetches on click.
             mStatusView.setVisibility(View.VISIBLE);
             mStatusView.showError();
-        });
+        }));
 
         addDisposable(viewModel.getSuccessSubject().subscribe(aLong -> mStatusView.reset()));
     }
