@@ -294,7 +294,7 @@ public class SearchResultActivity extends LiveBrowserActivity
       } else {
         // Only one delayed retry is pending at a time; a new call replaces it.
         handler.removeMessages(MSG_DELAY_SEARCH);
-        Message delaySearchMsg = handler.obtainMessage(MSG_DELAY_SEARCH);
+        Message delaySearchMsg = handler.obtainMessage(MSG_DELAY_SEARCH, isSuggestion ? 1 : 0, 0);
         handler.sendMessageDelayed(delaySearchMsg, 1000);
         weakNetRetryCount++;
         lastRetryTime = System.currentTimeMillis();
@@ -483,8 +483,10 @@ public class SearchResultActivity extends LiveBrowserActivity
       return;
     }
     switch (msg.what) {
-      case MSG_SEARCH_SUGGEST:
-      case MSG_DELAY_SEARCH: {
+      case MSG_DELAY_SEARCH:
+        search(msg.arg1 == 1);
+        break;
+      case MSG_SEARCH_SUGGEST: {
         String word = mSearchEdit.getEditableText().toString().trim();
         // Quick search needs non-empty text, at least 2 characters for I18N, and
         // CLOSE_QUICK_SEARCH equal to 0.
