@@ -204,8 +204,8 @@ public class SearchTagListFragment extends BaseFragment implements RecyclerView.
             int position = this.layoutManager.getPosition(view);
             if (position < this.adapter.getDataItemCount() && position >= 0) {
                 SearchItem item = this.adapter.getData(position);
-                // Only type 2 items move user time into userDurations.
-                if (item.getType() == 2) {
+                // Only type 2 and 3 items move user time into userDurations.
+                if (item.getType() == 2 || item.getType() == 3) {
                     this.accumulateUserDuration(position);
                 }
 
