@@ -64,7 +64,7 @@ public class FollowViewHolder extends MultiViewHolder {
      * Avatar width and height in pixels, used for both sides of the avatar. The binding reads it
      * from feed_user_head_size.
      */
-    @BindDimen(R.drawable.bg_rec_user_layout)
+    @BindDimen(R.dimen.feed_user_head_size)
     int size;
     @BindView(2131493319)
     TextView title;
@@ -413,8 +413,8 @@ public class FollowViewHolder extends MultiViewHolder {
                 FollowViewHolder.this.showFollow();
                 if (FollowViewHolder.this.user != null) {
                     FollowViewHolder.this.user.setFollowStatus(pair.getFollowStatus());
+                    FollowViewHolder.this.updateFollowText(FollowViewHolder.this.user);
                 }
-                FollowViewHolder.this.updateFollowText(FollowViewHolder.this.user);
             }
 
             @Override
@@ -467,6 +467,9 @@ public class FollowViewHolder extends MultiViewHolder {
     final void onProfileClick(View v) {
         if (MossProxy.iS(new Object[]{v}, this, changeQuickRedirect, false, 12685, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{v}, this, changeQuickRedirect, false, 12685, new Class[]{View.class}, Void.TYPE);
+            return;
+        }
+        if (this.user == null) {
             return;
         }
         // Derived from the clicked view: avatar, nickname, description, or "other" for the row
