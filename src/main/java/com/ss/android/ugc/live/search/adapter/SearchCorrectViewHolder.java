@@ -127,9 +127,9 @@ public class SearchCorrectViewHolder extends BaseViewHolder {
             MossProxy.aD(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 12869, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE);
         } else if (data != null && data.object != null && data.type == 6678 && (data.object instanceof ErrorCorrectCell)) {
             this.correctQueryInfo = (ErrorCorrectCell) data.object;
-            // Nothing is shown when both queries are empty. One non-empty query is enough to
-            // continue.
-            if (!TextUtils.isEmpty(this.correctQueryInfo.getRightQuery()) || !TextUtils.isEmpty(this.correctQueryInfo.getErrorQuery())) {
+            // Nothing is shown without the corrected query. The two-query tip also needs the
+            // original query.
+            if (!TextUtils.isEmpty(this.correctQueryInfo.getRightQuery()) && (this.correctQueryInfo.getCorrectType() != 1 || !TextUtils.isEmpty(this.correctQueryInfo.getErrorQuery()))) {
                 // correctType 1 selects the two-query tip. Every other value falls back to the
                 // single tip.
                 if (this.correctQueryInfo.getCorrectType() == 1) {
