@@ -174,7 +174,6 @@ public class SearchMusicViewHolder extends MultiViewHolder {
                     this.mMusicName.setText(music.getMusicName());
                 }
 
-                this.mMusicName.setText(item.getContent().getMusic().getMusicName());
                 this.mMusicViceName.setText(item.getContent().getDesc());
                 // Reads as "<count> <my_video text>" with one space between. The count is shaped
                 // by CountFormatter.getDisplayCount.
