@@ -48,12 +48,13 @@ public class SearchNavSuggestViewHolder extends BaseViewHolder {
 
     /**
      * Acts only when item.object is a SuggestWordCell with a non-empty word list. Otherwise
-     * nothing is changed, and the RecyclerView keeps whatever a previous bind set.
+     * the RecyclerView is left with no adapter.
      */
     public void bind(FeedItem item, int position) {
         if (MossProxy.iS(new Object[]{item, position}, this, changeQuickRedirect, false, 12747, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{item, position}, this, changeQuickRedirect, false, 12747, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE);
         } else {
+            this.tabView.setAdapter(null);
             if (item.object instanceof SuggestWordCell) {
                 final SuggestWordCell suggestCell = (SuggestWordCell) item.object;
                 if (!Lists.isEmpty(suggestCell.getSuggestWords())) {
