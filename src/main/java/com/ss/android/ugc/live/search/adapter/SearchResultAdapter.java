@@ -141,14 +141,17 @@ public class SearchResultAdapter extends MultiTypePagingAdapter implements Lifec
 
     /**
      * Adds the time since the item's start to its running total. For example, start 2000, now 2500
-     * and an earlier total of 300 give 800. A null item, or one with no start time (page hidden or
-     * already flushed), is ignored.
+     * and an earlier total of 300 give 800. A null item is ignored. An item with no start time (page
+     * hidden or already flushed) is only removed from pendingStartTimes.
      */
     private void markHidden(FeedItem feedItem) {
         if (MossProxy.iS(new Object[]{feedItem}, this, changeQuickRedirect, false, 12757, new Class[]{FeedItem.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{feedItem}, this, changeQuickRedirect, false, 12757, new Class[]{FeedItem.class}, Void.TYPE);
         } else if (feedItem == null) {
         } else {
+            if (this.pendingStartTimes != null) {
+                this.pendingStartTimes.remove(feedItem);
+            }
             if (this.visibleStartTimes.get(feedItem) != null) {
                 long longValue = this.visibleStartTimes.get(feedItem).longValue();
                 Long l = this.visibleDurations.get(feedItem);
