@@ -261,9 +261,11 @@ public class SearchVideoListViewHolder extends ViewUnit {
             holder.getView(R.id.background2).setVisibility(View.INVISIBLE);
             TextView tvDigg = (TextView) holder.getView(R.id.digg_count);
             MediaItemStats stats = video.getItemStats();
-            // With no stats, the digg text is left as it was.
+            // With no stats, the digg text is cleared.
             if (stats != null) {
                 tvDigg.setText(CountFormatter.getDisplayCount(stats.getDiggCount()));
+            } else {
+                tvDigg.setText("");
             }
             // Set on every tile and replaced below on the more tile, so each tile has exactly one
             // listener.
