@@ -145,8 +145,8 @@ public class BannerView extends FrameLayout {
         inflate(getContext(), R.layout.layout_banner_view, this);
         viewPager = (SSViewPager) findViewById(R.id.banner_pager);
         indicator = (RoundIndicatorView) findViewById(R.id.indicator);
-        // A touch pauses auto-scroll. Release or cancel restarts it after 5 seconds. Returning
-        // false lets the pager still handle the touch.
+        // A touch pauses auto-scroll. Release or cancel restarts it after 5 seconds while
+        // running with more than one banner. Returning false lets the pager still handle the touch.
         viewPager.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -154,7 +154,9 @@ public class BannerView extends FrameLayout {
                     break;
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    viewPager.postDelayed(autoScrollRunnable, 5000);
+                    if (pageListener != null && pageListener.running && banners.size() > 1) {
+                        viewPager.postDelayed(autoScrollRunnable, 5000);
+                    }
                     break;
             }
             return false;
