@@ -187,6 +187,7 @@ public class EasterEgg implements Parcelable {
      * the other shifts every later value into the wrong field.
      */
     public EasterEgg(Parcel parcel) {
+        this.id = parcel.readLong();
         this.type = parcel.readInt();
         this.loadTimeout = parcel.readLong();
         this.maxShowTime = parcel.readLong();
@@ -202,6 +203,7 @@ public class EasterEgg implements Parcelable {
             MossProxy.aD(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 12980, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE);
             return;
         }
+        parcel.writeLong(this.id);
         parcel.writeInt(this.type);
         parcel.writeLong(this.loadTimeout);
         parcel.writeLong(this.maxShowTime);
