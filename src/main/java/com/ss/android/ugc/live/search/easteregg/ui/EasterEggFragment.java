@@ -79,6 +79,7 @@ public class EasterEggFragment extends UserAwareFragment implements OnPageLoadLi
      * false.
      */
     private boolean shown;
+    private boolean loadStarted;
     @Nullable
     BaseBrowserFragment webFragment;
     private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss.SSS");
@@ -168,8 +169,11 @@ public class EasterEggFragment extends UserAwareFragment implements OnPageLoadLi
             return;
         }
         super.onResume();
-        // This runs on every resume, so the content is reloaded and another load timeout is
-        // registered each time.
+        // The content is loaded and the load timeout registered only on the first resume.
+        if (loadStarted) {
+            return;
+        }
+        loadStarted = true;
         loadEasterEgg();
         scheduleLoadTimeout();
     }
