@@ -36,6 +36,9 @@ public class SearchTagFragmentRepository implements LifecycleObserver, LoadMoreC
 
     @Override
     public Observable<Pair<List<SearchItem>, Extra>> createObservable(boolean refresh, Long lastItemId, int tryToLoadCount) {
+        if (refresh) {
+            this.offset = 0;
+        }
         tagCache.getCachedSearchTagData(this.tagId);
         return searchApi.getTagListItems(this.tagId, this.offset, 6, this.needRefresh).map(res -> {
             Extra extra = res.extra;
