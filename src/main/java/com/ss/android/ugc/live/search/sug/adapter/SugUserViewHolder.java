@@ -178,20 +178,24 @@ public class SugUserViewHolder extends BaseViewHolder {
             }
         }
         String nickName = item.user.getNickName();
-        // When the nickname is empty, the name view is not written.
+        // When the nickname is empty, the name view is cleared.
         if (!TextUtils.isEmpty(nickName)) {
             // Matches of originQuery inside the nickname are drawn in the highlight color.
             name.setText(SpanHighlighter.getColorString(item.user.getNickName(), item.originQuery
                     , AppContextHolder.getColor(R.color.search_result_hightlight_color)));
+        } else {
+            name.setText("");
         }
 
         long fansCount = user.getClusterFollowerCount();
-        // When the count is zero or less, desc is not written. Otherwise the count goes through
+        // When the count is zero or less, desc is cleared. Otherwise the count goes through
         // CountFormatter and is placed inside sug_fans_count.
         if (fansCount > 0) {
             String displayCountStr = CountFormatter.getDisplayCount(fansCount);
             String sugFansCount = AppContextHolder.getString(R.string.sug_fans_count, displayCountStr);
             desc.setText(sugFansCount);
+        } else {
+            desc.setText("");
         }
 
         // A new listener is created on each bind, and it routes row taps to openProfile.
