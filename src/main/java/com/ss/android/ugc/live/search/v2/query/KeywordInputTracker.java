@@ -135,11 +135,11 @@ public class KeywordInputTracker {
         // Afterwards, index points just past the last keyword found, and the rest of newText
         // becomes the new keyword. For example, keywords ["ab"] with text "abcd" appends "cd".
         for (String key : keywords) {
-          if (newText.indexOf(key) == -1) {
+          if (newText.indexOf(key, index) == -1) {
             valid = false;
             break;
           } else {
-            index = newText.indexOf(key);
+            index = newText.indexOf(key, index);
             index = index + key.length();
           }
         }
