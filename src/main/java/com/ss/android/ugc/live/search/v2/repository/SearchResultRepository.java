@@ -107,8 +107,10 @@ public class SearchResultRepository extends BaseFeedRepository implements Observ
                 FeedItem feedItem = new FeedItem();
                 feedItem.object = cell;
                 feedItem.type = cell.getCellType();
-                // This reads response.extra, so a response with no extra cannot be converted.
-                feedItem.searchReqId = response.extra.reqId;
+                // The request id is read from response.extra, and is left unset when no extra is present.
+                if (response.extra != null) {
+                    feedItem.searchReqId = response.extra.reqId;
+                }
                 feedItem.searchId = searchId;
                 if (cell instanceof MediaCell) {
                     feedItem.item = ((MediaCell) cell).mMedia;
