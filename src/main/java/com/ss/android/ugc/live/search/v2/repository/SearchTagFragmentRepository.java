@@ -80,6 +80,9 @@ public class SearchTagFragmentRepository implements LifecycleObserver, Observabl
         if (MossProxy.iS(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), lastKey, new Integer(loadSize)}, this, changeQuickRedirect, false, 13398, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class)) { return (Observable) MossProxy.aD(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), lastKey, new Integer(loadSize)}, this, changeQuickRedirect, false, 13398, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class); }
         // The offset comes from this object's state, advanced in toPageResult, not from lastKey or
         // loadSize.
+        if (isRefresh) {
+            this.offset = 0;
+        }
         Observable page = this.searchApi.getTagListItems(this.tagId, this.offset, 6, this.refresh)
                 .map(new TagPageMapper(this)).doOnNext(new TagPageConsumer(this));
         // Only load-more requests log the event; refreshes do not.
