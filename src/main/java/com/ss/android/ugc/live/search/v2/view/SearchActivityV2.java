@@ -143,7 +143,7 @@ public class SearchActivityV2 extends InjectableActivity {
         }
         this.mTags = mTags;
         this.pagerAdapter.notifyDataSetChanged();
-        this.mViewPager.setOffscreenPageLimit(this.mTags.size());
+        this.mViewPager.setOffscreenPageLimit(this.mTags != null ? this.mTags.size() : 0);
         this.mTabStrip.setViewPager(this.mViewPager);
         int size = 0;
         if (this.mTags != null) {
