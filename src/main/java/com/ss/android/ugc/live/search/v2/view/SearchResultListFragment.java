@@ -148,7 +148,7 @@ public class SearchResultListFragment extends UserAwareSupportFragment implement
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The manual flag is not stored, so a held query always replays as non-manual.
-        if (pendingSearch) {
+        if (pendingSearch && isVisibleToUser && isResumed()) {
             pendingSearch = false;
             startQuery(searchWord, false, searchSource, eventPage, wordSource);
         }
