@@ -386,8 +386,6 @@ public class SearchTagListFragment extends UserAwareSupportFragment implements R
                 break;
             case 3:
                 recordMusicShow(item);
-                if(item.getContent() != null && item.getContent().getUser() != null)
-                    recordRecommendCardShow(item.getContent().getUser().getId());
                 break;
         }
     }
