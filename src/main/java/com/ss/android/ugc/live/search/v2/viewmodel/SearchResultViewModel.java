@@ -28,6 +28,9 @@ public class SearchResultViewModel extends PagingViewModel<FeedItem> {
      */
     protected MutableLiveData<Integer> positionData = new MutableLiveData<>();
 
+    private LiveData<Integer> positionSource;
+    private SearchResultObserver positionObserver;
+
     public SearchResultRepository getSearchResultRepository() {
         return repository;
     }
@@ -68,13 +71,30 @@ public class SearchResultViewModel extends PagingViewModel<FeedItem> {
                     new Integer(channel)}, this, changeQuickRedirect, false, 13639,
                     new Class[]{String.class, int.class, boolean.class, int.class}, void.class);
         } else {
-            // Each call registers a new paging list and adds another forever observer on that
+            // Each call registers a new paging list and moves the forever observer to that
             // query's position data. The result's data and extra must be a PagingList and a
             // PositionHolder, or the casts throw.
             FeedPagedResult result = repository.startQuery(query, source, fromHistory, channel);
             register((PagingList<FeedItem>) result.data);
-            ((PositionHolder) result.extra).pos.observeForever(new SearchResultObserver(this));
+            removePositionObserver();
+            positionSource = ((PositionHolder) result.extra).pos;
+            positionObserver = new SearchResultObserver(this);
+            positionSource.observeForever(positionObserver);
         }
+    }
+
+    private void removePositionObserver() {
+        if (positionSource != null && positionObserver != null) {
+            positionSource.removeObserver(positionObserver);
+        }
+        positionSource = null;
+        positionObserver = null;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        removePositionObserver();
     }
 
     /**
