@@ -9,6 +9,7 @@ import com.ss.android.ugc.core.rxutils.RxViewModel;
 import com.ss.android.ugc.live.search.v2.model.Word;
 import com.ss.android.ugc.live.search.v2.repository.SearchHistoryRepository;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
@@ -29,6 +30,10 @@ public class SearchTipViewModel extends RxViewModel {
     private PublishSubject<Throwable> suggestNetError = PublishSubject.create();
 
     private SearchHistoryRepository repository;
+
+    private SearchTipObserver historyObserver;
+
+    private Disposable suggestDisposable;
 
     public MutableLiveData<List<Word>> getHistoryList() {
         return historyList;
@@ -59,12 +64,19 @@ public class SearchTipViewModel extends RxViewModel {
     }
 
     /**
-     * The history list is observed forever from construction, so every change to the repository's
-     * history reaches historyList through onHistoryLoaded.
+     * The history list is observed from construction until the view model is cleared, so every change
+     * to the repository's history reaches historyList through onHistoryLoaded.
      */
     public SearchTipViewModel(SearchHistoryRepository repository) {
         this.repository = repository;
-        this.repository.getHistoryList().observeForever(new SearchTipObserver(this));
+        this.historyObserver = new SearchTipObserver(this);
+        this.repository.getHistoryList().observeForever(historyObserver);
+    }
+
+    @Override
+    public void onCleared() {
+        repository.getHistoryList().removeObserver(historyObserver);
+        super.onCleared();
     }
 
 
@@ -79,7 +91,7 @@ public class SearchTipViewModel extends RxViewModel {
     }
 
     /**
-     * Each call starts a new request and registers its subscription. Results arrive through
+     * Each call cancels the previous request, starts a new one and registers its subscription. Results arrive through
      * SearchTipSuggestConsumer and failures through SearchTipErrorConsumer.
      */
     public void startQuerySuggestWords(String query) {
@@ -88,9 +100,13 @@ public class SearchTipViewModel extends RxViewModel {
             MossProxy.aD(new Object[]{query}, this, changeQuickRedirect, false, 13654, new Class[]{String.class},
                     void.class);
         } else {
+            if (suggestDisposable != null) {
+                suggestDisposable.dispose();
+            }
+            suggestDisposable = repository.getSearchRecommendWords(query)
+                    .subscribe(new SearchTipSuggestConsumer(this), new SearchTipErrorConsumer(this));
             register(
-                    repository.getSearchRecommendWords(query)
-                            .subscribe(new SearchTipSuggestConsumer(this), new SearchTipErrorConsumer(this))
+                    suggestDisposable
             );
         }
     }
