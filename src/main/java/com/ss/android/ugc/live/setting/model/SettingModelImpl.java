@@ -47,22 +47,22 @@ public class SettingModelImpl implements SettingModel {
     /**
      * Zero means never loaded, so the first resume always passes the one-hour age test.
      */
-    private long lastUpdateTime = 0;
+    private volatile long lastUpdateTime = 0;
     /**
      * Stamped when a forced refresh starts, not when it finishes; this spaces attempts at least
      * two minutes apart.
      */
     private long lastForceUpdateTime;
-    private long ttLastUpdateTime;
+    private volatile long ttLastUpdateTime;
     /**
-     * True while a TT request is in flight; it blocks further TT refreshes and is cleared only in
-     * onTtSettingsLoaded.
+     * True while a TT request is in flight; it blocks further TT refreshes and is cleared when the
+     * request ends.
      */
-    private boolean ttUpdating;
+    private volatile boolean ttUpdating;
     /**
      * Once true, TT requests pass null as the second argument; see forceUpdateTTSetting.
      */
-    private boolean ttSettingsLoaded = false;
+    private volatile boolean ttSettingsLoaded = false;
 
     public SettingModelImpl(Lazy<SettingApi> settingApiProvider, Lazy<TTSettingApi> ttSettingApiProvider, Context context, ActivityMonitor activityStatusProvider, IUserCenter userCenter) {
         this.settingApiProvider = settingApiProvider;
@@ -114,9 +114,8 @@ public class SettingModelImpl implements SettingModel {
         if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 13768, new Class[]{UserState.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 13768, new Class[]{UserState.class}, Void.TYPE);
         } else {
-            // This subscribe() has no error handler, so a failed load goes to RxJava's global
-            // error handler.
-            this.forceUpdateSetting().subscribe();
+            // A failed load goes to SettingsErrorConsumer, as on the resume path.
+            this.forceUpdateSetting().subscribe(NoopVoidConsumer.instance, SettingsErrorConsumer.instance);
         }
     }
 
@@ -215,7 +214,12 @@ public class SettingModelImpl implements SettingModel {
                 // Set before subscribing, so a resume arriving during the request does not start a
                 // second one.
                 this.ttUpdating = true;
-                this.forceUpdateTTSetting().subscribe(VoidResultConsumer.INSTANCE, NoopConsumer2.INSTANCE);
+                this.forceUpdateTTSetting().doOnTerminate(new io.reactivex.functions.Action() {
+                    @Override
+                    public void run() {
+                        SettingModelImpl.this.ttUpdating = false;
+                    }
+                }).subscribe(VoidResultConsumer.INSTANCE, NoopConsumer2.INSTANCE);
             }
 
         }
