@@ -94,6 +94,7 @@ class ShareInviteViewModel(
                             return MossProxy.aD(arrayOf<Any>(t), this, changeQuickRedirect, false, 13847, arrayOf<Class<*>>(Long::class.javaObjectType), Observable::class.java) as Observable<ApiResponse2<InviteInfo>>
                         }
                         return shareInviteApi.getInviteInfo()
+                                .onErrorResumeNext(Observable.empty<ApiResponse2<InviteInfo>>())
                     }
                 })
                 .map(object : Function<ApiResponse2<InviteInfo>, Int> {
