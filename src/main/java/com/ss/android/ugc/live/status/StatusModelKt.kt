@@ -32,9 +32,8 @@ fun StatusModel.delete(): Boolean {
     return if (MossProxy.iS(arrayOf<Any>(this), null, changeQuickRedirect, true, 13857, arrayOf(StatusModel::class.java), Boolean::class.java)) {
         MossProxy.aD(arrayOf<Any>(this), null, changeQuickRedirect, true, 13857, arrayOf(StatusModel::class.java), Boolean::class.java) as Boolean
     } else {
-        // Short-circuits: if the video cannot be deleted the cover is left in place, and false is
-        // returned.
-        this.videoFile.delete() && this.coverFile.delete()
+        // Both files are always attempted; false is returned if either cannot be deleted.
+        this.videoFile.delete() and this.coverFile.delete()
     }
 }
 
