@@ -99,11 +99,14 @@ class StatusStore(context: Context, val gson: Gson) {
                 mmr.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC), coverFile.parent, coverFile.name
             )
         ) {
+            finalVideoFile.delete()
+            mmr.release()
             return false
         }
 
         // Write status model to cache.
         val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+        mmr.release()
         val model = StatusModel(finalVideoFile, coverFile, duration)
         /**
          * contains uses StatusModel.equals, so a model with the same video, cover and duration is
