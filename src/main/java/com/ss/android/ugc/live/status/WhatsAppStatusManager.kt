@@ -40,7 +40,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
         }
         // Reads the cache without refreshing it; null entries are dropped and the newest status
         // comes first.
-        return statusesCache.statusList.filterNotNull().sortedWith(CreateTimeDescComparator<StatusModel>())
+        return synchronized(statusesCache) { statusesCache.statusList.filterNotNull() }.sortedWith(CreateTimeDescComparator<StatusModel>())
     }
 
     override fun getStatusResponse(): Observable<StatusListResponse> {
@@ -91,7 +91,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
                     }.map {
                         // The first file that fails to cache stops the scan; files cached before
                         // it stay in the cache.
-                        if (!statusesCache.cache(it)) {
+                        if (!synchronized(statusesCache) { statusesCache.cache(it) }) {
                             resultCode = 2
                             throw Throwable("cache failed!")
                         }
@@ -103,7 +103,7 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
                     }
                     // The refreshed list holds every cached status, not only the files cached by
                     // this scan.
-                    val result = statusesCache.getStatusListWithRefresh().filterNotNull().sortedWith(CreateTimeDescComparator<StatusModel>())
+                    val result = synchronized(statusesCache) { statusesCache.getStatusListWithRefresh().filterNotNull() }.sortedWith(CreateTimeDescComparator<StatusModel>())
                     StatusListResponse(1, result)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,11 +135,11 @@ class WhatsAppStatusManager(val context: Context, private val shareService: Shar
                         return@map MossProxy.aD(arrayOf(it), this, changeQuickRedirect, false, 13870, arrayOf(StatusModel::class.java), Boolean::class.javaPrimitiveType) as Boolean
                     }
                     // When nothing was deleted, false is returned and subscribers get no new list.
-                    val delete = statusModel.deleteCached()
+                    val delete = synchronized(statusesCache) { statusModel.deleteCached() }
                     if (delete) {
                         // Emitted from the io thread; getStatusResponse moves it to the main
                         // thread for its subscribers.
-                        statusResponseObservable.onNext(StatusListResponse(1, statusesCache.getStatusListWithRefresh().filterNotNull()))
+                        statusResponseObservable.onNext(StatusListResponse(1, synchronized(statusesCache) { statusesCache.getStatusListWithRefresh().filterNotNull() }))
                     }
                     delete
                 }
