@@ -95,6 +95,9 @@ class StatusDetailFragment : UserAwareSupportFragment() {
             }
 
             override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
+                if (::mSurface.isInitialized) {
+                    mSurface.release()
+                }
                 surfaceTexture.release()
                 // Returning true means the texture is not used after this call.
                 return true
@@ -175,6 +178,7 @@ class StatusDetailFragment : UserAwareSupportFragment() {
                 if (playerManager.isPlaying) {
                     playerManager.setSurface(mSurface)
                 } else {
+                    playerManager.setSurface(mSurface)
                     playerManager.resume(mPlayable)
                     trackVideoPlay()
                 }
