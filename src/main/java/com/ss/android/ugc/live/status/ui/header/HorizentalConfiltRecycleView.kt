@@ -37,7 +37,11 @@ class HorizentalConfiltRecycleView : RecyclerView {
       when (event.action) {
         // 0 is ACTION_DOWN and 2 is ACTION_MOVE. The gesture is claimed on down so the parent
         // can't intercept before the first move is measured.
-        0 -> parent.requestDisallowInterceptTouchEvent(true)
+        0 -> {
+          parent.requestDisallowInterceptTouchEvent(true)
+          this.lastX = x
+          this.lastY = y
+        }
         2 -> {
           val offsetX = x - this.lastX + 0
           val offsetY = y - this.lastY + 0
