@@ -75,6 +75,7 @@ class StatusRefreshViewHolder : BaseViewHolder<Any> {
             if (refreshing.getValue() == true) {
               return
             }
+            refreshing.onNext(true)
 
             // Starts before the permission result arrives, so it also starts when permission is
             // denied. The listener only repeats it while refreshing is true.
@@ -86,7 +87,7 @@ class StatusRefreshViewHolder : BaseViewHolder<Any> {
                 if (MossProxy.iS(arrayOf(strings), this, changeQuickRedirect, false, 13998, arrayOf<Class<*>>(Array<String>::class.java), Void.TYPE)) {
                   MossProxy.aD(arrayOf(strings), this, changeQuickRedirect, false, 13998, arrayOf<Class<*>>(Array<String>::class.java), Void.TYPE)
                 } else {
-                  return
+                  refreshing.onNext(false)
                 }
               }
 
@@ -94,7 +95,7 @@ class StatusRefreshViewHolder : BaseViewHolder<Any> {
                 if (MossProxy.iS(arrayOf(strings), this, changeQuickRedirect, false, 13997, arrayOf<Class<*>>(Array<String>::class.java), Void.TYPE)) {
                   MossProxy.aD(arrayOf(strings), this, changeQuickRedirect, false, 13997, arrayOf<Class<*>>(Array<String>::class.java), Void.TYPE)
                 } else {
-                  // The scan runs only after storage permission is granted. Denial does nothing.
+                  // The scan runs only after storage permission is granted. Denial clears refreshing.
                   statusManager.scan()
                 }
               }
