@@ -94,9 +94,9 @@ object PraiseRecordManager {
         try {
             val longOne: Long = DATE_FORMAT.parse(one).time
             val longTwo: Long = DATE_FORMAT.parse(two).time
-            // 86,400,000 ms per day, and the division truncates toward zero, so a partial day is
-            // not counted.
-            daysBetween = (longOne - longTwo) / (24 * 60 * 60 * 1000)
+            // 86,400,000 ms per day, and the quotient is rounded to the nearest whole day, so an
+            // hour gained or lost at a clock change does not alter the count.
+            daysBetween = Math.round((longOne - longTwo) / (24.0 * 60 * 60 * 1000))
         } catch (e: ParseException) {
         }
 
