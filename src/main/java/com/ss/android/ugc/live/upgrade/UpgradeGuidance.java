@@ -82,7 +82,7 @@ public class UpgradeGuidance implements com.ss.android.ugc.core.upgrade.UpgradeG
 
     final void handleJumpConfirm(Context context, String from, boolean prefetch, DialogInterface dialog, int which) {
         openHostApp(context);
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "video").put("tag", "lite_update_popup").put("from", from).putModule("popup").put("action_type", "confirm").submit("lite_update_popup");
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "video").put("tag", "lite_jump_popup").put("from", from).putModule("popup").put("action_type", "confirm").submit("lite_jump_popup");
         EventLogger.onEvent(context, "jump_to_huoshan", "confirm" + (prefetch ? "_live" : ""));
     }
 
