@@ -110,6 +110,8 @@ public class VideoSaver implements WeakHandler.IHandler {
                     // The partial file is removed before the result is checked, so cancelled and
                     // failed attempts leave nothing behind.
                     StorageUtils.removeFile(this.task.getRealPath());
+                    this.task.path = null;
+                    this.task.fileName = null;
                     if (result == 2) {
                         this.task.running = false;
                         sendMessage(this.task.type == 1 ? 3 : 6);
@@ -146,11 +148,12 @@ public class VideoSaver implements WeakHandler.IHandler {
                 saveReq.errorJson.put("errorUrl", request.url());
             } catch (JSONException e1) {
             }
+            Response response = null;
             InputStream is = null;
             OutputStream out = null;
             int result;
             try {
-                Response response = this.callFactory.newCall(request).execute();
+                response = this.callFactory.newCall(request).execute();
                 if (response.isSuccessful()) {
                     // totalBytes must be set before the first getRealPath call, because the file
                     // name embeds it and is cached once built. A missing or non-numeric header
@@ -179,6 +182,7 @@ public class VideoSaver implements WeakHandler.IHandler {
                                         String completePath = saveReq.getRealPath();
                                         saveReq.totalBytes = saveReq.curBytes;
                                         saveReq.fileName = null;
+                                        saveReq.path = null;
                                         StorageUtils.renameFile(completePath, saveReq.getRealPath());
                                     }
                                     break;
@@ -215,6 +219,9 @@ public class VideoSaver implements WeakHandler.IHandler {
                     }
                     if (out != null) {
                         out.close();
+                    }
+                    if (response != null) {
+                        response.close();
                     }
                 } catch (Exception e7) {
                 }
@@ -519,7 +526,7 @@ public class VideoSaver implements WeakHandler.IHandler {
         }
         boolean isNeedSave = true;
         Iterator it = this.taskQueue.iterator();
-        while (it.hasNext()) {
+        while (!force && it.hasNext()) {
             // A request whose uri is already queued is not added again.
             if (StringUtils.equal(((SaveRequest) it.next()).uri, saveTask.uri)) {
                 isNeedSave = false;
@@ -546,9 +553,9 @@ public class VideoSaver implements WeakHandler.IHandler {
         if (!force && isNeedSave) {
             this.taskQueue.offer(saveTask);
         }
-        // A download starts only when the queue holds exactly one entry. Otherwise the request
-        // waits until handleMsg advances the queue.
-        if (this.taskQueue.size() == 1) {
+        // A new request starts only when the queue holds exactly one entry, and a forced head starts
+        // at once. Otherwise the request waits until handleMsg advances the queue.
+        if (isNeedSave && (force || this.taskQueue.size() == 1)) {
             this.task = new DownloadTask(this.callFactory, saveTask, this.handler);
             this.task.setCanReportProgress(true);
             saveTask.running = true;
