@@ -138,12 +138,12 @@ class VigoUpdateDialog : DialogFragment() {
                 coverUrl,
                 object : PicassoImageLoader.BitmapLoadListener {
                     override fun onSuccess(bitmap: Bitmap) {
-                        cover.setImageBitmap(bitmap)
+                        view?.findViewById<ImageView>(R.id.cover)?.setImageBitmap(bitmap)
                     }
 
                     // A failed load hides the cover instead of leaving an empty frame.
                     override fun onFailed(e: Exception?) {
-                        cover.visibility = View.GONE
+                        view?.findViewById<ImageView>(R.id.cover)?.visibility = View.GONE
                     }
                 }
             )
