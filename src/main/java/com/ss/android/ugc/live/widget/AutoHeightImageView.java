@@ -33,8 +33,8 @@ public class AutoHeightImageView extends AppCompatImageView {
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int width = getMeasuredWidth();
-        // Example: a measured width of 300 with heightRatio 1.5 gives 200. The cast truncates the
+        int width = Math.max(0, getMeasuredWidth() - getPaddingLeft() - getPaddingRight());
+        // Example: a content width of 300 with heightRatio 1.5 gives 200. The cast truncates the
         // float quotient toward zero.
         int height = (int) (width / heightRatio);
         width += getPaddingLeft() + getPaddingRight();
