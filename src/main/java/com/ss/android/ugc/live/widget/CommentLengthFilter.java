@@ -65,7 +65,7 @@ public class CommentLengthFilter implements InputFilter {
             }
 
             boolean isI18n = AppConfig2.IS_I18N;
-            if (keep != 0 && source.length() - keep >= 0 && !isI18n) {
+            if (cs != null && !isI18n) {
                 com.bytedance.ies.uikit.d.a.displayToast(this.context, R.string.comment_limit);
             }
 
