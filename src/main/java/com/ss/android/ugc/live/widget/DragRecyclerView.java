@@ -97,6 +97,7 @@ public class DragRecyclerView extends RecyclerView {
         // onTouchEvent never sees it and only gets the later moves after intercepting.
         switch (MotionEventCompat.getActionMasked(e)) {
             case MotionEvent.ACTION_DOWN:
+                isDragging = false;
                 activePointerId = MotionEventCompat.getPointerId(e, 0);
 
                 downRawX = (int) (e.getRawX() + 0.5f);
@@ -125,6 +126,7 @@ public class DragRecyclerView extends RecyclerView {
         switch (MotionEventCompat.getActionMasked(e)) {
             case MotionEvent.ACTION_DOWN:
                 isDragging = false;
+                if (translateAnimator != null) translateAnimator.cancel();
                 MotionEventCompat.getActionIndex(e);
                 activePointerId = MotionEventCompat.getPointerId(e, 0);
 
@@ -170,11 +172,13 @@ public class DragRecyclerView extends RecyclerView {
                     // at zero instead of jumping by the slop distance.
                     if ((dalayY < 0 && isAtEnd()) || (dalayY > 0 && isAtStart())) {
                         if (startTranslationY == -1) startTranslationY = y;
-                        setTranslationY(calcDragOffset(y - startTranslationY));
+                        boolean pullsY = (y - startTranslationY) * dalayY >= 0;
+                        setTranslationY(pullsY ? calcDragOffset(y - startTranslationY) : 0);
                         // Consuming the move keeps RecyclerView from scrolling while the view is
                         // translated. The vertical check runs first, so a move that pulls
                         // vertically never reaches the horizontal branch.
-                        return true;
+                        if (pullsY) return true;
+                        startTranslationY = -1;
                     }
                 }
 
