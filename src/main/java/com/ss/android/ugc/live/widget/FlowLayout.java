@@ -54,6 +54,11 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MossProxy.iS(new Object[] { widthMeasureSpec, heightMeasureSpec }, this, changeQuickRedirect, false, 14328, new Class[] { int.class, int.class }, Void.TYPE)) {
             MossProxy.aD(new Object[] { widthMeasureSpec, heightMeasureSpec }, this, changeQuickRedirect, false, 14328, new Class[] { int.class, int.class }, Void.TYPE);
@@ -79,7 +84,7 @@ public class FlowLayout extends ViewGroup {
                 // Example: with 300 px inside the padding, children 120, 120 and 100 wide give
                 // rows of 240 and 100. A child on an empty row that is wider than the space closes
                 // a row of width and height 0, which adds nothing.
-                if (lineWidth + childWidth > sizeWidth - this.getPaddingLeft() - this.getPaddingRight()) {
+                if (child instanceof NewLineProvider && ((NewLineProvider) child).isNewLineView() || lineWidth + childWidth > sizeWidth - this.getPaddingLeft() - this.getPaddingRight()) {
                     width = Math.max(width, lineWidth);
                     height += lineHeight;
                     lineWidth = childWidth;
@@ -132,7 +137,7 @@ public class FlowLayout extends ViewGroup {
                 int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                 int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
                 // A child that is a NewLineProvider returning true starts a new row even if it
-                // would fit. Only onLayout checks this.
+                // would fit. onMeasure checks this too.
                 if (child instanceof NewLineProvider && ((NewLineProvider) child).isNewLineView() || lineWidth + childWidth > width - this.getPaddingLeft() - this.getPaddingRight()) {
                     this.lineHeights.add(Integer.valueOf(lineHeight));
                     this.lineWidths.add(Integer.valueOf(lineWidth));
