@@ -98,6 +98,7 @@ public class LimitWrapLineFlowLayout extends ViewGroup {
         this.verticalSpacing = a.getDimensionPixelOffset(3, 0);
         this.maxLines = a.getInteger(2, 4);
         this.maxItemsPerLine = a.getInteger(1, 2);
+        a.recycle();
     }
 
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -128,6 +129,7 @@ public class LimitWrapLineFlowLayout extends ViewGroup {
         int childCount = getChildCount();
         int lineHeight = 0;
         this.lineParams.clear();
+        this.limitCount = childCount;
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             FlowLayoutParams lp = (FlowLayoutParams) child.getLayoutParams();
@@ -146,12 +148,13 @@ public class LimitWrapLineFlowLayout extends ViewGroup {
                 // (1≤2, 2≤2) and the third (3>2) wraps.
                 if (child.getMeasuredWidth() <= lineRarWidth && countInLine <= this.maxItemsPerLine) {
                     countInLine++;
-                } else if (currentLines > this.maxLines) {
-                    this.limitCount = i - 1;
+                } else if (currentLines >= this.maxLines && lineHeight > 0) {
+                    this.limitCount = i;
+                    wrapLayoutHeight += lineHeight;
                     lineHeight = 0;
                     break;
                 } else {
-                    countInLine = 1;
+                    countInLine = 2;
                     // A row of zero height does not count as a line and adds no vertical spacing.
                     if (lineHeight > 0) {
                         wrapLayoutHeight += lineHeight + this.verticalSpacing;
