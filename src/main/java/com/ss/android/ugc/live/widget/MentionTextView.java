@@ -37,7 +37,7 @@ public class MentionTextView extends AppCompatTextView {
     /**
      * This caches the limit passed to setMaxLines, and ellipsizeText reads it below API 16.
      */
-    private int maxLines = Integer.MAX_VALUE;
+    private int maxLines;
 
     public int getSpanColor() {
         return this.mSpanColor;
@@ -84,7 +84,7 @@ public class MentionTextView extends AppCompatTextView {
             if (Build.VERSION.SDK_INT >= 16) {
                 realLines = getMaxLines();
             } else {
-                realLines = this.maxLines;
+                realLines = this.maxLines == 0 ? Integer.MAX_VALUE : this.maxLines;
             }
             int lines = layout.getLineCount();
             // This proceeds when the text runs past the last allowed line, or fills exactly that
