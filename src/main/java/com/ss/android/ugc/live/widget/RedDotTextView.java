@@ -63,7 +63,7 @@ public class RedDotTextView extends AutoRTLTextView {
             super.onDraw(canvas);
             // Only 0 (View.VISIBLE) draws the dot; INVISIBLE and GONE both hide it. The dot is
             // drawn after super so it sits on top of the text.
-            if (this.visibility == 0) {
+            if (this.visibility == 0 && this.paint != null) {
                 canvas.drawCircle(this.centerX, this.centerY, (float) this.radius, this.paint);
             }
 
@@ -99,6 +99,7 @@ public class RedDotTextView extends AutoRTLTextView {
                 // getDimensionPixelOffset truncates, while getDimensionPixelSize rounds, so the
                 // two axes can differ by a pixel.
                 this.centerY = (float) this.attributes.getDimensionPixelOffset(1, 0);
+                this.attributes.recycle();
                 this.paint = new Paint();
                 // -65536 is 0xFFFF0000, opaque red.
                 this.paint.setColor(-65536);
