@@ -40,7 +40,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = spacing;
             }
         } else if (RecyclerView.VERTICAL == orientation) {
-            outRect.top = spacing;
+            if (position != 0) {
+                outRect.top = spacing;
+            }
         }
     }
 }
