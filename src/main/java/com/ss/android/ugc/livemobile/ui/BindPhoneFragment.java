@@ -116,11 +116,14 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
             ToastUtils.displayToast(getActivity(), ((SimpleAccountException) throwable).getErrorMessage());
             // Error code 1206 leaves the countdown running and the button disabled. Any other
             // account error stops the timer and re-enables sending. Throwables of other types show
-            // no toast and leave the countdown as it is.
+            // no toast but also stop the timer and re-enable sending.
             if (((SimpleAccountException) throwable).getErrorCode() != 1206) {
                 cancelCountdown();
                 resetSendButton();
             }
+        } else {
+            cancelCountdown();
+            resetSendButton();
         }
     }
 
@@ -426,10 +429,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
 
         ToastUtils.displayToast(getActivity(), R.string.bind_mobile_success);
         PlatformType.MOBILE.mLogin = true;
-        if (bindCallback != null) {
-            bindCallback.onSuccess(null);
-        }
-        // Reporting RESULT_OK here also finishes the host activity.
+        // Reporting RESULT_OK here notifies the bind callback and also finishes the host activity.
         onBindResult(Activity.RESULT_OK, null);
     }
 
