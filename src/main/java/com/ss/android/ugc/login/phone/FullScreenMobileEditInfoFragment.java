@@ -78,6 +78,8 @@ public class FullScreenMobileEditInfoFragment extends AbstractPhoneLoginFragment
      */
     private int failCount;
 
+    private final Runnable showKeyboardRunnable = this::showKeyboard;
+
     /**
      * Set only by a successful avatar pick. A non-null value marks the avatar as changed.
      */
@@ -119,6 +121,7 @@ public class FullScreenMobileEditInfoFragment extends AbstractPhoneLoginFragment
         // The keyboard is hidden on every pause and shown again by the delayed call posted in
         // onResume.
         super.onPause();
+        nickName.removeCallbacks(showKeyboardRunnable);
         KeyboardUtils.hideKeyboard(getContext(), nickName.getWindowToken());
     }
 
@@ -131,7 +134,7 @@ public class FullScreenMobileEditInfoFragment extends AbstractPhoneLoginFragment
         super.onResume();
         // Posted through the view's queue with a 300 ms delay, so showKeyboard runs after onResume
         // has returned rather than inside it.
-        nickName.postDelayed(this::showKeyboard, 300);
+        nickName.postDelayed(showKeyboardRunnable, 300);
     }
 
     public void resetNetStep() {
