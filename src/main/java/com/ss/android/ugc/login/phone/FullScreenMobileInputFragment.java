@@ -119,7 +119,8 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
         }
 
         // This enabled flag is separate from the clickable flag that enableNextStep and
-        // disableNextStep toggle. onSendCodeSuccess and onSendCodeError turn it back on.
+        // disableNextStep toggle. onSendCodeSuccess, onSendCodeError and the no-resend branch
+        // below turn it back on.
         nextStep.setEnabled(false);
 
         mViewModel.mobClick("log_in_popup", "next", null);
@@ -140,6 +141,7 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
             final String number = phoneNumber;
             sendVerificationCode(number);
         } else{
+            nextStep.setEnabled(true);
             mViewModel.setStep(LoginViewModel.Step.REGISTER, phoneNumber);
         }
     }
