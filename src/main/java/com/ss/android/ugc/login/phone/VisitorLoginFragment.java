@@ -190,8 +190,9 @@ public class VisitorLoginFragment extends AbstractPhoneLoginFragment {
             checkSafeVerifyCode(errorCode);
         } else {
             // The failure is logged as a log_in_success event with result set to false.
-            V3Utils.newEvent(V3Utils.TYPE.SHOW, V3Utils.BELONG.ACCOUNT, "video")
-                    .put("enter_from", "video")
+            String enterFrom = getEnterFrom();
+            V3Utils.newEvent(V3Utils.TYPE.SHOW, V3Utils.BELONG.ACCOUNT, enterFrom)
+                    .put("enter_from", enterFrom)
                     .put("action_type", getSceneName())
                     .put("platform", "visitor")
                     .put("result", false)
