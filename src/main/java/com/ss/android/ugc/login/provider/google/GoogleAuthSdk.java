@@ -159,7 +159,7 @@ public class GoogleAuthSdk implements AuthSdk {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (MossProxy.iS(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 15014, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 15014, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
-        } else if (requestCode == 0) {
+        } else if (requestCode == this.signInRequestCode && resultCode == Activity.RESULT_CANCELED && data == null) {
             this.callback.onCancel();
         } else if (requestCode == this.signInRequestCode) {
             // Availability is checked again at result time. If it fails, a toast is shown, and the
