@@ -205,7 +205,8 @@ public class AuthorizeActivity extends StatusBarActivity {
                     if(MossProxy.iS(new Object[]{e},this,changeQuickRedirect,false,15036,new Class[]{Throwable.class},Void.TYPE)){
                         MossProxy.aD(new Object[]{e},this,changeQuickRedirect,false,15036,new Class[]{Throwable.class},Void.TYPE);
                     }else{
-                        // Only LoginException failures are forwarded to authCallback.onError.
+                        // LoginException failures are forwarded to authCallback.onError with their
+                        // details; other errors are forwarded without them.
                         if (e instanceof LoginException) {
                             try {
                                 LoginException ex = (LoginException) e;
@@ -219,6 +220,8 @@ public class AuthorizeActivity extends StatusBarActivity {
                             } catch (Exception e1) {
 
                             }
+                        } else {
+                            AuthorizeActivity.this.authCallback.onError(e, null, null, LoginStep.TOKEN_TO_USER);
                         }
                     }
 
