@@ -32,6 +32,7 @@ public abstract class BasePlatformView extends LinearLayout implements PlatformL
     RecyclerView recyclerView;
 
     private OnItemClickListener onItemClickListener;
+    private RecyclerView.ItemDecoration lowItemDecoration;
 
     @Override
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -39,7 +40,7 @@ public abstract class BasePlatformView extends LinearLayout implements PlatformL
     }
 
     public BasePlatformView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public BasePlatformView(Context context, AttributeSet attrs) {
@@ -104,6 +105,8 @@ public abstract class BasePlatformView extends LinearLayout implements PlatformL
         List<LoginPlatform> platformList = toPlatforms(platforms);
         if (Lists.isEmpty(platformList)) {
             horizontalContainer.setVisibility(GONE);
+        } else {
+            horizontalContainer.setVisibility(VISIBLE);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -129,7 +132,10 @@ public abstract class BasePlatformView extends LinearLayout implements PlatformL
         };
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (lowItemDecoration != null) {
+            recyclerView.removeItemDecoration(lowItemDecoration);
+        }
+        recyclerView.addItemDecoration(lowItemDecoration = new RecyclerView.ItemDecoration() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -145,7 +151,8 @@ public abstract class BasePlatformView extends LinearLayout implements PlatformL
                 int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
                 if (position == 0) {
                     left = getLowSideMargin();
-                } else if (position == platformList.size() - 1) {
+                }
+                if (position == platformList.size() - 1) {
                     right = getLowSideMargin();
                 }
                 outRect.set(left, 0, right, 0);
