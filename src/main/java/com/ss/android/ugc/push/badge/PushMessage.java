@@ -65,9 +65,9 @@ public class PushMessage {
                this.mExtra = new PushMessage.PushMessageExtra();
             }
 
-            // Both fields are reset first, so JSON that fails to parse leaves them at 0, not at
-            // the -1 field default.
-            this.mExtra.mBadgeCount = 0;
+            // Both fields are reset first, so JSON that fails to parse leaves the count at -1
+            // and badge-only at 0.
+            this.mExtra.mBadgeCount = -1;
             this.mExtra.mBadgeOnly = 0;
             JSONObject object = new JSONObject(json);
             // A missing or non-numeric "badge" gives -1, which callers read as "no count".
