@@ -1359,6 +1359,11 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                 builder.setPriority(priority);
                 builder.setVibrate(new long[0]);
             }
+            // From API 26 a notification without a channel is not shown, so the channel is set
+            // here as well.
+            if (Build.VERSION.SDK_INT >= 26) {
+                builder.setChannelId(NotificationChannelHelper.getChannel().getId());
+            }
             applyStickTop(extraJson, builder);
 
             if (buttonStyle == 1) {
@@ -1435,9 +1440,9 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                 } catch (Throwable t) {
                 }
             }
-            // With request code 0 and no flags, an existing PendingIntent whose intent matches by
-            // action, data, type and component is returned with its earlier extras.
-            finalNotification.contentIntent = PendingIntent.getActivity(context, 0, onclickIntent, 0);
+            // The notification id serves as the request code, so each message gets its own
+            // PendingIntent, and FLAG_UPDATE_CURRENT keeps its extras current.
+            finalNotification.contentIntent = PendingIntent.getActivity(context, id, onclickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         } catch (Exception e) {
             LogWriter.writeLog(context, "can not get launch intent: " + e);
             return;
