@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.squareup.picasso.Callback;
 import com.ss.android.common.applog.AppLog;
@@ -237,7 +238,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
                 }
             }, error -> {
                 // Same handling as a failed copy, after logging the failure event.
-                V3Utils.newEvent().put("reason", error.getStackTrace().toString()).submit("rd_share_apk_fail");
+                V3Utils.newEvent().put("reason", Log.getStackTraceString(error)).submit("rd_share_apk_fail");
                 DialogManager.dismiss(activity);
                 //网络不可用时提示用户网络设置
                 if (NetworkUtils.isNetworkAvailable(DependencyHolder.combinationGraph().activityMonitor().currentActivity())) {
@@ -327,7 +328,9 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
-
+            V3Utils.newEvent().put("reason", Log.getStackTraceString(e)).submit("rd_share_apk_fail");
+            DialogManager.dismiss(activity);
+            return;
         }
         DialogManager.dismiss(activity);
 
@@ -355,7 +358,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
      */
     public void onApkReady(boolean isSuccess, Activity activity, String filePath, String shareContent, File newApkFile, List<Uri> uris, String toastContent, String toastImgUrl) {
         if (isSuccess) {
-            uris.add(Uri.parse(filePath));
+            uris.add(FileUriHelper.getUriForFile(DependencyHolder.depends().context(), new File(filePath)));
             doShareApk(activity, uris, newApkFile, shareContent, toastContent, toastImgUrl);
         } else {
             DialogManager.dismiss(activity);
