@@ -1814,8 +1814,8 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
         return (T) MossProxy.aD(new Object[]{key, type, defaultValue}, this, changeQuickRedirect, false,
             15440, new Class[]{String.class, Class.class, Object.class}, Object.class);
       } else {
-        return !this.localParams.containsKey(key) || !type.isAssignableFrom(
-            this.localParams.get(key).getClass()) ? defaultValue
+        return !this.localParams.containsKey(key) || !type.isInstance(
+            this.localParams.get(key)) ? defaultValue
             : type.cast(this.localParams.get(key));
       }
     }
