@@ -53,11 +53,13 @@ public class UserRequests {
     // elapsed-realtime clock, which wall-clock changes do not move.
     long startTime = SystemClock.elapsedRealtime();
     UserResponse response = NetworkUtils.executeGet(url, UserResponse.class);
-    response.getUser().startTime = startTime;
-    // The server-side now time from the response extra is stored next to the local start time on
-    // the returned user.
-    response.getUser().nowTime = response.getExtra().getNowTime();
+    if (response != null && response.getUser() != null) {
+      response.getUser().startTime = startTime;
+    }
     if (response != null && response.getUser() != null && response.getExtra() != null) {
+      // The server-side now time from the response extra is stored next to the local start time on
+      // the returned user.
+      response.getUser().nowTime = response.getExtra().getNowTime();
       response.getUser()
           .setSyncToOtherPlatformRefreshCount(response.getExtra().getSyncToOtherPlatformRefreshCount());
     }
