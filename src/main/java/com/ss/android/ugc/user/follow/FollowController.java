@@ -47,6 +47,9 @@ public class FollowController implements WeakHandler.IHandler, FollowService {
     private VerifyChecker verifyManager;
     public long mRoomId;
     public String mRoomLabels;
+    private boolean mLastUnfollow;
+    private long mUnfollowUserId;
+    private String mUnfollowFromLabel;
     /**
      * Never null: setCallback swaps null for the shared no-op callback, so the result handler can
      * call it without a check. The static field is set when the class loads, before any instance
@@ -105,6 +108,7 @@ public class FollowController implements WeakHandler.IHandler, FollowService {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 15317, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 15317, new Class[0], Void.TYPE);
         } else {
+            mLastUnfollow = false;
             followManager.follow(mHandler, mUserId, mFromLabel, mRoomId, mRoomLabels);
         }
     }
@@ -118,6 +122,9 @@ public class FollowController implements WeakHandler.IHandler, FollowService {
         if (MossProxy.iS(new Object[]{new Long(userId), fromLabel}, this, changeQuickRedirect, false, 15318, new Class[]{Long.TYPE, String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{new Long(userId), fromLabel}, this, changeQuickRedirect, false, 15318, new Class[]{Long.TYPE, String.class}, Void.TYPE);
         } else {
+            mLastUnfollow = true;
+            mUnfollowUserId = userId;
+            mUnfollowFromLabel = fromLabel;
             followManager.unfollow(mHandler, userId, fromLabel);
         }
     }
@@ -418,11 +425,15 @@ public class FollowController implements WeakHandler.IHandler, FollowService {
                                     if (MossProxy.iS(new Object[]{verifyToken}, this, changeQuickRedirect, false, 15328, new Class[]{String.class}, Void.TYPE)) {
                                         MossProxy.aD(new Object[]{verifyToken}, this, changeQuickRedirect, false, 15328, new Class[]{String.class}, Void.TYPE);
                                     } else {
-                                        // On success the stored follow parameters are sent again,
-                                        // not the request that failed. The new request reports to
+                                        // On success the stored parameters of the latest follow or
+                                        // unfollow are sent again. The new request reports to
                                         // the same handler, so it can start another verification
                                         // round.
-                                        followManager.follow(mHandler, mUserId, mFromLabel, mRoomId, mRoomLabels);
+                                        if (mLastUnfollow) {
+                                            followManager.unfollow(mHandler, mUnfollowUserId, mUnfollowFromLabel);
+                                        } else {
+                                            followManager.follow(mHandler, mUserId, mFromLabel, mRoomId, mRoomLabels);
+                                        }
                                     }
                                 }
 
@@ -468,6 +479,7 @@ public class FollowController implements WeakHandler.IHandler, FollowService {
         this.mFromLabel = fromLabel;
         this.mRoomId = roomId;
         this.mRoomLabels = roomLabels;
+        this.mLastUnfollow = false;
     }
 
     // No-op callback used when no callback has been set.
