@@ -104,7 +104,7 @@ public class FollowServiceImpl implements FollowNetworkApi {
 		}
 		// Offset paging with a query string built by hand; for example, offset 40 and count 20
 		// append "?offset=40&count=20". Shares code 103 with the time-based follower queries.
-		TaskManager.inst().commit(handler, new QueryListCallable(String.format(FOLLOWERS_URL, new Object[]{Long.valueOf(userId)}) + "?offset=" + offset + "&count=" + count), 103);
+		TaskManager.inst().commit(handler, new QueryListCallable(String.format(Locale.US, FOLLOWERS_URL, new Object[]{Long.valueOf(userId)}) + "?offset=" + offset + "&count=" + count), 103);
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class FollowServiceImpl implements FollowNetworkApi {
 			return;
 		}
 		// In-order pages send time as min_time. The reverse variants send it as max_time.
-		queryFollowPage(handler, String.format(FOLLOWERS_URL, new Object[]{Long.valueOf(userId)}), time, count, 103, true, 0);
+		queryFollowPage(handler, String.format(Locale.US, FOLLOWERS_URL, new Object[]{Long.valueOf(userId)}), time, count, 103, true, 0);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class FollowServiceImpl implements FollowNetworkApi {
 			MossProxy.aD(new Object[]{handler, new Long(userId), new Long(time), new Integer(count)}, this, changeQuickRedirect, false, 15302, new Class[]{Handler.class, Long.TYPE, Long.TYPE, Integer.TYPE}, Void.TYPE);
 			return;
 		}
-		queryFollowPage(handler, String.format(FOLLOWERS_URL, new Object[]{Long.valueOf(userId)}), time, count, 103, false, 0);
+		queryFollowPage(handler, String.format(Locale.US, FOLLOWERS_URL, new Object[]{Long.valueOf(userId)}), time, count, 103, false, 0);
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class FollowServiceImpl implements FollowNetworkApi {
 			MossProxy.aD(new Object[]{handler, new Long(userId), new Long(time), new Integer(count)}, this, changeQuickRedirect, false, 15303, new Class[]{Handler.class, Long.TYPE, Long.TYPE, Integer.TYPE}, Void.TYPE);
 			return;
 		}
-		queryFollowPage(handler, String.format(FOLLOWINGS_URL, new Object[]{Long.valueOf(userId)}), time, count, 102, true, 0);
+		queryFollowPage(handler, String.format(Locale.US, FOLLOWINGS_URL, new Object[]{Long.valueOf(userId)}), time, count, 102, true, 0);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class FollowServiceImpl implements FollowNetworkApi {
 			MossProxy.aD(new Object[]{handler, new Long(userId), new Long(time), new Integer(count), new Integer(fromDb)}, this, changeQuickRedirect, false, 15304, new Class[]{Handler.class, Long.TYPE, Long.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
 		} else {
 			// Only this path passes a caller-supplied from_db; every other paged query sends 0.
-			queryFollowPage(handler, String.format(FOLLOWINGS_URL, new Object[]{Long.valueOf(userId)}), time, count, 102, false, fromDb);
+			queryFollowPage(handler, String.format(Locale.US, FOLLOWINGS_URL, new Object[]{Long.valueOf(userId)}), time, count, 102, false, fromDb);
 		}
 	}
 
@@ -201,7 +201,7 @@ public class FollowServiceImpl implements FollowNetworkApi {
 			return;
 		}
 		// Locale.US makes %d print ASCII digits whatever the device locale; the other URL formats
-		// here use the default locale.
+		// here use it too.
 		TaskManager.inst().commit(handler, new FollowCallable(userId, String.format(Locale.US, FOLLOW_URL, new Object[]{Long.valueOf(userId)}), from_tab, room_id, room_label_list), 0);
 	}
 
@@ -212,6 +212,6 @@ public class FollowServiceImpl implements FollowNetworkApi {
 			return;
 		}
 		// Code 1 keeps unfollow results apart from follow's 0 on the same Handler.
-		TaskManager.inst().commit(handler, new UnfollowCallable(userId, String.format(UNFOLLOW_URL, new Object[]{Long.valueOf(userId)}), from_tab), 1);
+		TaskManager.inst().commit(handler, new UnfollowCallable(userId, String.format(Locale.US, UNFOLLOW_URL, new Object[]{Long.valueOf(userId)}), from_tab), 1);
 	}
 }
