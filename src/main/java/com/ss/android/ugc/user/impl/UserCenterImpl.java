@@ -399,6 +399,7 @@ public class UserCenterImpl implements IUserCenter {
         this.userManager.queryProfileWithId(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<User2>() {
             @Override
             public void onComplete() {
+                emitter.onComplete();
             }
 
             @Override
