@@ -266,7 +266,7 @@ public class DetailListViewModel extends RxViewModel {
         }
         TabItem tab = tabManager.getTabById(5L);
         Uri uri = Uri.parse(tab.getUrl());
-        String url = uri.getPath() + "?" + uri.getQuery();
+        String url = uri.getQuery() == null ? uri.getPath() : uri.getPath() + "?" + uri.getQuery();
         FeedDataKey key = FeedDataKey.buildKey(tab.getEvent(), url, 5L);
         return key;
     }
