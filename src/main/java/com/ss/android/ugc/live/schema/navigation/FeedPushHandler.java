@@ -35,7 +35,7 @@ public class FeedPushHandler extends BaseFeedHandler {
         TabItem tabItem = this.tabProvider.getTabById(5L);
         String url = tabItem.getUrl();
         Uri uri = Uri.parse(url);
-        url2 = uri.getPath() + "?" + uri.getQuery();
+        url2 = uri.getQuery() == null ? uri.getPath() : uri.getPath() + "?" + uri.getQuery();
         categoryName = tabItem.getEvent();
         type = 5;
         UrlBuilder ub = new UrlBuilder(url2);
