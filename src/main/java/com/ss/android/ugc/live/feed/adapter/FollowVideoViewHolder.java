@@ -126,6 +126,8 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
             User user = mediaItem.getAuthor();
             if (user != null) {
                 PicassoImageLoader.loadAvatar(this.mAvatarView, user.getAvatarThumb());
+            } else {
+                this.mAvatarView.setImageDrawable(null);
             }
             this.mVideoTitle.setText(mediaItem.getText());
             String publishTime = TimeFormatUtils.convertTime(mediaItem.getCreateTime());
