@@ -135,6 +135,7 @@ public abstract class BaseTabFeedFragment extends BaseFeedFragment
     tabFeedViewModel =
         ViewModelProviders.of(this, dataParamsProvider.setTabId(getTabId()).setFeedDataParams(this))
             .get(TabFeedViewModel.class);
+    tabFeedViewModel.refreshStat().removeObservers(this);
     tabFeedViewModel.refreshStat().observe(this, new NetworkStatObserver2(BaseTabFeedFragment.this));
     swipeRefresh.setOnRefreshListener(new RefreshListener(BaseTabFeedFragment.this));
     return tabFeedViewModel;
