@@ -177,7 +177,8 @@ public class FeedFollowFragment extends BaseTabFeedFragment {
     } else {
       super.onViewCreated(view, savedInstanceState);
       // tabFeedViewModel is expected to be set by super.onViewCreated, so these observers come
-      // after it.
+      // after it. super has already dropped the previous view's refreshStat observers.
+      tabFeedViewModel.isDataEmpty().removeObservers(this);
       tabFeedViewModel.isDataEmpty().observe(this, new FeedFollowBooleanObserver(this));
       tabFeedViewModel.refreshStat().observe(this, new FeedFollowNetworkObserver(this));
     }
