@@ -125,6 +125,7 @@ public class ForYouFeedFragment extends BaseTabFeedFragment {
         if (this.clearCacheModel != null) {
             android.arch.lifecycle.MutableLiveData clearCacheResult = this.clearCacheModel.getShowClearCacheResult();
             if (clearCacheResult != null) {
+                clearCacheResult.removeObservers(this);
                 clearCacheResult.observe(this, new ClearCacheResultObserver(this));
             }
         }
