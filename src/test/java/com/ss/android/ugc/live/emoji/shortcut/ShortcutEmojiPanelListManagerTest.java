@@ -42,4 +42,22 @@ public class ShortcutEmojiPanelListManagerTest {
         assertEquals(Arrays.asList("[cool]", "[smile]", "[laugh]", "[love]", "[thumbs_up]", "[cry]", "[angry]", "[wow]"),
                 panel.getShortcutEmojiPanelList());
     }
+
+    @Test
+    public void savingAfterAnAccountSwitchKeepsTheFirstUsersRecents() {
+        GlobalContext.setContext(RuntimeEnvironment.getApplication());
+        long[] userId = {7L};
+        IUserCenter users = (IUserCenter) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IUserCenter.class},
+                (proxy, method, args) -> method.getName().equals("currentUserId") ? userId[0] : TestGraphs.idle(User2.class));
+        TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AppServiceProvider.class, Dependencies.class},
+                (proxy, method, args) -> method.getName().equals("provideIUserCenter") ? users : TestGraphs.idle(method.getReturnType())));
+
+        ShortcutEmojiPanelListManager panel = new ShortcutEmojiPanelListManager();
+        panel.recordLastUsedEmoji("[cool]");
+        userId[0] = 8L;
+        panel.saveShortcutEmojiListToLocal();
+        userId[0] = 7L;
+        assertEquals("[cool]", new ShortcutEmojiPanelListManager().getShortcutEmojiPanelList().get(0));
+    }
 }
