@@ -35,13 +35,17 @@ public class DislikeGuideTest {
 
     /** The tab list with tab 5, which supports dislike when asked to. */
     private DislikeTipViewModel guideOfTab5(boolean supportsDislike) {
+        DislikeTipViewModel viewModel = newGuideOfTab5(supportsDislike);
+        viewModel.onLeave();
+        return viewModel;
+    }
+
+    private DislikeTipViewModel newGuideOfTab5(boolean supportsDislike) {
         TabItem tab = new TabItem();
         tab.setDislike(supportsDislike ? 1 : 0);
         TabRepository tabs = (TabRepository) Proxy.newProxyInstance(TabRepository.class.getClassLoader(),
                 new Class[]{TabRepository.class}, (proxy, method, args) -> method.getName().equals("getTabById") && (Long) args[0] == 5L ? tab : null);
-        DislikeTipViewModel viewModel = new FeedViewModelFactory(null, tabs, app, null).setTabId(5).create(DislikeTipViewModel.class);
-        viewModel.onLeave();
-        return viewModel;
+        return new FeedViewModelFactory(null, tabs, app, null).setTabId(5).create(DislikeTipViewModel.class);
     }
 
     private boolean scroll(DislikeTipViewModel viewModel, int from, int to) {
@@ -60,6 +64,11 @@ public class DislikeGuideTest {
         assertTrue(scroll(viewModel, 2, 14));
         assertFalse(scroll(viewModel, 2, 30));
         assertFalse(scroll(guideOfTab5(true), 2, 30));
+    }
+
+    @Test
+    public void theFirstScrollCountsFromWhereItStarted() {
+        assertFalse(scroll(newGuideOfTab5(true), 20, 25));
     }
 
     @Test
