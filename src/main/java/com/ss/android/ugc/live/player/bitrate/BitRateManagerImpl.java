@@ -454,17 +454,16 @@ public class BitRateManagerImpl implements IBitRateManager {
 
         // Fall back to the stored default gear
         if (urls == null) {
-            // pickUrlByGear already falls back to the first entry. This call changes the result
-            // only when that entry lacks a url list and defaultGear names an entry with URLs.
+            // Only this call falls back to the first entry.
             urls = pickUrlByGear(id, model, defaultGear, needTrack);
         }
         return urls;
     }
 
     /**
-     * A gear match needs a non-empty url list. Without a match, the first entry is returned if its
-     * url list is non-null, even an empty one, and it is not tracked. Returns null when the list
-     * is null or that entry has no url list.
+     * A gear match needs a non-empty url list. Without a match for defaultGear, the first entry is
+     * returned if its url list is non-null, even an empty one, and it is not tracked. Returns null
+     * otherwise.
      */
     private BitRateUrls pickUrlByGear(String id, VideoModel model, String gear, boolean needTrack) {
         if (MossProxy.iS(new Object[]{id, model, gear, new Byte(needTrack ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11273,
@@ -491,8 +490,8 @@ public class BitRateManagerImpl implements IBitRateManager {
                 }
             }
 
-            // No matching gear: use the first entry if it has urls
-            if (urlsList.get(0) != null && urlsList.get(0).getUrls() != null) {
+            // No matching default gear: use the first entry if it has urls
+            if (TextUtils.equals(gear, defaultGear) && urlsList.get(0) != null && urlsList.get(0).getUrls() != null) {
                 result = urlsList.get(0);
                 return result;
             }
