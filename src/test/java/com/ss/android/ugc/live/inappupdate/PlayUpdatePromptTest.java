@@ -46,4 +46,12 @@ public class PlayUpdatePromptTest {
         assertTrue(UpdatePrefs.LAST_CLOSE_POPUP_TIME.getValue() > 0L);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void promptWithoutUpdateFlowCloses() {
+        Intent start = new Intent(app, TransparentUpgradeActivity.class);
+        TransparentUpgradeActivity activity = Robolectric.buildActivity(TransparentUpgradeActivity.class, start).create().get();
+
+        assertTrue(activity.isFinishing());
+    }
 }
