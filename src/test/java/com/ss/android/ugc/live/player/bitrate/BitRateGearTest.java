@@ -1,6 +1,7 @@
 package com.ss.android.ugc.live.player.bitrate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
@@ -34,5 +35,14 @@ public class BitRateGearTest {
         BitRateRegulator2.getInstance().setGearGroupName("definition_gear_group");
         manager.regulate(video, null);
         assertEquals("http://v/720.mp4", manager.getBRPrepareUrls("2001", video).getUrls().get(0));
+    }
+
+    @Test
+    public void videoWithoutQualityEntriesHasNoUrls() {
+        GlobalContext.setContext(RuntimeEnvironment.getApplication());
+        BitRateManagerImpl manager = new BitRateManagerImpl();
+        VideoModel video = new Gson().fromJson("{\"uri\":\"v2002\",\"duration\":8,\"quality_info\":[]}", VideoModel.class);
+
+        assertNull(manager.getBRPrepareUrls("2002", video));
     }
 }
