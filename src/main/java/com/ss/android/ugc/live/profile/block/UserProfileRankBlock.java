@@ -75,7 +75,7 @@ public class UserProfileRankBlock extends InjectableBlock {
 
         // For user 42 in room 7 this gives
         // ".../user/42/rank/fans_v3/?hide_nav_bar=1&enter_from=other_profile&room_id=7".
-        String url = TimeFormatHelper.format(Locale.getDefault(), ROOM_FANS_LIST_V3,
+        String url = TimeFormatHelper.format(Locale.US, ROOM_FANS_LIST_V3,
                 user.getId(), "other_profile", user.getLiveRoomId());
         // A NullPointerException while opening the page is swallowed, so the click event below is
         // still submitted.
