@@ -108,7 +108,7 @@ public class UserProfileLiveAndRankBlock extends InjectableBlock {
             return;
         }
         V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "other_profile").putModule("live_fire").submit("contribution_ranklist_click");
-        String url = TimeFormatHelper.format(Locale.getDefault(), RANK_URL, Long.valueOf(this.user.getId()), "other_profile", Long.valueOf(this.user.getLiveRoomId()));
+        String url = TimeFormatHelper.format(Locale.US, RANK_URL, Long.valueOf(this.user.getId()), "other_profile", Long.valueOf(this.user.getLiveRoomId()));
         try {
             // A NullPointerException while opening the page is swallowed, so the click then only
             // submits the event.
