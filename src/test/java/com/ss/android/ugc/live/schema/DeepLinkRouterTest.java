@@ -95,6 +95,15 @@ public class DeepLinkRouterTest {
     }
 
     @Test
+    public void linkWithAPathKeepsItsScreenWhenExtrasTravel() {
+        open("snssdk" + AppConfig2.AID + "://feedback/submit", "enter_from", "notification");
+
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.ss.android.ugc.feedback.ui.SubmitFeedbackActivity", page.getComponent().getClassName());
+        assertEquals("notification", page.getStringExtra("enter_from"));
+    }
+
+    @Test
     public void linkToAScreenThisAppLacksShowsTheFullAppGuidance() {
         open("sslocal://no_such_page", null, null);
 
