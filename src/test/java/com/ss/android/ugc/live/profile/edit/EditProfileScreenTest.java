@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,6 +88,19 @@ public class EditProfileScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(edit.getString(R.string.male), users.currentUser().getGenderString());
+    }
+
+    @Test
+    public void signatureTypedPastTenLinesGoesBackToTheTextBefore() throws Exception {
+        AppUnderTest.signInAsVisitor();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SchemaActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sslocal://profileedit"))).setup();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText signature = edit.findViewById(R.id.self_signature);
+        signature.setText("1\n2\n3");
+        // the keyboard edits the text in place
+        signature.getText().append("\n4\n5\n6\n7\n8\n9\n10\n11");
+        assertEquals("1\n2\n3", signature.getText().toString());
     }
 
     @Test
