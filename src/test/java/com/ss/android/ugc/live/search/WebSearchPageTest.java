@@ -112,6 +112,22 @@ public class WebSearchPageTest {
         assertEquals(event, shadowOf(webView).getLastLoadedUrl());
     }
 
+    /** A typed search made while the page loads is sent as a typed search once it has loaded. */
+    @Test
+    public void aTypedSearchWaitingForThePageStaysTyped() throws Exception {
+        SearchResultActivity page = open();
+        WebView webView = findWebView(page.getWindow().getDecorView());
+        EditText box = page.findViewById(R.id.search_edit);
+
+        box.setText("sea");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, SearchResultActivity.getSearchApi());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String event = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(event, event.contains("\"keywords\":\"sea\"") && event.contains("\"user_action\":\"initiative\""));
+    }
+
     private static WebView findWebView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
