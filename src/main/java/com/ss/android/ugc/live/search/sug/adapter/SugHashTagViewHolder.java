@@ -104,9 +104,11 @@ public class SugHashTagViewHolder extends BaseViewHolder {
         // the previous bind set.
         if (sugResponse != null && sugResponse.hashTag != null) {
             this.item = sugResponse;
-            // An empty title skips setText, so hashTagName keeps whatever text it already had.
+            // An empty title clears hashTagName.
             if (!TextUtils.isEmpty(sugResponse.hashTag.getTitle())) {
                 this.hashTagName.setText(SpanHighlighter.getColorString(sugResponse.hashTag.getTitle(), sugResponse.originQuery, AppContextHolder.getColor(R.color.search_result_hightlight_color)));
+            } else {
+                this.hashTagName.setText("");
             }
             // Description order: the entry description if present; otherwise the video count on
             // I18N builds; otherwise the play count, with the plural form picked by the same
