@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Saving a video downloads its file from the server into the save folder and reports the path; a failing address falls back to the next, and a failed save leaves the queue. */
@@ -93,5 +95,43 @@ public class SaveVideoTest extends ApiCallsTestBase {
         assertEquals("failed 2", save(broken, media.getAuthor()));
         VideoModel fallback = new Gson().fromJson("{\"uri\":\"video/2003\",\"download_url\":[" + missing + ",\"" + good + "\"]}", VideoModel.class);
         assertTrue(new File(save(fallback, media.getAuthor())).isFile());
+    }
+
+    @Test
+    public void savesQueuedTogetherAreEachDownloaded() throws Exception {
+        List<MediaItem> medias = new ArrayList<>();
+        for (long id : new long[]{2002, 2004, 2005}) {
+            medias.add(media(id));
+        }
+        List<String> results = new ArrayList<>();
+        for (MediaItem media : medias) {
+            VideoSaver.inst().save(media.getVideoModel(), media.getAuthor(), 0, new VideoSaver.SaveListener() {
+                public void onSaveCanceled(VideoModel videoModel, int saveTaskCate) {
+                    results.add("canceled");
+                }
+
+                public void onSaveFailed(VideoModel videoModel, int saveTaskCate, int errorCode, JSONObject errorJson) {
+                    results.add("failed " + errorCode);
+                }
+
+                public void onSaveProgress(VideoModel videoModel, int saveTaskCate, int progress) {
+                }
+
+                public void onSaveStart(VideoModel videoModel, int saveTaskCate) {
+                }
+
+                public void onSaveSuccess(VideoModel videoModel, int saveTaskCate, User user, String path) {
+                    results.add(path);
+                }
+            });
+        }
+        for (int i = 0; i < 500 && results.size() < 3; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(results.toString(), 3, results.size());
+        for (String result : results) {
+            assertTrue(result, new File(result).isFile());
+        }
     }
 }
