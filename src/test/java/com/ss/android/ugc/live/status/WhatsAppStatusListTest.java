@@ -1,6 +1,7 @@
 package com.ss.android.ugc.live.status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,14 @@ public class WhatsAppStatusListTest {
         assertTrue(done.get(1));
         assertEquals(0, answers.get(answers.size() - 1).getData().size());
         assertEquals(0, statuses.getStatusList().size());
+    }
+
+    @Test
+    public void aStatusWhoseVideoIsGoneIsDeletedWithItsCover() throws Exception {
+        File cover = File.createTempFile("cover", ".jpg");
+        StatusModel status = new StatusModel(new File(cover.getParent(), "gone.mp4"), cover, 8000L);
+        StatusModelKtKt.delete(status);
+        assertFalse(cover.exists());
     }
 
     private static void waitFor(List<?> answers, int count) throws InterruptedException {
