@@ -376,7 +376,7 @@ public class StorageUtils {
         if (file == null) {
             return 0;
         }
-        return file.exists() ? new FileInputStream(file).available() : 0;
+        return file.exists() ? file.length() : 0;
     }
 
     /**
