@@ -126,6 +126,8 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
             User user = mediaItem.getAuthor();
             if (user != null) {
                 PicassoImageLoader.loadAvatar(this.mAvatarView, user.getAvatarThumb());
+            } else {
+                this.mAvatarView.setImageDrawable(null);
             }
             this.mVideoTitle.setText(mediaItem.getText());
             String publishTime = TimeFormatUtils.convertTime(mediaItem.getCreateTime());
@@ -145,6 +147,9 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
                 // The listener captures this item and user, so a later tap acts on what was bound
                 // here.
                 this.mDislike.setOnClickListener(new FollowUserClickListener(this, this.feedItem, user));
+            } else {
+                this.mDislike.setVisibility(8);
+                this.mDislike.setOnClickListener(null);
             }
         }
     }
