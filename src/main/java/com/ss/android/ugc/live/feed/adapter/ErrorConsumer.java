@@ -20,12 +20,12 @@ public final class ErrorConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         // Hand the call to the Moss proxy when it takes over this method
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7910, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7910, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 7910, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 7910, new Class[]{Object.class}, Void.TYPE);
         } else {
-            ErrorReporter.handleError((Throwable) obj);
+            ErrorReporter.handleError((Throwable) error);
         }
     }
 }

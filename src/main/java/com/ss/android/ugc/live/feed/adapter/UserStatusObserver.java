@@ -18,14 +18,14 @@ public final class UserStatusObserver implements android.arch.lifecycle.Observer
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object status) {
 
         // When MossProxy.iS claims call 7914, MossProxy.aD handles it and the host is not
         // notified.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7914, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7914, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{status}, this, changeQuickRedirect, false, 7914, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{status}, this, changeQuickRedirect, false, 7914, new Class[]{Object.class}, Void.TYPE);
         } else {
-            host.onUserStatusChanged((IUserCenter.Status) obj);
+            host.onUserStatusChanged((IUserCenter.Status) status);
         }
     }
 }

@@ -27,13 +27,13 @@ final class BlurResultConsumer implements Consumer {
         this.paletteType = paletteType;
     }
 
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8650, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8650, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object level) throws Exception {
+        if (MossProxy.iS(new Object[]{level}, this, changeQuickRedirect, false, 8650, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{level}, this, changeQuickRedirect, false, 8650, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The emitted item, which must be an Integer, goes in as the last argument; any other type
         // throws.
-        this.imageProcessor.loadAndPalette(this.url, this.width, this.height, this.callback, this.paletteType, (Integer) obj);
+        this.imageProcessor.loadAndPalette(this.url, this.width, this.height, this.callback, this.paletteType, (Integer) level);
     }
 }

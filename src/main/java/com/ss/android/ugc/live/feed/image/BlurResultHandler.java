@@ -25,12 +25,12 @@ final class BlurResultHandler implements Consumer {
         this.radius = radius;
     }
 
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8653, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8653, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object level) throws Exception {
+        if (MossProxy.iS(new Object[]{level}, this, changeQuickRedirect, false, 8653, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{level}, this, changeQuickRedirect, false, 8653, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The emitted item must be an Integer, passed as the last argument, or the cast throws.
-        this.imageProcessor.renderScriptBlur(this.bitmap, this.callback, this.radius, (Integer) obj);
+        this.imageProcessor.renderScriptBlur(this.bitmap, this.callback, this.radius, (Integer) level);
     }
 }

@@ -30,12 +30,12 @@ final class BlurSuccessConsumer implements Consumer {
         this.blurRadius = blurRadius;
     }
 
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8643, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8643, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object level) throws Exception {
+        if (MossProxy.iS(new Object[]{level}, this, changeQuickRedirect, false, 8643, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{level}, this, changeQuickRedirect, false, 8643, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The emitted item must be an Integer, or this cast throws ClassCastException.
-        this.imageProcessor.loadAndBlur(this.url, this.width, this.height, this.callback, this.blurMethod, this.blurRadius, (Integer) obj);
+        this.imageProcessor.loadAndBlur(this.url, this.width, this.height, this.callback, this.blurMethod, this.blurRadius, (Integer) level);
     }
 }

@@ -19,12 +19,12 @@ final class LevelConsumer implements Consumer {
         this.level = level;
     }
 
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8648, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8648, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object level) throws Exception {
+        if (MossProxy.iS(new Object[]{level}, this, changeQuickRedirect, false, 8648, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{level}, this, changeQuickRedirect, false, 8648, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The emitted item must be an Integer, or this cast throws.
-        ImageProcessor2.notifyColor(this.callback, this.level, (Integer) obj);
+        ImageProcessor2.notifyColor(this.callback, this.level, (Integer) level);
     }
 }

@@ -19,12 +19,12 @@ final class PaletteErrorHandler implements Consumer {
         this.callback = callback;
     }
 
-    public void accept(Object obj) throws Exception {
-                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8654, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8654, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object error) throws Exception {
+                if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 8654, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 8654, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Any item that is not a Throwable throws ClassCastException here.
-        this.imageProcessor.reportRenderError(this.callback, (Throwable) obj);
+        this.imageProcessor.reportRenderError(this.callback, (Throwable) error);
     }
 }

@@ -22,12 +22,12 @@ final class PaletteSuccessConsumer implements Consumer {
         this.bitmap = bitmap;
     }
 
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8646, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8646, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object level) throws Exception {
+        if (MossProxy.iS(new Object[]{level}, this, changeQuickRedirect, false, 8646, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{level}, this, changeQuickRedirect, false, 8646, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The emitted item must be an Integer, or this cast throws.
-        ImageProcessor2.notifyBitmap(this.callback, this.bitmap, (Integer) obj);
+        ImageProcessor2.notifyBitmap(this.callback, this.bitmap, (Integer) level);
     }
 }

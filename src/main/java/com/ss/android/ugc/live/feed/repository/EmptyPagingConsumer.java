@@ -13,6 +13,6 @@ public final class EmptyPagingConsumer implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object ignored) {
     }
 }

@@ -15,13 +15,13 @@ public final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8550, new Class[]{Object.class},
+    public void accept(Object error) {
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 8550, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8550, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 8550, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            FeedRepository.logError((Throwable) obj);
+            FeedRepository.logError((Throwable) error);
         }
     }
 }

@@ -17,14 +17,14 @@ public final class FeedEventPairConsumer implements io.reactivex.functions.Consu
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object pair) {
         // A true result runs the proxy call and skips onLoadResult.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8564, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 8564, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8564, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 8564, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onLoadResult((Pair) obj);
+            this.repository.onLoadResult((Pair) pair);
         }
     }
 }

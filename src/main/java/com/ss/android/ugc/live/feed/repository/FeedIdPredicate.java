@@ -15,13 +15,13 @@ public final class FeedIdPredicate implements io.reactivex.functions.Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object id) {
         // A true result makes the proxied Boolean decide instead.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8545, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{id}, this, changeQuickRedirect, false, 8545, new Class[]{Object.class},
                 Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8545,
+            return ((Boolean) MossProxy.aD(new Object[]{id}, this, changeQuickRedirect, false, 8545,
                     new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        return this.repository.isValidId((Long) obj);
+        return this.repository.isValidId((Long) id);
     }
 }

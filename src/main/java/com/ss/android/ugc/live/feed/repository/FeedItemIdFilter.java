@@ -17,13 +17,13 @@ public final class FeedItemIdFilter implements com.ss.android.ugc.core.cache.Ele
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8541, new Class[]{Object.class},
+    public boolean test(Object item) {
+        if (MossProxy.iS(new Object[]{item}, this, changeQuickRedirect, false, 8541, new Class[]{Object.class},
                 Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8541,
+            return ((Boolean) MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 8541,
                     new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // Entries must be FeedItem, or the cast throws.
-        return FeedRepository.matchesFeedItemId(this.itemId, (FeedItem) obj);
+        return FeedRepository.matchesFeedItemId(this.itemId, (FeedItem) item);
     }
 }

@@ -19,14 +19,14 @@ public final class FeedPageConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object loadedAt) {
         // If this returns true, the proxy call runs and onPagingLoaded is skipped.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8546, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{loadedAt}, this, changeQuickRedirect, false, 8546, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8546, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{loadedAt}, this, changeQuickRedirect, false, 8546, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onPagingLoaded(this.pagination, (Long) obj);
+            this.repository.onPagingLoaded(this.pagination, (Long) loadedAt);
         }
     }
 }

@@ -22,13 +22,13 @@ public final class FeedPageMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object first) {
         // When true, the proxy's result is returned in place of the built page.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8542, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{first}, this, changeQuickRedirect, false, 8542, new Class[]{Object.class},
                 Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8542, new Class[]{Object.class},
+            return MossProxy.aD(new Object[]{first}, this, changeQuickRedirect, false, 8542, new Class[]{Object.class},
                     Object.class);
         }
-        return this.repository.buildFeedPage(this.category, this.items, (Integer) obj);
+        return this.repository.buildFeedPage(this.category, this.items, (Integer) first);
     }
 }

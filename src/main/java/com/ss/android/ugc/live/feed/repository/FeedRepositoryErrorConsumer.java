@@ -18,14 +18,14 @@ public final class FeedRepositoryErrorConsumer implements io.reactivex.functions
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         // A true result sends the error to the proxy call instead.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8567, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 8567, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8567, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 8567, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onError(this.refresh, (Throwable) obj);
+            this.repository.onError(this.refresh, (Throwable) error);
         }
     }
 }

@@ -15,14 +15,14 @@ public final class FeedRepositoryIdConsumer implements io.reactivex.functions.Co
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object id) {
         // On a true result the proxy call runs and onIdLoaded is skipped.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8569, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{id}, this, changeQuickRedirect, false, 8569, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8569, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{id}, this, changeQuickRedirect, false, 8569, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onIdLoaded((Long) obj);
+            this.repository.onIdLoaded((Long) id);
         }
     }
 }

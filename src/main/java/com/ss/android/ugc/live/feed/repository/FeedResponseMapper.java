@@ -15,13 +15,13 @@ public final class FeedResponseMapper implements io.reactivex.functions.Function
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object response) {
         // When true, the proxy's return value becomes the mapped result.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8543, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 8543, new Class[]{Object.class},
                 Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8543, new Class[]{Object.class},
+            return MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 8543, new Class[]{Object.class},
                     Object.class);
         }
-        return FeedRepository.mapResponse((FeedResponse) obj);
+        return FeedRepository.mapResponse((FeedResponse) response);
     }
 }

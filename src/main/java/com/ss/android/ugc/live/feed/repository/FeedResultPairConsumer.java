@@ -18,15 +18,15 @@ public final class FeedResultPairConsumer implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object result) {
         // When this check returns true, the proxy call below runs instead and the callback is not
         // invoked.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8575, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 8575, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8575, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 8575, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onRefreshResult((Pair) obj);
+            this.repository.onRefreshResult((Pair) result);
         }
     }
 }

@@ -15,14 +15,14 @@ public final class FollowErrorConsumer implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         // A true result sends the error to the proxy call instead.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8592, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 8592, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8592, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 8592, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            FollowFeedRepository.ignoreError((Throwable) obj);
+            FollowFeedRepository.ignoreError((Throwable) error);
         }
     }
 }

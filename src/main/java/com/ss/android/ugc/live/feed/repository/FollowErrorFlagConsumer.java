@@ -18,14 +18,14 @@ public final class FollowErrorFlagConsumer implements io.reactivex.functions.Con
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         // A true result diverts the error to the proxy call.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8596, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 8596, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8596, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 8596, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onApiError(this.refresh, (Throwable) obj);
+            this.repository.onApiError(this.refresh, (Throwable) error);
         }
     }
 }

@@ -19,13 +19,13 @@ public final class FollowFeedMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object response) {
         // When true, the proxy's Object result becomes the mapped value.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8593, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 8593, new Class[]{Object.class},
                 Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8593, new Class[]{Object.class},
+            return MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 8593, new Class[]{Object.class},
                     Object.class);
         }
-        return this.repository.handleResponse(this.refresh, (ApiResponse) obj);
+        return this.repository.handleResponse(this.refresh, (ApiResponse) response);
     }
 }

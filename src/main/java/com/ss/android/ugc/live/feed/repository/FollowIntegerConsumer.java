@@ -16,14 +16,14 @@ public final class FollowIntegerConsumer implements io.reactivex.functions.Consu
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // On a true result the proxy call replaces the repository call.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8591, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 8591, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8591, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 8591, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onDelayFinished((Integer) obj);
+            this.repository.onDelayFinished((Integer) value);
         }
     }
 }

@@ -17,14 +17,14 @@ public final class FollowLoadPairConsumer implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object pair) {
         // When this returns true, the proxy call runs and cacheAuthors is skipped.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8595, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 8595, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8595, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 8595, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.cacheAuthors((Pair) obj);
+            this.repository.cacheAuthors((Pair) pair);
         }
     }
 }

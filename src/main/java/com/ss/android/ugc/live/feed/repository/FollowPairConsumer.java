@@ -18,14 +18,14 @@ public final class FollowPairConsumer implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object pair) {
         // Both proxy calls use the same number; a true result skips the repository.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8590, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 8590, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8590, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 8590, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.updateReqFrom((Pair) obj);
+            this.repository.updateReqFrom((Pair) pair);
         }
     }
 }

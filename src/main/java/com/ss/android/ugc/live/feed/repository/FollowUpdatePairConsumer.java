@@ -17,14 +17,14 @@ public final class FollowUpdatePairConsumer implements io.reactivex.functions.Co
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object pair) {
         // A true result here means postFeedEnd is never called for this value.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8594, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 8594, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8594, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 8594, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.postFeedEnd((Pair) obj);
+            this.repository.postFeedEnd((Pair) pair);
         }
     }
 }

@@ -17,15 +17,15 @@ public final class FollowUserConsumer implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object userState) {
         // If this returns true, the proxy call runs and onUserStateChange is skipped for this
         // value.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8588, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 8588, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8588, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 8588, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onUserStateChange((IUserCenter.UserState) obj);
+            this.repository.onUserStateChange((IUserCenter.UserState) userState);
         }
     }
 }

@@ -15,14 +15,14 @@ public final class FollowUserPredicate implements io.reactivex.functions.Predica
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object userState) {
         // A true result here makes the proxied Boolean the answer in place of the logout check.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8587, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 8587, new Class[]{Object.class},
                 Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8587,
+            return ((Boolean) MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 8587,
                     new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // Lets through only the user states that isLogoutState accepts.
-        return FollowFeedRepository.isLogoutState((IUserCenter.UserState) obj);
+        return FollowFeedRepository.isLogoutState((IUserCenter.UserState) userState);
     }
 }

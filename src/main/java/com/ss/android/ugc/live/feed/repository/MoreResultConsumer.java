@@ -18,14 +18,14 @@ public final class MoreResultConsumer implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object result) {
         // When this returns true, onMoreResult is not called for this value.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8565, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 8565, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8565, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 8565, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onMoreResult((Pair) obj);
+            this.repository.onMoreResult((Pair) result);
         }
     }
 }

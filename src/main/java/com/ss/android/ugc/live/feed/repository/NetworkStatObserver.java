@@ -17,14 +17,14 @@ public final class NetworkStatObserver implements android.arch.lifecycle.Observe
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object networkStat) {
         // When this returns true, the proxy call handles the change instead.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8547, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{networkStat}, this, changeQuickRedirect, false, 8547, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8547, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{networkStat}, this, changeQuickRedirect, false, 8547, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onNetworkStatChanged((NetworkStat) obj);
+            this.repository.onNetworkStatChanged((NetworkStat) networkStat);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class NoOpConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object ignored) {
     }
 }

@@ -21,14 +21,14 @@ public final class ReadMarkConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object result) {
         // When this returns true, applyReadMark is skipped and the proxy call runs.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8549, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 8549, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8549, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 8549, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.applyReadMark(this.items, (MarkUnReadResult) obj);
+            this.repository.applyReadMark(this.items, (MarkUnReadResult) result);
         }
     }
 }

@@ -15,13 +15,13 @@ public final class ReadMarkPredicate implements io.reactivex.functions.Predicate
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object result) {
         // On a true result the proxied Boolean is returned instead of the check.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8548, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 8548, new Class[]{Object.class},
                 Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8548,
+            return ((Boolean) MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 8548,
                     new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        return FeedRepository.isReadMarkValid((MarkUnReadResult) obj);
+        return FeedRepository.isReadMarkValid((MarkUnReadResult) result);
     }
 }

@@ -17,14 +17,14 @@ public final class ResultPairConsumer implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object result) {
         // If this returns true, the proxy call replaces the callback call.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8566, new Class[]{Object.class},
+        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 8566, new Class[]{Object.class},
                 Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8566, new Class[]{Object.class},
+            MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 8566, new Class[]{Object.class},
                     Void.TYPE);
         } else {
-            this.repository.onResultPair((Pair) obj);
+            this.repository.onResultPair((Pair) result);
         }
     }
 }

@@ -18,10 +18,10 @@ public final class MixIdPredicate implements ElementPredicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8609, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8609, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object item) {
+        if (MossProxy.iS(new Object[]{item}, this, changeQuickRedirect, false, 8609, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 8609, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        return SearchLoadMoreFeedRepository.isSameMixId(this.mixId, (FeedItem) obj);
+        return SearchLoadMoreFeedRepository.isSameMixId(this.mixId, (FeedItem) item);
     }
 }
