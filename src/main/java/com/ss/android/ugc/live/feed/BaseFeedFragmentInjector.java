@@ -27,14 +27,14 @@ public final class BaseFeedFragmentInjector implements MembersInjector {
     private final Provider<IUserCenter> userCenterProvider;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object instance) {
         // This Object overload only casts and delegates, so anything other than a BaseFeedFragment
         // throws ClassCastException.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7741, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7741, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7741, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7741, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        injectMembers((BaseFeedFragment) obj);
+        injectMembers((BaseFeedFragment) instance);
     }
 
     /**
@@ -65,11 +65,10 @@ public final class BaseFeedFragmentInjector implements MembersInjector {
         }
         // Each provider's get() is called once per injection. Whether fragments share instances
         // therefore depends on the providers' scoping.
-        BaseFeedFragment baseFeedFragment2 = baseFeedFragment;
-        SupportFragmentMembersInjector.injectUserCenter(baseFeedFragment2, this.userCenterProvider.get());
-        SupportFragmentMembersInjector.injectViewModelFactory(baseFeedFragment2, this.viewModelFactoryProvider.get());
-        SupportFragmentMembersInjector.injectBlockInjectors(baseFeedFragment2, this.blockInjectorsProvider.get());
-        injectFactory(baseFeedFragment2, this.feedViewModelProvider.get());
+        SupportFragmentMembersInjector.injectUserCenter(baseFeedFragment, this.userCenterProvider.get());
+        SupportFragmentMembersInjector.injectViewModelFactory(baseFeedFragment, this.viewModelFactoryProvider.get());
+        SupportFragmentMembersInjector.injectBlockInjectors(baseFeedFragment, this.blockInjectorsProvider.get());
+        injectFactory(baseFeedFragment, this.feedViewModelProvider.get());
     }
 
     /**

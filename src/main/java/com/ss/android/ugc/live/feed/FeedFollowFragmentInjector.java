@@ -34,12 +34,12 @@ public final class FeedFollowFragmentInjector implements MembersInjector {
     private final Provider<IUserCenter> userCenterProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7759, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7759, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object instance) {
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7759, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7759, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        injectMembers((FeedFollowFragment) obj);
+        injectMembers((FeedFollowFragment) instance);
     }
 
     /**
@@ -68,22 +68,21 @@ public final class FeedFollowFragmentInjector implements MembersInjector {
             MossProxy.aD(new Object[]{feedFollowFragment}, this, changeQuickRedirect, false, 7758, new Class[]{FeedFollowFragment.class}, Void.TYPE);
             return;
         }
-        FeedFollowFragment feedFollowFragment2 = feedFollowFragment;
         // These four steps mirror BaseFeedFragmentInjector.injectMembers, so base fields are set
         // before the follow-specific ones.
-        SupportFragmentMembersInjector.injectUserCenter(feedFollowFragment2, this.userCenterProvider.get());
+        SupportFragmentMembersInjector.injectUserCenter(feedFollowFragment, this.userCenterProvider.get());
         // commonFactoryProvider.get() is called again for commonFactory below. The two fields hold
         // the same instance only if the provider returns one.
-        SupportFragmentMembersInjector.injectViewModelFactory(feedFollowFragment2, this.commonFactoryProvider.get());
-        SupportFragmentMembersInjector.injectBlockInjectors(feedFollowFragment2, this.blockInjectorsProvider.get());
-        BaseFeedFragmentInjector.injectFactory(feedFollowFragment2, this.feedViewModelProvider.get());
+        SupportFragmentMembersInjector.injectViewModelFactory(feedFollowFragment, this.commonFactoryProvider.get());
+        SupportFragmentMembersInjector.injectBlockInjectors(feedFollowFragment, this.blockInjectorsProvider.get());
+        BaseFeedFragmentInjector.injectFactory(feedFollowFragment, this.feedViewModelProvider.get());
         // feedTabViewModelFactoryProvider.get() is also called again below, so the same scoping
         // note applies.
-        FeedFragmentMembersInjector.injectFeedTabViewModelFactory(feedFollowFragment2, this.feedTabViewModelFactoryProvider.get());
-        injectRecommendAdapter(feedFollowFragment2, this.recommendAdapterProvider.get());
-        injectFeedTabViewModelFactory(feedFollowFragment2, this.feedTabViewModelFactoryProvider.get());
-        injectCommonFactory(feedFollowFragment2, this.commonFactoryProvider.get());
-        injectFollowFeedAdapter(feedFollowFragment2, this.followFeedAdapterProvider.get());
+        FeedFragmentMembersInjector.injectFeedTabViewModelFactory(feedFollowFragment, this.feedTabViewModelFactoryProvider.get());
+        injectRecommendAdapter(feedFollowFragment, this.recommendAdapterProvider.get());
+        injectFeedTabViewModelFactory(feedFollowFragment, this.feedTabViewModelFactoryProvider.get());
+        injectCommonFactory(feedFollowFragment, this.commonFactoryProvider.get());
+        injectFollowFeedAdapter(feedFollowFragment, this.followFeedAdapterProvider.get());
     }
 
     /**

@@ -37,14 +37,14 @@ public final class FeedFragmentMembersInjector implements MembersInjector {
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object instance) {
         // If MossProxy.iS reports a redirect, aD runs instead and the typed overload is never
         // reached. Both calls must pass the same arguments and id.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7782, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7782, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7782, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7782, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Throws ClassCastException for anything that is not a ForYouFeedFragment.
-            injectMembers((ForYouFeedFragment) obj);
+            injectMembers((ForYouFeedFragment) instance);
         }
     }
 
@@ -99,7 +99,6 @@ public final class FeedFragmentMembersInjector implements MembersInjector {
             return (MembersInjector) MossProxy.aD(new Object[]{userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedViewModelFactoryProvider, tabViewModelFactoryProvider, feedAdapterProvider, pendantServiceProvider, activityMonitorProvider}, null, changeQuickRedirect, true, 7780, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }
         // Returns a new injector on every call. It holds no state besides the providers.
-        FeedFragmentMembersInjector feedFragmentMembersInjector = new FeedFragmentMembersInjector(userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedViewModelFactoryProvider, tabViewModelFactoryProvider, feedAdapterProvider, pendantServiceProvider, activityMonitorProvider);
-        return feedFragmentMembersInjector;
+        return new FeedFragmentMembersInjector(userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedViewModelFactoryProvider, tabViewModelFactoryProvider, feedAdapterProvider, pendantServiceProvider, activityMonitorProvider);
     }
 }

@@ -33,14 +33,14 @@ public final class LiveFeedFragmentMembersInjector implements MembersInjector {
     private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object instance) {
         // If MossProxy.iS reports a redirect, aD runs instead and the typed overload is never
         // reached. Both calls must pass the same arguments and id.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7788, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7788, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 7788, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 7788, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Throws ClassCastException for anything that is not a LiveFeedFragment.
-            injectMembers((LiveFeedFragment) obj);
+            injectMembers((LiveFeedFragment) instance);
         }
     }
 
@@ -91,7 +91,6 @@ public final class LiveFeedFragmentMembersInjector implements MembersInjector {
             return (MembersInjector) MossProxy.aD(new Object[]{userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedViewModelFactoryProvider, tabViewModelFactoryProvider, adapterProvider, liveDisablePolicyProvider}, null, changeQuickRedirect, true, 7786, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }
         // Returns a new injector on every call. It holds no state besides the providers.
-        LiveFeedFragmentMembersInjector liveFeedFragmentMembersInjector = new LiveFeedFragmentMembersInjector(userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedViewModelFactoryProvider, tabViewModelFactoryProvider, adapterProvider, liveDisablePolicyProvider);
-        return liveFeedFragmentMembersInjector;
+        return new LiveFeedFragmentMembersInjector(userCenterProvider, viewModelFactoryProvider, blockInjectorsProvider, feedViewModelFactoryProvider, tabViewModelFactoryProvider, adapterProvider, liveDisablePolicyProvider);
     }
 }
