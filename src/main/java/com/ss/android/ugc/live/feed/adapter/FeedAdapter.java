@@ -102,8 +102,8 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
     }
 
     /** An ad (type 5) takes the feed ad card; the subclasses lay out the other types. */
-    public int getLayoutByType(int i) {
-        return MossProxy.iS(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 7812, new Class[]{Integer.TYPE}, Integer.TYPE) ? ((Integer) MossProxy.aD(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 7812, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue() : i == 5 ? R.layout.feed_ad : invalidateType();
+    public int getLayoutByType(int viewType) {
+        return MossProxy.iS(new Object[]{Integer.valueOf(viewType)}, this, changeQuickRedirect, false, 7812, new Class[]{Integer.TYPE}, Integer.TYPE) ? ((Integer) MossProxy.aD(new Object[]{Integer.valueOf(viewType)}, this, changeQuickRedirect, false, 7812, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue() : viewType == 5 ? R.layout.feed_ad : invalidateType();
     }
 
     public int getLayoutByItem(FeedItem feedItem) {
@@ -179,9 +179,9 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
         }
     }
 
-    public int getNormalViewType(int i, FeedItem feedItem) {
-        if (MossProxy.iS(new Object[]{Integer.valueOf(i), feedItem}, this, changeQuickRedirect, false, 7810, new Class[]{Integer.TYPE, FeedItem.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{Integer.valueOf(i), feedItem}, this, changeQuickRedirect, false, 7810, new Class[]{Integer.TYPE, FeedItem.class}, Integer.TYPE)).intValue();
+    public int getNormalViewType(int position, FeedItem feedItem) {
+        if (MossProxy.iS(new Object[]{Integer.valueOf(position), feedItem}, this, changeQuickRedirect, false, 7810, new Class[]{Integer.TYPE, FeedItem.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{Integer.valueOf(position), feedItem}, this, changeQuickRedirect, false, 7810, new Class[]{Integer.TYPE, FeedItem.class}, Integer.TYPE)).intValue();
         }
         return getLayoutByItem(feedItem);
     }
@@ -395,8 +395,8 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
     }
 
     @Override
-    public int getNormalViewType(int i, Object obj) {
-        return MossProxy.iS(new Object[]{Integer.valueOf(i), obj}, this, changeQuickRedirect, false, 7830, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE) ? ((Integer) MossProxy.aD(new Object[]{Integer.valueOf(i), obj}, this, changeQuickRedirect, false, 7830, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)).intValue() : getNormalViewType(i, (FeedItem) obj);
+    public int getNormalViewType(int position, Object item) {
+        return MossProxy.iS(new Object[]{Integer.valueOf(position), item}, this, changeQuickRedirect, false, 7830, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE) ? ((Integer) MossProxy.aD(new Object[]{Integer.valueOf(position), item}, this, changeQuickRedirect, false, 7830, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)).intValue() : getNormalViewType(position, (FeedItem) item);
     }
 
     private static class FeedItemDiffCallback extends DiffUtil.ItemCallback {
@@ -406,38 +406,38 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
          * This compares identity, not id, so a rebuilt FeedItem for the same content counts as a
          * different item.
          */
-        public boolean areItemsTheSame(FeedItem feedItem, FeedItem feedItem2) {
-            return feedItem == feedItem2;
+        public boolean areItemsTheSame(FeedItem oldItem, FeedItem newItem) {
+            return oldItem == newItem;
         }
 
-        public boolean areContentsTheSame(FeedItem feedItem, FeedItem feedItem2) {
-            if (MossProxy.iS(new Object[]{feedItem, feedItem2}, this, changeQuickRedirect, false, 7834, new Class[]{FeedItem.class, FeedItem.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{feedItem, feedItem2}, this, changeQuickRedirect, false, 7834, new Class[]{FeedItem.class, FeedItem.class}, Boolean.TYPE)).booleanValue();
-            } else if (feedItem2.type != feedItem.type) {
+        public boolean areContentsTheSame(FeedItem oldItem, FeedItem newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 7834, new Class[]{FeedItem.class, FeedItem.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 7834, new Class[]{FeedItem.class, FeedItem.class}, Boolean.TYPE)).booleanValue();
+            } else if (newItem.type != oldItem.type) {
                 return false;
             } else {
                 // Type 0 items compare by their banner lists. All other types compare by item id.
-                if (feedItem.type != 0) {
-                    return feedItem.item.getId() == feedItem2.item.getId();
+                if (oldItem.type != 0) {
+                    return oldItem.item.getId() == newItem.item.getId();
                 }
-                return BannerViewHolder.isBannerListEqual(feedItem.banners, feedItem2.banners);
+                return BannerViewHolder.isBannerListEqual(oldItem.banners, newItem.banners);
             }
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 7836, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 7836, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 7836, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 7836, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areItemsTheSame((FeedItem) obj, (FeedItem) obj2);
+            return areItemsTheSame((FeedItem) oldItem, (FeedItem) newItem);
         }
 
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 7835, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 7835, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 7835, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 7835, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areContentsTheSame((FeedItem) obj, (FeedItem) obj2);
+            return areContentsTheSame((FeedItem) oldItem, (FeedItem) newItem);
         }
     }
 

@@ -131,20 +131,20 @@ public class BaseFeedDataViewModel extends PagingViewModel<FeedItem> {
         return this.cachedFeedDataKey;
     }
 
-    public BaseFeedDataViewModel(IFeedRepository iFeedRepository, FeedDataParams feedDataParams, IUserCenter iUserCenter) {
-        this.repository = iFeedRepository;
+    public BaseFeedDataViewModel(IFeedRepository repository, FeedDataParams feedDataParams, IUserCenter userCenter) {
+        this.repository = repository;
         this.url = feedDataParams.url();
         this.pageSize = feedDataParams.pageSize();
         this.prefetchSize = feedDataParams.prefetchSize();
         this.event = feedDataParams.event();
-        this.userCenter = iUserCenter;
+        this.userCenter = userCenter;
         this.extraId = feedDataParams.getExtraId();
         // This runs inside the base constructor, before any subclass constructor has set its own
         // fields.
         initRepository();
         // Only Login and Logout states reach userStatus. This stream is not moved to the main
         // thread, which is why postUserStatus uses postValue.
-        register(iUserCenter.currentUserStateChange().map(UserFeedMapper.INSTANCE).filter(UserStatusFilter.INSTANCE).subscribe(new UserStatusConsumer(this), NoOpConsumer.INSTANCE));
+        register(userCenter.currentUserStateChange().map(UserFeedMapper.INSTANCE).filter(UserStatusFilter.INSTANCE).subscribe(new UserStatusConsumer(this), NoOpConsumer.INSTANCE));
     }
 
     @Override // com.ss.android.ugc.core.paging.viewmodel.PagingViewModel
@@ -152,21 +152,21 @@ public class BaseFeedDataViewModel extends PagingViewModel<FeedItem> {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8692, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8692, new Class[0], Boolean.TYPE)).booleanValue();
         }
-        boolean zRefresh = super.refresh();
-        if (zRefresh) {
+        boolean refreshed = super.refresh();
+        if (refreshed) {
             // Position goes back to 0 only when the base class accepted the refresh.
             this.position.setValue(0);
         }
-        return zRefresh;
+        return refreshed;
     }
 
-    public boolean refresh(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 8693, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 8693, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public boolean refresh(String reqFrom) {
+        if (MossProxy.iS(new Object[]{reqFrom}, this, changeQuickRedirect, false, 8693, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{reqFrom}, this, changeQuickRedirect, false, 8693, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
         // The source is set before refreshing so the refresh request carries it. The second value
         // is passed as null.
-        this.repository.setReqFrom(str, null);
+        this.repository.setReqFrom(reqFrom, null);
         return refresh();
     }
 
@@ -227,37 +227,37 @@ public class BaseFeedDataViewModel extends PagingViewModel<FeedItem> {
         }
     }
 
-    final void updateFollowStatus(User2 user2) {
-        if (!MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 8695, new Class[]{User2.class}, Void.TYPE)) {
+    final void updateFollowStatus(User2 user) {
+        if (!MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 8695, new Class[]{User2.class}, Void.TYPE)) {
             // Only items of type 3 whose author id matches are updated. Each match also refreshes
             // its adapter row at indexOf(feedItem).
             for (int i = 0; i < listing().size(); i++) {
                 FeedItem feedItem = listing().get(i);
-                if (feedItem.type == 3 && feedItem.item.author().getId() == user2.getId()) {
-                    feedItem.item.author().setFollowStatus(user2.getFollowStatus());
+                if (feedItem.type == 3 && feedItem.item.author().getId() == user.getId()) {
+                    feedItem.item.author().setFollowStatus(user.getFollowStatus());
                     listing().updateAdapterItem(indexOf(feedItem));
                 }
             }
             return;
         }
-        MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 8695, new Class[]{User2.class}, Void.TYPE);
+        MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 8695, new Class[]{User2.class}, Void.TYPE);
     }
 
-    final void setPosition(Integer num) {
-        if (!MossProxy.iS(new Object[]{num}, this, changeQuickRedirect, false, 8696, new Class[]{Integer.class}, Void.TYPE)) {
-            this.position.setValue(num);
+    final void setPosition(Integer position) {
+        if (!MossProxy.iS(new Object[]{position}, this, changeQuickRedirect, false, 8696, new Class[]{Integer.class}, Void.TYPE)) {
+            this.position.setValue(position);
         } else {
-            MossProxy.aD(new Object[]{num}, this, changeQuickRedirect, false, 8696, new Class[]{Integer.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{position}, this, changeQuickRedirect, false, 8696, new Class[]{Integer.class}, Void.TYPE);
         }
     }
 
-    public void setReqFrom(String str, String str2) {
-        if (!MossProxy.iS(new Object[]{str, str2}, this, changeQuickRedirect, false, 8694, new Class[]{String.class, String.class}, Void.TYPE)) {
+    public void setReqFrom(String refreshReqFrom, String loadMoreReqFrom) {
+        if (!MossProxy.iS(new Object[]{refreshReqFrom, loadMoreReqFrom}, this, changeQuickRedirect, false, 8694, new Class[]{String.class, String.class}, Void.TYPE)) {
             if (this.repository != null) {
-                this.repository.setReqFrom(str, str2);
+                this.repository.setReqFrom(refreshReqFrom, loadMoreReqFrom);
             }
         } else {
-            MossProxy.aD(new Object[]{str, str2}, this, changeQuickRedirect, false, 8694, new Class[]{String.class, String.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{refreshReqFrom, loadMoreReqFrom}, this, changeQuickRedirect, false, 8694, new Class[]{String.class, String.class}, Void.TYPE);
         }
     }
 
