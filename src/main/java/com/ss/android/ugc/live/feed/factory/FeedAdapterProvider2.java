@@ -29,11 +29,11 @@ public final class FeedAdapterProvider2 implements Factory<HeaderFeedAdapter> {
      * Parameter order is module, map, player, data manager. The data manager comes after the
      * player here even though its field is declared first, so callers must follow this order.
      */
-    public FeedAdapterProvider2(FeedModule feedModule2, Provider<Map<Integer, Provider<ViewHolderFactory>>> feedMapProvider2, Provider<PreloadManager> playerProvider2, Provider<FeedDataManager> feedPresenterProvider2) {
-        this.feedModule = feedModule2;
-        this.feedMapProvider = feedMapProvider2;
-        this.playerProvider = playerProvider2;
-        this.feedPresenterProvider = feedPresenterProvider2;
+    public FeedAdapterProvider2(FeedModule feedModule, Provider<Map<Integer, Provider<ViewHolderFactory>>> feedMapProvider, Provider<PreloadManager> playerProvider, Provider<FeedDataManager> feedPresenterProvider) {
+        this.feedModule = feedModule;
+        this.feedMapProvider = feedMapProvider;
+        this.playerProvider = playerProvider;
+        this.feedPresenterProvider = feedPresenterProvider;
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class FeedAdapterProvider2 implements Factory<HeaderFeedAdapter> {
     /**
      * Only builds the factory. None of the providers is called until get().
      */
-    public static FeedAdapterProvider2 create(FeedModule feedModule2, Provider<Map<Integer, Provider<ViewHolderFactory>>> feedMapProvider2, Provider<PreloadManager> playerProvider2, Provider<FeedDataManager> feedPresenterProvider2) {
-        return MossProxy.iS(new Object[]{feedModule2, feedMapProvider2, playerProvider2, feedPresenterProvider2}, null, changeQuickRedirect, true, 8366, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedAdapterProvider2.class) ? (FeedAdapterProvider2) MossProxy.aD(new Object[]{feedModule2, feedMapProvider2, playerProvider2, feedPresenterProvider2}, null, changeQuickRedirect, true, 8366, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedAdapterProvider2.class) : new FeedAdapterProvider2(feedModule2, feedMapProvider2, playerProvider2, feedPresenterProvider2);
+    public static FeedAdapterProvider2 create(FeedModule feedModule, Provider<Map<Integer, Provider<ViewHolderFactory>>> feedMapProvider, Provider<PreloadManager> playerProvider, Provider<FeedDataManager> feedPresenterProvider) {
+        return MossProxy.iS(new Object[]{feedModule, feedMapProvider, playerProvider, feedPresenterProvider}, null, changeQuickRedirect, true, 8366, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedAdapterProvider2.class) ? (FeedAdapterProvider2) MossProxy.aD(new Object[]{feedModule, feedMapProvider, playerProvider, feedPresenterProvider}, null, changeQuickRedirect, true, 8366, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedAdapterProvider2.class) : new FeedAdapterProvider2(feedModule, feedMapProvider, playerProvider, feedPresenterProvider);
     }
 
     /**

@@ -19,8 +19,8 @@ public final class FeedLiveFactoryProvider2 implements Factory<ViewHolderFactory
     private final FeedModule feedModule;
     private final Provider<UpgradeGuidance> upgradeModelProvider;
 
-    public FeedLiveFactoryProvider2(FeedModule feedModule2, Provider<UpgradeGuidance> upgradeModelProvider2) {
-        this.feedModule = feedModule2;
+    public FeedLiveFactoryProvider2(FeedModule feedModule, Provider<UpgradeGuidance> upgradeModelProvider2) {
+        this.feedModule = feedModule;
         this.upgradeModelProvider = upgradeModelProvider2;
     }
 
@@ -31,9 +31,9 @@ public final class FeedLiveFactoryProvider2 implements Factory<ViewHolderFactory
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8369, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8369, new Class[0], ViewHolderFactory.class) : (ViewHolderFactory) Preconditions.checkNotNull(this.feedModule.provideFeedLiveFactory((UpgradeGuidance) this.upgradeModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FeedLiveFactoryProvider2 create(FeedModule feedModule2, Provider<UpgradeGuidance> upgradeModelProvider2) {
+    public static FeedLiveFactoryProvider2 create(FeedModule feedModule, Provider<UpgradeGuidance> upgradeModelProvider2) {
         // Construction only. upgradeModelProvider is not touched until get().
-        return MossProxy.iS(new Object[]{feedModule2, upgradeModelProvider2}, null, changeQuickRedirect, true, 8370, new Class[]{FeedModule.class, Provider.class}, FeedLiveFactoryProvider2.class) ? (FeedLiveFactoryProvider2) MossProxy.aD(new Object[]{feedModule2, upgradeModelProvider2}, null, changeQuickRedirect, true, 8370, new Class[]{FeedModule.class, Provider.class}, FeedLiveFactoryProvider2.class) : new FeedLiveFactoryProvider2(feedModule2, upgradeModelProvider2);
+        return MossProxy.iS(new Object[]{feedModule, upgradeModelProvider2}, null, changeQuickRedirect, true, 8370, new Class[]{FeedModule.class, Provider.class}, FeedLiveFactoryProvider2.class) ? (FeedLiveFactoryProvider2) MossProxy.aD(new Object[]{feedModule, upgradeModelProvider2}, null, changeQuickRedirect, true, 8370, new Class[]{FeedModule.class, Provider.class}, FeedLiveFactoryProvider2.class) : new FeedLiveFactoryProvider2(feedModule, upgradeModelProvider2);
     }
 
     public static ViewHolderFactory proxyProvideFeedLiveFactory(FeedModule instance, UpgradeGuidance upgradeModel) {

@@ -28,11 +28,11 @@ public final class FeedVideoFactoryProvider implements Factory<ViewHolderFactory
      * Argument order is module, data manager, dislike, tab, which matches provideFeedVideoFactory.
      * The fields are declared in a different order, which has no effect.
      */
-    public FeedVideoFactoryProvider(FeedModule feedModule2, Provider<FeedDataManager> feedPresenterProvider2, Provider<DislikeRepository> dislikeManagerProvider2, Provider<TabRepository> tabRouterProvider2) {
-        this.feedModule = feedModule2;
-        this.feedPresenterProvider = feedPresenterProvider2;
-        this.dislikeManagerProvider = dislikeManagerProvider2;
-        this.tabRouterProvider = tabRouterProvider2;
+    public FeedVideoFactoryProvider(FeedModule feedModule, Provider<FeedDataManager> feedPresenterProvider, Provider<DislikeRepository> dislikeManagerProvider, Provider<TabRepository> tabRouterProvider) {
+        this.feedModule = feedModule;
+        this.feedPresenterProvider = feedPresenterProvider;
+        this.dislikeManagerProvider = dislikeManagerProvider;
+        this.tabRouterProvider = tabRouterProvider;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class FeedVideoFactoryProvider implements Factory<ViewHolderFactory
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8373, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8373, new Class[0], ViewHolderFactory.class) : (ViewHolderFactory) Preconditions.checkNotNull(this.feedModule.provideFeedVideoFactory((FeedDataManager) this.feedPresenterProvider.get(), (DislikeRepository) this.dislikeManagerProvider.get(), (TabRepository) this.tabRouterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FeedVideoFactoryProvider create(FeedModule feedModule2, Provider<FeedDataManager> feedPresenterProvider2, Provider<DislikeRepository> dislikeManagerProvider2, Provider<TabRepository> tabRouterProvider2) {
+    public static FeedVideoFactoryProvider create(FeedModule feedModule, Provider<FeedDataManager> feedPresenterProvider, Provider<DislikeRepository> dislikeManagerProvider, Provider<TabRepository> tabRouterProvider) {
         // Construction only. None of the three providers is called until get().
-        return MossProxy.iS(new Object[]{feedModule2, feedPresenterProvider2, dislikeManagerProvider2, tabRouterProvider2}, null, changeQuickRedirect, true, 8374, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedVideoFactoryProvider.class) ? (FeedVideoFactoryProvider) MossProxy.aD(new Object[]{feedModule2, feedPresenterProvider2, dislikeManagerProvider2, tabRouterProvider2}, null, changeQuickRedirect, true, 8374, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedVideoFactoryProvider.class) : new FeedVideoFactoryProvider(feedModule2, feedPresenterProvider2, dislikeManagerProvider2, tabRouterProvider2);
+        return MossProxy.iS(new Object[]{feedModule, feedPresenterProvider, dislikeManagerProvider, tabRouterProvider}, null, changeQuickRedirect, true, 8374, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedVideoFactoryProvider.class) ? (FeedVideoFactoryProvider) MossProxy.aD(new Object[]{feedModule, feedPresenterProvider, dislikeManagerProvider, tabRouterProvider}, null, changeQuickRedirect, true, 8374, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedVideoFactoryProvider.class) : new FeedVideoFactoryProvider(feedModule, feedPresenterProvider, dislikeManagerProvider, tabRouterProvider);
     }
 
     public static ViewHolderFactory proxyProvideFeedVideoFactory(FeedModule instance, FeedDataManager presenter, DislikeRepository manager, TabRepository router) {

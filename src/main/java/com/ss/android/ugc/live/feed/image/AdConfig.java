@@ -45,8 +45,8 @@ public class AdConfig {
         this.enablePreloadWhileHb = enablePreloadWhileHb2;
     }
 
-    public void setPreloadAfterConfigDelay(long preloadAfterConfigDelay2) {
-        this.preloadAfterConfigDelay = preloadAfterConfigDelay2;
+    public void setPreloadAfterConfigDelay(long preloadAfterConfigDelay) {
+        this.preloadAfterConfigDelay = preloadAfterConfigDelay;
     }
 
     public void setStopPlayOnUnregister(boolean stopPlayOnUnregister2) {

@@ -13,8 +13,8 @@ public final class FeedRepositoryIntegerConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final FeedRepository.FeedCallback listener;
 
-    FeedRepositoryIntegerConsumer(FeedRepository.FeedCallback listener2) {
-        this.listener = listener2;
+    FeedRepositoryIntegerConsumer(FeedRepository.FeedCallback listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class FeedRepositoryPageMapper implements Function {
     private final FeedRepository.FeedCallback listener;
     private final boolean isRefresh;
 
-    FeedRepositoryPageMapper(FeedRepository.FeedCallback listener2, boolean isRefresh2) {
-        this.listener = listener2;
-        this.isRefresh = isRefresh2;
+    FeedRepositoryPageMapper(FeedRepository.FeedCallback listener, boolean isRefresh) {
+        this.listener = listener;
+        this.isRefresh = isRefresh;
     }
 
     @Override

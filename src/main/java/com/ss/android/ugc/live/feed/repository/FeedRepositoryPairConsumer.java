@@ -16,9 +16,9 @@ public final class FeedRepositoryPairConsumer implements Consumer {
     private final FeedRepository.FeedCallback listener;
     private final boolean isRefresh;
 
-    FeedRepositoryPairConsumer(FeedRepository.FeedCallback listener2, boolean isRefresh2) {
-        this.listener = listener2;
-        this.isRefresh = isRefresh2;
+    FeedRepositoryPairConsumer(FeedRepository.FeedCallback listener, boolean isRefresh) {
+        this.listener = listener;
+        this.isRefresh = isRefresh;
     }
 
     @Override

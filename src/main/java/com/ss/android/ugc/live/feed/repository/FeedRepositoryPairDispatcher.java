@@ -15,8 +15,8 @@ public final class FeedRepositoryPairDispatcher implements Consumer {
     public static IMoss changeQuickRedirect;
     private final FeedRepository.FeedCallback listener;
 
-    FeedRepositoryPairDispatcher(FeedRepository.FeedCallback listener2) {
-        this.listener = listener2;
+    FeedRepositoryPairDispatcher(FeedRepository.FeedCallback listener) {
+        this.listener = listener;
     }
 
     @Override

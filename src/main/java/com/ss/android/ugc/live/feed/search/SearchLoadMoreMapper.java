@@ -15,9 +15,9 @@ public final class SearchLoadMoreMapper implements Function {
     private final boolean isRefresh;
     private final SearchLoadMoreFeedRepository repository;
 
-    SearchLoadMoreMapper(SearchLoadMoreFeedRepository repository2, boolean isRefresh2) {
+    SearchLoadMoreMapper(SearchLoadMoreFeedRepository repository2, boolean isRefresh) {
         this.repository = repository2;
-        this.isRefresh = isRefresh2;
+        this.isRefresh = isRefresh;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class SearchLoadMorePairConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final SearchLoadMoreFeedRepository repository;
 
-    SearchLoadMorePairConsumer(SearchLoadMoreFeedRepository repository2) {
-        this.repository = repository2;
+    SearchLoadMorePairConsumer(SearchLoadMoreFeedRepository repository) {
+        this.repository = repository;
     }
 
     @Override
