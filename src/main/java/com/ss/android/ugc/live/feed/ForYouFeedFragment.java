@@ -307,9 +307,9 @@ public class ForYouFeedFragment extends BaseTabFeedFragment {
         }
     }
 
-    private void handleFeedAd(SSAd ad, String eventLabel, String logPb2) {
-        if (MossProxy.iS(new Object[]{ad, eventLabel, logPb2}, this, changeQuickRedirect, false, 7762, new Class[]{SSAd.class, String.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{ad, eventLabel, logPb2}, this, changeQuickRedirect, false, 7762, new Class[]{SSAd.class, String.class, String.class}, Void.TYPE);
+    private void handleFeedAd(SSAd ad, String eventLabel, String logPb) {
+        if (MossProxy.iS(new Object[]{ad, eventLabel, logPb}, this, changeQuickRedirect, false, 7762, new Class[]{SSAd.class, String.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{ad, eventLabel, logPb}, this, changeQuickRedirect, false, 7762, new Class[]{SSAd.class, String.class, String.class}, Void.TYPE);
             return;
         }
         // A null ad is ignored.

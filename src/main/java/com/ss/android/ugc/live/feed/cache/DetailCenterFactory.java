@@ -42,7 +42,7 @@ public final class DetailCenterFactory implements Factory {
     /**
      * Takes the cache directly instead of through a provider, with the same null check.
      */
-    public static FeedCache proxyProvideDetailCenter(Cache2<String, FeedItem> cache2) {
-        return MossProxy.iS(new Object[]{cache2}, null, changeQuickRedirect, true, 8170, new Class[]{Cache2.class}, FeedCache.class) ? (FeedCache) MossProxy.aD(new Object[]{cache2}, null, changeQuickRedirect, true, 8170, new Class[]{Cache2.class}, FeedCache.class) : Preconditions.checkNotNull(FeedModule.provideDetailCenter(cache2), "Cannot return null from a non-@Nullable @Provides method");
+    public static FeedCache proxyProvideDetailCenter(Cache2<String, FeedItem> cache) {
+        return MossProxy.iS(new Object[]{cache}, null, changeQuickRedirect, true, 8170, new Class[]{Cache2.class}, FeedCache.class) ? (FeedCache) MossProxy.aD(new Object[]{cache}, null, changeQuickRedirect, true, 8170, new Class[]{Cache2.class}, FeedCache.class) : Preconditions.checkNotNull(FeedModule.provideDetailCenter(cache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

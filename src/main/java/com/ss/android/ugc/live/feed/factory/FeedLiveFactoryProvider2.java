@@ -19,9 +19,9 @@ public final class FeedLiveFactoryProvider2 implements Factory<ViewHolderFactory
     private final FeedModule feedModule;
     private final Provider<UpgradeGuidance> upgradeModelProvider;
 
-    public FeedLiveFactoryProvider2(FeedModule feedModule, Provider<UpgradeGuidance> upgradeModelProvider2) {
+    public FeedLiveFactoryProvider2(FeedModule feedModule, Provider<UpgradeGuidance> upgradeModelProvider) {
         this.feedModule = feedModule;
-        this.upgradeModelProvider = upgradeModelProvider2;
+        this.upgradeModelProvider = upgradeModelProvider;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class FeedLiveFactoryProvider2 implements Factory<ViewHolderFactory
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8369, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8369, new Class[0], ViewHolderFactory.class) : (ViewHolderFactory) Preconditions.checkNotNull(this.feedModule.provideFeedLiveFactory((UpgradeGuidance) this.upgradeModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FeedLiveFactoryProvider2 create(FeedModule feedModule, Provider<UpgradeGuidance> upgradeModelProvider2) {
+    public static FeedLiveFactoryProvider2 create(FeedModule feedModule, Provider<UpgradeGuidance> upgradeModelProvider) {
         // Construction only. upgradeModelProvider is not touched until get().
-        return MossProxy.iS(new Object[]{feedModule, upgradeModelProvider2}, null, changeQuickRedirect, true, 8370, new Class[]{FeedModule.class, Provider.class}, FeedLiveFactoryProvider2.class) ? (FeedLiveFactoryProvider2) MossProxy.aD(new Object[]{feedModule, upgradeModelProvider2}, null, changeQuickRedirect, true, 8370, new Class[]{FeedModule.class, Provider.class}, FeedLiveFactoryProvider2.class) : new FeedLiveFactoryProvider2(feedModule, upgradeModelProvider2);
+        return MossProxy.iS(new Object[]{feedModule, upgradeModelProvider}, null, changeQuickRedirect, true, 8370, new Class[]{FeedModule.class, Provider.class}, FeedLiveFactoryProvider2.class) ? (FeedLiveFactoryProvider2) MossProxy.aD(new Object[]{feedModule, upgradeModelProvider}, null, changeQuickRedirect, true, 8370, new Class[]{FeedModule.class, Provider.class}, FeedLiveFactoryProvider2.class) : new FeedLiveFactoryProvider2(feedModule, upgradeModelProvider);
     }
 
     public static ViewHolderFactory proxyProvideFeedLiveFactory(FeedModule instance, UpgradeGuidance upgradeModel) {

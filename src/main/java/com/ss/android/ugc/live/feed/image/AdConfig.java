@@ -37,20 +37,20 @@ public class AdConfig {
         return this.stopPlayOnUnregister;
     }
 
-    public void setEnablePreloadAfterConfig(boolean enablePreloadAfterConfig2) {
-        this.enablePreloadAfterConfig = enablePreloadAfterConfig2;
+    public void setEnablePreloadAfterConfig(boolean enablePreloadAfterConfig) {
+        this.enablePreloadAfterConfig = enablePreloadAfterConfig;
     }
 
-    public void setEnablePreloadWhileHB(boolean enablePreloadWhileHb2) {
-        this.enablePreloadWhileHb = enablePreloadWhileHb2;
+    public void setEnablePreloadWhileHB(boolean enablePreloadWhileHb) {
+        this.enablePreloadWhileHb = enablePreloadWhileHb;
     }
 
     public void setPreloadAfterConfigDelay(long preloadAfterConfigDelay) {
         this.preloadAfterConfigDelay = preloadAfterConfigDelay;
     }
 
-    public void setStopPlayOnUnregister(boolean stopPlayOnUnregister2) {
-        this.stopPlayOnUnregister = stopPlayOnUnregister2;
+    public void setStopPlayOnUnregister(boolean stopPlayOnUnregister) {
+        this.stopPlayOnUnregister = stopPlayOnUnregister;
     }
 
     public AdConfig() {

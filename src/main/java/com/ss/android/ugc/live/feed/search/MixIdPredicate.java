@@ -13,8 +13,8 @@ public final class MixIdPredicate implements ElementPredicate {
     public static IMoss changeQuickRedirect;
     private final String mixId;
 
-    MixIdPredicate(String mixId2) {
-        this.mixId = mixId2;
+    MixIdPredicate(String mixId) {
+        this.mixId = mixId;
     }
 
     @Override

@@ -33,15 +33,15 @@ public final class SearchLoadMoreApiFactory implements Factory {
         return getSearchLoadMoreApi();
     }
 
-    public SearchLoadMoreApiFactory(Provider<Retrofit> provider2) {
-        this.provider = provider2;
+    public SearchLoadMoreApiFactory(Provider<Retrofit> provider) {
+        this.provider = provider;
     }
 
-    public static SearchLoadMoreApiFactory create(Provider<Retrofit> provider2) {
-        if (MossProxy.iS(new Object[]{provider2}, null, changeQuickRedirect, true, 8615, new Class[]{Provider.class}, SearchLoadMoreApiFactory.class)) {
-            return (SearchLoadMoreApiFactory) MossProxy.aD(new Object[]{provider2}, null, changeQuickRedirect, true, 8615, new Class[]{Provider.class}, SearchLoadMoreApiFactory.class);
+    public static SearchLoadMoreApiFactory create(Provider<Retrofit> provider) {
+        if (MossProxy.iS(new Object[]{provider}, null, changeQuickRedirect, true, 8615, new Class[]{Provider.class}, SearchLoadMoreApiFactory.class)) {
+            return (SearchLoadMoreApiFactory) MossProxy.aD(new Object[]{provider}, null, changeQuickRedirect, true, 8615, new Class[]{Provider.class}, SearchLoadMoreApiFactory.class);
         }
-        return new SearchLoadMoreApiFactory(provider2);
+        return new SearchLoadMoreApiFactory(provider);
     }
 
     /**

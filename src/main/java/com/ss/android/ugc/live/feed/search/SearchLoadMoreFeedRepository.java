@@ -218,10 +218,10 @@ public class SearchLoadMoreFeedRepository extends BaseFeedRepository implements 
         return (isRefresh ? this.api.feedInitial(this.url, 0, 0, (long) count, "detail_loadmore") : this.api.feedAfter(this.url, maxTime.longValue(), (long) this.offset, (long) count, "detail_loadmore")).map(new SearchLoadMoreMapper(this, isRefresh)).doOnNext(new SearchLoadMorePairConsumer(this));
     }
 
-    public SearchLoadMoreFeedRepository(FeedDataManager manager, FeedVVMonitor feedVVMonitor, ListCache<FeedDataKey, FeedItem> itemCache, Cache2<FeedDataKey, CacheExtra> extraCache2, SearchLoadMoreApi searchLoadMoreApi, IUserCenter userCenter) {
+    public SearchLoadMoreFeedRepository(FeedDataManager manager, FeedVVMonitor feedVVMonitor, ListCache<FeedDataKey, FeedItem> itemCache, Cache2<FeedDataKey, CacheExtra> extraCache, SearchLoadMoreApi searchLoadMoreApi, IUserCenter userCenter) {
         super(manager, feedVVMonitor, itemCache);
         this.api = searchLoadMoreApi;
-        this.extraCache = extraCache2;
+        this.extraCache = extraCache;
         this.userCenter = userCenter;
     }
 }

@@ -15,8 +15,8 @@ public final class SearchLoadMoreMapper implements Function {
     private final boolean isRefresh;
     private final SearchLoadMoreFeedRepository repository;
 
-    SearchLoadMoreMapper(SearchLoadMoreFeedRepository repository2, boolean isRefresh) {
-        this.repository = repository2;
+    SearchLoadMoreMapper(SearchLoadMoreFeedRepository repository, boolean isRefresh) {
+        this.repository = repository;
         this.isRefresh = isRefresh;
     }
 
