@@ -143,15 +143,15 @@ public class AppInfo implements AppContext, AppSettings, CommonParams {
         String _packageName = this.context.getPackageName();
         try {
             _pm.getApplicationInfo(_packageName, 128);
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         try {
             packageInfo = _pm.getPackageInfo(_packageName, 0);
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         try {
             this.version = ManifestData.getString(this.context, "SS_VERSION_NAME");
-        } catch (Exception e4) {
+        } catch (Exception e) {
         }
         // The manifest SS_VERSION_NAME wins. The package versionName is used only when it is empty
         // or unreadable.
@@ -160,7 +160,7 @@ public class AppInfo implements AppContext, AppSettings, CommonParams {
         }
         try {
             this.versionCode = ManifestData.getInt(this.context, "SS_VERSION_CODE");
-        } catch (Exception e5) {
+        } catch (Exception e) {
         }
         // Both 0 and -1 count as unset. The code falls back to the package versionCode, or to 1
         // without package info.
@@ -169,7 +169,7 @@ public class AppInfo implements AppContext, AppSettings, CommonParams {
         }
         try {
             this.updateVersionCode = ManifestData.getInt(this.context, "UPDATE_VERSION_CODE");
-        } catch (Exception e6) {
+        } catch (Exception e) {
         }
         if (packageInfo != null) {
             this.manifestVersionCode = packageInfo.versionCode;
@@ -185,7 +185,7 @@ public class AppInfo implements AppContext, AppSettings, CommonParams {
         String sChannel = null;
         try {
             sChannel = AssetConfig.inst(this.context).getString("meta_umeng_channel", "");
-        } catch (Exception e7) {
+        } catch (Exception e) {
         }
         // Keeps the default "local_test" when the asset has no channel or AssetConfig could not
         // load. The null instance throws, and the catch leaves sChannel null.
@@ -194,11 +194,11 @@ public class AppInfo implements AppContext, AppSettings, CommonParams {
         }
         try {
             AppLog.setReleaseBuild(AssetConfig.inst(this.context).getString("release_build", ""));
-        } catch (Exception e8) {
+        } catch (Exception e) {
         }
         try {
             AppLog.setAliYunHanlder(AliYunUUIDHandler.inst());
-        } catch (Exception e9) {
+        } catch (Exception e) {
         }
     }
 }

@@ -64,14 +64,14 @@ public class VideoViewHolder extends DislikeReasonViewHolder {
     protected static int screenWidth = AppContextHolder.getScreenWidth();
     protected static int coverMargin = AppContextHolder.dp2Px(1.0F);
 
-    public VideoViewHolder(View itemView, FeedDataKey feedDataKey2,
+    public VideoViewHolder(View itemView, FeedDataKey feedDataKey,
         PublishSubject<FeedItem> itemClickSubject, FeedDataManager feedDataManager,
         DislikeRepository repository, TabRepository tabRepository) {
-        super(itemView, repository, feedDataManager, feedDataKey2, tabRepository);
+        super(itemView, repository, feedDataManager, feedDataKey, tabRepository);
         // Must run before initViews() and bind(), which use the bound cover, title and avatar
         // fields.
         ButterKnife.bind(this, itemView);
-        this.feedDataKey2 = feedDataKey2;
+        this.feedDataKey2 = feedDataKey;
         this.itemClickSubject = itemClickSubject;
         // Called from the constructor. An isAd() override therefore runs before the subclass's own
         // fields are set and must not read them.

@@ -77,16 +77,16 @@ public class FeedModule {
             // Unlike the location item, slot 0 must be a FeedDataKey itself, not a FeedDataSource.
             // objects must not be null, because its length is read without a check.
             if (objects.length > 0) {
-                Object obj = objects[0];
-                if (obj instanceof FeedDataKey) {
-                    feedDataKey = (FeedDataKey) obj;
+                Object firstArg = objects[0];
+                if (firstArg instanceof FeedDataKey) {
+                    feedDataKey = (FeedDataKey) firstArg;
                 }
             }
             PublishSubject publishSubject = null;
             if (objects.length > 1) {
-                Object obj2 = objects[1];
-                if (obj2 instanceof PublishSubject) {
-                    publishSubject=(PublishSubject)obj2;
+                Object secondArg = objects[1];
+                if (secondArg instanceof PublishSubject) {
+                    publishSubject=(PublishSubject)secondArg;
                 }
             }
             return new LiveViewHolder(view, feedDataKey, publishSubject, upgradeModel);

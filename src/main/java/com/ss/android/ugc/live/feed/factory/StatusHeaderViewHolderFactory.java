@@ -17,8 +17,8 @@ public final class StatusHeaderViewHolderFactory implements ViewHolderFactory {
     public static IMoss changeQuickRedirect;
     private final MembersInjector headerDependency;
 
-    StatusHeaderViewHolderFactory(MembersInjector headerDependency2) {
-        this.headerDependency = headerDependency2;
+    StatusHeaderViewHolderFactory(MembersInjector headerDependency) {
+        this.headerDependency = headerDependency;
     }
 
     @Override
