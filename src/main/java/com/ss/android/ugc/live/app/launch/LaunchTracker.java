@@ -43,14 +43,14 @@ public class LaunchTracker implements LaunchHook
 
   static final boolean isResumed(ActivityEvent event)
   {
-    boolean bool = true;
+    boolean resumed = true;
     // If MossProxy.iS returns true, the result comes from MossProxy.aD and the null and resume
     // checks below are skipped.
     if (MossProxy.iS(new Object[] { event }, null, changeQuickRedirect, true, 4070, new Class[] { ActivityEvent.class }, Boolean.TYPE))
-      bool = ((Boolean)MossProxy.aD(new Object[] { event }, null, changeQuickRedirect, true, 4070, new Class[] { ActivityEvent.class }, Boolean.TYPE)).booleanValue();
+      resumed = ((Boolean)MossProxy.aD(new Object[] { event }, null, changeQuickRedirect, true, 4070, new Class[] { ActivityEvent.class }, Boolean.TYPE)).booleanValue();
     else if ((event == null) || (!event.isResume()))
-      bool = false;
-    return bool;
+      resumed = false;
+    return resumed;
   }
 
   public void onLogSessionStart(long id)

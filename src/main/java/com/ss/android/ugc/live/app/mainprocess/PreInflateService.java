@@ -114,12 +114,12 @@ public class PreInflateService {
         if (MossProxy.iS(new Object[]{new Integer(layoutId), new Integer(count)}, this, changeQuickRedirect, false, 4141, new Class[]{Integer.TYPE, Integer.TYPE}, List.class)) {
             return (List) MossProxy.aD(new Object[]{new Integer(layoutId), new Integer(count)}, this, changeQuickRedirect, false, 4141, new Class[]{Integer.TYPE, Integer.TYPE}, List.class);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList views = new ArrayList();
         synchronized (this.lock) {
             if (this.viewCache.containsKey(Integer.valueOf(layoutId))) {
                 List list = (List) this.viewCache.get(Integer.valueOf(layoutId));
                 for (int taken = 0; taken < count && !list.isEmpty(); taken++) {
-                    arrayList.add(list.remove(0));
+                    views.add(list.remove(0));
                 }
                 // Emptied lists are removed, so a present key always holds at least one view.
                 if (list.isEmpty()) {
@@ -127,7 +127,7 @@ public class PreInflateService {
                 }
             }
         }
-        return arrayList;
+        return views;
     }
 
     /**
@@ -138,12 +138,12 @@ public class PreInflateService {
         if (MossProxy.iS(new Object[]{new Integer(layoutId)}, this, changeQuickRedirect, false, 4140, new Class[]{Integer.TYPE}, List.class)) {
             return (List) MossProxy.aD(new Object[]{new Integer(layoutId)}, this, changeQuickRedirect, false, 4140, new Class[]{Integer.TYPE}, List.class);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList views = new ArrayList();
         synchronized (this.lock) {
             if (this.viewCache.containsKey(Integer.valueOf(layoutId))) {
-                arrayList.addAll((List<View>) this.viewCache.remove(Integer.valueOf(layoutId)));
+                views.addAll((List<View>) this.viewCache.remove(Integer.valueOf(layoutId)));
             }
         }
-        return arrayList;
+        return views;
     }
 }

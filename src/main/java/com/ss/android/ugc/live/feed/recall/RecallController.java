@@ -33,11 +33,11 @@ public class RecallController implements RecallService {
         this.jsonSubject.filter(NonEmptyStringPredicate.INSTANCE).map(StringToIdListMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecallIdsConsumer(recallTarget), JsonErrorConsumer.INSTANCE);
     }
 
-    static final boolean isNotEmpty(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 8493, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 8493, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    static final boolean isNotEmpty(String text) {
+        if (MossProxy.iS(new Object[]{text}, null, changeQuickRedirect, true, 8493, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{text}, null, changeQuickRedirect, true, 8493, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        return !TextUtils.isEmpty(str);
+        return !TextUtils.isEmpty(text);
     }
 
     static final void onJsonError(Throwable e) {

@@ -45,16 +45,16 @@ public class SystemInfo {
             if (MossProxy.iS(new Object[]{pathname}, this, changeQuickRedirect, false, 3950, new Class[]{File.class}, Boolean.TYPE)) {
                 return ((Boolean)MossProxy.aD(new Object[]{pathname}, this, changeQuickRedirect, false, 3950, new Class[]{File.class}, Boolean.TYPE)).booleanValue();
             }
-            boolean z = false;
+            boolean isCpuDir = false;
             final String path = pathname.getName();
             if (path.startsWith("cpu")) {
                 for (int i = 3; i < path.length(); i++) {
                     if (!Character.isDigit(path.charAt(i)))
-                        return z;
+                        return isCpuDir;
                 }
-                z = true;
+                isCpuDir = true;
             }
-            return z;
+            return isCpuDir;
         }
     };
 
@@ -269,8 +269,8 @@ public class SystemInfo {
                             endIndex++;
                         }
 
-                        String str = new String(buffer, 0, endIndex);
-                        Integer freqBound = Integer.parseInt(str);
+                        String digits = new String(buffer, 0, endIndex);
+                        Integer freqBound = Integer.parseInt(digits);
 
                         if (freqBound > maxFreq) {
                             maxFreq = freqBound;

@@ -92,8 +92,7 @@ public class LivingViewHolder extends BaseViewHolder {
     }
 
     public static int getLayoutResource() {
-        int layout = 2131689659;
-        return layout;
+        return 2131689659;
     }
 
 }
