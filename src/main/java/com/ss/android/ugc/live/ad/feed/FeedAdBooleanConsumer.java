@@ -20,11 +20,11 @@ public final class FeedAdBooleanConsumer implements Consumer {
      * Any value that is not a Boolean fails the cast; a null value reaches onAdReady as null.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3654, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3654, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object ready) {
+        if (MossProxy.iS(new Object[]{ready}, this, changeQuickRedirect, false, 3654, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{ready}, this, changeQuickRedirect, false, 3654, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.holder.onAdReady((Boolean) obj);
+            this.holder.onAdReady((Boolean) ready);
         }
     }
 }

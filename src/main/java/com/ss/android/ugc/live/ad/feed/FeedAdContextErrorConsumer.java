@@ -23,11 +23,11 @@ public final class FeedAdContextErrorConsumer implements Consumer {
      * context.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3651, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3651, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object error) {
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 3651, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 3651, new Class[]{Object.class}, Void.TYPE);
         } else {
-            FeedAdViewHolder.handleAdException(this.context, (Throwable) obj);
+            FeedAdViewHolder.handleAdException(this.context, (Throwable) error);
         }
     }
 }

@@ -22,11 +22,11 @@ public final class FeedAdDislikeCloseConsumer implements Consumer {
      * onDislikeEventComplete as null.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3655, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3655, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object dislikeInfo) {
+        if (MossProxy.iS(new Object[]{dislikeInfo}, this, changeQuickRedirect, false, 3655, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{dislikeInfo}, this, changeQuickRedirect, false, 3655, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.holder.onDislikeEventComplete((DislikeInfo) obj);
+            this.holder.onDislikeEventComplete((DislikeInfo) dislikeInfo);
         }
     }
 }

@@ -21,11 +21,11 @@ public final class FeedAdErrorConsumer implements Consumer {
      * reached.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3638, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3638, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object error) {
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 3638, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 3638, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.holder.reportDislikeError((Throwable) obj);
+            this.holder.reportDislikeError((Throwable) error);
         }
     }
 }

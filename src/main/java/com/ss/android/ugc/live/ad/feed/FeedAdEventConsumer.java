@@ -22,11 +22,11 @@ public final class FeedAdEventConsumer implements Consumer {
      * passes through as null.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3637, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3637, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object feedItemWithReasons) {
+        if (MossProxy.iS(new Object[]{feedItemWithReasons}, this, changeQuickRedirect, false, 3637, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedItemWithReasons}, this, changeQuickRedirect, false, 3637, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.holder.onDislikeFeedback((FeedItemWithReasons) obj);
+            this.holder.onDislikeFeedback((FeedItemWithReasons) feedItemWithReasons);
         }
     }
 }

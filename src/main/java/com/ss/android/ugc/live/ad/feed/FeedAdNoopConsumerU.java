@@ -18,6 +18,6 @@ public final class FeedAdNoopConsumerU implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
+    public void accept(Object ignored) {
     }
 }

@@ -20,11 +20,11 @@ public final class FeedAdObjectConsumerB implements Consumer {
      * No cast is done here, so any type, null included, reaches onAdStateReleased.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3653, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3653, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 3653, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 3653, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.holder.onAdStateReleased(obj);
+            this.holder.onAdStateReleased(event);
         }
     }
 }

@@ -20,11 +20,11 @@ public final class FeedAdObjectConsumerC implements Consumer {
      * No cast is done here, so any type, null included, reaches the holder.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3652, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3652, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 3652, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 3652, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.holder.onAdStateChanged(obj);
+            this.holder.onAdStateChanged(event);
         }
     }
 }

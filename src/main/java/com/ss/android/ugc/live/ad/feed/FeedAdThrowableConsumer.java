@@ -21,11 +21,11 @@ public final class FeedAdThrowableConsumer implements Consumer {
      * runs.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3640, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3640, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object error) {
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 3640, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 3640, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.holder.handleAdError((Throwable) obj);
+            this.holder.handleAdError((Throwable) error);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class NoOpConsumerAlt implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object ignored) {
     }
 }

@@ -20,11 +20,11 @@ public final class ApplicationConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4116, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4116, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object application) throws Exception {
+        if (MossProxy.iS(new Object[]{application}, this, changeQuickRedirect, false, 4116, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{application}, this, changeQuickRedirect, false, 4116, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.presenter.doInitSdk((Application) obj);
+            this.presenter.doInitSdk((Application) application);
         }
     }
 }

@@ -22,11 +22,11 @@ public final class ContextConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4111, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4111, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) throws Exception {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 4111, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 4111, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.handler.notifyPushDeviceIdChanged(this.context, (Integer) obj);
+            this.handler.notifyPushDeviceIdChanged(this.context, (Integer) value);
         }
     }
 }

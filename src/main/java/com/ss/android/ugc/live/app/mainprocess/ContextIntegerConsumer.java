@@ -20,11 +20,11 @@ public final class ContextIntegerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4113, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4113, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) throws Exception {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 4113, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 4113, new Class[]{Object.class}, Void.TYPE);
         } else {
-            MainProcessInitializer.onFirstActivityCreate(this.context, (Integer) obj);
+            MainProcessInitializer.onFirstActivityCreate(this.context, (Integer) value);
         }
     }
 }

@@ -17,11 +17,11 @@ public final class IntegerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4118, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4118, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object result) throws Exception {
+        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 4118, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 4118, new Class[]{Object.class}, Void.TYPE);
         } else {
-            MainProcessInitializer.ignoreInitResult((Integer) obj);
+            MainProcessInitializer.ignoreInitResult((Integer) result);
         }
     }
 }

@@ -17,10 +17,10 @@ public final class IntegerFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4112, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4112, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object state) throws Exception {
+        if (MossProxy.iS(new Object[]{state}, this, changeQuickRedirect, false, 4112, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{state}, this, changeQuickRedirect, false, 4112, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        return MainProcessInitializer.filterAppState((Integer) obj);
+        return MainProcessInitializer.filterAppState((Integer) state);
     }
 }

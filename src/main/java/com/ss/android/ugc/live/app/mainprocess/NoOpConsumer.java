@@ -15,6 +15,6 @@ public final class NoOpConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object ignored) throws Exception {
     }
 }

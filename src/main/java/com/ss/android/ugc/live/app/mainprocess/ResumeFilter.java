@@ -17,10 +17,10 @@ public final class ResumeFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4114, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4114, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object event) throws Exception {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 4114, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 4114, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        return ((ActivityEvent) obj).isResume();
+        return ((ActivityEvent) event).isResume();
     }
 }

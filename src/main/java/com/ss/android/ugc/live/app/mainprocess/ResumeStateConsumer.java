@@ -19,11 +19,11 @@ public final class ResumeStateConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4119, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4119, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object event) throws Exception {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 4119, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 4119, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.presenter.refreshAppInfo((ActivityEvent) obj);
+            this.presenter.refreshAppInfo((ActivityEvent) event);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class ResumeStopConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4120, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4120, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object event) throws Exception {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 4120, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 4120, new Class[]{Object.class}, Void.TYPE);
         } else {
-            MainProcessInitializer.onActivityStatus((ActivityEvent) obj);
+            MainProcessInitializer.onActivityStatus((ActivityEvent) event);
         }
     }
 }

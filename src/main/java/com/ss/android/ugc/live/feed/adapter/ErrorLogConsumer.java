@@ -17,11 +17,11 @@ public final class ErrorLogConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7912, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7912, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object error) {
+        if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 7912, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 7912, new Class[]{Object.class}, Void.TYPE);
         } else {
-            ErrorReporter.logError((Throwable) obj);
+            ErrorReporter.logError((Throwable) error);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class IntegerChangeObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7913, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7913, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object position) {
+        if (MossProxy.iS(new Object[]{position}, this, changeQuickRedirect, false, 7913, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{position}, this, changeQuickRedirect, false, 7913, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.controller.onIntegerChanged((Integer) obj);
+            this.controller.onIntegerChanged((Integer) position);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class ItemCountConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 7911, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 7911, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object position) {
+        if (MossProxy.iS(new Object[]{position}, this, changeQuickRedirect, false, 7911, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{position}, this, changeQuickRedirect, false, 7911, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.controller.onIntegerChanged((Integer) obj);
+            this.controller.onIntegerChanged((Integer) position);
         }
     }
 }

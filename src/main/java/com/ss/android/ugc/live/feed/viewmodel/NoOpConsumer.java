@@ -16,6 +16,6 @@ public final class NoOpConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object ignored) {
     }
 }

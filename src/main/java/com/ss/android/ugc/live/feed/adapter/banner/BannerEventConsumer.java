@@ -14,11 +14,11 @@ public final class BannerEventConsumer implements Consumer<Object> {
     private final BannerViewHolder holder;
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8040, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8040, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 8040, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 8040, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.holder.handleEvent(obj);
+            this.holder.handleEvent(event);
         }
     }
 

@@ -13,12 +13,12 @@ public final class BannerStateConsumer implements Consumer<Object> {
     private final BannerViewHolder holder;
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8039, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8039, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object visible) {
+        if (MossProxy.iS(new Object[]{visible}, this, changeQuickRedirect, false, 8039, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{visible}, this, changeQuickRedirect, false, 8039, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A non-Boolean fails the cast, while null passes through as null.
-            this.holder.handleState((Boolean) obj);
+            this.holder.handleState((Boolean) visible);
         }
     }
 

@@ -13,7 +13,7 @@ public final class NoOpConsumer implements Consumer<Object> {
 
     // Ignores the value
     @Override
-    public void accept(Object obj) {
+    public void accept(Object ignored) {
     }
 
     private NoOpConsumer() {

@@ -17,8 +17,8 @@ public final class AdActionGuideAllowedPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object feedId) {
         // When MossProxy.iS returns true, aD's Boolean result decides instead of the block.
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3289, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3289, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.isGuideAllowed((Long) obj);
+        return MossProxy.iS(new Object[]{feedId}, this, changeQuickRedirect, false, 3289, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{feedId}, this, changeQuickRedirect, false, 3289, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.isGuideAllowed((Long) feedId);
     }
 }

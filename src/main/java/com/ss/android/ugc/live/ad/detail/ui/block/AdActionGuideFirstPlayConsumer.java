@@ -17,12 +17,12 @@ public final class AdActionGuideFirstPlayConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object feedId) {
         // When MossProxy.iS returns true, the aD call runs instead and the block is not called.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3293, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3293, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{feedId}, this, changeQuickRedirect, false, 3293, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedId}, this, changeQuickRedirect, false, 3293, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.showGuideAfterFirstPlay((Long) obj);
+        this.block.showGuideAfterFirstPlay((Long) feedId);
     }
 }

@@ -17,8 +17,8 @@ public final class AdActionGuideHiddenPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object feedId) {
         // When MossProxy.iS returns true, aD's Boolean decides and the block is skipped.
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3291, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3291, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.isGuideHidden((Long) obj);
+        return MossProxy.iS(new Object[]{feedId}, this, changeQuickRedirect, false, 3291, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{feedId}, this, changeQuickRedirect, false, 3291, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.isGuideHidden((Long) feedId);
     }
 }

@@ -17,12 +17,12 @@ public final class AdActionGuideLongConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object feedItemId) {
         // When MossProxy.iS returns true, the aD call runs instead and the block is never reached.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3287, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3287, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{feedItemId}, this, changeQuickRedirect, false, 3287, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedItemId}, this, changeQuickRedirect, false, 3287, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.showFullScreenGuideOnce((Long) obj);
+        this.block.showFullScreenGuideOnce((Long) feedItemId);
     }
 }

@@ -17,8 +17,8 @@ public final class AdActionGuidePausePlayMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object feedId) {
         // Whichever value is chosen becomes the mapped item, and RxJava 2 rejects null from map.
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3292, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3292, new Class[]{Object.class}, Object.class) : this.block.onPausePlay((Long) obj);
+        return MossProxy.iS(new Object[]{feedId}, this, changeQuickRedirect, false, 3292, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{feedId}, this, changeQuickRedirect, false, 3292, new Class[]{Object.class}, Object.class) : this.block.onPausePlay((Long) feedId);
     }
 }

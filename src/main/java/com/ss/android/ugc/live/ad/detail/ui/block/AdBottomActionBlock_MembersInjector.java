@@ -18,14 +18,14 @@ public final class AdBottomActionBlock_MembersInjector implements MembersInjecto
     private final Provider<ShareDialogFactory> shareDialogHelperProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3333, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3333, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object instance) {
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 3333, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 3333, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // This overload casts, so anything but an AdBottomActionNewBlock throws
         // ClassCastException.
-        injectMembers((AdBottomActionNewBlock) obj);
+        injectMembers((AdBottomActionNewBlock) instance);
     }
 
     public void injectMembers(AdBottomActionNewBlock instance) {

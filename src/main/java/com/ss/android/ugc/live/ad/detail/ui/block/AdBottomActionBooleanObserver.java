@@ -17,12 +17,12 @@ public final class AdBottomActionBooleanObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3328, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3328, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object digged) {
+        if (MossProxy.iS(new Object[]{digged}, this, changeQuickRedirect, false, 3328, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{digged}, this, changeQuickRedirect, false, 3328, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The Boolean stays boxed, so a null value reaches onDiggChanged as null.
-        this.block.onDiggChanged((Boolean) obj);
+        this.block.onDiggChanged((Boolean) digged);
     }
 }

@@ -18,12 +18,12 @@ public final class AdBottomActionFeedConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3326, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3326, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object item) {
+        if (MossProxy.iS(new Object[]{item}, this, changeQuickRedirect, false, 3326, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 3326, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A value that is not a FeedItem throws ClassCastException; null passes through as null.
-        this.block.updateFeedCounts((FeedItem) obj);
+        this.block.updateFeedCounts((FeedItem) item);
     }
 }

@@ -17,13 +17,13 @@ public final class AdBottomActionIntConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3329, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3329, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object color) {
+        if (MossProxy.iS(new Object[]{color}, this, changeQuickRedirect, false, 3329, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{color}, this, changeQuickRedirect, false, 3329, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Unboxing to int means a null emission throws NullPointerException before the block is
         // called.
-        this.block.onBackgroundColorChanged(((Integer) obj).intValue());
+        this.block.onBackgroundColorChanged(((Integer) color).intValue());
     }
 }

@@ -17,12 +17,12 @@ public final class AdBottomActionIntegerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3327, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3327, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object count) {
+        if (MossProxy.iS(new Object[]{count}, this, changeQuickRedirect, false, 3327, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{count}, this, changeQuickRedirect, false, 3327, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The value stays boxed, so a null emission reaches showCommentCount as null.
-        this.block.showCommentCount((Integer) obj);
+        this.block.showCommentCount((Integer) count);
     }
 }

@@ -30,14 +30,14 @@ public final class AdDetailBottomNameBlock_MembersInjector implements MembersInj
     private final Provider<VigoUpdateHelper> vigoUpdateHelperProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3345, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3345, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object instance) {
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 3345, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 3345, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // This overload casts, so anything but an AdDetailBottomNameBlock throws
         // ClassCastException.
-        injectMembers((AdDetailBottomNameBlock) obj);
+        injectMembers((AdDetailBottomNameBlock) instance);
     }
 
     public void injectMembers(AdDetailBottomNameBlock instance) {

@@ -19,11 +19,11 @@ public final class InitViewConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3354, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3354, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object feedItem) {
+        if (MossProxy.iS(new Object[]{feedItem}, this, changeQuickRedirect, false, 3354, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedItem}, this, changeQuickRedirect, false, 3354, new Class[]{Object.class}, Void.TYPE);
         } else {
-            block.initView((FeedItem) obj);
+            block.initView((FeedItem) feedItem);
         }
     }
 }

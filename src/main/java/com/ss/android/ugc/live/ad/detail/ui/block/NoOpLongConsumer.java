@@ -15,6 +15,6 @@ public final class NoOpLongConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object ignored) {
     }
 }

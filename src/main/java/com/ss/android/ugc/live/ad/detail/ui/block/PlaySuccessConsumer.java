@@ -17,11 +17,11 @@ public final class PlaySuccessConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3383, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3383, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object id) {
+        if (MossProxy.iS(new Object[]{id}, this, changeQuickRedirect, false, 3383, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{id}, this, changeQuickRedirect, false, 3383, new Class[]{Object.class}, Void.TYPE);
         } else {
-            block.onPlaySuccessEvent((Long) obj);
+            block.onPlaySuccessEvent((Long) id);
         }
     }
 }

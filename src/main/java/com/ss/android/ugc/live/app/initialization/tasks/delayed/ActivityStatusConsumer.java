@@ -19,11 +19,11 @@ public final class ActivityStatusConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3993, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3993, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 3993, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 3993, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.task.onActivityStatusChanged((ActivityEvent) obj);
+            this.task.onActivityStatusChanged((ActivityEvent) event);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ApkShareResponseMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4000, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4000, new Class[]{Object.class}, Object.class) : ShareApkTask.extractApkShareData((ApiResponse2) obj);
+    public Object apply(Object apiResponse) {
+        return MossProxy.iS(new Object[]{apiResponse}, this, changeQuickRedirect, false, 4000, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{apiResponse}, this, changeQuickRedirect, false, 4000, new Class[]{Object.class}, Object.class) : ShareApkTask.extractApkShareData((ApiResponse2) apiResponse);
     }
 }

@@ -20,7 +20,7 @@ public final class BindInviteMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3999, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3999, new Class[]{Object.class}, Object.class) : ShareApkTask.bindInvite(this.uid, this.did, (String) obj);
+    public Object apply(Object deviceId) {
+        return MossProxy.iS(new Object[]{deviceId}, this, changeQuickRedirect, false, 3999, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{deviceId}, this, changeQuickRedirect, false, 3999, new Class[]{Object.class}, Object.class) : ShareApkTask.bindInvite(this.uid, this.did, (String) deviceId);
     }
 }

@@ -23,11 +23,11 @@ public final class BindInviteResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4001, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4001, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object response) {
+        if (MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 4001, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 4001, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.task.onBindInviteResult(this.uid, this.did, (ShareStatusResponse) obj);
+            this.task.onBindInviteResult(this.uid, this.did, (ShareStatusResponse) response);
         }
     }
 }

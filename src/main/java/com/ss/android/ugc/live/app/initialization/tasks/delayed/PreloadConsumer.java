@@ -17,11 +17,11 @@ public final class PreloadConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4003, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4003, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object delay) {
+        if (MossProxy.iS(new Object[]{delay}, this, changeQuickRedirect, false, 4003, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{delay}, this, changeQuickRedirect, false, 4003, new Class[]{Object.class}, Void.TYPE);
         } else {
-            ShareApkTask.preloadApkShareResource((Long) obj);
+            ShareApkTask.preloadApkShareResource((Long) delay);
         }
     }
 }

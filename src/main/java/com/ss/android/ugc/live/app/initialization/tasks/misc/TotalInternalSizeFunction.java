@@ -18,7 +18,7 @@ public final class TotalInternalSizeFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 3978, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 3978, new Class[]{Object.class}, Object.class) : Long.valueOf(((DeviceStorageInfo) obj).getTotalInternalSize());
+    public Object apply(Object storageInfo) {
+        return MossProxy.iS(new Object[]{storageInfo}, this, changeQuickRedirect, false, 3978, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{storageInfo}, this, changeQuickRedirect, false, 3978, new Class[]{Object.class}, Object.class) : Long.valueOf(((DeviceStorageInfo) storageInfo).getTotalInternalSize());
     }
 }
