@@ -6,7 +6,7 @@ import android.content.Context;
 public interface AppLifecycle {
     void onCreate(Application application);
 
-    void onTrimMemory(int i);
+    void onTrimMemory(int level);
 
     void tearDown();
 

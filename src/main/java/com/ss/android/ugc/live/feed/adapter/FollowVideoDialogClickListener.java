@@ -29,13 +29,13 @@ public final class FollowVideoDialogClickListener implements DialogInterface.OnC
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
         // A MossProxy.iS hit for 7936 sends the press to MossProxy.aD instead of the holder.
-        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 7936, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 7936, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 7936, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 7936, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
         } else {
-            holder.unfollowUser(itemId, source, dataKey, reason, dialogInterface, i);
+            holder.unfollowUser(itemId, source, dataKey, reason, dialogInterface, which);
         }
     }
 }

@@ -49,13 +49,13 @@ public class AdInfoProviderImpl implements AdInfoProvider {
             AdConfig backgroundConfig = AppSettingKeys.SYMPHONY_SDK_CONFIG.getValue();
             // Preloading stays on unless a config exists and explicitly disables it, so a null
             // config means true.
-            boolean z = true;
+            boolean enablePreload = true;
             if (backgroundConfig != null && !backgroundConfig.isEnablePreloadWhileHB()) {
-                z = false;
+                enablePreload = false;
             }
             // The scene info is gzipped, then Base64 encoded. Empty info gives null at each step,
             // so the result is null.
-            result = encodeBase64(gzipCompress(com.bytedance.ad.symphony.b_2.getInstance().getNativeAdManager().getHeaderBiddingInfoByScene("hb_vigo", z)));
+            result = encodeBase64(gzipCompress(com.bytedance.ad.symphony.b_2.getInstance().getNativeAdManager().getHeaderBiddingInfoByScene("hb_vigo", enablePreload)));
             return result;
         } catch (Exception e) {
             return result;

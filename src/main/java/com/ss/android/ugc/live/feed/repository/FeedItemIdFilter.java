@@ -12,8 +12,8 @@ public final class FeedItemIdFilter implements com.ss.android.ugc.core.cache.Ele
     public static IMoss changeQuickRedirect;
     private final String itemId;
 
-    FeedItemIdFilter(String str) {
-        this.itemId = str;
+    FeedItemIdFilter(String itemId) {
+        this.itemId = itemId;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class FeedPageMapper implements io.reactivex.functions.Function {
     private final List items;
     private final FeedRepository repository;
 
-    FeedPageMapper(FeedRepository feedRepository, String str, List list) {
+    FeedPageMapper(FeedRepository feedRepository, String category, List items) {
         this.repository = feedRepository;
-        this.category = str;
-        this.items = list;
+        this.category = category;
+        this.items = items;
     }
 
     @Override

@@ -65,10 +65,10 @@ public class FeedViewModelFactory implements ViewModelProvider.Factory {
         }
     }
 
-    public FeedViewModelFactory(IFeedRepository iFeedRepository, TabRepository tabRepository, Context context, IUserCenter iUserCenter) {
-        this.repository = iFeedRepository;
+    public FeedViewModelFactory(IFeedRepository repository, TabRepository tabRepository, Context context, IUserCenter userCenter) {
+        this.repository = repository;
         this.tabParams = tabRepository;
         this.context = context;
-        this.userCenter = iUserCenter;
+        this.userCenter = userCenter;
     }
 }

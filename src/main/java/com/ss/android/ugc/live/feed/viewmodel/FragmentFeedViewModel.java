@@ -35,8 +35,8 @@ public class FragmentFeedViewModel extends BaseFeedDataViewModel {
         }
     }
 
-    public FragmentFeedViewModel(IFeedRepository iFeedRepository, FeedDataParams feedDataParams, IUserCenter iUserCenter) {
-        super(iFeedRepository, feedDataParams, iUserCenter);
+    public FragmentFeedViewModel(IFeedRepository repository, FeedDataParams feedDataParams, IUserCenter userCenter) {
+        super(repository, feedDataParams, userCenter);
     }
 
     @Override // com.ss.android.ugc.live.feed.viewmodel.BaseFeedDataViewModel

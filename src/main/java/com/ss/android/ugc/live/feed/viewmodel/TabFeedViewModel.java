@@ -20,8 +20,8 @@ public class TabFeedViewModel extends FragmentFeedViewModel {
     private long tabId;
     private String cachedEvent;
 
-    public TabFeedViewModel(IFeedRepository iFeedRepository, FeedDataParams feedDataParams, TabRepository tabRepository, IUserCenter iUserCenter, long tabId) {
-        super(iFeedRepository, feedDataParams, iUserCenter);
+    public TabFeedViewModel(IFeedRepository repository, FeedDataParams feedDataParams, TabRepository tabRepository, IUserCenter userCenter, long tabId) {
+        super(repository, feedDataParams, userCenter);
         this.tabRepository = tabRepository;
         this.tabId = tabId;
     }

@@ -43,8 +43,8 @@ public class AppsFlyerTask extends BackgroundTask {
         try {
             // The device ID and the IMEI setting are applied before startTracking, so tracking
             // starts with them already in place.
-            String str = Settings.Secure.getString(application.getContentResolver(), "android_id");
-            AppsFlyerLib.getInstance().setAndroidIdData(str);
+            String androidId = Settings.Secure.getString(application.getContentResolver(), "android_id");
+            AppsFlyerLib.getInstance().setAndroidIdData(androidId);
             AppsFlyerLib.getInstance().setCollectIMEI(false);
             AppsFlyerLib.getInstance().startTracking(application, "YOUR_APPSFLYER_DEV_KEY");
         } catch (Exception unused) {

@@ -10,9 +10,9 @@ import com.ss.android.ugc.core.model.feed.FeedDataKey;
  */
 public class LandingPageAdDetailActivity$$SmartRouter$$Autowired implements AutowiredInjector {
     @Override
-    public void inject(Object obj) {
+    public void inject(Object target) {
         SmartRouter.getSerializationService();
-        LandingPageAdDetailActivity landingPageAdDetailActivity = (LandingPageAdDetailActivity) obj;
+        LandingPageAdDetailActivity landingPageAdDetailActivity = (LandingPageAdDetailActivity) target;
         landingPageAdDetailActivity.id = landingPageAdDetailActivity.getIntent().getLongExtra(
                 "extra_key_id", landingPageAdDetailActivity.id);
         landingPageAdDetailActivity.mixId = landingPageAdDetailActivity.getIntent()
