@@ -217,7 +217,7 @@ public class AdEventReporter {
             if (context != null && ad != null) {
                 // Duration is turned from seconds to milliseconds as the expected play duration; a
                 // missing video info counts as 0.
-                long videoDuration = ad.getVideoInfo() == null ? 0L : (long)((double)ad.getVideoInfo().getVideoDuration() * 1000.0D);
+                long videoDuration = ad.getVideoInfo() == null ? 0L : (long)(ad.getVideoInfo().getVideoDuration() * 1000.0D);
                 sendAdPlayOverStats(context, ad, adLangding, videoDuration);
             }
         } else {
@@ -514,14 +514,14 @@ public class AdEventReporter {
                     if (extras == null) {
                         i18nTag = "draw_ad";
                     } else {
-                        i18nTag = (String)extras.get("tag");
+                        i18nTag = extras.get("tag");
                     }
 
                     String ref;
                     if (extras == null) {
                         ref = "more_button";
                     } else {
-                        ref = (String)extras.get("ref");
+                        ref = extras.get("ref");
                     }
 
                     AdEventReporter3.onClickEvent(context, ad, i18nTag, ref, adPosition, true);

@@ -324,7 +324,7 @@ public class AdEventReporter3 {
                         if (vastCreative.getTrackingUrlCollection() == null) {
                             trackingUrls = null;
                         } else {
-                            trackingUrls = (List<String>) vastCreative.getTrackingUrlCollection().get(trackingEvent);
+                            trackingUrls = vastCreative.getTrackingUrlCollection().get(trackingEvent);
                         }
                         // [ASSETURI] is substituted only when a playing URL exists. Otherwise the
                         // tracking URLs are sent unchanged, macro included.

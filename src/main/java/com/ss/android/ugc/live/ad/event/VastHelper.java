@@ -61,7 +61,7 @@ public class VastHelper {
             image.setUrls(new ArrayList(icon.getUrls()));
             image.setWidth(icon.getWidth());
             image.setHeight(icon.getHeight());
-            image.setUri((String) icon.getUrls().get(0));
+            image.setUri(icon.getUrls().get(0));
             return image;
         }
     }
@@ -90,7 +90,7 @@ public class VastHelper {
         if (ad != null && ad.getVastInfo() != null) {
             List<VastCreative> list = (List) ad.getVastInfo().getCreatives();
             if (list != null && list.size() > 0) {
-                creative = (VastCreative) ad.getVastInfo().getCreatives().get(0);
+                creative = ad.getVastInfo().getCreatives().get(0);
             }
         }
         return creative;
@@ -126,7 +126,7 @@ public class VastHelper {
             MossProxy.aD(new Object[]{ad}, null, changeQuickRedirect, true, 3791, new Class[]{SSAd.class}, Void.TYPE);
         } else if (ad != null && ad.getVast() != null && !ad.getVastInfo().isWrapper() && ad.getVastInfo().getCreatives() != null && ad.getVastInfo().getCreatives().size() > 0) {
             VastAd vastAd = ad.getVastInfo();
-            VastCreative creative = (VastCreative) ad.getVastInfo().getCreatives().get(0);
+            VastCreative creative = ad.getVastInfo().getCreatives().get(0);
             if (creative != null) {
                 VideoModel videoModel;
                 ad.setText(vastAd.getDescription());
@@ -187,7 +187,7 @@ public class VastHelper {
                     // The VAST Ad id is preferred. Without it, the first playable url becomes the
                     // id, for example "a.mp4" when the urls are ["a.mp4", "b.mp4"], and without a
                     // playable url the ad's own id.
-                    String videoId = !TextUtils.isEmpty(vastAd.getId()) ? vastAd.getId() : (videoModel.getUrlList().isEmpty() ? String.valueOf(ad.getId()) : (String) videoModel.getUrlList().get(0));
+                    String videoId = !TextUtils.isEmpty(vastAd.getId()) ? vastAd.getId() : (videoModel.getUrlList().isEmpty() ? String.valueOf(ad.getId()) : videoModel.getUrlList().get(0));
                     videoInfo.setVideoId(videoId);
                     videoModel.setUri(videoId);
                     videoInfo.setVideoDuration(creative.getDuration());
@@ -628,19 +628,19 @@ public class VastHelper {
             template.getCreatives().add(creative);
             // The primary creative is the template's first one. If the template had no creatives,
             // this is the empty creative just added, and it receives the wrapper's urls.
-            VastCreative templatePrimaryCreative = (VastCreative) template.getCreatives().get(0);
+            VastCreative templatePrimaryCreative = template.getCreatives().get(0);
             if (templatePrimaryCreative.getClickTrackingList() == null) {
                 templatePrimaryCreative.setClickTrackingList(new ArrayList());
             }
-            if (((VastCreative) warpper.getCreatives().get(0)).getClickTrackingList() != null) {
-                templatePrimaryCreative.getClickTrackingList().addAll(((VastCreative) warpper.getCreatives().get(0)).getClickTrackingList());
+            if (warpper.getCreatives().get(0).getClickTrackingList() != null) {
+                templatePrimaryCreative.getClickTrackingList().addAll(warpper.getCreatives().get(0).getClickTrackingList());
             }
             if (templatePrimaryCreative.getTrackingUrlCollection() == null) {
                 templatePrimaryCreative.setTrackingUrlCollection(new HashMap());
             }
             Map trackMap = templatePrimaryCreative.getTrackingUrlCollection();
-            if (((VastCreative) warpper.getCreatives().get(0)).getTrackingUrlCollection() != null) {
-                for (Map.Entry entry : ((VastCreative) warpper.getCreatives().get(0)).getTrackingUrlCollection().entrySet()) {
+            if (warpper.getCreatives().get(0).getTrackingUrlCollection() != null) {
+                for (Map.Entry entry : warpper.getCreatives().get(0).getTrackingUrlCollection().entrySet()) {
                     if (!(entry == null || TextUtils.isEmpty((CharSequence) entry.getKey()) || entry.getValue() == null || ((List) entry.getValue()).size() <= 0)) {
                         // A new event takes the wrapper's list object itself. An existing event
                         // gets the wrapper's urls appended.

@@ -77,7 +77,7 @@ public class FeedAdViewHolder_ViewBinding<T extends FeedAdViewHolder> extends Vi
             return;
         }
         // Read target before super.unbind(), then clear the ad fields through this local.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mLabelView = null;
         target.mDislikeButton = null;

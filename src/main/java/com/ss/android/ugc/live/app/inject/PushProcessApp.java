@@ -29,7 +29,7 @@ public class PushProcessApp extends AppDelegate
     if (MossProxy.iS(new Object[] { application }, this, changeQuickRedirect, false, 4186, new Class[] { Application.class }, Void.TYPE))
       MossProxy.aD(new Object[] { application }, this, changeQuickRedirect, false, 4186, new Class[] { Application.class }, Void.TYPE);
     else
-      ((MainProcessHook)this.appHookProvider.get()).hook(application);
+      this.appHookProvider.get().hook(application);
   }
 
   public void onCreate(Application application)

@@ -52,7 +52,7 @@ public final class PushProcessAppMembersInjector
     {
       // Same result as the factory: the hook is lazy and cached, and the scheduler is fetched now.
       app.appHookProvider = DoubleCheck.lazy(this.appHookProvider);
-      app.initManager = ((TaskScheduler)this.initManagerProvider.get());
+      app.initManager = this.initManagerProvider.get();
     }
   }
 

@@ -44,12 +44,12 @@ public final class PushProcessRuntimeFactory
       app = (PushProcessApp)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4187, new Class[0], PushProcessApp.class);
     else
     {
-      app = new PushProcessApp((HttpRequester)this.httpClientProvider.get(), (CommonParams)this.commonParamsProvider.get(), (ApiHook)this.apiProvider.get(), (PushInitializer)this.configProvider.get(), (LaunchHook)this.launchHookProvider.get(), (LocationService)this.serviceProvider.get());
+      app = new PushProcessApp(this.httpClientProvider.get(), this.commonParamsProvider.get(), this.apiProvider.get(), this.configProvider.get(), this.launchHookProvider.get(), this.serviceProvider.get());
       // DoubleCheck.lazy delays creating MainProcessHook until the first get(), then returns that
       // same instance for this app.
       PushProcessAppMembersInjector.injectAppHook(app, DoubleCheck.lazy(this.appHookProvider));
       // The scheduler is fetched eagerly, at creation time.
-      PushProcessAppMembersInjector.injectInitializationManager(app, (TaskScheduler)this.initManagerProvider.get());
+      PushProcessAppMembersInjector.injectInitializationManager(app, this.initManagerProvider.get());
     }
     return app;
   }

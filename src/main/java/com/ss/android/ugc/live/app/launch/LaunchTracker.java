@@ -89,10 +89,10 @@ public class LaunchTracker implements LaunchHook
       String type = TextUtils.isEmpty(enterFrom) ? "enter_launch" : enterFrom;
       // Read before the subscription below starts, so this is the page stored before this launch,
       // not one resumed now.
-      String lastPage = (String)lastResumeActivity.getValue();
+      String lastPage = lastResumeActivity.getValue();
       if (!TextUtils.isEmpty(lastPage))
         V3Utils.newEvent(V3Utils.TYPE.OTHER, V3Utils.BELONG.SYSTEM, lastPage).submit("session_last_page");
-      ((ActivityMonitor)this.activityStatusProvider.get()).activityStatus().filter(ResumeFilter.INSTANCE).subscribe(ActivityConsumer.INSTANCE);
+      this.activityStatusProvider.get().activityStatus().filter(ResumeFilter.INSTANCE).subscribe(ActivityConsumer.INSTANCE);
       // Runs synchronously below. Storing it in pendingTask replaces any earlier task.
       this.pendingTask = new EventRunnable()
       {
@@ -105,7 +105,7 @@ public class LaunchTracker implements LaunchHook
             EventLogger.onEvent(appContext, getV1Event(), type);
             // The V3 event carries the same type as the V1 event, plus the host's last version
             // code.
-            V3Utils.newEvent(V3Utils.TYPE.OTHER, V3Utils.BELONG.SYSTEM, "").put("type", type).put("android_debug_last_app_version", ((AppConfig3)LaunchTracker.this.hostApp.get()).getLastVersionCode()).submit(getV3Event());
+            V3Utils.newEvent(V3Utils.TYPE.OTHER, V3Utils.BELONG.SYSTEM, "").put("type", type).put("android_debug_last_app_version", LaunchTracker.this.hostApp.get().getLastVersionCode()).submit(getV3Event());
           }
         }
       }
@@ -181,7 +181,7 @@ public class LaunchTracker implements LaunchHook
             EventLogger.onEvent(appContext, getV1Event(), label, refer, 0L, ext);
             // The id is sent as text, so a bad id shows as "0". gd_ext_json is the raw query
             // value, not the parsed object.
-            V3Utils.newEvent(V3Utils.TYPE.OTHER, V3Utils.BELONG.SYSTEM, "").put("type", label).put("id", String.valueOf(refer)).put("android_debug_last_app_version", ((AppConfig3)LaunchTracker.this.hostApp.get()).getLastVersionCode()).put("gd_ext_json", extJson).submit(getV3Event());
+            V3Utils.newEvent(V3Utils.TYPE.OTHER, V3Utils.BELONG.SYSTEM, "").put("type", label).put("id", String.valueOf(refer)).put("android_debug_last_app_version", LaunchTracker.this.hostApp.get().getLastVersionCode()).put("gd_ext_json", extJson).submit(getV3Event());
           }
         }
       }

@@ -141,7 +141,7 @@ public class PreInflateService {
         ArrayList views = new ArrayList();
         synchronized (this.lock) {
             if (this.viewCache.containsKey(Integer.valueOf(layoutId))) {
-                views.addAll((List<View>) this.viewCache.remove(Integer.valueOf(layoutId)));
+                views.addAll(this.viewCache.remove(Integer.valueOf(layoutId)));
             }
         }
         return views;

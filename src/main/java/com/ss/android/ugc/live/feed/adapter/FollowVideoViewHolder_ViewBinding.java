@@ -48,9 +48,9 @@ public class FollowVideoViewHolder_ViewBinding<T extends FollowVideoViewHolder> 
     public FollowVideoViewHolder_ViewBinding(final T target, View source) {
         this.target = target;
         // Each lookup throws if the id is missing from the layout or the view has the wrong type.
-        target.mVideoCoverView = (ImageView) Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'mVideoCoverView'", ImageView.class);
+        target.mVideoCoverView = Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'mVideoCoverView'", ImageView.class);
         View view = Utils.findRequiredView(source, R.id.user_avatar, "field 'mAvatarView' and method 'onEnterProfileClick'");
-        target.mAvatarView = (HSImageView) Utils.castView(view, R.id.user_avatar, "field 'mAvatarView'", HSImageView.class);
+        target.mAvatarView = Utils.castView(view, R.id.user_avatar, "field 'mAvatarView'", HSImageView.class);
         // The avatar is both a field and the click source. It is kept here so unbind can detach
         // the listener.
         this.avatarClickView = view;
@@ -66,8 +66,8 @@ public class FollowVideoViewHolder_ViewBinding<T extends FollowVideoViewHolder> 
                 }
             }
         });
-        target.mVideoTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.video_title, "field 'mVideoTitle'", TextView.class);
-        target.mPublishTime = (TextView) Utils.findRequiredViewAsType(source, R.id.publish_time, "field 'mPublishTime'", TextView.class);
-        target.mDislike = (ImageView) Utils.findRequiredViewAsType(source, R.id.dislike, "field 'mDislike'", ImageView.class);
+        target.mVideoTitle = Utils.findRequiredViewAsType(source, R.id.video_title, "field 'mVideoTitle'", TextView.class);
+        target.mPublishTime = Utils.findRequiredViewAsType(source, R.id.publish_time, "field 'mPublishTime'", TextView.class);
+        target.mDislike = Utils.findRequiredViewAsType(source, R.id.dislike, "field 'mDislike'", ImageView.class);
     }
 }

@@ -40,7 +40,7 @@ public final class FeedAdapterProvider2 implements Factory<HeaderFeedAdapter> {
     public HeaderFeedAdapter get() {
         // checkNotNull throws a NullPointerException with this message if provideFeedAdapter
         // returns null, so null never reaches the injected graph.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) : (HeaderFeedAdapter) Preconditions.checkNotNull(this.feedModule.provideFeedAdapter((Map) this.feedMapProvider.get(), (PreloadManager) this.playerProvider.get(), (FeedDataManager) this.feedPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) : Preconditions.checkNotNull(this.feedModule.provideFeedAdapter((Map) this.feedMapProvider.get(), this.playerProvider.get(), this.feedPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -55,6 +55,6 @@ public final class FeedAdapterProvider2 implements Factory<HeaderFeedAdapter> {
      * resolved values.
      */
     public static HeaderFeedAdapter proxyProvideFeedAdapter(FeedModule instance, Map<Integer, Provider<ViewHolderFactory>> viewHolders, PreloadManager playerPresenter, FeedDataManager feedPresenter) {
-        return MossProxy.iS(new Object[]{instance, viewHolders, playerPresenter, feedPresenter}, null, changeQuickRedirect, true, 8367, new Class[]{FeedModule.class, Map.class, PreloadManager.class, FeedDataManager.class}, HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[]{instance, viewHolders, playerPresenter, feedPresenter}, null, changeQuickRedirect, true, 8367, new Class[]{FeedModule.class, Map.class, PreloadManager.class, FeedDataManager.class}, HeaderFeedAdapter.class) : (HeaderFeedAdapter) Preconditions.checkNotNull(instance.provideFeedAdapter(viewHolders, playerPresenter, feedPresenter), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{instance, viewHolders, playerPresenter, feedPresenter}, null, changeQuickRedirect, true, 8367, new Class[]{FeedModule.class, Map.class, PreloadManager.class, FeedDataManager.class}, HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[]{instance, viewHolders, playerPresenter, feedPresenter}, null, changeQuickRedirect, true, 8367, new Class[]{FeedModule.class, Map.class, PreloadManager.class, FeedDataManager.class}, HeaderFeedAdapter.class) : Preconditions.checkNotNull(instance.provideFeedAdapter(viewHolders, playerPresenter, feedPresenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

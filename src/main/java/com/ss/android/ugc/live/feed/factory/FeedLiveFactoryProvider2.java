@@ -28,7 +28,7 @@ public final class FeedLiveFactoryProvider2 implements Factory<ViewHolderFactory
     public ViewHolderFactory get() {
         // A null result from provideFeedLiveFactory fails here with a NullPointerException that
         // carries this message.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8369, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8369, new Class[0], ViewHolderFactory.class) : (ViewHolderFactory) Preconditions.checkNotNull(this.feedModule.provideFeedLiveFactory((UpgradeGuidance) this.upgradeModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8369, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8369, new Class[0], ViewHolderFactory.class) : Preconditions.checkNotNull(this.feedModule.provideFeedLiveFactory(this.upgradeModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FeedLiveFactoryProvider2 create(FeedModule feedModule, Provider<UpgradeGuidance> upgradeModelProvider) {
@@ -39,6 +39,6 @@ public final class FeedLiveFactoryProvider2 implements Factory<ViewHolderFactory
     public static ViewHolderFactory proxyProvideFeedLiveFactory(FeedModule instance, UpgradeGuidance upgradeModel) {
         // Skips the providers, since the caller passes a resolved UpgradeGuidance. The same null
         // check as get() applies.
-        return MossProxy.iS(new Object[]{instance, upgradeModel}, null, changeQuickRedirect, true, 8371, new Class[]{FeedModule.class, UpgradeGuidance.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{instance, upgradeModel}, null, changeQuickRedirect, true, 8371, new Class[]{FeedModule.class, UpgradeGuidance.class}, ViewHolderFactory.class) : (ViewHolderFactory) Preconditions.checkNotNull(instance.provideFeedLiveFactory(upgradeModel), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{instance, upgradeModel}, null, changeQuickRedirect, true, 8371, new Class[]{FeedModule.class, UpgradeGuidance.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{instance, upgradeModel}, null, changeQuickRedirect, true, 8371, new Class[]{FeedModule.class, UpgradeGuidance.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(instance.provideFeedLiveFactory(upgradeModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -40,7 +40,7 @@ public final class FeedVideoFactoryProvider implements Factory<ViewHolderFactory
         // The three provider results must be passed in the parameter order of
         // provideFeedVideoFactory. checkNotNull turns a null result into a NullPointerException
         // with this message.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8373, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8373, new Class[0], ViewHolderFactory.class) : (ViewHolderFactory) Preconditions.checkNotNull(this.feedModule.provideFeedVideoFactory((FeedDataManager) this.feedPresenterProvider.get(), (DislikeRepository) this.dislikeManagerProvider.get(), (TabRepository) this.tabRouterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8373, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8373, new Class[0], ViewHolderFactory.class) : Preconditions.checkNotNull(this.feedModule.provideFeedVideoFactory(this.feedPresenterProvider.get(), this.dislikeManagerProvider.get(), this.tabRouterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FeedVideoFactoryProvider create(FeedModule feedModule, Provider<FeedDataManager> feedPresenterProvider, Provider<DislikeRepository> dislikeManagerProvider, Provider<TabRepository> tabRouterProvider) {
@@ -51,6 +51,6 @@ public final class FeedVideoFactoryProvider implements Factory<ViewHolderFactory
     public static ViewHolderFactory proxyProvideFeedVideoFactory(FeedModule instance, FeedDataManager presenter, DislikeRepository manager, TabRepository router) {
         // Skips the providers, since the caller passes resolved values in the same order as
         // provideFeedVideoFactory. The same null check as get() applies.
-        return MossProxy.iS(new Object[]{instance, presenter, manager, router}, null, changeQuickRedirect, true, 8375, new Class[]{FeedModule.class, FeedDataManager.class, DislikeRepository.class, TabRepository.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{instance, presenter, manager, router}, null, changeQuickRedirect, true, 8375, new Class[]{FeedModule.class, FeedDataManager.class, DislikeRepository.class, TabRepository.class}, ViewHolderFactory.class) : (ViewHolderFactory) Preconditions.checkNotNull(instance.provideFeedVideoFactory(presenter, manager, router), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{instance, presenter, manager, router}, null, changeQuickRedirect, true, 8375, new Class[]{FeedModule.class, FeedDataManager.class, DislikeRepository.class, TabRepository.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{instance, presenter, manager, router}, null, changeQuickRedirect, true, 8375, new Class[]{FeedModule.class, FeedDataManager.class, DislikeRepository.class, TabRepository.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(instance.provideFeedVideoFactory(presenter, manager, router), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

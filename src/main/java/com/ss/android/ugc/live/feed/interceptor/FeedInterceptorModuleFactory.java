@@ -34,7 +34,7 @@ public final class FeedInterceptorModuleFactory implements Factory {
         if (MossProxy.iS(new Object[]{feedInterceptorModule}, null, changeQuickRedirect, true, 8447, new Class[]{FeedInterceptorModule.class}, FeedLoadCallback.class)) {
             return (FeedLoadCallback) MossProxy.aD(new Object[]{feedInterceptorModule}, null, changeQuickRedirect, true, 8447, new Class[]{FeedInterceptorModule.class}, FeedLoadCallback.class);
         }
-        return (FeedLoadCallback) Preconditions.checkNotNull(feedInterceptorModule.provideFeedDataInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(feedInterceptorModule.provideFeedDataInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public FeedLoadCallback getFeedDataInterceptor() {
@@ -43,7 +43,7 @@ public final class FeedInterceptorModuleFactory implements Factory {
         }
         // A null from the module fails here with NullPointerException and this message, before any
         // caller can use it.
-        return (FeedLoadCallback) Preconditions.checkNotNull(this.module.provideFeedDataInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideFeedDataInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -34,7 +34,7 @@ public final class StatusHeaderInterceptorModuleFactory implements Factory {
         if (MossProxy.iS(new Object[]{statusHeaderInterceptorModule}, null, changeQuickRedirect, true, 8453, new Class[]{StatusHeaderInterceptorModule.class}, FeedLoadCallback.class)) {
             return (FeedLoadCallback) MossProxy.aD(new Object[]{statusHeaderInterceptorModule}, null, changeQuickRedirect, true, 8453, new Class[]{StatusHeaderInterceptorModule.class}, FeedLoadCallback.class);
         }
-        return (FeedLoadCallback) Preconditions.checkNotNull(statusHeaderInterceptorModule.provideFeedDataInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(statusHeaderInterceptorModule.provideFeedDataInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public FeedLoadCallback getFeedDataInterceptor() {
@@ -43,7 +43,7 @@ public final class StatusHeaderInterceptorModuleFactory implements Factory {
         }
         // A null from the module fails here with NullPointerException and the message below,
         // before the interceptor reaches any caller.
-        return (FeedLoadCallback) Preconditions.checkNotNull(this.module.provideFeedDataInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideFeedDataInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

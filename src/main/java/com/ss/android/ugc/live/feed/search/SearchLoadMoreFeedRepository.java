@@ -139,14 +139,14 @@ public class SearchLoadMoreFeedRepository extends BaseFeedRepository implements 
         if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 8606, new Class[]{Pair.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 8606, new Class[]{Pair.class}, Void.TYPE);
         } else if (pair != null && !Lists.isEmpty((List) pair.first)) {
-            for (FeedItem item : (List<FeedItem>) pair.first) {
+            for (FeedItem item : pair.first) {
                 // Items with a null inner item or author skip author caching but still get the
                 // page's logPb string.
                 if (!(item.item == null || item.item.author() == null)) {
                     this.userCenter.cache(item.item.author());
                 }
-                if (((CacheExtra) pair.second).logPb != null) {
-                    item.logPb = ((CacheExtra) pair.second).logPb.toString();
+                if (pair.second.logPb != null) {
+                    item.logPb = pair.second.logPb.toString();
                 }
             }
         }

@@ -143,7 +143,7 @@ public class AdTitleBlock extends InjectableBlock {
         } else if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             ToastUtils.displayToast(getActivity(), R.string.network_unavailable);
         } else {
-            FeedItem feedItem = (FeedItem) getData(FeedItem.class);
+            FeedItem feedItem = getData(FeedItem.class);
             SSAd ad = AdFeedUtils.fromFeed(feedItem);
             // With no ad or no dialog factory the click does nothing, with no toast and no event.
             if (ad != null && this.actionDialogBuilder != null) {
@@ -192,7 +192,7 @@ public class AdTitleBlock extends InjectableBlock {
         }
         // The current feed item is read again at click time, so the link belongs to the ad now
         // bound, not the one shown when the dialog opened.
-        SSAd ad = AdFeedUtils.fromFeed((FeedItem) getData(FeedItem.class));
+        SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
         if (ad == null || TextUtils.isEmpty(ad.getShareUrl())) {
             ToastUtils.displayToast(getActivity(), R.string.ss_error_unknown);
             return;
@@ -334,7 +334,7 @@ public class AdTitleBlock extends InjectableBlock {
             MossProxy.aD(new Object[]{itemWithReasons}, this, changeQuickRedirect, false, 3397, new Class[]{FeedItemWithReasons.class}, Void.TYPE);
             return;
         }
-        FeedItem feedItem = (FeedItem) getData(FeedItem.class);
+        FeedItem feedItem = getData(FeedItem.class);
         SSAd ad = AdFeedUtils.fromFeed(feedItem);
         // The subject can carry dislikes for other ads, so only an event whose id equals the bound
         // ad's id is acted on.
@@ -348,18 +348,18 @@ public class AdTitleBlock extends InjectableBlock {
             MossProxy.aD(new Object[]{info}, this, changeQuickRedirect, false, 3402, new Class[]{DislikeInfo.class}, Void.TYPE);
         } else if (info != null) {
             String mixId;
-            FeedItem feedItem = (FeedItem) getData(FeedItem.class);
+            FeedItem feedItem = getData(FeedItem.class);
             // Without a feed item or inner item, "" is used as the mix id for deletion.
             if (feedItem == null || feedItem.item == null) {
                 mixId = "";
             } else {
                 mixId = feedItem.item.getMixId();
             }
-            FeedDataKey feedDataKey = (FeedDataKey) getData(FeedDataKey.class);
+            FeedDataKey feedDataKey = getData(FeedDataKey.class);
             // The item is removed from both the current feed key and the detail list's raw key, so
             // it reappears in neither list.
             this.feedDataManager.deleteItem(feedDataKey, mixId);
-            DetailListViewModel detailListViewModel = (DetailListViewModel) getViewModelActivity(DetailListViewModel.class);
+            DetailListViewModel detailListViewModel = getViewModelActivity(DetailListViewModel.class);
             if (detailListViewModel != null) {
                 FeedDataKey rawDataKey = detailListViewModel.rawFeedDataKey();
                 if (rawDataKey != null) {
@@ -386,7 +386,7 @@ public class AdTitleBlock extends InjectableBlock {
             // Landing fake-draw ads close the page after FAKE_DRAW_FINISH_DELAY milliseconds. The
             // timer emits on the main thread and is registered, so it is dropped with the block.
             if (ad != null && ad.isLandingFakeDraw()) {
-                register(Observable.timer(((Integer) AppSettingKeys.FAKE_DRAW_FINISH_DELAY.getValue()).intValue(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFeedChanged, throwable -> {
+                register(Observable.timer(AppSettingKeys.FAKE_DRAW_FINISH_DELAY.getValue().intValue(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFeedChanged, throwable -> {
                 }));
             }
         }

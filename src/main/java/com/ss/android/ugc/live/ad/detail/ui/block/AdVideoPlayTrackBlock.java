@@ -150,7 +150,7 @@ public class AdVideoPlayTrackBlock extends InjectableBlock {
                 // Uses the first URL. If the list is null or empty, the URL stays the empty
                 // string.
                 if (card.getVideoModel().getUrlList() != null && card.getVideoModel().getUrlList().size() > 0) {
-                    videoUrl = (String) card.getVideoModel().getUrlList().get(0);
+                    videoUrl = card.getVideoModel().getUrlList().get(0);
                 }
                 // Origin and promotion ads go to the native monitor. All other ads go to the
                 // general one.

@@ -129,7 +129,7 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
             MossProxy.aD(new Object[]{new Byte(playing ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3450, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
-        SSAd fromFeed = AdFeedUtils.fromFeed((FeedItem) getData(FeedItem.class));
+        SSAd fromFeed = AdFeedUtils.fromFeed(getData(FeedItem.class));
         if (!(fromFeed == null || this.player == null)) {
             fromFeed.setPlayingUrl(this.player.getPlayUrl());
         }
@@ -215,7 +215,7 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
         if (MossProxy.iS(new Object[]{ad}, this, changeQuickRedirect, false, 3455, new Class[]{SSAd.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{ad}, this, changeQuickRedirect, false, 3455, new Class[]{SSAd.class}, Void.TYPE);
         } else if (ad != null && ad.getVideoModel() != null && ad.getVastInfo() != null && !Lists.isEmpty(ad.getVastInfo().getCreatives())) {
-            VastCreative vastCreative = (VastCreative) ad.getVastInfo().getCreatives().get(0);
+            VastCreative vastCreative = ad.getVastInfo().getCreatives().get(0);
             if (vastCreative != null && !Lists.isEmpty(vastCreative.getProgressTracking())) {
                 long duration = (long) (ad.getVideoModel().getDuration() * 1000.0d);
                 for (VastProcess vastProcess : vastCreative.getProgressTracking()) {
@@ -241,7 +241,7 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
         }
         // map the player's error code to a VAST error code
         if (pair != null && pair.second != null) {
-            switch (((Integer) pair.second.first).intValue()) {
+            switch (pair.second.first.intValue()) {
                 case -10000:
                     errorCode = 402;
                     break;
@@ -260,7 +260,7 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
             }
         }
         String playUrl = this.player.getPlayUrl();
-        SSAd fromFeed = AdFeedUtils.fromFeed((FeedItem) getData(FeedItem.class));
+        SSAd fromFeed = AdFeedUtils.fromFeed(getData(FeedItem.class));
         AdEventReporter3.onVastError(getContext(), fromFeed, errorCode, playUrl);
     }
 
@@ -311,7 +311,7 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
             reached = true;
             trackEvents.add("thirdQuartile");
         }
-        SSAd fromFeed = AdFeedUtils.fromFeed((FeedItem) getData(FeedItem.class));
+        SSAd fromFeed = AdFeedUtils.fromFeed(getData(FeedItem.class));
         if (reached) {
             int i = getInt("ad_position");
             AdEventReporter3.onPlayEvent(getContext(), fromFeed, i == 6 ? "draw_ad" : "landing_ad", label, "video", trackEvents, i);

@@ -48,7 +48,7 @@ public class AdLandingActionBlock_ViewBinding<T extends AdLandingActionBlock> ex
         // findRequiredView throws if the layout lacks this id, so the layout must contain both
         // views.
         View avatar = Utils.findRequiredView(source, R.id.ad_landing_action_avatar, "field 'avatarView' and method 'onAuthorClick'");
-        target.avatarView = (HSImageView) Utils.castView(avatar, R.id.ad_landing_action_avatar, "field 'avatarView'", HSImageView.class);
+        target.avatarView = Utils.castView(avatar, R.id.ad_landing_action_avatar, "field 'avatarView'", HSImageView.class);
         this.avatarView = avatar;
         // DebouncingOnClickListener drops rapid repeat taps, so a quick double tap opens the ad
         // once.
@@ -65,7 +65,7 @@ public class AdLandingActionBlock_ViewBinding<T extends AdLandingActionBlock> ex
             }
         });
         View title = Utils.findRequiredView(source, R.id.ad_landing_action_title, "field 'titleView' and method 'onAuthorClick'");
-        target.titleView = (TextView) Utils.castView(title, R.id.ad_landing_action_title, "field 'titleView'", TextView.class);
+        target.titleView = Utils.castView(title, R.id.ad_landing_action_title, "field 'titleView'", TextView.class);
         this.titleView = title;
         title.setOnClickListener(new DebouncingOnClickListener() {
             public static IMoss changeQuickRedirect;
