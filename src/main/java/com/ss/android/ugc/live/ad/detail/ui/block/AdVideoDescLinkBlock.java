@@ -30,14 +30,14 @@ public class AdVideoDescLinkBlock extends AdBottomVideoDescBlock {
             MossProxy.aD(new Object[]{feedItem}, this, changeQuickRedirect, false, 3443, new Class[]{FeedItem.class}, Void.TYPE);
             return;
         }
-        SSAd fromFeed = AdFeedUtils.fromFeed(feedItem);
+        SSAd ad = AdFeedUtils.fromFeed(feedItem);
         // Only symphony type 2 ads with SDK info get the link tail. Everything else, including a
         // missing ad, falls back to super.
-        if (fromFeed == null || fromFeed.getSymphonyType() != 2 || fromFeed.getSdkAdInfo() == null) {
+        if (ad == null || ad.getSymphonyType() != 2 || ad.getSdkAdInfo() == null) {
             super.initView(feedItem);
             return;
         }
-        String body = ((AdItem) fromFeed.getSdkAdInfo()).getBody();
+        String body = ((AdItem) ad.getSdkAdInfo()).getBody();
         // An empty body hides the description entirely (8 is View.GONE) rather than showing the
         // tail alone.
         if (TextUtils.isEmpty(body)) {

@@ -89,15 +89,15 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
         if (MossProxy.iS(new Object[]{playTime, feedItem}, this, changeQuickRedirect, false, 3459, new Class[]{Long.class, FeedItem.class}, Boolean.class)) {
             return (Boolean) MossProxy.aD(new Object[]{playTime, feedItem}, this, changeQuickRedirect, false, 3459, new Class[]{Long.class, FeedItem.class}, Boolean.class);
         }
-        final SSAd fromFeed = AdFeedUtils.fromFeed(feedItem);
-        if (fromFeed == null || fromFeed.getVideoModel() == null) {
+        final SSAd ad = AdFeedUtils.fromFeed(feedItem);
+        if (ad == null || ad.getVideoModel() == null) {
             return false;
         }
-        double duration = fromFeed.getVideoModel().getDuration() * 1000.0d;
+        double duration = ad.getVideoModel().getDuration() * 1000.0d;
         this.firstQuartilePosition = (long) (0.25d * duration);
         this.midpointPosition = (long) (0.5d * duration);
         this.thirdQuartilePosition = (long) (0.75d * duration);
-        scheduleProgressBeacons(fromFeed);
+        scheduleProgressBeacons(ad);
         return true;
     }
 
@@ -129,9 +129,9 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
             MossProxy.aD(new Object[]{new Byte(playing ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3450, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
-        SSAd fromFeed = AdFeedUtils.fromFeed(getData(FeedItem.class));
-        if (!(fromFeed == null || this.player == null)) {
-            fromFeed.setPlayingUrl(this.player.getPlayUrl());
+        SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
+        if (!(ad == null || this.player == null)) {
+            ad.setPlayingUrl(this.player.getPlayUrl());
         }
         if (playing) {
             trackPause();
@@ -146,9 +146,9 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
             MossProxy.aD(new Object[]{feedItem}, null, changeQuickRedirect, true, 3460, new Class[]{FeedItem.class}, Void.TYPE);
             return;
         }
-        SSAd fromFeed = AdFeedUtils.fromFeed(feedItem);
-        if (fromFeed != null && fromFeed.getSymphonyType() == 2 && fromFeed.getSdkAdInfo() != null) {
-            AdItem adItem = (AdItem) fromFeed.getSdkAdInfo();
+        SSAd ad = AdFeedUtils.fromFeed(feedItem);
+        if (ad != null && ad.getSymphonyType() == 2 && ad.getSdkAdInfo() != null) {
+            AdItem adItem = (AdItem) ad.getSdkAdInfo();
             if (adItem != null) {
                 adItem.getMetaData().setTag("draw_ad");
             }
@@ -260,8 +260,8 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
             }
         }
         String playUrl = this.player.getPlayUrl();
-        SSAd fromFeed = AdFeedUtils.fromFeed(getData(FeedItem.class));
-        AdEventReporter3.onVastError(getContext(), fromFeed, errorCode, playUrl);
+        SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
+        AdEventReporter3.onVastError(getContext(), ad, errorCode, playUrl);
     }
 
     /**
@@ -311,17 +311,17 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
             reached = true;
             trackEvents.add("thirdQuartile");
         }
-        SSAd fromFeed = AdFeedUtils.fromFeed(getData(FeedItem.class));
+        SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
         if (reached) {
             int i = getInt("ad_position");
-            AdEventReporter3.onPlayEvent(getContext(), fromFeed, i == 6 ? "draw_ad" : "landing_ad", label, "video", trackEvents, i);
+            AdEventReporter3.onPlayEvent(getContext(), ad, i == 6 ? "draw_ad" : "landing_ad", label, "video", trackEvents, i);
         }
         // viewable impression once two seconds have been played
         if (position >= 2000 && !this.impressionSent) {
             // The flag is set before reporting and cleared only by resetOnPause, so this fires
             // once until the fragment stops being primary.
             this.impressionSent = true;
-            AdEventReporter3.onViewableImpressionEvent(getContext(), fromFeed, false);
+            AdEventReporter3.onViewableImpressionEvent(getContext(), ad, false);
         }
     }
 
