@@ -232,7 +232,7 @@ public class ResponseHandler implements ApiHook {
                 } else if (DependencyHolder.combinationGraph().provideIUserCenter().isLogin() && code == 20003) {
                     try {
                         SessionHelper.handleLogout(AppContextHolder.getContext(), path, "", "", data, object);
-                    } catch (Throwable th) {
+                    } catch (Throwable ignored) {
                     }
                 } else if (DependencyHolder.combinationGraph().provideIVisitorManager().needVisitorBindAccount(code)) {
                     DependencyHolder.combinationGraph().provideIVisitorManager().bindAccount();

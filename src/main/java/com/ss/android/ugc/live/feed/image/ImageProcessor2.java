@@ -156,14 +156,14 @@ public class ImageProcessor2 implements ImageProcessor {
           }
           // The blur runs on a worker thread, and the callback is invoked on the main thread.
           Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaletteSuccessConsumer(callback, output1), new BlurErrorConsumer(this, callback));
-        } catch (Throwable th) {
+        } catch (Throwable e) {
           if (rs != null) {
             rs.destroy();
           }
           if (smallBitmap != null) {
             smallBitmap.recycle();
           }
-          onError(3, th, callback);
+          onError(3, e, callback);
         }
       }
     }
