@@ -530,10 +530,10 @@ public class VastHelper {
      * passes. executeGet returns the body directly, so this blocks the calling thread. A pass that
      * throws is swallowed and still uses up one jump.
      */
-    static final void followWrapperChain(SSAd ad, Integer integer) {
+    static final void followWrapperChain(SSAd ad, Integer level) {
         int i = 0;
-        if (MossProxy.iS(new Object[]{ad, integer}, null, changeQuickRedirect, true, 3795, new Class[]{SSAd.class, Integer.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{ad, integer}, null, changeQuickRedirect, true, 3795, new Class[]{SSAd.class, Integer.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{ad, level}, null, changeQuickRedirect, true, 3795, new Class[]{SSAd.class, Integer.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{ad, level}, null, changeQuickRedirect, true, 3795, new Class[]{SSAd.class, Integer.class}, Void.TYPE);
         } else if (ad != null && ad.getVastInfo() != null && ad.getVastInfo().isWrapper()) {
             // Follow wrapper redirects until an inline ad is reached or the jump limit is hit
             while (i < ad.getVastWrapperCount()) {

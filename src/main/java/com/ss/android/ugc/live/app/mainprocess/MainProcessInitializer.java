@@ -136,9 +136,9 @@ public class MainProcessInitializer implements AppLifecycle {
     /**
      * The Integer value is ignored. Every emission triggers the phase-two check.
      */
-    final void onConfigUpdate(Application app, Integer integer) {
-        if (MossProxy.iS(new Object[]{app, integer}, this, changeQuickRedirect, false, 4104, new Class[]{Application.class, Integer.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{app, integer}, this, changeQuickRedirect, false, 4104, new Class[]{Application.class, Integer.class}, Void.TYPE);
+    final void onConfigUpdate(Application app, Integer configUpdate) {
+        if (MossProxy.iS(new Object[]{app, configUpdate}, this, changeQuickRedirect, false, 4104, new Class[]{Application.class, Integer.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{app, configUpdate}, this, changeQuickRedirect, false, 4104, new Class[]{Application.class, Integer.class}, Void.TYPE);
         } else {
             this.initPhase2(app);
         }
@@ -178,13 +178,13 @@ public class MainProcessInitializer implements AppLifecycle {
         }
     }
 
-    static final boolean filterAppState(Integer integer) {
-        if (MossProxy.iS(new Object[]{integer}, null, changeQuickRedirect, true, 4101, new Class[]{Integer.class}, Boolean.TYPE)) {
-            return (Boolean) MossProxy.aD(new Object[]{integer}, null, changeQuickRedirect, true, 4101, new Class[]{Integer.class}, Boolean.TYPE);
+    static final boolean filterAppState(Integer appState) {
+        if (MossProxy.iS(new Object[]{appState}, null, changeQuickRedirect, true, 4101, new Class[]{Integer.class}, Boolean.TYPE)) {
+            return (Boolean) MossProxy.aD(new Object[]{appState}, null, changeQuickRedirect, true, 4101, new Class[]{Integer.class}, Boolean.TYPE);
         } else {
             // Comparing an Integer with an int unboxes it, so a null value throws
             // NullPointerException instead of returning false.
-            return integer == 3;
+            return appState == 3;
         }
     }
 
@@ -240,9 +240,9 @@ public class MainProcessInitializer implements AppLifecycle {
     /**
      * The Integer value is ignored. Only the first-activity mark is set.
      */
-    static final void onFirstActivityCreate(Context context, Integer integer) {
-        if (MossProxy.iS(new Object[]{context, integer}, null, changeQuickRedirect, true, 4100, new Class[]{Context.class, Integer.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, integer}, null, changeQuickRedirect, true, 4100, new Class[]{Context.class, Integer.class}, Void.TYPE);
+    static final void onFirstActivityCreate(Context context, Integer appState) {
+        if (MossProxy.iS(new Object[]{context, appState}, null, changeQuickRedirect, true, 4100, new Class[]{Context.class, Integer.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, appState}, null, changeQuickRedirect, true, 4100, new Class[]{Context.class, Integer.class}, Void.TYPE);
         } else {
             DomainConfigManager.getInstance(context).setFirstActivityCreate();
         }
@@ -559,7 +559,7 @@ public class MainProcessInitializer implements AppLifecycle {
     /**
      * Deliberate no-op for the init result.
      */
-    static final void ignoreInitResult(Integer integer) {
+    static final void ignoreInitResult(Integer result) {
     }
 
     private void startPush() {

@@ -75,8 +75,8 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
             MossProxy.aD(new Object[]{ad}, this, changeQuickRedirect, false, 3448, new Class[]{SSAd.class}, Void.TYPE);
         } else if (getContext() != null && ad != null) {
             trackPause();
-            int i = getInt("ad_position");
-            AdEventReporter3.onPlayEvent(getContext(), ad, i == 6 ? "draw_ad" : "landing_ad", "play_continue", "video", Arrays.asList(new String[]{"resume"}), i);
+            int adPosition = getInt("ad_position");
+            AdEventReporter3.onPlayEvent(getContext(), ad, adPosition == 6 ? "draw_ad" : "landing_ad", "play_continue", "video", Arrays.asList(new String[]{"resume"}), adPosition);
         }
     }
 
@@ -313,8 +313,8 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
         }
         SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
         if (reached) {
-            int i = getInt("ad_position");
-            AdEventReporter3.onPlayEvent(getContext(), ad, i == 6 ? "draw_ad" : "landing_ad", label, "video", trackEvents, i);
+            int adPosition = getInt("ad_position");
+            AdEventReporter3.onPlayEvent(getContext(), ad, adPosition == 6 ? "draw_ad" : "landing_ad", label, "video", trackEvents, adPosition);
         }
         // viewable impression once two seconds have been played
         if (position >= 2000 && !this.impressionSent) {
@@ -349,8 +349,8 @@ public class AdVideoTrackingBlock extends AdVideoPlayTrackBlock {
             // Stops the progress poll before reporting play_pause, using the same draw_ad or
             // landing_ad choice as mocResumeEvent.
             trackResume();
-            int i = getInt("ad_position");
-            AdEventReporter3.onPlayEvent(getContext(), ad, i == 6 ? "draw_ad" : "landing_ad", "play_pause", "video", Arrays.asList(new String[]{"pause"}), i);
+            int adPosition = getInt("ad_position");
+            AdEventReporter3.onPlayEvent(getContext(), ad, adPosition == 6 ? "draw_ad" : "landing_ad", "play_pause", "video", Arrays.asList(new String[]{"pause"}), adPosition);
         }
     }
 
