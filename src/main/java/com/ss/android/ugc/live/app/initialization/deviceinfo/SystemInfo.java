@@ -142,11 +142,11 @@ public class SystemInfo {
             bufferedReader = new BufferedReader(new FileReader(new File("/proc/cpuinfo")));
 
             while (true) {
-                String string = bufferedReader.readLine();
+                String line = bufferedReader.readLine();
 
-                if (string != null) {
-                    if (string.startsWith("Hardware")) {
-                        return string;
+                if (line != null) {
+                    if (line.startsWith("Hardware")) {
+                        return line;
                     }
                 } else {
                     return "";

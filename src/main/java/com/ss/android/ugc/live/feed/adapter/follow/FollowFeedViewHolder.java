@@ -335,11 +335,11 @@ public class FollowFeedViewHolder extends BaseViewHolder {
 
             // The badge shows if any tag equals "recommend" exactly. Calling equals on the literal
             // also tolerates null tags.
-            Iterator<String> stringIterator = data.tags.iterator();
+            Iterator<String> tagIterator = data.tags.iterator();
             boolean isRecommend = false;
-            while(stringIterator.hasNext()) {
-                String string = stringIterator.next();
-                if("recommend".equals(string)) {
+            while(tagIterator.hasNext()) {
+                String tag = tagIterator.next();
+                if("recommend".equals(tag)) {
                     isRecommend = true;
                     break;
                 }
