@@ -393,8 +393,7 @@ public class AdClickHandler {
         } else {
             try {
                 if (url.contains("__back_url__")) {
-                    String deepackUrl = TextUtils.concat("snssdk", String.valueOf(AppConfig2.AID), "://", "open_url_back_flow").toString();
-                    UrlBuilder urlBuilder = new UrlBuilder(deepackUrl);
+                    UrlBuilder urlBuilder = new UrlBuilder(TextUtils.concat("snssdk", String.valueOf(AppConfig2.AID), "://", "open_url_back_flow").toString());
                     urlBuilder.addParam("show", SSAd.getDeeplinkParamsShowType(adFrom));
                     urlBuilder.addParam("adId", ad.getId());
                     urlBuilder.addParam("log_extra", ad.getLogExtraByShowPosition(adFrom));

@@ -30,8 +30,7 @@ public class AppEnvironment implements AppConfig3 {
             onVersionChanged(this.lastVersionCode, getVersionCode());
             AppSettingKeys.APP_LAST_VERSION_CODE.setValue(Integer.valueOf(getVersionCode()));
         }
-        ImageCache imageCache = new ImageCache(context);
-        this.imageCacheDir = imageCache.getTmpDir();
+        this.imageCacheDir = new ImageCache(context).getTmpDir();
     }
 
     /**

@@ -350,8 +350,7 @@ public class MainProcessInitializer implements AppLifecycle {
                 // and lands in the catch.
                 String appTrackJson = ApkCommentReader.getComment(context.getPackageCodePath());
                 if (!TextUtils.isEmpty(appTrackJson)) {
-                    JSONObject jsonObject = new JSONObject(appTrackJson);
-                    AppLog.setAppTrack(jsonObject);
+                    AppLog.setAppTrack(new JSONObject(appTrackJson));
                 }
             } catch (Throwable throwable) {
                 // a missing or malformed apk comment is ignored

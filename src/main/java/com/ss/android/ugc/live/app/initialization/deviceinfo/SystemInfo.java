@@ -603,13 +603,11 @@ public class SystemInfo {
             if (TextUtils.isEmpty(packageName)) {
                 size = -1;
             } else {
-                String internalPath = "/data/data/" + packageName;
-                File internalFile = new File(internalPath);
+                File internalFile = new File("/data/data/" + packageName);
                 if (internalFile.exists()) {
                     long internalSize = getDirSize(internalFile);
 
-                    String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + packageName;
-                    File externalFile = new File(externalPath);
+                    File externalFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + packageName);
                     long externalSize = 0;
                     if (externalFile.exists()) {
                         externalSize = getDirSize(externalFile);
@@ -813,8 +811,7 @@ public class SystemInfo {
 
                 // This byte constructor fills each char's high byte with 0, which keeps ASCII
                 // digits as they are.
-                String intString = new String(buffer, 0, i, endIndex - i);
-                return Integer.parseInt(intString);
+                return Integer.parseInt(new String(buffer, 0, i, endIndex - i));
             }
         }
 

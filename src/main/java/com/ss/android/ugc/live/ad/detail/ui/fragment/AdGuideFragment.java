@@ -110,8 +110,7 @@ public class AdGuideFragment extends DisposableFragment {
         extra.put("ref", ad.isAppAd() ? "download_button" : "more_button");
         extra.put("action_source", "center_bar");
         // The block receives the item id paired with these extras.
-        Pair<Long, Map<String, String>> pair = new Pair<>(feedItem.item.getId(), extra);
-        block.putData("guide_action_click", pair);
+        block.putData("guide_action_click", new Pair<>(feedItem.item.getId(), extra));
     }
 
     @OnClick(R.id.video_ad_action_guide_replay_container) public void onReplayClick() {

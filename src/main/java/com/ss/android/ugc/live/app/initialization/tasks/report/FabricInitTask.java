@@ -47,8 +47,7 @@ public class FabricInitTask extends ReportTask {
         // process.
         boolean isMainProcess = ProcessUtils.isMainProcess(this.context);
         StatisticManager instance = StatisticManager.getInstance();
-        CrashlyticsChannel crashlyticsChannel = new CrashlyticsChannel(this.context);
-        instance.addChannel(crashlyticsChannel, isMainProcess);
+        instance.addChannel(new CrashlyticsChannel(this.context), isMainProcess);
     }
 
     /**
