@@ -21,9 +21,9 @@ public class AppEnvironment implements AppConfig3 {
     private int lastVersionCode = AppSettingKeys.APP_LAST_VERSION_CODE.getValue().intValue();
     private int versionCode = 0;
 
-    public AppEnvironment(Context context, AppContext aContextInfo) {
-        this.appContextInfo = aContextInfo;
-        this.versionCode = aContextInfo.getVersionCode();
+    public AppEnvironment(Context context, AppContext appContextInfo) {
+        this.appContextInfo = appContextInfo;
+        this.versionCode = appContextInfo.getVersionCode();
         // Example: stored 100 and current 110 call onVersionChanged(100, 110) and store 110.
         // getLastVersionCode still returns 100 for this process.
         if (this.lastVersionCode != getVersionCode()) {

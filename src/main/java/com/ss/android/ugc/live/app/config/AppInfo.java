@@ -182,15 +182,15 @@ public class AppInfo implements AppContext, AppSettings, CommonParams {
         if (this.version == null) {
             this.version = "-1";
         }
-        String sChannel = null;
+        String channel = null;
         try {
-            sChannel = AssetConfig.inst(this.context).getString("meta_umeng_channel", "");
+            channel = AssetConfig.inst(this.context).getString("meta_umeng_channel", "");
         } catch (Exception e) {
         }
         // Keeps the default "local_test" when the asset has no channel or AssetConfig could not
-        // load. The null instance throws, and the catch leaves sChannel null.
-        if (sChannel != null && sChannel.length() > 0) {
-            this.channel = sChannel;
+        // load. The null instance throws, and the catch leaves channel null.
+        if (channel != null && channel.length() > 0) {
+            this.channel = channel;
         }
         try {
             AppLog.setReleaseBuild(AssetConfig.inst(this.context).getString("release_build", ""));

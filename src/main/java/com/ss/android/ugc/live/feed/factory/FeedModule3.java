@@ -53,7 +53,7 @@ public class FeedModule3 {
             // attaches the view itself; attaching here would add it twice.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_video, parent, false);
             // params[0] may carry the feed data source, params[1] a visibility subject
-            FeedDataKey mKey = params != null && params.length > 0 && params[0] instanceof FeedDataSource ? ((FeedDataSource) params[0]).feedDataKey() : null;
+            FeedDataKey feedDataKey = params != null && params.length > 0 && params[0] instanceof FeedDataSource ? ((FeedDataSource) params[0]).feedDataKey() : null;
             PublishSubject fragmentVisibility = null;
             // A null, short or wrongly typed params array leaves both values null. For example,
             // {source} gives a key but no visibility subject.
@@ -61,7 +61,7 @@ public class FeedModule3 {
                 fragmentVisibility = (PublishSubject) params[1];
             }
 
-            return new VideoViewHolder(itemView, mKey, fragmentVisibility, feedDataManager, dislikeConfig, tabConfig);
+            return new VideoViewHolder(itemView, feedDataKey, fragmentVisibility, feedDataManager, dislikeConfig, tabConfig);
         }
     }
 }
