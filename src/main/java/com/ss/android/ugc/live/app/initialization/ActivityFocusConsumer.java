@@ -22,12 +22,12 @@ public final class ActivityFocusConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3902, new Class[]{Object.class}, void.class)) {
-            MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3902, new Class[]{Object.class}, void.class);
+    public void accept(Object pair) {
+        if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 3902, new Class[]{Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 3902, new Class[]{Object.class}, void.class);
             return;
         }
-        scheduler.onActivityFocused((Pair) o);
+        scheduler.onActivityFocused((Pair) pair);
     }
 
 }

@@ -20,12 +20,12 @@ public final class FeedEndConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3901, new Class[]{Object.class}, void.class)) {
-            MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3901, new Class[]{Object.class}, void.class);
+    public void accept(Object state) {
+        if (MossProxy.iS(new Object[]{state}, this, changeQuickRedirect, false, 3901, new Class[]{Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{state}, this, changeQuickRedirect, false, 3901, new Class[]{Object.class}, void.class);
             return;
         }
-        scheduler.onFeedEndState((Boolean) o);
+        scheduler.onFeedEndState((Boolean) state);
     }
 
 }

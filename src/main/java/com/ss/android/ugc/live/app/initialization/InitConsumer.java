@@ -19,13 +19,13 @@ public final class InitConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3906, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3906, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 3906, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 3906, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Non-ActivityEvent values throw ClassCastException; null is passed to the scheduler
             // unchanged.
-            this.taskScheduler.onActivityStatusChanged((ActivityEvent) o);
+            this.taskScheduler.onActivityStatusChanged((ActivityEvent) event);
         }
     }
 }

@@ -19,12 +19,12 @@ public final class InitFilterPredicate implements Predicate<Object> {
     }
 
     @Override
-    public boolean test(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3905, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3905, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 3905, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 3905, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // Only ActivityEvent values or null are accepted; other types throw ClassCastException
         // instead of returning false.
-        return TaskScheduler.isActivityReady((ActivityEvent) o);
+        return TaskScheduler.isActivityReady((ActivityEvent) event);
     }
 }

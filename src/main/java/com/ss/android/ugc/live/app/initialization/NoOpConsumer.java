@@ -18,7 +18,7 @@ public final class NoOpConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object ignored) {
 
     }
 

@@ -19,12 +19,12 @@ public final class PairFilterPredicate implements Predicate<Object> {
     }
 
     @Override
-    public boolean test(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3907, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3907, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object pair) {
+        if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 3907, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 3907, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // Raw Pair cast: element types are not checked here, and a non-Pair value throws
         // ClassCastException.
-        return TaskScheduler.isValidPair((Pair) o);
+        return TaskScheduler.isValidPair((Pair) pair);
     }
 }

@@ -20,13 +20,13 @@ public final class ReportJsonConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3904, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3904, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object settings) {
+        if (MossProxy.iS(new Object[]{settings}, this, changeQuickRedirect, false, 3904, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{settings}, this, changeQuickRedirect, false, 3904, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The value must be a JSONObject or null; any other type throws ClassCastException
             // here.
-            this.taskScheduler.onTtSettingsLoaded((JSONObject) o);
+            this.taskScheduler.onTtSettingsLoaded((JSONObject) settings);
         }
     }
 }

@@ -20,13 +20,13 @@ public final class SettingsJsonConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3903, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3903, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object settings) {
+        if (MossProxy.iS(new Object[]{settings}, this, changeQuickRedirect, false, 3903, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{settings}, this, changeQuickRedirect, false, 3903, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The value must be a JSONObject or null; any other type throws ClassCastException
             // here.
-            this.taskScheduler.onSettingsLoaded((JSONObject) o);
+            this.taskScheduler.onSettingsLoaded((JSONObject) settings);
         }
     }
 }

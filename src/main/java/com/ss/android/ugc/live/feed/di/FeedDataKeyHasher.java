@@ -18,12 +18,12 @@ public final class FeedDataKeyHasher implements Transformer {
     static final Transformer HASHER = new FeedDataKeyHasher();
 
     @Override
-    public Object call(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 8102, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 8102, new Class[]{Object.class}, Object.class);
+    public Object call(Object key) {
+        if (MossProxy.iS(new Object[]{key}, this, changeQuickRedirect, false, 8102, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{key}, this, changeQuickRedirect, false, 8102, new Class[]{Object.class}, Object.class);
         }
         // An argument that is not a FeedDataKey throws ClassCastException, and null throws
         // NullPointerException. The result is a boxed Integer.
-        return ((FeedDataKey) o).hashCode();
+        return ((FeedDataKey) key).hashCode();
     }
 }

@@ -19,11 +19,11 @@ public final class AdActionGuideFeedConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3272, new Class[]{Object.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3272, new Class[]{Object.class}, Void.TYPE);
+  public void accept(Object item) {
+    if (MossProxy.iS(new Object[]{item}, this, changeQuickRedirect, false, 3272, new Class[]{Object.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 3272, new Class[]{Object.class}, Void.TYPE);
       return;
     }
-    this.block.bindFeedItem((FeedItem) o);
+    this.block.bindFeedItem((FeedItem) item);
   }
 }

@@ -18,10 +18,10 @@ public final class AdActionGuideIdFilter implements Predicate {
   }
 
   @Override
-  public boolean test(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3286, new Class[]{Object.class}, Boolean.TYPE)) {
-      return (boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3286, new Class[]{Object.class}, Boolean.TYPE);
+  public boolean test(Object feedId) {
+    if (MossProxy.iS(new Object[]{feedId}, this, changeQuickRedirect, false, 3286, new Class[]{Object.class}, Boolean.TYPE)) {
+      return (boolean) MossProxy.aD(new Object[]{feedId}, this, changeQuickRedirect, false, 3286, new Class[]{Object.class}, Boolean.TYPE);
     }
-    return this.block.canShowWebAd((Long) o);
+    return this.block.canShowWebAd((Long) feedId);
   }
 }

@@ -19,10 +19,10 @@ public final class LoginStatePredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object o) {
+    public boolean test(Object userState) {
         // Items must be IUserCenter.UserState, or the cast throws.
-        return MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 4009, new Class[]{Object.class},
-                Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 4009,
-                new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : ShareCommandTask.isLoggedIn((IUserCenter.UserState) o);
+        return MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 4009, new Class[]{Object.class},
+                Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 4009,
+                new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : ShareCommandTask.isLoggedIn((IUserCenter.UserState) userState);
     }
 }

@@ -18,12 +18,12 @@ public final class AvailableMemorySizeGetter implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3971, new Class[]{Object.class},
+  public Object apply(Object memoryInfo) {
+    if (MossProxy.iS(new Object[]{memoryInfo}, this, changeQuickRedirect, false, 3971, new Class[]{Object.class},
         Object.class)) {
-      return MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3971,
+      return MossProxy.aD(new Object[]{memoryInfo}, this, changeQuickRedirect, false, 3971,
           new Class[]{Object.class}, Object.class);
     }
-    return ((SystemInfo.DeviceMemoryInfo) o).getAvailableSize();
+    return ((SystemInfo.DeviceMemoryInfo) memoryInfo).getAvailableSize();
   }
 }

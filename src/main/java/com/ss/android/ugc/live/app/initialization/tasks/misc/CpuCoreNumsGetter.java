@@ -18,12 +18,12 @@ public final class CpuCoreNumsGetter implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3975, new Class[]{Object.class},
+  public Object apply(Object cpuInfo) {
+    if (MossProxy.iS(new Object[]{cpuInfo}, this, changeQuickRedirect, false, 3975, new Class[]{Object.class},
         Object.class)) {
-      return MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3975,
+      return MossProxy.aD(new Object[]{cpuInfo}, this, changeQuickRedirect, false, 3975,
           new Class[]{Object.class}, Object.class);
     }
-    return ((SystemInfo.DeviceCpuInfo) o).getCoreNums();
+    return ((SystemInfo.DeviceCpuInfo) cpuInfo).getCoreNums();
   }
 }

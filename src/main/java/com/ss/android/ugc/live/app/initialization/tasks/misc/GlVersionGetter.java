@@ -18,12 +18,12 @@ public final class GlVersionGetter implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3972, new Class[]{Object.class},
+  public Object apply(Object gpuInfo) {
+    if (MossProxy.iS(new Object[]{gpuInfo}, this, changeQuickRedirect, false, 3972, new Class[]{Object.class},
         Object.class)) {
-      return MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3972,
+      return MossProxy.aD(new Object[]{gpuInfo}, this, changeQuickRedirect, false, 3972,
           new Class[]{Object.class}, Object.class);
     }
-    return ((SystemInfo.DeviceGpuInfo) o).getGlVersion();
+    return ((SystemInfo.DeviceGpuInfo) gpuInfo).getGlVersion();
   }
 }

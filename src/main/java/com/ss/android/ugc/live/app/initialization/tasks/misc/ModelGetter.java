@@ -18,12 +18,12 @@ public final class ModelGetter implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3973, new Class[]{Object.class},
+  public Object apply(Object cpuInfo) {
+    if (MossProxy.iS(new Object[]{cpuInfo}, this, changeQuickRedirect, false, 3973, new Class[]{Object.class},
         Object.class)) {
-      return MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3973,
+      return MossProxy.aD(new Object[]{cpuInfo}, this, changeQuickRedirect, false, 3973,
           new Class[]{Object.class}, Object.class);
     }
-    return ((SystemInfo.DeviceCpuInfo) o).getModel();
+    return ((SystemInfo.DeviceCpuInfo) cpuInfo).getModel();
   }
 }

@@ -18,12 +18,12 @@ public final class TotalExternalSizeGetter implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3976, new Class[]{Object.class},
+  public Object apply(Object storageInfo) {
+    if (MossProxy.iS(new Object[]{storageInfo}, this, changeQuickRedirect, false, 3976, new Class[]{Object.class},
         Object.class)) {
-      return MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3976,
+      return MossProxy.aD(new Object[]{storageInfo}, this, changeQuickRedirect, false, 3976,
           new Class[]{Object.class}, Object.class);
     }
-    return ((SystemInfo.DeviceStorageInfo) o).getTotalExternalSize();
+    return ((SystemInfo.DeviceStorageInfo) storageInfo).getTotalExternalSize();
   }
 }

@@ -18,12 +18,12 @@ public final class TotalMemorySizeGetter implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3970, new Class[]{Object.class},
+  public Object apply(Object memoryInfo) {
+    if (MossProxy.iS(new Object[]{memoryInfo}, this, changeQuickRedirect, false, 3970, new Class[]{Object.class},
         Object.class)) {
-      return MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3970,
+      return MossProxy.aD(new Object[]{memoryInfo}, this, changeQuickRedirect, false, 3970,
           new Class[]{Object.class}, Object.class);
     }
-    return ((SystemInfo.DeviceMemoryInfo) o).getTotalSize();
+    return ((SystemInfo.DeviceMemoryInfo) memoryInfo).getTotalSize();
   }
 }

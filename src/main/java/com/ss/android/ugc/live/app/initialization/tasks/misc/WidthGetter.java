@@ -18,12 +18,12 @@ public final class WidthGetter implements Function {
   }
 
   @Override
-  public Object apply(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 3968, new Class[]{Object.class},
+  public Object apply(Object screenInfo) {
+    if (MossProxy.iS(new Object[]{screenInfo}, this, changeQuickRedirect, false, 3968, new Class[]{Object.class},
         Object.class)) {
-      return MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 3968,
+      return MossProxy.aD(new Object[]{screenInfo}, this, changeQuickRedirect, false, 3968,
           new Class[]{Object.class}, Object.class);
     }
-    return ((SystemInfo.DeviceScreenInfo) o).getWidth();
+    return ((SystemInfo.DeviceScreenInfo) screenInfo).getWidth();
   }
 }
