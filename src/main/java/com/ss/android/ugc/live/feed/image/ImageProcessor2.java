@@ -59,7 +59,7 @@ public class ImageProcessor2 implements ImageProcessor {
     } else {
       if (callback != null) {
         // Bitmap results always carry opaque black as their color. level is the value emitted by
-        // z.just(1) and is not used.
+        // Observable.just(1) and is not used.
         callback.onSuccess(-16777216, bitmap);
       }
     }
