@@ -43,7 +43,7 @@ public final class FeedFollowFragmentInjector implements MembersInjector {
     }
 
     /**
-     * The parameter order must match create(). The v.b provider and the TabViewModelFactory
+     * The parameter order must match create(). The ViewModelProvider.Factory provider and the TabViewModelFactory
      * provider each feed two fields.
      */
     public FeedFollowFragmentInjector(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> commonFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<FeedViewModelFactory> feedViewModelProvider, Provider<TabViewModelFactory> feedTabViewModelFactoryProvider, Provider<RecommendUserAdapter> recommendAdapterProvider, Provider<FollowFeedAdapter> followFeedAdapterProvider) {
