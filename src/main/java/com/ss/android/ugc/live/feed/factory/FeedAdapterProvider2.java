@@ -40,7 +40,7 @@ public final class FeedAdapterProvider2 implements Factory<HeaderFeedAdapter> {
     public HeaderFeedAdapter get() {
         // checkNotNull throws a NullPointerException with this message if provideFeedAdapter
         // returns null, so null never reaches the injected graph.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) : Preconditions.checkNotNull(this.feedModule.provideFeedAdapter((Map) this.feedMapProvider.get(), this.playerProvider.get(), this.feedPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) : Preconditions.checkNotNull(this.feedModule.provideFeedAdapter(this.feedMapProvider.get(), this.playerProvider.get(), this.feedPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
