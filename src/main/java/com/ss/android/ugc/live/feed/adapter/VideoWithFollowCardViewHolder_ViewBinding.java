@@ -62,11 +62,11 @@ public class VideoWithFollowCardViewHolder_ViewBinding<T extends VideoWithFollow
         t.mVideoCoverView = Utils.findRequiredViewAsType(view, R.id.video_cover, "field 'mVideoCoverView'", ImageView.class);
         // findRequiredView fails when the id is absent, so every id bound here must exist in the
         // inflated layout.
-        View findRequiredView = Utils.findRequiredView(view, R.id.follow_relationship, "field 'follow' and method 'onFollowClick'");
-        t.follow = Utils.castView(findRequiredView, R.id.follow_relationship, "field 'follow'", TextView.class);
-        this.followView = findRequiredView;
+        View followView = Utils.findRequiredView(view, R.id.follow_relationship, "field 'follow' and method 'onFollowClick'");
+        t.follow = Utils.castView(followView, R.id.follow_relationship, "field 'follow'", TextView.class);
+        this.followView = followView;
         // DebouncingOnClickListener collapses rapid repeated taps into a single doClick.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        followView.setOnClickListener(new DebouncingOnClickListener() {
             public static IMoss changeQuickRedirect;
 
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -79,10 +79,10 @@ public class VideoWithFollowCardViewHolder_ViewBinding<T extends VideoWithFollow
             }
         });
         t.followProgress = Utils.findRequiredView(view, R.id.follow_progress, "field 'followProgress'");
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.user_avatar, "field 'headView' and method 'onProfileClick'");
-        t.headView = Utils.castView(findRequiredView2, R.id.user_avatar, "field 'headView'", VHeadView.class);
-        this.avatarView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View avatarView = Utils.findRequiredView(view, R.id.user_avatar, "field 'headView' and method 'onProfileClick'");
+        t.headView = Utils.castView(avatarView, R.id.user_avatar, "field 'headView'", VHeadView.class);
+        this.avatarView = avatarView;
+        avatarView.setOnClickListener(new DebouncingOnClickListener() {
             public static IMoss changeQuickRedirect;
 
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -96,10 +96,10 @@ public class VideoWithFollowCardViewHolder_ViewBinding<T extends VideoWithFollow
         });
         // Avatar and user name both lead to onProfileClick, so changing that handler changes both
         // taps.
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.user_name, "field 'userName' and method 'onProfileClick'");
-        t.userName = Utils.castView(findRequiredView3, R.id.user_name, "field 'userName'", TextView.class);
-        this.userNameView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View userNameView = Utils.findRequiredView(view, R.id.user_name, "field 'userName' and method 'onProfileClick'");
+        t.userName = Utils.castView(userNameView, R.id.user_name, "field 'userName'", TextView.class);
+        this.userNameView = userNameView;
+        userNameView.setOnClickListener(new DebouncingOnClickListener() {
             public static IMoss changeQuickRedirect;
 
             @Override // butterknife.internal.DebouncingOnClickListener
