@@ -50,11 +50,11 @@ public class AdTitleBlock_ViewBinding<T extends AdTitleBlock> implements Unbinde
         });
         target.mMusicInfoView = Utils.findRequiredView(source, R.id.ll_music_info, "field 'mMusicInfoView'");
         target.tipsLayout = Utils.findRequiredView(source, R.id.tips_layout, "field 'tipsLayout'");
-        View view2 = Utils.findRequiredView(source, R.id.close, "field 'mCloseView' and method 'onCloseClick'");
+        View closeView = Utils.findRequiredView(source, R.id.close, "field 'mCloseView' and method 'onCloseClick'");
         // The close view must be an ImageView; the cast fails with the field named otherwise.
-        target.mCloseView = Utils.castView(view2, R.id.close, "field 'mCloseView'", ImageView.class);
-        this.closeView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        target.mCloseView = Utils.castView(closeView, R.id.close, "field 'mCloseView'", ImageView.class);
+        this.closeView = closeView;
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             public static IMoss changeQuickRedirect;
 
             @Override
