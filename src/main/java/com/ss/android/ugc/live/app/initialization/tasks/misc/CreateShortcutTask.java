@@ -180,16 +180,16 @@ public class CreateShortcutTask extends BackgroundTask {
    * read or write permission equals permission. Returns null for an empty permission, for no
    * match, or when the scan throws.
    */
-  private static String findProviderAuthority(final Context c, final String permission) {
+  private static String findProviderAuthority(final Context context, final String permission) {
     String authority = null;
-    if (MossProxy.iS(new Object[]{c, permission}, null, changeQuickRedirect, true, 3959,
+    if (MossProxy.iS(new Object[]{context, permission}, null, changeQuickRedirect, true, 3959,
         new Class[]{Context.class, String.class}, String.class)) {
-      return (String) MossProxy.aD(new Object[]{c, permission}, null, changeQuickRedirect, true, 3959,
+      return (String) MossProxy.aD(new Object[]{context, permission}, null, changeQuickRedirect, true, 3959,
           new Class[]{Context.class, String.class}, String.class);
     }
     if (!TextUtils.isEmpty(permission)) {
       try {
-        List<PackageInfo> packs = c.getPackageManager().getInstalledPackages(PackageManager.GET_PROVIDERS);
+        List<PackageInfo> packs = context.getPackageManager().getInstalledPackages(PackageManager.GET_PROVIDERS);
         if (packs != null) {
           for (PackageInfo pack : packs) {
             ProviderInfo[] providers = pack.providers;
@@ -222,18 +222,18 @@ public class CreateShortcutTask extends BackgroundTask {
           new Class[]{Context.class, String.class}, boolean.class);
     }
     boolean result = false;
-    Cursor c = null;
+    Cursor cursor = null;
     try {
       final Uri CONTENT_URI = getLauncherUri(context);
       String selection = "title=?";
-      c = context.getContentResolver().query(CONTENT_URI, new String[] { "title" }, selection, new String[] { title }, null);
-      if (c != null && c.getCount() > 0) {
+      cursor = context.getContentResolver().query(CONTENT_URI, new String[] { "title" }, selection, new String[] { title }, null);
+      if (cursor != null && cursor.getCount() > 0) {
         result = true;
       }
     } finally {
-      if (c != null) {
+      if (cursor != null) {
         try {
-          c.close();
+          cursor.close();
         } catch (Exception e) {
         }
       }
