@@ -83,21 +83,21 @@ public class AdsDownloadUtils {
         } else if (url1 == null || url2 == null) {
             return false;
         } else {
-            boolean z = url1.equals(url2);
-            if (!z) {
+            boolean isSame = url1.equals(url2);
+            if (!isSame) {
                 // 35 is the character code of '#'. Only a '#' after index 0 is cut, so a url that
                 // starts with '#' is compared whole.
-                int indexOf = url1.indexOf(35);
-                if (indexOf > 0) {
-                    url1 = url1.substring(0, indexOf);
+                int hashIndex = url1.indexOf(35);
+                if (hashIndex > 0) {
+                    url1 = url1.substring(0, hashIndex);
                 }
-                int indexOf2 = url2.indexOf(35);
-                if (indexOf2 > 0) {
-                    url2 = url2.substring(0, indexOf2);
+                int hashIndex2 = url2.indexOf(35);
+                if (hashIndex2 > 0) {
+                    url2 = url2.substring(0, hashIndex2);
                 }
-                z = url1.equals(url2);
+                isSame = url1.equals(url2);
             }
-            return z;
+            return isSame;
         }
     }
 
@@ -105,15 +105,15 @@ public class AdsDownloadUtils {
         return false;
     }
 
-    public static boolean isNetworkError(int i) {
-        return i == 13 || i == 14 || i == 15;
+    public static boolean isNetworkError(int errorCode) {
+        return errorCode == 13 || errorCode == 14 || errorCode == 15;
     }
 
     /**
-     * Same as addCommonParams(str, false).
+     * Same as addCommonParams(url, false).
      */
-    public static String addCommonParams(String str) {
-        return MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 14119, new Class[]{String.class}, String.class) ? (String) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 14119, new Class[]{String.class}, String.class) : addCommonParams(str, false);
+    public static String addCommonParams(String url) {
+        return MossProxy.iS(new Object[]{url}, null, changeQuickRedirect, true, 14119, new Class[]{String.class}, String.class) ? (String) MossProxy.aD(new Object[]{url}, null, changeQuickRedirect, true, 14119, new Class[]{String.class}, String.class) : addCommonParams(url, false);
     }
 
     /**
@@ -131,32 +131,32 @@ public class AdsDownloadUtils {
         }
     }
 
-    public static List<ImageUrl> extractImageUrlList(String str, String str2) {
-        if (MossProxy.iS(new Object[]{str, str2}, null, changeQuickRedirect, true, 14079, new Class[]{String.class, String.class}, List.class)) {
-            return (List) MossProxy.aD(new Object[]{str, str2}, null, changeQuickRedirect, true, 14079, new Class[]{String.class, String.class}, List.class);
+    public static List<ImageUrl> extractImageUrlList(String url, String urlListJson) {
+        if (MossProxy.iS(new Object[]{url, urlListJson}, null, changeQuickRedirect, true, 14079, new Class[]{String.class, String.class}, List.class)) {
+            return (List) MossProxy.aD(new Object[]{url, urlListJson}, null, changeQuickRedirect, true, 14079, new Class[]{String.class, String.class}, List.class);
         }
-        List<ImageUrl> arrayList = new ArrayList();
-        if (!StringUtils.isEmpty(str2)) {
+        List<ImageUrl> imageUrls = new ArrayList();
+        if (!StringUtils.isEmpty(urlListJson)) {
             try {
-                JSONArray jSONArray = new JSONArray(str2);
-                int length = jSONArray.length();
+                JSONArray urlArray = new JSONArray(urlListJson);
+                int length = urlArray.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                    JSONObject urlObject = urlArray.getJSONObject(i);
                     // getString throws when "url" is missing. The catch below then stops parsing,
                     // but entries already added are kept.
-                    String string = jSONObject.getString("url");
-                    if (!StringUtils.isEmpty(string)) {
-                        ImageUrl imageUrl = new ImageUrl(string);
-                        arrayList.add(imageUrl);
-                        JSONObject optJSONObject = jSONObject.optJSONObject("header");
-                        if (optJSONObject != null) {
-                            Iterator keys = optJSONObject.keys();
+                    String urlString = urlObject.getString("url");
+                    if (!StringUtils.isEmpty(urlString)) {
+                        ImageUrl imageUrl = new ImageUrl(urlString);
+                        imageUrls.add(imageUrl);
+                        JSONObject headers = urlObject.optJSONObject("header");
+                        if (headers != null) {
+                            Iterator keys = headers.keys();
                             while (keys.hasNext()) {
-                                String str3 = (String) keys.next();
-                                String string2 = optJSONObject.getString(str3);
+                                String headerName = (String) keys.next();
+                                String headerValue = headers.getString(headerName);
                                 // Header pairs with an empty name or an empty value are dropped.
-                                if (!(StringUtils.isEmpty(str3) || StringUtils.isEmpty(string2))) {
-                                    imageUrl.mHeaders.add(new com.ss.android.http.legacy.a.f(str3, string2));
+                                if (!(StringUtils.isEmpty(headerName) || StringUtils.isEmpty(headerValue))) {
+                                    imageUrl.mHeaders.add(new com.ss.android.http.legacy.a.f(headerName, headerValue));
                                 }
                             }
                         }
@@ -165,37 +165,37 @@ public class AdsDownloadUtils {
             } catch (JSONException e) {
             }
         }
-        if (arrayList.isEmpty() && !StringUtils.isEmpty(str) && isHttpUrl(str.toLowerCase())) {
-            arrayList.add(new ImageUrl(str));
+        if (imageUrls.isEmpty() && !StringUtils.isEmpty(url) && isHttpUrl(url.toLowerCase())) {
+            imageUrls.add(new ImageUrl(url));
         }
-        return arrayList;
+        return imageUrls;
     }
 
-    public static void loadUrlByActivityWithSslocal(Context context, String str) {
-        if (MossProxy.iS(new Object[]{context, str}, null, changeQuickRedirect, true, 14107, new Class[]{Context.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str}, null, changeQuickRedirect, true, 14107, new Class[]{Context.class, String.class}, Void.TYPE);
+    public static void loadUrlByActivityWithSslocal(Context context, String url) {
+        if (MossProxy.iS(new Object[]{context, url}, null, changeQuickRedirect, true, 14107, new Class[]{Context.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, url}, null, changeQuickRedirect, true, 14107, new Class[]{Context.class, String.class}, Void.TYPE);
             return;
         }
-        if (isHttpUrl(str)) {
+        if (isHttpUrl(url)) {
             UrlBuilder urlBuilder = new UrlBuilder("sslocal://webview");
-            urlBuilder.addParam("url", str);
-            str = urlBuilder.build();
+            urlBuilder.addParam("url", url);
+            url = urlBuilder.build();
         }
-        startAdsAppActivity(context, str);
+        startAdsAppActivity(context, url);
     }
 
-    public static boolean isHttpUrl(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 14090, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 14090, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public static boolean isHttpUrl(String url) {
+        if (MossProxy.iS(new Object[]{url}, null, changeQuickRedirect, true, 14090, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{url}, null, changeQuickRedirect, true, 14090, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        boolean z = false;
-        if (!StringUtils.isEmpty(str)) {
-            if (str.startsWith("http://") || str.startsWith("https://")) {
-                z = true;
+        boolean isHttp = false;
+        if (!StringUtils.isEmpty(url)) {
+            if (url.startsWith("http://") || url.startsWith("https://")) {
+                isHttp = true;
             }
-            return z;
+            return isHttp;
         } else {
-            return z;
+            return isHttp;
         }
     }
 
@@ -219,8 +219,8 @@ public class AdsDownloadUtils {
         }
     }
 
-    public static boolean startAdsAppActivity(Context context, String str) {
-        return MossProxy.iS(new Object[]{context, str}, null, changeQuickRedirect, true, 14106, new Class[]{Context.class, String.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{context, str}, null, changeQuickRedirect, true, 14106, new Class[]{Context.class, String.class}, Boolean.TYPE)).booleanValue() : WebAppUtils.startAdsAppActivity(context, str);
+    public static boolean startAdsAppActivity(Context context, String url) {
+        return MossProxy.iS(new Object[]{context, url}, null, changeQuickRedirect, true, 14106, new Class[]{Context.class, String.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{context, url}, null, changeQuickRedirect, true, 14106, new Class[]{Context.class, String.class}, Boolean.TYPE)).booleanValue() : WebAppUtils.startAdsAppActivity(context, url);
     }
 
     /**
@@ -271,17 +271,17 @@ public class AdsDownloadUtils {
      * uri. For example, row id 42 gives EXTERNAL_CONTENT_URI with "/42" appended. An empty path,
      * no match or any failure, including a null cursor, gives null.
      */
-    public static Uri convertPathToUri(Context context, String str) {
-        if (MossProxy.iS(new Object[]{context, str}, null, changeQuickRedirect, true, 14102, new Class[]{Context.class, String.class}, Uri.class)) {
-            return (Uri) MossProxy.aD(new Object[]{context, str}, null, changeQuickRedirect, true, 14102, new Class[]{Context.class, String.class}, Uri.class);
-        } else if (StringUtils.isEmpty(str)) {
+    public static Uri convertPathToUri(Context context, String path) {
+        if (MossProxy.iS(new Object[]{context, path}, null, changeQuickRedirect, true, 14102, new Class[]{Context.class, String.class}, Uri.class)) {
+            return (Uri) MossProxy.aD(new Object[]{context, path}, null, changeQuickRedirect, true, 14102, new Class[]{Context.class, String.class}, Uri.class);
+        } else if (StringUtils.isEmpty(path)) {
             return null;
         } else {
             Uri uri = null;
             Cursor query = null;
             try {
-                String[] strArr = new String[]{"_id"};
-                query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "_data= ?", new String[]{str}, null);
+                String[] projection = new String[]{"_id"};
+                query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_data= ?", new String[]{path}, null);
                 if (query.moveToFirst()) {
                     uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.parseLong(query.getString(0)));
                 }
@@ -313,13 +313,13 @@ public class AdsDownloadUtils {
                 return uri.toString();
             }
             if ("content".equals(scheme)) {
-                String[] strArr = new String[]{"_data"};
+                String[] projection = new String[]{"_data"};
                 // For content uris the result starts as "" rather than null. A failed lookup
                 // therefore returns an empty string.
                 String path = "";
                 Cursor query = null;
                 try {
-                    query = context.getContentResolver().query(uri, strArr, null, null, null);
+                    query = context.getContentResolver().query(uri, projection, null, null, null);
                     if (query.moveToFirst()) {
                         path = query.getString(0);
                     }
@@ -340,7 +340,7 @@ public class AdsDownloadUtils {
                         // On API 19 and later, a last segment such as "image:42" gives the id
                         // "42". A segment without ':' is used whole.
                         String imageId = Build.VERSION.SDK_INT >= 19 && !StringUtils.isEmpty(lastPathSegment) && lastPathSegment.contains(":") ? lastPathSegment.split(":")[1] : lastPathSegment;
-                        cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "_id= ?", new String[]{imageId}, null);
+                        cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_id= ?", new String[]{imageId}, null);
                         if (cursor.moveToFirst()) {
                             path = cursor.getString(0);
                         }
@@ -361,16 +361,16 @@ public class AdsDownloadUtils {
     }
 
     /**
-     * JSON pairs with a non-empty name and value are copied into the map. str is then stored under
+     * JSON pairs with a non-empty name and value are copied into the map. userAgent is then stored under
      * "User-Agent" last, so it replaces a "User-Agent" key that came from the JSON. A null map
      * does nothing.
      */
-    public static void appendUserAgentandWapHeader(HashMap<String, String> hashMap, String str, JSONObject jSONObject) {
-        if (MossProxy.iS(new Object[]{hashMap, str, jSONObject}, null, changeQuickRedirect, true, 14092, new Class[]{HashMap.class, String.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{hashMap, str, jSONObject}, null, changeQuickRedirect, true, 14092, new Class[]{HashMap.class, String.class, JSONObject.class}, Void.TYPE);
-        } else if (hashMap != null) {
-            if (jSONObject != null) {
-                Iterator keys = jSONObject.keys();
+    public static void appendUserAgentandWapHeader(HashMap<String, String> headers, String userAgent, JSONObject headerJson) {
+        if (MossProxy.iS(new Object[]{headers, userAgent, headerJson}, null, changeQuickRedirect, true, 14092, new Class[]{HashMap.class, String.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{headers, userAgent, headerJson}, null, changeQuickRedirect, true, 14092, new Class[]{HashMap.class, String.class, JSONObject.class}, Void.TYPE);
+        } else if (headers != null) {
+            if (headerJson != null) {
+                Iterator keys = headerJson.keys();
                 while (keys != null) {
                     try {
                         if (!keys.hasNext()) {
@@ -378,41 +378,41 @@ public class AdsDownloadUtils {
                         }
                         // An exception for one key is swallowed and the loop goes on with the next
                         // key.
-                        String str2 = (String) keys.next();
-                        String optString = jSONObject.optString(str2);
-                        if (!StringUtils.isEmpty(str2)) {
-                            if (!StringUtils.isEmpty(optString)) {
-                                hashMap.put(str2, optString);
+                        String name = (String) keys.next();
+                        String value = headerJson.optString(name);
+                        if (!StringUtils.isEmpty(name)) {
+                            if (!StringUtils.isEmpty(value)) {
+                                headers.put(name, value);
                             }
                         }
                     } catch (Exception e) {
                     }
                 }
             }
-            if (!StringUtils.isEmpty(str)) {
-                hashMap.put("User-Agent", str);
+            if (!StringUtils.isEmpty(userAgent)) {
+                headers.put("User-Agent", userAgent);
             }
         }
     }
 
     /**
      * List form of the method above. Headers are appended, never replaced, so a "User-Agent" in
-     * the JSON plus a non-empty str yields two User-Agent headers, with str's last.
+     * the JSON plus a non-empty userAgent yields two User-Agent headers, with userAgent's last.
      */
-    public static void appendUserAgentandWapHeader(List<HttpHeader> list, String str, JSONObject jSONObject) {
-        if (MossProxy.iS(new Object[]{list, str, jSONObject}, null, changeQuickRedirect, true, 14091, new Class[]{List.class, String.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{list, str, jSONObject}, null, changeQuickRedirect, true, 14091, new Class[]{List.class, String.class, JSONObject.class}, Void.TYPE);
-        } else if (list != null) {
-            if (jSONObject != null) {
-                Iterator keys = jSONObject.keys();
+    public static void appendUserAgentandWapHeader(List<HttpHeader> headers, String userAgent, JSONObject headerJson) {
+        if (MossProxy.iS(new Object[]{headers, userAgent, headerJson}, null, changeQuickRedirect, true, 14091, new Class[]{List.class, String.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{headers, userAgent, headerJson}, null, changeQuickRedirect, true, 14091, new Class[]{List.class, String.class, JSONObject.class}, Void.TYPE);
+        } else if (headers != null) {
+            if (headerJson != null) {
+                Iterator keys = headerJson.keys();
                 while (keys != null) {
                     try {
                         if (keys.hasNext()) {
-                            String str2 = (String) keys.next();
-                            String optString = jSONObject.optString(str2);
-                            if (!StringUtils.isEmpty(str2)) {
-                                if (!StringUtils.isEmpty(optString)) {
-                                    list.add(new HttpHeader(str2, optString));
+                            String name = (String) keys.next();
+                            String value = headerJson.optString(name);
+                            if (!StringUtils.isEmpty(name)) {
+                                if (!StringUtils.isEmpty(value)) {
+                                    headers.add(new HttpHeader(name, value));
                                 }
                             }
                         } else {
@@ -422,8 +422,8 @@ public class AdsDownloadUtils {
                     }
                 }
             }
-            if (!StringUtils.isEmpty(str)) {
-                list.add(new HttpHeader("User-Agent", str));
+            if (!StringUtils.isEmpty(userAgent)) {
+                headers.add(new HttpHeader("User-Agent", userAgent));
             }
         }
     }
@@ -446,43 +446,43 @@ public class AdsDownloadUtils {
         }
     }
 
-    public static void appendCommonParams(StringBuilder stringBuilder, boolean z) {
-        if (MossProxy.iS(new Object[]{stringBuilder, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14118, new Class[]{StringBuilder.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{stringBuilder, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14118, new Class[]{StringBuilder.class, Boolean.TYPE}, Void.TYPE);
+    public static void appendCommonParams(StringBuilder stringBuilder, boolean full) {
+        if (MossProxy.iS(new Object[]{stringBuilder, new Byte(full ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14118, new Class[]{StringBuilder.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{stringBuilder, new Byte(full ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14118, new Class[]{StringBuilder.class, Boolean.TYPE}, Void.TYPE);
         } else {
-            AppLog.appendCommonParams(stringBuilder, z);
+            AppLog.appendCommonParams(stringBuilder, full);
         }
     }
 
     /**
      * Wraps a single url in a list. An empty or null url sends nothing.
      */
-    public static void sendAdsStats(String str, Context context) {
-        if (MossProxy.iS(new Object[]{str, context}, null, changeQuickRedirect, true, 14080, new Class[]{String.class, Context.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, context}, null, changeQuickRedirect, true, 14080, new Class[]{String.class, Context.class}, Void.TYPE);
-        } else if (!StringUtils.isEmpty(str)) {
-            List arrayList = new ArrayList();
-            arrayList.add(str);
-            sendAdsStats(arrayList, context);
+    public static void sendAdsStats(String url, Context context) {
+        if (MossProxy.iS(new Object[]{url, context}, null, changeQuickRedirect, true, 14080, new Class[]{String.class, Context.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{url, context}, null, changeQuickRedirect, true, 14080, new Class[]{String.class, Context.class}, Void.TYPE);
+        } else if (!StringUtils.isEmpty(url)) {
+            List urls = new ArrayList();
+            urls.add(url);
+            sendAdsStats(urls, context);
         }
     }
 
     /**
      * Defaults to no click-track handling and track type 0.
      */
-    public static void sendAdsStats(List<String> list, Context context) {
-        if (MossProxy.iS(new Object[]{list, context}, null, changeQuickRedirect, true, 14081, new Class[]{List.class, Context.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{list, context}, null, changeQuickRedirect, true, 14081, new Class[]{List.class, Context.class}, Void.TYPE);
+    public static void sendAdsStats(List<String> urls, Context context) {
+        if (MossProxy.iS(new Object[]{urls, context}, null, changeQuickRedirect, true, 14081, new Class[]{List.class, Context.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{urls, context}, null, changeQuickRedirect, true, 14081, new Class[]{List.class, Context.class}, Void.TYPE);
         } else {
-            sendAdsStats(list, context, false);
+            sendAdsStats(urls, context, false);
         }
     }
 
-    public static void sendAdsStats(List<String> list, Context context, boolean z) {
-        if (MossProxy.iS(new Object[]{list, context, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14082, new Class[]{List.class, Context.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{list, context, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14082, new Class[]{List.class, Context.class, Boolean.TYPE}, Void.TYPE);
+    public static void sendAdsStats(List<String> urls, Context context, boolean isAdClickTrack) {
+        if (MossProxy.iS(new Object[]{urls, context, new Byte(isAdClickTrack ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14082, new Class[]{List.class, Context.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{urls, context, new Byte(isAdClickTrack ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14082, new Class[]{List.class, Context.class, Boolean.TYPE}, Void.TYPE);
         } else {
-            sendAdsStats(list, context, z, 0);
+            sendAdsStats(urls, context, isAdClickTrack, 0);
         }
     }
 
@@ -490,13 +490,13 @@ public class AdsDownloadUtils {
      * Nothing is sent, and nothing is queued for later, when the context is null, the list is null
      * or empty, or the network is unavailable. Each call starts its own AsyncTask.
      */
-    public static void sendAdsStats(List<String> list, Context context, boolean z, int i) {
-        if (MossProxy.iS(new Object[]{list, context, new Byte(z ? (byte) 1 : (byte) 0), new Integer(i)}, null, changeQuickRedirect, true, 14083, new Class[]{List.class, Context.class, Boolean.TYPE, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{list, context, new Byte(z ? (byte) 1 : (byte) 0), new Integer(i)}, null, changeQuickRedirect, true, 14083, new Class[]{List.class, Context.class, Boolean.TYPE, Integer.TYPE}, Void.TYPE);
-        } else if (context != null && list != null && !list.isEmpty() && NetworkUtils.isNetworkAvailable(context)) {
+    public static void sendAdsStats(List<String> urls, Context context, boolean isAdClickTrack, int trackType) {
+        if (MossProxy.iS(new Object[]{urls, context, new Byte(isAdClickTrack ? (byte) 1 : (byte) 0), new Integer(trackType)}, null, changeQuickRedirect, true, 14083, new Class[]{List.class, Context.class, Boolean.TYPE, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{urls, context, new Byte(isAdClickTrack ? (byte) 1 : (byte) 0), new Integer(trackType)}, null, changeQuickRedirect, true, 14083, new Class[]{List.class, Context.class, Boolean.TYPE, Integer.TYPE}, Void.TYPE);
+        } else if (context != null && urls != null && !urls.isEmpty() && NetworkUtils.isNetworkAvailable(context)) {
             // The task copies the list, so later changes by the caller do not affect what is sent.
-            AdsStatsTask adsStatsTask = new AdsStatsTask(list, z);
-            adsStatsTask.setType(i);
+            AdsStatsTask adsStatsTask = new AdsStatsTask(urls, isAdClickTrack);
+            adsStatsTask.setType(trackType);
             // The task must be executed with a String[], because doInBackground(Object[]) casts
             // its argument to String[].
             adsStatsTask.execute(new String[0]);
@@ -504,41 +504,41 @@ public class AdsDownloadUtils {
     }
 
     /**
-     * True only when str parses as an int greater than the installed version code of package str2.
-     * For example, "120" against installed 110 gives true. A non-numeric str such as "1.2", an
-     * empty str, or a package that is not installed gives false.
+     * True only when newVersionCode parses as an int greater than the installed version code of package packageName.
+     * For example, "120" against installed 110 gives true. A non-numeric newVersionCode such as "1.2", an
+     * empty newVersionCode, or a package that is not installed gives false.
      */
-    public static boolean isAppUpgrade(Context context, String str, String str2) {
-        boolean z = false;
-        if (MossProxy.iS(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 14111, new Class[]{Context.class, String.class, String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 14111, new Class[]{Context.class, String.class, String.class}, Boolean.TYPE)).booleanValue();
+    public static boolean isAppUpgrade(Context context, String newVersionCode, String packageName) {
+        boolean isUpgrade = false;
+        if (MossProxy.iS(new Object[]{context, newVersionCode, packageName}, null, changeQuickRedirect, true, 14111, new Class[]{Context.class, String.class, String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{context, newVersionCode, packageName}, null, changeQuickRedirect, true, 14111, new Class[]{Context.class, String.class, String.class}, Boolean.TYPE)).booleanValue();
         }
-        int versionCode = getVersionCode(context, str2);
-        if (versionCode != -1 && !TextUtils.isEmpty(str)) {
+        int installedVersionCode = getVersionCode(context, packageName);
+        if (installedVersionCode != -1 && !TextUtils.isEmpty(newVersionCode)) {
             try {
-                if (Integer.valueOf(str).intValue() > versionCode) {
-                    z = true;
+                if (Integer.valueOf(newVersionCode).intValue() > installedVersionCode) {
+                    isUpgrade = true;
                 }
             } catch (NumberFormatException e) {
             }
         }
-        return z;
+        return isUpgrade;
     }
 
     /**
      * Returns -1 for a null context, an empty package name, or a package that is not installed.
      */
-    public static int getVersionCode(Context context, String str) {
-        int i = -1;
-        if (MossProxy.iS(new Object[]{context, str}, null, changeQuickRedirect, true, 14110, new Class[]{Context.class, String.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{context, str}, null, changeQuickRedirect, true, 14110, new Class[]{Context.class, String.class}, Integer.TYPE)).intValue();
-        } else if (context == null || TextUtils.isEmpty(str)) {
-            return i;
+    public static int getVersionCode(Context context, String packageName) {
+        int notFound = -1;
+        if (MossProxy.iS(new Object[]{context, packageName}, null, changeQuickRedirect, true, 14110, new Class[]{Context.class, String.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{context, packageName}, null, changeQuickRedirect, true, 14110, new Class[]{Context.class, String.class}, Integer.TYPE)).intValue();
+        } else if (context == null || TextUtils.isEmpty(packageName)) {
+            return notFound;
         } else {
             try {
-                return context.getPackageManager().getPackageInfo(str, 0).versionCode;
+                return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
             } catch (PackageManager.NameNotFoundException e) {
-                return i;
+                return notFound;
             }
         }
     }
@@ -551,15 +551,15 @@ public class AdsDownloadUtils {
      * Logs "app_download_banned" under "wap_stat" only when "label" is non-empty. "ext_json" is
      * optional and may be passed on as null. Errors are swallowed.
      */
-    public static void onForbidEvent(Context context, JSONObject jSONObject) {
-        if (MossProxy.iS(new Object[]{context, jSONObject}, null, changeQuickRedirect, true, 14116, new Class[]{Context.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, jSONObject}, null, changeQuickRedirect, true, 14116, new Class[]{Context.class, JSONObject.class}, Void.TYPE);
-        } else if (context != null && jSONObject != null) {
+    public static void onForbidEvent(Context context, JSONObject eventJson) {
+        if (MossProxy.iS(new Object[]{context, eventJson}, null, changeQuickRedirect, true, 14116, new Class[]{Context.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, eventJson}, null, changeQuickRedirect, true, 14116, new Class[]{Context.class, JSONObject.class}, Void.TYPE);
+        } else if (context != null && eventJson != null) {
             try {
-                String optString = jSONObject.optString("label");
-                JSONObject optJSONObject = jSONObject.optJSONObject("ext_json");
-                if (!StringUtils.isEmpty(optString)) {
-                    EventLogger.onEvent(context, "wap_stat", "app_download_banned", optString, 0L, 0L, optJSONObject);
+                String label = eventJson.optString("label");
+                JSONObject extJson = eventJson.optJSONObject("ext_json");
+                if (!StringUtils.isEmpty(label)) {
+                    EventLogger.onEvent(context, "wap_stat", "app_download_banned", label, 0L, 0L, extJson);
                 }
             } catch (Exception e) {
             }
@@ -569,15 +569,15 @@ public class AdsDownloadUtils {
     /**
      * Same as onForbidEvent, but the event tag is "app_download".
      */
-    private static void sendDownloadEvent(Context context, JSONObject jSONObject) {
-        if (MossProxy.iS(new Object[]{context, jSONObject}, null, changeQuickRedirect, true, 14115, new Class[]{Context.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, jSONObject}, null, changeQuickRedirect, true, 14115, new Class[]{Context.class, JSONObject.class}, Void.TYPE);
-        } else if (context != null && jSONObject != null) {
+    private static void sendDownloadEvent(Context context, JSONObject eventJson) {
+        if (MossProxy.iS(new Object[]{context, eventJson}, null, changeQuickRedirect, true, 14115, new Class[]{Context.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, eventJson}, null, changeQuickRedirect, true, 14115, new Class[]{Context.class, JSONObject.class}, Void.TYPE);
+        } else if (context != null && eventJson != null) {
             try {
-                String optString = jSONObject.optString("label");
-                JSONObject optJSONObject = jSONObject.optJSONObject("ext_json");
-                if (!StringUtils.isEmpty(optString)) {
-                    EventLogger.onEvent(context, "wap_stat", "app_download", optString, 0L, 0L, optJSONObject);
+                String label = eventJson.optString("label");
+                JSONObject extJson = eventJson.optJSONObject("ext_json");
+                if (!StringUtils.isEmpty(label)) {
+                    EventLogger.onEvent(context, "wap_stat", "app_download", label, 0L, 0L, extJson);
                 }
             } catch (Exception e) {
             }
@@ -588,14 +588,14 @@ public class AdsDownloadUtils {
      * The message/rfc822 type limits the chooser to apps that handle mail. The attachment extra is
      * set only when uri is non-null. A failure to start the activity is swallowed.
      */
-    public static void openMailActivity(Context context, String str, String str2, Uri uri) {
-        if (MossProxy.iS(new Object[]{context, str, str2, uri}, null, changeQuickRedirect, true, 14105, new Class[]{Context.class, String.class, String.class, Uri.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str, str2, uri}, null, changeQuickRedirect, true, 14105, new Class[]{Context.class, String.class, String.class, Uri.class}, Void.TYPE);
+    public static void openMailActivity(Context context, String subject, String text, Uri uri) {
+        if (MossProxy.iS(new Object[]{context, subject, text, uri}, null, changeQuickRedirect, true, 14105, new Class[]{Context.class, String.class, String.class, Uri.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, subject, text, uri}, null, changeQuickRedirect, true, 14105, new Class[]{Context.class, String.class, String.class, Uri.class}, Void.TYPE);
             return;
         }
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.SUBJECT", str);
-        intent.putExtra("android.intent.extra.TEXT", str2);
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.putExtra("android.intent.extra.TEXT", text);
         intent.setType("message/rfc822");
         if (uri != null) {
             intent.putExtra("android.intent.extra.STREAM", uri);
@@ -606,15 +606,15 @@ public class AdsDownloadUtils {
         }
     }
 
-    public static void openMessageActivity(Context context, String str) {
-        if (MossProxy.iS(new Object[]{context, str}, null, changeQuickRedirect, true, 14104, new Class[]{Context.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str}, null, changeQuickRedirect, true, 14104, new Class[]{Context.class, String.class}, Void.TYPE);
+    public static void openMessageActivity(Context context, String body) {
+        if (MossProxy.iS(new Object[]{context, body}, null, changeQuickRedirect, true, 14104, new Class[]{Context.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, body}, null, changeQuickRedirect, true, 14104, new Class[]{Context.class, String.class}, Void.TYPE);
             return;
         }
         // "smsto:" has no recipient, so the compose screen opens with only the body filled in.
-        Uri parse = Uri.parse("smsto:");
-        Intent intent = new Intent("android.intent.action.SENDTO", parse);
-        intent.putExtra("sms_body", str);
+        Uri smsUri = Uri.parse("smsto:");
+        Intent intent = new Intent("android.intent.action.SENDTO", smsUri);
+        intent.putExtra("sms_body", body);
         try {
             context.startActivity(intent);
         } catch (Exception e) {
@@ -622,80 +622,80 @@ public class AdsDownloadUtils {
     }
 
     /**
-     * Uses str5 both as the file name and as the extra name argument of the longer overload.
+     * Uses fileName both as the file name and as the extra name argument of the longer overload.
      */
-    public static boolean downloadImage(Context context, int i, String str, String str2, String str3, String str4, String str5, IDownloadPublisher<String> iDownloadPublisher, TaskInfo taskInfo) throws DownloadFileTooLargeException, IOException {
-        if (MossProxy.iS(new Object[]{context, new Integer(i), str, str2, str3, str4, str5, iDownloadPublisher, taskInfo}, null, changeQuickRedirect, true, 14099, new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, TaskInfo.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{context, new Integer(i), str, str2, str3, str4, str5, iDownloadPublisher, taskInfo}, null, changeQuickRedirect, true, 14099, new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, TaskInfo.class}, Boolean.TYPE)).booleanValue();
+    public static boolean downloadImage(Context context, int maxSize, String url, String urlList, String savePath, String tmpPath, String fileName, IDownloadPublisher<String> publisher, TaskInfo taskInfo) throws DownloadFileTooLargeException, IOException {
+        if (MossProxy.iS(new Object[]{context, new Integer(maxSize), url, urlList, savePath, tmpPath, fileName, publisher, taskInfo}, null, changeQuickRedirect, true, 14099, new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, TaskInfo.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{context, new Integer(maxSize), url, urlList, savePath, tmpPath, fileName, publisher, taskInfo}, null, changeQuickRedirect, true, 14099, new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, TaskInfo.class}, Boolean.TYPE)).booleanValue();
         }
-        return downloadImage(context, i, str, str2, str3, str4, str5, iDownloadPublisher, str5, taskInfo);
+        return downloadImage(context, maxSize, url, urlList, savePath, tmpPath, fileName, publisher, fileName, taskInfo);
     }
 
-    public static boolean downloadImage(Context context, int i, String str, String str2, String str3, String str4, String str5, IDownloadPublisher<String> iDownloadPublisher, String str6, TaskInfo taskInfo) throws DownloadFileTooLargeException, IOException {
-        if (MossProxy.iS(new Object[]{context, new Integer(i), str, str2, str3, str4, str5, iDownloadPublisher, str6, taskInfo}, null, changeQuickRedirect, true, 14100, new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{context, new Integer(i), str, str2, str3, str4, str5, iDownloadPublisher, str6, taskInfo}, null, changeQuickRedirect, true, 14100, new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class}, Boolean.TYPE)).booleanValue();
+    public static boolean downloadImage(Context context, int maxSize, String url, String urlList, String savePath, String tmpPath, String fileName, IDownloadPublisher<String> publisher, String downloadKey, TaskInfo taskInfo) throws DownloadFileTooLargeException, IOException {
+        if (MossProxy.iS(new Object[]{context, new Integer(maxSize), url, urlList, savePath, tmpPath, fileName, publisher, downloadKey, taskInfo}, null, changeQuickRedirect, true, 14100, new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{context, new Integer(maxSize), url, urlList, savePath, tmpPath, fileName, publisher, downloadKey, taskInfo}, null, changeQuickRedirect, true, 14100, new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class}, Boolean.TYPE)).booleanValue();
         }
         // The url list comes from ImageInfo.extractImageUrlList, not from the method of the same
         // name in this class.
-        return downloadImageWithRetry(context, i, str, ImageInfo.extractImageUrlList(str, str2), str3, str4, str5, iDownloadPublisher, str6, taskInfo);
+        return downloadImageWithRetry(context, maxSize, url, ImageInfo.extractImageUrlList(url, urlList), savePath, tmpPath, fileName, publisher, downloadKey, taskInfo);
     }
 
-    public static boolean downloadImageWithRetry(Context context, int i, String str, List<ImageUrl> list, String str2, String str3, String str4, IDownloadPublisher<String> iDownloadPublisher, String str5, TaskInfo taskInfo) throws DownloadFileTooLargeException, IOException {
-        if (MossProxy.iS(new Object[]{context, new Integer(i), str, list, str2, str3, str4, iDownloadPublisher, str5, taskInfo}, null, changeQuickRedirect, true, 14101, new Class[]{Context.class, Integer.TYPE, String.class, List.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{context, new Integer(i), str, list, str2, str3, str4, iDownloadPublisher, str5, taskInfo}, null, changeQuickRedirect, true, 14101, new Class[]{Context.class, Integer.TYPE, String.class, List.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class}, Boolean.TYPE)).booleanValue();
-        } else if (i <= 0) {
-            // A non-positive i is replaced by 20971520 (20 × 1024 × 1024) before it is passed to
+    public static boolean downloadImageWithRetry(Context context, int maxSize, String url, List<ImageUrl> imageUrls, String savePath, String tmpPath, String fileName, IDownloadPublisher<String> publisher, String downloadKey, TaskInfo taskInfo) throws DownloadFileTooLargeException, IOException {
+        if (MossProxy.iS(new Object[]{context, new Integer(maxSize), url, imageUrls, savePath, tmpPath, fileName, publisher, downloadKey, taskInfo}, null, changeQuickRedirect, true, 14101, new Class[]{Context.class, Integer.TYPE, String.class, List.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{context, new Integer(maxSize), url, imageUrls, savePath, tmpPath, fileName, publisher, downloadKey, taskInfo}, null, changeQuickRedirect, true, 14101, new Class[]{Context.class, Integer.TYPE, String.class, List.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class}, Boolean.TYPE)).booleanValue();
+        } else if (maxSize <= 0) {
+            // A non-positive maxSize is replaced by 20971520 (20 × 1024 × 1024) before it is passed to
             // NetworkUtils.downloadFile.
-            i = 20971520;
+            maxSize = 20971520;
         }
-        if (list != null && !list.isEmpty()) {
+        if (imageUrls != null && !imageUrls.isEmpty()) {
             if (context == null) {
                 // Without a context, the network checks below are skipped, or a network error ends
                 // the method.
                 context = appContext;
             }
             // Tries at most three urls; moves on to the next one only after network errors.
-            int i3 = 0;
-            for (ImageUrl imageUrl : list) {
+            int attempts = 0;
+            for (ImageUrl imageUrl : imageUrls) {
                 if (imageUrl != null) {
-                    String str6 = imageUrl.mUrl;
-                    if (!StringUtils.isEmpty(str6)) {
+                    String imageUrlString = imageUrl.mUrl;
+                    if (!StringUtils.isEmpty(imageUrlString)) {
                         // Only non-empty urls count toward the limit. Null entries and empty urls
                         // are skipped without using up an attempt.
-                        i3++;
-                        if (i3 > 3) {
+                        attempts++;
+                        if (attempts > 3) {
                             return false;
                         }
                         if (Logger.debug()) {
                         }
-                        String[] strArr = new String[1];
-                        int[] iArr = new int[1];
+                        String[] results = new String[1];
+                        int[] lengthOut = new int[1];
                         long currentTimeMillis = System.currentTimeMillis();
-                        boolean downloadFile;
+                        boolean downloaded;
                         try {
                             // When the network is unavailable, the method gives up without trying
                             // the remaining urls.
                             if (context != null && !NetworkUtils.isNetworkAvailable(context)) {
                                 return false;
                             }
-                            downloadFile = NetworkUtils.downloadFile(i, str6, str2, str3, str4, iDownloadPublisher, str5, taskInfo, imageUrl.mHeaders, strArr, iArr);
+                            downloaded = NetworkUtils.downloadFile(maxSize, imageUrlString, savePath, tmpPath, fileName, publisher, downloadKey, taskInfo, imageUrl.mHeaders, results, lengthOut);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             // A false result ends the method. Only a thrown network error moves on
                             // to the next url.
-                            if (!downloadFile) {
+                            if (!downloaded) {
                                 return false;
                             }
                             try {
-                                // str2 is the target directory and str4 the file name, so this is
+                                // savePath is the target directory and fileName the file name, so this is
                                 // the downloaded file.
-                                File file = new File(str2, str4);
+                                File file = new File(savePath, fileName);
                                 if (file.isFile()) {
                                     long length = file.length();
-                                    // Records the file size in iArr[0] only when the downloader
+                                    // Records the file size in lengthOut[0] only when the downloader
                                     // left it at 0 or below and the size fits in an int.
                                     // 2147483647 is Integer.MAX_VALUE.
-                                    if (length > 0 && iArr[0] <= 0 && length < 2147483647L) {
-                                        iArr[0] = (int) length;
+                                    if (length > 0 && lengthOut[0] <= 0 && length < 2147483647L) {
+                                        lengthOut[0] = (int) length;
                                     }
                                 }
                             } catch (Exception e) {
@@ -704,8 +704,8 @@ public class AdsDownloadUtils {
                             // SocketException and SocketTimeoutException are IOException
                             // subclasses, so the test amounts to IOException or
                             // HttpResponseException.
-                            boolean z = (th instanceof SocketException) || (th instanceof IOException) || (th instanceof SocketTimeoutException) || (th instanceof HttpResponseException);
-                            if (!z) {
+                            boolean isNetworkFailure = (th instanceof SocketException) || (th instanceof IOException) || (th instanceof SocketTimeoutException) || (th instanceof HttpResponseException);
+                            if (!isNetworkFailure) {
                                 // Any other failure propagates to the caller without trying
                                 // further urls.
                                 throw th;
@@ -719,9 +719,9 @@ public class AdsDownloadUtils {
                             continue;
                         }
                         if (context == null) {
-                            return downloadFile;
+                            return downloaded;
                         }
-                        return downloadFile;
+                        return downloaded;
                     }
                 }
             }
@@ -731,21 +731,21 @@ public class AdsDownloadUtils {
     }
 
     /**
-     * str2 is split at its last '/'. For example, "/sdcard/ads/a.png" gives directory
+     * filePath is split at its last '/'. For example, "/sdcard/ads/a.png" gives directory
      * "/sdcard/ads/" and name "a.png". A path without '/' gives an empty directory and uses the
-     * whole string as the name. An empty str2 gives false.
+     * whole string as the name. An empty filePath gives false.
      */
-    public static boolean downloadAdFile(Context context, int i, String str, String str2) throws DownloadFileTooLargeException, IOException {
-        if (MossProxy.iS(new Object[]{context, new Integer(i), str, str2}, null, changeQuickRedirect, true, 14098, new Class[]{Context.class, Integer.TYPE, String.class, String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{context, new Integer(i), str, str2}, null, changeQuickRedirect, true, 14098, new Class[]{Context.class, Integer.TYPE, String.class, String.class}, Boolean.TYPE)).booleanValue();
-        } else if (TextUtils.isEmpty(str2)) {
+    public static boolean downloadAdFile(Context context, int maxSize, String url, String filePath) throws DownloadFileTooLargeException, IOException {
+        if (MossProxy.iS(new Object[]{context, new Integer(maxSize), url, filePath}, null, changeQuickRedirect, true, 14098, new Class[]{Context.class, Integer.TYPE, String.class, String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{context, new Integer(maxSize), url, filePath}, null, changeQuickRedirect, true, 14098, new Class[]{Context.class, Integer.TYPE, String.class, String.class}, Boolean.TYPE)).booleanValue();
+        } else if (TextUtils.isEmpty(filePath)) {
             return false;
         } else {
-            int lastIndexOf = str2.lastIndexOf("/") + 1;
-            String substring = str2.substring(lastIndexOf);
+            int nameStart = filePath.lastIndexOf("/") + 1;
+            String fileName = filePath.substring(nameStart);
             // No url-list JSON and no publisher or task info are passed. The empty string fills
             // the fourth path argument.
-            return downloadImage(context, i, str, null, str2.substring(0, lastIndexOf), "", substring, null, null);
+            return downloadImage(context, maxSize, url, null, filePath.substring(0, nameStart), "", fileName, null, null);
         }
     }
 
@@ -753,113 +753,113 @@ public class AdsDownloadUtils {
      * The SEND_TRACKING_WITH_HEAD_METHOD setting chooses a HEAD or a GET request. IOException
      * reaches the caller.
      */
-    public static void sendTrackingWithBuildInNetwork(String str) throws IOException {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 14097, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 14097, new Class[]{String.class}, Void.TYPE);
+    public static void sendTrackingWithBuildInNetwork(String url) throws IOException {
+        if (MossProxy.iS(new Object[]{url}, null, changeQuickRedirect, true, 14097, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{url}, null, changeQuickRedirect, true, 14097, new Class[]{String.class}, Void.TYPE);
         } else if (AppSettingKeys.SEND_TRACKING_WITH_HEAD_METHOD.getValue().booleanValue()) {
-            AdTrackingUtils.sendAdTrackingByHead(str);
+            AdTrackingUtils.sendAdTrackingByHead(url);
         } else {
-            AdTrackingUtils.sendAdTrackingByGet(str);
+            AdTrackingUtils.sendAdTrackingByGet(url);
         }
     }
 
     /**
      * Maps a permission name to a popup_type and submits a "system_popup" event. Permissions
-     * outside this list send nothing. str must not be null, because equals is called on it.
+     * outside this list send nothing. permission must not be null, because equals is called on it.
      */
-    public static void onEventV3(String str, V3Utils.TYPE type, String str2, String str3) {
-        if (MossProxy.iS(new Object[]{str, type, str2, str3}, null, changeQuickRedirect, true, 14121, new Class[]{String.class, V3Utils.TYPE.class, String.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, type, str2, str3}, null, changeQuickRedirect, true, 14121, new Class[]{String.class, V3Utils.TYPE.class, String.class, String.class}, Void.TYPE);
+    public static void onEventV3(String permission, V3Utils.TYPE type, String source, String actionType) {
+        if (MossProxy.iS(new Object[]{permission, type, source, actionType}, null, changeQuickRedirect, true, 14121, new Class[]{String.class, V3Utils.TYPE.class, String.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{permission, type, source, actionType}, null, changeQuickRedirect, true, 14121, new Class[]{String.class, V3Utils.TYPE.class, String.class, String.class}, Void.TYPE);
             return;
         }
         String popupType = null;
-        if (str.equals("android.permission.ACCESS_FINE_LOCATION")) {
+        if (permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
             popupType = "system_position";
-        } else if (str.equals("android.permission.READ_PHONE_STATE")) {
+        } else if (permission.equals("android.permission.READ_PHONE_STATE")) {
             popupType = "call";
-        } else if (str.equals("android.permission.WRITE_EXTERNAL_STORAGE") || str.equals("android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") || permission.equals("android.permission.READ_EXTERNAL_STORAGE")) {
             popupType = "save";
         }
         // Source and action_type are added only when they are non-empty.
         if (!TextUtils.isEmpty(popupType)) {
             V3Utils.EventBuilder eventBuilder = V3Utils.newEvent(type, V3Utils.BELONG.VIDEO, null);
-            if (!TextUtils.isEmpty(str2)) {
-                eventBuilder.putSource(str2);
+            if (!TextUtils.isEmpty(source)) {
+                eventBuilder.putSource(source);
             }
-            if (!TextUtils.isEmpty(str3)) {
-                eventBuilder.put("action_type", str3);
+            if (!TextUtils.isEmpty(actionType)) {
+                eventBuilder.put("action_type", actionType);
             }
             eventBuilder.put("popup_type", popupType).submit("system_popup");
         }
     }
 
     /**
-     * Only the url, the user agent, str4, the context and the JSON reach downloadUrlLink. A
-     * User-Agent header is sent only when str2 is non-empty; otherwise the header list is null.
+     * Only the url, the user agent, mimeType, the context and the JSON reach downloadUrlLink. A
+     * User-Agent header is sent only when userAgent is non-empty; otherwise the header list is null.
      */
-    public static long doOnWebViewDownloadStart(Context context, String str, String str2, String str3, String str4, long j, JSONObject jSONObject) {
-        if (MossProxy.iS(new Object[]{context, str, str2, str3, str4, new Long(j), jSONObject}, null, changeQuickRedirect, true, 14096, new Class[]{Context.class, String.class, String.class, String.class, String.class, Long.TYPE, JSONObject.class}, Long.TYPE)) {
-            return ((Long) MossProxy.aD(new Object[]{context, str, str2, str3, str4, new Long(j), jSONObject}, null, changeQuickRedirect, true, 14096, new Class[]{Context.class, String.class, String.class, String.class, String.class, Long.TYPE, JSONObject.class}, Long.TYPE)).longValue();
+    public static long doOnWebViewDownloadStart(Context context, String url, String userAgent, String contentDisposition, String mimeType, long contentLength, JSONObject eventJson) {
+        if (MossProxy.iS(new Object[]{context, url, userAgent, contentDisposition, mimeType, new Long(contentLength), eventJson}, null, changeQuickRedirect, true, 14096, new Class[]{Context.class, String.class, String.class, String.class, String.class, Long.TYPE, JSONObject.class}, Long.TYPE)) {
+            return ((Long) MossProxy.aD(new Object[]{context, url, userAgent, contentDisposition, mimeType, new Long(contentLength), eventJson}, null, changeQuickRedirect, true, 14096, new Class[]{Context.class, String.class, String.class, String.class, String.class, Long.TYPE, JSONObject.class}, Long.TYPE)).longValue();
         }
-        List arrayList;
-        if (StringUtils.isEmpty(str2)) {
-            arrayList = null;
+        List headers;
+        if (StringUtils.isEmpty(userAgent)) {
+            headers = null;
         } else {
-            arrayList = new ArrayList();
-            arrayList.add(new HttpHeader("User-Agent", str2));
+            headers = new ArrayList();
+            headers.add(new HttpHeader("User-Agent", userAgent));
         }
-        // str4 becomes the str3 argument of downloadUrlLink, and the second argument is null.
+        // mimeType becomes the str3 argument of downloadUrlLink, and the second argument is null.
         // Returns -1 when no download task was added.
-        return downloadUrlLink(str, null, context, false, str4, arrayList, true, jSONObject);
+        return downloadUrlLink(url, null, context, false, mimeType, headers, true, eventJson);
     }
 
     /**
-     * Same as the five-argument form with z2 = true.
+     * Same as the five-argument form with addToGallery = true.
      */
-    public static void downloadImage(Context context, ImageInfo imageInfo, ImageCache imageCache, boolean z) {
-        if (MossProxy.iS(new Object[]{context, imageInfo, imageCache, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14113, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, imageInfo, imageCache, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14113, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE}, Void.TYPE);
+    public static void downloadImage(Context context, ImageInfo imageInfo, ImageCache imageCache, boolean saveToSdcard) {
+        if (MossProxy.iS(new Object[]{context, imageInfo, imageCache, new Byte(saveToSdcard ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14113, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, imageInfo, imageCache, new Byte(saveToSdcard ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14113, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE}, Void.TYPE);
         } else {
-            downloadImage(context, imageInfo, imageCache, z, true);
+            downloadImage(context, imageInfo, imageCache, saveToSdcard, true);
         }
     }
 
     /**
      * Nothing happens when the file already exists in either the external or the internal cache
-     * path; at most it is copied to the sdcard when z is set. Otherwise it is downloaded, but only
+     * path; at most it is copied to the sdcard when saveToSdcard is set. Otherwise it is downloaded, but only
      * while the network is available. All failures, including the download result, are swallowed.
      */
-    public static void downloadImage(Context context, ImageInfo imageInfo, ImageCache imageCache, boolean z, boolean z2) {
-        if (MossProxy.iS(new Object[]{context, imageInfo, imageCache, new Byte(z ? (byte) 1 : (byte) 0), new Byte(z2 ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14114, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, imageInfo, imageCache, new Byte(z ? (byte) 1 : (byte) 0), new Byte(z2 ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14114, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
+    public static void downloadImage(Context context, ImageInfo imageInfo, ImageCache imageCache, boolean saveToSdcard, boolean addToGallery) {
+        if (MossProxy.iS(new Object[]{context, imageInfo, imageCache, new Byte(saveToSdcard ? (byte) 1 : (byte) 0), new Byte(addToGallery ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14114, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, imageInfo, imageCache, new Byte(saveToSdcard ? (byte) 1 : (byte) 0), new Byte(addToGallery ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14114, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
         } else if (imageInfo != null && imageCache != null) {
             try {
-                String str = imageInfo.mKey;
-                String imagePath = imageCache.getImagePath(str);
-                String internalImagePath = imageCache.getInternalImagePath(str);
+                String key = imageInfo.mKey;
+                String imagePath = imageCache.getImagePath(key);
+                String internalImagePath = imageCache.getInternalImagePath(key);
                 boolean cached = true;
                 File file = new File(imagePath);
-                File file2 = new File(internalImagePath);
-                if (file.isFile() || file2.isFile()) {
-                    if (z) {
-                        imageCache.saveCacheToSdcard(context, str, imageInfo.mUri, z2);
+                File internalFile = new File(internalImagePath);
+                if (file.isFile() || internalFile.isFile()) {
+                    if (saveToSdcard) {
+                        imageCache.saveCacheToSdcard(context, key, imageInfo.mUri, addToGallery);
                     }
                 } else {
                     cached = false;
                 }
                 boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(context);
                 if (!cached && isNetworkAvailable) {
-                    String str2 = imageInfo.mUri;
+                    String uri = imageInfo.mUri;
                     String urlList = imageInfo.mUrlList;
-                    String imageDir = imageCache.getImageDir(str);
-                    String imageName = imageCache.getImageName(str);
-                    String internalImageDir = imageCache.getInternalImageDir(str);
+                    String imageDir = imageCache.getImageDir(key);
+                    String imageName = imageCache.getImageName(key);
+                    String internalImageDir = imageCache.getInternalImageDir(key);
                     // The null context makes downloadImageWithRetry fall back to the stored
                     // application context.
-                    downloadImage(null, 20971520, str2, urlList, imageDir, internalImageDir, imageName, null, null);
+                    downloadImage(null, 20971520, uri, urlList, imageDir, internalImageDir, imageName, null, null);
                     // The sdcard copy is attempted even when the download did not succeed.
-                    if (z) {
-                        imageCache.saveCacheToSdcard(context, str, imageInfo.mUri, z2);
+                    if (saveToSdcard) {
+                        imageCache.saveCacheToSdcard(context, key, imageInfo.mUri, addToGallery);
                     }
                 }
             } catch (Throwable th) {
@@ -871,16 +871,16 @@ public class AdsDownloadUtils {
      * Runs the five-argument download on a new ThreadPlus. Nothing happens when imageInfo or
      * imageCache is null.
      */
-    public static void downloadImageAsync(Context context, ImageInfo imageInfo, ImageCache imageCache, boolean z) {
-        if (MossProxy.iS(new Object[]{context, imageInfo, imageCache, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14112, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, imageInfo, imageCache, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14112, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE}, Void.TYPE);
+    public static void downloadImageAsync(Context context, ImageInfo imageInfo, ImageCache imageCache, boolean saveToSdcard) {
+        if (MossProxy.iS(new Object[]{context, imageInfo, imageCache, new Byte(saveToSdcard ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14112, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, imageInfo, imageCache, new Byte(saveToSdcard ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14112, new Class[]{Context.class, ImageInfo.class, ImageCache.class, Boolean.TYPE}, Void.TYPE);
         } else if (imageInfo != null && imageCache != null) {
             // Only the application context is captured, so an activity passed in is not held by
             // the background thread.
             final Context applicationContext = context != null ? context.getApplicationContext() : null;
             final ImageInfo imageInfo2 = imageInfo;
             final ImageCache imageCache2 = imageCache;
-            final boolean z2 = z;
+            final boolean saveToSdcardCopy = saveToSdcard;
             new ThreadPlus(false) {
                 public static IMoss changeQuickRedirect;
 
@@ -888,7 +888,7 @@ public class AdsDownloadUtils {
                     if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14123, new Class[0], Void.TYPE)) {
                         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14123, new Class[0], Void.TYPE);
                     } else {
-                        AdsDownloadUtils.downloadImage(applicationContext, imageInfo2, imageCache2, z2);
+                        AdsDownloadUtils.downloadImage(applicationContext, imageInfo2, imageCache2, saveToSdcardCopy);
                     }
                 }
             }.start();
@@ -961,10 +961,10 @@ public class AdsDownloadUtils {
      * Shows a confirm dialog and returns it, or returns null without a dialog when the context is
      * null or the url is empty. The download starts only after the positive button is pressed.
      */
-    public static AlertDialog onWebViewDownloadStart(final Context context, final String str, final String str2, final String str3, final String str4, final long j, final JSONObject jSONObject, final long[] jArr) {
-        if (MossProxy.iS(new Object[]{context, str, str2, str3, str4, new Long(j), jSONObject, jArr}, null, changeQuickRedirect, true, 14095, new Class[]{Context.class, String.class, String.class, String.class, String.class, Long.TYPE, JSONObject.class, long[].class}, AlertDialog.class)) {
-            return (AlertDialog) MossProxy.aD(new Object[]{context, str, str2, str3, str4, new Long(j), jSONObject, jArr}, null, changeQuickRedirect, true, 14095, new Class[]{Context.class, String.class, String.class, String.class, String.class, Long.TYPE, JSONObject.class, long[].class}, AlertDialog.class);
-        } else if (context == null || StringUtils.isEmpty(str)) {
+    public static AlertDialog onWebViewDownloadStart(final Context context, final String url, final String userAgent, final String contentDisposition, final String mimeType, final long contentLength, final JSONObject eventJson, final long[] taskIdOut) {
+        if (MossProxy.iS(new Object[]{context, url, userAgent, contentDisposition, mimeType, new Long(contentLength), eventJson, taskIdOut}, null, changeQuickRedirect, true, 14095, new Class[]{Context.class, String.class, String.class, String.class, String.class, Long.TYPE, JSONObject.class, long[].class}, AlertDialog.class)) {
+            return (AlertDialog) MossProxy.aD(new Object[]{context, url, userAgent, contentDisposition, mimeType, new Long(contentLength), eventJson, taskIdOut}, null, changeQuickRedirect, true, 14095, new Class[]{Context.class, String.class, String.class, String.class, String.class, Long.TYPE, JSONObject.class, long[].class}, AlertDialog.class);
+        } else if (context == null || StringUtils.isEmpty(url)) {
             return null;
         } else {
             AlertDialog.Builder themedAlertDlgBuilder = ThemeHelper.getThemedAlertDlgBuilder(context);
@@ -978,11 +978,11 @@ public class AdsDownloadUtils {
                         MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 14122, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                         return;
                     }
-                    long doOnWebViewDownloadStart = AdsDownloadUtils.doOnWebViewDownloadStart(context, str, str2, str3, str4, j, jSONObject);
-                    // jArr is an out parameter. Its first element receives the task id, or -1,
+                    long taskId = AdsDownloadUtils.doOnWebViewDownloadStart(context, url, userAgent, contentDisposition, mimeType, contentLength, eventJson);
+                    // taskIdOut is an out parameter. Its first element receives the task id, or -1,
                     // only when the user confirms, which is after this method has returned.
-                    if (jArr != null && jArr.length > 0) {
-                        jArr[0] = doOnWebViewDownloadStart;
+                    if (taskIdOut != null && taskIdOut.length > 0) {
+                        taskIdOut[0] = taskId;
                     }
 
                 }
@@ -1015,25 +1015,25 @@ public class AdsDownloadUtils {
          * An empty or null list leaves trackUrls null, so doInBackground sends nothing and returns
          * 0.
          */
-        AdsStatsTask(List<String> list, boolean z) {
-            if (list == null || list.isEmpty()) {
+        AdsStatsTask(List<String> urls, boolean isAdClickTrack) {
+            if (urls == null || urls.isEmpty()) {
                 if (Logger.debug()) {
                 }
             } else {
                 this.trackUrls = new ArrayList();
-                this.trackUrls.addAll(list);
+                this.trackUrls.addAll(urls);
                 if (Logger.debug()) {
                 }
             }
-            this.adClickTrack = z;
+            this.adClickTrack = isAdClickTrack;
         }
 
         public int getType() {
             return this.trackType;
         }
 
-        public void setType(int i) {
-            this.trackType = i;
+        public void setType(int trackType) {
+            this.trackType = trackType;
         }
 
         @Override
@@ -1043,30 +1043,30 @@ public class AdsDownloadUtils {
         }
 
         // Fills the timestamp and device id placeholders of a tracking url.
-        private String replaceMacros(String str) {
-            if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 14124, new Class[]{String.class}, String.class)) {
-                return (String) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 14124, new Class[]{String.class}, String.class);
-            } else if (StringUtils.isEmpty(str)) {
-                return str;
+        private String replaceMacros(String url) {
+            if (MossProxy.iS(new Object[]{url}, this, changeQuickRedirect, false, 14124, new Class[]{String.class}, String.class)) {
+                return (String) MossProxy.aD(new Object[]{url}, this, changeQuickRedirect, false, 14124, new Class[]{String.class}, String.class);
+            } else if (StringUtils.isEmpty(url)) {
+                return url;
             } else {
                 try {
-                    String str2;
+                    String deviceId;
                     // Only type 0 fills placeholders. For other types the url is returned
                     // unchanged.
                     switch (this.trackType) {
                         case 0:
-                            if (str.contains("{TS}") || str.contains("__TS__")) {
+                            if (url.contains("{TS}") || url.contains("__TS__")) {
                                 // One timestamp value fills both the {TS} and the __TS__ forms, so
                                 // they always match.
                                 long currentTimeMillis = System.currentTimeMillis();
-                                str = str.replace("{TS}", String.valueOf(currentTimeMillis));
-                                str = str.replace("__TS__", String.valueOf(currentTimeMillis));
+                                url = url.replace("{TS}", String.valueOf(currentTimeMillis));
+                                url = url.replace("__TS__", String.valueOf(currentTimeMillis));
                             }
-                            str2 = AppLog.getServerDeviceId();
+                            deviceId = AppLog.getServerDeviceId();
                             // When the device id is empty, {UID} and __UID__ are left in the url.
-                            if ((str.contains("{UID}") || str.contains("__UID__")) && !StringUtils.isEmpty(str2)) {
-                                str = str.replace("{UID}", str2);
-                                str = str.replace("__UID__", str2);
+                            if ((url.contains("{UID}") || url.contains("__UID__")) && !StringUtils.isEmpty(deviceId)) {
+                                url = url.replace("{UID}", deviceId);
+                                url = url.replace("__UID__", deviceId);
                                 break;
                             }
                             break;
@@ -1075,7 +1075,7 @@ public class AdsDownloadUtils {
                     }
                 } catch (Exception e) {
                 }
-                return str;
+                return url;
             }
         }
 
@@ -1089,14 +1089,14 @@ public class AdsDownloadUtils {
             } else if (this.trackUrls == null || this.trackUrls.isEmpty()) {
                 return 0;
             } else {
-                for (String str : this.trackUrls) {
+                for (String url : this.trackUrls) {
                     // Urls that are not http(s) are skipped, with the same case-sensitive check as
                     // isHttpUrl.
-                    if (AdsDownloadUtils.isHttpUrl(str)) {
+                    if (AdsDownloadUtils.isHttpUrl(url)) {
                         // Placeholders are filled before the click-track handling.
-                        str = replaceMacros(str);
+                        url = replaceMacros(url);
                         if (this.adClickTrack) {
-                            str = StringUtils.handleAdClickTrackUrl(str);
+                            url = StringUtils.handleAdClickTrackUrl(url);
                         }
                         // With EventsSender enabled, type 0 urls are also reported there as a
                         // "TrackUrl" event, before any request is made.
@@ -1104,20 +1104,20 @@ public class AdsDownloadUtils {
                             try {
                                 if (EventsSender.inst().isSenderEnable()) {
                                     JSONObject jSONObject = new JSONObject();
-                                    jSONObject.put("TrackUrl", str);
+                                    jSONObject.put("TrackUrl", url);
                                     EventsSender.inst().putEvent(jSONObject);
                                 }
                             } catch (Exception e) {
                             }
                         }
                         // Up to two attempts, repeated only after timeouts.
-                        boolean z = false;
+                        boolean isSent = false;
                         int i = 0;
                         while (i < 2) {
                             try {
                                 if (AppSettingKeys.SEND_TRACKING_WITH_BUILDIN.getValue().booleanValue()) {
-                                    AdsDownloadUtils.sendTrackingWithBuildInNetwork(str);
-                                    z = true;
+                                    AdsDownloadUtils.sendTrackingWithBuildInNetwork(url);
+                                    isSent = true;
                                 } else {
                                     List list = null;
                                     if (AppSettingKeys.TRACK_USE_CUSTOM_UA.getValue().booleanValue()) {
@@ -1125,8 +1125,8 @@ public class AdsDownloadUtils {
                                         arrayList.add(new HttpHeader("User-Agent", NetworkUtils2.generateTrackingUserAgent(GlobalContext.getContext())));
                                         list = arrayList;
                                     }
-                                    NetworkUtils.executeGet(0, 40960, str, false, false, list, null, true);
-                                    z = true;
+                                    NetworkUtils.executeGet(0, 40960, url, false, false, list, null, true);
+                                    isSent = true;
                                 }
                             } catch (Exception e2) {
                                 // Only connect and socket timeouts use up an attempt and retry.
@@ -1143,9 +1143,9 @@ public class AdsDownloadUtils {
                         // A single extra send over the built-in path, made only when the regular
                         // path was used and failed and RETRY_TRACKING_WITH_BUILDIN is on. Its
                         // errors are ignored.
-                        if (!z && !AppSettingKeys.SEND_TRACKING_WITH_BUILDIN.getValue().booleanValue() && AppSettingKeys.RETRY_TRACKING_WITH_BUILDIN.getValue().booleanValue()) {
+                        if (!isSent && !AppSettingKeys.SEND_TRACKING_WITH_BUILDIN.getValue().booleanValue() && AppSettingKeys.RETRY_TRACKING_WITH_BUILDIN.getValue().booleanValue()) {
                             try {
-                                AdsDownloadUtils.sendTrackingWithBuildInNetwork(str);
+                                AdsDownloadUtils.sendTrackingWithBuildInNetwork(url);
                             } catch (Exception e3) {
                             }
                         }
