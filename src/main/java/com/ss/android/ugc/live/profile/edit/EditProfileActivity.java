@@ -237,50 +237,50 @@ public class EditProfileActivity extends InjectableActivity {
         }
     };
 
-    final void onNicknameFocusChanged(View view, boolean z) {
-        if (MossProxy.iS(new Object[]{view, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11725, new Class[]{View.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{view, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11725, new Class[]{View.class, Boolean.TYPE}, Void.TYPE);
+    final void onNicknameFocusChanged(View view, boolean hasFocus) {
+        if (MossProxy.iS(new Object[]{view, new Byte(hasFocus ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11725, new Class[]{View.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{view, new Byte(hasFocus ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11725, new Class[]{View.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
         // Focus shows the clear icon and counter and hides them when focus leaves.
-        this.nicknameFocused = z;
-        setIconVisible(z);
-        if (z) {
+        this.nicknameFocused = hasFocus;
+        setIconVisible(hasFocus);
+        if (hasFocus) {
             EventLogger.onEvent(this, "edit_profile", "click_nickname");
         }
     }
 
-    final void onExitConfirmed(DialogInterface dialogInterface, int i) {
-        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 11722, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 11722, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+    final void onExitConfirmed(DialogInterface dialogInterface, int which) {
+        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 11722, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 11722, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         dialogInterface.dismiss();
         finish();
     }
 
-    final void onSignatureFocusChanged(View view, boolean z) {
+    final void onSignatureFocusChanged(View view, boolean hasFocus) {
         int i = 0;
-        if (MossProxy.iS(new Object[]{view, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11724, new Class[]{View.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{view, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11724, new Class[]{View.class, Boolean.TYPE}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{view, new Byte(hasFocus ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11724, new Class[]{View.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{view, new Byte(hasFocus ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11724, new Class[]{View.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
         TextView textView = this.signatureCount;
-        if (!z) {
+        if (!hasFocus) {
             i = 4;
         }
         // INVISIBLE keeps the counter's space in the layout when focus leaves, so the fields don't
         // shift.
         textView.setVisibility(i);
-        if (z) {
+        if (hasFocus) {
             EventLogger.onEvent(this, "edit_profile", "click_signature");
         }
     }
 
     // Clears the nickname when the clear drawable at the end of the field is tapped.
     final boolean onNicknameTouch(View view, MotionEvent motionEvent) {
-        boolean z;
-        boolean z2 = false;
+        boolean hitClear;
+        boolean pastRightEdge = false;
         if (MossProxy.iS(new Object[]{view, motionEvent}, this, changeQuickRedirect, false, 11723, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{view, motionEvent}, this, changeQuickRedirect, false, 11723, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE)).booleanValue();
         }
@@ -291,14 +291,14 @@ public class EditProfileActivity extends InjectableActivity {
             // The hit area is the drawable width plus 8 px of slop, measured from the right edge
             // in LTR layouts or the left edge in RTL layouts.
             if (motionEvent.getRawX() > ((float) ((this.nicknameEt.getRight() - width) - 8))) {
-                z2 = true;
+                pastRightEdge = true;
             }
             if (RtlUtils.isAppRTL(this)) {
-                z = motionEvent.getRawX() < ((float) (this.nicknameEt.getLeft() + width + 8));
+                hitClear = motionEvent.getRawX() < ((float) (this.nicknameEt.getLeft() + width + 8));
             } else {
-                z = z2;
+                hitClear = pastRightEdge;
             }
-            if (z) {
+            if (hitClear) {
                 this.nicknameEt.setText("");
                 setIconVisible(false);
             }
@@ -309,33 +309,33 @@ public class EditProfileActivity extends InjectableActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (MossProxy.iS(new Object[]{new Integer(i), new Integer(i2), intent}, this, changeQuickRedirect, false, 11717, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i), new Integer(i2), intent}, this, changeQuickRedirect, false, 11717, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (MossProxy.iS(new Object[]{new Integer(requestCode), new Integer(resultCode), intent}, this, changeQuickRedirect, false, 11717, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(requestCode), new Integer(resultCode), intent}, this, changeQuickRedirect, false, 11717, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
             return;
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // The view model handles its own results first. Request code 1 belongs to the mention
         // picker opened in onSignatureAt, and the keyboard is shown again even when the picker
         // returns no data.
-        if (!this.viewModel.hookActivityResult(i, i2, intent) && i == 1) {
+        if (!this.viewModel.hookActivityResult(requestCode, resultCode, intent) && requestCode == 1) {
             ImeUtils.showImm(this.signatureEt);
             if (intent != null) {
-                long j = intent.getLongExtra("extra_at_user_id", 0L);
+                long atUserId = intent.getLongExtra("extra_at_user_id", 0L);
                 String stringExtra = intent.getStringExtra("extra_at_user_nickname");
                 Editable text = this.signatureEt.getText();
                 // A mention is added only if the nickname is non-empty, the id is positive, and
                 // the text plus nickname plus one space stays strictly below the limit. With the
                 // limit at 150, 140 characters of text and a 9-character nickname give 150, so the
                 // mention is dropped without a message.
-                if (!TextUtils.isEmpty(stringExtra) && j > 0 && text != null && text.length() + stringExtra.length() + " ".length() < TOTAL_SIGNATURE_WORD) {
+                if (!TextUtils.isEmpty(stringExtra) && atUserId > 0 && text != null && text.length() + stringExtra.length() + " ".length() < TOTAL_SIGNATURE_WORD) {
                     List<TextExtraStruct> textExtraStructList = this.signatureEt.getTextExtraStructList();
                     int intValue = AppSettingKeys.PROFILE_AT_MOST.getValue().intValue();
                     // A null mention list counts as zero mentions. The cap comes from the
                     // PROFILE_AT_MOST setting, and reaching it shows a toast instead of adding the
                     // mention.
                     if (textExtraStructList == null || textExtraStructList.size() < intValue) {
-                        this.signatureEt.addMentionText(stringExtra, j);
+                        this.signatureEt.addMentionText(stringExtra, atUserId);
                         // The local profile receives the whole updated mention list, not just the
                         // new entry.
                         this.viewModel.getLocalProfile().setAtUsers(this.signatureEt.getTextExtraStructList());
@@ -347,12 +347,12 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    final void onGenderSelected(String[] strArr, DialogInterface dialogInterface, int i) {
-        if (MossProxy.iS(new Object[]{strArr, dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 11721, new Class[]{String[].class, DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{strArr, dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 11721, new Class[]{String[].class, DialogInterface.class, Integer.TYPE}, Void.TYPE);
+    final void onGenderSelected(String[] genders, DialogInterface dialogInterface, int which) {
+        if (MossProxy.iS(new Object[]{genders, dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 11721, new Class[]{String[].class, DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{genders, dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 11721, new Class[]{String[].class, DialogInterface.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        switch (i) {
+        switch (which) {
             case 0:
                 this.genderTv.setText(AppContextHolder.getString(R.string.male));
                 // The stored codes are 1 for index 0 and 2 for index 1.
@@ -365,7 +365,7 @@ public class EditProfileActivity extends InjectableActivity {
             case 2:
                 // Index 2 sets gender 3 only when the array has more than three entries; with
                 // three or fewer, and for any higher index, the gender stays unchanged.
-                if (strArr.length > 3) {
+                if (genders.length > 3) {
                     this.genderTv.setText(AppContextHolder.getString(R.string.other_gender));
                     this.viewModel.getLocalProfile().setGender(3);
                     return;
@@ -539,21 +539,21 @@ public class EditProfileActivity extends InjectableActivity {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (MossProxy.iS(new Object[]{charSequence, new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 11731, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{charSequence, new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 11731, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (MossProxy.iS(new Object[]{s, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 11731, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{s, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 11731, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
                     return;
                 }
                 // The clear icon and counter show for lengths from 1 to TOTAL_NICKNAME_WORD. The
                 // counter reads like "7/10" when the limit is 10.
-                if (charSequence.length() <= 0 || charSequence.length() > EditProfileActivity.TOTAL_NICKNAME_WORD) {
+                if (s.length() <= 0 || s.length() > EditProfileActivity.TOTAL_NICKNAME_WORD) {
                     EditProfileActivity.this.setIconVisible(false);
                 } else {
                     EditProfileActivity.this.setIconVisible(true);
                 }
-                EditProfileActivity.this.nicknameWordCount.setText(charSequence.toString().length() + "/" + EditProfileActivity.TOTAL_NICKNAME_WORD);
+                EditProfileActivity.this.nicknameWordCount.setText(s.toString().length() + "/" + EditProfileActivity.TOTAL_NICKNAME_WORD);
                 // The profile keeps the trimmed nickname.
-                EditProfileActivity.this.viewModel.getLocalProfile().setNickname(charSequence.toString().trim());
+                EditProfileActivity.this.viewModel.getLocalProfile().setNickname(s.toString().trim());
             }
         });
         this.nicknameEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -590,26 +590,26 @@ public class EditProfileActivity extends InjectableActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Saves the text as it was before the edit, so afterTextChanged can put it back
                 // when the line limit is exceeded.
-                EditProfileActivity.this.signatureText = new SpannableStringBuilder(charSequence);
+                EditProfileActivity.this.signatureText = new SpannableStringBuilder(s);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (MossProxy.iS(new Object[]{charSequence, new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 11732, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{charSequence, new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 11732, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (MossProxy.iS(new Object[]{s, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 11732, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{s, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 11732, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                String charSequence2 = charSequence.toString();
+                String signature = s.toString();
                 // The profile keeps the trimmed signature, but the counter counts the untrimmed
                 // length.
-                EditProfileActivity.this.viewModel.getLocalProfile().setSignature(charSequence2.trim());
+                EditProfileActivity.this.viewModel.getLocalProfile().setSignature(signature.trim());
                 // The counter only updates while the text is within the limit, so it never shows a
                 // count above TOTAL_SIGNATURE_WORD.
-                if (charSequence2.length() <= EditProfileActivity.TOTAL_SIGNATURE_WORD) {
-                    EditProfileActivity.this.signatureCount.setText(charSequence2.length() + "/" + EditProfileActivity.TOTAL_SIGNATURE_WORD);
+                if (signature.length() <= EditProfileActivity.TOTAL_SIGNATURE_WORD) {
+                    EditProfileActivity.this.signatureCount.setText(signature.length() + "/" + EditProfileActivity.TOTAL_SIGNATURE_WORD);
                 }
             }
         });
@@ -698,21 +698,21 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    public void dateSet(GregorianCalendar gregorianCalendar, int i, int i2, int i3) {
-        if (MossProxy.iS(new Object[]{gregorianCalendar, new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 11719, new Class[]{GregorianCalendar.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{gregorianCalendar, new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 11719, new Class[]{GregorianCalendar.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
-        } else if (i != gregorianCalendar.get(1) || i2 != gregorianCalendar.get(2) || i3 != gregorianCalendar.get(5) || !this.userService.getCurUser().isBirthdayValid()) {
-            GregorianCalendar gregorianCalendar2 = new GregorianCalendar(i, i2, i3);
+    public void dateSet(GregorianCalendar calendar, int year, int month, int day) {
+        if (MossProxy.iS(new Object[]{calendar, new Integer(year), new Integer(month), new Integer(day)}, this, changeQuickRedirect, false, 11719, new Class[]{GregorianCalendar.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{calendar, new Integer(year), new Integer(month), new Integer(day)}, this, changeQuickRedirect, false, 11719, new Class[]{GregorianCalendar.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+        } else if (year != calendar.get(1) || month != calendar.get(2) || day != calendar.get(5) || !this.userService.getCurUser().isBirthdayValid()) {
+            GregorianCalendar newCalendar = new GregorianCalendar(year, month, day);
             // Dates in the future are ignored.
-            if (Calendar.getInstance().getTimeInMillis() >= gregorianCalendar2.getTimeInMillis()) {
+            if (Calendar.getInstance().getTimeInMillis() >= newCalendar.getTimeInMillis()) {
                 // Calendar months are zero-based, so one is added before formatting. For example,
                 // year 1995, month index 2 and day 7 give "1995-3-7", which parses in GMT to
                 // 1995-03-07 00:00 UTC and is stored as 794534400 seconds.
-                String str = i + "-" + (i2 + 1) + "-" + i3;
+                String dateString = year + "-" + (month + 1) + "-" + day;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                 try {
-                    Date parse = simpleDateFormat.parse(str);
+                    Date parse = simpleDateFormat.parse(dateString);
                     this.viewModel.getLocalProfile().setBirthday(parse.getTime() / 1000);
                     updateBirthdayText(parse.getTime() / 1000);
                 } catch (ParseException e) {
@@ -721,16 +721,16 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    private void updateBirthdayText(long j) {
-        if (MossProxy.iS(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 11720, new Class[]{Long.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 11720, new Class[]{Long.TYPE}, Void.TYPE);
+    private void updateBirthdayText(long birthdaySeconds) {
+        if (MossProxy.iS(new Object[]{new Long(birthdaySeconds)}, this, changeQuickRedirect, false, 11720, new Class[]{Long.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Long(birthdaySeconds)}, this, changeQuickRedirect, false, 11720, new Class[]{Long.TYPE}, Void.TYPE);
         } else if (isViewValid()) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-            this.birthdayText.setText(simpleDateFormat.format(new Date(j * 1000)));
+            this.birthdayText.setText(simpleDateFormat.format(new Date(birthdaySeconds * 1000)));
             // Keeps the calendar in step with the stored value, so the next unchanged-date check
             // in dateSet compares against this date.
-            this.mOriginCalendar.setTimeInMillis(j * 1000);
+            this.mOriginCalendar.setTimeInMillis(birthdaySeconds * 1000);
         }
     }
 
@@ -753,18 +753,18 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    public void setIconVisible(boolean z) {
-        boolean z2 = false;
-        if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11711, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11711, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public void setIconVisible(boolean visible) {
+        boolean showCount = false;
+        if (MossProxy.iS(new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11711, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11711, new Class[]{Boolean.TYPE}, Void.TYPE);
         } else {
             // The clear button and the nickname counter are always shown or hidden together.
-            this.clearNameTv.setVisibility(z ? 0 : 8);
+            this.clearNameTv.setVisibility(visible ? 0 : 8);
             TextView textView = this.nicknameWordCount;
-            if (z) {
-                z2 = true;
+            if (visible) {
+                showCount = true;
             }
-            textView.setVisibility(z2 ? 0 : 8);
+            textView.setVisibility(showCount ? 0 : 8);
         }
     }
 
