@@ -26,88 +26,88 @@ public class DownloadUtils {
     public static IMoss changeQuickRedirect;
 
     /**
-     * Plain concatenation with no separator, so str must start with "/". For example,
+     * Plain concatenation with no separator, so dirName must start with "/". For example,
      * "/storage/emulated/0" + "/Download" gives "/storage/emulated/0/Download".
      */
-    public static String getDownloadDir(String str) {
-        return MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 298, new Class[]{String.class}, String.class) ? (String) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 298, new Class[]{String.class}, String.class) : Environment.getExternalStorageDirectory().getPath() + str;
+    public static String getDownloadDir(String dirName) {
+        return MossProxy.iS(new Object[]{dirName}, null, changeQuickRedirect, true, 298, new Class[]{String.class}, String.class) ? (String) MossProxy.aD(new Object[]{dirName}, null, changeQuickRedirect, true, 298, new Class[]{String.class}, String.class) : Environment.getExternalStorageDirectory().getPath() + dirName;
     }
 
     /**
      * Hands the URL to any app that handles a VIEW intent. Failures, including no matching app,
      * are silently ignored.
      */
-    public static void downloadByIntent(Context context, String str) {
-        if (MossProxy.iS(new Object[]{context, str}, null, changeQuickRedirect, true, 300, new Class[]{Context.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str}, null, changeQuickRedirect, true, 300, new Class[]{Context.class, String.class}, Void.TYPE);
+    public static void downloadByIntent(Context context, String url) {
+        if (MossProxy.iS(new Object[]{context, url}, null, changeQuickRedirect, true, 300, new Class[]{Context.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, url}, null, changeQuickRedirect, true, 300, new Class[]{Context.class, String.class}, Void.TYPE);
             return;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.setFlags(268435456);
             context.startActivity(intent);
         } catch (Exception e) {
         }
     }
 
-    public static Uri getDownloadUri(String str, String str2) {
-        if (MossProxy.iS(new Object[]{str, str2}, null, changeQuickRedirect, true, 299, new Class[]{String.class, String.class}, Uri.class)) {
-            return (Uri) MossProxy.aD(new Object[]{str, str2}, null, changeQuickRedirect, true, 299, new Class[]{String.class, String.class}, Uri.class);
+    public static Uri getDownloadUri(String dirName, String fileName) {
+        if (MossProxy.iS(new Object[]{dirName, fileName}, null, changeQuickRedirect, true, 299, new Class[]{String.class, String.class}, Uri.class)) {
+            return (Uri) MossProxy.aD(new Object[]{dirName, fileName}, null, changeQuickRedirect, true, 299, new Class[]{String.class, String.class}, Uri.class);
         }
         // Creating the directory is best effort. If it fails, the Uri below still points inside
         // it, and the error only shows up when DownloadManager uses it.
         try {
-            File file = new File(getDownloadDir(str));
+            File file = new File(getDownloadDir(dirName));
             if (!file.exists()) {
                 file.mkdirs();
             }
         } catch (Throwable th) {
         }
-        return Uri.fromFile(new File(getDownloadDir(str), str2));
+        return Uri.fromFile(new File(getDownloadDir(dirName), fileName));
     }
 
     /**
-     * Arguments are passed in a new order: str2 (the directory) moves to the last slot of
+     * Arguments are passed in a new order: downloadDir (the directory) moves to the last slot of
      * enqueueDownload.
      */
-    public static void download(Context context, String str, String str2, String str3, String str4, String str5, String str6) {
-        if (MossProxy.iS(new Object[]{context, str, str2, str3, str4, str5, str6}, null, changeQuickRedirect, true, 296, new Class[]{Context.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str, str2, str3, str4, str5, str6}, null, changeQuickRedirect, true, 296, new Class[]{Context.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE);
+    public static void download(Context context, String url, String downloadDir, String userAgent, String contentDisposition, String mimeType, String referer) {
+        if (MossProxy.iS(new Object[]{context, url, downloadDir, userAgent, contentDisposition, mimeType, referer}, null, changeQuickRedirect, true, 296, new Class[]{Context.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, url, downloadDir, userAgent, contentDisposition, mimeType, referer}, null, changeQuickRedirect, true, 296, new Class[]{Context.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE);
         } else if (Build.VERSION.SDK_INT >= 9) {
-            enqueueDownload(context, str, str3, str4, str5, str6, str2);
+            enqueueDownload(context, url, userAgent, contentDisposition, mimeType, referer, downloadDir);
         } else {
-            downloadByIntent(context, str);
+            downloadByIntent(context, url);
         }
     }
 
     @TargetApi(9)
     @SuppressLint({"NewApi"})
-    private static void enqueueDownload(final Context context, final String str, String str2, String str3, String str4, String str5, String str6) {
-        if (MossProxy.iS(new Object[]{context, str, str2, str3, str4, str5, str6}, null, changeQuickRedirect, true, 297, new Class[]{Context.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str, str2, str3, str4, str5, str6}, null, changeQuickRedirect, true, 297, new Class[]{Context.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE);
+    private static void enqueueDownload(final Context context, final String url, String userAgent, String str3, String mimeType, String referer, String downloadDir) {
+        if (MossProxy.iS(new Object[]{context, url, userAgent, str3, mimeType, referer, downloadDir}, null, changeQuickRedirect, true, 297, new Class[]{Context.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, url, userAgent, str3, mimeType, referer, downloadDir}, null, changeQuickRedirect, true, 297, new Class[]{Context.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE);
             return;
         }
-        String guessFileName = URLUtil.guessFileName(str, str3, str4);
+        String guessFileName = URLUtil.guessFileName(url, str3, mimeType);
         // This stops with a toast when external storage is not mounted, so no request is built for
         // a destination that cannot be written.
         if (!Environment.getExternalStorageState().equals("mounted")) {
             UIUtils.displayToastWithIcon(context, R.drawable.close_popup_textpage, R.string.webview_sdcard_not_available);
             return;
         }
-        Uri parse = Uri.parse(str);
+        Uri uri = Uri.parse(url);
         DownloadManager.Request request;
         // The Request constructor rejects URIs it does not accept, for example non-HTTP schemes.
         // The user gets a failure toast in that case.
         try {
-            request = new DownloadManager.Request(parse);
+            request = new DownloadManager.Request(uri);
         } catch (IllegalArgumentException e) {
             ToastHelper.showToast(Toast.makeText(context, R.string.webview_download_fail, 0));
             return;
         }
-        request.setMimeType(str4);
+        request.setMimeType(mimeType);
         try {
             // Any error while building the destination is reported as storage not available.
-            request.setDestinationUri(getDownloadUri(str6, guessFileName));
+            request.setDestinationUri(getDownloadUri(downloadDir, guessFileName));
         } catch (Throwable th) {
             ToastHelper.showToast(Toast.makeText(context, R.string.webview_sdcard_not_available, 0));
             return;
@@ -115,23 +115,23 @@ public class DownloadUtils {
         if (Build.VERSION.SDK_INT >= 11) {
             request.allowScanningByMediaScanner();
         }
-        request.setDescription(parse.getHost());
+        request.setDescription(uri.getHost());
         // Sends the WebView's cookies for this URL, so downloads that need a logged-in session
         // still succeed.
-        str3 = CookieManager.getInstance().getCookie(str);
+        str3 = CookieManager.getInstance().getCookie(url);
         request.addRequestHeader("cookie", str3);
-        request.addRequestHeader("User-Agent", str2);
-        request.addRequestHeader("Referer", str5);
+        request.addRequestHeader("User-Agent", userAgent);
+        request.addRequestHeader("Referer", referer);
         if (Build.VERSION.SDK_INT >= 11) {
             request.setNotificationVisibility(1);
         }
         // With no MIME type, the work goes to DownloadThread along with the cookie. An empty URL
         // ends here, with no toast.
-        if (str4 == null) {
-            if (TextUtils.isEmpty(str)) {
+        if (mimeType == null) {
+            if (TextUtils.isEmpty(url)) {
                 return;
             }
-            new DownloadThread(context, request, str, str3, str2, str6).start();
+            new DownloadThread(context, request, url, str3, userAgent, downloadDir).start();
         } else {
             final DownloadManager downloadManager = (DownloadManager) context.getSystemService("download");
             // enqueue runs off the calling thread. If it throws, the download falls back to the
@@ -148,7 +148,7 @@ public class DownloadUtils {
                     try {
                         downloadManager.enqueue(request);
                     } catch (Throwable th) {
-                        DownloadUtils.downloadByIntent(context, str);
+                        DownloadUtils.downloadByIntent(context, url);
                     }
                 }
             }.start();

@@ -96,7 +96,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
 
     @Override
     public void onViewCreated() {
-        boolean z = true;
+        boolean isSelf = true;
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11573, new Class[0], Void.TYPE)) {
             // Binding must come before the subscriptions, since their consumers write to the bound
             // views.
@@ -104,9 +104,9 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
             // isSelf is fixed here from the "user_id" argument; handleSharing reads it to leave
             // out the user action on one's own profile.
             if (getLong("user_id") != this.userCenter.currentUserId()) {
-                z = false;
+                isSelf = false;
             }
-            this.isSelf = z;
+            this.isSelf = isSelf;
             CoordinatorBlockGroup.EVENT_SCROLL_Y.getObservableNotNull(this).subscribe(new ToolBarBlockIntegerConsumer(this));
             getObservableNotNull(User2.class).subscribe(new ToolBarBlockUserConsumer(this));
             getObservableNotNull("EVENT_FOLLOW_STATUS", Integer.class).subscribe(new ToolBarBlockCountConsumer(this));
@@ -213,12 +213,12 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
     }
 
     /**
-     * z is true only when called from the login callback, so the follow is logged as a guest who
+     * isGuestLogin is true only when called from the login callback, so the follow is logged as a guest who
      * just logged in. The follow dialog from followDialogManager takes priority, then the network
      * check; a missing user does nothing.
      */
-    public void onFollow(boolean z) {
-        if (!MossProxy.iS(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11579, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+    public void onFollow(boolean isGuestLogin) {
+        if (!MossProxy.iS(new Object[]{Byte.valueOf(isGuestLogin ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11579, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             if (this.followDialogManager.canShow("follow_action")) {
                 this.followDialogManager.showDialog("follow_action", getDialogHost());
             } else if (!NetworkUtils.isNetworkAvailable(this.mContext)) {
@@ -227,7 +227,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
                 final User2 user2 = getData(User2.class);
                 if (user2 != null) {
                     if (this.userCenter.isLogin()) {
-                        this.profileFollowService.mocProfileFollow(this, z ? BaseGuestMocService.UserStatus.GUEST_LOGIN : BaseGuestMocService.UserStatus.LOGIN, IMocProfileFollowService.Pos.OTHER_PROFILE_TOP);
+                        this.profileFollowService.mocProfileFollow(this, isGuestLogin ? BaseGuestMocService.UserStatus.GUEST_LOGIN : BaseGuestMocService.UserStatus.LOGIN, IMocProfileFollowService.Pos.OTHER_PROFILE_TOP);
                     } else {
                         this.profileFollowService.mocProfileFollow(this, BaseGuestMocService.UserStatus.GUEST, IMocProfileFollowService.Pos.OTHER_PROFILE_TOP);
                     }
@@ -242,7 +242,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
                 }
             }
         } else {
-            MossProxy.aD(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11579, new Class[]{Boolean.TYPE}, Void.TYPE);
+            MossProxy.aD(new Object[]{Byte.valueOf(isGuestLogin ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 11579, new Class[]{Boolean.TYPE}, Void.TYPE);
         }
     }
 
@@ -328,11 +328,11 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
         }
     }
 
-    final void onFollowStatusChanged(Integer num) {
-        if (!MossProxy.iS(new Object[]{num}, this, changeQuickRedirect, false, 11588, new Class[]{Integer.class}, Void.TYPE)) {
-            showFollow(num.intValue());
+    final void onFollowStatusChanged(Integer followStatus) {
+        if (!MossProxy.iS(new Object[]{followStatus}, this, changeQuickRedirect, false, 11588, new Class[]{Integer.class}, Void.TYPE)) {
+            showFollow(followStatus.intValue());
         } else {
-            MossProxy.aD(new Object[]{num}, this, changeQuickRedirect, false, 11588, new Class[]{Integer.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{followStatus}, this, changeQuickRedirect, false, 11588, new Class[]{Integer.class}, Void.TYPE);
         }
     }
 
@@ -340,10 +340,10 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
      * Up to 50 px of scroll the plain top-right controls show and the header is transparent.
      * Beyond that the floating controls replace them and the header fades in.
      */
-    final void onScrollChanged(Integer num) {
-        if (MossProxy.iS(new Object[]{num}, this, changeQuickRedirect, false, 11590, new Class[]{Integer.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{num}, this, changeQuickRedirect, false, 11590, new Class[]{Integer.class}, Void.TYPE);
-        } else if (num.intValue() <= 50) {
+    final void onScrollChanged(Integer scrollY) {
+        if (MossProxy.iS(new Object[]{scrollY}, this, changeQuickRedirect, false, 11590, new Class[]{Integer.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{scrollY}, this, changeQuickRedirect, false, 11590, new Class[]{Integer.class}, Void.TYPE);
+        } else if (scrollY.intValue() <= 50) {
             this.mFloatTopRightLy.setVisibility(4);
             this.mTopRightLy.setVisibility(0);
             this.mHeader.setAlpha(0.0f);
@@ -369,7 +369,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
             this.mTopRightLy.setVisibility(8);
             // Alpha reaches 1 after half of 44 dp past the threshold. At 2 px per dp, 44 dp is 88
             // px: scroll 72 gives 22/88*2 = 0.5, and scroll 94 or more gives 1.0.
-            this.mHeader.setAlpha(Math.min(1.0f, ((float) (num.intValue() - 50)) / ((float) UIUtils.dip2Px(getActivity(), 44.0f)) * 2.0f));
+            this.mHeader.setAlpha(Math.min(1.0f, ((float) (scrollY.intValue() - 50)) / ((float) UIUtils.dip2Px(getActivity(), 44.0f)) * 2.0f));
             this.mHeadDivider.setVisibility(0);
         }
     }
@@ -397,11 +397,11 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
         if (!MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 11586, new Class[]{User2.class}, Void.TYPE)) {
             // The copied text is share description + wrapped share URL + suffix.
             String wrapShareUrl = DependencyHolder.binding(AppServiceProvider.class).provideShare().getWrapShareUrl(this.mContext, this.userCenter, new UserShareable(this.mContext, user2), "copy_link", IShareAble.SharePlatform.I18N);
-            String str = user2.getShareDesc() + wrapShareUrl + ShareSuffixHelper.getShareSuffix();
+            String shareText = user2.getShareDesc() + wrapShareUrl + ShareSuffixHelper.getShareSuffix();
             try {
                 // Clipboard errors are swallowed, and the toast appears only when the copy
                 // succeeded.
-                ClipboardUtils.setPrimaryText(str);
+                ClipboardUtils.setPrimaryText(shareText);
                 ToastUtils.displayToast(getActivity(), R.string.already_copy_to_clipboard);
             } catch (Exception unused) {
             }
