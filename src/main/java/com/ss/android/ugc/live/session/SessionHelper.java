@@ -66,8 +66,8 @@ public class SessionHelper {
      * Returns "" for null or empty input and the trimmed text otherwise. This strips the space
      * left after each ';' when a cookie string is split.
      */
-    private static String trimToEmpty(String str) {
-        return MossProxy.iS(new Object[]{str}, (Object) null, changeQuickRedirect, true, 13687, new Class[]{String.class}, String.class) ? (String) MossProxy.aD(new Object[]{str}, (Object) null, changeQuickRedirect, true, 13687, new Class[]{String.class}, String.class) : TextUtils.isEmpty(str) ? "" : str.trim();
+    private static String trimToEmpty(String text) {
+        return MossProxy.iS(new Object[]{text}, (Object) null, changeQuickRedirect, true, 13687, new Class[]{String.class}, String.class) ? (String) MossProxy.aD(new Object[]{text}, (Object) null, changeQuickRedirect, true, 13687, new Class[]{String.class}, String.class) : TextUtils.isEmpty(text) ? "" : text.trim();
     }
 
     // Compares the cookies stored for the url with the given cookie header; missing cookies or errors count as equal.
@@ -89,18 +89,18 @@ public class SessionHelper {
             // A single stored entry can hold several "name=value" pairs separated by ';'. All
             // entries are merged into one map.
             list = map.get("Cookie");
-            HashMap<String, String> hashMap = new HashMap<>();
-            HashMap<String, String> hashMap2 = new HashMap<>();
-            parseCookiesInto(list, hashMap);
-            parseCookieInto(cookieHeader, hashMap2);
+            HashMap<String, String> storedCookies = new HashMap<>();
+            HashMap<String, String> headerCookies = new HashMap<>();
+            parseCookiesInto(list, storedCookies);
+            parseCookieInto(cookieHeader, headerCookies);
             // The sizes must be equal and every header pair must be present in the stored map, so
             // the two maps must be identical. Duplicate names keep only their last value, so the
             // header "a=1; a=2" matches the stored "a=2".
-            if (hashMap.size() != hashMap2.size()) {
+            if (storedCookies.size() != headerCookies.size()) {
                 return false;
             }
-            for (Map.Entry<String, String> entry : hashMap2.entrySet()) {
-                if (!hashMap.entrySet().contains(entry)) {
+            for (Map.Entry<String, String> entry : headerCookies.entrySet()) {
+                if (!storedCookies.entrySet().contains(entry)) {
                     return false;
                 }
             }
@@ -114,15 +114,15 @@ public class SessionHelper {
      * Splits the string on ';' and stores each name/value pair trimmed. A later pair with the same
      * name overwrites an earlier one. A null or empty string, or a null map, adds nothing.
      */
-    private static void parseCookieInto(String str, HashMap<String, String> hashMap) {
-        if (MossProxy.iS(new Object[]{str, hashMap}, (Object) null, changeQuickRedirect, true, 13686, new Class[]{String.class, HashMap.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, hashMap}, (Object) null, changeQuickRedirect, true, 13686, new Class[]{String.class, HashMap.class}, Void.TYPE);
-        } else if (!TextUtils.isEmpty(str) && hashMap != null) {
-            for (String part : str.split(";")) {
+    private static void parseCookieInto(String cookieString, HashMap<String, String> cookies) {
+        if (MossProxy.iS(new Object[]{cookieString, cookies}, (Object) null, changeQuickRedirect, true, 13686, new Class[]{String.class, HashMap.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{cookieString, cookies}, (Object) null, changeQuickRedirect, true, 13686, new Class[]{String.class, HashMap.class}, Void.TYPE);
+        } else if (!TextUtils.isEmpty(cookieString) && cookies != null) {
+            for (String part : cookieString.split(";")) {
                 Matcher matcher = COOKIE_PATTERN.matcher(part);
                 if (matcher.find()) {
                     if (matcher.groupCount() == 2) {
-                        hashMap.put(trimToEmpty(matcher.group(1)), trimToEmpty(matcher.group(2)));
+                        cookies.put(trimToEmpty(matcher.group(1)), trimToEmpty(matcher.group(2)));
                     }
                 }
             }
@@ -130,15 +130,15 @@ public class SessionHelper {
     }
 
     /**
-     * Parses every string in the list into the same map, so a name in a later string overwrites
-     * the same name in an earlier one. An empty list adds nothing.
+     * Parses every string in the cookieStrings into the same map, so a name in a later string overwrites
+     * the same name in an earlier one. An empty cookieStrings adds nothing.
      */
-    private static void parseCookiesInto(List<String> list, HashMap<String, String> hashMap) {
-        if (MossProxy.iS(new Object[]{list, hashMap}, (Object) null, changeQuickRedirect, true, 13685, new Class[]{List.class, HashMap.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{list, hashMap}, (Object) null, changeQuickRedirect, true, 13685, new Class[]{List.class, HashMap.class}, Void.TYPE);
-        } else if (!Lists.isEmpty(list) && hashMap != null) {
-            for (String cookie : list) {
-                parseCookieInto(cookie, hashMap);
+    private static void parseCookiesInto(List<String> cookieStrings, HashMap<String, String> cookies) {
+        if (MossProxy.iS(new Object[]{cookieStrings, cookies}, (Object) null, changeQuickRedirect, true, 13685, new Class[]{List.class, HashMap.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{cookieStrings, cookies}, (Object) null, changeQuickRedirect, true, 13685, new Class[]{List.class, HashMap.class}, Void.TYPE);
+        } else if (!Lists.isEmpty(cookieStrings) && cookies != null) {
+            for (String cookie : cookieStrings) {
+                parseCookieInto(cookie, cookies);
             }
         }
     }
@@ -170,22 +170,22 @@ public class SessionHelper {
             MossProxy.aD(new Object[]{serviceName, requestUrl, new Byte(enableAppCookie ? (byte) 1 : (byte) 0), new Byte(canEnableAppCookie ? (byte) 1 : (byte) 0), log}, (Object) null, changeQuickRedirect, true, 13682, new Class[]{String.class, String.class, Boolean.TYPE, Boolean.TYPE, String.class}, Void.TYPE);
         } else if (!TextUtils.isEmpty(serviceName)) {
             Date date = new Date(System.currentTimeMillis());
-            JSONObject jSONObject = null;
+            JSONObject logJson = null;
             try {
-                jSONObject = new JSONObject();
-                jSONObject.put("happened", date.toString());
+                logJson = new JSONObject();
+                logJson.put("happened", date.toString());
                 if (HttpClient.isCronetClientEnable()) {
-                    jSONObject.put("netClientType", "CronetClient");
+                    logJson.put("netClientType", "CronetClient");
                 } else {
-                    jSONObject.put("netClientType", "TTOkhttp3Client");
+                    logJson.put("netClientType", "TTOkhttp3Client");
                 }
-                jSONObject.put("enableAppCookie", enableAppCookie);
-                jSONObject.put("canEnableAppCookie", canEnableAppCookie);
-                jSONObject.put("log", log);
-                jSONObject.put("request_url", requestUrl);
+                logJson.put("enableAppCookie", enableAppCookie);
+                logJson.put("canEnableAppCookie", canEnableAppCookie);
+                logJson.put("log", log);
+                logJson.put("request_url", requestUrl);
             } catch (Exception e) {
             }
-            AppMonitor.monitorCommonLog(serviceName, "", jSONObject);
+            AppMonitor.monitorCommonLog(serviceName, "", logJson);
         }
     }
 

@@ -46,14 +46,14 @@ public class BindAccountDialogs {
         } else if (dialog != null) {
             try {
                 // getDeclaredField only sees fields declared by the dialog's own class, and then
-                // by the class of mAlert. A missing field or null value ends in the catch and
+                // by the class of mAlert. A missing alertField or null value ends in the catch and
                 // leaves the title as it was.
-                Field field = dialog.getClass().getDeclaredField("mAlert");
-                field.setAccessible(true);
-                Object obj = field.get(dialog);
-                Field field2 = obj.getClass().getDeclaredField("mTitleView");
-                field2.setAccessible(true);
-                TextView textView = (TextView) field2.get(obj);
+                Field alertField = dialog.getClass().getDeclaredField("mAlert");
+                alertField.setAccessible(true);
+                Object alert = alertField.get(dialog);
+                Field titleField = alert.getClass().getDeclaredField("mTitleView");
+                titleField.setAccessible(true);
+                TextView textView = (TextView) titleField.get(alert);
                 textView.setSingleLine(false);
             } catch (Exception e) {
             }
@@ -64,9 +64,9 @@ public class BindAccountDialogs {
      * International builds open the FAQ page through the web service with the application context.
      * Other builds route to the feedback screen with the given context.
      */
-    static final void onHelpClicked(Context context, AccountEventParams accountEventParams, DialogInterface dialogInterface, int i) {
-        if (MossProxy.iS(new Object[]{context, accountEventParams, dialogInterface, Integer.valueOf(i)}, (Object) null, changeQuickRedirect, true, 4729, new Class[]{Context.class, AccountEventParams.class, DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, accountEventParams, dialogInterface, Integer.valueOf(i)}, (Object) null, changeQuickRedirect, true, 4729, new Class[]{Context.class, AccountEventParams.class, DialogInterface.class, Integer.TYPE}, Void.TYPE);
+    static final void onHelpClicked(Context context, AccountEventParams accountEventParams, DialogInterface dialogInterface, int which) {
+        if (MossProxy.iS(new Object[]{context, accountEventParams, dialogInterface, Integer.valueOf(which)}, (Object) null, changeQuickRedirect, true, 4729, new Class[]{Context.class, AccountEventParams.class, DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, accountEventParams, dialogInterface, Integer.valueOf(which)}, (Object) null, changeQuickRedirect, true, 4729, new Class[]{Context.class, AccountEventParams.class, DialogInterface.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         if (AppConfig2.IS_I18N) {
@@ -80,9 +80,9 @@ public class BindAccountDialogs {
         }
     }
 
-    static final void onKnownClicked(Context context, AccountEventParams accountEventParams, DialogInterface dialogInterface, int i) {
-        if (MossProxy.iS(new Object[]{context, accountEventParams, dialogInterface, Integer.valueOf(i)}, (Object) null, changeQuickRedirect, true, 4730, new Class[]{Context.class, AccountEventParams.class, DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, accountEventParams, dialogInterface, Integer.valueOf(i)}, (Object) null, changeQuickRedirect, true, 4730, new Class[]{Context.class, AccountEventParams.class, DialogInterface.class, Integer.TYPE}, Void.TYPE);
+    static final void onKnownClicked(Context context, AccountEventParams accountEventParams, DialogInterface dialogInterface, int which) {
+        if (MossProxy.iS(new Object[]{context, accountEventParams, dialogInterface, Integer.valueOf(which)}, (Object) null, changeQuickRedirect, true, 4730, new Class[]{Context.class, AccountEventParams.class, DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, accountEventParams, dialogInterface, Integer.valueOf(which)}, (Object) null, changeQuickRedirect, true, 4730, new Class[]{Context.class, AccountEventParams.class, DialogInterface.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // This event is logged on every close, even without event parameters.
@@ -107,18 +107,18 @@ public class BindAccountDialogs {
     /**
      * Nothing is shown for a null context. iLogin is dereferenced and must not be null.
      */
-    public static void showFailBindAccountDlg(ILogin iLogin, Context context, boolean z, boolean z2, String str, AccountEventParams accountEventParams) {
-        if (MossProxy.iS(new Object[]{iLogin, context, Byte.valueOf(z ? (byte) 1 : (byte) 0), Byte.valueOf(z2 ? (byte) 1 : (byte) 0), str, accountEventParams}, (Object) null, changeQuickRedirect, true, 4725, new Class[]{ILogin.class, Context.class, Boolean.TYPE, Boolean.TYPE, String.class, AccountEventParams.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{iLogin, context, Byte.valueOf(z ? (byte) 1 : (byte) 0), Byte.valueOf(z2 ? (byte) 1 : (byte) 0), str, accountEventParams}, (Object) null, changeQuickRedirect, true, 4725, new Class[]{ILogin.class, Context.class, Boolean.TYPE, Boolean.TYPE, String.class, AccountEventParams.class}, Void.TYPE);
+    public static void showFailBindAccountDlg(ILogin iLogin, Context context, boolean z, boolean z2, String message, AccountEventParams accountEventParams) {
+        if (MossProxy.iS(new Object[]{iLogin, context, Byte.valueOf(z ? (byte) 1 : (byte) 0), Byte.valueOf(z2 ? (byte) 1 : (byte) 0), message, accountEventParams}, (Object) null, changeQuickRedirect, true, 4725, new Class[]{ILogin.class, Context.class, Boolean.TYPE, Boolean.TYPE, String.class, AccountEventParams.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{iLogin, context, Byte.valueOf(z ? (byte) 1 : (byte) 0), Byte.valueOf(z2 ? (byte) 1 : (byte) 0), message, accountEventParams}, (Object) null, changeQuickRedirect, true, 4725, new Class[]{ILogin.class, Context.class, Boolean.TYPE, Boolean.TYPE, String.class, AccountEventParams.class}, Void.TYPE);
         } else if (context != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(R.string.tip);
-            // Message precedence is the pending connect-switch tip from iLogin, then str, then the
+            // Message precedence is the pending connect-switch tip from iLogin, then message, then the
             // default failure text.
             if (!StringUtils.isEmpty(getConnectErrorTip(iLogin))) {
                 builder.setMessage(getConnectErrorTip(iLogin));
-            } else if (!StringUtils.isEmpty(str)) {
-                builder.setMessage(str);
+            } else if (!StringUtils.isEmpty(message)) {
+                builder.setMessage(message);
             } else {
                 builder.setMessage(R.string.ss_states_fail_bind_account);
             }
@@ -128,7 +128,7 @@ public class BindAccountDialogs {
             builder.setNegativeButton(context.getString(R.string.label_need_help), new NeedHelpClickListener(context, accountEventParams));
             builder.show();
             // The tip is cleared after the dialog is shown, so it appears in one dialog only.
-            // Later failures fall back to str or the default text.
+            // Later failures fall back to message or the default text.
             clearConnectErrorTip(iLogin);
             EventLogger.onEvent(context, "xiangping", "login_dup_alert");
         }

@@ -78,19 +78,19 @@ public class SearchResultAdapter extends MultiTypePagingAdapter implements Lifec
          * The Object overrides cast to FeedItem, so any other item type throws ClassCastException.
          */
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 12768, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 12768, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 12768, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 12768, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areContentsTheSame((FeedItem) obj, (FeedItem) obj2);
+            return areContentsTheSame((FeedItem) oldItem, (FeedItem) newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 12769, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 12769, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 12769, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 12769, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areItemsTheSame((FeedItem) obj, (FeedItem) obj2);
+            return areItemsTheSame((FeedItem) oldItem, (FeedItem) newItem);
         }
     }
 
@@ -153,12 +153,12 @@ public class SearchResultAdapter extends MultiTypePagingAdapter implements Lifec
                 this.pendingStartTimes.remove(feedItem);
             }
             if (this.visibleStartTimes.get(feedItem) != null) {
-                long longValue = this.visibleStartTimes.get(feedItem).longValue();
-                Long l = this.visibleDurations.get(feedItem);
-                if (l == null) {
-                    l = Long.valueOf(0);
+                long startTime = this.visibleStartTimes.get(feedItem).longValue();
+                Long shownDuration = this.visibleDurations.get(feedItem);
+                if (shownDuration == null) {
+                    shownDuration = Long.valueOf(0);
                 }
-                this.visibleDurations.put(feedItem, Long.valueOf((System.currentTimeMillis() - longValue) + l.longValue()));
+                this.visibleDurations.put(feedItem, Long.valueOf((System.currentTimeMillis() - startTime) + shownDuration.longValue()));
                 this.visibleStartTimes.remove(feedItem);
             }
         }
@@ -168,13 +168,13 @@ public class SearchResultAdapter extends MultiTypePagingAdapter implements Lifec
      * Hiding reports and clears on-screen items. Showing starts every pending item at the same
      * instant, then discards the pending map.
      */
-    public void onUserVisible(boolean z) {
-        if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12762, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12762, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public void onUserVisible(boolean visible) {
+        if (MossProxy.iS(new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12762, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12762, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
-        this.userVisible = z;
-        if (!z) {
+        this.userVisible = visible;
+        if (!visible) {
             flushRecords(this.visibleStartTimes, false);
         } else if (this.pendingStartTimes != null && this.pendingStartTimes.size() != 0) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -187,32 +187,32 @@ public class SearchResultAdapter extends MultiTypePagingAdapter implements Lifec
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder wVar) {
-        if (MossProxy.iS(new Object[]{wVar}, this, changeQuickRedirect, false, 12758, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{wVar}, this, changeQuickRedirect, false, 12758, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        if (MossProxy.iS(new Object[]{holder}, this, changeQuickRedirect, false, 12758, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{holder}, this, changeQuickRedirect, false, 12758, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE);
             return;
         }
-        super.onViewAttachedToWindow(wVar);
+        super.onViewAttachedToWindow(holder);
         // Only positions that map into [0, mapped item count) are timed. Holders outside that
         // range are skipped.
-        int mappingAdapterPos2DataPos = mappingAdapterPos2DataPos(wVar.getAdapterPosition());
-        if (mappingAdapterPos2DataPos >= 0 && mappingAdapterPos2DataPos < mappingAdapterPos2DataPos(getItemCount())) {
-            markShown((FeedItem) getItem(mappingAdapterPos2DataPos));
+        int dataPos = mappingAdapterPos2DataPos(holder.getAdapterPosition());
+        if (dataPos >= 0 && dataPos < mappingAdapterPos2DataPos(getItemCount())) {
+            markShown((FeedItem) getItem(dataPos));
         }
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder wVar) {
-        if (MossProxy.iS(new Object[]{wVar}, this, changeQuickRedirect, false, 12759, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{wVar}, this, changeQuickRedirect, false, 12759, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        if (MossProxy.iS(new Object[]{holder}, this, changeQuickRedirect, false, 12759, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{holder}, this, changeQuickRedirect, false, 12759, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE);
             return;
         }
-        super.onViewDetachedFromWindow(wVar);
+        super.onViewDetachedFromWindow(holder);
         // Uses the same range check as attach, so only items that could have been marked shown are
         // marked hidden.
-        int mappingAdapterPos2DataPos = mappingAdapterPos2DataPos(wVar.getAdapterPosition());
-        if (mappingAdapterPos2DataPos >= 0 && mappingAdapterPos2DataPos < mappingAdapterPos2DataPos(getItemCount())) {
-            markHidden((FeedItem) getItem(mappingAdapterPos2DataPos));
+        int dataPos = mappingAdapterPos2DataPos(holder.getAdapterPosition());
+        if (dataPos >= 0 && dataPos < mappingAdapterPos2DataPos(getItemCount())) {
+            markHidden((FeedItem) getItem(dataPos));
         }
     }
 
@@ -225,25 +225,25 @@ public class SearchResultAdapter extends MultiTypePagingAdapter implements Lifec
     }
 
     @Override
-    public int getNormalViewType(int i, Object obj) {
-        if (MossProxy.iS(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 12767, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 12767, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)).intValue();
+    public int getNormalViewType(int position, Object item) {
+        if (MossProxy.iS(new Object[]{new Integer(position), item}, this, changeQuickRedirect, false, 12767, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{new Integer(position), item}, this, changeQuickRedirect, false, 12767, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)).intValue();
         }
-        return getNormalViewType(i, (FeedItem) obj);
+        return getNormalViewType(position, (FeedItem) item);
     }
 
     // Reports a show event only for items that stayed visible for at least 50 ms.
-    private void reportShow(FeedItem feedItem, long j) {
-        if (MossProxy.iS(new Object[]{feedItem, new Long(j)}, this, changeQuickRedirect, false, 12764, new Class[]{FeedItem.class, Long.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{feedItem, new Long(j)}, this, changeQuickRedirect, false, 12764, new Class[]{FeedItem.class, Long.TYPE}, Void.TYPE);
-        } else if (j >= 50 && feedItem != null) {
-            this.videoReporter.mobOnVideoShowEvent(feedItem, j);
+    private void reportShow(FeedItem feedItem, long duration) {
+        if (MossProxy.iS(new Object[]{feedItem, new Long(duration)}, this, changeQuickRedirect, false, 12764, new Class[]{FeedItem.class, Long.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedItem, new Long(duration)}, this, changeQuickRedirect, false, 12764, new Class[]{FeedItem.class, Long.TYPE}, Void.TYPE);
+        } else if (duration >= 50 && feedItem != null) {
+            this.videoReporter.mobOnVideoShowEvent(feedItem, duration);
         }
     }
 
-    public int getNormalViewType(int i, FeedItem feedItem) {
-        if (MossProxy.iS(new Object[]{new Integer(i), feedItem}, this, changeQuickRedirect, false, 12760, new Class[]{Integer.TYPE, FeedItem.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{new Integer(i), feedItem}, this, changeQuickRedirect, false, 12760, new Class[]{Integer.TYPE, FeedItem.class}, Integer.TYPE)).intValue();
+    public int getNormalViewType(int position, FeedItem feedItem) {
+        if (MossProxy.iS(new Object[]{new Integer(position), feedItem}, this, changeQuickRedirect, false, 12760, new Class[]{Integer.TYPE, FeedItem.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{new Integer(position), feedItem}, this, changeQuickRedirect, false, 12760, new Class[]{Integer.TYPE, FeedItem.class}, Integer.TYPE)).intValue();
         }
         // Each listed type returns a fixed view type id, and several types share one id. Unlisted
         // types fall back to the superclass. A null feedItem throws.
@@ -279,29 +279,29 @@ public class SearchResultAdapter extends MultiTypePagingAdapter implements Lifec
             case 6681:
                 return 2131689806;
             default:
-                return super.getNormalViewType(i, feedItem);
+                return super.getNormalViewType(position, feedItem);
         }
     }
 
-    // Reports every recorded item and clears the map; values are durations when z is true, start times otherwise.
-    private void flushRecords(Map<FeedItem, Long> map, boolean z) {
-        if (MossProxy.iS(new Object[]{map, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12763, new Class[]{Map.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{map, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12763, new Class[]{Map.class, Boolean.TYPE}, Void.TYPE);
-        } else if (map != null) {
-            for (Map.Entry next : map.entrySet()) {
-                FeedItem feedItem = (FeedItem) next.getKey();
-                long longValue = ((Long) next.getValue()).longValue();
+    // Reports every recorded item and clears the records; values are durations when isDuration is true, start times otherwise.
+    private void flushRecords(Map<FeedItem, Long> records, boolean isDuration) {
+        if (MossProxy.iS(new Object[]{records, new Byte(isDuration ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12763, new Class[]{Map.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{records, new Byte(isDuration ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12763, new Class[]{Map.class, Boolean.TYPE}, Void.TYPE);
+        } else if (records != null) {
+            for (Map.Entry entry : records.entrySet()) {
+                FeedItem feedItem = (FeedItem) entry.getKey();
+                long time = ((Long) entry.getValue()).longValue();
                 // Start times become elapsed time. For example, start 1000 and now 1300 reports
                 // 300. Values of 0 or below pass through unchanged and fall under reportShow's 50
                 // ms floor.
-                if (!z && longValue > 0) {
-                    longValue = System.currentTimeMillis() - longValue;
+                if (!isDuration && time > 0) {
+                    time = System.currentTimeMillis() - time;
                 }
-                reportShow(feedItem, longValue);
+                reportShow(feedItem, time);
             }
-            // The map is cleared after the loop, not during it, so reportShow must not change this
-            // map while it is iterated.
-            map.clear();
+            // The records is cleared after the loop, not during it, so reportShow must not change this
+            // records while it is iterated.
+            records.clear();
         }
     }
 }
