@@ -103,8 +103,7 @@ public class SchemaActivity extends InjectableActivity {
         }
         if (uri != null) {
             this.fromNotification = IntentExtras.getBooleanExtra(intent, "from_notification", false);
-            String str = "msg_post_back";
-            String messagePostBack = intent.getStringExtra(str);
+            String messagePostBack = intent.getStringExtra("msg_post_back");
             if (this.fromNotification) {
                 this.parameterSource = getParameterString("source");
                 try {
@@ -132,7 +131,7 @@ public class SchemaActivity extends InjectableActivity {
         }
     }
 
-    public String getParameterString(String str) {
+    public String getParameterString(String key) {
         return "";
     }
 
@@ -171,25 +170,24 @@ public class SchemaActivity extends InjectableActivity {
                 }
             }
             Set<String> keys = bundle.keySet();
-            for (String str : keys) {
-                params.put(str, bundle.get(str));
+            for (String key : keys) {
+                params.put(key, bundle.get(key));
             }
             StringBuilder builder = new StringBuilder();
-            String builderTemp = TextUtils.isEmpty(uri.getScheme()) ? "sslocal" : uri.getScheme();
-            builder.append(builderTemp);
+            builder.append(TextUtils.isEmpty(uri.getScheme()) ? "sslocal" : uri.getScheme());
             builder.append("://").append(uri.getHost());
             if (!TextUtils.isEmpty(uri.getPath())) {
                 builder.append(uri.getPath());
             }
             boolean first = true;
-            for (String key2 : params.keySet()) {
+            for (String name : params.keySet()) {
                 if (first) {
                     builder.append("?");
                     first = false;
                 } else {
                     builder.append("&");
                 }
-                builder.append(Uri.encode(key2)).append("=").append(Uri.encode(String.valueOf(params.get(key2))));
+                builder.append(Uri.encode(name)).append("=").append(Uri.encode(String.valueOf(params.get(name))));
             }
             url = builder.toString();
         }

@@ -65,14 +65,14 @@ public class LocalUserDataSource implements UserLoader {
             return (User) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 15352, new Class[0], User.class);
         }
         SharedPrefHelper from = SharedPrefHelper.from(this.context, "live_user");
-        long j = from.getLong("id", -1);
+        long userId = from.getLong("id", -1);
         // Any id of 0 or less counts as no stored user, including the -1 default for a missing
         // key.
-        if (j <= 0) {
+        if (userId <= 0) {
             return loadLegacyUser();
         }
         User user = new User();
-        user.setId(j);
+        user.setId(userId);
         user.setAccountType(from.getInt("account_type", 0));
         user.setShortId(from.getLong("short_id", -1));
         user.setNickName(from.getString("nickname", ""));
@@ -138,8 +138,8 @@ public class LocalUserDataSource implements UserLoader {
         return user;
     }
 
-    public LocalUserDataSource(Context context2) {
-        this.context = context2;
+    public LocalUserDataSource(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -153,9 +153,9 @@ public class LocalUserDataSource implements UserLoader {
     }
 
     @Override
-    public User loadUserWithId(long j) {
-        if (MossProxy.iS(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 15354, new Class[]{Long.TYPE}, User.class)) {
-            return (User) MossProxy.aD(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 15354, new Class[]{Long.TYPE}, User.class);
+    public User loadUserWithId(long userId) {
+        if (MossProxy.iS(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 15354, new Class[]{Long.TYPE}, User.class)) {
+            return (User) MossProxy.aD(new Object[]{new Long(userId)}, this, changeQuickRedirect, false, 15354, new Class[]{Long.TYPE}, User.class);
         }
         // This always throws unless redirected, so an id lookup needs another UserLoader.
         throw new RuntimeException("Can't load user with id from local data source impl.");
@@ -192,9 +192,9 @@ public class LocalUserDataSource implements UserLoader {
     }
 
     @Override
-    public void loadUserWithIdAsync(long j, UserTaskCallback userTaskCallback) {
-        if (MossProxy.iS(new Object[]{new Long(j), userTaskCallback}, this, changeQuickRedirect, false, 15355, new Class[]{Long.TYPE, UserTaskCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Long(j), userTaskCallback}, this, changeQuickRedirect, false, 15355, new Class[]{Long.TYPE, UserTaskCallback.class}, Void.TYPE);
+    public void loadUserWithIdAsync(long userId, UserTaskCallback userTaskCallback) {
+        if (MossProxy.iS(new Object[]{new Long(userId), userTaskCallback}, this, changeQuickRedirect, false, 15355, new Class[]{Long.TYPE, UserTaskCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Long(userId), userTaskCallback}, this, changeQuickRedirect, false, 15355, new Class[]{Long.TYPE, UserTaskCallback.class}, Void.TYPE);
             return;
         }
         throw new RuntimeException("Can't load user with id from local data source impl.");
@@ -219,9 +219,9 @@ public class LocalUserDataSource implements UserLoader {
     }
 
     @Override
-    public void loadUserWithIdAndRoomIdAsync(long j, long j2, UserTaskCallback userTaskCallback) {
-        if (MossProxy.iS(new Object[]{new Long(j), new Long(j2), userTaskCallback}, this, changeQuickRedirect, false, 15356, new Class[]{Long.TYPE, Long.TYPE, UserTaskCallback.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Long(j), new Long(j2), userTaskCallback}, this, changeQuickRedirect, false, 15356, new Class[]{Long.TYPE, Long.TYPE, UserTaskCallback.class}, Void.TYPE);
+    public void loadUserWithIdAndRoomIdAsync(long userId, long roomId, UserTaskCallback userTaskCallback) {
+        if (MossProxy.iS(new Object[]{new Long(userId), new Long(roomId), userTaskCallback}, this, changeQuickRedirect, false, 15356, new Class[]{Long.TYPE, Long.TYPE, UserTaskCallback.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Long(userId), new Long(roomId), userTaskCallback}, this, changeQuickRedirect, false, 15356, new Class[]{Long.TYPE, Long.TYPE, UserTaskCallback.class}, Void.TYPE);
             return;
         }
         throw new RuntimeException("Can't load user with id with room id from local data source impl.");

@@ -26,21 +26,21 @@ public class DownloadModelFactory {
         return new AdDownloadModel.Builder().setAdId(adInfo.getId().longValue()).setLogExtra(adInfo.getLogExtra()).setDownloadUrl(adInfo.getAppDownloadUrl()).setPackageName(adInfo.getAppPackageName()).setAppName(adInfo.getAppName()).setDeepLink(adInfo.getAdDeepLink()).setExtra(adInfo.getExtra()).build();
     }
 
-    public static AdDownloadModel createWebViewDownloadModel(long j, String str, String str2, String str3, String str4, JSONObject jSONObject) {
+    public static AdDownloadModel createWebViewDownloadModel(long adId, String appName, String downloadUrl, String userAgent, String mimeType, JSONObject extra) {
         Map<String, String> map;
-        if (MossProxy.iS(new Object[]{new Long(j), str, str2, str3, str4, jSONObject}, null, changeQuickRedirect, true, 303, new Class[]{Long.TYPE, String.class, String.class, String.class, String.class, JSONObject.class}, AdDownloadModel.class)) {
-            return (AdDownloadModel) MossProxy.aD(new Object[]{new Long(j), str, str2, str3, str4, jSONObject}, null, changeQuickRedirect, true, 303, new Class[]{Long.TYPE, String.class, String.class, String.class, String.class, JSONObject.class}, AdDownloadModel.class);
+        if (MossProxy.iS(new Object[]{new Long(adId), appName, downloadUrl, userAgent, mimeType, extra}, null, changeQuickRedirect, true, 303, new Class[]{Long.TYPE, String.class, String.class, String.class, String.class, JSONObject.class}, AdDownloadModel.class)) {
+            return (AdDownloadModel) MossProxy.aD(new Object[]{new Long(adId), appName, downloadUrl, userAgent, mimeType, extra}, null, changeQuickRedirect, true, 303, new Class[]{Long.TYPE, String.class, String.class, String.class, String.class, JSONObject.class}, AdDownloadModel.class);
         }
         // A null or empty user agent gives a null header map, not an empty one. Otherwise the map
         // holds only "User-Agent".
-        if (TextUtils.isEmpty(str3)) {
+        if (TextUtils.isEmpty(userAgent)) {
             map = null;
         } else {
             map = new HashMap<>();
-            map.put("User-Agent", str3);
+            map.put("User-Agent", userAgent);
         }
-        // str is the app name and str2 the download URL. The JSON extra is passed through
+        // appName is the app name and downloadUrl the download URL. The JSON extra is passed through
         // unchanged.
-        return new AdDownloadModel.Builder().setAdId(j).setDownloadUrl(str2).setAppName(str).setMimeType(str4).setHeaders(map).setExtra(jSONObject).build();
+        return new AdDownloadModel.Builder().setAdId(adId).setDownloadUrl(downloadUrl).setAppName(appName).setMimeType(mimeType).setHeaders(map).setExtra(extra).build();
     }
 }

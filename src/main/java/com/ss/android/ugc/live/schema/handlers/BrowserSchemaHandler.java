@@ -164,28 +164,28 @@ public class BrowserSchemaHandler extends RouteAction {
             if (forbidden_jump != 0) {
                 intent.putExtra("bundle_forbidden_jump", forbidden_jump);
             }
-            String u1 = uri.getQueryParameter("title");
-            if (StringUtils.isEmpty(u1)) {
-                u1 = Uri.parse(webUrl).getQueryParameter("title");
+            String titleParam = uri.getQueryParameter("title");
+            if (StringUtils.isEmpty(titleParam)) {
+                titleParam = Uri.parse(webUrl).getQueryParameter("title");
             }
-            String u2 = uri.getQueryParameter("title_extra");
-            if (StringUtils.isEmpty(u2)) {
-                u2 = u1;
+            String titleExtra = uri.getQueryParameter("title_extra");
+            if (StringUtils.isEmpty(titleExtra)) {
+                titleExtra = titleParam;
             }
-            if (StringUtils.isEmpty(u2)) {
+            if (StringUtils.isEmpty(titleExtra)) {
                 intent.putExtra("title", " ");
                 intent.putExtra("bundle_user_webview_title", true);
             } else {
-                String title = u2;
+                String title = titleExtra;
                 try {
-                    title = URLDecoder.decode(u2, "UTF-8");
+                    title = URLDecoder.decode(titleExtra, "UTF-8");
                 } catch (Exception e4) {
                 }
                 intent.putExtra("title", title);
             }
-            String ur1 = uri.getQueryParameter("gd_label");
-            if (!StringUtils.isEmpty(ur1)) {
-                intent.putExtra("gd_label", ur1);
+            String gdLabel = uri.getQueryParameter("gd_label");
+            if (!StringUtils.isEmpty(gdLabel)) {
+                intent.putExtra("gd_label", gdLabel);
             }
             gdExtJson = uri.getQueryParameter("gd_ext_json");
             if (!StringUtils.isEmpty(gdExtJson)) {
