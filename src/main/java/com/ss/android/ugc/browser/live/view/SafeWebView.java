@@ -277,17 +277,17 @@ public class SafeWebView extends WebView {
     public boolean onTouchEvent(MotionEvent event) {
         // This stays false if the platform call throws, so a failed touch is reported as not
         // handled.
-        boolean z = false;
+        boolean handled = false;
         if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 755, new Class[]{MotionEvent.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 755, new Class[]{MotionEvent.class}, Boolean.TYPE)).booleanValue();
         }
         try {
             // This catches Throwable, wider than the other overrides, so errors from touch
             // handling are swallowed too.
-            z = super.onTouchEvent(event);
+            handled = super.onTouchEvent(event);
         } catch (Throwable th) {
         }
-        return z;
+        return handled;
     }
 
     @Override
@@ -312,8 +312,8 @@ public class SafeWebView extends WebView {
         try {
             // The filtered URL is used both for loading and for choosing token headers, so both
             // see the same address.
-            String url2 = filterUrl(url);
-            super.loadUrl(url2, mergeTokenHeaders(url2, additionalHttpHeaders));
+            String filteredUrl = filterUrl(url);
+            super.loadUrl(filteredUrl, mergeTokenHeaders(filteredUrl, additionalHttpHeaders));
         } catch (Exception e) {
         }
     }
@@ -325,10 +325,10 @@ public class SafeWebView extends WebView {
             return;
         }
         try {
-            String url2 = filterUrl(url);
+            String filteredUrl = filterUrl(url);
             // This goes through the header overload so token headers are attached even when the
             // caller passes none.
-            super.loadUrl(url2, mergeTokenHeaders(url2, null));
+            super.loadUrl(filteredUrl, mergeTokenHeaders(filteredUrl, null));
         } catch (Exception e) {
         }
     }
@@ -431,13 +431,13 @@ public class SafeWebView extends WebView {
         webCookieManager.setAcceptCookie(true);
         List<String> shareCookie = NetworkUtils.getShareCookie(webCookieManager, url);
         Uri uri = Uri.parse(url);
-        String str = uri != null ? uri.getHost() : "";
+        String host = uri != null ? uri.getHost() : "";
         // Nothing is written when there are no share cookies or the URL has no host.
-        if (shareCookie != null && str != null) {
+        if (shareCookie != null && host != null) {
             for (int i = 0; i < shareCookie.size(); i++) {
                 String[] cookies = shareCookie.get(i).split(";");
                 for (int j = 0; j < cookies.length; j++) {
-                    webCookieManager.setCookie(str, cookies[j].replace(" ", ""));
+                    webCookieManager.setCookie(host, cookies[j].replace(" ", ""));
                 }
             }
         }

@@ -38,19 +38,19 @@ public class FindFriendAdapter extends MultiTypePagingAdapter {
         }
 
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 4388, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 4388, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 4388, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 4388, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areContentsTheSame((RecommendItem) obj, (RecommendItem) obj2);
+            return areContentsTheSame((RecommendItem) oldItem, (RecommendItem) newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 4389, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 4389, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 4389, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 4389, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areItemsTheSame((RecommendItem) obj, (RecommendItem) obj2);
+            return areItemsTheSame((RecommendItem) oldItem, (RecommendItem) newItem);
         }
     }
 
@@ -58,8 +58,8 @@ public class FindFriendAdapter extends MultiTypePagingAdapter {
      * This flag is read on each view-type lookup. It switches types 3, 5 and 7 to their findFriend
      * variants.
      */
-    public void isFindFriend(boolean z) {
-        this.findFriend = z;
+    public void isFindFriend(boolean findFriend) {
+        this.findFriend = findFriend;
     }
 
     @Override
@@ -68,21 +68,21 @@ public class FindFriendAdapter extends MultiTypePagingAdapter {
     }
 
     @Override
-    public int getNormalViewType(int i, Object obj) {
-        if (MossProxy.iS(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 4387, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 4387, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)).intValue();
+    public int getNormalViewType(int position, Object item) {
+        if (MossProxy.iS(new Object[]{new Integer(position), item}, this, changeQuickRedirect, false, 4387, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{new Integer(position), item}, this, changeQuickRedirect, false, 4387, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)).intValue();
         }
         // Data other than a RecommendItem throws a ClassCastException.
-        return getNormalViewType(i, (RecommendItem) obj);
+        return getNormalViewType(position, (RecommendItem) item);
     }
 
     public FindFriendAdapter(Map<Integer, Provider<ViewHolderFactory>> map) {
         super(new FindFriendDiffCallback(), map);
     }
 
-    public int getNormalViewType(int i, RecommendItem recommendItem) {
-        if (MossProxy.iS(new Object[]{new Integer(i), recommendItem}, this, changeQuickRedirect, false, 4386, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{new Integer(i), recommendItem}, this, changeQuickRedirect, false, 4386, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)).intValue();
+    public int getNormalViewType(int position, RecommendItem recommendItem) {
+        if (MossProxy.iS(new Object[]{new Integer(position), recommendItem}, this, changeQuickRedirect, false, 4386, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{new Integer(position), recommendItem}, this, changeQuickRedirect, false, 4386, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)).intValue();
         }
         // Types 3 and 5 share one view type. Type 7 gets its own only while findFriend is set;
         // otherwise it falls back to the parent's type, as any unlisted type does.
@@ -100,6 +100,6 @@ public class FindFriendAdapter extends MultiTypePagingAdapter {
                 }
                 break;
         }
-        return super.getNormalViewType(i, recommendItem);
+        return super.getNormalViewType(position, recommendItem);
     }
 }

@@ -51,19 +51,19 @@ public class InviteFriendAdapter extends MultiTypePagingAdapter {
         }
 
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 4397, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 4397, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 4397, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 4397, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areContentsTheSame((RecommendItem) obj, (RecommendItem) obj2);
+            return areContentsTheSame((RecommendItem) oldItem, (RecommendItem) newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 4398, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 4398, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 4398, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 4398, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areItemsTheSame((RecommendItem) obj, (RecommendItem) obj2);
+            return areItemsTheSame((RecommendItem) oldItem, (RecommendItem) newItem);
         }
     }
 
@@ -77,9 +77,9 @@ public class InviteFriendAdapter extends MultiTypePagingAdapter {
         super(new InviteFriendDiffCallback(), map);
     }
 
-    public int getNormalViewType(int i, RecommendItem recommendItem) {
-        if (MossProxy.iS(new Object[]{new Integer(i), recommendItem}, this, changeQuickRedirect, false, 4394, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{new Integer(i), recommendItem}, this, changeQuickRedirect, false, 4394, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)).intValue();
+    public int getNormalViewType(int position, RecommendItem recommendItem) {
+        if (MossProxy.iS(new Object[]{new Integer(position), recommendItem}, this, changeQuickRedirect, false, 4394, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{new Integer(position), recommendItem}, this, changeQuickRedirect, false, 4394, new Class[]{Integer.TYPE, RecommendItem.class}, Integer.TYPE)).intValue();
         }
         // Types 3 and 5 share one view type. Type 2 returns the same value as in
         // FindFriendAdapter, and other types use the parent's mapping.
@@ -90,15 +90,15 @@ public class InviteFriendAdapter extends MultiTypePagingAdapter {
         if (type == 3 || type == 5) {
             return 2131689551;
         }
-        return super.getNormalViewType(i, recommendItem);
+        return super.getNormalViewType(position, recommendItem);
     }
 
     @Override
-    public int getNormalViewType(int i, Object obj) {
-        if (MossProxy.iS(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 4395, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 4395, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)).intValue();
+    public int getNormalViewType(int position, Object item) {
+        if (MossProxy.iS(new Object[]{new Integer(position), item}, this, changeQuickRedirect, false, 4395, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{new Integer(position), item}, this, changeQuickRedirect, false, 4395, new Class[]{Integer.TYPE, Object.class}, Integer.TYPE)).intValue();
         }
         // Data other than a RecommendItem throws a ClassCastException.
-        return getNormalViewType(i, (RecommendItem) obj);
+        return getNormalViewType(position, (RecommendItem) item);
     }
 }

@@ -51,23 +51,23 @@ public class GoogleAuthSdk implements AuthSdk {
      * and auth then stops without calling the callback.
      */
     public static boolean checkPlayServices(Activity activity) {
-        boolean z = false;
+        boolean isAvailable = false;
         if (MossProxy.iS(new Object[]{activity}, null, changeQuickRedirect, true, 15012, new Class[]{Activity.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{activity}, null, changeQuickRedirect, true, 15012, new Class[]{Activity.class}, Boolean.TYPE)).booleanValue();
         }
         GoogleApiAvailability instance = GoogleApiAvailability.getInstance();
         int connectionStatusCode = instance.isGooglePlayServicesAvailable(activity);
         if (connectionStatusCode == 0) {
-            z = true;
+            isAvailable = true;
         }
-        if (!z) {
+        if (!isAvailable) {
             // Closing the error dialog in any way finishes the activity
             Dialog d = instance.getErrorDialog(activity, connectionStatusCode, 9000, new GoogleDialogCancelListener(activity));
             d.show();
             // Added after show, which still covers a later dismissal.
             d.setOnDismissListener(new GoogleDialogDismissListener(activity));
         }
-        return z;
+        return isAvailable;
     }
 
     public GoogleAuthSdk(String webClientId) {

@@ -73,17 +73,17 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
         super(new MultiTypePagingAdapter.DefaultDiffCallback(), map);
     }
 
-    public int getNormalViewType(int i, LiveRoom liveRoom) {
+    public int getNormalViewType(int position, LiveRoom liveRoom) {
         // view type ids: one for status 2, one for every other record
         return liveRoom.status == 2 ? 2131689876 : 2131689875;
     }
 
     @Override
-    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
         // When MossProxy.iS reports a redirect, the result of MossProxy.aD is used and the body is
         // skipped; the same guard opens every method below.
-        if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11872, new Class[]{ViewGroup.class, int.class}, RecyclerView.ViewHolder.class))
-            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11872, new Class[]{ViewGroup.class, int.class}, RecyclerView.ViewHolder.class);
+        if (MossProxy.iS(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11872, new Class[]{ViewGroup.class, int.class}, RecyclerView.ViewHolder.class))
+            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11872, new Class[]{ViewGroup.class, int.class}, RecyclerView.ViewHolder.class);
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_profile_live_record_item_end, viewGroup, false);
         return new FooterViewHolder(view);
     }
@@ -92,49 +92,49 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
      * Items are cast to LiveRoom, so any other item type throws ClassCastException.
      */
     @Override
-    public int getNormalViewType(int i, Object object) {
-        return MossProxy.iS(new Object[]{new Integer(i), object}, this, changeQuickRedirect, false, 11879, new Class[]{int.class, Object.class}, Integer.TYPE)
-                ? ((Integer) MossProxy.aD(new Object[]{new Integer(i), object}, this, changeQuickRedirect, false, 11879, new Class[]{int.class, Object.class}, Integer.TYPE)).intValue()
-                : getNormalViewType(i, (LiveRoom) object);
+    public int getNormalViewType(int position, Object object) {
+        return MossProxy.iS(new Object[]{new Integer(position), object}, this, changeQuickRedirect, false, 11879, new Class[]{int.class, Object.class}, Integer.TYPE)
+                ? ((Integer) MossProxy.aD(new Object[]{new Integer(position), object}, this, changeQuickRedirect, false, 11879, new Class[]{int.class, Object.class}, Integer.TYPE)).intValue()
+                : getNormalViewType(position, (LiveRoom) object);
     }
 
     @Override
-    public void onBindEmptyViewHolder(RecyclerView.ViewHolder wVar, int i) {
-        if (MossProxy.iS(new Object[]{wVar, new Integer(i)}, this, changeQuickRedirect, false, 11878, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{wVar, new Integer(i)}, this, changeQuickRedirect, false, 11878, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
+    public void onBindEmptyViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (MossProxy.iS(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 11878, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 11878, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // The listener is attached on every bind, so a recycled empty view always points at this
         // adapter. Empty-view clicks go through handleRemindClick, which never removes the header.
-        super.onBindEmptyViewHolder(wVar, i);
-        TextView textView = (TextView) wVar.itemView.findViewById(R.id.tv_remind);
-        ProgressBar progressBar = (ProgressBar) wVar.itemView.findViewById(R.id.progress_anchor_remind);
+        super.onBindEmptyViewHolder(holder, position);
+        TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_remind);
+        ProgressBar progressBar = (ProgressBar) holder.itemView.findViewById(R.id.progress_anchor_remind);
         textView.setOnClickListener(new RemindClickListener(this, textView, progressBar));
     }
 
     @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder wVar, int i) {
-        if (MossProxy.iS(new Object[]{wVar, new Integer(i)}, this, changeQuickRedirect, false, 11874, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{wVar, new Integer(i)}, this, changeQuickRedirect, false, 11874, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (MossProxy.iS(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 11874, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 11874, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        super.onBindHeaderViewHolder(wVar, i);
+        super.onBindHeaderViewHolder(holder, position);
         // The holder type was fixed when the holder was created, so binding dispatches on its
         // class rather than on hasRank.
-        if (wVar instanceof TopFansViewHolder) {
-            ((TopFansViewHolder) wVar).bind(this.rankUsers, this.rankScore);
-        } else if (wVar instanceof RecordRemindViewHolder) {
-            ((RecordRemindViewHolder) wVar).bind(this.remindCount);
+        if (holder instanceof TopFansViewHolder) {
+            ((TopFansViewHolder) holder).bind(this.rankUsers, this.rankScore);
+        } else if (holder instanceof RecordRemindViewHolder) {
+            ((RecordRemindViewHolder) holder).bind(this.remindCount);
         }
     }
 
-    public void showRank(List<User> list, long j) {
-        if (MossProxy.iS(new Object[]{list, new Long(j)}, this, changeQuickRedirect, false, 11875, new Class[]{List.class, Long.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{list, new Long(j)}, this, changeQuickRedirect, false, 11875, new Class[]{List.class, Long.TYPE}, Void.TYPE);
-        } else if (list != null && !list.isEmpty()) {
+    public void showRank(List<User> rankUsers, long rankScore) {
+        if (MossProxy.iS(new Object[]{rankUsers, new Long(rankScore)}, this, changeQuickRedirect, false, 11875, new Class[]{List.class, Long.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{rankUsers, new Long(rankScore)}, this, changeQuickRedirect, false, 11875, new Class[]{List.class, Long.TYPE}, Void.TYPE);
+        } else if (rankUsers != null && !rankUsers.isEmpty()) {
             this.hasRank = true;
-            this.rankUsers = list;
-            this.rankScore = j;
+            this.rankUsers = rankUsers;
+            this.rankScore = rankScore;
             setHasHeader(true);
             // The header always sits at position 0.
             notifyItemChanged(0);
@@ -142,9 +142,9 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
-        if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11873, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
-            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 11873, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int viewType) {
+        if (MossProxy.iS(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11873, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
+            return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect, false, 11873, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         } else if (this.hasRank) {
             View topThreeV4View = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_profile_live_record_top_three, viewGroup, false);
             return new TopFansViewHolder(topThreeV4View);
@@ -281,11 +281,11 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
             }
         }
 
-        private RemindResultCallback(TextView textView, ProgressBar progressBar, LiveRecordAdapter adapter, boolean z, RemindSuccessListener remindSuccessListener) {
+        private RemindResultCallback(TextView textView, ProgressBar progressBar, LiveRecordAdapter adapter, boolean success, RemindSuccessListener remindSuccessListener) {
             this.textView = new WeakReference<>(textView);
             this.progressBar = new WeakReference<>(progressBar);
             this.adapter = new WeakReference<>(adapter);
-            this.success = z;
+            this.success = success;
             this.listener = new WeakReference<>(remindSuccessListener);
         }
     }
@@ -345,11 +345,11 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
             }
         }
 
-        private RemindResultWithResetCallback(TextView textView, ProgressBar progressBar, LiveRecordAdapter adapter, boolean z, RemindSuccessListener remindSuccessListener) {
+        private RemindResultWithResetCallback(TextView textView, ProgressBar progressBar, LiveRecordAdapter adapter, boolean success, RemindSuccessListener remindSuccessListener) {
             this.textView = new WeakReference<>(textView);
             this.progressBar = new WeakReference<>(progressBar);
             this.adapter = new WeakReference<>(adapter);
-            this.success = z;
+            this.success = success;
             this.listener = new WeakReference<>(remindSuccessListener);
         }
     }
