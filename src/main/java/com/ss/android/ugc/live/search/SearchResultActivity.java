@@ -381,7 +381,7 @@ public class SearchResultActivity extends LiveBrowserActivity
   }
 
   @Override
-  public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     Logger.i("SearchResultActivity", "beforeTextChanged");
   }
 
@@ -586,10 +586,10 @@ public class SearchResultActivity extends LiveBrowserActivity
   }
 
   @Override
-  public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Logs once per input session; emptying the box below resets isFirstInput so the next input is
     // logged again.
-    if (isFirstInput && charSequence.length() > 0) {
+    if (isFirstInput && s.length() > 0) {
       isFirstInput = false;
       if (isRecommendClick) {
         isRecommendClick = false;
@@ -608,14 +608,14 @@ public class SearchResultActivity extends LiveBrowserActivity
       }
       updateClearIcon(true);
     }
-    if (charSequence.length() == 0) {
+    if (s.length() == 0) {
       updateClearIcon(false);
       isFirstInput = true;
     }
     // Each change cancels every pending message, including a weak-network retry, and debounces the
     // quick search to 200ms after the last keystroke.
     handler.removeCallbacksAndMessages(null);
-    if (charSequence.length() > 0) {
+    if (s.length() > 0) {
       Message searchMsg = handler.obtainMessage(MSG_SEARCH_SUGGEST, "search");
       handler.sendMessageDelayed(searchMsg, 200);
     } else {

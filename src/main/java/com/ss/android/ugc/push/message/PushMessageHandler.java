@@ -718,12 +718,12 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                 }
                 final JSONObject json = content;
                 final int id2 = id;
-                final Context context2 = context;
+                final Context finalContext = context;
                 final int passThrough2 = passThrough;
                 final int source2 = source;
                 final String message2 = message;
                 final String finalMsg1 = finalMsg;
-                final String str = extra;
+                final String finalExtra = extra;
                 int show_float_window = 0;
                 try {
                     // show_float_window is 0 when extra is null or not JSON, and 1 when it parses
@@ -742,8 +742,8 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 15179, new Class[0], Void.TYPE);
                             return;
                         }
-                        if (OppoFloatWindow.getInstance(context2).isCanShow() && floatFlag == 1.0f) {
-                            OppoFloatWindow.getInstance(context2).showWindowMessage(json, finalMsg1, finalTitle, id2, source2, str, false, new View.OnClickListener() {
+                        if (OppoFloatWindow.getInstance(finalContext).isCanShow() && floatFlag == 1.0f) {
+                            OppoFloatWindow.getInstance(finalContext).showWindowMessage(json, finalMsg1, finalTitle, id2, source2, finalExtra, false, new View.OnClickListener() {
                                 public static IMoss changeQuickRedirect;
 
                                 @Override
@@ -763,10 +763,10 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                                                 int page = extra.optInt("p", 0);
                                                 long uid = extra.optLong("uid", 0);
                                                 if (appType == 1) {
-                                                    intent = getNotifyIntent(context2, page, uid);
+                                                    intent = getNotifyIntent(finalContext, page, uid);
                                                 }
                                                 if (intent == null) {
-                                                    intent = pushSettings.getAppNotifyIntent(context2, appType, page,
+                                                    intent = pushSettings.getAppNotifyIntent(finalContext, appType, page,
                                                             extra, preloadArticle);
                                                 }
                                                 if (intent != null && StringUtils.isEmpty(intent.getDataString())) {
@@ -788,9 +788,9 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                                             IntentDataHelper.setIntentData(intent, uri);
                                             pushSettings.interceptAppNotifyUrl(openUrl, preloadArticle);
                                         }
-                                        final String pkg = context2.getPackageName();
+                                        final String pkg = finalContext.getPackageName();
                                         if (intent == null) {
-                                            intent = ToolUtils.getLaunchIntentForPackage(context2, pkg);
+                                            intent = ToolUtils.getLaunchIntentForPackage(finalContext, pkg);
                                         }
                                         if (intent != null) {
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -799,18 +799,18 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                                             intent.putExtra("msg_id", id2);
                                             intent.putExtra("message_from", source2);
                                             intent.putExtra("msg_post_back", json.optString("post_back"));
-                                            if (!StringUtils.isEmpty(str)) {
-                                                intent.putExtra("message_extra", str);
+                                            if (!StringUtils.isEmpty(finalExtra)) {
+                                                intent.putExtra("message_extra", finalExtra);
                                             }
                                             // If the message is not pass-through, or the direct
                                             // start failed, the intent is started once more the
                                             // normal way.
-                                            if (!handlePassThrough(passThrough2, context2, intent)) {
-                                                context2.startActivity(intent);
+                                            if (!handlePassThrough(passThrough2, finalContext, intent)) {
+                                                finalContext.startActivity(intent);
                                             }
                                         }
                                     } catch (Exception e) {
-                                        LogWriter.writeLog(context2, "can not get launch intent: " + e);
+                                        LogWriter.writeLog(finalContext, "can not get launch intent: " + e);
                                     }
                                 }
                             });
@@ -821,12 +821,12 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                         // The in-app window is tried first, and the system notification is used
                         // only when the window was not shown. checkOldList below runs in either
                         // case.
-                        if (!showWithWindow(json, finalMsg1, finalTitle, id2, context2, passThrough2, finalAlertType,
-                                source2, str)) {
-                            proxyShowWithNotification(json, finalMsg1, finalTitle, id2, context2, passThrough2,
-                                    finalImageUrl, finalImageType, finalAlertType, source2, str, message2);
+                        if (!showWithWindow(json, finalMsg1, finalTitle, id2, finalContext, passThrough2, finalAlertType,
+                                source2, finalExtra)) {
+                            proxyShowWithNotification(json, finalMsg1, finalTitle, id2, finalContext, passThrough2,
+                                    finalImageUrl, finalImageType, finalAlertType, source2, finalExtra, message2);
                         }
-                        checkOldList(context2, id2);
+                        checkOldList(finalContext, id2);
                     }
                 });
             } else {

@@ -70,25 +70,25 @@ public class ShareDialogHandler extends ShareHandler {
     }
   }
 
-  private void shareWithExpireTime(String str) {}
+  private void shareWithExpireTime(String eventName) {}
 
-  private void logShareEvent(String str) {
-    if (MossProxy.iS(new Object[] {str}, this, changeQuickRedirect, false, 680, new Class[] {String.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[] {str}, this, changeQuickRedirect, false, 680, new Class[] {String.class}, Void.TYPE);
+  private void logShareEvent(String label) {
+    if (MossProxy.iS(new Object[] {label}, this, changeQuickRedirect, false, 680, new Class[] {String.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[] {label}, this, changeQuickRedirect, false, 680, new Class[] {String.class}, Void.TYPE);
     } else {
-      EventLogger.onEvent(context, "share_sdk", str, 0L, 0L, shareObject);
+      EventLogger.onEvent(context, "share_sdk", label, 0L, 0L, shareObject);
     }
   }
 
-  private void copyLinkToClipboard(String str) {
-    if (MossProxy.iS(new Object[] {str}, this, changeQuickRedirect, false, 679, new Class[] {String.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[] {str}, this, changeQuickRedirect, false, 679, new Class[] {String.class}, Void.TYPE);
+  private void copyLinkToClipboard(String shareUrl) {
+    if (MossProxy.iS(new Object[] {shareUrl}, this, changeQuickRedirect, false, 679, new Class[] {String.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[] {shareUrl}, this, changeQuickRedirect, false, 679, new Class[] {String.class}, Void.TYPE);
       return;
     }
     // The clipboard text is the share description, a newline, then the link.
-    String string = AppContextHolder.getString(R.string.web_share_desc) + "\n" + str;
+    String clipText = AppContextHolder.getString(R.string.web_share_desc) + "\n" + shareUrl;
     try {
-      ClipboardUtils.setPrimaryText(string);
+      ClipboardUtils.setPrimaryText(clipText);
       ToastUtils.displayToast(this.context, R.string.already_copy_to_clipboard);
       EventLogger.onEvent(this.context, "webshare", "copy_link");
       logShareEvent("copy");
@@ -108,47 +108,47 @@ public class ShareDialogHandler extends ShareHandler {
   /**
    * Needs an earlier share() call that stored content; otherwise the copy is ignored.
    */
-  final void onCopyLink(String str) {
-    if (MossProxy.iS(new Object[] {str}, this, changeQuickRedirect, false, 685, new Class[] {String.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[] {str}, this, changeQuickRedirect, false, 685, new Class[] {String.class}, Void.TYPE);
+  final void onCopyLink(String eventName) {
+    if (MossProxy.iS(new Object[] {eventName}, this, changeQuickRedirect, false, 685, new Class[] {String.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[] {eventName}, this, changeQuickRedirect, false, 685, new Class[] {String.class}, Void.TYPE);
     } else if (this.shareData != null) {
       // The "copy_link" tag is set on shareData before the share URL is built.
       this.shareData.setFrom("copy_link");
-      String shareUrl = ShareUrlUtils.getShareUrl(this.shareData.getUrl(), str);
+      String shareUrl = ShareUrlUtils.getShareUrl(this.shareData.getUrl(), eventName);
       // The dialog goes up before the copy, and copyLinkToClipboard dismisses it at the end.
       showProgressDialog();
       copyLinkToClipboard(shareUrl);
     }
   }
 
-  private void showShareDialog(String str, ShareContent shareContent) {
-    if (MossProxy.iS(new Object[] {str, shareContent}, this, changeQuickRedirect, false, 678, new Class[] {String.class, ShareContent.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[] {str, shareContent}, this, changeQuickRedirect, false, 678, new Class[] {String.class, ShareContent.class}, Void.TYPE);
+  private void showShareDialog(String eventName, ShareContent shareContent) {
+    if (MossProxy.iS(new Object[] {eventName, shareContent}, this, changeQuickRedirect, false, 678, new Class[] {String.class, ShareContent.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[] {eventName, shareContent}, this, changeQuickRedirect, false, 678, new Class[] {String.class, ShareContent.class}, Void.TYPE);
       return;
     }
-    // The copy action keeps str so that the same value reaches onCopyLink later.
+    // The copy action keeps eventName so that the same value reaches onCopyLink later.
     shareBuilder.build(activity, new ShareContentWrapper(shareContent))
         .setSource("web").setEnterFrom("web").setShareItemList(shareItemProvider.getShareList(true))
         .addAction(ShareDialogAction.COPY_LINK,
-            new CopyLinkAction(this, str)
+            new CopyLinkAction(this, eventName)
         ).show();
     // Logged once show() returns, when the dialog opens, not when an item is picked.
     logShareEvent("click_share_button");
   }
 
   @Override
-  public void share(ShareContent shareContent, String str) {
-    if (MossProxy.iS(new Object[] {shareContent, str}, this, changeQuickRedirect, false, 677, new Class[] {ShareContent.class, String.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[] {shareContent, str}, this, changeQuickRedirect, false, 677, new Class[] {ShareContent.class, String.class}, Void.TYPE);
+  public void share(ShareContent shareContent, String eventName) {
+    if (MossProxy.iS(new Object[] {shareContent, eventName}, this, changeQuickRedirect, false, 677, new Class[] {ShareContent.class, String.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[] {shareContent, eventName}, this, changeQuickRedirect, false, 677, new Class[] {ShareContent.class, String.class}, Void.TYPE);
     } else if (shareContent != null || this.expireTime > 0) {
       // Stored before either branch so onCopyLink can read it. It may be null when expireTime is
       // positive.
       shareData = shareContent;
       if (expireTime > 0) {
-        shareWithExpireTime(str);
+        shareWithExpireTime(eventName);
       }
       else {
-        showShareDialog(str, shareContent);
+        showShareDialog(eventName, shareContent);
       }
     }
   }

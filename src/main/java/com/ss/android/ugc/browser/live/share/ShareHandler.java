@@ -16,7 +16,7 @@ public abstract class ShareHandler {
   protected Context context;
   protected JSONObject shareObject;
 
-  public abstract void share(ShareContent shareContent, String str);
+  public abstract void share(ShareContent shareContent, String eventName);
 
   public void setContext(Context context) {
     this.context = context;

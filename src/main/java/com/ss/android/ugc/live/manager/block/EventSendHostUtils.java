@@ -19,65 +19,65 @@ public class EventSendHostUtils {
     /**
      * Null or empty input turns event sending off. Any other value turns it on with that host.
      */
-    private static void applyHost(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 9883, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 9883, new Class[]{String.class}, Void.TYPE);
-        } else if (TextUtils.isEmpty(str)) {
-            disableSender(str);
+    private static void applyHost(String host) {
+        if (MossProxy.iS(new Object[]{host}, null, changeQuickRedirect, true, 9883, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{host}, null, changeQuickRedirect, true, 9883, new Class[]{String.class}, Void.TYPE);
+        } else if (TextUtils.isEmpty(host)) {
+            disableSender(host);
         } else {
-            enableSender(str);
+            enableSender(host);
         }
     }
 
-    private static void disableSender(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 9885, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 9885, new Class[]{String.class}, Void.TYPE);
+    private static void disableSender(String host) {
+        if (MossProxy.iS(new Object[]{host}, null, changeQuickRedirect, true, 9885, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{host}, null, changeQuickRedirect, true, 9885, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        EventsSender.inst().setHost(str);
+        EventsSender.inst().setHost(host);
         EventsSender.inst().setSenderEnable(false);
         // An empty host is stored, so the saved setting does not keep the host that was just
         // switched off.
         AppSettingKeys.EVENT_SENDER_HOST.setValue("");
     }
 
-    private static void enableSender(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 9884, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 9884, new Class[]{String.class}, Void.TYPE);
+    private static void enableSender(String host) {
+        if (MossProxy.iS(new Object[]{host}, null, changeQuickRedirect, true, 9884, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{host}, null, changeQuickRedirect, true, 9884, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        EventsSender.inst().setHost(str);
+        EventsSender.inst().setHost(host);
         EventsSender.inst().setSenderEnable(true);
-        AppSettingKeys.EVENT_SENDER_HOST.setValue(str);
+        AppSettingKeys.EVENT_SENDER_HOST.setValue(host);
     }
 
     /**
      * A null context or null input does nothing, and no toast is shown.
      */
-    public static void setEventSendHost(Context context, String str) {
-        if (MossProxy.iS(new Object[]{context, str}, null, changeQuickRedirect, true, 9882, new Class[]{Context.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str}, null, changeQuickRedirect, true, 9882, new Class[]{Context.class, String.class}, Void.TYPE);
-        } else if (context != null && str != null) {
-            str = str.trim();
+    public static void setEventSendHost(Context context, String host) {
+        if (MossProxy.iS(new Object[]{context, host}, null, changeQuickRedirect, true, 9882, new Class[]{Context.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, host}, null, changeQuickRedirect, true, 9882, new Class[]{Context.class, String.class}, Void.TYPE);
+        } else if (context != null && host != null) {
+            host = host.trim();
             // "host:port" form is used as is
-            if (Pattern.compile("^\\s*(.*?):(\\d+)\\s*$").matcher(str).matches()) {
-                applyHost(str);
+            if (Pattern.compile("^\\s*(.*?):(\\d+)\\s*$").matcher(host).matches()) {
+                applyHost(host);
                 ToastHelper.displayToast(context, R.string.event_host_success);
-            } else if (TextUtils.isEmpty(str)) {
+            } else if (TextUtils.isEmpty(host)) {
                 applyHost("");
                 ToastHelper.displayToast(context, R.string.event_host_close);
             } else {
                 // Only one trailing slash is removed, so "a.com//" becomes "a.com/".
-                if (str.endsWith("/")) {
-                    str = str.substring(0, str.length() - 1);
+                if (host.endsWith("/")) {
+                    host = host.substring(0, host.length() - 1);
                 }
-                if (str.startsWith("http://")) {
-                    str = !AppConfig2.IS_I18N ? str.substring("http://".length(), str.length()) : str;
-                    applyHost(str);
+                if (host.startsWith("http://")) {
+                    host = !AppConfig2.IS_I18N ? host.substring("http://".length(), host.length()) : host;
+                    applyHost(host);
                     ToastHelper.displayToast(context, R.string.event_host_success);
-                } else if (str.startsWith("https://")) {
-                    String substring = !AppConfig2.IS_I18N ? str.substring("https://".length(), str.length()) : str;
-                    applyHost(substring);
+                } else if (host.startsWith("https://")) {
+                    String hostWithoutScheme = !AppConfig2.IS_I18N ? host.substring("https://".length(), host.length()) : host;
+                    applyHost(hostWithoutScheme);
                     ToastHelper.displayToast(context, R.string.event_host_success);
                 } else {
                     // Any other input, such as a bare "a.com", is rejected and leaves the sender

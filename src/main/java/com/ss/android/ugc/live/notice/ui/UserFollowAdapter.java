@@ -63,19 +63,19 @@ public class UserFollowAdapter extends MultiTypePagingAdapter {
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 10908, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 10908, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 10908, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 10908, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areItemsTheSame((User) obj, (User) obj2);
+            return areItemsTheSame((User) oldItem, (User) newItem);
         }
 
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 10907, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 10907, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 10907, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 10907, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areContentsTheSame((User) obj, (User) obj2);
+            return areContentsTheSame((User) oldItem, (User) newItem);
         }
     }
 }
