@@ -35,7 +35,7 @@ public class LoginServiceImpl implements ILogin {
     public void init() {
     }
 
-    public void logout(String str) {
+    public void logout(String source) {
     }
 
     public void login(FragmentActivity activity, LoginCallback loginCallback, LoginInfo loginInfo) {
@@ -57,22 +57,22 @@ public class LoginServiceImpl implements ILogin {
     public void clearErrorConnectSwitchTip() {
     }
 
-    public void callBind(Activity activity, String str, int i) {
-        if (MossProxy.iS(new Object[]{activity, str, new Integer(i)}, this, changeQuickRedirect, false, 14546, new Class[]{Activity.class, String.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{activity, str, new Integer(i)}, this, changeQuickRedirect, false, 14546, new Class[]{Activity.class, String.class, Integer.TYPE}, Void.TYPE);
+    public void callBind(Activity activity, String platform, int requestCode) {
+        if (MossProxy.iS(new Object[]{activity, platform, new Integer(requestCode)}, this, changeQuickRedirect, false, 14546, new Class[]{Activity.class, String.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity, platform, new Integer(requestCode)}, this, changeQuickRedirect, false, 14546, new Class[]{Activity.class, String.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // Always opens AuthorizeActivity with 1001 and true, whatever value i holds.
-        AuthorizeActivity.newInstance(activity, str, 1001, true);
+        // Always opens AuthorizeActivity with 1001 and true, whatever value requestCode holds.
+        AuthorizeActivity.newInstance(activity, platform, 1001, true);
     }
 
-    public void callBind(Fragment fragment, String str, int i) {
-        if (MossProxy.iS(new Object[]{fragment, str, new Integer(i)}, this, changeQuickRedirect, false, 14547, new Class[]{Fragment.class, String.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{fragment, str, new Integer(i)}, this, changeQuickRedirect, false, 14547, new Class[]{Fragment.class, String.class, Integer.TYPE}, Void.TYPE);
+    public void callBind(Fragment fragment, String platform, int requestCode) {
+        if (MossProxy.iS(new Object[]{fragment, platform, new Integer(requestCode)}, this, changeQuickRedirect, false, 14547, new Class[]{Fragment.class, String.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fragment, platform, new Integer(requestCode)}, this, changeQuickRedirect, false, 14547, new Class[]{Fragment.class, String.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // The fragment variant uses the same 1001 and true and also passes LoginInfo.EMPTY.
-        AuthorizeActivity.newInstance(fragment, str, 1001, true, LoginInfo.EMPTY);
+        AuthorizeActivity.newInstance(fragment, platform, 1001, true, LoginInfo.EMPTY);
     }
 
     public String getSessionKey() {

@@ -236,14 +236,14 @@ public class GyroscopeCollector implements WeakHandler.IHandler {
             for (int i3 = 0; i3 < this.mZ.size(); i3++) {
                 zVal = zVal + roundValue(this.mZ.get(i3).floatValue()) + ", ";
             }
-            JSONObject obj = new JSONObject();
+            JSONObject gyroscopeJson = new JSONObject();
             try {
-                obj.put("x", xVal);
-                obj.put("y", yVal);
-                obj.put("z", zVal);
-                obj.toString();
+                gyroscopeJson.put("x", xVal);
+                gyroscopeJson.put("y", yVal);
+                gyroscopeJson.put("z", zVal);
+                gyroscopeJson.toString();
                 JSONObject deviceJson = new JSONObject();
-                deviceJson.put("gyroscope", obj);
+                deviceJson.put("gyroscope", gyroscopeJson);
                 // the sensor list is only sent with the first upload
                 if (!sensorListSent) {
                     // The flag is set before the post, so a failed upload does not resend the

@@ -30,18 +30,18 @@ public class FeedbackServiceImpl implements FeedbackService
    * True only when a recorded last version code is greater than zero. A value of zero or less
    * means no dialog is shown.
    */
-  private boolean hasPreviousVersion(AppConfig3 paramAppConfig3)
+  private boolean hasPreviousVersion(AppConfig3 appConfig)
   {
-    boolean bool = false;
-    if (MossProxy.iS(new Object[] { paramAppConfig3 }, this, changeQuickRedirect, false, 2944, new Class[] { AppConfig3.class }, Boolean.TYPE)) {
-      return ((Boolean)MossProxy.aD(new Object[] { paramAppConfig3 }, this, changeQuickRedirect, false, 2944, new Class[] { AppConfig3.class }, Boolean.TYPE)).booleanValue();
+    boolean hasPrevious = false;
+    if (MossProxy.iS(new Object[] { appConfig }, this, changeQuickRedirect, false, 2944, new Class[] { AppConfig3.class }, Boolean.TYPE)) {
+      return ((Boolean)MossProxy.aD(new Object[] { appConfig }, this, changeQuickRedirect, false, 2944, new Class[] { AppConfig3.class }, Boolean.TYPE)).booleanValue();
     }
 
-    if (paramAppConfig3.getLastVersionCode() > 0) {
-      bool = true;
+    if (appConfig.getLastVersionCode() > 0) {
+      hasPrevious = true;
     }
 
-    return bool;
+    return hasPrevious;
   }
 
   @Override
@@ -54,51 +54,51 @@ public class FeedbackServiceImpl implements FeedbackService
   }
 
   @Override
-  public void startFeedbackActivity(Context paramContext) {
-    if (MossProxy.iS(new Object[] { paramContext }, this, changeQuickRedirect, false, 2941, new Class[] { Context.class }, Void.TYPE)) {
-      MossProxy.aD(new Object[] { paramContext }, this, changeQuickRedirect, false, 2941, new Class[] { Context.class }, Void.TYPE);
+  public void startFeedbackActivity(Context context) {
+    if (MossProxy.iS(new Object[] { context }, this, changeQuickRedirect, false, 2941, new Class[] { Context.class }, Void.TYPE)) {
+      MossProxy.aD(new Object[] { context }, this, changeQuickRedirect, false, 2941, new Class[] { Context.class }, Void.TYPE);
       return;
     }
-    SmartRouter.buildRoute(paramContext, "//feedback/conversation").open();
+    SmartRouter.buildRoute(context, "//feedback/conversation").open();
   }
 
   @Override
-  public boolean isReceiveNewFeedback(Object obj)
+  public boolean isReceiveNewFeedback(Object page)
   {
-    boolean bool = false;
-    if (MossProxy.iS(new Object[] { obj }, this, changeQuickRedirect, false, 2942, new Class[] { Object.class }, Boolean.TYPE)) {
-      return ((Boolean)MossProxy.aD(new Object[] { obj }, this, changeQuickRedirect, false, 2942, new Class[] { Object.class }, Boolean.TYPE)).booleanValue();
+    boolean received = false;
+    if (MossProxy.iS(new Object[] { page }, this, changeQuickRedirect, false, 2942, new Class[] { Object.class }, Boolean.TYPE)) {
+      return ((Boolean)MossProxy.aD(new Object[] { page }, this, changeQuickRedirect, false, 2942, new Class[] { Object.class }, Boolean.TYPE)).booleanValue();
     }
 
     // A single item of type 1 is enough to return true. A non-FeedbackPage object, null data or
     // empty data all return false.
-    if ((obj instanceof FeedbackPage)) {
-      FeedbackPage localFeedbackPage = (FeedbackPage)obj;
-      if ((localFeedbackPage.data != null) && (localFeedbackPage.data.size() > 0)) {
-        for (int i = 0; i < localFeedbackPage.data.size(); i++) {
-          if (localFeedbackPage.data.get(i).type == 1) {
+    if ((page instanceof FeedbackPage)) {
+      FeedbackPage feedbackPage = (FeedbackPage)page;
+      if ((feedbackPage.data != null) && (feedbackPage.data.size() > 0)) {
+        for (int i = 0; i < feedbackPage.data.size(); i++) {
+          if (feedbackPage.data.get(i).type == 1) {
             return true;
           }
         }
       }
     }
-    return bool;
+    return received;
   }
 
   @Override
-  public void showNewFeedbackAlert(final Context paramContext, AppConfig3 paramAppConfig3) {
-    if (MossProxy.iS(new Object[] { paramContext, paramAppConfig3 }, this, changeQuickRedirect, false, 2943, new Class[] { Context.class, AppConfig3.class }, Void.TYPE)) {
-      MossProxy.aD(new Object[] { paramContext, paramAppConfig3 }, this, changeQuickRedirect, false, 2943, new Class[] { Context.class, AppConfig3.class }, Void.TYPE);
+  public void showNewFeedbackAlert(final Context context, AppConfig3 appConfig) {
+    if (MossProxy.iS(new Object[] { context, appConfig }, this, changeQuickRedirect, false, 2943, new Class[] { Context.class, AppConfig3.class }, Void.TYPE)) {
+      MossProxy.aD(new Object[] { context, appConfig }, this, changeQuickRedirect, false, 2943, new Class[] { Context.class, AppConfig3.class }, Void.TYPE);
       return;
     }
 
     // The new-feedback flag is set even when no dialog follows.
     FeedbackManager.inst().setHasNewFeedback(true);
 
-    if (hasPreviousVersion(paramAppConfig3)) {
+    if (hasPreviousVersion(appConfig)) {
       // The red-dot preference is written before the dialog appears. It therefore stays set if the
       // user cancels or the dialog cannot be shown, and only the view button clears it.
-      final SharedPrefHelper prefs = SharedPrefHelper.from(paramContext.getApplicationContext());
+      final SharedPrefHelper prefs = SharedPrefHelper.from(context.getApplicationContext());
       prefs.put("default_feedback_reddot_is_show", true).end();
       DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
         public static IMoss changeQuickRedirect;
@@ -112,10 +112,10 @@ public class FeedbackServiceImpl implements FeedbackService
           prefs.putEnd("default_feedback_reddot_is_show", false);
 
           // Goes through startFeedbackActivity, which opens the "//feedback/conversation" route.
-          FeedbackServiceImpl.this.startFeedbackActivity(paramContext);
+          FeedbackServiceImpl.this.startFeedbackActivity(context);
         }
       };
-      AlertDialog.Builder builder = new AlertDialog.Builder(paramContext);
+      AlertDialog.Builder builder = new AlertDialog.Builder(context);
       builder.setTitle(R.string.info_has_new_feedback).setPositiveButton(R.string.label_view, okListener).setNegativeButton(R.string.label_cancel, null);
       // show() throws BadTokenException when the context's window can no longer host a dialog. In
       // that case the alert is skipped silently, and the flag and red dot stay set.
@@ -129,11 +129,11 @@ public class FeedbackServiceImpl implements FeedbackService
   }
 
   @Override
-  public void needNotify(Context paramContext, String paramString, WeakHandler paramWeakHandler) {
-    if (MossProxy.iS(new Object[] { paramContext, paramString, paramWeakHandler }, this, changeQuickRedirect, false, 2945, new Class[] { Context.class, String.class, WeakHandler.class }, Void.TYPE)) {
-      MossProxy.aD(new Object[] { paramContext, paramString, paramWeakHandler }, this, changeQuickRedirect, false, 2945, new Class[] { Context.class, String.class, WeakHandler.class }, Void.TYPE);
+  public void needNotify(Context context, String appKey, WeakHandler weakHandler) {
+    if (MossProxy.iS(new Object[] { context, appKey, weakHandler }, this, changeQuickRedirect, false, 2945, new Class[] { Context.class, String.class, WeakHandler.class }, Void.TYPE)) {
+      MossProxy.aD(new Object[] { context, appKey, weakHandler }, this, changeQuickRedirect, false, 2945, new Class[] { Context.class, String.class, WeakHandler.class }, Void.TYPE);
       return;
     }
-    FeedbackActivity.needNotify(paramContext, paramString, paramWeakHandler);
+    FeedbackActivity.needNotify(context, appKey, weakHandler);
   }
 }

@@ -42,12 +42,12 @@ public class SessionChecker {
         if (response == null || response.length() == 0) {
             throw new RuntimeException("response is empty");
         }
-        JSONObject jSONObject = new JSONObject(response);
-        if ("error".equals(jSONObject.getString("message"))) {
-            return "session_expired".equals(jSONObject.getJSONObject("data").optString("name"));
+        JSONObject responseJson = new JSONObject(response);
+        if ("error".equals(responseJson.getString("message"))) {
+            return "session_expired".equals(responseJson.getJSONObject("data").optString("name"));
         }
         try {
-            return Long.parseLong(jSONObject.getJSONObject("data").get("user_id").toString()) < 0;
+            return Long.parseLong(responseJson.getJSONObject("data").get("user_id").toString()) < 0;
         } catch (NumberFormatException e) {
             return false;
         }
@@ -58,12 +58,12 @@ public class SessionChecker {
      * message equals "success", paired with the X-TT-LOGID value, or "" when that header is
      * absent. An empty response throws IllegalArgumentException.
      */
-    static Pair<Boolean, String> fetchLoginStatus(String str) throws HttpResponseException, JSONException {
-        if (MossProxy.iS(new Object[]{str}, (Object) null, changeQuickRedirect, true, 13690, new Class[]{String.class}, Pair.class)) {
-            return (Pair) MossProxy.aD(new Object[]{str}, (Object) null, changeQuickRedirect, true, 13690, new Class[]{String.class}, Pair.class);
+    static Pair<Boolean, String> fetchLoginStatus(String invokeSource) throws HttpResponseException, JSONException {
+        if (MossProxy.iS(new Object[]{invokeSource}, (Object) null, changeQuickRedirect, true, 13690, new Class[]{String.class}, Pair.class)) {
+            return (Pair) MossProxy.aD(new Object[]{invokeSource}, (Object) null, changeQuickRedirect, true, 13690, new Class[]{String.class}, Pair.class);
         }
         UrlBuilder urlBuilder = new UrlBuilder(LOGOUT_URL);
-        urlBuilder.addParam("invoke_source", str);
+        urlBuilder.addParam("invoke_source", invokeSource);
         HeaderGroup headers = new HeaderGroup();
         headers.addHeader(new BasicHeader("X-TT-LOGID", "0"));
         String response = NetworkUtils.executeGet(1024, urlBuilder.build(), true, true, null, headers, true);

@@ -86,8 +86,8 @@ public class UpgradeGuidance implements com.ss.android.ugc.core.upgrade.UpgradeG
         EventLogger.onEvent(context, "jump_to_huoshan", "confirm" + (prefetch ? "_live" : ""));
     }
 
-    static final void onJumpCancel(String str, DialogInterface dialog, int which) {
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "video").put("tag", "lite_jump_popup").put("from", str).putModule("popup").put("action_type", "cancel").submit("lite_jump_popup");
+    static final void onJumpCancel(String from, DialogInterface dialog, int which) {
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "video").put("tag", "lite_jump_popup").put("from", from).putModule("popup").put("action_type", "cancel").submit("lite_jump_popup");
     }
 
     private void openHostApp(Context context) {
@@ -111,14 +111,14 @@ public class UpgradeGuidance implements com.ss.android.ugc.core.upgrade.UpgradeG
         V3Utils.newEvent(V3Utils.TYPE.SHOW, V3Utils.BELONG.VIDEO, "video").put("tag", "lite_update_popup").put("from", from).putModule("popup").submit("lite_update_popup");
     }
 
-    static final void onUpdateCancel(String str, DialogInterface dialog, int which) {
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "video").put("tag", "lite_update_popup").put("from", str).putModule("popup").put("action_type", "cancel").submit("lite_update_popup");
+    static final void onUpdateCancel(String from, DialogInterface dialog, int which) {
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "video").put("tag", "lite_update_popup").put("from", from).putModule("popup").put("action_type", "cancel").submit("lite_update_popup");
     }
 
-    final void handleUpdateConfirm(String str, Context context, UpgradeSource source, DialogInterface dialog, int which) {
+    final void handleUpdateConfirm(String from, Context context, UpgradeSource source, DialogInterface dialog, int which) {
         // The confirm event is submitted before the page opens, so it is recorded even if opening
         // fails.
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "video").put("tag", "lite_update_popup").put("from", str).putModule("popup").put("action_type", "confirm").submit("lite_update_popup");
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "video").put("tag", "lite_update_popup").put("from", from).putModule("popup").put("action_type", "confirm").submit("lite_update_popup");
         openUpgradeWeb(context, source);
     }
 

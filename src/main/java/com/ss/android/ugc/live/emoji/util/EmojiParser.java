@@ -34,11 +34,11 @@ public class EmojiParser {
      * Counts only the matches that EmojiManager maps to a drawable id above 0; bracketed words it
      * doesn't know are not counted. A null context or null text returns 0.
      */
-    public static int getEmojiCount(Context context, CharSequence charSequence) {
-        if (MossProxy.iS(new Object[]{context, charSequence}, null, changeQuickRedirect, true, 7656, new Class[]{Context.class, CharSequence.class}, Integer.TYPE)) {
-            return (Integer)MossProxy.aD(new Object[]{context, charSequence}, null, changeQuickRedirect, true, 7656, new Class[]{Context.class, CharSequence.class}, Integer.TYPE);
-        } else if (charSequence != null && context != null) {
-            Matcher matcher = emojiPattern.matcher(charSequence);
+    public static int getEmojiCount(Context context, CharSequence text) {
+        if (MossProxy.iS(new Object[]{context, text}, null, changeQuickRedirect, true, 7656, new Class[]{Context.class, CharSequence.class}, Integer.TYPE)) {
+            return (Integer)MossProxy.aD(new Object[]{context, text}, null, changeQuickRedirect, true, 7656, new Class[]{Context.class, CharSequence.class}, Integer.TYPE);
+        } else if (text != null && context != null) {
+            Matcher matcher = emojiPattern.matcher(text);
             int count = 0;
 
             while(matcher.find()) {
@@ -98,15 +98,15 @@ public class EmojiParser {
      * Returns the text with each known emoji key drawn as a sized EmojiSpan; unknown keys stay
      * plain text. Returns null when the context or the text is null.
      */
-    public static SpannableString parseEmoJi(Context context, CharSequence charSequence, float textSize, boolean adjustWithTextSize) {
-        if (MossProxy.iS(new Object[]{context, charSequence, new Float(textSize), new Byte((byte)(adjustWithTextSize ? 1 : 0))}, (Object)null, changeQuickRedirect, true, 7654, new Class[]{Context.class, CharSequence.class, Float.TYPE, Boolean.TYPE}, SpannableString.class)) {
-            return (SpannableString)MossProxy.aD(new Object[]{context, charSequence, new Float(textSize), new Byte((byte)(adjustWithTextSize ? 1 : 0))}, (Object)null, changeQuickRedirect, true, 7654, new Class[]{Context.class, CharSequence.class, Float.TYPE, Boolean.TYPE}, SpannableString.class);
-        } else if (charSequence != null && context != null) {
+    public static SpannableString parseEmoJi(Context context, CharSequence text, float textSize, boolean adjustWithTextSize) {
+        if (MossProxy.iS(new Object[]{context, text, new Float(textSize), new Byte((byte)(adjustWithTextSize ? 1 : 0))}, (Object)null, changeQuickRedirect, true, 7654, new Class[]{Context.class, CharSequence.class, Float.TYPE, Boolean.TYPE}, SpannableString.class)) {
+            return (SpannableString)MossProxy.aD(new Object[]{context, text, new Float(textSize), new Byte((byte)(adjustWithTextSize ? 1 : 0))}, (Object)null, changeQuickRedirect, true, 7654, new Class[]{Context.class, CharSequence.class, Float.TYPE, Boolean.TYPE}, SpannableString.class);
+        } else if (text != null && context != null) {
             // Old EmojiSpans are stripped from the input first, so parsing again at a new size
             // does not stack spans of the old size. This changes the caller's own text.
-            if (charSequence instanceof Spannable) {
-                Spannable spannable = (Spannable)charSequence;
-                EmojiSpan[] emojiSpans = (EmojiSpan[])spannable.getSpans(0, charSequence.length(), EmojiSpan.class);
+            if (text instanceof Spannable) {
+                Spannable spannable = (Spannable)text;
+                EmojiSpan[] emojiSpans = (EmojiSpan[])spannable.getSpans(0, text.length(), EmojiSpan.class);
                 if (emojiSpans != null && emojiSpans.length > 0) {
                     EmojiSpan[] spans = emojiSpans;
                     int spanCount = emojiSpans.length;
@@ -120,8 +120,8 @@ public class EmojiParser {
 
             // valueOf returns the same object when the input already is a SpannableString, so in
             // that case the new spans land on the caller's text.
-            SpannableString spannableString = SpannableString.valueOf(charSequence);
-            Matcher matcher = emojiPattern.matcher(charSequence);
+            SpannableString spannableString = SpannableString.valueOf(text);
+            Matcher matcher = emojiPattern.matcher(text);
 
             while(matcher.find()) {
                 String emojiStr = matcher.group();
@@ -186,9 +186,9 @@ public class EmojiParser {
                 int end = matcher.end();
                 // This is the text between the previous match and the current one; an empty run
                 // adds no pair.
-                String str = spannableString.subSequence(lastEnd, start).toString();
-                if (!TextUtils.isEmpty(str)) {
-                    install.add(new Pair(str, paint.measureText(str)));
+                String segment = spannableString.subSequence(lastEnd, start).toString();
+                if (!TextUtils.isEmpty(segment)) {
+                    install.add(new Pair(segment, paint.measureText(segment)));
                 }
 
                 int emojiDrawableId = EmojiManager.getInstance(context).getDrawableIdByEmojiValue(con);

@@ -101,14 +101,14 @@ public class FollowListActivity extends InjectableActivity {
      * Copies one map entry into the intent, turning a missing, null or empty value into "". The
      * map must not be null. Example: with no "source" entry, the extra "source" is "".
      */
-    private static void putExtraOrEmpty(Intent intent, HashMap<String, String> hashMap, String key) {
-        if (MossProxy.iS(new Object[]{intent, hashMap, key}, null, changeQuickRedirect, true, 10427, new Class[]{Intent.class, HashMap.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{intent, hashMap, key}, null, changeQuickRedirect, true, 10427, new Class[]{Intent.class, HashMap.class, String.class}, Void.TYPE);
+    private static void putExtraOrEmpty(Intent intent, HashMap<String, String> params, String key) {
+        if (MossProxy.iS(new Object[]{intent, params, key}, null, changeQuickRedirect, true, 10427, new Class[]{Intent.class, HashMap.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{intent, params, key}, null, changeQuickRedirect, true, 10427, new Class[]{Intent.class, HashMap.class, String.class}, Void.TYPE);
             return;
         }
         String value = "";
-        if (!TextUtils.isEmpty(hashMap.get(key))) {
-            value = hashMap.get(key);
+        if (!TextUtils.isEmpty(params.get(key))) {
+            value = params.get(key);
         }
         intent.putExtra(key, value);
     }
@@ -118,21 +118,21 @@ public class FollowListActivity extends InjectableActivity {
      * "event_page", so the caller's map changes. Examples: "followers" with isSelf false gives
      * "other_fans", "following" with true gives "my_follow", and any other key gives "notice".
      */
-    private static void putEventPage(Intent intent, HashMap<String, String> hashMap, boolean isSelf) {
-        if (MossProxy.iS(new Object[]{intent, hashMap, new Byte(isSelf ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 10432, new Class[]{Intent.class, HashMap.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{intent, hashMap, new Byte(isSelf ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 10432, new Class[]{Intent.class, HashMap.class, Boolean.TYPE}, Void.TYPE);
+    private static void putEventPage(Intent intent, HashMap<String, String> params, boolean isSelf) {
+        if (MossProxy.iS(new Object[]{intent, params, new Byte(isSelf ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 10432, new Class[]{Intent.class, HashMap.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{intent, params, new Byte(isSelf ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 10432, new Class[]{Intent.class, HashMap.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
         String followersKey = "followers";
         String eventPage = "notice";
-        if (TextUtils.equals(hashMap.get("key"), followersKey)) {
+        if (TextUtils.equals(params.get("key"), followersKey)) {
             String myPage = "my_fans";
             String otherPage = "other_fans";
             if (!isSelf) {
                 myPage = otherPage;
             }
             eventPage = myPage;
-        } else if (TextUtils.equals(hashMap.get("key"), "following")) {
+        } else if (TextUtils.equals(params.get("key"), "following")) {
             String myPage = "my_follow";
             String otherPage = "other_follow";
             if (!isSelf) {
@@ -140,28 +140,28 @@ public class FollowListActivity extends InjectableActivity {
             }
             eventPage = myPage;
         }
-        hashMap.put("event_page", eventPage);
-        putExtraOrEmpty(intent, hashMap, "event_page");
+        params.put("event_page", eventPage);
+        putExtraOrEmpty(intent, params, "event_page");
     }
 
     /**
      * Starts the screen with the six extras below plus "event_page", none of them null. As a side
-     * effect, hashMap gains an "event_page" entry.
+     * effect, params gains an "event_page" entry.
      */
-    public static void startFollowListActivity(Context context, HashMap<String, String> hashMap, boolean isSelf) {
-        if (MossProxy.iS(new Object[]{context, hashMap, new Byte(isSelf ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 10426, new Class[]{Context.class, HashMap.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, hashMap, new Byte(isSelf ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 10426, new Class[]{Context.class, HashMap.class, Boolean.TYPE}, Void.TYPE);
+    public static void startFollowListActivity(Context context, HashMap<String, String> params, boolean isSelf) {
+        if (MossProxy.iS(new Object[]{context, params, new Byte(isSelf ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 10426, new Class[]{Context.class, HashMap.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, params, new Byte(isSelf ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 10426, new Class[]{Context.class, HashMap.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
         Intent intent = new Intent(context, FollowListActivity.class);
-        putExtraOrEmpty(intent, hashMap, "key");
-        putExtraOrEmpty(intent, hashMap, "title");
-        putExtraOrEmpty(intent, hashMap, "userId");
-        putExtraOrEmpty(intent, hashMap, "noticeId");
-        putExtraOrEmpty(intent, hashMap, "enter_from");
-        putExtraOrEmpty(intent, hashMap, "source");
-        // Runs last because it writes "event_page" into hashMap before copying it.
-        putEventPage(intent, hashMap, isSelf);
+        putExtraOrEmpty(intent, params, "key");
+        putExtraOrEmpty(intent, params, "title");
+        putExtraOrEmpty(intent, params, "userId");
+        putExtraOrEmpty(intent, params, "noticeId");
+        putExtraOrEmpty(intent, params, "enter_from");
+        putExtraOrEmpty(intent, params, "source");
+        // Runs last because it writes "event_page" into params before copying it.
+        putEventPage(intent, params, isSelf);
         // setFlags replaces any flags already on the intent, so any further flag must be added
         // after this line.
         intent.setFlags(268435456);

@@ -83,9 +83,9 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10815, new Class[0], Void.TYPE);
             return;
         }
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("source", "notification");
-        EventLogger.onEventV3("click_avatar_living", hashMap);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("source", "notification");
+        EventLogger.onEventV3("click_avatar_living", params);
     }
 
     private void logShowAvatarLiving() {
@@ -93,9 +93,9 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10816, new Class[0], Void.TYPE);
             return;
         }
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("source", "notification");
-        EventLogger.onEventV3("show_avatar_living", hashMap);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("source", "notification");
+        EventLogger.onEventV3("show_avatar_living", params);
     }
 
     /**

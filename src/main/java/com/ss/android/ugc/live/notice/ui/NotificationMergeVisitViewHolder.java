@@ -108,10 +108,10 @@ public class NotificationMergeVisitViewHolder extends LiveNoticeViewHolder {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10835, new Class[0], Void.TYPE);
             return;
         }
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("source", "notification");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("source", "notification");
 
-        EventLogger.onEventV3("click_avatar_living", hashMap);
+        EventLogger.onEventV3("click_avatar_living", params);
     }
 
     private void reportShowAvatarLiving() {
@@ -119,10 +119,10 @@ public class NotificationMergeVisitViewHolder extends LiveNoticeViewHolder {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10836, new Class[0], Void.TYPE);
             return;
         }
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("source", "notification");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("source", "notification");
 
-        EventLogger.onEventV3("show_avatar_living", hashMap);
+        EventLogger.onEventV3("show_avatar_living", params);
     }
 
     /**

@@ -107,11 +107,11 @@ public class BannerView extends BaseBannerView {
                     Banner bannerObject = ((BannerPagerAdapter) this.pager.getAdapter()).getBannerObject(position);
                     if (bannerObject != null) {
                         EventLogger.onEvent(this.pager.getContext(), "banner_show", this.umengType, bannerObject.getId(), 0);
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("show_source", this.umengType);
-                        hashMap.put("banner_id", String.valueOf(bannerObject.getId()));
-                        hashMap.put("_staging_flag", "1");
-                        EventLogger.onEventV3("banner_show", hashMap);
+                        HashMap params = new HashMap();
+                        params.put("show_source", this.umengType);
+                        params.put("banner_id", String.valueOf(bannerObject.getId()));
+                        params.put("_staging_flag", "1");
+                        EventLogger.onEventV3("banner_show", params);
                         int realCount = position % bannerPagerAdapter.getRealCount();
                         if (bannerObject.getAd() != null && this.adShown) {
                             this.adShown = false;
@@ -150,12 +150,12 @@ public class BannerView extends BaseBannerView {
             MossProxy.aD(new Object[]{banner}, this, changeQuickRedirect, false, 13415, new Class[]{Banner.class}, Void.TYPE);
             return;
         }
-        List arrayList = null;
+        List banners = null;
         if (banner != null) {
-            arrayList = new ArrayList();
-            arrayList.add(banner);
+            banners = new ArrayList();
+            banners.add(banner);
         }
-        setBanner(arrayList);
+        setBanner(banners);
     }
 
     /**
@@ -440,11 +440,11 @@ public class BannerView extends BaseBannerView {
             // with 3 banners gives index 1.
             Banner banner = list.get(position % list.size());
             EventLogger.onEvent(this.viewPager.getContext(), "banner_show", this.umengType, banner.getId(), 0);
-            HashMap hashMap = new HashMap();
-            hashMap.put("show_source", this.umengType);
-            hashMap.put("banner_id", String.valueOf(banner.getId()));
-            hashMap.put("_staging_flag", "1");
-            EventLogger.onEventV3("banner_show", hashMap);
+            HashMap params = new HashMap();
+            params.put("show_source", this.umengType);
+            params.put("banner_id", String.valueOf(banner.getId()));
+            params.put("_staging_flag", "1");
+            EventLogger.onEventV3("banner_show", params);
         }
     }
 
