@@ -49,17 +49,17 @@ public class SelectFriendViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 4444, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 4444, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4444, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4444, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        bind((SelectableContact) obj, i);
+        bind((SelectableContact) item, position);
     }
 
-    public void bind(SelectableContact selectableContact, int i) {
-        if (MossProxy.iS(new Object[]{selectableContact, new Integer(i)}, this, changeQuickRedirect, false, 4443, new Class[]{SelectableContact.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{selectableContact, new Integer(i)}, this, changeQuickRedirect, false, 4443, new Class[]{SelectableContact.class, Integer.TYPE}, Void.TYPE);
+    public void bind(SelectableContact selectableContact, int position) {
+        if (MossProxy.iS(new Object[]{selectableContact, new Integer(position)}, this, changeQuickRedirect, false, 4443, new Class[]{SelectableContact.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{selectableContact, new Integer(position)}, this, changeQuickRedirect, false, 4443, new Class[]{SelectableContact.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         this.friend = selectableContact;

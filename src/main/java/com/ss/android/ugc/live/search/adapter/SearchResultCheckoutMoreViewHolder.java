@@ -91,17 +91,17 @@ public class SearchResultCheckoutMoreViewHolder extends BaseViewHolder implement
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 12778, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 12778, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12778, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12778, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        bind((FeedItem) obj, i);
+        bind((FeedItem) item, position);
     }
 
-    public void bind(FeedItem feedItem, int i) {
-        if (MossProxy.iS(new Object[]{feedItem, new Integer(i)}, this, changeQuickRedirect, false, 12776, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{feedItem, new Integer(i)}, this, changeQuickRedirect, false, 12776, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE);
+    public void bind(FeedItem feedItem, int position) {
+        if (MossProxy.iS(new Object[]{feedItem, new Integer(position)}, this, changeQuickRedirect, false, 12776, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedItem, new Integer(position)}, this, changeQuickRedirect, false, 12776, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         this.feedItem = feedItem;

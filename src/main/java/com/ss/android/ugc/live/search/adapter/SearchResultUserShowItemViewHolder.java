@@ -220,13 +220,13 @@ public class SearchResultUserShowItemViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 12843, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 12843, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12843, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12843, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // The adapter passes untyped items, and this cast requires a FeedItem.
-        bind((FeedItem) obj, i);
+        bind((FeedItem) item, position);
     }
 
     private void onFollowClicked(Context context, User user) {
@@ -360,9 +360,9 @@ public class SearchResultUserShowItemViewHolder extends BaseViewHolder {
         register(this.userCenter.followStateChanged(user.getId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchResultUserShowItemFollowConsumer(this, user)));
     }
 
-    public void bind(FeedItem item, int i) {
-        if (MossProxy.iS(new Object[]{item, new Integer(i)}, this, changeQuickRedirect, false, 12834, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{item, new Integer(i)}, this, changeQuickRedirect, false, 12834, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE);
+    public void bind(FeedItem item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12834, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12834, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         this.feedItem = item;

@@ -17,16 +17,16 @@ public class PlaceholderViewHolder extends BaseViewHolder {
         super(view);
     }
 
-    public void bind(RecommendCell data, int i) {
+    public void bind(RecommendCell data, int position) {
         // Nothing to bind for this row.
     }
 
     @Override
-    public void bind(Object data, int i) {
-        if (MossProxy.iS(new Object[]{data, new Integer(i)}, this, changeQuickRedirect, false, 8942, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{data, new Integer(i)}, this, changeQuickRedirect, false, 8942, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object data, int position) {
+        if (MossProxy.iS(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 8942, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 8942, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        bind((RecommendCell) data, i);
+        bind((RecommendCell) data, position);
     }
 }

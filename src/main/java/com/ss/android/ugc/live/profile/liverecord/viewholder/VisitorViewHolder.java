@@ -70,19 +70,19 @@ public class VisitorViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 11890, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 11890, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 11890, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 11890, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         } else {
-            bind((LiveRoom) obj, i);
+            bind((LiveRoom) item, position);
         }
     }
 
-    public void bind(LiveRoom liveRoom, int i) {
+    public void bind(LiveRoom liveRoom, int position) {
         List<User> list;
         ImageModel imageModel = null;
-        if (MossProxy.iS(new Object[]{liveRoom, new Integer(i)}, this, changeQuickRedirect, false, 11889, new Class[]{LiveRoom.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{liveRoom, new Integer(i)}, this, changeQuickRedirect, false, 11889, new Class[]{LiveRoom.class, Integer.TYPE}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{liveRoom, new Integer(position)}, this, changeQuickRedirect, false, 11889, new Class[]{LiveRoom.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{liveRoom, new Integer(position)}, this, changeQuickRedirect, false, 11889, new Class[]{LiveRoom.class, Integer.TYPE}, Void.TYPE);
         } else if (liveRoom != null) {
             // Avatars are bound only when topUsers is non-null; the visitor count is set either
             // way.

@@ -82,11 +82,11 @@ public class PublishVideoViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12015, new Class[]{Object.class, Integer.TYPE}, void.class)) {
-            MossProxy.aD(new Object[]{obj, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12015, new Class[]{Object.class, Integer.TYPE}, void.class);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12015, new Class[]{Object.class, Integer.TYPE}, void.class)) {
+            MossProxy.aD(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12015, new Class[]{Object.class, Integer.TYPE}, void.class);
         } else {
-            bind((FeedItem) obj, i);
+            bind((FeedItem) item, position);
         }
     }
 
@@ -103,10 +103,10 @@ public class PublishVideoViewHolder extends BaseViewHolder {
         this.mVideoCoverView.setLayoutParams(layoutParams);
     }
 
-    public void bind(FeedItem feedItem, int i) {
+    public void bind(FeedItem feedItem, int position) {
         Drawable placeholderColor;
-        if (MossProxy.iS(new Object[]{feedItem, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12011, new Class[]{FeedItem.class, Integer.TYPE}, void.class)) {
-            MossProxy.aD(new Object[]{feedItem, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12011, new Class[]{FeedItem.class, Integer.TYPE}, void.class);
+        if (MossProxy.iS(new Object[]{feedItem, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12011, new Class[]{FeedItem.class, Integer.TYPE}, void.class)) {
+            MossProxy.aD(new Object[]{feedItem, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12011, new Class[]{FeedItem.class, Integer.TYPE}, void.class);
         } else if (feedItem != null && feedItem.item != null) {
             // Stored before the video check, so a tap still navigates when the video model is
             // missing.

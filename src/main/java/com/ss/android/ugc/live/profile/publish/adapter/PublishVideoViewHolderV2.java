@@ -105,11 +105,11 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12021, new Class[]{Object.class, Integer.TYPE}, void.class)) {
-            MossProxy.aD(new Object[]{obj, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12021, new Class[]{Object.class, Integer.TYPE}, void.class);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12021, new Class[]{Object.class, Integer.TYPE}, void.class)) {
+            MossProxy.aD(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12021, new Class[]{Object.class, Integer.TYPE}, void.class);
         } else {
-            bind((FeedItem) obj, i);
+            bind((FeedItem) item, position);
         }
     }
 
@@ -125,9 +125,9 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
         mVideoCoverView.setLayoutParams(layoutParams);
     }
 
-    public void bind(FeedItem feedItem, int i) {
-        if (MossProxy.iS(new Object[]{feedItem, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12016, new Class[]{FeedItem.class, Integer.TYPE}, void.class)) {
-            MossProxy.aD(new Object[]{feedItem, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12016, new Class[]{FeedItem.class, Integer.TYPE}, void.class);
+    public void bind(FeedItem feedItem, int position) {
+        if (MossProxy.iS(new Object[]{feedItem, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12016, new Class[]{FeedItem.class, Integer.TYPE}, void.class)) {
+            MossProxy.aD(new Object[]{feedItem, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12016, new Class[]{FeedItem.class, Integer.TYPE}, void.class);
         } else if (feedItem != null && feedItem.item != null) {
             this.feedItem = feedItem;
             MediaItem mediaItem = (MediaItem) feedItem.item;

@@ -74,11 +74,11 @@ public class SugHashTagViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 13060, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 13060, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 13060, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 13060, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         } else {
-            bind((SugResponse) obj, i);
+            bind((SugResponse) item, position);
         }
     }
 
@@ -92,14 +92,14 @@ public class SugHashTagViewHolder extends BaseViewHolder {
         HashTagUnionActivity.startHashTag(this.itemView.getContext(), sugResponse.hashTag, -1L, "search_sug", "", "recommend", "");
     }
 
-    public void bind(SugResponse sugResponse, int i) {
+    public void bind(SugResponse sugResponse, int position) {
         String str;
-        if (MossProxy.iS(new Object[]{sugResponse, new Integer(i)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{sugResponse, new Integer(i)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{sugResponse, new Integer(position)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{sugResponse, new Integer(position)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // position is recorded even when the response is rejected below.
-        this.position = i;
+        this.position = position;
         // A null response or hashtag returns without touching item or any view, so they keep what
         // the previous bind set.
         if (sugResponse != null && sugResponse.hashTag != null) {

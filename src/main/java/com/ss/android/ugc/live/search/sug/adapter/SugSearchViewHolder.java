@@ -33,11 +33,11 @@ public class SugSearchViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 13065, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 13065, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 13065, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 13065, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         } else {
-            bind((SugResponse) obj, i);
+            bind((SugResponse) item, position);
         }
     }
 
@@ -45,17 +45,17 @@ public class SugSearchViewHolder extends BaseViewHolder {
      * Returns doing nothing when the response or its search part is null, leaving the previous
      * text and click listener in place.
      */
-    public void bind(SugResponse sugResponse, int i) {
-        if (MossProxy.iS(new Object[]{sugResponse, new Integer(i)}, this, changeQuickRedirect, false, 13064, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{sugResponse, new Integer(i)}, this, changeQuickRedirect, false, 13064, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE);
+    public void bind(SugResponse sugResponse, int position) {
+        if (MossProxy.iS(new Object[]{sugResponse, new Integer(position)}, this, changeQuickRedirect, false, 13064, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{sugResponse, new Integer(position)}, this, changeQuickRedirect, false, 13064, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE);
         } else if (sugResponse != null && sugResponse.search != null) {
             // The show event fires on every bind, not on attach, so binding the same position
             // again logs it again.
-            V3Utils.newEvent(V3Utils.TYPE.SHOW, "search_sug").put("group_id", sugResponse.search.id).put("words_content", sugResponse.search.queryString).put("words_source", "sug").put("words_position", i).submit("trending_words_show");
+            V3Utils.newEvent(V3Utils.TYPE.SHOW, "search_sug").put("group_id", sugResponse.search.id).put("words_content", sugResponse.search.queryString).put("words_source", "sug").put("words_position", position).submit("trending_words_show");
             this.searchName.setText(SpanHighlighter.getColorString(sugResponse.search.queryString, sugResponse.originQuery, AppContextHolder.getColor(R.color.search_result_hightlight_color)));
-            // The bind position i is passed with the response, so the click events report the
+            // The bind position position is passed with the response, so the click events report the
             // position as of this bind.
-            this.itemView.setOnClickListener(new SearchClickListener(this, sugResponse, i));
+            this.itemView.setOnClickListener(new SearchClickListener(this, sugResponse, position));
         }
     }
 
