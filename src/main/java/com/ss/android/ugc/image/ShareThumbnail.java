@@ -50,11 +50,11 @@ public class ShareThumbnail {
     private String getShareIconPath() {
         // Returns an empty string when the icon file is missing, so callers treat the path as
         // absent.
-        String str = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + this.context.getPackageName() + File.separator + "AppShareIcon.jpg";
-        if (!new File(str).exists()) {
-            str = "";
+        String path = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + this.context.getPackageName() + File.separator + "AppShareIcon.jpg";
+        if (!new File(path).exists()) {
+            path = "";
         }
-        return str;
+        return path;
     }
 
     /**
@@ -120,10 +120,10 @@ public class ShareThumbnail {
         return toByteArray;
     }
 
-    public ShareThumbnail(Context context, String str) {
+    public ShareThumbnail(Context context, String thumbUrl) {
         // The application context is kept, so no Activity is retained.
         this.context = context.getApplicationContext();
-        this.thumbUrl = str;
+        this.thumbUrl = thumbUrl;
     }
 
     // Draws the given drawable centered on the bitmap, at most a third of its shorter side
@@ -138,15 +138,15 @@ public class ShareThumbnail {
                 // On a 100x100 bitmap with a 48-pixel-wide drawable, the size is min(33, 48) = 33,
                 // drawn at offset 33,33.
                 size = Math.min(Math.min(width, height) / 3, size);
-                Bitmap bitmap2;
+                Bitmap iconBitmap;
                 if (size < decodeResource.getWidth()) {
-                    bitmap2 = Bitmap.createScaledBitmap(decodeResource, size, size, true);
+                    iconBitmap = Bitmap.createScaledBitmap(decodeResource, size, size, true);
                     // The source is recycled only when a scaled copy replaces it.
                     decodeResource.recycle();
                 } else {
-                    bitmap2 = decodeResource;
+                    iconBitmap = decodeResource;
                 }
-                canvas.drawBitmap(bitmap2, (float) ((width - size) / 2), (float) ((height - size) / 2), null);
+                canvas.drawBitmap(iconBitmap, (float) ((width - size) / 2), (float) ((height - size) / 2), null);
             }
         }
     }

@@ -15,17 +15,17 @@ public final class InputPhoneConsumer implements Consumer {
     private final String phone;
     private final FullScreenMobileInputFragment fragment;
 
-    InputPhoneConsumer(FullScreenMobileInputFragment fullScreenMobileInputFragment, String str) {
+    InputPhoneConsumer(FullScreenMobileInputFragment fullScreenMobileInputFragment, String phone) {
         this.fragment = fullScreenMobileInputFragment;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14845, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14845, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object result) {
+        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 14845, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 14845, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.fragment.onSendCodeSuccess(this.phone, (ApiResponse.SendCodeResult) obj);
+            this.fragment.onSendCodeSuccess(this.phone, (ApiResponse.SendCodeResult) result);
         }
     }
 }

@@ -14,17 +14,17 @@ public final class InputPhoneErrorConsumer implements Consumer {
     private final String phone;
     private final FullScreenMobileInputFragment fragment;
 
-    InputPhoneErrorConsumer(FullScreenMobileInputFragment fullScreenMobileInputFragment, String str) {
+    InputPhoneErrorConsumer(FullScreenMobileInputFragment fullScreenMobileInputFragment, String phone) {
         this.fragment = fullScreenMobileInputFragment;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14846, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14846, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14846, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14846, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.fragment.onSendCodeError(this.phone, (Throwable) obj);
+            this.fragment.onSendCodeError(this.phone, (Throwable) throwable);
         }
     }
 }

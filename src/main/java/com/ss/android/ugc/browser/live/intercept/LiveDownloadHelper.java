@@ -60,9 +60,9 @@ public class LiveDownloadHelper {
           public static IMoss changeQuickRedirect;
 
           @Override
-          public void onPermissionsGrant(String... strArr) {
-            if (MossProxy.iS(new Object[] {strArr}, this, changeQuickRedirect, false, 671, new Class[] {String[].class}, Void.TYPE)) {
-              MossProxy.aD(new Object[] {strArr}, this, changeQuickRedirect, false, 671, new Class[] {String[].class}, Void.TYPE);
+          public void onPermissionsGrant(String... permissions) {
+            if (MossProxy.iS(new Object[] {permissions}, this, changeQuickRedirect, false, 671, new Class[] {String[].class}, Void.TYPE)) {
+              MossProxy.aD(new Object[] {permissions}, this, changeQuickRedirect, false, 671, new Class[] {String[].class}, Void.TYPE);
             } else {
               // url, name and context are captured from the outer call and used only once
               // permission is granted.
@@ -71,9 +71,9 @@ public class LiveDownloadHelper {
           }
 
           @Override
-          public void onPermissionDenied(String... strArr) {
-            if (MossProxy.iS(new Object[] {strArr}, this, changeQuickRedirect, false, 672, new Class[] {String[].class}, Void.TYPE)) {
-              MossProxy.aD(new Object[] {strArr}, this, changeQuickRedirect, false, 672, new Class[] {String[].class}, Void.TYPE);
+          public void onPermissionDenied(String... permissions) {
+            if (MossProxy.iS(new Object[] {permissions}, this, changeQuickRedirect, false, 672, new Class[] {String[].class}, Void.TYPE)) {
+              MossProxy.aD(new Object[] {permissions}, this, changeQuickRedirect, false, 672, new Class[] {String[].class}, Void.TYPE);
             } else {
               EventReporter.onEventV3Click("android.permission.WRITE_EXTERNAL_STORAGE", false, null);
             }

@@ -28,16 +28,16 @@ public class ChatPermission {
      * Only a flag value of exactly 1 enables images. Null users and any other value do not.
      */
     private static boolean isChatImageEnabled(User2 user) {
-        boolean z = false;
+        boolean enabled = false;
         if (MossProxy.iS(new Object[]{user}, null, changeQuickRedirect, true, 4366, new Class[]{User2.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{user}, null, changeQuickRedirect, true, 4366, new Class[]{User2.class}, Boolean.TYPE)).booleanValue();
         } else if (user == null) {
             return false;
         } else {
             if (user.getEnableChatImage() == 1) {
-                z = true;
+                enabled = true;
             }
-            return z;
+            return enabled;
         }
     }
 
@@ -70,16 +70,16 @@ public class ChatPermission {
      * refused.
      */
     private static boolean isChatAllowed(User2 user) {
-        boolean z = true;
+        boolean allowed = true;
         if (MossProxy.iS(new Object[]{user}, null, changeQuickRedirect, true, 4364, new Class[]{User2.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{user}, null, changeQuickRedirect, true, 4364, new Class[]{User2.class}, Boolean.TYPE)).booleanValue();
         } else if (user == null) {
             return false;
         } else {
             if (!(user.getDisableIchat() == 0 && user.getId() > 0)) {
-                z = false;
+                allowed = false;
             }
-            return z;
+            return allowed;
         }
     }
 

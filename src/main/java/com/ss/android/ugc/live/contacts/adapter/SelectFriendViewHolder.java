@@ -94,11 +94,11 @@ public class SelectFriendViewHolder extends BaseViewHolder {
                 return;
             }
             CheckBox checkBox2 = this.checkBox;
-            boolean z = true;
+            boolean checked = true;
             if (this.checkBox.isChecked()) {
-                z = false;
+                checked = false;
             }
-            checkBox2.setChecked(z);
+            checkBox2.setChecked(checked);
             selectableContact.setSelected(this.checkBox.isChecked());
             // This must follow setChecked, because the sign reads the new state: checking adds 1
             // and clearing subtracts 1.

@@ -105,15 +105,15 @@ public class SearchResultCheckoutMoreViewHolder extends BaseViewHolder implement
             return;
         }
         this.feedItem = feedItem;
-        int i2 = feedItem.type;
-        this.feedType = i2;
+        int type = feedItem.type;
+        this.feedType = type;
         // Throws ClassCastException if the item's object is not a BaseCell. onClick later reads
         // its origin query.
         this.searchResult = (BaseCell) feedItem.object;
         String string = this.context.getResources().getString(R.string.search_result_checkout_more_default);
         // Only these two types set tabIndex. Any other type keeps the value from an earlier bind,
         // or 0.
-        switch (i2) {
+        switch (type) {
             case 6671:
                 string = this.context.getResources().getString(R.string.search_result_more_hashtag);
                 this.tabIndex = 3;

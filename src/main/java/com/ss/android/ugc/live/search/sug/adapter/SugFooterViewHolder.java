@@ -25,16 +25,16 @@ public class SugFooterViewHolder extends RecyclerView.ViewHolder {
     TextView bottomTitle;
     private SearchSource presenter;
 
-    public void bind(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 13052, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 13052, new Class[]{String.class}, Void.TYPE);
+    public void bind(String query) {
+        if (MossProxy.iS(new Object[]{query}, this, changeQuickRedirect, false, 13052, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{query}, this, changeQuickRedirect, false, 13052, new Class[]{String.class}, Void.TYPE);
             return;
         }
         // LinkMovementMethod lets the clickable span in the text receive taps. Without it the tag
         // is drawn but does nothing.
         this.bottomTitle.setMovementMethod(LinkMovementMethod.getInstance());
         // The query is handed to FooterClickListener here, so each bind carries its own query.
-        this.bottomTitle.setText(SpanHighlighter.getColorString(AppContextHolder.getString(R.string.sug_bottom_hint), AppContextHolder.getString(R.string.sug_search_tag), AppContextHolder.getColor(R.color.hs_d1), new FooterClickListener(this, str)));
+        this.bottomTitle.setText(SpanHighlighter.getColorString(AppContextHolder.getString(R.string.sug_bottom_hint), AppContextHolder.getString(R.string.sug_search_tag), AppContextHolder.getColor(R.color.hs_d1), new FooterClickListener(this, query)));
     }
 
     public SugFooterViewHolder(View view, SearchSource searchSource) {
@@ -46,11 +46,11 @@ public class SugFooterViewHolder extends RecyclerView.ViewHolder {
     /**
      * Searches for the query captured at bind. The View argument is not used.
      */
-    final void onHintClick(String str, View view) {
-        if (MossProxy.iS(new Object[]{str, view}, this, changeQuickRedirect, false, 13053, new Class[]{String.class, View.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, view}, this, changeQuickRedirect, false, 13053, new Class[]{String.class, View.class}, Void.TYPE);
+    final void onHintClick(String query, View view) {
+        if (MossProxy.iS(new Object[]{query, view}, this, changeQuickRedirect, false, 13053, new Class[]{String.class, View.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{query, view}, this, changeQuickRedirect, false, 13053, new Class[]{String.class, View.class}, Void.TYPE);
         } else {
-            this.presenter.doSearch(str);
+            this.presenter.doSearch(query);
         }
     }
 }
