@@ -18,11 +18,11 @@ public final class ActivityEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (!MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 40, new Class[]{Object.class}, Void.TYPE)) {
-            AntiSpamServiceImpl.updateCheckActivity((ActivityEvent) obj);
+    public void accept(Object activityEvent) {
+        if (!MossProxy.iS(new Object[]{activityEvent}, this, changeQuickRedirect, false, 40, new Class[]{Object.class}, Void.TYPE)) {
+            AntiSpamServiceImpl.updateCheckActivity((ActivityEvent) activityEvent);
         } else {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 40, new Class[]{Object.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{activityEvent}, this, changeQuickRedirect, false, 40, new Class[]{Object.class}, Void.TYPE);
         }
     }
 }

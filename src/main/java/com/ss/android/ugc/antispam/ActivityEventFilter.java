@@ -18,10 +18,10 @@ public final class ActivityEventFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 39, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 39, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object activityEvent) {
+        if (MossProxy.iS(new Object[]{activityEvent}, this, changeQuickRedirect, false, 39, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{activityEvent}, this, changeQuickRedirect, false, 39, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        return AntiSpamServiceImpl.isResumeEvent((ActivityEvent) obj);
+        return AntiSpamServiceImpl.isResumeEvent((ActivityEvent) activityEvent);
     }
 }

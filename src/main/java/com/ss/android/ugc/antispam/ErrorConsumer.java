@@ -16,11 +16,11 @@ public final class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (!MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 50, new Class[]{Object.class}, Void.TYPE)) {
-            AntiSpamClient.onEstrFetchError((Throwable) obj);
+    public void accept(Object throwable) {
+        if (!MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 50, new Class[]{Object.class}, Void.TYPE)) {
+            AntiSpamClient.onEstrFetchError((Throwable) throwable);
         } else {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 50, new Class[]{Object.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 50, new Class[]{Object.class}, Void.TYPE);
         }
     }
 }

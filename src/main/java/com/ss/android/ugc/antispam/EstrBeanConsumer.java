@@ -18,11 +18,11 @@ public final class EstrBeanConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (!MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 49, new Class[]{Object.class}, Void.TYPE)) {
-            AntiSpamClient.updateEstr((EstrBean) obj);
+    public void accept(Object estrBean) {
+        if (!MossProxy.iS(new Object[]{estrBean}, this, changeQuickRedirect, false, 49, new Class[]{Object.class}, Void.TYPE)) {
+            AntiSpamClient.updateEstr((EstrBean) estrBean);
         } else {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 49, new Class[]{Object.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{estrBean}, this, changeQuickRedirect, false, 49, new Class[]{Object.class}, Void.TYPE);
         }
     }
 }

@@ -18,10 +18,10 @@ public final class EstrExtractor implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 48, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 48, new Class[]{Object.class}, Object.class);
+    public Object apply(Object apiResponse2) {
+        if (MossProxy.iS(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 48, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 48, new Class[]{Object.class}, Object.class);
         }
-        return AntiSpamClient.extractEstr((ApiResponse2) obj);
+        return AntiSpamClient.extractEstr((ApiResponse2) apiResponse2);
     }
 }

@@ -19,11 +19,11 @@ public final class SettingsResponseConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (!MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 42, new Class[]{Object.class}, Void.TYPE)) {
-            this.manager.onSettingsResponse((ApiResponse2) obj);
+    public void accept(Object apiResponse2) {
+        if (!MossProxy.iS(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 42, new Class[]{Object.class}, Void.TYPE)) {
+            this.manager.onSettingsResponse((ApiResponse2) apiResponse2);
         } else {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 42, new Class[]{Object.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 42, new Class[]{Object.class}, Void.TYPE);
         }
     }
 }

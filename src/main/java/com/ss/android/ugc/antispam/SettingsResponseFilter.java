@@ -18,10 +18,10 @@ public final class SettingsResponseFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 41, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 41, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object apiResponse2) {
+        if (MossProxy.iS(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 41, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 41, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        return AntiSpamServiceImpl.hasData((ApiResponse2) obj);
+        return AntiSpamServiceImpl.hasData((ApiResponse2) apiResponse2);
     }
 }

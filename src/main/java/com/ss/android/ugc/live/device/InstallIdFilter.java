@@ -16,7 +16,7 @@ public final class InstallIdFilter implements Predicate {
     private InstallIdFilter() {
     }
 
-    public boolean test(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6609, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6609, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : DeviceIdProvider.isInstallIdValid((String) obj);
+    public boolean test(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6609, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6609, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : DeviceIdProvider.isInstallIdValid((String) value);
     }
 }

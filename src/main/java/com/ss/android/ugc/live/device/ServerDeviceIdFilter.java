@@ -16,7 +16,7 @@ public final class ServerDeviceIdFilter implements Predicate {
     private ServerDeviceIdFilter() {
     }
 
-    public boolean test(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6608, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6608, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : DeviceIdProvider.isServerDeviceIdValid((String) obj);
+    public boolean test(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6608, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6608, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : DeviceIdProvider.isServerDeviceIdValid((String) value);
     }
 }

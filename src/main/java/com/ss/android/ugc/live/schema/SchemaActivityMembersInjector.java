@@ -55,11 +55,11 @@ public final class SchemaActivityMembersInjector implements MembersInjector {
     }
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 12524, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 12524, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object schemaActivity) {
+        if (MossProxy.iS(new Object[]{schemaActivity}, this, changeQuickRedirect, false, 12524, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{schemaActivity}, this, changeQuickRedirect, false, 12524, new Class[]{Object.class}, Void.TYPE);
         } else {
-            injectMembers((SchemaActivity) obj);
+            injectMembers((SchemaActivity) schemaActivity);
         }
     }
 }

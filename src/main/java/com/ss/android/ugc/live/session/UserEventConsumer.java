@@ -19,11 +19,11 @@ public final class UserEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 13735, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 13735, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object userState) {
+        if (MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 13735, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 13735, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.userSession.onUserStateChanged((IUserCenter.UserState) obj);
+            this.userSession.onUserStateChanged((IUserCenter.UserState) userState);
         }
     }
 }

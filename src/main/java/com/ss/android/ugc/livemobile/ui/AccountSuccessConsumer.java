@@ -18,12 +18,12 @@ public final class AccountSuccessConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14487, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14487, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object sendCodeResult) {
+        if (MossProxy.iS(new Object[]{sendCodeResult}, this, changeQuickRedirect, false, 14487, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{sendCodeResult}, this, changeQuickRedirect, false, 14487, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a SendCodeResult fails the cast with ClassCastException.
-            BindPhoneFragment.onUserLoaded((SendCodeResult) obj);
+            BindPhoneFragment.onUserLoaded((SendCodeResult) sendCodeResult);
         }
     }
 }

@@ -19,12 +19,12 @@ public final class BindPhoneFragmentDisposableConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14490, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14490, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object disposable) {
+        if (MossProxy.iS(new Object[]{disposable}, this, changeQuickRedirect, false, 14490, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{disposable}, this, changeQuickRedirect, false, 14490, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The cast requires a Disposable. Any other value throws ClassCastException.
-            this.fragment.disableSendButton((Disposable) obj);
+            this.fragment.disableSendButton((Disposable) disposable);
         }
     }
 }

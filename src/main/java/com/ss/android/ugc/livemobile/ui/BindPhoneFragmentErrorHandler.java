@@ -17,13 +17,13 @@ public final class BindPhoneFragmentErrorHandler implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14486, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14486, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14486, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14486, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a Throwable fails the cast with ClassCastException before it
             // reaches the fragment.
-            this.fragment.showBindError((Throwable) obj);
+            this.fragment.showBindError((Throwable) throwable);
         }
     }
 }

@@ -14,11 +14,11 @@ public final class BindPhoneFragmentThrowableConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14488, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14488, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14488, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14488, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.fragment.handleSendCodeError((Throwable) obj);
+            this.fragment.handleSendCodeError((Throwable) throwable);
         }
     }
 }

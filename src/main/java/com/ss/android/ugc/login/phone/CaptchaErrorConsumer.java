@@ -16,11 +16,11 @@ public final class CaptchaErrorConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object obj) {
-    if (MossProxy.iS(new Object[] {obj}, this, changeQuickRedirect, false, 14769, new Class[] {Object.class}, void.class)) {
-      MossProxy.aD(new Object[] {obj}, this, changeQuickRedirect, false, 14769, new Class[] {Object.class}, void.class);
+  public void accept(Object throwable) {
+    if (MossProxy.iS(new Object[] {throwable}, this, changeQuickRedirect, false, 14769, new Class[] {Object.class}, void.class)) {
+      MossProxy.aD(new Object[] {throwable}, this, changeQuickRedirect, false, 14769, new Class[] {Object.class}, void.class);
       return;
     }
-    FullScreenMobileBaseCaptchaFragment.ignoreError((Throwable)obj);
+    FullScreenMobileBaseCaptchaFragment.ignoreError((Throwable)throwable);
   }
 }

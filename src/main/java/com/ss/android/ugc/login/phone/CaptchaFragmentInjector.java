@@ -48,11 +48,11 @@ public final class CaptchaFragmentInjector implements MembersInjector {
      * ClassCastException.
      */
     @Override // dagger.MembersInjector
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14784, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14784, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object fullScreenMobileBaseCaptchaFragment) {
+        if (MossProxy.iS(new Object[]{fullScreenMobileBaseCaptchaFragment}, this, changeQuickRedirect, false, 14784, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fullScreenMobileBaseCaptchaFragment}, this, changeQuickRedirect, false, 14784, new Class[]{Object.class}, Void.TYPE);
         } else {
-            injectMembers((FullScreenMobileBaseCaptchaFragment) obj);
+            injectMembers((FullScreenMobileBaseCaptchaFragment) fullScreenMobileBaseCaptchaFragment);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class CaptchaLoginFailConsumer2 implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14862, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14862, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14862, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14862, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.captchaFragment.onLoginFail((Throwable) obj);
+            this.captchaFragment.onLoginFail((Throwable) throwable);
         }
     }
 }

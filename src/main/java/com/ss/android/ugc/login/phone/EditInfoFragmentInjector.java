@@ -61,13 +61,13 @@ public final class EditInfoFragmentInjector implements MembersInjector {
     }
 
     @Override // dagger.MembersInjector
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object fullScreenMobileEditInfoFragment) {
         // Raw interface overload. A non-matching argument throws ClassCastException before any
         // field is set.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14817, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14817, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{fullScreenMobileEditInfoFragment}, this, changeQuickRedirect, false, 14817, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fullScreenMobileEditInfoFragment}, this, changeQuickRedirect, false, 14817, new Class[]{Object.class}, Void.TYPE);
         } else {
-            injectMembers((FullScreenMobileEditInfoFragment) obj);
+            injectMembers((FullScreenMobileEditInfoFragment) fullScreenMobileEditInfoFragment);
         }
     }
 }

@@ -66,12 +66,12 @@ public final class FullScreenMainLoginFragmentInjector implements MembersInjecto
    * FullScreenMainLoginFragment fails the cast with a ClassCastException.
    */
   @Override
-  public void injectMembers(Object obj) {
-    if (MossProxy.iS(new Object[] {obj}, this, changeQuickRedirect, false, 14738, new Class[] {Object.class}, void.class)) {
-      MossProxy.aD(new Object[] {obj}, this, changeQuickRedirect, false, 14738, new Class[] {Object.class}, void.class);
+  public void injectMembers(Object fullScreenMainLoginFragment) {
+    if (MossProxy.iS(new Object[] {fullScreenMainLoginFragment}, this, changeQuickRedirect, false, 14738, new Class[] {Object.class}, void.class)) {
+      MossProxy.aD(new Object[] {fullScreenMainLoginFragment}, this, changeQuickRedirect, false, 14738, new Class[] {Object.class}, void.class);
       return;
     }
-    injectMembers((FullScreenMainLoginFragment)obj);
+    injectMembers((FullScreenMainLoginFragment)fullScreenMainLoginFragment);
   }
 
   public void injectMembers(FullScreenMainLoginFragment fullScreenMainLoginFragment) {

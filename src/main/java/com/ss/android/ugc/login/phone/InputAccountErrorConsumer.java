@@ -21,12 +21,12 @@ public final class InputAccountErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14844, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14844, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14844, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14844, new Class[]{Object.class}, Void.TYPE);
         } else {
             // An item that is not a Throwable fails this cast.
-            this.fragment.onCountryListError(this.accounts, (Throwable) obj);
+            this.fragment.onCountryListError(this.accounts, (Throwable) throwable);
         }
     }
 }

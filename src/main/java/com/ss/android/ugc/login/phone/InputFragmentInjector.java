@@ -45,11 +45,11 @@ public final class InputFragmentInjector implements MembersInjector {
      * Raw interface overload. A non-matching argument fails the cast with ClassCastException.
      */
     @Override // dagger.MembersInjector
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14851, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14851, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object fullScreenMobileInputFragment) {
+        if (MossProxy.iS(new Object[]{fullScreenMobileInputFragment}, this, changeQuickRedirect, false, 14851, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fullScreenMobileInputFragment}, this, changeQuickRedirect, false, 14851, new Class[]{Object.class}, Void.TYPE);
         } else {
-            injectMembers((FullScreenMobileInputFragment) obj);
+            injectMembers((FullScreenMobileInputFragment) fullScreenMobileInputFragment);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class LoginErrorConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object obj) {
-      if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14650, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14650, new Class[]{Object.class}, Void.TYPE);
+  public void accept(Object throwable) {
+      if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14650, new Class[]{Object.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14650, new Class[]{Object.class}, Void.TYPE);
       } else {
-          this.fragment.onLoginError((Throwable) obj);
+          this.fragment.onLoginError((Throwable) throwable);
       }
   }
 }

@@ -19,11 +19,11 @@ public final class LoginStateObserver implements Observer {
   }
 
   @Override
-  public void onChanged(Object obj) {
-      if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14689, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14689, new Class[]{Object.class}, Void.TYPE);
+  public void onChanged(Object loginStepState) {
+      if (MossProxy.iS(new Object[]{loginStepState}, this, changeQuickRedirect, false, 14689, new Class[]{Object.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{loginStepState}, this, changeQuickRedirect, false, 14689, new Class[]{Object.class}, Void.TYPE);
       } else {
-          this.fragment.handleLoginStep((LoginViewModel.LoginStepState) obj);
+          this.fragment.handleLoginStep((LoginViewModel.LoginStepState) loginStepState);
       }
   }
 }

@@ -19,11 +19,11 @@ public final class LoginSuccessConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14771, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14771, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object user2) {
+        if (MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 14771, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 14771, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.fragment.onLoginSuccess((User2) obj);
+        this.fragment.onLoginSuccess((User2) user2);
     }
 }

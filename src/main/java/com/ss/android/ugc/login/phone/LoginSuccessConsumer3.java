@@ -18,12 +18,12 @@ public final class LoginSuccessConsumer3 implements Consumer {
   }
 
   @Override
-  public void accept(Object obj) {
-      if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14649, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14649, new Class[]{Object.class}, Void.TYPE);
+  public void accept(Object user2) {
+      if (MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 14649, new Class[]{Object.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 14649, new Class[]{Object.class}, Void.TYPE);
       } else {
           // The cast assumes the stream emits User2; any other type throws ClassCastException.
-          this.fragment.onLoginSuccess((User2) obj);
+          this.fragment.onLoginSuccess((User2) user2);
       }
   }
 }

@@ -20,11 +20,11 @@ public final class MessageConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object obj) {
-      if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14688, new Class[]{Object.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14688, new Class[]{Object.class}, Void.TYPE);
+  public void accept(Object message) {
+      if (MossProxy.iS(new Object[]{message}, this, changeQuickRedirect, false, 14688, new Class[]{Object.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{message}, this, changeQuickRedirect, false, 14688, new Class[]{Object.class}, Void.TYPE);
       } else {
-          this.fragment.handleMessage((Message) obj);
+          this.fragment.handleMessage((Message) message);
       }
   }
 }

@@ -19,11 +19,11 @@ public final class PhoneLoginSuccessConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14639, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14639, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object user2) {
+        if (MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 14639, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 14639, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.phoneLoginPresenter.onUserLoaded((User2) obj);
+            this.phoneLoginPresenter.onUserLoaded((User2) user2);
         }
     }
 }

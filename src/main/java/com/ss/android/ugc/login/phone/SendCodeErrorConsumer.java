@@ -18,11 +18,11 @@ public final class SendCodeErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14779, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14779, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14779, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14779, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.fragment.onSendCodeFailed((Throwable) obj);
+        this.fragment.onSendCodeFailed((Throwable) throwable);
     }
 }

@@ -19,11 +19,11 @@ public final class SendCodeResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14775, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14775, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object sendCodeResult) {
+        if (MossProxy.iS(new Object[]{sendCodeResult}, this, changeQuickRedirect, false, 14775, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{sendCodeResult}, this, changeQuickRedirect, false, 14775, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.fragment.onVerifyResult((SendCodeResult) obj);
+        this.fragment.onVerifyResult((SendCodeResult) sendCodeResult);
     }
 }

@@ -16,11 +16,11 @@ public final class SmsSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14895, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14895, new Class[]{Object.class}, Void.TYPE);
+    public void onSuccess(Object ignored) {
+        if (MossProxy.iS(new Object[]{ignored}, this, changeQuickRedirect, false, 14895, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{ignored}, this, changeQuickRedirect, false, 14895, new Class[]{Object.class}, Void.TYPE);
         } else {
-            SmsRetrieverHelper.onSmsRetrieverSuccess((Void) obj);
+            SmsRetrieverHelper.onSmsRetrieverSuccess((Void) ignored);
         }
     }
 }

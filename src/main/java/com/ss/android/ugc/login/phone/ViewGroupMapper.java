@@ -19,7 +19,7 @@ public final class ViewGroupMapper implements Function {
   }
 
   @Override
-  public Object apply(Object obj) {
-      return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14733, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14733, new Class[]{Object.class}, Object.class) : this.fragment.createLanguageMenu((ViewGroup) obj);
+  public Object apply(Object viewGroup) {
+      return MossProxy.iS(new Object[]{viewGroup}, this, changeQuickRedirect, false, 14733, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{viewGroup}, this, changeQuickRedirect, false, 14733, new Class[]{Object.class}, Object.class) : this.fragment.createLanguageMenu((ViewGroup) viewGroup);
   }
 }

@@ -18,10 +18,10 @@ public final class ErrorLoginMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14979, new Class[]{Object.class}, Object.class) ?
-                MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14979, new Class[]{Object.class}, Object.class)
+    public Object apply(Object throwable) {
+        return MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14979, new Class[]{Object.class}, Object.class) ?
+                MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14979, new Class[]{Object.class}, Object.class)
                 :
-               repository.wrapUserError((Throwable) obj);
+               repository.wrapUserError((Throwable) throwable);
     }
 }

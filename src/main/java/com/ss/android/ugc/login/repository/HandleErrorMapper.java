@@ -18,10 +18,10 @@ public final class HandleErrorMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14970, new Class[]{Object.class}, Object.class) ?
-                MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14970, new Class[]{Object.class}, Object.class)
+    public Object apply(Object throwable) {
+        return MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 14970, new Class[]{Object.class}, Object.class) ?
+                MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 14970, new Class[]{Object.class}, Object.class)
                 :
-               repository.ssoCallbackError((Throwable) obj);
+               repository.ssoCallbackError((Throwable) throwable);
     }
 }

@@ -21,11 +21,11 @@ public final class AuthorizeActivity_MembersInjector implements MembersInjector 
     private final Provider<AccountService> userSessionProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 15041, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 15041, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object authorizeActivity) {
+        if (MossProxy.iS(new Object[]{authorizeActivity}, this, changeQuickRedirect, false, 15041, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{authorizeActivity}, this, changeQuickRedirect, false, 15041, new Class[]{Object.class}, Void.TYPE);
         } else {
-            injectMembers((AuthorizeActivity) obj);
+            injectMembers((AuthorizeActivity) authorizeActivity);
         }
     }
 

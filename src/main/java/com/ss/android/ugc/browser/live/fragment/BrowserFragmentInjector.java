@@ -19,12 +19,12 @@ public final class BrowserFragmentInjector implements MembersInjector {
     private final Provider<WebViewConfig> webViewConfigProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 409, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 409, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object browserFragment) {
+        if (MossProxy.iS(new Object[]{browserFragment}, this, changeQuickRedirect, false, 409, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{browserFragment}, this, changeQuickRedirect, false, 409, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Untyped entry point. Anything other than a BrowserFragment fails the cast.
-            injectMembers((BrowserFragment) obj);
+            injectMembers((BrowserFragment) browserFragment);
         }
     }
 

@@ -18,7 +18,7 @@ public final class AtFriendListMapper implements Function {
         this.repository = atFriendRepository;
     }
 
-    public Object apply(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4321, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4321, new Class[]{Object.class}, Object.class) : this.repository.parseAtList((AtListResponse) obj);
+    public Object apply(Object atListResponse) {
+        return MossProxy.iS(new Object[]{atListResponse}, this, changeQuickRedirect, false, 4321, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{atListResponse}, this, changeQuickRedirect, false, 4321, new Class[]{Object.class}, Object.class) : this.repository.parseAtList((AtListResponse) atListResponse);
     }
 }

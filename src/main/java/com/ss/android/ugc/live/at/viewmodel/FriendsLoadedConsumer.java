@@ -19,11 +19,11 @@ public final class FriendsLoadedConsumer implements Consumer {
         this.viewModel = atFriendViewModel;
     }
 
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4328, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4328, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object list) {
+        if (MossProxy.iS(new Object[]{list}, this, changeQuickRedirect, false, 4328, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{list}, this, changeQuickRedirect, false, 4328, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.viewModel.onFriendsLoaded((List) obj);
+            this.viewModel.onFriendsLoaded((List) list);
         }
     }
 }

@@ -19,13 +19,13 @@ public final class ActivityStatusConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9013, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9013, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object activityEvent) {
+        if (MossProxy.iS(new Object[]{activityEvent}, this, changeQuickRedirect, false, 9013, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activityEvent}, this, changeQuickRedirect, false, 9013, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Relies on the filtered stream delivering ActivityEvent. Any other type fails the
             // cast.
-            this.host.onMainActivityCreated((ActivityEvent) obj);
+            this.host.onMainActivityCreated((ActivityEvent) activityEvent);
         }
     }
 }

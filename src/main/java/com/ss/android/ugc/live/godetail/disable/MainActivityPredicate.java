@@ -18,9 +18,9 @@ public final class MainActivityPredicate implements Predicate {
     }
 
     @Override // io.reactivex.functions.Predicate
-    public boolean test(Object obj) {
+    public boolean test(Object activityEvent) {
         // The cast is unchecked. The stream must emit only ActivityEvent, or this throws
         // ClassCastException.
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9012, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9012, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : LiveTabDisablePolicy.isMainActivityCreate((ActivityEvent) obj);
+        return MossProxy.iS(new Object[]{activityEvent}, this, changeQuickRedirect, false, 9012, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{activityEvent}, this, changeQuickRedirect, false, 9012, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : LiveTabDisablePolicy.isMainActivityCreate((ActivityEvent) activityEvent);
     }
 }

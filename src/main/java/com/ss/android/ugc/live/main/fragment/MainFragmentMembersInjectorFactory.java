@@ -77,15 +77,15 @@ public final class MainFragmentMembersInjectorFactory implements MembersInjector
   }
 
   @Override
-  public void injectMembers(Object obj) {
-    if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9630,
+  public void injectMembers(Object mainFragment) {
+    if (MossProxy.iS(new Object[]{mainFragment}, this, changeQuickRedirect, false, 9630,
         new Class[]{Object.class}, Void.TYPE)) {
       MossProxy
-          .aD(new Object[]{obj}, this, changeQuickRedirect, false, 9630, new Class[]{
+          .aD(new Object[]{mainFragment}, this, changeQuickRedirect, false, 9630, new Class[]{
               Object.class}, Void.TYPE);
       return;
     }
-    injectMembers((MainFragment) obj);
+    injectMembers((MainFragment) mainFragment);
   }
 
   public MainFragmentMembersInjectorFactory(Provider<IUserCenter> userCenterProvider,

@@ -20,11 +20,11 @@ public final class FollowCursorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10687, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10687, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object pair) {
+        if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 10687, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 10687, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.repository.applyCursor((Pair) obj);
+            this.repository.applyCursor((Pair) pair);
         }
     }
 }

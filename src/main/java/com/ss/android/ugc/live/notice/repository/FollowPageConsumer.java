@@ -19,11 +19,11 @@ public final class FollowPageConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10685, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10685, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object apiResponse) {
+        if (MossProxy.iS(new Object[]{apiResponse}, this, changeQuickRedirect, false, 10685, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{apiResponse}, this, changeQuickRedirect, false, 10685, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.repository.countLoaded((ApiResponse) obj);
+            this.repository.countLoaded((ApiResponse) apiResponse);
         }
     }
 }

@@ -18,10 +18,10 @@ public final class FollowPairFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10686, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10686, new Class[]{Object.class}, Object.class);
+    public Object apply(Object apiResponse) {
+        if (MossProxy.iS(new Object[]{apiResponse}, this, changeQuickRedirect, false, 10686, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{apiResponse}, this, changeQuickRedirect, false, 10686, new Class[]{Object.class}, Object.class);
         }
-        return FollowListRepositoryImpl.toPair((ApiResponse) obj);
+        return FollowListRepositoryImpl.toPair((ApiResponse) apiResponse);
     }
 }

@@ -22,10 +22,10 @@ public final class NoticeListMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10705, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10705, new Class[]{Object.class}, Object.class);
+    public Object apply(Object pair) {
+        if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 10705, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 10705, new Class[]{Object.class}, Object.class);
         }
-        return this.repository.toOppositePagePair(this.refresh, (Pair) obj);
+        return this.repository.toOppositePagePair(this.refresh, (Pair) pair);
     }
 }

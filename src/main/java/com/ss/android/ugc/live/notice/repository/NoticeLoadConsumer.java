@@ -21,11 +21,11 @@ public final class NoticeLoadConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10703, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10703, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object noticeResponse) {
+        if (MossProxy.iS(new Object[]{noticeResponse}, this, changeQuickRedirect, false, 10703, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{noticeResponse}, this, changeQuickRedirect, false, 10703, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.repository.accumulatePage(this.refresh, (NoticeResponse) obj);
+            this.repository.accumulatePage(this.refresh, (NoticeResponse) noticeResponse);
         }
     }
 }

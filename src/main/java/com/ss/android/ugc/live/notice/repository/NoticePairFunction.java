@@ -18,10 +18,10 @@ public final class NoticePairFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10704, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10704, new Class[]{Object.class}, Object.class);
+    public Object apply(Object noticeResponse) {
+        if (MossProxy.iS(new Object[]{noticeResponse}, this, changeQuickRedirect, false, 10704, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{noticeResponse}, this, changeQuickRedirect, false, 10704, new Class[]{Object.class}, Object.class);
         }
-        return NoticeRepositoryImpl.toPairWithExtra((NoticeResponse) obj);
+        return NoticeRepositoryImpl.toPairWithExtra((NoticeResponse) noticeResponse);
     }
 }

@@ -19,7 +19,7 @@ public final class FollowStatusFilter implements ElementPredicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10999, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10999, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : FollowListViewModel.isSameUser(this.event, (User) obj);
+    public boolean test(Object user) {
+        return MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 10999, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 10999, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : FollowListViewModel.isSameUser(this.event, (User) user);
     }
 }

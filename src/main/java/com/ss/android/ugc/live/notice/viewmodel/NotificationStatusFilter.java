@@ -19,7 +19,7 @@ public final class NotificationStatusFilter implements ElementPredicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 11008, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 11008, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : NotificationViewModel.isSameNoticeUser(event, (Notice) obj);
+    public boolean test(Object notice) {
+        return MossProxy.iS(new Object[]{notice}, this, changeQuickRedirect, false, 11008, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{notice}, this, changeQuickRedirect, false, 11008, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : NotificationViewModel.isSameNoticeUser(event, (Notice) notice);
     }
 }

@@ -17,11 +17,11 @@ public final class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 11333, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 11333, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 11333, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 11333, new Class[]{Object.class}, Void.TYPE);
         } else {
-            Throwable e = (Throwable) obj;
+            Throwable e = (Throwable) throwable;
             BitRateManager.onError(e);
         }
     }

@@ -18,11 +18,11 @@ public final class SettingsConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 11332, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 11332, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object rateSettingsResponse) {
+        if (MossProxy.iS(new Object[]{rateSettingsResponse}, this, changeQuickRedirect, false, 11332, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{rateSettingsResponse}, this, changeQuickRedirect, false, 11332, new Class[]{Object.class}, Void.TYPE);
         } else {
-            RateSettingsResponse data = (RateSettingsResponse) obj;
+            RateSettingsResponse data = (RateSettingsResponse) rateSettingsResponse;
             this.manager.onSettingsReceived(data);
         }
     }

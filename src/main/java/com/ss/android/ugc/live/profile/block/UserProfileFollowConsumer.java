@@ -16,12 +16,12 @@ public final class UserProfileFollowConsumer implements Consumer {
         block = userprofilefollowblock;
     }
 
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 11508, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 11508, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 11508, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 11508, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Each emission must be a Long or null. Any other type throws ClassCastException here.
-            block.hideIfCurrentUser((Long) obj);
+            block.hideIfCurrentUser((Long) value);
         }
     }
 }

@@ -19,12 +19,12 @@ public final class NetworkStatObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 11864, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 11864, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object networkStat) {
+        if (MossProxy.iS(new Object[]{networkStat}, this, changeQuickRedirect, false, 11864, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{networkStat}, this, changeQuickRedirect, false, 11864, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Values must be a NetworkStat or null; null is ignored downstream.
-            LiveRecordFragment.handleNetworkStat(this.withRank, (NetworkStat) obj);
+            LiveRecordFragment.handleNetworkStat(this.withRank, (NetworkStat) networkStat);
         }
     }
 }

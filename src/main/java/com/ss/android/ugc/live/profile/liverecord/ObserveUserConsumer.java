@@ -24,12 +24,12 @@ public final class ObserveUserConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 11863, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 11863, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object user2) {
+        if (MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 11863, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 11863, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Each emitted value must be a User2; any other type throws ClassCastException.
-            this.fragment.showRemindIfNeeded(this.withRank, this.userId, (User2) obj);
+            this.fragment.showRemindIfNeeded(this.withRank, this.userId, (User2) user2);
         }
     }
 }

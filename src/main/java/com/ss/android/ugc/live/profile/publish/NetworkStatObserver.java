@@ -19,13 +19,13 @@ public final class NetworkStatObserver implements Observer {
     }
 
     @Override // android.arch.lifecycle.Observer
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 12006, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 12006, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object networkStat) {
+        if (MossProxy.iS(new Object[]{networkStat}, this, changeQuickRedirect, false, 12006, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{networkStat}, this, changeQuickRedirect, false, 12006, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A value that is not a NetworkStat throws ClassCastException here. Null passes through
         // and is ignored by onNetworkStat.
-        this.fragment.onNetworkStat((NetworkStat) obj);
+        this.fragment.onNetworkStat((NetworkStat) networkStat);
     }
 }

@@ -33,13 +33,13 @@ public final class ProfilePublishFragment_MembersInjector implements MembersInje
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override // dagger.MembersInjector
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 12009, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 12009, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object profilePublishFragment) {
+        if (MossProxy.iS(new Object[]{profilePublishFragment}, this, changeQuickRedirect, false, 12009, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{profilePublishFragment}, this, changeQuickRedirect, false, 12009, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A value that is not a ProfilePublishFragment throws ClassCastException.
-        injectMembers((ProfilePublishFragment) obj);
+        injectMembers((ProfilePublishFragment) profilePublishFragment);
     }
 
     public void injectMembers(ProfilePublishFragment profilePublishFragment) {

@@ -40,14 +40,14 @@ public final class SearchResultVideoViewHolder_MembersInjector implements Member
     }
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 12866, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 12866, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object searchResultVideoViewHolder) {
+        if (MossProxy.iS(new Object[]{searchResultVideoViewHolder}, this, changeQuickRedirect, false, 12866, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{searchResultVideoViewHolder}, this, changeQuickRedirect, false, 12866, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // An argument that is not a SearchResultVideoViewHolder fails here with
         // ClassCastException.
-        injectMembers((SearchResultVideoViewHolder) obj);
+        injectMembers((SearchResultVideoViewHolder) searchResultVideoViewHolder);
     }
 
     /**

@@ -128,11 +128,11 @@ public class FacebookAuthSdk implements AuthSdk {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 15010, new Class[]{Object.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 15010, new Class[]{Object.class}, Void.TYPE);
+            public void onSuccess(Object loginResult) {
+                if (MossProxy.iS(new Object[]{loginResult}, this, changeQuickRedirect, false, 15010, new Class[]{Object.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{loginResult}, this, changeQuickRedirect, false, 15010, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    onSuccess((LoginResult) obj);
+                    onSuccess((LoginResult) loginResult);
                 }
             }
         };

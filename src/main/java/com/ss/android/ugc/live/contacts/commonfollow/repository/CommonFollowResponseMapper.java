@@ -19,7 +19,7 @@ public final class CommonFollowResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4501, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4501, new Class[]{Object.class}, Object.class) : this.dataSource.mapResponse((ApiResponse2) obj);
+    public final Object apply(Object apiResponse2) {
+        return (MossProxy.iS(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 4501, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 4501, new Class[]{Object.class}, Object.class) : this.dataSource.mapResponse((ApiResponse2) apiResponse2);
     }
 }

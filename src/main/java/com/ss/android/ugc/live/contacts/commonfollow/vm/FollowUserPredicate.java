@@ -19,7 +19,7 @@ public final class FollowUserPredicate implements ElementPredicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4506, new Class[]{Object.class}, Boolean.TYPE)) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4506, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : CommonFollowViewModel.matchesUser(this.event, (TypedObject) obj);
+    public final boolean test(Object typedObject) {
+        return (MossProxy.iS(new Object[]{typedObject}, this, changeQuickRedirect, false, 4506, new Class[]{Object.class}, Boolean.TYPE)) ? ((Boolean) MossProxy.aD(new Object[]{typedObject}, this, changeQuickRedirect, false, 4506, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : CommonFollowViewModel.matchesUser(this.event, (TypedObject) typedObject);
     }
 }

@@ -19,11 +19,11 @@ public final class UserFollowConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4505, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4505, new Class[]{Object.class}, Void.TYPE);
+    public final void accept(Object user2) {
+        if (MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 4505, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 4505, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.viewModel.onUserFollowChanged((User2) obj);
+            this.viewModel.onUserFollowChanged((User2) user2);
         }
     }
 }

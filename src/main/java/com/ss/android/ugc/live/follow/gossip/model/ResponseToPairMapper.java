@@ -21,7 +21,7 @@ public final class ResponseToPairMapper implements Function {
      * runs.
      */
     @Override
-    public Object apply(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8764, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8764, new Class[]{Object.class}, Object.class) : GossipRepositoryImpl.GossipPageSource.toPair((ApiResponse) obj);
+    public Object apply(Object apiResponse) {
+        return MossProxy.iS(new Object[]{apiResponse}, this, changeQuickRedirect, false, 8764, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{apiResponse}, this, changeQuickRedirect, false, 8764, new Class[]{Object.class}, Object.class) : GossipRepositoryImpl.GossipPageSource.toPair((ApiResponse) apiResponse);
     }
 }

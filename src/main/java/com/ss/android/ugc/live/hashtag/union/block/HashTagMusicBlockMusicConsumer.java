@@ -19,11 +19,11 @@ public final class HashTagMusicBlockMusicConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9150, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9150, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object music) {
+        if (MossProxy.iS(new Object[]{music}, this, changeQuickRedirect, false, 9150, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{music}, this, changeQuickRedirect, false, 9150, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.bindMusic((Music) obj);
+        this.block.bindMusic((Music) music);
     }
 }

@@ -19,12 +19,12 @@ public final class HashTagRecordBlock_MembersInjector implements MembersInjector
     private final Provider<VigoUpdateHelper> vigoUpdateProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9161, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9161, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object hashTagRecordBlock) {
+        if (MossProxy.iS(new Object[]{hashTagRecordBlock}, this, changeQuickRedirect, false, 9161, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{hashTagRecordBlock}, this, changeQuickRedirect, false, 9161, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        injectMembers((HashTagRecordBlock) obj);
+        injectMembers((HashTagRecordBlock) hashTagRecordBlock);
     }
 
     public void injectMembers(HashTagRecordBlock hashTagRecordBlock) {

@@ -17,11 +17,11 @@ public final class HashTagToolbarErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9188, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9188, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 9188, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 9188, new Class[]{Object.class}, Void.TYPE);
         } else {
-            HashTagToolbarBlock.ignoreError((Throwable) obj);
+            HashTagToolbarBlock.ignoreError((Throwable) throwable);
         }
     }
 }

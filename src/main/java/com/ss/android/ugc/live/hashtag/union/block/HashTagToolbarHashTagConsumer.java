@@ -19,11 +19,11 @@ public final class HashTagToolbarHashTagConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9184, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9184, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object challenge) {
+        if (MossProxy.iS(new Object[]{challenge}, this, changeQuickRedirect, false, 9184, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{challenge}, this, changeQuickRedirect, false, 9184, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.bindTitle((Challenge) obj);
+        this.block.bindTitle((Challenge) challenge);
     }
 }

@@ -19,11 +19,11 @@ public final class HashTagToolbarMediaConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9187, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9187, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object mediaItem) {
+        if (MossProxy.iS(new Object[]{mediaItem}, this, changeQuickRedirect, false, 9187, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem}, this, changeQuickRedirect, false, 9187, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.bindMediaShare((MediaItem) obj);
+        this.block.bindMediaShare((MediaItem) mediaItem);
     }
 }

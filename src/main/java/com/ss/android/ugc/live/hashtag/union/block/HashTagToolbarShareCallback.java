@@ -21,11 +21,11 @@ public final class HashTagToolbarShareCallback implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9189, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9189, new Class[]{Object.class}, Void.TYPE);
+    public void call(Object shareActionItem) {
+        if (MossProxy.iS(new Object[]{shareActionItem}, this, changeQuickRedirect, false, 9189, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{shareActionItem}, this, changeQuickRedirect, false, 9189, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.onHashTagShare(this.hashTag, (ShareActionItem) obj);
+        this.block.onHashTagShare(this.hashTag, (ShareActionItem) shareActionItem);
     }
 }

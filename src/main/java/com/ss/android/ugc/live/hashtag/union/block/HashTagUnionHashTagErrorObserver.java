@@ -18,11 +18,11 @@ public final class HashTagUnionHashTagErrorObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9136, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9136, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 9136, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 9136, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.onHashTagError((Throwable) obj);
+        this.block.onHashTagError((Throwable) throwable);
     }
 }

@@ -19,11 +19,11 @@ public final class HashTagUnionHashTagObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9135, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9135, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object challenge) {
+        if (MossProxy.iS(new Object[]{challenge}, this, changeQuickRedirect, false, 9135, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{challenge}, this, changeQuickRedirect, false, 9135, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.onHashTagLoaded((Challenge) obj);
+        this.block.onHashTagLoaded((Challenge) challenge);
     }
 }

@@ -18,11 +18,11 @@ public final class HashTagUnionMusicErrorObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9134, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9134, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 9134, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 9134, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.onMusicError((Throwable) obj);
+        this.block.onMusicError((Throwable) throwable);
     }
 }

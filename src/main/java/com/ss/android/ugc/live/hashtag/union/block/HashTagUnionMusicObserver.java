@@ -19,11 +19,11 @@ public final class HashTagUnionMusicObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 9133, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 9133, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object music) {
+        if (MossProxy.iS(new Object[]{music}, this, changeQuickRedirect, false, 9133, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{music}, this, changeQuickRedirect, false, 9133, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.block.onMusicLoaded((Music) obj);
+        this.block.onMusicLoaded((Music) music);
     }
 }

@@ -39,13 +39,13 @@ public final class CommentPermissionBlockInjector implements dagger.MembersInjec
     }
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10121, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10121, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object commentPermissionBlock) {
+        if (MossProxy.iS(new Object[]{commentPermissionBlock}, this, changeQuickRedirect, false, 10121, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{commentPermissionBlock}, this, changeQuickRedirect, false, 10121, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Objects that are not a CommentPermissionBlock throw a ClassCastException here.
-        injectMembers((CommentPermissionBlock) obj);
+        injectMembers((CommentPermissionBlock) commentPermissionBlock);
     }
 
     public static void injectUserCenter(CommentPermissionBlock commentPermissionBlock, IUserCenter iUserCenter) {

@@ -18,10 +18,10 @@ public final class CommentPermissionMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10117, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10117, new Class[]{Object.class}, Object.class);
+    public Object apply(Object userState) {
+        if (MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10117, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10117, new Class[]{Object.class}, Object.class);
         }
-        return CommentPermissionBlock.getUserFromEvent((IUserCenter.UserState) obj);
+        return CommentPermissionBlock.getUserFromEvent((IUserCenter.UserState) userState);
     }
 }

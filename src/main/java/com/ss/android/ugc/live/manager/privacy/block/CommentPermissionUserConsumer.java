@@ -19,12 +19,12 @@ public final class CommentPermissionUserConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10118, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10118, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object user2) {
+        if (MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 10118, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 10118, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a User2 throws a ClassCastException here.
-            this.block.getCommentPermissionText((User2) obj);
+            this.block.getCommentPermissionText((User2) user2);
         }
     }
 }

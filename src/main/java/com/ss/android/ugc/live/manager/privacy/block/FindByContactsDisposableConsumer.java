@@ -19,12 +19,12 @@ public final class FindByContactsDisposableConsumer implements Consumer<Object> 
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10137, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10137, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object disposable) {
+        if (MossProxy.iS(new Object[]{disposable}, this, changeQuickRedirect, false, 10137, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{disposable}, this, changeQuickRedirect, false, 10137, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Any other value type throws a ClassCastException before reaching the block.
-            this.block.addSubscription((Disposable) obj);
+            this.block.addSubscription((Disposable) disposable);
         }
     }
 }

@@ -17,12 +17,12 @@ public final class FindByContactsFunction implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10135, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10135, new Class[]{Object.class}, Object.class);
+    public Object apply(Object userState) {
+        if (MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10135, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10135, new Class[]{Object.class}, Object.class);
         }
         // Input must be an IUserCenter.UserState, else a ClassCastException. The output is
         // whatever FindByContactsBlock.extractUser returns.
-        return FindByContactsBlock.getUserFromEvent((IUserCenter.UserState) obj);
+        return FindByContactsBlock.getUserFromEvent((IUserCenter.UserState) userState);
     }
 }

@@ -19,12 +19,12 @@ public final class FindByContactsUserConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10136, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10136, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object user2) {
+        if (MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 10136, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 10136, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a User2 throws a ClassCastException here.
-            this.block.bindSwitchState((User2) obj);
+            this.block.bindSwitchState((User2) user2);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class LocationShowBlockMembersInjector implements MembersInjector {
     private final Provider<IUserCenter> userCenterProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10205, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10205, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object locationShowBlock) {
+        if (MossProxy.iS(new Object[]{locationShowBlock}, this, changeQuickRedirect, false, 10205, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{locationShowBlock}, this, changeQuickRedirect, false, 10205, new Class[]{Object.class}, Void.TYPE);
         } else {
-            injectMembers((LocationShowBlock) obj);
+            injectMembers((LocationShowBlock) locationShowBlock);
         }
     }
 

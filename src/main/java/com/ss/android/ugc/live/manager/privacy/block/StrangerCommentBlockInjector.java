@@ -15,15 +15,15 @@ public final class StrangerCommentBlockInjector implements dagger.MembersInjecto
     private final javax.inject.Provider<IUserCenter> userCenterProvider;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object strangerCommentBlock) {
         // When MossProxy.iS returns true for this call, MossProxy.aD runs in its place and the
         // body is skipped, so neither the cast nor the injection happens.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10234, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10234, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{strangerCommentBlock}, this, changeQuickRedirect, false, 10234, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{strangerCommentBlock}, this, changeQuickRedirect, false, 10234, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Any object that is not a StrangerCommentBlock fails here with a ClassCastException.
-        injectMembers((StrangerCommentBlock) obj);
+        injectMembers((StrangerCommentBlock) strangerCommentBlock);
     }
 
     public void injectMembers(StrangerCommentBlock strangerCommentBlock) {

@@ -19,11 +19,11 @@ public final class StrangerCommentDisposableConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10229, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10229, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object disposable) {
+        if (MossProxy.iS(new Object[]{disposable}, this, changeQuickRedirect, false, 10229, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{disposable}, this, changeQuickRedirect, false, 10229, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.block.addDisposable((Disposable) obj);
+            this.block.addDisposable((Disposable) disposable);
         }
     }
 }

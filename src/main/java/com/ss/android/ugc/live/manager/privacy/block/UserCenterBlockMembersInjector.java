@@ -38,11 +38,11 @@ public final class UserCenterBlockMembersInjector implements MembersInjector {
     }
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10215, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10215, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object privacyDownloadBlock) {
+        if (MossProxy.iS(new Object[]{privacyDownloadBlock}, this, changeQuickRedirect, false, 10215, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{privacyDownloadBlock}, this, changeQuickRedirect, false, 10215, new Class[]{Object.class}, Void.TYPE);
         } else {
-            injectMembers((PrivacyDownloadBlock) obj);
+            injectMembers((PrivacyDownloadBlock) privacyDownloadBlock);
         }
     }
 

@@ -17,12 +17,12 @@ public final class VideoDownloadBlockFunction implements Function<Object, Object
     }
 
     @Override
-    public Object apply(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10254, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10254, new Class[]{Object.class}, Object.class);
+    public Object apply(Object userState) {
+        if (MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10254, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10254, new Class[]{Object.class}, Object.class);
         }
         // Input must be an IUserCenter.UserState or the cast throws. The result is whatever
         // VideoDownloadBlock.extractUser returns.
-        return VideoDownloadBlock.toUser((IUserCenter.UserState) obj);
+        return VideoDownloadBlock.toUser((IUserCenter.UserState) userState);
     }
 }

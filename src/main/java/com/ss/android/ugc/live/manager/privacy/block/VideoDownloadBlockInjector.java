@@ -15,15 +15,15 @@ public final class VideoDownloadBlockInjector implements dagger.MembersInjector 
     private final javax.inject.Provider<IUserCenter> userCenterProvider;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object videoDownloadBlock) {
         // When MossProxy.iS returns true, MossProxy.aD replaces the whole body, so no cast or
         // field writes happen.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10261, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10261, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{videoDownloadBlock}, this, changeQuickRedirect, false, 10261, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{videoDownloadBlock}, this, changeQuickRedirect, false, 10261, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Objects that are not a VideoDownloadBlock throw a ClassCastException here.
-        injectMembers((VideoDownloadBlock) obj);
+        injectMembers((VideoDownloadBlock) videoDownloadBlock);
     }
 
     public void injectMembers(VideoDownloadBlock videoDownloadBlock) {

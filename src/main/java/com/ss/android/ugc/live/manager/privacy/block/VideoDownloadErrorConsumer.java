@@ -18,12 +18,12 @@ public final class VideoDownloadErrorConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10258, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10258, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 10258, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 10258, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The value must be a Throwable, otherwise the cast itself throws.
-            this.block.onError((Throwable) obj);
+            this.block.onError((Throwable) throwable);
         }
     }
 }

@@ -17,12 +17,12 @@ public final class VideoDownloadShareBlockFunction implements Function<Object, O
     }
 
     @Override
-    public Object apply(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10280, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10280, new Class[]{Object.class}, Object.class);
+    public Object apply(Object userState) {
+        if (MossProxy.iS(new Object[]{userState}, this, changeQuickRedirect, false, 10280, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{userState}, this, changeQuickRedirect, false, 10280, new Class[]{Object.class}, Object.class);
         }
         // Input must be an IUserCenter.UserState, else a ClassCastException. The output is
         // whatever VideoDownloadShareBlock.extractUser returns.
-        return VideoDownloadShareBlock.extractUser((IUserCenter.UserState) obj);
+        return VideoDownloadShareBlock.extractUser((IUserCenter.UserState) userState);
     }
 }

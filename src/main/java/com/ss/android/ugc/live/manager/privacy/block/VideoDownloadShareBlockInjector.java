@@ -15,14 +15,14 @@ public final class VideoDownloadShareBlockInjector implements dagger.MembersInje
     private final javax.inject.Provider<IUserCenter> userCenterProvider;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object videoDownloadShareBlock) {
         // When MossProxy.iS returns true, MossProxy.aD runs instead and nothing below executes.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10289, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10289, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{videoDownloadShareBlock}, this, changeQuickRedirect, false, 10289, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{videoDownloadShareBlock}, this, changeQuickRedirect, false, 10289, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Objects that are not a VideoDownloadShareBlock throw a ClassCastException here.
-        injectMembers((VideoDownloadShareBlock) obj);
+        injectMembers((VideoDownloadShareBlock) videoDownloadShareBlock);
     }
 
     public void injectMembers(VideoDownloadShareBlock videoDownloadShareBlock) {

@@ -19,12 +19,12 @@ public final class VideoDownloadShareDisposableConsumer implements Consumer<Obje
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10284, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10284, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object disposable) {
+        if (MossProxy.iS(new Object[]{disposable}, this, changeQuickRedirect, false, 10284, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{disposable}, this, changeQuickRedirect, false, 10284, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a Disposable throws a ClassCastException here.
-            this.block.addDisposable((Disposable) obj);
+            this.block.addDisposable((Disposable) disposable);
         }
     }
 }

@@ -19,12 +19,12 @@ public final class VideoDownloadUserConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10255, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10255, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object user2) {
+        if (MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 10255, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 10255, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a User2 throws a ClassCastException here.
-            this.block.onUserChanged((User2) obj);
+            this.block.onUserChanged((User2) user2);
         }
     }
 }

@@ -16,12 +16,12 @@ public final class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10672, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10672, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object throwable) {
+        if (MossProxy.iS(new Object[]{throwable}, this, changeQuickRedirect, false, 10672, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{throwable}, this, changeQuickRedirect, false, 10672, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The handler is static, so no view model reference is held here.
-            NoticeCountViewModel.onUserStateError((Throwable) obj);
+            NoticeCountViewModel.onUserStateError((Throwable) throwable);
         }
     }
 }

@@ -19,12 +19,12 @@ public final class StatusConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10671, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10671, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object status) {
+        if (MossProxy.iS(new Object[]{status}, this, changeQuickRedirect, false, 10671, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{status}, this, changeQuickRedirect, false, 10671, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Items must be IUserCenter.Status, or the cast fails.
-            this.viewModel.onUserStatusChanged((IUserCenter.Status) obj);
+            this.viewModel.onUserStatusChanged((IUserCenter.Status) status);
         }
     }
 }

@@ -18,12 +18,12 @@ public final class UserStatusPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10670, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10670, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object status) {
+        if (MossProxy.iS(new Object[]{status}, this, changeQuickRedirect, false, 10670, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{status}, this, changeQuickRedirect, false, 10670, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // The cast throws ClassCastException if anything other than an IUserCenter.Status reaches
         // this filter.
-        return NoticeCountViewModel.isNotUpdateStatus((IUserCenter.Status) obj);
+        return NoticeCountViewModel.isNotUpdateStatus((IUserCenter.Status) status);
     }
 }

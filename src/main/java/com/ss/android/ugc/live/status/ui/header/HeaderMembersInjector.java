@@ -42,12 +42,12 @@ public final class HeaderMembersInjector implements MembersInjector {
     }
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14007, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14007, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object statusRefreshViewHolder) {
+        if (MossProxy.iS(new Object[]{statusRefreshViewHolder}, this, changeQuickRedirect, false, 14007, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{statusRefreshViewHolder}, this, changeQuickRedirect, false, 14007, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Any argument that is not a StatusRefreshViewHolder fails here with a ClassCastException.
-        injectMembers((StatusRefreshViewHolder) obj);
+        injectMembers((StatusRefreshViewHolder) statusRefreshViewHolder);
     }
 }

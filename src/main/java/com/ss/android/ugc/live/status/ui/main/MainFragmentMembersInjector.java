@@ -27,13 +27,13 @@ public final class MainFragmentMembersInjector implements MembersInjector {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14056, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14056, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object statusListFragment) {
+        if (MossProxy.iS(new Object[]{statusListFragment}, this, changeQuickRedirect, false, 14056, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{statusListFragment}, this, changeQuickRedirect, false, 14056, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Any argument of another type fails the cast with a ClassCastException.
-        injectMembers((StatusListFragment) obj);
+        injectMembers((StatusListFragment) statusListFragment);
     }
 
     public MainFragmentMembersInjector(Provider<IUserCenter> userCenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {

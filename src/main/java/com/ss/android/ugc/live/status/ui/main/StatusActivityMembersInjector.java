@@ -29,13 +29,13 @@ public final class StatusActivityMembersInjector implements MembersInjector {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14029, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14029, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object statusActivity) {
+        if (MossProxy.iS(new Object[]{statusActivity}, this, changeQuickRedirect, false, 14029, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{statusActivity}, this, changeQuickRedirect, false, 14029, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Any argument of another type fails the cast with a ClassCastException.
-        injectMembers((StatusActivity) obj);
+        injectMembers((StatusActivity) statusActivity);
     }
 
     public StatusActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsProvider, Provider<StatusManager> statusManagerProvider) {
