@@ -17,12 +17,12 @@ public final class BindPhoneFragmentLongConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14484, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14484, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object countdown) {
+        if (MossProxy.iS(new Object[]{countdown}, this, changeQuickRedirect, false, 14484, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{countdown}, this, changeQuickRedirect, false, 14484, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a Long fails the cast with ClassCastException.
-            this.fragment.updateCountdownText((Long) obj);
+            this.fragment.updateCountdownText((Long) countdown);
         }
     }
 }

@@ -17,13 +17,13 @@ public final class BindPhoneFragmentStringConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14483, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14483, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object countryCode) {
+        if (MossProxy.iS(new Object[]{countryCode}, this, changeQuickRedirect, false, 14483, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{countryCode}, this, changeQuickRedirect, false, 14483, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A non-String value fails the cast with ClassCastException before the fragment is
             // called.
-            this.fragment.setCountryCode((String) obj);
+            this.fragment.setCountryCode((String) countryCode);
         }
     }
 }

@@ -17,8 +17,8 @@ public final class LongToObjectMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object value) {
         // A value that is not a Long fails the cast with ClassCastException.
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14489, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14489, new Class[]{Object.class}, Object.class) : BindPhoneFragment.computeRemainingSeconds((Long) obj);
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 14489, new Class[]{Object.class}, Object.class) ? MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 14489, new Class[]{Object.class}, Object.class) : BindPhoneFragment.computeRemainingSeconds((Long) value);
     }
 }

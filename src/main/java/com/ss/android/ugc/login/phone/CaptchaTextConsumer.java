@@ -17,12 +17,12 @@ public final class CaptchaTextConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object obj) {
-    if (MossProxy.iS(new Object[] {obj}, this, changeQuickRedirect, false, 14768, new Class[] {Object.class}, void.class)) {
-      MossProxy.aD(new Object[] {obj}, this, changeQuickRedirect, false, 14768, new Class[] {Object.class}, void.class);
+  public void accept(Object captcha) {
+    if (MossProxy.iS(new Object[] {captcha}, this, changeQuickRedirect, false, 14768, new Class[] {Object.class}, void.class)) {
+      MossProxy.aD(new Object[] {captcha}, this, changeQuickRedirect, false, 14768, new Class[] {Object.class}, void.class);
       return;
     }
     // A non-String value fails this cast with a ClassCastException.
-    this.fragment.fillCaptcha((String)obj);
+    this.fragment.fillCaptcha((String)captcha);
   }
 }

@@ -15,14 +15,14 @@ public final class CommentPermissionObserver implements Observer {
     private final CommentPermissionActivity activity;
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10041, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10041, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object permission) {
+        if (MossProxy.iS(new Object[]{permission}, this, changeQuickRedirect, false, 10041, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{permission}, this, changeQuickRedirect, false, 10041, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Unboxing requires a non-null Integer. A null value or a value of another type throws
         // here.
-        activity.onPermissionChanged((Integer) obj);
+        activity.onPermissionChanged((Integer) permission);
     }
 
     CommentPermissionObserver(CommentPermissionActivity activity) {

@@ -18,12 +18,12 @@ public final class FindByContactsStringConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10138, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10138, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 10138, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 10138, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A non-String value throws a ClassCastException here.
-            this.block.onPrivacyRefresh((String) obj);
+            this.block.onPrivacyRefresh((String) value);
         }
     }
 }

@@ -18,12 +18,12 @@ public final class VideoDownloadShareStringConsumer implements Consumer<Object> 
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 10285, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 10285, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 10285, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 10285, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A non-String value throws a ClassCastException here.
-            this.block.onPrivacyResult((String) obj);
+            this.block.onPrivacyResult((String) value);
         }
     }
 }
