@@ -50,11 +50,11 @@ public class AntiSpamClient implements IClient {
     }
 
     @Override
-    public void writeEstrToSharedPreference(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 44, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 44, new Class[]{String.class}, Void.TYPE);
+    public void writeEstrToSharedPreference(String estr) {
+        if (MossProxy.iS(new Object[]{estr}, this, changeQuickRedirect, false, 44, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{estr}, this, changeQuickRedirect, false, 44, new Class[]{String.class}, Void.TYPE);
         } else {
-            SharedPrefHelper.from(this.context).putEnd("antispam_estr", str);
+            SharedPrefHelper.from(this.context).putEnd("antispam_estr", estr);
         }
     }
 

@@ -708,13 +708,13 @@ public class FullImageDialog extends Dialog implements WeakHandler.IHandler, IDo
     }
 
     @Override
-    public void publishProgress(int progressPercentage, Object obj) {
-        if (MossProxy.iS(new Object[]{new Integer(progressPercentage), obj}, this, changeQuickRedirect, false, 2898, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(progressPercentage), obj}, this, changeQuickRedirect, false, 2898, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
+    public void publishProgress(int progressPercentage, Object key) {
+        if (MossProxy.iS(new Object[]{new Integer(progressPercentage), key}, this, changeQuickRedirect, false, 2898, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(progressPercentage), key}, this, changeQuickRedirect, false, 2898, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        // obj must be a String or null; any other type makes this cast throw.
-        publishProgress(progressPercentage, (String) obj);
+        // key must be a String or null; any other type makes this cast throw.
+        publishProgress(progressPercentage, (String) key);
     }
 
     public void publishProgress(int progressPercentage, String key) {

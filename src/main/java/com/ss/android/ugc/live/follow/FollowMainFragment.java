@@ -97,14 +97,14 @@ public class FollowMainFragment extends Fragment implements Marker, RedPointList
         }
 
         @Override
-        public void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
-            if (MossProxy.iS(new Object[]{viewGroup, new Integer(i), obj}, this, changeQuickRedirect, false, 8737, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{viewGroup, new Integer(i), obj}, this, changeQuickRedirect, false, 8737, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            if (MossProxy.iS(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 8737, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 8737, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
                 return;
             }
-            super.setPrimaryItem(viewGroup, i, obj);
+            super.setPrimaryItem(container, position, object);
             // Clears tracking without calling onUnsetAsPrimaryFragment on the previous page.
-            if (obj == null) {
+            if (object == null) {
                 this.primaryFragment = null;
                 return;
             }
@@ -112,13 +112,13 @@ public class FollowMainFragment extends Fragment implements Marker, RedPointList
             // Identity check, so repeated calls for the same page fire no set or unset callbacks.
             // Callbacks fire only when the primary page really changes: the old page is unset
             // first, then the new one is set.
-            if (previous != obj) {
+            if (previous != object) {
                 if (previous != null && (previous instanceof PrimaryFragmentCallback)) {
                     ((PrimaryFragmentCallback) previous).onUnsetAsPrimaryFragment();
                 }
-                this.primaryFragment = new WeakReference<>((Fragment) obj);
-                if (obj instanceof PrimaryFragmentCallback) {
-                    ((PrimaryFragmentCallback) obj).onSetAsPrimaryFragment();
+                this.primaryFragment = new WeakReference<>((Fragment) object);
+                if (object instanceof PrimaryFragmentCallback) {
+                    ((PrimaryFragmentCallback) object).onSetAsPrimaryFragment();
                 }
             }
         }

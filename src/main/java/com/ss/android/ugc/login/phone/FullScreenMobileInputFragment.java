@@ -324,8 +324,8 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
         JSONArray array = new JSONArray(mccJson);
         android.support.v4.util.ArrayMap map = new android.support.v4.util.ArrayMap();
         for (int i = 0, size = array.length() ; i < size ; ++i) {
-            JSONObject obj = array.getJSONObject(i);
-            map.put(obj.getString("mcc"), obj.getString("country_code"));
+            JSONObject entry = array.getJSONObject(i);
+            map.put(entry.getString("mcc"), entry.getString("country_code"));
         }
         return map;
     }

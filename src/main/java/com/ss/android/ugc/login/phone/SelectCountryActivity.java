@@ -135,14 +135,14 @@ public class SelectCountryActivity extends StatusBarActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder wVar, int i) {
-            if (MossProxy.iS(new Object[]{wVar, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14889, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{wVar, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14889, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            if (MossProxy.iS(new Object[]{holder, Integer.valueOf(position)}, this, changeQuickRedirect, false, 14889, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{holder, Integer.valueOf(position)}, this, changeQuickRedirect, false, 14889, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
                 return;
             }
             // The cast holds because every holder comes from createCountryViewHolder. A holder of
             // any other type would throw ClassCastException.
-            onBindViewHolder((CountryViewHolder) wVar, i);
+            onBindViewHolder((CountryViewHolder) holder, position);
         }
 
         @Override

@@ -28,15 +28,15 @@ public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, Co
      * and the package info is discarded.
      */
     public static boolean isAvailable(Context context) {
-        boolean z;
+        boolean installed;
         PackageManager packageManager = context.getPackageManager();
         try {
             packageManager.getPackageInfo("com.whatsapp", 1);
-            z = true;
+            installed = true;
         } catch (PackageManager.NameNotFoundException e) {
-            z = false;
+            installed = false;
         }
-        return z;
+        return installed;
     }
 
     public boolean share(Activity activity, ShareImageInfo imageInfo) {

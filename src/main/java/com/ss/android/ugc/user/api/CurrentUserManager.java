@@ -1879,19 +1879,19 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
         if (this.apiCallback != null) {
           this.apiCallback.onResponse("", result.response);
         }
-        JSONObject obj = new JSONObject(result.response);
-        if (!obj.has("data")) {
+        JSONObject responseJson = new JSONObject(result.response);
+        if (!responseJson.has("data")) {
           throw new ResponseNoDataException();
-        } else if (!ApiClient.isApiSucess(obj)) {
-          JSONObject errorData = obj.optJSONObject("data");
+        } else if (!ApiClient.isApiSucess(responseJson)) {
+          JSONObject errorData = responseJson.optJSONObject("data");
           ApiServerException ex =
-              new ApiServerException(obj.optInt("status_code")).setErrorMsg(
+              new ApiServerException(responseJson.optInt("status_code")).setErrorMsg(
                   errorData.optString("message", "")).setPrompt(errorData.optString("prompts", ""))
                   .setAlert(errorData.optString("alert", ""));
           throw ex;
         } else {
-          return (FileUriInfo) new ApiClient.ObjectParser<>(FileUriInfo.class).parse(obj.opt("data"),
-              obj.opt("extra"));
+          return (FileUriInfo) new ApiClient.ObjectParser<>(FileUriInfo.class).parse(responseJson.opt("data"),
+              responseJson.opt("extra"));
         }
       } else {
         throw new EmptyResponseException();

@@ -311,14 +311,14 @@ public class FindFriendViewModel extends PagingViewModel<RecommendItem> {
         }
     }
 
-    private String appendShortId(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4736, new Class[]{String.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4736, new Class[]{String.class}, String.class);
-        } else if (str == null) {
+    private String appendShortId(String text) {
+        if (MossProxy.iS(new Object[]{text}, this, changeQuickRedirect, false, 4736, new Class[]{String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{text}, this, changeQuickRedirect, false, 4736, new Class[]{String.class}, String.class);
+        } else if (text == null) {
             return null;
         } else {
             User2 user = userCenter.currentUser();
-            return user == null ? str : str + user.getShortId();
+            return user == null ? text : text + user.getShortId();
         }
     }
 

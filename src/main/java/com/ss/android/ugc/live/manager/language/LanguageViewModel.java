@@ -73,12 +73,12 @@ public class LanguageViewModel extends RxViewModel {
         int selectPosition = -1;
         int i = 0;
         while (i < list.size()) {
-            LocaleItem obj = list.get(i);
-            if (obj.getLocale().equals(item.getLocale())) {
+            LocaleItem localeItem = list.get(i);
+            if (localeItem.getLocale().equals(item.getLocale())) {
                 selectPosition = i;
             }
             // Every flag is cleared, matching or not, so at most one item stays selected.
-            obj.setSelected(false);
+            localeItem.setSelected(false);
             i++;
         }
         list.get(selectPosition).setSelected(true);

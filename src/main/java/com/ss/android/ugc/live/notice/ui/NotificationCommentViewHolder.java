@@ -286,14 +286,14 @@ public class NotificationCommentViewHolder extends LiveNoticeViewHolder {
   }
 
   @Override
-  public void bind(Object obj, int position) {
-    if (MossProxy.iS(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 10769, new Class[]{Object.class, int.class}, void.class)) {
-      MossProxy.aD(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 10769, new Class[]{Object.class, int.class}, void.class);
+  public void bind(Object item, int position) {
+    if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 10769, new Class[]{Object.class, int.class}, void.class)) {
+      MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 10769, new Class[]{Object.class, int.class}, void.class);
       return;
     }
 
     // A non-Notice argument fails here with ClassCastException.
-    bind((Notice) obj, position);
+    bind((Notice) item, position);
   }
 
   public void setContentString(User2 user, Notice notice) {

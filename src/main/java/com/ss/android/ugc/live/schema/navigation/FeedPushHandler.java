@@ -87,11 +87,11 @@ public class FeedPushHandler extends BaseFeedHandler {
             EventLogger.onEvent(context, "open_push", "video", pushId, itemId);
             preloadCover(itemId);
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList feedItems = new ArrayList();
         FeedDataKey feedKey = buildFeedDataKey(itemId);
         FeedItem feedItem = buildFeedItem(itemId);
-        arrayList.add(feedItem);
-        this.pendingCallbacks.add(new PendingFeedJump(this, context, arrayList, feedItem, feedKey, detailLabel, extraDetailLabel, showComment));
+        feedItems.add(feedItem);
+        this.pendingCallbacks.add(new PendingFeedJump(this, context, feedItems, feedItem, feedKey, detailLabel, extraDetailLabel, showComment));
         subscribeActivityStatus(context);
         return true;
     }

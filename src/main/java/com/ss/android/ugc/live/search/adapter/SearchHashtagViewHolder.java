@@ -207,11 +207,11 @@ public class SearchHashtagViewHolder extends MultiViewHolder {
     }
 
     @Override
-    public ViewUnitMessageHandler.ReturnSign viewHolderHandleMessage(int msg, Object obj) {
-        if (!MossProxy.iS(new Object[]{new Integer(msg), obj}, this, changeQuickRedirect, false, 12712, new Class[]{Integer.TYPE, Object.class}, ViewUnitMessageHandler.ReturnSign.class)) {
-            return super.viewHolderHandleMessage(msg, obj);
+    public ViewUnitMessageHandler.ReturnSign viewHolderHandleMessage(int msg, Object data) {
+        if (!MossProxy.iS(new Object[]{new Integer(msg), data}, this, changeQuickRedirect, false, 12712, new Class[]{Integer.TYPE, Object.class}, ViewUnitMessageHandler.ReturnSign.class)) {
+            return super.viewHolderHandleMessage(msg, data);
         }
-        return (ViewUnitMessageHandler.ReturnSign) MossProxy.aD(new Object[]{new Integer(msg), obj}, this, changeQuickRedirect, false, 12712, new Class[]{Integer.TYPE, Object.class}, ViewUnitMessageHandler.ReturnSign.class);
+        return (ViewUnitMessageHandler.ReturnSign) MossProxy.aD(new Object[]{new Integer(msg), data}, this, changeQuickRedirect, false, 12712, new Class[]{Integer.TYPE, Object.class}, ViewUnitMessageHandler.ReturnSign.class);
     }
 
     // Calls the superclass methods by name for the patch proxy.

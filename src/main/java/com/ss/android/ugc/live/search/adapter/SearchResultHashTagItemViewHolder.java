@@ -268,13 +268,13 @@ public class SearchResultHashTagItemViewHolder extends BaseViewHolder implements
     }
 
     @Override
-    public void bind(Object obj, int position) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 12789, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 12789, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12789, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12789, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         } else {
-            // obj must be a FeedItem whose object is a HashtagCell, because the typed overload
+            // item must be a FeedItem whose object is a HashtagCell, because the typed overload
             // casts it.
-            bind((FeedItem) obj, position);
+            bind((FeedItem) item, position);
         }
     }
 

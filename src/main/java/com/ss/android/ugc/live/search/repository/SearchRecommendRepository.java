@@ -102,21 +102,21 @@ public class SearchRecommendRepository implements ISearchRecommendRepository {
                     flatten.add(new TypedObject(5, AppContextHolder.getString(R.string.recommend_title_people)));
                 }
                 for (RecommendUser item : recommendUsers) {
-                    int i;
-                    int i2;
+                    int hasMedia;
+                    int type;
                     // A user with at least one media item gets type 4. An empty media list gives
                     // type 3.
                     if (Lists.isEmpty(item.getMedias())) {
-                        i = 0;
+                        hasMedia = 0;
                     } else {
-                        i = 1;
+                        hasMedia = 1;
                     }
-                    if (i != 0) {
-                        i2 = 4;
+                    if (hasMedia != 0) {
+                        type = 4;
                     } else {
-                        i2 = 3;
+                        type = 3;
                     }
-                    flatten.add(new TypedObject(i2, item));
+                    flatten.add(new TypedObject(type, item));
                     // The offset counts users received. For example, 20 users on the first page
                     // make the next request start at 20. Each user is also cached in the user
                     // center.

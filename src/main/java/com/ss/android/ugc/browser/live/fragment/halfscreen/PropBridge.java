@@ -29,19 +29,19 @@ public class PropBridge implements d {
         if (!MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 454, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
             // getString throws JSONException when type is missing, so no code is written.
             String type = request.params.getString("type");
-            JSONObject obj = null;
+            JSONObject args = null;
             if (request.params.has("args")) {
-                obj = request.params.getJSONObject("args");
+                args = request.params.getJSONObject("args");
             }
 
             // An unknown type still writes code 0.
             int code = 0;
             switch (type) {
                 case "webview_popup":
-                    code = this.setPopupProp(obj);
+                    code = this.setPopupProp(args);
                     break;
                 case "half_webview":
-                    code = this.setHalfProp(obj);
+                    code = this.setHalfProp(args);
                     break;
             }
 

@@ -61,7 +61,7 @@ public class CommonFollowRepository implements LifecycleObserver {
             if (MossProxy.iS(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 4500, new Class[]{ApiResponse2.class}, Pair.class)) {
                 return (Pair) MossProxy.aD(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 4500, new Class[]{ApiResponse2.class}, Pair.class);
             }
-            List arrayList = new ArrayList();
+            List rows = new ArrayList();
             // The response must carry data. A null data field throws NullPointerException at the
             // getter calls below.
             CommonFollowData commonFollowData = (CommonFollowData) apiResponse2.data;
@@ -71,7 +71,7 @@ public class CommonFollowRepository implements LifecycleObserver {
                 while (it.hasNext()) {
                     User user = (User) it.next();
                     // Type 0 marks a user row. Each user is also handed to the user center cache.
-                    arrayList.add(new TypedObject(0, user));
+                    rows.add(new TypedObject(0, user));
                     this.userCenter.cache(user);
                 }
             }
@@ -80,16 +80,16 @@ public class CommonFollowRepository implements LifecycleObserver {
                 // The header row (type 1) is added only when there are recommended users. For
                 // example, 2 followers and 3 recommended users give 6 rows: 2 users, the header,
                 // then 3 users.
-                arrayList.add(new TypedObject(1, AppContextHolder.getString(R.string.recommend_user)));
+                rows.add(new TypedObject(1, AppContextHolder.getString(R.string.recommend_user)));
                 Iterator it2 = recommendUsersList.iterator();
                 while (it2.hasNext()) {
                     User user2 = (User) it2.next();
-                    arrayList.add(new TypedObject(0, user2));
+                    rows.add(new TypedObject(0, user2));
                     this.userCenter.cache(user2);
                 }
             }
             // The response extra is passed along unchanged as the page's CacheExtra.
-            return Pair.create(arrayList, apiResponse2.extra);
+            return Pair.create(rows, apiResponse2.extra);
         }
     }
 

@@ -78,10 +78,10 @@ public class NoticeCountPopView extends LinearLayout {
                     NoticeCountInfo info = dataList.get(i);
                     if (info != null) {
                         int type = info.getNoticeType();
-                        String num = info.getNoticeCount();
+                        String noticeCount = info.getNoticeCount();
                         // Only the exact string "0" is skipped. "00", " 0" or a null count still
                         // produce views.
-                        if (!TextUtils.equals("0", num)) {
+                        if (!TextUtils.equals("0", noticeCount)) {
                             ImageView imageView = new ImageView(getContext());
                             TextView textView = new TextView(getContext());
                             textView.setTextSize(13.0f);
@@ -91,19 +91,19 @@ public class NoticeCountPopView extends LinearLayout {
                             switch (type) {
                                 case 1:
                                     imageView.setImageResource(R.drawable.icon_bubble_comment);
-                                    textView.setText(num);
+                                    textView.setText(noticeCount);
                                     break;
                                 case 2:
                                     imageView.setImageResource(R.drawable.icon_bubble_like);
-                                    textView.setText(num);
+                                    textView.setText(noticeCount);
                                     break;
                                 case 3:
                                     imageView.setImageResource(R.drawable.icon_bubble_follow);
-                                    textView.setText(num);
+                                    textView.setText(noticeCount);
                                     break;
                                 case 4:
                                     imageView.setImageResource(R.drawable.icon_bubble_fire_power);
-                                    textView.setText(num);
+                                    textView.setText(noticeCount);
                                     break;
                                 default:
                                     // Unknown notice types are not shown

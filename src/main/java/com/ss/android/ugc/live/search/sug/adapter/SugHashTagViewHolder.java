@@ -93,7 +93,7 @@ public class SugHashTagViewHolder extends BaseViewHolder {
     }
 
     public void bind(SugResponse sugResponse, int position) {
-        String str;
+        String activityLabel;
         if (MossProxy.iS(new Object[]{sugResponse, new Integer(position)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{sugResponse, new Integer(position)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -122,17 +122,17 @@ public class SugHashTagViewHolder extends BaseViewHolder {
             }
             this.itemView.setOnClickListener(new HashTagClickListener(this, sugResponse));
             if (sugResponse.hashTag == null) {
-                str = null;
+                activityLabel = null;
             } else {
-                str = sugResponse.hashTag.getActivityText();
+                activityLabel = sugResponse.hashTag.getActivityText();
             }
             // 8 is View.GONE, so an empty activity text takes no space. 0 is View.VISIBLE and
             // shows it again on a reused row.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(activityLabel)) {
                 this.activityText.setVisibility(8);
                 return;
             }
-            this.activityText.setText(str);
+            this.activityText.setText(activityLabel);
             this.activityText.setVisibility(0);
         }
     }

@@ -90,9 +90,9 @@ public class SearchResultRepository extends BaseFeedRepository implements Observ
      * expose their media as feedItem.item, which isSameMix depends on.
      */
     final Pair toFeedPair(
-            final String str, ApiResponse2 response) {
-        if (MossProxy.iS(new Object[] {str, response}, this, changeQuickRedirect, false, 13383, new Class[] {String.class, ApiResponse2.class}, Pair.class)) {
-            return (Pair) MossProxy.aD(new Object[] {str, response}, this, changeQuickRedirect, false, 13383, new Class[] {String.class, ApiResponse2.class}, Pair.class);
+            final String query, ApiResponse2 response) {
+        if (MossProxy.iS(new Object[] {query, response}, this, changeQuickRedirect, false, 13383, new Class[] {String.class, ApiResponse2.class}, Pair.class)) {
+            return (Pair) MossProxy.aD(new Object[] {query, response}, this, changeQuickRedirect, false, 13383, new Class[] {String.class, ApiResponse2.class}, Pair.class);
         }
         List<FeedItem> feedItems = new ArrayList<>();
         List<BaseCell> baseCells = new ArrayList<>();
@@ -102,7 +102,7 @@ public class SearchResultRepository extends BaseFeedRepository implements Observ
         for (BaseCell cell : baseCells) {
             if (cell != null) {
                 cell.queryId = queryId;
-                cell.setOriginQuery(str);
+                cell.setOriginQuery(query);
                 cell.setFeedDataKey(getFeedDataKey());
                 FeedItem feedItem = new FeedItem();
                 feedItem.object = cell;

@@ -267,9 +267,9 @@ public class SearchActivityV2 extends InjectableActivity {
             overridePendingTransition(0, 0);
             return;
         }
-        Intent intent2 = new Intent(this, SearchResultActivityV2.class);
-        intent2.putExtra("enter_from", "search_discover");
-        startActivity(intent2);
+        Intent intent = new Intent(this, SearchResultActivityV2.class);
+        intent.putExtra("enter_from", "search_discover");
+        startActivity(intent);
     }
 
     private void initViews() {
