@@ -70,7 +70,7 @@ public class PreloadManager implements com.ss.android.ugc.core.player.PreloadMan
                     long el = readElapsed;
                     // The setting chooses between the read-only time and the total time as the
                     // divisor.
-                    if ((Boolean)VideoPlayerSettings.VIDEO_USE_READ_DATA_SPEED.getValue()) {
+                    if (VideoPlayerSettings.VIDEO_USE_READ_DATA_SPEED.getValue()) {
                         el = readElapsed;
                     } else {
                         el = timeElapsed;
@@ -609,7 +609,7 @@ public class PreloadManager implements com.ss.android.ugc.core.player.PreloadMan
             boolean isBitRate = feedCard.isBitRate();
             // H265 is tried only when the caller asks for it and the setting enables it. Every
             // path that finds no H265 source falls through to the plain URL list and uri.
-            boolean enableH265 = pref265 && (Boolean)VideoPlayerSettings.ANDROID_VIDEO_ENABLE_H265.getValue();
+            boolean enableH265 = pref265 && VideoPlayerSettings.ANDROID_VIDEO_ENABLE_H265.getValue();
             if (enableH265) {
                 if (isBitRate) {
                     BitRateUrls urls = this.bitRateManager.getBRPrepareUrls(String.valueOf(feedCard.getId()), vm);

@@ -82,18 +82,18 @@ public class VideoCacheManager implements VideoPreloader {
             MossProxy.aD(new Object[]{directory, new Long(cacheSize), new Integer(preloadSize), context}, this, changeQuickRedirect, false, 11248, new Class[]{File.class, Long.TYPE, Integer.TYPE, Context.class}, Void.TYPE);
         } else {
             if (this.initialized.compareAndSet(false, true)) {
-                boolean parallel = (Boolean) VideoPlayerSettings.VIDEO_PRELOAD_PARALLEL.getValue();
+                boolean parallel = VideoPlayerSettings.VIDEO_PRELOAD_PARALLEL.getValue();
                 // The preload config is changed only when parallel preload is off. Otherwise the
                 // Preloader default stays in place.
                 if (!parallel) {
                     Preloader.setPreloadConfig(1);
                 }
 
-                boolean placeHolderDns = (Boolean) VideoPlayerSettings.VIDEO_CACHE_PRELOAD_DNS_ENABLE.getValue();
+                boolean placeHolderDns = VideoPlayerSettings.VIDEO_CACHE_PRELOAD_DNS_ENABLE.getValue();
                 // These are static ProxyConfig fields, so the values read here apply process-wide
                 // and are fixed for the rest of the session.
                 ProxyConfig.useTtnetDnsLookup = placeHolderDns;
-                boolean ttnet = (Boolean) VideoPlayerSettings.VIDEO_CACHE_TTNET_ENABLE.getValue();
+                boolean ttnet = VideoPlayerSettings.VIDEO_CACHE_TTNET_ENABLE.getValue();
                 ProxyConfig.useTtnet = ttnet;
 
                 // If the cache cannot be opened, diskCache stays null. In that case no size limit

@@ -50,7 +50,7 @@ public class ChatPermission {
         } else if (!AppConfig2.IS_I18N) {
             return false;
         } else {
-            if (((Boolean) AppSettings.LIFT_CHAT_RESTRICTION.getValue()).booleanValue()) {
+            if (AppSettings.LIFT_CHAT_RESTRICTION.getValue().booleanValue()) {
                 return false;
             }
             return true;

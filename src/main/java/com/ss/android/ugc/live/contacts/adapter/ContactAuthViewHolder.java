@@ -292,9 +292,9 @@ public class ContactAuthViewHolder extends BaseViewHolder {
         this.findFriendViewModel = findFriendViewModel;
         this.contactPermissionHelper = contactPermissionHelper;
         if (AppConfig2.IS_I18N) {
-            this.mFacebookLayout.setVisibility((Boolean)AppSettingKeys.FACEBOOK_FRIEND_AUTH.getValue() ? View.VISIBLE : View.GONE);
+            this.mFacebookLayout.setVisibility(AppSettingKeys.FACEBOOK_FRIEND_AUTH.getValue() ? View.VISIBLE : View.GONE);
             this.mWeiboLayout.setVisibility(View.GONE);
-            this.mContactLayout.setVisibility((Boolean)AppSettingKeys.SHOW_CONTACT_ENTRANCE.getValue() ? View.VISIBLE : View.GONE);
+            this.mContactLayout.setVisibility(AppSettingKeys.SHOW_CONTACT_ENTRANCE.getValue() ? View.VISIBLE : View.GONE);
         } else {
             // Outside i18n, Weibo keeps its layout visibility unless IS_BLOCK_WEIBO hides it
             // below.
@@ -303,7 +303,7 @@ public class ContactAuthViewHolder extends BaseViewHolder {
         }
 
         this.parseEventParams(payloads);
-        if ((Boolean)AppSettingKeys.IS_BLOCK_WEIBO.getValue()) {
+        if (AppSettingKeys.IS_BLOCK_WEIBO.getValue()) {
             this.mWeiboLayout.setVisibility(View.GONE);
         }
 

@@ -20,7 +20,7 @@ public class UnfollowTips {
         if (MossProxy.iS(new Object[]{new Integer(i), user2}, null, changeQuickRedirect, true, 4393, new Class[]{Integer.TYPE, User2.class}, String.class)) {
             return (String) MossProxy.aD(new Object[]{new Integer(i), user2}, null, changeQuickRedirect, true, 4393, new Class[]{Integer.TYPE, User2.class}, String.class);
         }
-        if (AppConfig2.IS_I18N && i == 2 && !((Boolean) AppSettings.LIFT_CHAT_RESTRICTION.getValue()).booleanValue() && ChatPermission.isEnableChatWithUser(user2)) {
+        if (AppConfig2.IS_I18N && i == 2 && !AppSettings.LIFT_CHAT_RESTRICTION.getValue().booleanValue() && ChatPermission.isEnableChatWithUser(user2)) {
             String string = AppContextHolder.getString(R.string.dlg_unfollow_cannot_chat);
             if (!(string == null || user2 == null)) {
                 return String.format(string, new Object[]{user2.getNickName()});

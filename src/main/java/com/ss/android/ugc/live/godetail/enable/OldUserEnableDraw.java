@@ -56,7 +56,7 @@ public class OldUserEnableDraw extends BaseEnableDraw {
    }
 
    public IEnableDraw.Status enableStatus() {
-      return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9018, new Class[0], IEnableDraw.Status.class) ? (IEnableDraw.Status)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9018, new Class[0], IEnableDraw.Status.class) : IEnableDraw.Status.CLIENT_OLD_USER.setEnterDisable((Integer)AppSettingKeys.OLD_USER_GO_DRAW.getValue() == 2);
+      return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9018, new Class[0], IEnableDraw.Status.class) ? (IEnableDraw.Status)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9018, new Class[0], IEnableDraw.Status.class) : IEnableDraw.Status.CLIENT_OLD_USER.setEnterDisable(AppSettingKeys.OLD_USER_GO_DRAW.getValue() == 2);
    }
 
    public void onEnableResult(boolean enabled) {
@@ -78,7 +78,7 @@ public class OldUserEnableDraw extends BaseEnableDraw {
       } else {
          // vvEnableDraw is queried on every call, even when enteredFlag is already set.
          boolean vvDraw = this.vvPolicy.vvEnableDraw();
-         int settingValue = (Integer)AppSettingKeys.OLD_USER_GO_DRAW.getValue();
+         int settingValue = AppSettingKeys.OLD_USER_GO_DRAW.getValue();
          if (((Boolean)this.enteredFlag.getValue()).booleanValue()) {
             this.scheduleEvent();
          } else if (vvDraw && settingValue != -1 && this.goDetailLaunchMode(launchMode)) {

@@ -152,7 +152,7 @@ public class VvDrawEnabler implements EnableDrawCallback {
                // Integer average: 25 views over 7 active days gives 3. Draw is enabled below
                // ENTER_DRAW_VV_PER_ACTIVE_DAY, or when no earlier day was active. A stored true
                // short-circuits later calls.
-               enabled = activeDayCount == 0 || totalActiveViewVideo / activeDayCount < (Integer)AppSettingKeys.ENTER_DRAW_VV_PER_ACTIVE_DAY.getValue();
+               enabled = activeDayCount == 0 || totalActiveViewVideo / activeDayCount < AppSettingKeys.ENTER_DRAW_VV_PER_ACTIVE_DAY.getValue();
                vvEnabledSetting.setValue(enabled);
             }
 

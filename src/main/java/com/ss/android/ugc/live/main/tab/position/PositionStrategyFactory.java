@@ -26,7 +26,7 @@ public class PositionStrategyFactory {
             // 0 selects the tab id strategy, 1 the follow strategy, and any other value the video
             // strategy. Each call creates a new strategy with its own subscription to the tab
             // list.
-            int type = (Integer) AppSettingKeys.FEED_DEFAULT_POSITION_TYPE.getValue();
+            int type = AppSettingKeys.FEED_DEFAULT_POSITION_TYPE.getValue();
             switch(type) {
             case 0:
                 return new TabIdPositionStrategy(this.tabManager);
