@@ -74,18 +74,18 @@ public class FollowMainFragment extends Fragment implements Marker, RedPointList
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // Type 0 gets a GossipFeedFragment and every other type the follow feed. Each call
             // creates a new fragment.
-            return MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 8733, new Class[]{Integer.TYPE}, Fragment.class) ? (Fragment) MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 8733, new Class[]{Integer.TYPE}, Fragment.class) : this.tabs.get(i).getType() == 0 ? new GossipFeedFragment() : FeedFollowFragment.newInst();
+            return MossProxy.iS(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 8733, new Class[]{Integer.TYPE}, Fragment.class) ? (Fragment) MossProxy.aD(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 8733, new Class[]{Integer.TYPE}, Fragment.class) : this.tabs.get(position).getType() == 0 ? new GossipFeedFragment() : FeedFollowFragment.newInst();
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 8735, new Class[]{Integer.TYPE}, CharSequence.class)) {
-                return (CharSequence) MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 8735, new Class[]{Integer.TYPE}, CharSequence.class);
+        public CharSequence getPageTitle(int position) {
+            if (MossProxy.iS(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 8735, new Class[]{Integer.TYPE}, CharSequence.class)) {
+                return (CharSequence) MossProxy.aD(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 8735, new Class[]{Integer.TYPE}, CharSequence.class);
             }
-            String name = this.tabs.get(i).getName();
+            String name = this.tabs.get(position).getName();
             // Outside the I18N build, titles longer than 3 characters are cut. A 5-character name
             // shows its first 3 characters.
             return (AppConfig2.IS_I18N || name.length() <= 3) ? name : name.substring(0, 3);

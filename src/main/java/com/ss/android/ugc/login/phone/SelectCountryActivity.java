@@ -146,19 +146,19 @@ public class SelectCountryActivity extends StatusBarActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            if (MossProxy.iS(new Object[]{viewGroup, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14890, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
-                return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14890, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            if (MossProxy.iS(new Object[]{viewGroup, Integer.valueOf(viewType)}, this, changeQuickRedirect, false, 14890, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
+                return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, Integer.valueOf(viewType)}, this, changeQuickRedirect, false, 14890, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
             }
-            return createCountryViewHolder(viewGroup, i);
+            return createCountryViewHolder(viewGroup, viewType);
         }
 
-        public void onBindViewHolder(CountryViewHolder countryViewHolder, int i) {
-            if (MossProxy.iS(new Object[]{countryViewHolder, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14887, new Class[]{CountryViewHolder.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{countryViewHolder, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14887, new Class[]{CountryViewHolder.class, Integer.TYPE}, Void.TYPE);
+        public void onBindViewHolder(CountryViewHolder countryViewHolder, int position) {
+            if (MossProxy.iS(new Object[]{countryViewHolder, Integer.valueOf(position)}, this, changeQuickRedirect, false, 14887, new Class[]{CountryViewHolder.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{countryViewHolder, Integer.valueOf(position)}, this, changeQuickRedirect, false, 14887, new Class[]{CountryViewHolder.class, Integer.TYPE}, Void.TYPE);
                 return;
             }
-            CountryInfo countryInfo = SelectCountryActivity.this.countryCodeList.get(i);
+            CountryInfo countryInfo = SelectCountryActivity.this.countryCodeList.get(position);
             countryViewHolder.countryText.setText(countryInfo.country);
             countryViewHolder.codeText.setText(countryInfo.code);
             // The listener is replaced on every bind, so a recycled row reports the country it

@@ -169,9 +169,9 @@ public class WebViewConfigurator {
                                 public static IMoss changeQuickRedirect;
 
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
-                                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 728, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 728, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                                public void onClick(DialogInterface dialogInterface, int which) {
+                                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 728, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 728, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                                     } else {
                                         // The download uses the page's user agent so that the
                                         // image request matches the one the WebView made.

@@ -23,11 +23,11 @@ public final class KnownClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        if (MossProxy.iS(new Object[]{dialogInterface, Integer.valueOf(i)}, this, changeQuickRedirect, false, 4731, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{dialogInterface, Integer.valueOf(i)}, this, changeQuickRedirect, false, 4731, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        if (MossProxy.iS(new Object[]{dialogInterface, Integer.valueOf(which)}, this, changeQuickRedirect, false, 4731, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{dialogInterface, Integer.valueOf(which)}, this, changeQuickRedirect, false, 4731, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
         } else {
-            BindAccountDialogs.onKnownClicked(this.context, this.accountInfo, dialogInterface, i);
+            BindAccountDialogs.onKnownClicked(this.context, this.accountInfo, dialogInterface, which);
         }
     }
 }

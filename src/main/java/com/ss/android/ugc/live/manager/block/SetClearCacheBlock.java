@@ -63,9 +63,9 @@ public class SetClearCacheBlock extends InjectableBlock {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9903, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9903, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9903, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9903, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                     } else {
                         // Cancel logs a "clear_cache_popup" event and changes nothing else.
                         EventLogger.onEvent(SetClearCacheBlock.this.mContext, "clear_cache_popup", "cancle");
@@ -75,9 +75,9 @@ public class SetClearCacheBlock extends InjectableBlock {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9902, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9902, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9902, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9902, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                         return;
                     }
                     // The progress dialog is shown before clearCache starts, so it is up for the

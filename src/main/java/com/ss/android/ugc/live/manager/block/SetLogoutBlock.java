@@ -63,9 +63,9 @@ public class SetLogoutBlock extends InjectableBlock {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9952, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9952, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9952, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9952, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                     } else {
                         EventLogger.onEvent(SetLogoutBlock.this.getActivity(), "log_out_popup", "cancel");
                     }
@@ -74,9 +74,9 @@ public class SetLogoutBlock extends InjectableBlock {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9951, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9951, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9951, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9951, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                     } else {
                         EventLogger.onEvent(SetLogoutBlock.this.getActivity(), "log_out_popup", "confirm");
                         SetLogoutBlock.this.logout();

@@ -295,8 +295,8 @@ public class UserProfileFollowBlock extends InjectableBlock implements FollowSer
                 if (data.getFollowStatus() != 0) {
                     this.followService.showDialog(R.string.dlg_unfollow, new DialogInterface.OnClickListener() {
                         @Override // android.content.DialogInterface.OnClickListener
-                        public final void onClick(DialogInterface dialogInterface, int i) {
-                            UserProfileFollowBlock.this.onUnfollowConfirmed(dialogInterface, i);
+                        public final void onClick(DialogInterface dialogInterface, int which) {
+                            UserProfileFollowBlock.this.onUnfollowConfirmed(dialogInterface, which);
                         }
                     }, this.mContext, "other_profile", getString("source"), data.getId(), true, getBoolean("new_event_v3_flag"), "other_profile", getString("enter_from"));
                 } else {

@@ -415,8 +415,8 @@ public class EditProfileActivity extends InjectableActivity {
             final String[] stringArray = getResources().getStringArray(R.array.account_gender_type);
             new AlertDialog.Builder(this).setItems(stringArray, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    EditProfileActivity.this.onGenderSelected(stringArray, dialogInterface, i);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    EditProfileActivity.this.onGenderSelected(stringArray, dialogInterface, which);
                 }
             }).show();
         }
@@ -470,8 +470,8 @@ public class EditProfileActivity extends InjectableActivity {
         } else {
             ThemeHelper.getThemedAlertDlgBuilder(this).setMessage(getString(R.string.back_hint)).setNegativeButton(getString(R.string.continue_edit), null).setPositiveButton(getString(R.string.abort), new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
-                    EditProfileActivity.this.onExitConfirmed(dialogInterface, i);
+                public final void onClick(DialogInterface dialogInterface, int which) {
+                    EditProfileActivity.this.onExitConfirmed(dialogInterface, which);
                 }
             }).setCancelable(true).show();
         }
@@ -558,8 +558,8 @@ public class EditProfileActivity extends InjectableActivity {
         });
         this.nicknameEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public final void onFocusChange(View view, boolean z) {
-                EditProfileActivity.this.onNicknameFocusChanged(view, z);
+            public final void onFocusChange(View view, boolean hasFocus) {
+                EditProfileActivity.this.onNicknameFocusChanged(view, hasFocus);
             }
         });
         this.signatureEt.addTextChangedListener(new TextWatcher() {
@@ -615,8 +615,8 @@ public class EditProfileActivity extends InjectableActivity {
         });
         this.signatureEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public final void onFocusChange(View view, boolean z) {
-                EditProfileActivity.this.onSignatureFocusChanged(view, z);
+            public final void onFocusChange(View view, boolean hasFocus) {
+                EditProfileActivity.this.onSignatureFocusChanged(view, hasFocus);
             }
         });
         this.nicknameEt.setOnTouchListener(new View.OnTouchListener() {
@@ -658,9 +658,9 @@ public class EditProfileActivity extends InjectableActivity {
                     public static IMoss changeQuickRedirect;
 
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 11741, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                            MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 11741, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 11741, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                            MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 11741, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                             return;
                         }
                         dialogInterface.dismiss();
@@ -670,9 +670,9 @@ public class EditProfileActivity extends InjectableActivity {
                     public static IMoss changeQuickRedirect;
 
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 11742, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                            MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 11742, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 11742, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                            MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 11742, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                             return;
                         }
                         DatePicker datePicker = EditProfileActivity.this.mDpdialog.getDatePicker();

@@ -18,14 +18,14 @@ public final class VideoDownloadShareClickListener implements DialogInterface.On
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The int button index is boxed into an Integer because the redirect check takes its
         // arguments as an Object array.
-        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 10282, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 10282, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 10282, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 10282, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
         } else {
             // The dialog and the button index are passed on unchanged.
-            this.block.onPopupConfirm(dialogInterface, i);
+            this.block.onPopupConfirm(dialogInterface, which);
         }
     }
 }

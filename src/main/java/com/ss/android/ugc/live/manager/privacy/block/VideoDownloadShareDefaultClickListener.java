@@ -17,12 +17,12 @@ public final class VideoDownloadShareDefaultClickListener implements DialogInter
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // If the redirect check returns true, onPopupCancel is not called for this click.
-        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 10283, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 10283, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 10283, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 10283, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
         } else {
-            VideoDownloadShareBlock.onPopupCancel(dialogInterface, i);
+            VideoDownloadShareBlock.onPopupCancel(dialogInterface, which);
         }
     }
 }
