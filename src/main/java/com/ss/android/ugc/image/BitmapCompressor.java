@@ -27,29 +27,29 @@ public class BitmapCompressor {
     /**
      * A target of zero or less returns the bitmap unchanged.
      */
-    public static Bitmap compressBitmap(Bitmap bitmap, long j) {
+    public static Bitmap compressBitmap(Bitmap bitmap, long targetSize) {
         if (bitmap == null) {
             return null;
         }
-        if (j > 0) {
+        if (targetSize > 0) {
             Bitmap.Config config = Bitmap.Config.RGB_565;
             // Sample size is the square root of how many times the bitmap exceeds the target size
-            int i = (int) Math.ceil(Math.sqrt(Math.ceil(getSizeInBytes(bitmap) * 1.0f / j)));
+            int sampleSize = (int) Math.ceil(Math.sqrt(Math.ceil(getSizeInBytes(bitmap) * 1.0f / targetSize)));
             // For example, 160000 bytes against 26214 is 6.1, rounded up to 7; its root is 2.65,
             // so the sample size is 3. It is zero only when the bitmap reports 0 bytes.
-            if (i == 0) {
-                i = 1;
+            if (sampleSize == 0) {
+                sampleSize = 1;
             }
-            if (i != 1) {
+            if (sampleSize != 1) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
-                byte[] toByteArray = byteArrayOutputStream.toByteArray();
+                byte[] jpegBytes = byteArrayOutputStream.toByteArray();
                 BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inSampleSize = i;
+                options.inSampleSize = sampleSize;
                 options.inPurgeable = true;
                 options.inPreferredConfig = config;
                 // Decoding can return null, and that null is passed on to the caller.
-                bitmap = BitmapFactory.decodeByteArray(toByteArray, 0, toByteArray.length, options);
+                bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length, options);
             }
         }
         return bitmap;

@@ -56,7 +56,7 @@ public class ImageShareData extends ShareThumbnail {
         return toByteArray;
     }
 
-    public ImageShareData(Context context, String str) {
-        super(context, str);
+    public ImageShareData(Context context, String thumbUrl) {
+        super(context, thumbUrl);
     }
 }

@@ -17,11 +17,11 @@ public final class CountdownTickListener implements TickListener {
     }
 
     @Override
-    public void onTick(long j) {
-        if (MossProxy.iS(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 14774, new Class[]{Long.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 14774, new Class[]{Long.TYPE}, Void.TYPE);
+    public void onTick(long millisUntilFinished) {
+        if (MossProxy.iS(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 14774, new Class[]{Long.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 14774, new Class[]{Long.TYPE}, Void.TYPE);
         } else {
-            this.fragment.updateCountdown(j);
+            this.fragment.updateCountdown(millisUntilFinished);
         }
     }
 }

@@ -431,8 +431,8 @@ public class AdsDownloadUtils {
     /**
      * Delegates to AppLog.addCommonParams.
      */
-    public static String addCommonParams(String str, boolean z) {
-        return MossProxy.iS(new Object[]{str, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14120, new Class[]{String.class, Boolean.TYPE}, String.class) ? (String) MossProxy.aD(new Object[]{str, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14120, new Class[]{String.class, Boolean.TYPE}, String.class) : AppLog.addCommonParams(str, z);
+    public static String addCommonParams(String url, boolean full) {
+        return MossProxy.iS(new Object[]{url, new Byte(full ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14120, new Class[]{String.class, Boolean.TYPE}, String.class) ? (String) MossProxy.aD(new Object[]{url, new Byte(full ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 14120, new Class[]{String.class, Boolean.TYPE}, String.class) : AppLog.addCommonParams(url, full);
     }
 
     /**
