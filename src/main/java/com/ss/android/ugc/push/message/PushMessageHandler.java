@@ -1036,16 +1036,16 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
     /**
      * Returns null when anything throws, and callers treat null as nothing to open.
      */
-    public Intent genIntent(Context context, JSONObject obj, int id, int source, String extra, int msgFrom) {
-        if (MossProxy.iS(new Object[]{context, obj, new Integer(id), new Integer(source), extra, new Integer(msgFrom)}, this, changeQuickRedirect, false, 15169, new Class[]{Context.class, JSONObject.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Intent.class)) {
-            return (Intent) MossProxy.aD(new Object[]{context, obj, new Integer(id), new Integer(source), extra, new Integer(msgFrom)}, this, changeQuickRedirect, false, 15169, new Class[]{Context.class, JSONObject.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Intent.class);
+    public Intent genIntent(Context context, JSONObject json, int id, int source, String extra, int msgFrom) {
+        if (MossProxy.iS(new Object[]{context, json, new Integer(id), new Integer(source), extra, new Integer(msgFrom)}, this, changeQuickRedirect, false, 15169, new Class[]{Context.class, JSONObject.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Intent.class)) {
+            return (Intent) MossProxy.aD(new Object[]{context, json, new Integer(id), new Integer(source), extra, new Integer(msgFrom)}, this, changeQuickRedirect, false, 15169, new Class[]{Context.class, JSONObject.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Intent.class);
         }
         Intent intent = null;
         try {
-            boolean preloadArticle = obj.optInt("preload_article", 0) > 0;
-            String openUrl = obj.optString("open_url");
+            boolean preloadArticle = json.optInt("preload_article", 0) > 0;
+            String openUrl = json.optString("open_url");
             if (StringUtils.isEmpty(openUrl)) {
-                JSONObject appData = obj.optJSONObject("app_data");
+                JSONObject appData = json.optJSONObject("app_data");
                 if (appData != null) {
                     int appType = appData.optInt("t", 0);
                     int page = appData.optInt("p", 0);
@@ -1095,7 +1095,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                     intent.putExtra("message_extra", extra);
                 }
                 try {
-                    intent.putExtra("imageType", obj.optInt("image_type", 0));
+                    intent.putExtra("imageType", json.optInt("image_type", 0));
                 } catch (Exception e) {
                 }
             }
@@ -1104,9 +1104,9 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
         return intent;
     }
 
-    public boolean showWithWindow(JSONObject obj, String text, String title, int id, Context context, int passThrough, int alertType, int source, String extra) {
-        if (MossProxy.iS(new Object[]{obj, text, title, new Integer(id), context, new Integer(passThrough), new Integer(alertType), new Integer(source), extra}, this, changeQuickRedirect, false, 15167, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj, text, title, new Integer(id), context, new Integer(passThrough), new Integer(alertType), new Integer(source), extra}, this, changeQuickRedirect, false, 15167, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class}, Boolean.TYPE)).booleanValue();
+    public boolean showWithWindow(JSONObject json, String text, String title, int id, Context context, int passThrough, int alertType, int source, String extra) {
+        if (MossProxy.iS(new Object[]{json, text, title, new Integer(id), context, new Integer(passThrough), new Integer(alertType), new Integer(source), extra}, this, changeQuickRedirect, false, 15167, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{json, text, title, new Integer(id), context, new Integer(passThrough), new Integer(alertType), new Integer(source), extra}, this, changeQuickRedirect, false, 15167, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class}, Boolean.TYPE)).booleanValue();
         } else if (activityProvider.currentActivity() == null) {
             return false;
         } else if (alertType > 0) {
@@ -1120,10 +1120,10 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
             SimpleDateFormat sft = new SimpleDateFormat("HH:mm", Locale.getDefault());
             final String time = sft.format(new Date(curTime));
             try {
-                if (!canShowWithWindow(obj.optString("open_url"))) {
+                if (!canShowWithWindow(json.optString("open_url"))) {
                     return false;
                 }
-                Intent intent = genIntent(context, obj, id, source, extra, 1);
+                Intent intent = genIntent(context, json, id, source, extra, 1);
                 if (intent == null) {
                     return false;
                 }
@@ -1136,9 +1136,9 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
         }
     }
 
-    public void proxyShowWithNotification(JSONObject obj, String text, String title, int id, Context context, int passThrough, String imageUrl, int imageType, int alertType, int source, String extra, String message) {
-        if (MossProxy.iS(new Object[]{obj, text, title, new Integer(id), context, new Integer(passThrough), imageUrl, new Integer(imageType), new Integer(alertType), new Integer(source), extra, message}, this, changeQuickRedirect, false, 15171, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, text, title, new Integer(id), context, new Integer(passThrough), imageUrl, new Integer(imageType), new Integer(alertType), new Integer(source), extra, message}, this, changeQuickRedirect, false, 15171, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class}, Void.TYPE);
+    public void proxyShowWithNotification(JSONObject json, String text, String title, int id, Context context, int passThrough, String imageUrl, int imageType, int alertType, int source, String extra, String message) {
+        if (MossProxy.iS(new Object[]{json, text, title, new Integer(id), context, new Integer(passThrough), imageUrl, new Integer(imageType), new Integer(alertType), new Integer(source), extra, message}, this, changeQuickRedirect, false, 15171, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{json, text, title, new Integer(id), context, new Integer(passThrough), imageUrl, new Integer(imageType), new Integer(alertType), new Integer(source), extra, message}, this, changeQuickRedirect, false, 15171, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class}, Void.TYPE);
         } else if (imageLoadEnabled && !StringUtils.isEmpty(imageUrl) && isBrandAllowed()) {
             ImageModel modle = new ImageModel();
             // The MD5 of the url serves as the image key, so the same url maps to the same key.
@@ -1158,11 +1158,11 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                         return;
                     }
                     if (mOnPushImageLoadCallBack != null) {
-                        mOnPushImageLoadCallBack.onSetBitmap(obj, extra, id + "", title, text, imageUrl, result, imageType);
+                        mOnPushImageLoadCallBack.onSetBitmap(json, extra, id + "", title, text, imageUrl, result, imageType);
                     }
                     // Display after a successful load is posted to the main looper, since the load
                     // callback may arrive on another thread.
-                    sHandler.post(new PushNotificationTask(this, obj, text, title, id, context, passThrough, result, alertType, source, extra, imageType, message));
+                    sHandler.post(new PushNotificationTask(this, json, text, title, id, context, passThrough, result, alertType, source, extra, imageType, message));
                 }
 
                 @Override
@@ -1173,14 +1173,14 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                     }
                     // On failure the callback is not notified, and the notification is shown
                     // without an image and with style 0.
-                    showWithNotification(obj, text, title, id, context, passThrough, null, alertType, source, extra, 0, null, message);
+                    showWithNotification(json, text, title, id, context, passThrough, null, alertType, source, extra, 0, null, message);
                 }
 
-                final void showNotification(final JSONObject obj, final String text, final String title, final int id, final Context context, final int passThrough, final Bitmap bitmap, final int alertType, final int source, final String extra, final int showType, final String message) {
-                    if (MossProxy.iS(new Object[]{obj, text, title, new Integer(id), context, new Integer(passThrough), bitmap, new Integer(alertType), new Integer(source), extra, new Integer(showType), message}, this, changeQuickRedirect, false, 15184, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Bitmap.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, String.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{obj, text, title, new Integer(id), context, new Integer(passThrough), bitmap, new Integer(alertType), new Integer(source), extra, new Integer(showType), message}, this, changeQuickRedirect, false, 15184, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Bitmap.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, String.class}, Void.TYPE);
+                final void showNotification(final JSONObject json, final String text, final String title, final int id, final Context context, final int passThrough, final Bitmap bitmap, final int alertType, final int source, final String extra, final int showType, final String message) {
+                    if (MossProxy.iS(new Object[]{json, text, title, new Integer(id), context, new Integer(passThrough), bitmap, new Integer(alertType), new Integer(source), extra, new Integer(showType), message}, this, changeQuickRedirect, false, 15184, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Bitmap.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, String.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{json, text, title, new Integer(id), context, new Integer(passThrough), bitmap, new Integer(alertType), new Integer(source), extra, new Integer(showType), message}, this, changeQuickRedirect, false, 15184, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Bitmap.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, String.class}, Void.TYPE);
                     } else {
-                        showWithNotification(obj, text, title, id, context, passThrough, bitmap, alertType, source, extra, showType, null, message);
+                        showWithNotification(json, text, title, id, context, passThrough, bitmap, alertType, source, extra, showType, null, message);
                     }
                 }
             });
@@ -1188,20 +1188,20 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
         }
         // Without an image load, the callback still fires, with a null bitmap.
         if (mOnPushImageLoadCallBack != null) {
-            mOnPushImageLoadCallBack.onSetBitmap(obj, extra, id + "", title, text, imageUrl, null, imageType);
+            mOnPushImageLoadCallBack.onSetBitmap(json, extra, id + "", title, text, imageUrl, null, imageType);
         }
-        showWithNotification(obj, text, title, id, context, passThrough, null, alertType, source, extra, 0, null, message);
+        showWithNotification(json, text, title, id, context, passThrough, null, alertType, source, extra, 0, null, message);
     }
 
     /**
      * Builds and posts the system notification for a push message.
      */
-    public void showWithNotification(final JSONObject obj, final String text, String title, final int id, final Context context, final int passThrough, final Bitmap largeIcon, final int alertType, final int source, final String extra, final int type, Intent openIntent, String message) {
+    public void showWithNotification(final JSONObject json, final String text, String title, final int id, final Context context, final int passThrough, final Bitmap largeIcon, final int alertType, final int source, final String extra, final int type, Intent openIntent, String message) {
         NotificationCompat.Builder builder;
         SimpleDateFormat sft;
         int buttonStyle = type;
-        if (MossProxy.iS(new Object[]{obj, text, title, new Integer(id), context, new Integer(passThrough), largeIcon, new Integer(alertType), new Integer(source), extra, new Integer(type), openIntent, message}, this, changeQuickRedirect, false, 15175, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Bitmap.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Intent.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, text, title, new Integer(id), context, new Integer(passThrough), largeIcon, new Integer(alertType), new Integer(source), extra, new Integer(type), openIntent, message}, this, changeQuickRedirect, false, 15175, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Bitmap.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Intent.class, String.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{json, text, title, new Integer(id), context, new Integer(passThrough), largeIcon, new Integer(alertType), new Integer(source), extra, new Integer(type), openIntent, message}, this, changeQuickRedirect, false, 15175, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Bitmap.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Intent.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{json, text, title, new Integer(id), context, new Integer(passThrough), largeIcon, new Integer(alertType), new Integer(source), extra, new Integer(type), openIntent, message}, this, changeQuickRedirect, false, 15175, new Class[]{JSONObject.class, String.class, String.class, Integer.TYPE, Context.class, Integer.TYPE, Bitmap.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Intent.class, String.class}, Void.TYPE);
             return;
         }
         // Without a bitmap, every image style falls back to the plain layout.
@@ -1210,7 +1210,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
         }
         String openUrl = null;
         try {
-            openUrl = obj.optString("open_url");
+            openUrl = json.optString("open_url");
             // A url that the repeat checker reports as already pushed ends here and is not shown.
             if (pushFilter != null && pushFilter.checkPushRepeat(openUrl))
                 return;
@@ -1218,7 +1218,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
         }
         JSONObject extraJson = null;
         try {
-            String extraStr = obj.optString("extra_str");
+            String extraStr = json.optString("extra_str");
             if (!TextUtils.isEmpty(extraStr)) {
                 try {
                     extraJson = new JSONObject(extraStr);
@@ -1239,7 +1239,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
         } else {
             builder.setSmallIcon(com.ss.android.ugc.push.R.drawable.icon);
         }
-        final boolean use_led = optBoolean(obj, "use_led", false);
+        final boolean use_led = optBoolean(json, "use_led", false);
         if (use_led) {
             builder.setLights(0xff00ff00, 1000, 2500);
         }
@@ -1391,7 +1391,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
         Intent onclickIntent = openIntent;
         try {
             if (onclickIntent == null) {
-                onclickIntent = genIntent(context, obj, id, source, extra, 0);
+                onclickIntent = genIntent(context, json, id, source, extra, 0);
                 // Without any intent to open, nothing is posted.
                 if (onclickIntent == null) {
                     return;
@@ -1403,8 +1403,8 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
             }
             // Either flag turns sound on. An empty or unparseable sound_url uses the default
             // sound.
-            boolean sound = optBoolean(obj, "sound", false) | optBoolean(obj, "use_sound", false);
-            String soundUrl = obj == null ? "" : obj.optString("sound_url");
+            boolean sound = optBoolean(json, "sound", false) | optBoolean(json, "use_sound", false);
+            String soundUrl = json == null ? "" : json.optString("sound_url");
             if (!TextUtils.isEmpty(soundUrl)) {
             }
             final int[] audioArray = {R.raw.sound1, R.raw.sound2, R.raw.sound3, R.raw.sound4, R.raw.sound5};
@@ -1420,7 +1420,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
                     finalNotification.sound = uri;
                 }
             }
-            if (optBoolean(obj, "use_vibrator", false)) {
+            if (optBoolean(json, "use_vibrator", false)) {
                 try {
                     AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                     if (Logger.debug()) {
@@ -1474,7 +1474,7 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
             notificationManager.notify(NOTIFICATION_MANAGER_TAG, id, finalNotification);
             // Clears any pending screen-on retry for this message now that it has been shown.
             ScreenReceiver.cancelAlarmManager(context, message);
-            if (obj != null) {
+            if (json != null) {
                 PushEventReporter.onEvent(context, "news_notify_show", id, -1L);
             }
             // Only items accepted by the repeat checker raise today's show count and get their
@@ -1587,6 +1587,6 @@ public class PushMessageHandler implements com.ss.android.ugc.core.depend.push.P
      * on the main looper once the image is loaded.
      */
     abstract static class Poster implements PicassoImageLoader.BitmapLoadListener {
-        abstract void showNotification(JSONObject obj, String text, String title, int id, Context context, int passThrough, Bitmap bitmap, int alertType, int source, String extra, int showType, String message);
+        abstract void showNotification(JSONObject json, String text, String title, int id, Context context, int passThrough, Bitmap bitmap, int alertType, int source, String extra, int showType, String message);
     }
 }
