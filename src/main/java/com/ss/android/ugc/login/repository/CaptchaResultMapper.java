@@ -20,10 +20,10 @@ public final class CaptchaResultMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 14997, new Class[]{Object.class}, Object.class) ?
-                MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 14997, new Class[]{Object.class}, Object.class)
+    public Object apply(Object response) {
+        return MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 14997, new Class[]{Object.class}, Object.class) ?
+                MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 14997, new Class[]{Object.class}, Object.class)
                 :
-                repository.loginByCode(key, (com.ss.android.ugc.core.model.account.ApiResponse) obj);
+                repository.loginByCode(key, (com.ss.android.ugc.core.model.account.ApiResponse) response);
     }
 }

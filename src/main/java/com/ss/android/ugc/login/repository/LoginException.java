@@ -108,7 +108,7 @@ public class LoginException extends Exception {
 
     /**
      * Example: code 12 with no message, no mobile and scenario 0 gives
-     * {"error_code":12,"scenario":0}, because org.json drops keys put with null. str is set only
+     * {"error_code":12,"scenario":0}, because org.json drops keys put with null. result is set only
      * after every put succeeds, so a JSONException yields "" and never partial JSON.
      */
     public String logString() {
@@ -116,17 +116,17 @@ public class LoginException extends Exception {
         // building the JSON below.
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14922, new Class[0], String.class)) return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14922, new Class[0], String.class);
         JSONObject jsonObject = new JSONObject();
-        String str = "";
+        String result = "";
         try {
             jsonObject.put("error_code", errorCode);
             jsonObject.put("error_message", uploadError);
             jsonObject.put("mobile", mobile);
             jsonObject.put("scenario", scenario);
-            str = jsonObject.toString();
+            result = jsonObject.toString();
         } catch (JSONException ignored) {
         }
 
-        return str;
+        return result;
     }
 
     public void setAlertText(String alertText) {

@@ -39,17 +39,17 @@ public class UserTaskHandler extends Handler {
         }
     }
 
-    private void dispatchResult(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 15446, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 15446, new Class[]{Object.class}, Void.TYPE);
+    private void dispatchResult(Object result) {
+        if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 15446, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 15446, new Class[]{Object.class}, Void.TYPE);
         } else if (this.callback != null) {
             // An Exception result is reported as a failure. Any other object that is not an User2,
             // null included, is reported as success with a null user.
-            if (obj instanceof Exception) {
-                this.callback.onUserManagerTaskFail((Exception) obj, null);
+            if (result instanceof Exception) {
+                this.callback.onUserManagerTaskFail((Exception) result, null);
                 return;
             }
-            this.callback.onUserManagerTaskSuccess(obj instanceof User2 ? (User2) obj : null, null);
+            this.callback.onUserManagerTaskSuccess(result instanceof User2 ? (User2) result : null, null);
         }
     }
 

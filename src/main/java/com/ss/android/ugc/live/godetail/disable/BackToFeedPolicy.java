@@ -53,7 +53,7 @@ public class BackToFeedPolicy extends BaseDisablePolicy implements FeedDisablePo
 
     @Override // com.ss.android.ugc.live.godetail.disable.BaseDisablePolicy
     public boolean disableStragety() {
-        boolean z;
+        boolean disable;
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9000, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9000, new Class[0], Boolean.TYPE)).booleanValue();
         } else if (this.feedDisabled.getValue().booleanValue()) {
@@ -62,14 +62,14 @@ public class BackToFeedPolicy extends BaseDisablePolicy implements FeedDisablePo
             // E.g. with a maximum of 3, the third consecutive back without drawing trips the
             // disable.
             if (this.backCount >= AppSettingKeys.ENTER_DRAW_BACK_TO_FEED_MAX_TIME.getValue().intValue()) {
-                z = true;
+                disable = true;
             } else {
-                z = false;
+                disable = false;
             }
-            if (z) {
+            if (disable) {
                 this.feedDisabled.setValue(true);
             }
-            return z;
+            return disable;
         }
     }
 

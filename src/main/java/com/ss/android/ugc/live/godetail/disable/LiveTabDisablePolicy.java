@@ -27,7 +27,7 @@ public class LiveTabDisablePolicy extends BaseDisablePolicy implements LiveDisab
 
     @Override // com.ss.android.ugc.live.godetail.disable.BaseDisablePolicy
     public boolean disableStragety() {
-        boolean z;
+        boolean disable;
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9007, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9007, new Class[0], Boolean.TYPE)).booleanValue();
         } else if (this.liveDisabled.getValue().booleanValue()) {
@@ -36,14 +36,14 @@ public class LiveTabDisablePolicy extends BaseDisablePolicy implements LiveDisab
             // E.g. 2 entries on the older day plus 3 today against a minimum of 5 trips the
             // disable.
             if (dayOneTime.getValue().intValue() + dayTwoTime.getValue().intValue() >= AppSettingKeys.ENTER_DRAW_LIVE_TAB_MIN_TIME.getValue().intValue()) {
-                z = true;
+                disable = true;
             } else {
-                z = false;
+                disable = false;
             }
-            if (z) {
+            if (disable) {
                 this.liveDisabled.setValue(true);
             }
-            return z;
+            return disable;
         }
     }
 
@@ -53,14 +53,14 @@ public class LiveTabDisablePolicy extends BaseDisablePolicy implements LiveDisab
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9009, new Class[0], Void.TYPE);
         } else if (this.drawModeStore.isDisableDrawMode()) {
             String todayString = TimeUtils.getTodayString();
-            String value2 = activeDayOne.getValue();
-            String value3 = activeDayTwo.getValue();
+            String dayOne = activeDayOne.getValue();
+            String dayTwo = activeDayTwo.getValue();
             // An entry on a day that matches neither tracked day is not counted. A day is only
             // tracked after updateActiveDays has run on it.
-            if (TextUtils.equals(value2, todayString)) {
+            if (TextUtils.equals(dayOne, todayString)) {
                 PrefValue<Integer> prefValue = dayOneTime;
                 prefValue.setValue(Integer.valueOf(prefValue.getValue().intValue() + 1));
-            } else if (TextUtils.equals(value3, todayString)) {
+            } else if (TextUtils.equals(dayTwo, todayString)) {
                 PrefValue<Integer> prefValue2 = dayTwoTime;
                 prefValue2.setValue(Integer.valueOf(prefValue2.getValue().intValue() + 1));
             }
@@ -87,16 +87,16 @@ public class LiveTabDisablePolicy extends BaseDisablePolicy implements LiveDisab
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9006, new Class[0], Void.TYPE);
             return;
         }
-        String value = activeDayOne.getValue();
-        String value2 = activeDayTwo.getValue();
+        String dayOne = activeDayOne.getValue();
+        String dayTwo = activeDayTwo.getValue();
         String todayString = TimeUtils.getTodayString();
         // Nothing changes if today is already tracked. Otherwise today fills the first empty slot.
         // When both slots are full, day two moves into day one with its count, and today starts at
         // zero. E.g. A(2), B(3) on a new day C become B(3), C(0).
-        if (!TextUtils.equals(value2, todayString) && !TextUtils.equals(value, todayString)) {
-            if (TextUtils.isEmpty(value)) {
+        if (!TextUtils.equals(dayTwo, todayString) && !TextUtils.equals(dayOne, todayString)) {
+            if (TextUtils.isEmpty(dayOne)) {
                 activeDayOne.setValue(todayString);
-            } else if (TextUtils.isEmpty(value2)) {
+            } else if (TextUtils.isEmpty(dayTwo)) {
                 activeDayTwo.setValue(todayString);
             } else {
                 activeDayOne.setValue(activeDayTwo.getValue());
