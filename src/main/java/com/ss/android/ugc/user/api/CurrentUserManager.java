@@ -258,13 +258,13 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
       this.mApiSource.loadUserAsync(new WeakUserCallback(null) {
         public static IMoss changeQuickRedirect;
 
-        @Override public void onUserManagerTaskFail(Exception throwable, String string) {
-          if (MossProxy.iS(new Object[]{throwable, string}, this, changeQuickRedirect, false, 15402,
+        @Override public void onUserManagerTaskFail(Exception throwable, String extra) {
+          if (MossProxy.iS(new Object[]{throwable, extra}, this, changeQuickRedirect, false, 15402,
               new Class[]{Exception.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{throwable, string}, this, changeQuickRedirect, false, 15402,
+            MossProxy.aD(new Object[]{throwable, extra}, this, changeQuickRedirect, false, 15402,
                 new Class[]{Exception.class, String.class}, Void.TYPE);
           } else {
-            super.onUserManagerTaskFail(throwable, string);
+            super.onUserManagerTaskFail(throwable, extra);
           }
         }
 
@@ -500,22 +500,22 @@ public class CurrentUserManager implements WeakHandler.IHandler, UserManager {
       this.mApiSource.loadUserAsync(new WeakUserCallback(userTaskCallback) {
         public static IMoss changeQuickRedirect;
 
-        @Override public void onUserManagerTaskFail(Exception throwable, String string) {
-          if (MossProxy.iS(new Object[] { throwable, string }, this, changeQuickRedirect, false,
+        @Override public void onUserManagerTaskFail(Exception throwable, String extra) {
+          if (MossProxy.iS(new Object[] { throwable, extra }, this, changeQuickRedirect, false,
               15400, new Class[] { Exception.class, String.class }, Void.TYPE)) {
-            MossProxy.aD(new Object[] { throwable, string }, this, changeQuickRedirect, false, 15400,
+            MossProxy.aD(new Object[] { throwable, extra }, this, changeQuickRedirect, false, 15400,
                 new Class[] { Exception.class, String.class }, Void.TYPE);
           } else {
             // The caller receives the tag passed to queryUser as the second argument, not the
-            // string reported by the loader.
+            // extra reported by the loader.
             super.onUserManagerTaskFail(throwable, tag);
           }
         }
 
-        @Override public void onUserManagerTaskSuccess(User2 user, String user2) {
-          if (MossProxy.iS(new Object[] { user, user2 }, this, changeQuickRedirect, false, 15399,
+        @Override public void onUserManagerTaskSuccess(User2 user, String extra) {
+          if (MossProxy.iS(new Object[] { user, extra }, this, changeQuickRedirect, false, 15399,
               new Class[] { User2.class, String.class }, Void.TYPE)) {
-            MossProxy.aD(new Object[] { user, user2 }, this, changeQuickRedirect, false, 15399,
+            MossProxy.aD(new Object[] { user, extra }, this, changeQuickRedirect, false, 15399,
                 new Class[] { User2.class, String.class }, Void.TYPE);
           } else {
             CurrentUserManager.this.updateCurUserWithServer(user);

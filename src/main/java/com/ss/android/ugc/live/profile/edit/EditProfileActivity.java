@@ -131,9 +131,9 @@ public class EditProfileActivity extends InjectableActivity {
         }
 
         @Override
-        public void onUserManagerTaskSuccess(User2 user2, String str) {
-            if (MossProxy.iS(new Object[]{user2, str}, this, changeQuickRedirect, false, 11735, new Class[]{User2.class, String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{user2, str}, this, changeQuickRedirect, false, 11735, new Class[]{User2.class, String.class}, Void.TYPE);
+        public void onUserManagerTaskSuccess(User2 user2, String extra) {
+            if (MossProxy.iS(new Object[]{user2, extra}, this, changeQuickRedirect, false, 11735, new Class[]{User2.class, String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{user2, extra}, this, changeQuickRedirect, false, 11735, new Class[]{User2.class, String.class}, Void.TYPE);
             } else if (!EditProfileActivity.this.isFinishing()) {
                 DialogManager.dismiss(EditProfileActivity.this);
                 ToastUtils.displayToast(EditProfileActivity.this, R.string.account_update_success);
@@ -149,9 +149,9 @@ public class EditProfileActivity extends InjectableActivity {
         }
 
         @Override
-        public void onUserManagerTaskFail(Exception exc, String str) {
-            if (MossProxy.iS(new Object[]{exc, str}, this, changeQuickRedirect, false, 11736, new Class[]{Exception.class, String.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{exc, str}, this, changeQuickRedirect, false, 11736, new Class[]{Exception.class, String.class}, Void.TYPE);
+        public void onUserManagerTaskFail(Exception exc, String extra) {
+            if (MossProxy.iS(new Object[]{exc, extra}, this, changeQuickRedirect, false, 11736, new Class[]{Exception.class, String.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{exc, extra}, this, changeQuickRedirect, false, 11736, new Class[]{Exception.class, String.class}, Void.TYPE);
             } else if (!EditProfileActivity.this.isFinishing()) {
                 DialogManager.dismiss(EditProfileActivity.this);
                 int shouldShowSafeVerifyCode = ApiErrorHandler.shouldShowSafeVerifyCode(exc);
@@ -163,9 +163,9 @@ public class EditProfileActivity extends InjectableActivity {
                         public static IMoss changeQuickRedirect;
 
                         @Override
-                        public void onVerifySuccess(String str) {
-                            if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 11739, new Class[]{String.class}, Void.TYPE)) {
-                                MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 11739, new Class[]{String.class}, Void.TYPE);
+                        public void onVerifySuccess(String verifyToken) {
+                            if (MossProxy.iS(new Object[]{verifyToken}, this, changeQuickRedirect, false, 11739, new Class[]{String.class}, Void.TYPE)) {
+                                MossProxy.aD(new Object[]{verifyToken}, this, changeQuickRedirect, false, 11739, new Class[]{String.class}, Void.TYPE);
                             } else {
                                 EditProfileActivity.this.viewModel.uploadEditProfile(EditProfileActivity.this, EditProfileActivity.this.updateUserAllCallback);
                             }
