@@ -38,12 +38,12 @@ public class AuthorLoginFragment extends FullScreenMainLoginFragment {
             return;
         }
         // A ViewStub can be inflated only once, so bindViews must run once per view.
-        View inflate = ((ViewStub) view.findViewById(R.id.auth_info_container)).inflate();
-        this.authorName = (TextView) inflate.findViewById(R.id.author_tv);
-        this.avatar = (HSImageView) inflate.findViewById(R.id.avatar);
-        this.verifiedIcon = (ImageView) inflate.findViewById(R.id.author_v);
-        this.authorContainer = (ViewGroup) inflate.findViewById(R.id.author_container);
-        this.arrowDown = inflate.findViewById(R.id.img_arrow_down);
+        View authInfo = ((ViewStub) view.findViewById(R.id.auth_info_container)).inflate();
+        this.authorName = (TextView) authInfo.findViewById(R.id.author_tv);
+        this.avatar = (HSImageView) authInfo.findViewById(R.id.avatar);
+        this.verifiedIcon = (ImageView) authInfo.findViewById(R.id.author_v);
+        this.authorContainer = (ViewGroup) authInfo.findViewById(R.id.author_container);
+        this.arrowDown = authInfo.findViewById(R.id.img_arrow_down);
         // Runs after the fields are set, because it writes to authorName.
         createLanguageMenuFactory();
     }

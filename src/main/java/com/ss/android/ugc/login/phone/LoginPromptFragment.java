@@ -27,9 +27,9 @@ public class LoginPromptFragment extends FullScreenMainLoginFragment {
             return;
         }
         // A ViewStub can be inflated only once, so bindViews must not run twice on the same view.
-        View inflate = ((ViewStub) view.findViewById(R.id.normal_info_container)).inflate();
-        this.promptImage = (SquareImageView) inflate.findViewById(R.id.login_img);
-        this.promptText = (TextView) inflate.findViewById(R.id.login_info);
+        View normalInfo = ((ViewStub) view.findViewById(R.id.normal_info_container)).inflate();
+        this.promptImage = (SquareImageView) normalInfo.findViewById(R.id.login_img);
+        this.promptText = (TextView) normalInfo.findViewById(R.id.login_info);
         // A null or empty prompt message falls back to the configured default text.
         if (TextUtils.isEmpty(this.loginViewModel.getLoginInfo().getPromptMsg())) {
             this.promptText.setText(LoginPromptSettings.getLoginPromptDefault());

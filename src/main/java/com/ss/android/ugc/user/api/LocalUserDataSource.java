@@ -42,9 +42,9 @@ public class LocalUserDataSource implements UserLoader {
         }
         SharedPrefHelper from = SharedPrefHelper.from(this.context, "live_user");
         try {
-            String string = from.getString("user", "");
-            if (!TextUtils.isEmpty(string)) {
-                User user2 = new Gson().fromJson(string, User.class);
+            String userJson = from.getString("user", "");
+            if (!TextUtils.isEmpty(userJson)) {
+                User user2 = new Gson().fromJson(userJson, User.class);
                 // The fields are saved before the legacy JSON is blanked. If saveUser throws, the
                 // JSON stays and the migration is retried on the next load.
                 saveUser(user2);

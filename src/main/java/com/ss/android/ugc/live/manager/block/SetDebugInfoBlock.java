@@ -93,20 +93,20 @@ public class SetDebugInfoBlock extends InjectableBlock {
     // Six taps, each within 500 ms of the previous one, reveal the debug info and copy it to the clipboard.
     void onDebugClick() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9912, new Class[0], Void.TYPE)) {
-            long currentTimeMillis = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             // The first tap starts a sequence at count 1 without any time check.
             if (this.lastClickTime == -1) {
-                this.lastClickTime = currentTimeMillis;
+                this.lastClickTime = now;
                 this.clickCount = 1;
                 return;
             }
             // A gap of 500 ms or more restarts the count at 1. Example: taps at 0, 400, 800, 1200,
             // 1600 and 2000 ms reach 6, but a last tap at 2600 instead of 2000 would start over.
-            if (currentTimeMillis - this.lastClickTime < 500) {
+            if (now - this.lastClickTime < 500) {
                 this.clickCount++;
-                this.lastClickTime = currentTimeMillis;
+                this.lastClickTime = now;
             } else {
-                this.lastClickTime = currentTimeMillis;
+                this.lastClickTime = now;
                 this.clickCount = 1;
             }
             // The state is reset after the reveal, so the next six taps start a fresh sequence and

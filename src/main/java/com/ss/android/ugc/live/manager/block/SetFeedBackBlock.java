@@ -60,10 +60,10 @@ public class SetFeedBackBlock extends InjectableBlock {
             }
             // source may be null. It is still passed as "source", but utm_source is added only
             // when it is non-null.
-            String string = getString("source");
-            com.bytedance.router.i withParam = com.bytedance.router.j.buildRoute(this.mContext, "//feedback").withParam("key_appkey", "YOUR_FEEDBACK_APP_KEY").withParam("bundle_user_webview_title", true).withParam("source", string).withParam("title", AppContextHolder.getString(R.string.title_feedback));
-            if (string != null) {
-                withParam.withParam("utm_source", string);
+            String source = getString("source");
+            com.bytedance.router.i withParam = com.bytedance.router.j.buildRoute(this.mContext, "//feedback").withParam("key_appkey", "YOUR_FEEDBACK_APP_KEY").withParam("bundle_user_webview_title", true).withParam("source", source).withParam("title", AppContextHolder.getString(R.string.title_feedback));
+            if (source != null) {
+                withParam.withParam("utm_source", source);
             }
             startActivity(withParam.buildIntent());
             return;

@@ -254,14 +254,14 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
             MossProxy.aD(new Object[]{notice}, this, changeQuickRedirect, false, 10817, new Class[]{Notice.class}, Void.TYPE);
             return;
         }
-        String string = this.itemView.getContext().getResources().getString(R.string.like_title);
+        String likeTitle = this.itemView.getContext().getResources().getString(R.string.like_title);
         // The label picks the wording per type. For types other than 51 and 52 the text keeps
         // whatever the last bind set.
         if (notice.getType() == 51) {
-            this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeVideoLable, string, notice));
+            this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeVideoLable, likeTitle, notice));
             this.commentContentText.setVisibility(8);
         } else if (notice.getType() == 52) {
-            this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeCommentLabel, string, notice));
+            this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeCommentLabel, likeTitle, notice));
             this.commentContentText.setVisibility(8);
         }
         // Required so clickable spans in the built text receive taps.

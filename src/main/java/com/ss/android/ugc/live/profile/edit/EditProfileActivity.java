@@ -322,20 +322,20 @@ public class EditProfileActivity extends InjectableActivity {
             ImeUtils.showImm(this.signatureEt);
             if (intent != null) {
                 long atUserId = intent.getLongExtra("extra_at_user_id", 0L);
-                String stringExtra = intent.getStringExtra("extra_at_user_nickname");
+                String atNickname = intent.getStringExtra("extra_at_user_nickname");
                 Editable text = this.signatureEt.getText();
                 // A mention is added only if the nickname is non-empty, the id is positive, and
                 // the text plus nickname plus one space stays strictly below the limit. With the
                 // limit at 150, 140 characters of text and a 9-character nickname give 150, so the
                 // mention is dropped without a message.
-                if (!TextUtils.isEmpty(stringExtra) && atUserId > 0 && text != null && text.length() + stringExtra.length() + " ".length() < TOTAL_SIGNATURE_WORD) {
+                if (!TextUtils.isEmpty(atNickname) && atUserId > 0 && text != null && text.length() + atNickname.length() + " ".length() < TOTAL_SIGNATURE_WORD) {
                     List<TextExtraStruct> textExtraStructList = this.signatureEt.getTextExtraStructList();
                     int intValue = AppSettingKeys.PROFILE_AT_MOST.getValue().intValue();
                     // A null mention list counts as zero mentions. The cap comes from the
                     // PROFILE_AT_MOST setting, and reaching it shows a toast instead of adding the
                     // mention.
                     if (textExtraStructList == null || textExtraStructList.size() < intValue) {
-                        this.signatureEt.addMentionText(stringExtra, atUserId);
+                        this.signatureEt.addMentionText(atNickname, atUserId);
                         // The local profile receives the whole updated mention list, not just the
                         // new entry.
                         this.viewModel.getLocalProfile().setAtUsers(this.signatureEt.getTextExtraStructList());
@@ -712,9 +712,9 @@ public class EditProfileActivity extends InjectableActivity {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                 try {
-                    Date parse = simpleDateFormat.parse(dateString);
-                    this.viewModel.getLocalProfile().setBirthday(parse.getTime() / 1000);
-                    updateBirthdayText(parse.getTime() / 1000);
+                    Date birthday = simpleDateFormat.parse(dateString);
+                    this.viewModel.getLocalProfile().setBirthday(birthday.getTime() / 1000);
+                    updateBirthdayText(birthday.getTime() / 1000);
                 } catch (ParseException e) {
                 }
             }

@@ -177,9 +177,9 @@ public class SearchResultAdapter extends MultiTypePagingAdapter implements Lifec
         if (!visible) {
             flushRecords(this.visibleStartTimes, false);
         } else if (this.pendingStartTimes != null && this.pendingStartTimes.size() != 0) {
-            long currentTimeMillis = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             for (Map.Entry entry : this.pendingStartTimes.entrySet()) {
-                this.visibleStartTimes.put((FeedItem) entry.getKey(), Long.valueOf(currentTimeMillis));
+                this.visibleStartTimes.put((FeedItem) entry.getKey(), Long.valueOf(now));
             }
             this.pendingStartTimes.clear();
             this.pendingStartTimes = null;

@@ -110,22 +110,22 @@ public class SearchResultCheckoutMoreViewHolder extends BaseViewHolder implement
         // Throws ClassCastException if the item's object is not a BaseCell. onClick later reads
         // its origin query.
         this.searchResult = (BaseCell) feedItem.object;
-        String string = this.context.getResources().getString(R.string.search_result_checkout_more_default);
+        String moreText = this.context.getResources().getString(R.string.search_result_checkout_more_default);
         // Only these two types set tabIndex. Any other type keeps the value from an earlier bind,
         // or 0.
         switch (type) {
             case 6671:
-                string = this.context.getResources().getString(R.string.search_result_more_hashtag);
+                moreText = this.context.getResources().getString(R.string.search_result_more_hashtag);
                 this.tabIndex = 3;
                 break;
             case 6674:
-                string = this.context.getResources().getString(R.string.search_result_checkout_more_music);
+                moreText = this.context.getResources().getString(R.string.search_result_checkout_more_music);
                 this.tabIndex = 4;
                 break;
             default:
                 break;
         }
-        this.checkoutText.setText(string);
+        this.checkoutText.setText(moreText);
         // All three views share this listener, so a click anywhere on the row does the same thing.
         this.checkoutLayout.setOnClickListener(this);
         this.checkoutText.setOnClickListener(this);

@@ -209,11 +209,11 @@ public class AdsDownloadUtils {
             MossProxy.aD(new Object[]{activity}, null, changeQuickRedirect, true, 14094, new Class[]{Activity.class}, Void.TYPE);
         } else if (activity != null) {
             try {
-                long currentTimeMillis = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 WebView webView = new WebView(activity);
                 webView.clearCache(true);
                 webView.destroy();
-                long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                long elapsed = System.currentTimeMillis() - startTime;
             } catch (Exception e) {
             }
         }
@@ -670,7 +670,7 @@ public class AdsDownloadUtils {
                         }
                         String[] results = new String[1];
                         int[] lengthOut = new int[1];
-                        long currentTimeMillis = System.currentTimeMillis();
+                        long startTime = System.currentTimeMillis();
                         boolean downloaded;
                         try {
                             // When the network is unavailable, the method gives up without trying
@@ -679,7 +679,7 @@ public class AdsDownloadUtils {
                                 return false;
                             }
                             downloaded = NetworkUtils.downloadFile(maxSize, imageUrlString, savePath, tmpPath, fileName, publisher, downloadKey, taskInfo, imageUrl.mHeaders, results, lengthOut);
-                            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                            long elapsed = System.currentTimeMillis() - startTime;
                             // A false result ends the method. Only a thrown network error moves on
                             // to the next url.
                             if (!downloaded) {

@@ -76,11 +76,11 @@ public class UserProfileSingleGiftRankBlock extends InjectableBlock {
         V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO, "other_profile").putModule("live_fire").submit("contribution_ranklist_click");
         // User id 42 and room 7 give
         // ".../user/42/rank/fans_v3/?hide_nav_bar=1&enter_from=other_profile&room_id=7".
-        String string2 = TimeFormatHelper.format(Locale.US, rankUrlFormat, this.user.getId(), "other_profile", this.user.getLiveRoomId());
+        String rankUrl = TimeFormatHelper.format(Locale.US, rankUrlFormat, this.user.getId(), "other_profile", this.user.getLiveRoomId());
         // Only openScheme is inside the try. A NullPointerException it throws is dropped, and the
         // click ends there.
         try {
-            SchemaUtils.openScheme(this.mContext, string2, AppContextHolder.getString(R.string.list_fans));
+            SchemaUtils.openScheme(this.mContext, rankUrl, AppContextHolder.getString(R.string.list_fans));
             return;
         }
         catch (NullPointerException e) {
