@@ -66,17 +66,17 @@ public class StorageUtils {
     }
 
     public static boolean isSdcardAvailable() {
-        String str = null;
+        String storageState = null;
         if (MossProxy.iS(new Object[0], null, changeQuickRedirect, true, 2314, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], null, changeQuickRedirect, true, 2314, new Class[0], Boolean.TYPE)).booleanValue();
         }
         try {
-            str = Environment.getExternalStorageState();
+            storageState = Environment.getExternalStorageState();
         } catch (Exception e) {
         }
         // Read-only mounts count as available here, while isSdcardWritable accepts only "mounted".
-        // A failing state query leaves str null and reports unavailable.
-        if ("mounted".equals(str) || "mounted_ro".equals(str)) {
+        // A failing state query leaves storageState null and reports unavailable.
+        if ("mounted".equals(storageState) || "mounted_ro".equals(storageState)) {
             return true;
         }
         return false;
@@ -141,29 +141,29 @@ public class StorageUtils {
         return file;
     }
 
-    public static boolean checkTypeExternalDirIsExist(String str) {
-        return MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2311, new Class[]{String.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2311, new Class[]{String.class}, Boolean.TYPE)).booleanValue() : new File(getExternalAppDir(), str).exists();
+    public static boolean checkTypeExternalDirIsExist(String type) {
+        return MossProxy.iS(new Object[]{type}, null, changeQuickRedirect, true, 2311, new Class[]{String.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{type}, null, changeQuickRedirect, true, 2311, new Class[]{String.class}, Boolean.TYPE)).booleanValue() : new File(getExternalAppDir(), type).exists();
     }
 
     /**
      * A null path is ignored.
      */
-    public static void ensureDirExists(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2312, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2312, new Class[]{String.class}, Void.TYPE);
-        } else if (str != null) {
-            ensureDirExists(new File(str));
+    public static void ensureDirExists(String path) {
+        if (MossProxy.iS(new Object[]{path}, null, changeQuickRedirect, true, 2312, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{path}, null, changeQuickRedirect, true, 2312, new Class[]{String.class}, Void.TYPE);
+        } else if (path != null) {
+            ensureDirExists(new File(path));
         }
     }
 
     /**
      * Null when nothing exists at the path.
      */
-    public static File getDownloadedFile(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2326, new Class[]{String.class}, File.class)) {
-            return (File) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2326, new Class[]{String.class}, File.class);
+    public static File getDownloadedFile(String path) {
+        if (MossProxy.iS(new Object[]{path}, null, changeQuickRedirect, true, 2326, new Class[]{String.class}, File.class)) {
+            return (File) MossProxy.aD(new Object[]{path}, null, changeQuickRedirect, true, 2326, new Class[]{String.class}, File.class);
         }
-        File file = new File(str);
+        File file = new File(path);
         if (file.exists()) {
             return file;
         }
@@ -209,25 +209,25 @@ public class StorageUtils {
     /**
      * Any failure yields 0.
      */
-    public static long getFileSize(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2334, new Class[]{String.class}, Long.TYPE)) {
-            return ((Long) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2334, new Class[]{String.class}, Long.TYPE)).longValue();
+    public static long getFileSize(String path) {
+        if (MossProxy.iS(new Object[]{path}, null, changeQuickRedirect, true, 2334, new Class[]{String.class}, Long.TYPE)) {
+            return ((Long) MossProxy.aD(new Object[]{path}, null, changeQuickRedirect, true, 2334, new Class[]{String.class}, Long.TYPE)).longValue();
         }
         try {
-            return getFileSize(new File(str));
+            return getFileSize(new File(path));
         } catch (Exception e) {
             return 0;
         }
     }
 
-    public static boolean checkFileExists(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2328, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2328, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public static boolean checkFileExists(String path) {
+        if (MossProxy.iS(new Object[]{path}, null, changeQuickRedirect, true, 2328, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{path}, null, changeQuickRedirect, true, 2328, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(path)) {
             return false;
         }
-        return new File(str).exists();
+        return new File(path).exists();
     }
 
     /**
@@ -292,14 +292,14 @@ public class StorageUtils {
         return file.exists();
     }
 
-    private static File getExternalSubDir(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2290, new Class[]{String.class}, File.class)) {
-            return (File) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2290, new Class[]{String.class}, File.class);
+    private static File getExternalSubDir(String name) {
+        if (MossProxy.iS(new Object[]{name}, null, changeQuickRedirect, true, 2290, new Class[]{String.class}, File.class)) {
+            return (File) MossProxy.aD(new Object[]{name}, null, changeQuickRedirect, true, 2290, new Class[]{String.class}, File.class);
         }
         if (!isSdcardAvailable() || !isSdcardWritable()) {
             return null;
         }
-        File file = new File(getExternalAppDir(), str);
+        File file = new File(getExternalAppDir(), name);
         ensureDirExists(file);
         return file;
     }
@@ -328,9 +328,9 @@ public class StorageUtils {
         return Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + context.getPackageName() + "/cache";
     }
 
-    public static String getExternalPicturePath(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2304, new Class[]{String.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2304, new Class[]{String.class}, String.class);
+    public static String getExternalPicturePath(String name) {
+        if (MossProxy.iS(new Object[]{name}, null, changeQuickRedirect, true, 2304, new Class[]{String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{name}, null, changeQuickRedirect, true, 2304, new Class[]{String.class}, String.class);
         }
         // Returns null when the external picture dir is unavailable and "" when the subdirectory
         // cannot be created.
@@ -338,15 +338,15 @@ public class StorageUtils {
         if (externalPictureDir == null) {
             return null;
         }
-        File file = new File(externalPictureDir, str);
+        File file = new File(externalPictureDir, name);
         if (file == null) {
             return "";
         }
         // The returned path ends with a separator so callers can append a file name directly, e.g.
         // "<picture dir>/album/" + "a.jpg".
-        String str2 = file.getPath() + File.separator;
-        if (ensureDirExists(new File(str2))) {
-            return str2;
+        String dirPath = file.getPath() + File.separator;
+        if (ensureDirExists(new File(dirPath))) {
+            return dirPath;
         }
         return "";
     }
@@ -362,14 +362,14 @@ public class StorageUtils {
         if (MossProxy.iS(new Object[]{file}, null, changeQuickRedirect, true, 2333, new Class[]{File.class}, Long.TYPE)) {
             return ((Long) MossProxy.aD(new Object[]{file}, null, changeQuickRedirect, true, 2333, new Class[]{File.class}, Long.TYPE)).longValue();
         }
-        long j = 0;
+        long size = 0;
         if (file == null) {
             return 0;
         }
         if (file.exists()) {
             FileInputStream fileInputStream = new FileInputStream(file);
             try {
-                j = fileInputStream.available();
+                size = fileInputStream.available();
             } finally {
                 try {
                     fileInputStream.close();
@@ -377,7 +377,7 @@ public class StorageUtils {
                 }
             }
         }
-        return j;
+        return size;
     }
 
     /**
@@ -438,11 +438,11 @@ public class StorageUtils {
         } else if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
             if (listFiles != null && listFiles.length != 0) {
-                for (File file2 : listFiles) {
-                    if (file2.isDirectory()) {
-                        removeDir(file2);
+                for (File child : listFiles) {
+                    if (child.isDirectory()) {
+                        removeDir(child);
                     } else {
-                        file2.delete();
+                        child.delete();
                     }
                 }
             }
@@ -453,16 +453,16 @@ public class StorageUtils {
      * Fails whenever external storage is not writable, even for internal paths. It also fails for
      * missing or non-writable files.
      */
-    public static boolean removeFile(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2319, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2319, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public static boolean removeFile(String path) {
+        if (MossProxy.iS(new Object[]{path}, null, changeQuickRedirect, true, 2319, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{path}, null, changeQuickRedirect, true, 2319, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         } else if (!isSdcardWritable()) {
             return false;
         } else {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(path)) {
                 return false;
             }
-            File file = new File(str);
+            File file = new File(path);
             if (!file.exists() || !file.canWrite() || !file.delete()) {
                 return false;
             }
@@ -475,34 +475,34 @@ public class StorageUtils {
             return (String) MossProxy.aD(new Object[]{file}, null, changeQuickRedirect, true, 2337, new Class[]{File.class}, String.class);
         }
         MessageDigest instance;
-        String str = null;
+        String md5 = null;
         try {
             // Returns null when MD5 is unavailable or the file cannot be opened; read errors
             // surface as RuntimeException instead.
             instance = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
-            return str;
+            return md5;
         }
         InputStream fileInputStream;
         try {
             fileInputStream = new FileInputStream(file);
         } catch (FileNotFoundException e) {
-            return str;
+            return md5;
         }
-        byte[] bArr = new byte[8192];
+        byte[] buffer = new byte[8192];
         try {
             while (true) {
-                int read = fileInputStream.read(bArr);
+                int read = fileInputStream.read(buffer);
                 if (read <= 0) {
                     break;
                 }
-                instance.update(bArr, 0, read);
+                instance.update(buffer, 0, read);
             }
             // BigInteger.toString(16) drops leading zero digits, so a digest whose first byte is
             // 0x0a gives 31 hex characters. "%32s" left-pads with spaces, and the replace turns
             // them into '0', so the result is always 32 characters. Signum 1 keeps the value
             // non-negative, so no "-" appears.
-            str = String.format("%32s", new Object[]{new BigInteger(1, instance.digest()).toString(16)}).replace(' ', '0');
+            md5 = String.format("%32s", new Object[]{new BigInteger(1, instance.digest()).toString(16)}).replace(' ', '0');
         } catch (IOException e) {
             throw new RuntimeException("Unable to process file for MD5", e);
         } finally {
@@ -511,23 +511,23 @@ public class StorageUtils {
             } catch (IOException e) {
             }
         }
-        return str;
+        return md5;
     }
 
     /**
      * Returns 0 whenever external storage is not writable, even for internal paths. Otherwise sums
      * the lengths of regular files recursively.
      */
-    public static long getDirSize(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2320, new Class[]{String.class}, Long.TYPE)) {
-            return ((Long) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2320, new Class[]{String.class}, Long.TYPE)).longValue();
+    public static long getDirSize(String path) {
+        if (MossProxy.iS(new Object[]{path}, null, changeQuickRedirect, true, 2320, new Class[]{String.class}, Long.TYPE)) {
+            return ((Long) MossProxy.aD(new Object[]{path}, null, changeQuickRedirect, true, 2320, new Class[]{String.class}, Long.TYPE)).longValue();
         } else if (!isSdcardWritable()) {
             return 0;
         } else {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(path)) {
                 return 0;
             }
-            File file = new File(str);
+            File file = new File(path);
             if (file.exists() && file.isDirectory()) {
                 File[] listFiles = file.listFiles();
                 // listFiles gives null on an I/O error or when access is denied; that directory
@@ -535,15 +535,15 @@ public class StorageUtils {
                 if (listFiles == null) {
                     return 0;
                 }
-                long j = 0;
-                for (File file2 : listFiles) {
-                    if (file2.isFile()) {
-                        j += file2.length();
-                    } else if (file2.isDirectory()) {
-                        j += getDirSize(file2.getAbsolutePath());
+                long size = 0;
+                for (File child : listFiles) {
+                    if (child.isFile()) {
+                        size += child.length();
+                    } else if (child.isDirectory()) {
+                        size += getDirSize(child.getAbsolutePath());
                     }
                 }
-                return j;
+                return size;
             }
             return 0;
         }
@@ -580,7 +580,7 @@ public class StorageUtils {
         } else if (!checkFileExists(file.getPath())) {
             return "";
         } else {
-            String str = "";
+            String content = "";
             FileReader fileReader = null;
             BufferedReader bufferedReader = null;
             try {
@@ -591,7 +591,7 @@ public class StorageUtils {
                     if (readLine == null) {
                         break;
                     }
-                    str = str + readLine;
+                    content = content + readLine;
                 }
             } catch (Exception e) {
             } finally {
@@ -608,56 +608,56 @@ public class StorageUtils {
                     }
                 }
             }
-            return str;
+            return content;
         }
     }
 
     /**
-     * True only for an existing non-directory whose length equals j exactly.
+     * True only for an existing non-directory whose length equals size exactly.
      */
-    public static boolean checkFileBySize(String str, long j) {
-        boolean z = true;
-        if (MossProxy.iS(new Object[]{str, new Long(j)}, null, changeQuickRedirect, true, 2329, new Class[]{String.class, Long.TYPE}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str, new Long(j)}, null, changeQuickRedirect, true, 2329, new Class[]{String.class, Long.TYPE}, Boolean.TYPE)).booleanValue();
-        } else if (TextUtils.isEmpty(str)) {
+    public static boolean checkFileBySize(String path, long size) {
+        boolean matches = true;
+        if (MossProxy.iS(new Object[]{path, new Long(size)}, null, changeQuickRedirect, true, 2329, new Class[]{String.class, Long.TYPE}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{path, new Long(size)}, null, changeQuickRedirect, true, 2329, new Class[]{String.class, Long.TYPE}, Boolean.TYPE)).booleanValue();
+        } else if (TextUtils.isEmpty(path)) {
             return false;
         } else {
-            File file = new File(str);
-            if (!file.exists() || file.isDirectory() || file.length() != j) {
-                z = false;
+            File file = new File(path);
+            if (!file.exists() || file.isDirectory() || file.length() != size) {
+                matches = false;
             }
-            return z;
+            return matches;
         }
     }
 
-    public static boolean checkTypeInternalDirIsExist(String str, Context context) {
-        return MossProxy.iS(new Object[]{str, context}, null, changeQuickRedirect, true, 2310, new Class[]{String.class, Context.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{str, context}, null, changeQuickRedirect, true, 2310, new Class[]{String.class, Context.class}, Boolean.TYPE)).booleanValue() : new File(getInternalAppDir(context), str).exists();
+    public static boolean checkTypeInternalDirIsExist(String type, Context context) {
+        return MossProxy.iS(new Object[]{type, context}, null, changeQuickRedirect, true, 2310, new Class[]{String.class, Context.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{type, context}, null, changeQuickRedirect, true, 2310, new Class[]{String.class, Context.class}, Boolean.TYPE)).booleanValue() : new File(getInternalAppDir(context), type).exists();
     }
 
     /**
      * Plain concatenation with no separator inserted: "/sdcard/a" and "b.mp4" give
-     * "/sdcard/ab.mp4", so str must already end with one. Null or empty parts count as "".
+     * "/sdcard/ab.mp4", so dir must already end with one. Null or empty parts count as "".
      */
-    public static String combineFilePath(String str, String str2) {
-        return MossProxy.iS(new Object[]{str, str2}, null, changeQuickRedirect, true, 2303, new Class[]{String.class, String.class}, String.class) ? (String) MossProxy.aD(new Object[]{str, str2}, null, changeQuickRedirect, true, 2303, new Class[]{String.class, String.class}, String.class) : new StringBuilder().append(TextUtils.isEmpty(str) ? "" : str).append(TextUtils.isEmpty(str2) ? "" : str2).toString();
+    public static String combineFilePath(String dir, String fileName) {
+        return MossProxy.iS(new Object[]{dir, fileName}, null, changeQuickRedirect, true, 2303, new Class[]{String.class, String.class}, String.class) ? (String) MossProxy.aD(new Object[]{dir, fileName}, null, changeQuickRedirect, true, 2303, new Class[]{String.class, String.class}, String.class) : new StringBuilder().append(TextUtils.isEmpty(dir) ? "" : dir).append(TextUtils.isEmpty(fileName) ? "" : fileName).toString();
     }
 
     /**
-     * With z true, creates an empty file, making missing parent directories first; with z false,
+     * With isFile true, creates an empty file, making missing parent directories first; with isFile false,
      * creates the path as a directory. An existing path is returned as is, whatever its type. On
      * IOException the File is still returned, so callers must check existence themselves.
      */
-    public static File createFile(String str, boolean z) {
-        if (MossProxy.iS(new Object[]{str, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 2330, new Class[]{String.class, Boolean.TYPE}, File.class)) {
-            return (File) MossProxy.aD(new Object[]{str, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 2330, new Class[]{String.class, Boolean.TYPE}, File.class);
-        } else if (TextUtils.isEmpty(str)) {
+    public static File createFile(String path, boolean isFile) {
+        if (MossProxy.iS(new Object[]{path, new Byte(isFile ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 2330, new Class[]{String.class, Boolean.TYPE}, File.class)) {
+            return (File) MossProxy.aD(new Object[]{path, new Byte(isFile ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 2330, new Class[]{String.class, Boolean.TYPE}, File.class);
+        } else if (TextUtils.isEmpty(path)) {
             return null;
         } else {
-            File file = new File(str);
+            File file = new File(path);
             if (file.exists()) {
                 return file;
             }
-            if (!z) {
+            if (!isFile) {
                 file.mkdirs();
                 return file;
             }
@@ -678,32 +678,32 @@ public class StorageUtils {
      * The parent comes from getInternalDataDir, so on emulated storage this directory is internal
      * despite the method name.
      */
-    public static File getEditExternalTypeDir(String str, Context context) {
-        if (MossProxy.iS(new Object[]{str, context}, null, changeQuickRedirect, true, 2291, new Class[]{String.class, Context.class}, File.class)) {
-            return (File) MossProxy.aD(new Object[]{str, context}, null, changeQuickRedirect, true, 2291, new Class[]{String.class, Context.class}, File.class);
+    public static File getEditExternalTypeDir(String type, Context context) {
+        if (MossProxy.iS(new Object[]{type, context}, null, changeQuickRedirect, true, 2291, new Class[]{String.class, Context.class}, File.class)) {
+            return (File) MossProxy.aD(new Object[]{type, context}, null, changeQuickRedirect, true, 2291, new Class[]{String.class, Context.class}, File.class);
         }
         if (!isSdcardAvailable() || !isSdcardWritable()) {
             return null;
         }
-        File file = new File(getInternalDataDir(context), str);
+        File file = new File(getInternalDataDir(context), type);
         ensureDirExists(file);
         return file;
     }
 
-    public static String getEidtAbsoluteExternalDir(String str, Context context) {
+    public static String getEidtAbsoluteExternalDir(String type, Context context) {
         // getEditExternalTypeDir returns null when storage is unavailable, so callers must check
         // storage first. The result always ends with "/".
-        return MossProxy.iS(new Object[]{str, context}, null, changeQuickRedirect, true, 2278, new Class[]{String.class, Context.class}, String.class) ? (String) MossProxy.aD(new Object[]{str, context}, null, changeQuickRedirect, true, 2278, new Class[]{String.class, Context.class}, String.class) : getEditExternalTypeDir(str, context).getAbsolutePath() + "/";
+        return MossProxy.iS(new Object[]{type, context}, null, changeQuickRedirect, true, 2278, new Class[]{String.class, Context.class}, String.class) ? (String) MossProxy.aD(new Object[]{type, context}, null, changeQuickRedirect, true, 2278, new Class[]{String.class, Context.class}, String.class) : getEditExternalTypeDir(type, context).getAbsolutePath() + "/";
     }
 
-    public static File getExternalCacheTypeDir(String str, Context context) {
-        if (MossProxy.iS(new Object[]{str, context}, null, changeQuickRedirect, true, 2284, new Class[]{String.class, Context.class}, File.class)) {
-            return (File) MossProxy.aD(new Object[]{str, context}, null, changeQuickRedirect, true, 2284, new Class[]{String.class, Context.class}, File.class);
+    public static File getExternalCacheTypeDir(String type, Context context) {
+        if (MossProxy.iS(new Object[]{type, context}, null, changeQuickRedirect, true, 2284, new Class[]{String.class, Context.class}, File.class)) {
+            return (File) MossProxy.aD(new Object[]{type, context}, null, changeQuickRedirect, true, 2284, new Class[]{String.class, Context.class}, File.class);
         }
         if (!isSdcardAvailable() || !isSdcardWritable()) {
             return null;
         }
-        File file = new File(getExternalCacheDir(context), str);
+        File file = new File(getExternalCacheDir(context), type);
         ensureDirExists(file);
         return file;
     }
@@ -712,68 +712,68 @@ public class StorageUtils {
      * A null parent falls back to the app's external directory. An empty name or unusable storage
      * gives null.
      */
-    public static File getExternalOtherDir(File file, String str) {
-        if (MossProxy.iS(new Object[]{file, str}, null, changeQuickRedirect, true, 2301, new Class[]{File.class, String.class}, File.class)) {
-            return (File) MossProxy.aD(new Object[]{file, str}, null, changeQuickRedirect, true, 2301, new Class[]{File.class, String.class}, File.class);
-        } else if (!isSdcardAvailable() || !isSdcardWritable() || StringUtils.isEmpty(str)) {
+    public static File getExternalOtherDir(File file, String name) {
+        if (MossProxy.iS(new Object[]{file, name}, null, changeQuickRedirect, true, 2301, new Class[]{File.class, String.class}, File.class)) {
+            return (File) MossProxy.aD(new Object[]{file, name}, null, changeQuickRedirect, true, 2301, new Class[]{File.class, String.class}, File.class);
+        } else if (!isSdcardAvailable() || !isSdcardWritable() || StringUtils.isEmpty(name)) {
             return null;
         } else {
             if (file == null) {
                 file = getExternalAppDir();
             }
-            File file2 = new File(file, str);
-            ensureDirExists(file2);
-            return file2;
+            File dir = new File(file, name);
+            ensureDirExists(dir);
+            return dir;
         }
     }
 
     /**
      * Null when the directory cannot be created.
      */
-    public static File getInternalAppDirWithType(String str, Context context) {
-        if (MossProxy.iS(new Object[]{str, context}, null, changeQuickRedirect, true, 2309, new Class[]{String.class, Context.class}, File.class)) {
-            return (File) MossProxy.aD(new Object[]{str, context}, null, changeQuickRedirect, true, 2309, new Class[]{String.class, Context.class}, File.class);
+    public static File getInternalAppDirWithType(String type, Context context) {
+        if (MossProxy.iS(new Object[]{type, context}, null, changeQuickRedirect, true, 2309, new Class[]{String.class, Context.class}, File.class)) {
+            return (File) MossProxy.aD(new Object[]{type, context}, null, changeQuickRedirect, true, 2309, new Class[]{String.class, Context.class}, File.class);
         }
-        File file = new File(getInternalAppDir(context), str);
+        File file = new File(getInternalAppDir(context), type);
         if (ensureDirExists(file)) {
             return file;
         }
         return null;
     }
 
-    public static File getSaveDir(String str, Context context) {
-        if (MossProxy.iS(new Object[]{str, context}, null, changeQuickRedirect, true, 2306, new Class[]{String.class, Context.class}, File.class)) {
-            return (File) MossProxy.aD(new Object[]{str, context}, null, changeQuickRedirect, true, 2306, new Class[]{String.class, Context.class}, File.class);
+    public static File getSaveDir(String type, Context context) {
+        if (MossProxy.iS(new Object[]{type, context}, null, changeQuickRedirect, true, 2306, new Class[]{String.class, Context.class}, File.class)) {
+            return (File) MossProxy.aD(new Object[]{type, context}, null, changeQuickRedirect, true, 2306, new Class[]{String.class, Context.class}, File.class);
         }
         File externalSubDir;
-        // Prefers a directory named str that already exists, external first and then internal, so
+        // Prefers a directory named type that already exists, external first and then internal, so
         // files stay where earlier saves put them. Only when neither exists is a new one created:
         // on external storage if it is writable, otherwise, or when that fails, under the internal
         // files dir.
-        if (checkTypeExternalDirIsExist(str)) {
-            externalSubDir = getExternalSubDir(str);
-        } else if (checkTypeInternalDirIsExist(str, context)) {
-            externalSubDir = getInternalAppDirWithType(str, context);
+        if (checkTypeExternalDirIsExist(type)) {
+            externalSubDir = getExternalSubDir(type);
+        } else if (checkTypeInternalDirIsExist(type, context)) {
+            externalSubDir = getInternalAppDirWithType(type, context);
         } else if (isSdcardAvailable() && isSdcardWritable()) {
-            externalSubDir = getExternalSubDir(str);
+            externalSubDir = getExternalSubDir(type);
             if (externalSubDir == null) {
-                externalSubDir = getInternalAppDirWithType(str, context);
+                externalSubDir = getInternalAppDirWithType(type, context);
             }
         } else {
-            externalSubDir = getInternalAppDirWithType(str, context);
+            externalSubDir = getInternalAppDirWithType(type, context);
         }
         return externalSubDir;
     }
 
-    public static boolean renameFile(String str, String str2) {
-        if (MossProxy.iS(new Object[]{str, str2}, null, changeQuickRedirect, true, 2317, new Class[]{String.class, String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str, str2}, null, changeQuickRedirect, true, 2317, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue();
-        } else if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static boolean renameFile(String fromPath, String toPath) {
+        if (MossProxy.iS(new Object[]{fromPath, toPath}, null, changeQuickRedirect, true, 2317, new Class[]{String.class, String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{fromPath, toPath}, null, changeQuickRedirect, true, 2317, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue();
+        } else if (TextUtils.isEmpty(fromPath) || TextUtils.isEmpty(toPath)) {
             return false;
         } else {
-            File file = new File(str);
-            File file2 = new File(str2);
-            if (!file.exists() || !file.renameTo(file2)) {
+            File file = new File(fromPath);
+            File toFile = new File(toPath);
+            if (!file.exists() || !file.renameTo(toFile)) {
                 return false;
             }
             return true;
@@ -802,16 +802,16 @@ public class StorageUtils {
      * Overwrites rather than appends. An empty path or empty content counts as success without
      * touching the file.
      */
-    public static boolean writeFile(String str, String str2) {
-        if (MossProxy.iS(new Object[]{str, str2}, null, changeQuickRedirect, true, 2327, new Class[]{String.class, String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str, str2}, null, changeQuickRedirect, true, 2327, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue();
-        } else if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str)) {
+    public static boolean writeFile(String path, String content) {
+        if (MossProxy.iS(new Object[]{path, content}, null, changeQuickRedirect, true, 2327, new Class[]{String.class, String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{path, content}, null, changeQuickRedirect, true, 2327, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue();
+        } else if (TextUtils.isEmpty(content) || TextUtils.isEmpty(path)) {
             return true;
         } else {
             FileWriter fileWriter = null;
             try {
-                fileWriter = new FileWriter(str, false);
-                fileWriter.write(str2);
+                fileWriter = new FileWriter(path, false);
+                fileWriter.write(content);
                 fileWriter.flush();
                 fileWriter.close();
                 return true;
@@ -829,12 +829,12 @@ public class StorageUtils {
     }
 
     /**
-     * Overwrites str2. Returns false when external storage is unwritable, whatever the paths, or
+     * Overwrites toPath. Returns false when external storage is unwritable, whatever the paths, or
      * when either file cannot be opened or copied.
      */
-    public static boolean fileChannelCopy(String str, String str2) {
-        if (MossProxy.iS(new Object[]{str, str2}, null, changeQuickRedirect, true, 2318, new Class[]{String.class, String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str, str2}, null, changeQuickRedirect, true, 2318, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue();
+    public static boolean fileChannelCopy(String fromPath, String toPath) {
+        if (MossProxy.iS(new Object[]{fromPath, toPath}, null, changeQuickRedirect, true, 2318, new Class[]{String.class, String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{fromPath, toPath}, null, changeQuickRedirect, true, 2318, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue();
         } else if (!isSdcardWritable()) {
             return false;
         } else {
@@ -843,8 +843,8 @@ public class StorageUtils {
             FileOutputStream fileOutputStream = null;
             FileInputStream fileInputStream = null;
             try {
-                fileInputStream = new FileInputStream(str);
-                fileOutputStream = new FileOutputStream(str2);
+                fileInputStream = new FileInputStream(fromPath);
+                fileOutputStream = new FileOutputStream(toPath);
                 inputChannel = fileInputStream.getChannel();
                 outputChannel = fileOutputStream.getChannel();
                 inputChannel.transferTo(0, inputChannel.size(), outputChannel);
@@ -879,35 +879,35 @@ public class StorageUtils {
         }
         long cacheSize = getCacheSize(context);
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
-        double d = 0.0d;
-        // Any unit other than "unit_mb" or "unit_kb" leaves d at 0, which formats as "0.00".
+        double size = 0.0d;
+        // Any unit other than "unit_mb" or "unit_kb" leaves size at 0, which formats as "0.00".
         if (str.equals("unit_mb")) {
             // 1048576 is 1024 * 1024 bytes per MB.
-            d = ((double) cacheSize) / 1048576.0d;
+            size = ((double) cacheSize) / 1048576.0d;
         } else if (str.equals("unit_kb")) {
-            d = ((double) cacheSize) / 1024.0d;
+            size = ((double) cacheSize) / 1024.0d;
         }
-        str = decimalFormat.format(d);
+        str = decimalFormat.format(size);
         // DecimalFormat "#.00" prints no integer digit for values below 1. So 524288 bytes in
         // "unit_mb" gives ".50", turned into "0.50" here, while 1572864 bytes gives "1.50".
         return (str == null || !str.startsWith(".")) ? str : "0" + str;
     }
 
-    public static void unZipFolder(String str, String str2) throws IOException {
+    public static void unZipFolder(String zipPath, String targetDir) throws IOException {
         // Unlike the other methods, the check is inverted here: extraction runs inside this block,
         // and the proxy call comes after it.
-        if (!MossProxy.iS(new Object[]{str, str2}, null, changeQuickRedirect, true, 2331, new Class[]{String.class, String.class}, Void.TYPE)) {
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(str)));
+        if (!MossProxy.iS(new Object[]{zipPath, targetDir}, null, changeQuickRedirect, true, 2331, new Class[]{String.class, String.class}, Void.TYPE)) {
+            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipPath)));
             try {
             // Canonical form resolves "..", "." and symlinks, so the containment check below
             // compares real locations.
-            String targetDirPath = new File(str2).getCanonicalPath() + File.separator;
+            String targetDirPath = new File(targetDir).getCanonicalPath() + File.separator;
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                 if (nextEntry != null) {
                     String name = nextEntry.getName();
                     // Entries must not resolve to a location outside the target directory
-                    File entryFile = new File(str2 + File.separator + name);
+                    File entryFile = new File(targetDir + File.separator + name);
                     // Both sides end with a separator so a sibling folder sharing the prefix is
                     // refused. With target "/data/out/", the entry "../outside/x" resolves to
                     // "/data/outside/x/", which does not start with "/data/out/", although the
@@ -918,9 +918,9 @@ public class StorageUtils {
                         throw new IOException("Zip entry is outside of the target dir: " + name);
                     }
                     if (nextEntry.isDirectory()) {
-                        new File(str2 + File.separator + name).mkdirs();
+                        new File(targetDir + File.separator + name).mkdirs();
                     } else {
-                        File file = new File(str2 + File.separator + name);
+                        File file = new File(targetDir + File.separator + name);
                         // An existing file is deleted and recreated. When it is absent, its parent
                         // directories are created first, because a zip may list a file before its
                         // directory entry, or with no directory entry at all.
@@ -935,13 +935,13 @@ public class StorageUtils {
                         // Each entry is copied in 2048-byte chunks until read returns -1, which
                         // ZipInputStream reports at the end of the current entry, not of the whole
                         // archive.
-                        byte[] bArr = new byte[2048];
+                        byte[] buffer = new byte[2048];
                         while (true) {
-                            int read = zipInputStream.read(bArr);
+                            int read = zipInputStream.read(buffer);
                             if (read == -1) {
                                 break;
                             }
-                            bufferedOutputStream.write(bArr, 0, read);
+                            bufferedOutputStream.write(buffer, 0, read);
                         }
                         bufferedOutputStream.flush();
                         } finally {
@@ -960,7 +960,7 @@ public class StorageUtils {
         }
         // Reached only when the proxy check at the top is true; the extraction above then does not
         // run.
-        MossProxy.aD(new Object[]{str, str2}, null, changeQuickRedirect, true, 2331, new Class[]{String.class, String.class}, Void.TYPE);
+        MossProxy.aD(new Object[]{zipPath, targetDir}, null, changeQuickRedirect, true, 2331, new Class[]{String.class, String.class}, Void.TYPE);
     }
 
     /**
@@ -968,17 +968,17 @@ public class StorageUtils {
      * parents are created first through createFile. Content is encoded with the platform default
      * charset and replaces any existing content.
      */
-    public static synchronized void writeToFile(String str, File file) {
+    public static synchronized void writeToFile(String content, File file) {
         FileOutputStream fileOutputStream = null;
-        if (MossProxy.iS(new Object[]{str, file}, null, changeQuickRedirect, true, 2335, new Class[]{String.class, File.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, file}, null, changeQuickRedirect, true, 2335, new Class[]{String.class, File.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{content, file}, null, changeQuickRedirect, true, 2335, new Class[]{String.class, File.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{content, file}, null, changeQuickRedirect, true, 2335, new Class[]{String.class, File.class}, Void.TYPE);
         } else {
             if (!file.exists()) {
                 createFile(file.getPath(), true);
             }
             try {
                 fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(str.getBytes());
+                fileOutputStream.write(content.getBytes());
             } catch (Exception e) {
             } finally {
                 if (fileOutputStream != null) {
@@ -991,18 +991,18 @@ public class StorageUtils {
         }
     }
 
-    public static void clearDir2LimitedSize(long j, String str, String str2) {
-        if (MossProxy.iS(new Object[]{new Long(j), str, str2}, null, changeQuickRedirect, true, 2321, new Class[]{Long.TYPE, String.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Long(j), str, str2}, null, changeQuickRedirect, true, 2321, new Class[]{Long.TYPE, String.class, String.class}, Void.TYPE);
-        } else if (isSdcardWritable() && !TextUtils.isEmpty(str)) {
-            File file = new File(str);
+    public static void clearDir2LimitedSize(long maxSize, String dirPath, String keepName) {
+        if (MossProxy.iS(new Object[]{new Long(maxSize), dirPath, keepName}, null, changeQuickRedirect, true, 2321, new Class[]{Long.TYPE, String.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Long(maxSize), dirPath, keepName}, null, changeQuickRedirect, true, 2321, new Class[]{Long.TYPE, String.class, String.class}, Void.TYPE);
+        } else if (isSdcardWritable() && !TextUtils.isEmpty(dirPath)) {
+            File file = new File(dirPath);
             if (file.exists() && file.isDirectory()) {
                 File[] listFiles = file.listFiles();
                 if (listFiles != null) {
-                    long dirSize = getDirSize(str);
+                    long dirSize = getDirSize(dirPath);
                     // Nothing is deleted while the total, counted recursively through
-                    // subdirectories, is within the limit j.
-                    if (dirSize > j) {
+                    // subdirectories, is within the limit maxSize.
+                    if (dirSize > maxSize) {
                         // Oldest files first
                         Arrays.sort(listFiles, new Comparator() {
                             public static IMoss changeQuickRedirect;
@@ -1011,12 +1011,12 @@ public class StorageUtils {
                             // entries first. Explicit comparisons are used instead of returning a
                             // difference, because a long difference cast to int could overflow and
                             // flip the sign.
-                            public int compare(File file, File file2) {
-                                if (MossProxy.iS(new Object[]{file, file2}, this, changeQuickRedirect, false, 2338, new Class[]{File.class, File.class}, Integer.TYPE)) {
-                                    return ((Integer) MossProxy.aD(new Object[]{file, file2}, this, changeQuickRedirect, false, 2338, new Class[]{File.class, File.class}, Integer.TYPE)).intValue();
+                            public int compare(File file, File child) {
+                                if (MossProxy.iS(new Object[]{file, child}, this, changeQuickRedirect, false, 2338, new Class[]{File.class, File.class}, Integer.TYPE)) {
+                                    return ((Integer) MossProxy.aD(new Object[]{file, child}, this, changeQuickRedirect, false, 2338, new Class[]{File.class, File.class}, Integer.TYPE)).intValue();
                                 }
                                 long lastModified = file.lastModified();
-                                long lastModified2 = file2.lastModified();
+                                long lastModified2 = child.lastModified();
                                 if (lastModified < lastModified2) {
                                     return -1;
                                 }
@@ -1033,19 +1033,19 @@ public class StorageUtils {
                                 return MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 2339, new Class[]{Object.class, Object.class}, Integer.TYPE) ? ((Integer) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 2339, new Class[]{Object.class, Object.class}, Integer.TYPE)).intValue() : compare((File) obj, (File) obj2);
                             }
                         });
-                        for (File file2 : listFiles) {
-                            long length = file2.length();
-                            // An entry is deleted only when str2 is non-empty and its name does
-                            // not contain str2; with a null or empty str2 the loop deletes
+                        for (File child : listFiles) {
+                            long length = child.length();
+                            // An entry is deleted only when keepName is non-empty and its name does
+                            // not contain keepName; with a null or empty keepName the loop deletes
                             // nothing. dirSize drops only when delete succeeds. A non-empty
                             // subdirectory cannot be deleted, so it stays counted.
-                            if (!(TextUtils.isEmpty(str2) || file2.getName().contains(str2)) && file2.delete()) {
+                            if (!(TextUtils.isEmpty(keepName) || child.getName().contains(keepName)) && child.delete()) {
                                 dirSize -= length;
                             }
-                            // Stops as soon as the remaining total is at or below j. Example: 120
-                            // MB with j at 100 MB and the oldest deletable files at 15 MB and 10
+                            // Stops as soon as the remaining total is at or below maxSize. Example: 120
+                            // MB with maxSize at 100 MB and the oldest deletable files at 15 MB and 10
                             // MB stops after the second one, at 95 MB.
-                            if (dirSize <= j) {
+                            if (dirSize <= maxSize) {
                                 return;
                             }
                         }
