@@ -123,7 +123,7 @@ public class PushSettingsManager implements PushNotifyManager {
      * synchronized so two callers cannot seed concurrently.
      */
     private synchronized boolean isAllowSettingsNotify() {
-        boolean z = true;
+        boolean allowed = true;
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12311, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12311, new Class[0], Boolean.TYPE)).booleanValue();
         }
@@ -133,9 +133,9 @@ public class PushSettingsManager implements PushNotifyManager {
                 PushSettingKeys.NOTIFICATION_SETTINGS_NOTIFY.setValue(sharedPreferences.getInt("allow_settings_notify_enable", this.allowSettingsNotifyEnable ? 1 : 0));
             }
             if (PushSettingKeys.NOTIFICATION_SETTINGS_NOTIFY.getValue().intValue() <= 0) {
-                z = false;
+                allowed = false;
             }
-            return z;
+            return allowed;
         } catch (Exception e) {
             return true;
         }
@@ -195,31 +195,31 @@ public class PushSettingsManager implements PushNotifyManager {
     }
 
     @Override
-    public Intent getAppNotifyIntent(Context context, int i, int i2, JSONObject jSONObject, boolean z) {
+    public Intent getAppNotifyIntent(Context context, int flags, int type, JSONObject data, boolean fromMessage) {
         return null;
     }
 
     @Override
-    public Intent getProfileAddFriendIntent(Context context2) {
+    public Intent getProfileAddFriendIntent(Context context) {
         return null;
     }
 
     @Override
-    public Intent getProfileFanFriendIntent(Context context2) {
+    public Intent getProfileFanFriendIntent(Context context) {
         return null;
     }
 
     @Override
-    public Intent getUserProfileIntent(Context context2, long j, String str, String str2, String str3) {
+    public Intent getUserProfileIntent(Context context, long userId, String source, String enterFrom, String extra) {
         return null;
     }
 
     @Override
-    public void interceptAppNotifyUrl(String str, boolean z) {
+    public void interceptAppNotifyUrl(String url, boolean isUser) {
     }
 
-    private SharedPreferences getAppSettingPrefs(Context context2) {
-        return MossProxy.iS(new Object[]{context2}, this, changeQuickRedirect, false, 12276, new Class[]{Context.class}, SharedPreferences.class) ? (SharedPreferences) MossProxy.aD(new Object[]{context2}, this, changeQuickRedirect, false, 12276, new Class[]{Context.class}, SharedPreferences.class) : context2.getSharedPreferences("app_setting", 0);
+    private SharedPreferences getAppSettingPrefs(Context context) {
+        return MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 12276, new Class[]{Context.class}, SharedPreferences.class) ? (SharedPreferences) MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 12276, new Class[]{Context.class}, SharedPreferences.class) : context.getSharedPreferences("app_setting", 0);
     }
 
     @Override
@@ -232,13 +232,13 @@ public class PushSettingsManager implements PushNotifyManager {
     }
 
     @Override
-    public MessageId createNotifyMessageId(long j, long j2) {
-        if (MossProxy.iS(new Object[]{new Long(j), new Long(j2)}, this, changeQuickRedirect, false, 12297, new Class[]{Long.TYPE, Long.TYPE}, MessageId.class)) {
-            return (MessageId) MossProxy.aD(new Object[]{new Long(j), new Long(j2)}, this, changeQuickRedirect, false, 12297, new Class[]{Long.TYPE, Long.TYPE}, MessageId.class);
+    public MessageId createNotifyMessageId(long id, long time) {
+        if (MossProxy.iS(new Object[]{new Long(id), new Long(time)}, this, changeQuickRedirect, false, 12297, new Class[]{Long.TYPE, Long.TYPE}, MessageId.class)) {
+            return (MessageId) MossProxy.aD(new Object[]{new Long(id), new Long(time)}, this, changeQuickRedirect, false, 12297, new Class[]{Long.TYPE, Long.TYPE}, MessageId.class);
         }
         MessageId messageId = this.messageIdCache.new MessageId();
-        messageId.id = j;
-        messageId.time = j2;
+        messageId.id = id;
+        messageId.time = time;
         return messageId;
     }
 
@@ -252,9 +252,9 @@ public class PushSettingsManager implements PushNotifyManager {
      * default in applyAppConfig rely on.
      */
     @Override
-    public void handleAllowSettingsNotifyEnable(Context context2) {
-        if (MossProxy.iS(new Object[]{context2}, this, changeQuickRedirect, false, 12309, new Class[]{Context.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context2}, this, changeQuickRedirect, false, 12309, new Class[]{Context.class}, Void.TYPE);
+    public void handleAllowSettingsNotifyEnable(Context context) {
+        if (MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 12309, new Class[]{Context.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 12309, new Class[]{Context.class}, Void.TYPE);
         } else if (isAllowSettingsNotify()) {
             this.allowSettingsNotifyEnable = true;
         } else {
@@ -273,101 +273,101 @@ public class PushSettingsManager implements PushNotifyManager {
      * reseed from prefs, and any value <= 0 disallows.
      */
     @Override
-    public void setAllowSettingsNotifyEnable(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12308, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12308, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void setAllowSettingsNotifyEnable(int status) {
+        if (MossProxy.iS(new Object[]{new Integer(status)}, this, changeQuickRedirect, false, 12308, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(status)}, this, changeQuickRedirect, false, 12308, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NOTIFICATION_SETTINGS_NOTIFY.setValue(Integer.valueOf(i));
+            PushSettingKeys.NOTIFICATION_SETTINGS_NOTIFY.setValue(Integer.valueOf(status));
         }
     }
 
     @Override
-    public void setCanShowNotifyWithWindow(boolean z) {
-        if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12302, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12302, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public void setCanShowNotifyWithWindow(boolean showOrNot) {
+        if (MossProxy.iS(new Object[]{new Byte(showOrNot ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12302, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Byte(showOrNot ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12302, new Class[]{Boolean.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.PUSH_CLOSE_ACTIVE_ALERT.setValue(z);
+            PushSettingKeys.PUSH_CLOSE_ACTIVE_ALERT.setValue(showOrNot);
         }
     }
 
     @Override
-    public void setMaxNotifyCount(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12290, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12290, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void setMaxNotifyCount(int count) {
+        if (MossProxy.iS(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 12290, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 12290, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NOTIFICATION_MAX_COUNT.setValue(Integer.valueOf(i));
+            PushSettingKeys.NOTIFICATION_MAX_COUNT.setValue(Integer.valueOf(count));
         }
     }
 
     @Override
-    public void setNonSystemChannelMaxShowCount(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12281, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12281, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void setNonSystemChannelMaxShowCount(int count) {
+        if (MossProxy.iS(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 12281, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 12281, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NON_SYSTEM_CHANNEL_MAX_SHOW_COUNT.setValue(Integer.valueOf(i));
+            PushSettingKeys.NON_SYSTEM_CHANNEL_MAX_SHOW_COUNT.setValue(Integer.valueOf(count));
         }
     }
 
     @Override
-    public void setNotifyEnabled(boolean z) {
-        if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12296, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12296, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public void setNotifyEnabled(boolean enabled) {
+        if (MossProxy.iS(new Object[]{new Byte(enabled ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12296, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Byte(enabled ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12296, new Class[]{Boolean.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NOTIFICATION_ENABLED.setValue(Boolean.valueOf(z));
+            PushSettingKeys.NOTIFICATION_ENABLED.setValue(Boolean.valueOf(enabled));
         }
     }
 
     @Override
-    public void setNotifyWithDelay(long j) {
-        if (MossProxy.iS(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 12283, new Class[]{Long.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 12283, new Class[]{Long.TYPE}, Void.TYPE);
+    public void setNotifyWithDelay(long delay) {
+        if (MossProxy.iS(new Object[]{new Long(delay)}, this, changeQuickRedirect, false, 12283, new Class[]{Long.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Long(delay)}, this, changeQuickRedirect, false, 12283, new Class[]{Long.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NOTIFICATION_WITH_DELAY.setValue(Long.valueOf(j));
+            PushSettingKeys.NOTIFICATION_WITH_DELAY.setValue(Long.valueOf(delay));
         }
     }
 
     @Override
-    public void setSysNotificationStyle(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12304, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12304, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void setSysNotificationStyle(int style) {
+        if (MossProxy.iS(new Object[]{new Integer(style)}, this, changeQuickRedirect, false, 12304, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(style)}, this, changeQuickRedirect, false, 12304, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NOTIFICATION_USE_SYS_STYLE.setValue(Integer.valueOf(i));
+            PushSettingKeys.NOTIFICATION_USE_SYS_STYLE.setValue(Integer.valueOf(style));
         }
     }
 
     @Override
-    public void setSystemChannelMaxShowCount(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12279, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12279, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void setSystemChannelMaxShowCount(int count) {
+        if (MossProxy.iS(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 12279, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 12279, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.SYSTEM_CHANNEL_MAX_SHOW_COUNT.setValue(Integer.valueOf(i));
+            PushSettingKeys.SYSTEM_CHANNEL_MAX_SHOW_COUNT.setValue(Integer.valueOf(count));
         }
     }
 
     @Override
-    public void updateLastNotifyTime(long j) {
-        if (MossProxy.iS(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 12285, new Class[]{Long.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 12285, new Class[]{Long.TYPE}, Void.TYPE);
+    public void updateLastNotifyTime(long time) {
+        if (MossProxy.iS(new Object[]{new Long(time)}, this, changeQuickRedirect, false, 12285, new Class[]{Long.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Long(time)}, this, changeQuickRedirect, false, 12285, new Class[]{Long.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NOTIFICATION_LAST_TIME.setValue(Long.valueOf(j));
+            PushSettingKeys.NOTIFICATION_LAST_TIME.setValue(Long.valueOf(time));
         }
     }
 
     @Override
-    public void updateLastTryNotifyTime(long j) {
-        if (MossProxy.iS(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 12287, new Class[]{Long.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 12287, new Class[]{Long.TYPE}, Void.TYPE);
+    public void updateLastTryNotifyTime(long time) {
+        if (MossProxy.iS(new Object[]{new Long(time)}, this, changeQuickRedirect, false, 12287, new Class[]{Long.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Long(time)}, this, changeQuickRedirect, false, 12287, new Class[]{Long.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NOTIFICATION_LAST_TRY_TIME.setValue(Long.valueOf(j));
+            PushSettingKeys.NOTIFICATION_LAST_TRY_TIME.setValue(Long.valueOf(time));
         }
     }
 
     @Override
-    public void updateOppoUnifyStyle(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12307, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12307, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void updateOppoUnifyStyle(int style) {
+        if (MossProxy.iS(new Object[]{new Integer(style)}, this, changeQuickRedirect, false, 12307, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(style)}, this, changeQuickRedirect, false, 12307, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NOTIFICATION_OPPO_UNIFY_STYLE.setValue(Integer.valueOf(i));
+            PushSettingKeys.NOTIFICATION_OPPO_UNIFY_STYLE.setValue(Integer.valueOf(style));
         }
     }
 
@@ -375,25 +375,25 @@ public class PushSettingsManager implements PushNotifyManager {
      * Nothing is applied unless the payload has an "app" object. The nested "hotsoon_push_config"
      * is read from inside "app", after the app-level keys are applied.
      */
-    private void applyConfigJson(JSONObject jSONObject) {
-        if (MossProxy.iS(new Object[]{jSONObject}, this, changeQuickRedirect, false, 12312, new Class[]{JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{jSONObject}, this, changeQuickRedirect, false, 12312, new Class[]{JSONObject.class}, Void.TYPE);
-        } else if (jSONObject != null) {
-            JSONObject jSONObject2 = null;
+    private void applyConfigJson(JSONObject settingsJson) {
+        if (MossProxy.iS(new Object[]{settingsJson}, this, changeQuickRedirect, false, 12312, new Class[]{JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{settingsJson}, this, changeQuickRedirect, false, 12312, new Class[]{JSONObject.class}, Void.TYPE);
+        } else if (settingsJson != null) {
+            JSONObject appConfig = null;
             try {
-                jSONObject2 = jSONObject.getJSONObject("app");
+                appConfig = settingsJson.getJSONObject("app");
             } catch (JSONException e) {
             }
-            if (jSONObject2 != null) {
-                applyAppConfig(jSONObject2);
-                JSONObject jSONObject3 = null;
+            if (appConfig != null) {
+                applyAppConfig(appConfig);
+                JSONObject pushConfig = null;
                 try {
-                    jSONObject3 = jSONObject2.getJSONObject("hotsoon_push_config");
+                    pushConfig = appConfig.getJSONObject("hotsoon_push_config");
                 } catch (JSONException e2) {
                 }
-                if (jSONObject3 != null) {
+                if (pushConfig != null) {
                     // An absent oppo_unify_style key leaves the current value unchanged.
-                    PushSettingKeys.NOTIFICATION_OPPO_UNIFY_STYLE.setValue(Integer.valueOf(getIntOrDefault(jSONObject3, "oppo_unify_style", PushSettingKeys.NOTIFICATION_OPPO_UNIFY_STYLE.getValue().intValue())));
+                    PushSettingKeys.NOTIFICATION_OPPO_UNIFY_STYLE.setValue(Integer.valueOf(getIntOrDefault(pushConfig, "oppo_unify_style", PushSettingKeys.NOTIFICATION_OPPO_UNIFY_STYLE.getValue().intValue())));
                 }
             }
         }
@@ -403,9 +403,9 @@ public class PushSettingsManager implements PushNotifyManager {
      * The argument is ignored; this is the inverse of PUSH_CLOSE_ACTIVE_ALERT.
      */
     @Override
-    public boolean canShowNotifyWithWindow(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 12301, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 12301, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public boolean canShowNotifyWithWindow(String channel) {
+        if (MossProxy.iS(new Object[]{channel}, this, changeQuickRedirect, false, 12301, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{channel}, this, changeQuickRedirect, false, 12301, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
         return PushSettingKeys.PUSH_CLOSE_ACTIVE_ALERT.getValue().booleanValue() ? false : true;
     }
@@ -414,11 +414,11 @@ public class PushSettingsManager implements PushNotifyManager {
      * Despite the name, this stores the period that getNotifyFreshPeriod() returns.
      */
     @Override
-    public void getNotifyFreshPeriod(int i) {
-        if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12292, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12292, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void getNotifyFreshPeriod(int period) {
+        if (MossProxy.iS(new Object[]{new Integer(period)}, this, changeQuickRedirect, false, 12292, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(period)}, this, changeQuickRedirect, false, 12292, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.NOTIFICATION_REFRESH_PERIOD.setValue(Integer.valueOf(i));
+            PushSettingKeys.NOTIFICATION_REFRESH_PERIOD.setValue(Integer.valueOf(period));
         }
     }
 
@@ -426,10 +426,10 @@ public class PushSettingsManager implements PushNotifyManager {
      * This does nothing unless notify is enabled and the caller passes true. When it runs, the
      * network is allowed before the config update with the current SSIDs.
      */
-    private void notifyConfigUpdate(boolean z) {
-        if (MossProxy.iS(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12310, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12310, new Class[]{Boolean.TYPE}, Void.TYPE);
-        } else if (getNotifyEnabled() && z) {
+    private void notifyConfigUpdate(boolean shouldUpdate) {
+        if (MossProxy.iS(new Object[]{new Byte(shouldUpdate ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12310, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Byte(shouldUpdate ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12310, new Class[]{Boolean.TYPE}, Void.TYPE);
+        } else if (getNotifyEnabled() && shouldUpdate) {
             PushClientManager.getInstance().notifyAllowNetwork(this.context, true);
             HashMap<String, String> hashMap = new HashMap<>();
             AppLog.getSSIDs(hashMap);
@@ -441,18 +441,18 @@ public class PushSettingsManager implements PushNotifyManager {
      * Each key falls back to the current stored value, so keys absent from the payload leave those
      * settings untouched.
      */
-    private void applyAppConfig(JSONObject jSONObject) {
-        if (MossProxy.iS(new Object[]{jSONObject}, this, changeQuickRedirect, false, 12313, new Class[]{JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{jSONObject}, this, changeQuickRedirect, false, 12313, new Class[]{JSONObject.class}, Void.TYPE);
-        } else if (jSONObject != null) {
-            boolean z;
-            PushSettingKeys.SYSTEM_CHANNEL_MAX_SHOW_COUNT.setValue(Integer.valueOf(getIntOrDefault(jSONObject, "live_push_system_max_show_count", PushSettingKeys.SYSTEM_CHANNEL_MAX_SHOW_COUNT.getValue().intValue())));
-            PushSettingKeys.NON_SYSTEM_CHANNEL_MAX_SHOW_COUNT.setValue(Integer.valueOf(getIntOrDefault(jSONObject, "live_push_nonsystem_max_show_count", PushSettingKeys.NON_SYSTEM_CHANNEL_MAX_SHOW_COUNT.getValue().intValue())));
-            PushSettingKeys.NOTIFICATION_WITH_DELAY.setValue(Long.valueOf(getLongOrDefault(jSONObject, "live_push_delay", PushSettingKeys.NOTIFICATION_WITH_DELAY.getValue().longValue())));
-            PushSettingKeys.PUSH_CLOSE_ACTIVE_ALERT.setValue(getBooleanOrDefault(jSONObject, "close_active_push_alert", PushSettingKeys.PUSH_CLOSE_ACTIVE_ALERT.getValue().booleanValue()));
-            PushSettingKeys.NOTIFICATION_USE_SYS_STYLE.setValue(Integer.valueOf(getIntOrDefault(jSONObject, "use_sys_notification_style", PushSettingKeys.NOTIFICATION_USE_SYS_STYLE.getValue().intValue())));
-            int i2 = this.allowSettingsNotifyEnable ? 1 : 0;
-            int intOrDefault = getIntOrDefault(jSONObject, "allow_settings_notify_enable", i2);
+    private void applyAppConfig(JSONObject appConfig) {
+        if (MossProxy.iS(new Object[]{appConfig}, this, changeQuickRedirect, false, 12313, new Class[]{JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{appConfig}, this, changeQuickRedirect, false, 12313, new Class[]{JSONObject.class}, Void.TYPE);
+        } else if (appConfig != null) {
+            boolean allowOffAlive;
+            PushSettingKeys.SYSTEM_CHANNEL_MAX_SHOW_COUNT.setValue(Integer.valueOf(getIntOrDefault(appConfig, "live_push_system_max_show_count", PushSettingKeys.SYSTEM_CHANNEL_MAX_SHOW_COUNT.getValue().intValue())));
+            PushSettingKeys.NON_SYSTEM_CHANNEL_MAX_SHOW_COUNT.setValue(Integer.valueOf(getIntOrDefault(appConfig, "live_push_nonsystem_max_show_count", PushSettingKeys.NON_SYSTEM_CHANNEL_MAX_SHOW_COUNT.getValue().intValue())));
+            PushSettingKeys.NOTIFICATION_WITH_DELAY.setValue(Long.valueOf(getLongOrDefault(appConfig, "live_push_delay", PushSettingKeys.NOTIFICATION_WITH_DELAY.getValue().longValue())));
+            PushSettingKeys.PUSH_CLOSE_ACTIVE_ALERT.setValue(getBooleanOrDefault(appConfig, "close_active_push_alert", PushSettingKeys.PUSH_CLOSE_ACTIVE_ALERT.getValue().booleanValue()));
+            PushSettingKeys.NOTIFICATION_USE_SYS_STYLE.setValue(Integer.valueOf(getIntOrDefault(appConfig, "use_sys_notification_style", PushSettingKeys.NOTIFICATION_USE_SYS_STYLE.getValue().intValue())));
+            int flag = this.allowSettingsNotifyEnable ? 1 : 0;
+            int intOrDefault = getIntOrDefault(appConfig, "allow_settings_notify_enable", flag);
             int intValue = PushSettingKeys.NOTIFICATION_SETTINGS_NOTIFY.getValue().intValue();
             // Only a non-negative value that differs from the stored one triggers the cascade
             // below. For example, stored 0 and incoming 1 applies it, while incoming -1 or an
@@ -472,21 +472,21 @@ public class PushSettingsManager implements PushNotifyManager {
                 // this reports true regardless of stopServiceFlag.
                 PushClientManager.getInstance().notifyShutPushOnStopService(this.context, getShutPushOnStopService());
             }
-            OppoPushWindowManager.getInstance(this.context).onGetAppData(jSONObject);
-            LocalPushSettings.inst(this.context).onGetAppData(jSONObject);
-            PushManager2.inst.onGetAppData(jSONObject, this.context);
+            OppoPushWindowManager.getInstance(this.context).onGetAppData(appConfig);
+            LocalPushSettings.inst(this.context).onGetAppData(appConfig);
+            PushManager2.inst.onGetAppData(appConfig, this.context);
             // Only exactly 1 counts as allowed. A missing key defaults to 1, while 0, 2 or a
             // non-numeric value gives false.
-            i2 = getIntOrDefault(jSONObject, "allow_off_alive", 1) == 1 ? 1 : 0;
+            flag = getIntOrDefault(appConfig, "allow_off_alive", 1) == 1 ? 1 : 0;
             PushClientManager instance = PushClientManager.getInstance();
             Context context = this.context;
-            if (i2 != 0) {
-                z = true;
+            if (flag != 0) {
+                allowOffAlive = true;
             } else {
-                z = false;
+                allowOffAlive = false;
             }
-            instance.notifyAllowOffAlive(context, z);
-            PushClientManager.getInstance().setSetinggsData(this.context, jSONObject);
+            instance.notifyAllowOffAlive(context, allowOffAlive);
+            PushClientManager.getInstance().setSetinggsData(this.context, appConfig);
             // This runs on every applied app config, so a stored NOTIFICATION_ENABLED of false is
             // switched back on here. PushManager2 is told before the flag is written.
             enableNotifyIfDisabled();
@@ -510,50 +510,50 @@ public class PushSettingsManager implements PushNotifyManager {
      * The org.json getters throw JSONException for a missing key or a value that cannot be
      * coerced; the default is returned in both cases. Numeric strings such as "5" are coerced.
      */
-    private int getIntOrDefault(JSONObject jSONObject, String str, int i) {
-        if (MossProxy.iS(new Object[]{jSONObject, str, new Integer(i)}, this, changeQuickRedirect, false, 12315, new Class[]{JSONObject.class, String.class, Integer.TYPE}, Integer.TYPE)) {
-            return ((Integer) MossProxy.aD(new Object[]{jSONObject, str, new Integer(i)}, this, changeQuickRedirect, false, 12315, new Class[]{JSONObject.class, String.class, Integer.TYPE}, Integer.TYPE)).intValue();
+    private int getIntOrDefault(JSONObject json, String key, int defaultValue) {
+        if (MossProxy.iS(new Object[]{json, key, new Integer(defaultValue)}, this, changeQuickRedirect, false, 12315, new Class[]{JSONObject.class, String.class, Integer.TYPE}, Integer.TYPE)) {
+            return ((Integer) MossProxy.aD(new Object[]{json, key, new Integer(defaultValue)}, this, changeQuickRedirect, false, 12315, new Class[]{JSONObject.class, String.class, Integer.TYPE}, Integer.TYPE)).intValue();
         }
         try {
-            return jSONObject.getInt(str);
+            return json.getInt(key);
         } catch (JSONException e) {
-            return i;
+            return defaultValue;
         }
     }
 
     /**
      * A fractional number is truncated by getLong; for example, 1.9 gives 1.
      */
-    private long getLongOrDefault(JSONObject jSONObject, String str, long j) {
-        if (MossProxy.iS(new Object[]{jSONObject, str, new Long(j)}, this, changeQuickRedirect, false, 12316, new Class[]{JSONObject.class, String.class, Long.TYPE}, Long.TYPE)) {
-            return ((Long) MossProxy.aD(new Object[]{jSONObject, str, new Long(j)}, this, changeQuickRedirect, false, 12316, new Class[]{JSONObject.class, String.class, Long.TYPE}, Long.TYPE)).longValue();
+    private long getLongOrDefault(JSONObject json, String key, long defaultValue) {
+        if (MossProxy.iS(new Object[]{json, key, new Long(defaultValue)}, this, changeQuickRedirect, false, 12316, new Class[]{JSONObject.class, String.class, Long.TYPE}, Long.TYPE)) {
+            return ((Long) MossProxy.aD(new Object[]{json, key, new Long(defaultValue)}, this, changeQuickRedirect, false, 12316, new Class[]{JSONObject.class, String.class, Long.TYPE}, Long.TYPE)).longValue();
         }
         try {
-            return jSONObject.getLong(str);
+            return json.getLong(key);
         } catch (JSONException e) {
-            return j;
+            return defaultValue;
         }
     }
 
     /**
      * The strings "true" and "false" are accepted as well as JSON booleans.
      */
-    private boolean getBooleanOrDefault(JSONObject jSONObject, String str, boolean z) {
-        if (MossProxy.iS(new Object[]{jSONObject, str, new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12317, new Class[]{JSONObject.class, String.class, Boolean.TYPE}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{jSONObject, str, new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12317, new Class[]{JSONObject.class, String.class, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
+    private boolean getBooleanOrDefault(JSONObject json, String key, boolean defaultValue) {
+        if (MossProxy.iS(new Object[]{json, key, new Byte(defaultValue ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12317, new Class[]{JSONObject.class, String.class, Boolean.TYPE}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{json, key, new Byte(defaultValue ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12317, new Class[]{JSONObject.class, String.class, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
         try {
-            return jSONObject.getBoolean(str);
+            return json.getBoolean(key);
         } catch (JSONException e) {
-            return z;
+            return defaultValue;
         }
     }
 
-    final void updateFromSettings(JSONObject jSONObject) {
-        if (MossProxy.iS(new Object[]{jSONObject}, this, changeQuickRedirect, false, 12318, new Class[]{JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{jSONObject}, this, changeQuickRedirect, false, 12318, new Class[]{JSONObject.class}, Void.TYPE);
+    final void updateFromSettings(JSONObject settingsJson) {
+        if (MossProxy.iS(new Object[]{settingsJson}, this, changeQuickRedirect, false, 12318, new Class[]{JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{settingsJson}, this, changeQuickRedirect, false, 12318, new Class[]{JSONObject.class}, Void.TYPE);
             return;
         }
-        applyConfigJson(jSONObject);
+        applyConfigJson(settingsJson);
     }
 }
