@@ -18,47 +18,47 @@ public interface VideoPreloader {
         public static class EmptyPreloadListener implements PreloadListener {
             public static IMoss changeQuickRedirect;
 
-            public void onCacheInfo(String str, boolean z, int i, int i2, int i3, int i4, String str2) {
+            public void onCacheInfo(String key, boolean complete, int length, int videoLength, int disRange, int durationMs, String ip) {
             }
 
-            public void on416(JSONObject jSONObject) {
+            public void on416(JSONObject msg) {
             }
 
-            public void onSpeedInfo(String str, int i, long j, long j2) {
+            public void onSpeedInfo(String key, int speed, long downloadedBytes, long elapsedMs) {
             }
         }
 
-        void onCacheInfo(String str, boolean z, int i, int i2, int i3, int i4, String str2);
+        void onCacheInfo(String key, boolean complete, int length, int videoLength, int disRange, int durationMs, String ip);
 
-        void on416(JSONObject jSONObject);
+        void on416(JSONObject msg);
 
-        void onSpeedInfo(String str, int i, long j, long j2);
+        void onSpeedInfo(String key, int speed, long downloadedBytes, long elapsedMs);
     }
 
     void addNetworkStatusObserver(PreloadListener preloadListener);
 
     void cancelAll();
 
-    void cancelPreload(String str);
+    void cancelPreload(String key);
 
-    void clearCache(String str);
+    void clearCache(String key);
 
     /**
      * The trailing String argument may be left out, and an empty array then arrives.
      */
-    PlayItem getPreloadCache(boolean z, String str, int i, String str2, String... strArr);
+    PlayItem getPreloadCache(boolean isH265, String key, int level, String url, String... matches);
 
-    long getPreloadLength(String str);
+    long getPreloadLength(String key);
 
-    long getVideoLength(String str);
+    long getVideoLength(String key);
 
-    void init(File file, long j, int i, Context context);
+    void init(File directory, long cacheSize, int preloadSize, Context context);
 
-    void preload(int i, String str, int i2, String str2, String... strArr);
+    void preload(int socketReadTimeoutMs, String key, int level, String url, String... uris);
 
-    void releaseCacheRefCount(String str);
+    void releaseCacheRefCount(String url);
 
-    void retainCacheRefCount(String str);
+    void retainCacheRefCount(String url);
 
     void start();
 }
