@@ -26,99 +26,99 @@ import org.apache.http.client.RedirectHandler;
 public class ImageDownloader {
     public static IMoss changeQuickRedirect;
 
-    public static boolean downloadImage(Context context, int i, String str, String str2, String str3,
-            String str4, String str5, IDownloadPublisher<String> iDownloadPublisher,
+    public static boolean downloadImage(Context context, int maxLength, String uri, String urlList, String savePath,
+            String tempPath, String fileName, IDownloadPublisher<String> iDownloadPublisher,
             TaskInfo taskInfo) throws DownloadFileTooLargeException, IOException {
         // When MossProxy.iS returns true, the value from MossProxy.aD is returned and nothing
         // below runs. Each method in these files opens with such a guard under its own number.
         if (MossProxy.iS(
-                new Object[]{context, new Integer(i), str, str2, str3, str4, str5, iDownloadPublisher, taskInfo},
+                new Object[]{context, new Integer(maxLength), uri, urlList, savePath, tempPath, fileName, iDownloadPublisher, taskInfo},
                 null, changeQuickRedirect, true, 1074,
                 new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, TaskInfo.class},
                 Boolean.TYPE)) {
             return (Boolean) MossProxy.aD(
-                    new Object[]{context, new Integer(i), str, str2, str3, str4, str5, iDownloadPublisher, taskInfo},
+                    new Object[]{context, new Integer(maxLength), uri, urlList, savePath, tempPath, fileName, iDownloadPublisher, taskInfo},
                     null, changeQuickRedirect, true, 1074,
                     new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, TaskInfo.class},
                     Boolean.TYPE);
         }
-        // The last String argument str5 is passed twice, so it serves as both str5 and str6 of the
+        // The last String argument fileName is passed twice, so it serves as both fileName and taskKey of the
         // longer overload.
-        return downloadImage(context, i, str, str2, str3, str4, str5, iDownloadPublisher, str5,
+        return downloadImage(context, maxLength, uri, urlList, savePath, tempPath, fileName, iDownloadPublisher, fileName,
                 taskInfo);
     }
 
-    public static boolean downloadImage(Context context, int i, String str, String str2, String str3,
-            String str4, String str5, IDownloadPublisher<String> iDownloadPublisher, String str6,
+    public static boolean downloadImage(Context context, int maxLength, String uri, String urlList, String savePath,
+            String tempPath, String fileName, IDownloadPublisher<String> iDownloadPublisher, String taskKey,
             TaskInfo taskInfo) throws DownloadFileTooLargeException, IOException {
         if (MossProxy.iS(
-                new Object[]{context, new Integer(i), str, str2, str3, str4, str5, iDownloadPublisher, str6, taskInfo},
+                new Object[]{context, new Integer(maxLength), uri, urlList, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo},
                 null, changeQuickRedirect, true, 1075,
                 new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class},
                 Boolean.TYPE)) {
             return (Boolean) MossProxy.aD(
-                    new Object[]{context, new Integer(i), str, str2, str3, str4, str5, iDownloadPublisher, str6, taskInfo},
+                    new Object[]{context, new Integer(maxLength), uri, urlList, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo},
                     null, changeQuickRedirect, true, 1075,
                     new Class[]{Context.class, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class},
                     Boolean.TYPE);
         }
-        // The URL list is built from str and str2. str3 becomes the directory and str5 the child
+        // The URL list is built from uri and urlList. savePath becomes the directory and fileName the child
         // name of the file checked after a download.
-        return downloadImageWithRetry(context, i, str, ImageInfo.extractImageUrlList(str, str2),
-                str3, str4, str5, iDownloadPublisher, str6, taskInfo);
+        return downloadImageWithRetry(context, maxLength, uri, ImageInfo.extractImageUrlList(uri, urlList),
+                savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo);
     }
 
     /**
      * Tries candidate URLs until one download succeeds, stopping early on a false result or a lost
      * connection. Returns false for a null or empty list.
      */
-    public static boolean downloadImageWithRetry(Context context, int i, String str, List<ImageUrl> list,
-            String str2, String str3, String str4, IDownloadPublisher<String> iDownloadPublisher, String str5,
+    public static boolean downloadImageWithRetry(Context context, int maxLength, String uri, List<ImageUrl> list,
+            String savePath, String tempPath, String fileName, IDownloadPublisher<String> iDownloadPublisher, String taskKey,
             TaskInfo taskInfo) throws DownloadFileTooLargeException, IOException {
         if (MossProxy.iS(
-                new Object[]{context, new Integer(i), str, list, str2, str3, str4, iDownloadPublisher, str5, taskInfo},
+                new Object[]{context, new Integer(maxLength), uri, list, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo},
                 null, changeQuickRedirect, true, 1076,
                 new Class[]{Context.class, Integer.TYPE, String.class, List.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class},
                 Boolean.TYPE)) {
             return (Boolean) MossProxy.aD(
-                    new Object[]{context, new Integer(i), str, list, str2, str3, str4, iDownloadPublisher, str5, taskInfo},
+                    new Object[]{context, new Integer(maxLength), uri, list, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo},
                     null, changeQuickRedirect, true, 1076,
                     new Class[]{Context.class, Integer.TYPE, String.class, List.class, String.class, String.class, String.class, IDownloadPublisher.class, String.class, TaskInfo.class},
                     Boolean.TYPE);
         }
-        // A zero or negative i falls back to 20971520 (20 × 1024 × 1024) before it is passed to
+        // A zero or negative maxLength falls back to 20971520 (20 × 1024 × 1024) before it is passed to
         // downloadFile.
-        if (i <= 0) {
-            i = 20971520;
+        if (maxLength <= 0) {
+            maxLength = 20971520;
         }
         if (list != null && !list.isEmpty()) {
-            int i3 = 0;
+            int attempts = 0;
             for (ImageUrl imageUrl : list) {
                 if (imageUrl != null) {
-                    String str6 = imageUrl.mUrl;
-                    if (!StringUtils.isEmpty(str6)) {
+                    String url = imageUrl.mUrl;
+                    if (!StringUtils.isEmpty(url)) {
                         // Only non-null entries with a non-empty URL count as attempts. With
                         // [null, "", a, b, c, d], a, b and c are tried, and reaching d returns
                         // false.
-                        i3++;
-                        if (i3 > 3) {
+                        attempts++;
+                        if (attempts > 3) {
                             return false;
                         }
                         if (Logger.debug()) {
                         }
-                        int[] iArr = new int[1];
-                        boolean z;
+                        int[] statusCodes = new int[1];
+                        boolean downloaded;
                         try {
                             // A null context skips this check, so the download is attempted
                             // without knowing the network state.
                             if (context != null && !NetworkUtils.isNetworkAvailable(context)) {
                                 return false;
                             }
-                            z = NetworkUtils.downloadFile(i, str6, str2, str3, str4, iDownloadPublisher, str5, taskInfo, imageUrl.mHeaders, new String[1],
-                                    iArr);
+                            downloaded = NetworkUtils.downloadFile(maxLength, url, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo, imageUrl.mHeaders, new String[1],
+                                    statusCodes);
                             // A false result ends the method at once. Later URLs are tried only
                             // after an exception.
-                            if (!z) {
+                            if (!downloaded) {
                                 return false;
                             }
                             try {
@@ -126,13 +126,13 @@ public class ImageDownloader {
                                 // CacheSizeManager.getCacheSize includes them before the next full
                                 // calculation. Any failure here is swallowed, so a completed
                                 // download still returns true.
-                                File file = new File(str2, str4);
+                                File file = new File(savePath, fileName);
                                 if (file.isFile()) {
                                     long length = file.length();
                                     if (length > 0) {
                                         CacheSizeManager.mDownloadSize.addAndGet(length);
-                                        if (iArr[0] <= 0 && length < 2147483647L) {
-                                            iArr[0] = (int) length;
+                                        if (statusCodes[0] <= 0 && length < 2147483647L) {
+                                            statusCodes[0] = (int) length;
                                         }
                                     }
                                 }
@@ -156,8 +156,8 @@ public class ImageDownloader {
                             // network errors with a live connection move on to the next url
                             continue;
                         }
-                        // Only reached when z is true.
-                        return z;
+                        // Only reached when downloaded is true.
+                        return downloaded;
                     }
                 }
             }
@@ -166,11 +166,11 @@ public class ImageDownloader {
         return false;
     }
 
-    public static boolean downloadVideo(Context context, int i, String str, String str2, StringBuffer stringBuffer, StringBuffer stringBuffer2, StringBuffer stringBuffer3, IDownloadPublisher<String> iDownloadPublisher, String str3, TaskInfo taskInfo, RedirectHandler redirectHandler) {
-        if (MossProxy.iS(new Object[]{context, new Integer(i), str, str2, stringBuffer, stringBuffer2, stringBuffer3, iDownloadPublisher, str3, taskInfo, redirectHandler}, null, changeQuickRedirect, true, 1077, new Class[]{Context.class, Integer.TYPE, String.class, String.class, StringBuffer.class, StringBuffer.class, StringBuffer.class, IDownloadPublisher.class, String.class, TaskInfo.class, RedirectHandler.class}, Boolean.TYPE)) {
-            return (Boolean) MossProxy.aD(new Object[]{context, new Integer(i), str, str2, stringBuffer, stringBuffer2, stringBuffer3, iDownloadPublisher, str3, taskInfo, redirectHandler}, null, changeQuickRedirect, true, 1077, new Class[]{Context.class, Integer.TYPE, String.class, String.class, StringBuffer.class, StringBuffer.class, StringBuffer.class, IDownloadPublisher.class, String.class, TaskInfo.class, RedirectHandler.class}, Boolean.TYPE);
+    public static boolean downloadVideo(Context context, int maxLength, String uri, String urlList, StringBuffer savePath, StringBuffer tempPath, StringBuffer fileName, IDownloadPublisher<String> iDownloadPublisher, String taskKey, TaskInfo taskInfo, RedirectHandler redirectHandler) {
+        if (MossProxy.iS(new Object[]{context, new Integer(maxLength), uri, urlList, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo, redirectHandler}, null, changeQuickRedirect, true, 1077, new Class[]{Context.class, Integer.TYPE, String.class, String.class, StringBuffer.class, StringBuffer.class, StringBuffer.class, IDownloadPublisher.class, String.class, TaskInfo.class, RedirectHandler.class}, Boolean.TYPE)) {
+            return (Boolean) MossProxy.aD(new Object[]{context, new Integer(maxLength), uri, urlList, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo, redirectHandler}, null, changeQuickRedirect, true, 1077, new Class[]{Context.class, Integer.TYPE, String.class, String.class, StringBuffer.class, StringBuffer.class, StringBuffer.class, IDownloadPublisher.class, String.class, TaskInfo.class, RedirectHandler.class}, Boolean.TYPE);
         }
-        return downloadVideoWithRetry(context, i, str, ImageInfo.extractImageUrlList(str, str2), stringBuffer, stringBuffer2, stringBuffer3, iDownloadPublisher, str3, taskInfo, redirectHandler);
+        return downloadVideoWithRetry(context, maxLength, uri, ImageInfo.extractImageUrlList(uri, urlList), savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo, redirectHandler);
     }
 
     /**
@@ -178,32 +178,32 @@ public class ImageDownloader {
      * tried regardless of connectivity. The first call that returns normally decides the result,
      * even when it returns false. Downloaded bytes are not added to the cache counter.
      */
-    public static boolean downloadVideoWithRetry(Context context, int i, String str, List<ImageUrl> list, StringBuffer stringBuffer, StringBuffer stringBuffer2, StringBuffer stringBuffer3, IDownloadPublisher<String> iDownloadPublisher, String str2, TaskInfo taskInfo, RedirectHandler redirectHandler) {
-        if (MossProxy.iS(new Object[]{context, new Integer(i), str, list, stringBuffer, stringBuffer2, stringBuffer3, iDownloadPublisher, str2, taskInfo, redirectHandler}, null, changeQuickRedirect, true, 1078, new Class[]{Context.class, Integer.TYPE, String.class, List.class, StringBuffer.class, StringBuffer.class, StringBuffer.class, IDownloadPublisher.class, String.class, TaskInfo.class, RedirectHandler.class}, Boolean.TYPE)) {
-            return (Boolean) MossProxy.aD(new Object[]{context, new Integer(i), str, list, stringBuffer, stringBuffer2, stringBuffer3, iDownloadPublisher, str2, taskInfo, redirectHandler}, null, changeQuickRedirect, true, 1078, new Class[]{Context.class, Integer.TYPE, String.class, List.class, StringBuffer.class, StringBuffer.class, StringBuffer.class, IDownloadPublisher.class, String.class, TaskInfo.class, RedirectHandler.class}, Boolean.TYPE);
+    public static boolean downloadVideoWithRetry(Context context, int maxLength, String uri, List<ImageUrl> list, StringBuffer savePath, StringBuffer tempPath, StringBuffer fileName, IDownloadPublisher<String> iDownloadPublisher, String taskKey, TaskInfo taskInfo, RedirectHandler redirectHandler) {
+        if (MossProxy.iS(new Object[]{context, new Integer(maxLength), uri, list, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo, redirectHandler}, null, changeQuickRedirect, true, 1078, new Class[]{Context.class, Integer.TYPE, String.class, List.class, StringBuffer.class, StringBuffer.class, StringBuffer.class, IDownloadPublisher.class, String.class, TaskInfo.class, RedirectHandler.class}, Boolean.TYPE)) {
+            return (Boolean) MossProxy.aD(new Object[]{context, new Integer(maxLength), uri, list, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo, redirectHandler}, null, changeQuickRedirect, true, 1078, new Class[]{Context.class, Integer.TYPE, String.class, List.class, StringBuffer.class, StringBuffer.class, StringBuffer.class, IDownloadPublisher.class, String.class, TaskInfo.class, RedirectHandler.class}, Boolean.TYPE);
         }
         // Same fallback as in downloadImageWithRetry.
-        if (i <= 0) {
-            i = 20971520;
+        if (maxLength <= 0) {
+            maxLength = 20971520;
         }
         if (list != null && !list.isEmpty()) {
-            int i3 = 0;
+            int attempts = 0;
             for (ImageUrl imageUrl : list) {
                 if (imageUrl != null) {
-                    String str3 = imageUrl.mUrl;
-                    if (!StringUtils.isEmpty(str3)) {
-                        i3++;
-                        if (i3 > 3) {
+                    String url = imageUrl.mUrl;
+                    if (!StringUtils.isEmpty(url)) {
+                        attempts++;
+                        if (attempts > 3) {
                             return false;
                         }
                         if (Logger.debug()) {
                         }
-                        int[] iArr = new int[1];
+                        int[] statusCodes = new int[1];
                         try {
                             if (context != null && !NetworkUtils.isNetworkAvailable(context)) {
                                 return false;
                             }
-                            return NetworkUtils.downloadVideo(i, str3, stringBuffer, stringBuffer2, stringBuffer3, iDownloadPublisher, str2, taskInfo, imageUrl.mHeaders, new String[1], iArr, redirectHandler);
+                            return NetworkUtils.downloadVideo(maxLength, url, savePath, tempPath, fileName, iDownloadPublisher, taskKey, taskInfo, imageUrl.mHeaders, new String[1], statusCodes, redirectHandler);
                         } catch (Throwable unused) {
                         }
                     }
