@@ -7280,7 +7280,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * Objects wrapped in DoubleCheck.provider live as long as one instance of this class, so each
      * build gets fresh ones.
      */
-    private final class DetailActionListener implements FindFriendActivityModule.FindFriendActivitySubcomponent {
+    private final class FindFriendActivitySubcomponentImpl implements FindFriendActivityModule.FindFriendActivitySubcomponent {
         public static IMoss changeQuickRedirect;
         private DispatchingAndroidInjector_Factory dispatchingInjector;
         private Provider<FindFriendApi> findFriendApiProvider;
@@ -7441,7 +7441,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
         }
 
-        private DetailActionListener(FindFriendActivitySubcomponentBuilder builder) {
+        private FindFriendActivitySubcomponentImpl(FindFriendActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
     }
@@ -7482,7 +7482,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 if (this.seedInstance == null) {
                     throw new IllegalStateException(FindFriendActivity.class.getCanonicalName() + " must be set");
                 }
-                subcomponent = new DetailActionListener(this);
+                subcomponent = new FindFriendActivitySubcomponentImpl(this);
             }
             return subcomponent;
         }
@@ -13217,7 +13217,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 }
 
                 public FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder getTyped() {
-                    return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7086, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder.class)) ? (FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7086, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder.class) : new FeedListBuilder();
+                    return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7086, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder.class)) ? (FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7086, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder.class) : new LiveFeedSubcomponentBuilder();
                 }
             };
             emptyFragmentInjectorProvider = new Provider() {
@@ -14787,7 +14787,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * This is the per-fragment graph for LiveFeedFragment: feed API, repository, view model
          * factory and an adapter with two keyed view holder factories.
          */
-        private final class FeedListSubcomponent implements FeedPageFragmentInjectors.FeedPageFragmentSubcomponent {
+        private final class LiveFeedSubcomponentImpl implements FeedPageFragmentInjectors.FeedPageFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
             private javax.inject.Provider<FeedApi> feedApiProvider;
             private MarkUnReadApiModuleFactory feedApiService;
@@ -14852,10 +14852,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * the first get(), most of them once per subcomponent. If the hotfix check takes over,
              * none of these fields are set here.
              */
-            private void initialize(FeedListBuilder builder) {
-                if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7127, new Class[]{FeedListBuilder.class},
+            private void initialize(LiveFeedSubcomponentBuilder builder) {
+                if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7127, new Class[]{LiveFeedSubcomponentBuilder.class},
                         void.class)) {
-                    MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7127, new Class[]{FeedListBuilder.class},
+                    MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7127, new Class[]{LiveFeedSubcomponentBuilder.class},
                             void.class);
                 } else {
                     // The assignment order matters. The repository factory below reads
@@ -14907,16 +14907,16 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * Construction wires the whole provider graph immediately, so the builder's modules
              * must already be non-null. buildSubcomponent guarantees that.
              */
-            private FeedListSubcomponent(FeedListBuilder builder) {
+            private LiveFeedSubcomponentImpl(LiveFeedSubcomponentBuilder builder) {
                 initialize(builder);
             }
         }
 
         /**
-         * This builder collects the modules that FeedListSubcomponent.initialize reads. Any module
+         * This builder collects the modules that LiveFeedSubcomponentImpl.initialize reads. Any module
          * left unset is defaulted in buildSubcomponent.
          */
-        private final class FeedListBuilder extends FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder {
+        private final class LiveFeedSubcomponentBuilder extends FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder {
             public static IMoss changeQuickRedirect;
             private LiveFeedFragment feedFragment;
             public BannerViewHolderFactory bannerViewHolderModule;
@@ -14943,7 +14943,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             false, 7123, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.class);
                 } else {
                     // Defaults are filled in only when a field is still null.
-                    // FeedListSubcomponent.initialize reads each of these modules, so none may be
+                    // LiveFeedSubcomponentImpl.initialize reads each of these modules, so none may be
                     // left null by the time the constructor runs.
                     if (feedModuleForFragment == null) {
                         feedModuleForFragment = new FeedModule2();
@@ -14966,7 +14966,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         throw new IllegalStateException(LiveFeedFragment.class.getCanonicalName()
                                 + " must be set");
                     }
-                    component = new FeedListSubcomponent(this);
+                    component = new LiveFeedSubcomponentImpl(this);
                 }
                 return component;
             }
@@ -14985,7 +14985,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         /**
          * This is the per-fragment graph for ForYouFeedFragment. Its providers mirror
-         * FeedListSubcomponent's and add dislike, ad and follow-card view holder factories.
+         * LiveFeedSubcomponentImpl's and add dislike, ad and follow-card view holder factories.
          */
         private final class FeedFragmentSubcomponent implements FeedListFragmentInjectors.FeedListFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
