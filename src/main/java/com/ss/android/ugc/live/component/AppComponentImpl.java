@@ -3181,20 +3181,20 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
          * checkNotNull rejects null here, so a null fragment fails at seed time rather than at
          * build time.
          */
-        public void seedInstance(com.ss.android.ugc.live.status.ui.main.StatusListFragment arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7388, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7388, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class);
-            } else this.fragment = dagger.internal.Preconditions.checkNotNull(arg0);
+        public void seedInstance(com.ss.android.ugc.live.status.ui.main.StatusListFragment fragment) {
+            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7388, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class)) {
+                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7388, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class);
+            } else this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         }
     }
 
     private final class MainFragmentSubcomponentImpl implements MainSubcomponents.MainFragmentSubcomponent {
         public static com.bytedance.moss.IMoss changeQuickRedirect;
 
-        public void inject(com.ss.android.ugc.live.status.ui.main.StatusListFragment arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7391, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7391, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class);
-            } else injectMainFragment(arg0);
+        public void inject(com.ss.android.ugc.live.status.ui.main.StatusListFragment fragment) {
+            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7391, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class)) {
+                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7391, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class);
+            } else injectMainFragment(fragment);
         }
 
         /**
@@ -3246,10 +3246,10 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
             }
         }
 
-        public void seedInstance(com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7381, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7381, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment.class}, void.class);
-            } else this.fragment = dagger.internal.Preconditions.checkNotNull(arg0);
+        public void seedInstance(com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment fragment) {
+            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7381, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment.class}, void.class)) {
+                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7381, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment.class}, void.class);
+            } else this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         }
     }
 
@@ -3296,10 +3296,10 @@ private final class VigoUpdateActivitySubcomponentImpl implements VigoUpdateActi
     private dagger.android.DispatchingAndroidInjector_Factory dispatchingAndroidInjector;
     private javax.inject.Provider<java.util.Map<java.lang.Class<? extends com.ss.android.lightblock.BlockInjector>, javax.inject.Provider<dagger.MembersInjector>>> blockInjectors;
 
-    public void inject(com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity arg0) {
-        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7453, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class)) {
-            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7453, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class);
-        } else injectVigoUpdateActivity(arg0);
+    public void inject(com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity activity) {
+        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{activity}, this, changeQuickRedirect, false, 7453, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class)) {
+            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{activity}, this, changeQuickRedirect, false, 7453, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class);
+        } else injectVigoUpdateActivity(activity);
     }
 
     /**
@@ -3366,10 +3366,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * checkNotNull rejects null here, so a null activity fails at seed time rather than at build
      * time.
      */
-    public void seedInstance(com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity arg0) {
-        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class)) {
-            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class);
-        } else this.activity = dagger.internal.Preconditions.checkNotNull(arg0);
+    public void seedInstance(com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity activity) {
+        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{activity}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class)) {
+            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{activity}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class);
+        } else this.activity = dagger.internal.Preconditions.checkNotNull(activity);
     }
 }
     /**
@@ -3828,12 +3828,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
     /**
      * Typed entry point. Unless redirected, it injects the activity passed in and returns nothing.
      */
-    public void inject(LandingPageAdDetailActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6964, new Class[]{LandingPageAdDetailActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6964, new Class[]{LandingPageAdDetailActivity.class}, void.class);
+    public void inject(LandingPageAdDetailActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6964, new Class[]{LandingPageAdDetailActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6964, new Class[]{LandingPageAdDetailActivity.class}, void.class);
         return;
       }
-      injectLandingPageAdDetail(arg0);
+      injectLandingPageAdDetail(activity);
     }
 
     /**
@@ -4413,17 +4413,17 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * Stores the fragment that this subcomponent is built for. Passing null throws from
              * Preconditions.checkNotNull, so the field is never set to null through this path.
              */
-            public void seedInstance(UserProfileFragment paramUserProfileFragment) {
+            public void seedInstance(UserProfileFragment fragment) {
                 if (MossProxy
-                        .iS(new Object[]{paramUserProfileFragment}, this, changeQuickRedirect,
+                        .iS(new Object[]{fragment}, this, changeQuickRedirect,
                                 false, 7002,
                                 new Class[]{UserProfileFragment.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{paramUserProfileFragment}, this,
+                    MossProxy.aD(new Object[]{fragment}, this,
                             changeQuickRedirect, false, 7002,
                             new Class[]{UserProfileFragment.class}, Void.TYPE);
                     return;
                 }
-                this.userProfileFragment = Preconditions.checkNotNull(paramUserProfileFragment);
+                this.userProfileFragment = Preconditions.checkNotNull(fragment);
             }
         }
 
@@ -4783,12 +4783,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
             private Provider<ProfileFeedViewModelFactory> profileFeedViewModelProvider;
 
-            public void inject(LikeListFragment arg0) {
-              if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6980, new Class[]{LikeListFragment.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6980, new Class[]{LikeListFragment.class}, Void.TYPE);
+            public void inject(LikeListFragment fragment) {
+              if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6980, new Class[]{LikeListFragment.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6980, new Class[]{LikeListFragment.class}, Void.TYPE);
                 return;
               }
-              injectMembers(arg0);
+              injectMembers(fragment);
             }
 
             /**
@@ -4796,21 +4796,21 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * factory, then the adapter. The first three come from the enclosing activity graph
              * and the app graph, not from this fragment graph.
              */
-            private LikeListFragment injectMembers(LikeListFragment arg0) {
+            private LikeListFragment injectMembers(LikeListFragment fragment) {
 
-              if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6981, new Class[]{LikeListFragment.class}, LikeListFragment.class)) {
-                return (LikeListFragment) MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6981, new Class[]{LikeListFragment.class}, LikeListFragment.class);
+              if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6981, new Class[]{LikeListFragment.class}, LikeListFragment.class)) {
+                return (LikeListFragment) MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6981, new Class[]{LikeListFragment.class}, LikeListFragment.class);
               }
               // The user center and the feed objects below are fetched eagerly with get(), so the
               // repository and adapter chains are built during injection if they were not built
               // before.
-              SupportFragmentMembersInjector.injectUserCenter(arg0, AppComponentImpl.this.provideUserCenterProvider.get());
-              SupportFragmentMembersInjector.injectViewModelFactory(arg0, LandingPageAdComponent.this.getFactory());
-              SupportFragmentMembersInjector.injectBlockInjectors(arg0, LandingPageAdComponent.this.getMapOfClassOfAndProviderOfMembersInjector());
-              BaseFeedFragmentInjector.injectFactory(arg0, this.feedViewModelProvider.get());
-              ProfileFeedFragmentMembersInjector.injectProfileFeedViewModelFactory(arg0, this.profileFeedViewModelProvider.get());
-              LikeListFragment_MembersInjector.injectLikeFeedAdapter(arg0, this.likeFeedAdapterProvider.get());
-              return arg0;
+              SupportFragmentMembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
+              SupportFragmentMembersInjector.injectViewModelFactory(fragment, LandingPageAdComponent.this.getFactory());
+              SupportFragmentMembersInjector.injectBlockInjectors(fragment, LandingPageAdComponent.this.getMapOfClassOfAndProviderOfMembersInjector());
+              BaseFeedFragmentInjector.injectFactory(fragment, this.feedViewModelProvider.get());
+              ProfileFeedFragmentMembersInjector.injectProfileFeedViewModelFactory(fragment, this.profileFeedViewModelProvider.get());
+              LikeListFragment_MembersInjector.injectLikeFeedAdapter(fragment, this.likeFeedAdapterProvider.get());
+              return fragment;
             }
 
             /**
@@ -4910,12 +4910,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             /**
              * A null argument fails at Preconditions.checkNotNull with NullPointerException.
              */
-            public void seedInstance(LikeListFragment arg0) {
-              if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6976, new Class[]{LikeListFragment.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6976, new Class[]{LikeListFragment.class}, Void.TYPE);
+            public void seedInstance(LikeListFragment fragment) {
+              if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6976, new Class[]{LikeListFragment.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6976, new Class[]{LikeListFragment.class}, Void.TYPE);
                 return;
               }
-              this.likeFragment = Preconditions.checkNotNull(arg0);
+              this.likeFragment = Preconditions.checkNotNull(fragment);
             }
 
         }
@@ -4979,38 +4979,38 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * Entry point used by the injector. When the patch guard fires, the patched code has
          * already run and the body is skipped, so fields are set only if the patch sets them.
          */
-        public void inject(CommentPermissionActivity arg0) {
+        public void inject(CommentPermissionActivity activity) {
           // Each method here passes its own number, its argument types and its return type to the
           // guard. For a void method the return type is Void.TYPE.
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6747, new Class[]{CommentPermissionActivity.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6747, new Class[]{CommentPermissionActivity.class}, Void.TYPE);
+          if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6747, new Class[]{CommentPermissionActivity.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6747, new Class[]{CommentPermissionActivity.class}, Void.TYPE);
             return;
           }
-          injectActivity(arg0);
+          injectActivity(activity);
         }
 
         /**
          * Fills the activity's fields and returns the same instance it was given.
          */
-        private CommentPermissionActivity injectActivity(CommentPermissionActivity arg0) {
+        private CommentPermissionActivity injectActivity(CommentPermissionActivity activity) {
           // The patched result replaces the return value, so it has to be a
           // CommentPermissionActivity or the cast throws.
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6748, new Class[]{CommentPermissionActivity.class}, CommentPermissionActivity.class)) {
-            return (CommentPermissionActivity) MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6748, new Class[]{CommentPermissionActivity.class}, CommentPermissionActivity.class);
+          if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6748, new Class[]{CommentPermissionActivity.class}, CommentPermissionActivity.class)) {
+            return (CommentPermissionActivity) MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6748, new Class[]{CommentPermissionActivity.class}, CommentPermissionActivity.class);
           }
           // The base-class fields are set first and the subclass fields after. Each
           // DoubleCheck.lazy wrapper builds its value on first get() and then keeps it, so
           // injection itself creates none of these.
-          InjectableActivityMembersInjector.injectDispatchingAndroidInjector(arg0, DoubleCheck.lazy(this.dispatchingInjector));
-          InjectableActivityMembersInjector.injectViewModelFactory(arg0, DoubleCheck.lazy(this.viewModelFactoryProvider));
-          InjectableActivityMembersInjector.injectBlockInjectors(arg0, DoubleCheck.lazy(this.blockInjectorMap));
+          InjectableActivityMembersInjector.injectDispatchingAndroidInjector(activity, DoubleCheck.lazy(this.dispatchingInjector));
+          InjectableActivityMembersInjector.injectViewModelFactory(activity, DoubleCheck.lazy(this.viewModelFactoryProvider));
+          InjectableActivityMembersInjector.injectBlockInjectors(activity, DoubleCheck.lazy(this.blockInjectorMap));
           // Unlike the lazy members, the user center is fetched eagerly through get() while
           // injection runs.
-          CommentPermissionActivity_MembersInjector.injectUserCenter(arg0, AppComponentImpl.this.provideUserCenterProvider.get());
+          CommentPermissionActivity_MembersInjector.injectUserCenter(activity, AppComponentImpl.this.provideUserCenterProvider.get());
           // This calls the same viewModelFactoryProvider as the base-class injection above, each
           // time through a new lazy wrapper.
-          CommentPermissionActivity_MembersInjector.injectViewModelFactory(arg0, DoubleCheck.lazy(this.viewModelFactoryProvider));
-          return arg0;
+          CommentPermissionActivity_MembersInjector.injectViewModelFactory(activity, DoubleCheck.lazy(this.viewModelFactoryProvider));
+          return activity;
         }
 
         /**
@@ -5091,13 +5091,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * A null argument fails at Preconditions.checkNotNull with NullPointerException, so the
          * field never holds null through this path.
          */
-        public void seedInstance(CommentPermissionActivity arg0) {
+        public void seedInstance(CommentPermissionActivity activity) {
 
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6743, new Class[]{CommentPermissionActivity.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6743, new Class[]{CommentPermissionActivity.class}, Void.TYPE);
+          if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6743, new Class[]{CommentPermissionActivity.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6743, new Class[]{CommentPermissionActivity.class}, Void.TYPE);
             return;
           }
-          this.seedActivity = Preconditions.checkNotNull(arg0);
+          this.seedActivity = Preconditions.checkNotNull(activity);
         }
 
     }
@@ -5149,12 +5149,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         /**
          * A null argument fails at Preconditions.checkNotNull with NullPointerException.
          */
-        public void seedInstance(LandingPageAdDetailActivity arg0) {
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6957, new Class[]{LandingPageAdDetailActivity.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6957, new Class[]{LandingPageAdDetailActivity.class}, Void.TYPE);
+        public void seedInstance(LandingPageAdDetailActivity activity) {
+          if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6957, new Class[]{LandingPageAdDetailActivity.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6957, new Class[]{LandingPageAdDetailActivity.class}, Void.TYPE);
             return;
           }
-          this.seedActivity = Preconditions.checkNotNull(arg0);
+          this.seedActivity = Preconditions.checkNotNull(activity);
         }
 
     }
@@ -5585,13 +5585,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             @Override
-            public void seedInstance(GroupNoticeFragment arg) {
-                if (MossProxy.iS(new Object[]{arg}, this, changeQuickRedirect, false, 6916, new Class[]{GroupNoticeFragment.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{arg}, this, changeQuickRedirect, false, 6916, new Class[]{GroupNoticeFragment.class}, Void.TYPE);
+            public void seedInstance(GroupNoticeFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6916, new Class[]{GroupNoticeFragment.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6916, new Class[]{GroupNoticeFragment.class}, Void.TYPE);
                 } else {
                     // checkNotNull rejects null, so a null fragment fails at seeding rather than
                     // at build.
-                    this.groupNotice = Preconditions.checkNotNull(arg);
+                    this.groupNotice = Preconditions.checkNotNull(fragment);
                 }
 
             }
@@ -5624,13 +5624,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         }
 
         @Override
-        public void seedInstance(GroupNoticeActivity arg) {
-            if (MossProxy.iS(new Object[]{arg}, this, changeQuickRedirect, false, 6905, new Class[]{GroupNoticeActivity.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{arg}, this, changeQuickRedirect, false, 6905, new Class[]{GroupNoticeActivity.class}, Void.TYPE);
+        public void seedInstance(GroupNoticeActivity activity) {
+            if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6905, new Class[]{GroupNoticeActivity.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6905, new Class[]{GroupNoticeActivity.class}, Void.TYPE);
             } else {
                 // checkNotNull rejects null, so a missing activity is reported here, at seeding
                 // time.
-                this.groupNoticeActivity = Preconditions.checkNotNull(arg);
+                this.groupNoticeActivity = Preconditions.checkNotNull(activity);
             }
         }
     }
@@ -5922,14 +5922,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       return ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(viewModelFactoryModule, createViewModelMap());
     }
 
-    public void inject(CommonFollowActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6757, new Class[]{CommonFollowActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6757, new Class[]{CommonFollowActivity.class}, void.class);
+    public void inject(CommonFollowActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6757, new Class[]{CommonFollowActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6757, new Class[]{CommonFollowActivity.class}, void.class);
         return;
       }
       // The patched body, if any, replaces the whole injection; the activity then receives only
       // what that body sets.
-      injectCommonFollowActivity(arg0);
+      injectCommonFollowActivity(activity);
     }
   }
 
@@ -6073,12 +6073,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       return ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(viewModelFactoryModule, createViewModelMap());
     }
 
-    public void inject(ReportActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7233, new Class[]{ReportActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7233, new Class[]{ReportActivity.class}, void.class);
+    public void inject(ReportActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 7233, new Class[]{ReportActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 7233, new Class[]{ReportActivity.class}, void.class);
         return;
       }
-      injectReportActivity(arg0);
+      injectReportActivity(activity);
     }
   }
 
@@ -6883,12 +6883,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
     private DownloadPersonalDataBlockFactory cardBlockFactory;
     private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsMapProvider;
 
-    public void inject(PrivacyManagerActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7215, new Class[]{PrivacyManagerActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7215, new Class[]{PrivacyManagerActivity.class}, void.class);
+    public void inject(PrivacyManagerActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 7215, new Class[]{PrivacyManagerActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 7215, new Class[]{PrivacyManagerActivity.class}, void.class);
         return;
       }
-      injectActivity(arg0);
+      injectActivity(activity);
     }
 
     /**
@@ -7044,12 +7044,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       return ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(viewModelFactoryModule, viewModelMap());
     }
 
-    public void inject(InviteFriendActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6953, new Class[]{InviteFriendActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6953, new Class[]{InviteFriendActivity.class}, void.class);
+    public void inject(InviteFriendActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6953, new Class[]{InviteFriendActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6953, new Class[]{InviteFriendActivity.class}, void.class);
         return;
       }
-      injectActivity(arg0);
+      injectActivity(activity);
     }
 
     /**
@@ -7878,11 +7878,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             /**
              * Typed injection entry; the work is done in injectFragment.
              */
-            public void inject(UserProfileFragment arg0) {
-                if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7445, new Class[]{UserProfileFragment.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7445, new Class[]{UserProfileFragment.class}, Void.TYPE);
+            public void inject(UserProfileFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7445, new Class[]{UserProfileFragment.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7445, new Class[]{UserProfileFragment.class}, Void.TYPE);
                 } else {
-                    injectFragment(arg0);
+                    injectFragment(fragment);
                 }
             }
 
@@ -8000,11 +8000,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         this.publishAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
       }
 
-      public void inject(ProfilePublishFragment arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7434, new Class[]{ProfilePublishFragment.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7434, new Class[]{ProfilePublishFragment.class}, Void.TYPE);
+      public void inject(ProfilePublishFragment fragment) {
+        if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7434, new Class[]{ProfilePublishFragment.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7434, new Class[]{ProfilePublishFragment.class}, Void.TYPE);
         } else {
-          injectPublishMembers(arg0);
+          injectPublishMembers(fragment);
         }
       }
 
@@ -8081,11 +8081,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         this.likeFeedAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
       }
 
-      public void inject(LikeListFragment arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7416, new Class[]{LikeListFragment.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7416, new Class[]{LikeListFragment.class}, Void.TYPE);
+      public void inject(LikeListFragment fragment) {
+        if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7416, new Class[]{LikeListFragment.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7416, new Class[]{LikeListFragment.class}, Void.TYPE);
         } else {
-          injectLikeMembers(arg0);
+          injectLikeMembers(fragment);
         }
       }
 
@@ -8587,14 +8587,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         return instance;
       }
 
-      public void inject(HashTagUnionFragment arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6943, new Class[]{HashTagUnionFragment.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6943, new Class[]{HashTagUnionFragment.class}, Void.TYPE);
+      public void inject(HashTagUnionFragment fragment) {
+        if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6943, new Class[]{HashTagUnionFragment.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6943, new Class[]{HashTagUnionFragment.class}, Void.TYPE);
           return;
         }
         // The fragment instance itself is returned by injectMembers; its result is not needed
         // here.
-        this.injectMembers(arg0);
+        this.injectMembers(fragment);
       }
 
       private Map<Class<? extends BlockInjector>, Provider<MembersInjector>> blockInjectorMap() {
@@ -9143,15 +9143,15 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             @Override
-            public void inject(ProfilePublishFragment arg0) {
-                if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7058,
+            public void inject(ProfilePublishFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7058,
                         new Class[]{ProfilePublishFragment.class}, void.class)) {
-                    MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7058,
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7058,
                             new Class[]{ProfilePublishFragment.class}, void.class);
                 } else {
                     // The returned fragment is dropped, because the injectors fill in the instance
                     // passed in.
-                    injectPublishFeed(arg0);
+                    injectPublishFeed(fragment);
                 }
             }
 
@@ -9310,14 +9310,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             @Override
-            public void inject(LikeListFragment arg0) {
-                if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7040,
+            public void inject(LikeListFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7040,
                         new Class[]{LikeListFragment.class}, void.class)) {
-                    MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7040,
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7040,
                             new Class[]{LikeListFragment.class}, void.class);
                 } else {
                     // The fragment is filled in place, and the returned value is not used.
-                    injectLikeFeed(arg0);
+                    injectLikeFeed(fragment);
                 }
             }
 
@@ -11220,10 +11220,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * partway through and leaves later fields unset.
          */
         private DetailActivity injectDetailActivity(DetailActivity activity) {
-            DetailActivity activity1;
+            DetailActivity injectedActivity;
             if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6777,
                     new Class[]{DetailActivity.class}, DetailActivity.class)) {
-                activity1 = (DetailActivity) MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false,
+                injectedActivity = (DetailActivity) MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false,
                         6777, new Class[]{DetailActivity.class}, DetailActivity.class);
             } else {
                 // The dispatching injector is handed over lazily, so the fragment injector map is
@@ -11270,9 +11270,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 DetailActivityMembersInjector.injectVideoSlideRepository(activity,
                         provideVideoSlideRepositoryProvider.get());
                 // The result is the same object that was passed in, not a copy.
-                activity1 = activity;
+                injectedActivity = activity;
             }
-            return activity1;
+            return injectedActivity;
         }
 
     /**
@@ -13431,14 +13431,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         return new LiveRecordSubcomponent(this);
       }
 
-      public void seedInstance(LiveRecordFragment arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7165, new Class[]{LiveRecordFragment.class}, void.class)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7165, new Class[]{LiveRecordFragment.class}, void.class);
+      public void seedInstance(LiveRecordFragment fragment) {
+        if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7165, new Class[]{LiveRecordFragment.class}, void.class)) {
+          MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7165, new Class[]{LiveRecordFragment.class}, void.class);
           return;
         }
         // A null fragment fails here with NullPointerException, so build() only throws for a
         // builder that was never seeded.
-        this.liveRecordFragment = Preconditions.checkNotNull(arg0);
+        this.liveRecordFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -13706,10 +13706,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * the fragment returned is whatever MossProxy.aD gives back.
              */
             private GossipFeedFragment injectGossipFeedFragment(GossipFeedFragment fragment) {
-                GossipFeedFragment fragment1;
+                GossipFeedFragment injectedFragment;
                 if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7154,
                         new Class[]{GossipFeedFragment.class}, GossipFeedFragment.class)) {
-                    fragment1 = (GossipFeedFragment) MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect,
+                    injectedFragment = (GossipFeedFragment) MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect,
                             false, 7154, new Class[]{GossipFeedFragment.class}, GossipFeedFragment.class);
                 } else {
                     // The adapters come from DoubleCheck providers, so repeated injections through
@@ -13720,9 +13720,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     GossipFeedFragmentMembersInjector.injectGossipShowMoc(fragment,
                             MainTabSubcomponent.this.provideGossipShowMocProvider.get());
                     GossipFeedFragmentMembersInjector.injectRecommendAdapter(fragment, recommendAdapterProvider.get());
-                    fragment1 = fragment;
+                    injectedFragment = fragment;
                 }
-                return fragment1;
+                return injectedFragment;
             }
 
             /**
@@ -13955,10 +13955,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * the result of MossProxy.aD is returned and no fields are set here.
              */
             private NotificationFeedFragment injectNotificationFeedFragment(NotificationFeedFragment fragment) {
-                NotificationFeedFragment fragment1;
+                NotificationFeedFragment injectedFragment;
                 if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7200,
                         new Class[]{NotificationFeedFragment.class}, NotificationFeedFragment.class)) {
-                    fragment1 = (NotificationFeedFragment) MossProxy.aD(new Object[]{fragment}, this,
+                    injectedFragment = (NotificationFeedFragment) MossProxy.aD(new Object[]{fragment}, this,
                             changeQuickRedirect, false, 7200, new Class[]{NotificationFeedFragment.class},
                             NotificationFeedFragment.class);
                 } else {
@@ -13977,9 +13977,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     NotificationFeed_MembersInjector.injectUserCenter(fragment,
                             AppComponentImpl.this.provideUserCenterProvider.get());
                     NotificationFeed_MembersInjector.injectNotificationAdapter(fragment, notificationAdapterProvider.get());
-                    fragment1 = fragment;
+                    injectedFragment = fragment;
                 }
-                return fragment1;
+                return injectedFragment;
             }
 
         /**
