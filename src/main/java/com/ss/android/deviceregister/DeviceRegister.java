@@ -279,8 +279,8 @@ public class DeviceRegister {
         initWithActivity = isInitWithActivity;
     }
 
-    public static void setLocalTest(boolean z) {
-        localTest = z;
+    public static void setLocalTest(boolean isLocalTest) {
+        localTest = isLocalTest;
     }
 
     public static void setNewUserMode(Context context, boolean newUserMode) {

@@ -144,8 +144,8 @@ public class CacheSizeManager implements WeakHandler.IHandler {
         }
     }
 
-    public void setClearCacheTime(long j) {
-        this.clearCacheTime = j;
+    public void setClearCacheTime(long clearCacheTime) {
+        this.clearCacheTime = clearCacheTime;
     }
 
     public void addCacheListener(CacheSizeListener cacheSizeListener) {

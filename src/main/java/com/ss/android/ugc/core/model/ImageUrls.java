@@ -32,11 +32,11 @@ public class ImageUrls {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 1444, new Class[0], ImageModel.class) ? (ImageModel) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1444, new Class[0], ImageModel.class) : new ImageModel(this.uri, this.urlList);
     }
 
-    public void setUri(String str) {
-        this.uri = str;
+    public void setUri(String uri) {
+        this.uri = uri;
     }
 
-    public void setUrlList(List<String> list) {
-        this.urlList = list;
+    public void setUrlList(List<String> urlList) {
+        this.urlList = urlList;
     }
 }

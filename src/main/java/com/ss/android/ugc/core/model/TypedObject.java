@@ -27,11 +27,11 @@ public class TypedObject {
         return this.type;
     }
 
-    public void setObject(Object obj) {
-        this.object = obj;
+    public void setObject(Object object) {
+        this.object = object;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -77,8 +77,8 @@ public class CircleProgressView extends View {
     /**
      * No invalidate is needed; the next self-scheduled frame picks up the colour.
      */
-    public void setColor(int color2) {
-        this.color = color2;
+    public void setColor(int color) {
+        this.color = color;
     }
 
     public CircleProgressView(Context context) {

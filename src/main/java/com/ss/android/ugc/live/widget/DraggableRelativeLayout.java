@@ -197,8 +197,8 @@ public class DraggableRelativeLayout extends RelativeLayout {
      * Holds a single listener that receives all four callbacks; a later call replaces it, and null
      * removes it.
      */
-    public void setOnDragEndListener(DragListener l) {
-        dragListener = l;
+    public void setOnDragEndListener(DragListener listener) {
+        dragListener = listener;
     }
 
     private class DragHelperCallback extends ViewDragHelper.Callback {

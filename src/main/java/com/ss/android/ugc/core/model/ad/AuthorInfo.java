@@ -46,7 +46,7 @@ public class AuthorInfo {
         this.avatar = imageModel;
     }
 
-    public void setNickName(String str) {
-        this.nickName = str;
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

@@ -15,7 +15,7 @@ public class AwesomeSplash {
         return this.awesomeSplashId;
     }
 
-    public void setAwesomeSplashId(String str) {
-        this.awesomeSplashId = str;
+    public void setAwesomeSplashId(String awesomeSplashId) {
+        this.awesomeSplashId = awesomeSplashId;
     }
 }

@@ -106,52 +106,52 @@ public class CardModel {
             return this.webUrl;
         }
 
-        public void setBtnBgColor(String str) {
-            this.btnBgColor = str;
+        public void setBtnBgColor(String btnBgColor) {
+            this.btnBgColor = btnBgColor;
         }
 
-        public void setBtnText(String str) {
-            this.btnText = str;
+        public void setBtnText(String btnText) {
+            this.btnText = btnText;
         }
 
-        public void setDesc(String str) {
-            this.desc = str;
+        public void setDesc(String desc) {
+            this.desc = desc;
         }
 
-        public void setIconUrl(String str) {
-            this.iconUrl = str;
+        public void setIconUrl(String iconUrl) {
+            this.iconUrl = iconUrl;
         }
 
-        public void setImgUrl(String str) {
-            this.imgUrl = str;
+        public void setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
         }
 
-        public void setOpenUrl(String str) {
-            this.openUrl = str;
+        public void setOpenUrl(String openUrl) {
+            this.openUrl = openUrl;
         }
 
-        public void setSellerName(String str) {
-            this.sellerName = str;
+        public void setSellerName(String sellerName) {
+            this.sellerName = sellerName;
         }
 
-        public void setSourceTag(String str) {
-            this.sourceTag = str;
+        public void setSourceTag(String sourceTag) {
+            this.sourceTag = sourceTag;
         }
 
-        public void setTagBgColor(String str) {
-            this.tagBgColor = str;
+        public void setTagBgColor(String tagBgColor) {
+            this.tagBgColor = tagBgColor;
         }
 
-        public void setTagTextColor(String str) {
-            this.tagTextColor = str;
+        public void setTagTextColor(String tagTextColor) {
+            this.tagTextColor = tagTextColor;
         }
 
-        public void setWebTitle(String str) {
-            this.webTitle = str;
+        public void setWebTitle(String webTitle) {
+            this.webTitle = webTitle;
         }
 
-        public void setWebUrl(String str) {
-            this.webUrl = str;
+        public void setWebUrl(String webUrl) {
+            this.webUrl = webUrl;
         }
     }
 
@@ -171,11 +171,11 @@ public class CardModel {
         this.cardData = jsonObject;
     }
 
-    public void setCardType(int i) {
-        this.cardType = i;
+    public void setCardType(int cardType) {
+        this.cardType = cardType;
     }
 
-    public void setCardUrl(String str) {
-        this.cardUrl = str;
+    public void setCardUrl(String cardUrl) {
+        this.cardUrl = cardUrl;
     }
 }

@@ -61,27 +61,27 @@ public class ReviewCard {
         this.avatar = imageModel;
     }
 
-    public void setButtonText(String str) {
-        this.buttonText = str;
+    public void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
     }
 
-    public void setCommentText(String str) {
-        this.commentText = str;
+    public void setCommentText(String commentText) {
+        this.commentText = commentText;
     }
 
-    public void setCommentTime(long j) {
-        this.commentTime = j;
+    public void setCommentTime(long commentTime) {
+        this.commentTime = commentTime;
     }
 
-    public void setNickName(String str) {
-        this.nickName = str;
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
-    public void setSource(String str) {
-        this.source = str;
+    public void setSource(String source) {
+        this.source = source;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

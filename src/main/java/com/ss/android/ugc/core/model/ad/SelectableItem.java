@@ -88,15 +88,15 @@ public class SelectableItem {
         return this.selected;
     }
 
-    public void setId(String str) {
-        this.itemId = str;
+    public void setId(String itemId) {
+        this.itemId = itemId;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setSelected(boolean z) {
-        this.selected = z;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -77,36 +77,36 @@ public class VastAd {
             return this.webUrl;
         }
 
-        public void setAdChoices(List<VastIcon> list) {
-            this.adChoices = list;
+        public void setAdChoices(List<VastIcon> adChoices) {
+            this.adChoices = adChoices;
         }
 
         public void setAuthorAvatar(VastIcon vastIcon) {
             this.authorAvatar = vastIcon;
         }
 
-        public void setClickTrackingList(List<String> list) {
-            this.clickTrackingList = list;
+        public void setClickTrackingList(List<String> clickTrackingList) {
+            this.clickTrackingList = clickTrackingList;
         }
 
-        public void setDuration(double d) {
-            this.duration = d;
+        public void setDuration(double duration) {
+            this.duration = duration;
         }
 
-        public void setMedias(List<VastMedia> list) {
-            this.medias = list;
+        public void setMedias(List<VastMedia> medias) {
+            this.medias = medias;
         }
 
-        public void setProgressTracking(List<VastProcess> list) {
-            this.progressTracking = list;
+        public void setProgressTracking(List<VastProcess> progressTracking) {
+            this.progressTracking = progressTracking;
         }
 
         public void setTrackingUrlCollection(Map<String, List<String>> map) {
             this.trackingUrlCollection = map;
         }
 
-        public void setWebUrl(String str) {
-            this.webUrl = str;
+        public void setWebUrl(String webUrl) {
+            this.webUrl = webUrl;
         }
 
         /**
@@ -161,32 +161,32 @@ public class VastAd {
             return this.width;
         }
 
-        public void setClickThroughUrl(String str) {
-            this.clickThroughUrl = str;
+        public void setClickThroughUrl(String clickThroughUrl) {
+            this.clickThroughUrl = clickThroughUrl;
         }
 
-        public void setClickTrackUrlList(List<String> list) {
-            this.clickTrackUrlList = list;
+        public void setClickTrackUrlList(List<String> clickTrackUrlList) {
+            this.clickTrackUrlList = clickTrackUrlList;
         }
 
-        public void setHeight(int i) {
-            this.height = i;
+        public void setHeight(int height) {
+            this.height = height;
         }
 
-        public void setType(String str) {
-            this.type = str;
+        public void setType(String type) {
+            this.type = type;
         }
 
-        public void setUrls(List<String> list) {
-            this.urls = list;
+        public void setUrls(List<String> urls) {
+            this.urls = urls;
         }
 
-        public void setViewTrackUrlList(List<String> list) {
-            this.viewTrackUrlList = list;
+        public void setViewTrackUrlList(List<String> viewTrackUrlList) {
+            this.viewTrackUrlList = viewTrackUrlList;
         }
 
-        public void setWidth(int i) {
-            this.width = i;
+        public void setWidth(int width) {
+            this.width = width;
         }
 
         @Override
@@ -227,24 +227,24 @@ public class VastAd {
             return this.width;
         }
 
-        public void setBitrate(int i) {
-            this.bitrate = i;
+        public void setBitrate(int bitrate) {
+            this.bitrate = bitrate;
         }
 
-        public void setHeight(int i) {
-            this.height = i;
+        public void setHeight(int height) {
+            this.height = height;
         }
 
-        public void setType(String str) {
-            this.type = str;
+        public void setType(String type) {
+            this.type = type;
         }
 
-        public void setUrl(String str) {
-            this.url = str;
+        public void setUrl(String url) {
+            this.url = url;
         }
 
-        public void setWidth(int i) {
-            this.width = i;
+        public void setWidth(int width) {
+            this.width = width;
         }
 
         @Override
@@ -280,16 +280,16 @@ public class VastAd {
             return this.viewable;
         }
 
-        public void setNotViewable(List<String> list) {
-            this.notViewable = list;
+        public void setNotViewable(List<String> notViewable) {
+            this.notViewable = notViewable;
         }
 
-        public void setViewUndeteermined(List<String> list) {
-            this.viewUndetermined = list;
+        public void setViewUndeteermined(List<String> viewUndetermined) {
+            this.viewUndetermined = viewUndetermined;
         }
 
-        public void setViewable(List<String> list) {
-            this.viewable = list;
+        public void setViewable(List<String> viewable) {
+            this.viewable = viewable;
         }
     }
 
@@ -310,12 +310,12 @@ public class VastAd {
             return this.trackingUrl;
         }
 
-        public void setProgress(String str) {
-            this.progress = str;
+        public void setProgress(String progress) {
+            this.progress = progress;
         }
 
-        public void setTrackingUrl(String str) {
-            this.trackingUrl = str;
+        public void setTrackingUrl(String trackingUrl) {
+            this.trackingUrl = trackingUrl;
         }
 
         @Override
@@ -372,52 +372,52 @@ public class VastAd {
         return this.wrapper;
     }
 
-    public void setAdSystem(String str) {
-        this.adSystem = str;
+    public void setAdSystem(String adSystem) {
+        this.adSystem = adSystem;
     }
 
-    public void setAdvertiser(String str) {
-        this.advertiser = str;
+    public void setAdvertiser(String advertiser) {
+        this.advertiser = advertiser;
     }
 
-    public void setCreatives(List<VastCreative> list) {
-        this.creatives = list;
+    public void setCreatives(List<VastCreative> creatives) {
+        this.creatives = creatives;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setError(List<String> list) {
-        this.error = list;
+    public void setError(List<String> error) {
+        this.error = error;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setImpressions(List<String> list) {
-        this.impressions = list;
+    public void setImpressions(List<String> impressions) {
+        this.impressions = impressions;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setVersion(double d) {
-        this.version = d;
+    public void setVersion(double version) {
+        this.version = version;
     }
 
     public void setViewImpression(ViewImpression viewImpression) {
         this.viewImpression = viewImpression;
     }
 
-    public void setWrapper(boolean z) {
-        this.wrapper = z;
+    public void setWrapper(boolean wrapper) {
+        this.wrapper = wrapper;
     }
 
-    public void setWrapperTargetUrl(String str) {
-        this.wrapperTargetUrl = str;
+    public void setWrapperTargetUrl(String wrapperTargetUrl) {
+        this.wrapperTargetUrl = wrapperTargetUrl;
     }
 
     /**

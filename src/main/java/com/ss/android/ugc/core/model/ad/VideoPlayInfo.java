@@ -85,48 +85,48 @@ public class VideoPlayInfo {
         return this.width;
     }
 
-    public void setEffectivePlayTime(int i) {
-        this.effectivePlayTime = i;
+    public void setEffectivePlayTime(int effectivePlayTime) {
+        this.effectivePlayTime = effectivePlayTime;
     }
 
-    public void setEffectivePlayTrackUrlList(List<String> list) {
-        this.effectivePlayTrackUrlList = list;
+    public void setEffectivePlayTrackUrlList(List<String> effectivePlayTrackUrlList) {
+        this.effectivePlayTrackUrlList = effectivePlayTrackUrlList;
     }
 
-    public void setHeight(int i) {
-        this.height = i;
+    public void setHeight(int height) {
+        this.height = height;
     }
 
-    public void setPlayOverTrackUrlList(List<String> list) {
-        this.playOverTrackUrlList = list;
+    public void setPlayOverTrackUrlList(List<String> playOverTrackUrlList) {
+        this.playOverTrackUrlList = playOverTrackUrlList;
     }
 
-    public void setPlayTrackUrlList(List<String> list) {
-        this.playTrackUrlList = list;
+    public void setPlayTrackUrlList(List<String> playTrackUrlList) {
+        this.playTrackUrlList = playTrackUrlList;
     }
 
-    public void setUrlList(List<String> list) {
-        this.urlList = list;
+    public void setUrlList(List<String> urlList) {
+        this.urlList = urlList;
     }
 
-    public void setVideoDuration(double d) {
-        this.videoDuration = d;
+    public void setVideoDuration(double videoDuration) {
+        this.videoDuration = videoDuration;
     }
 
-    public void setVideoGroupId(long j) {
-        this.videoGroupId = j;
+    public void setVideoGroupId(long videoGroupId) {
+        this.videoGroupId = videoGroupId;
     }
 
-    public void setVideoId(String str) {
-        this.videoId = str;
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
     }
 
-    public void setVideoTranspose(int i) {
-        this.videoTranspose = i;
+    public void setVideoTranspose(int videoTranspose) {
+        this.videoTranspose = videoTranspose;
     }
 
-    public void setWidth(int i) {
-        this.width = i;
+    public void setWidth(int width) {
+        this.width = width;
     }
 
     /**

@@ -188,56 +188,56 @@ public class Banner implements AdFeedItem {
         }
     }
 
-    public void setActionType(int i) {
-        this.actionType = i;
+    public void setActionType(int actionType) {
+        this.actionType = actionType;
     }
 
     public void setAd(SSAd ad) {
         this.ad = ad;
     }
 
-    public void setAvgColor(String str) {
-        this.avgColor = str;
+    public void setAvgColor(String avgColor) {
+        this.avgColor = avgColor;
     }
 
-    public void setHeight(int i) {
-        this.height = i;
+    public void setHeight(int height) {
+        this.height = height;
     }
 
     public void setId(long id) {
         this.id = id;
     }
 
-    public void setPriority(int i) {
-        this.priority = i;
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
-    public void setSchemaUrl(String str) {
-        this.schemaUrl = str;
+    public void setSchemaUrl(String schemaUrl) {
+        this.schemaUrl = schemaUrl;
     }
 
-    public void setText(String str) {
-        this.text = str;
+    public void setText(String text) {
+        this.text = text;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setUri(String str) {
-        this.uri = str;
+    public void setUri(String uri) {
+        this.uri = uri;
     }
 
-    public void setUrlList(List<String> list) {
-        this.urlList = list;
+    public void setUrlList(List<String> urlList) {
+        this.urlList = urlList;
     }
 
-    public void setWidth(int i) {
-        this.width = i;
+    public void setWidth(int width) {
+        this.width = width;
     }
 
-    public void setExtra(String str) {
-        this.extra = str;
+    public void setExtra(String extra) {
+        this.extra = extra;
         // Without this reset, getExtra would keep returning the object parsed from the old text.
         this.extraObject = null;
     }

@@ -25,11 +25,11 @@ public class BannerList {
         return this.total;
     }
 
-    public void setBannerList(List<Banner> list) {
-        this.banners = list;
+    public void setBannerList(List<Banner> banners) {
+        this.banners = banners;
     }
 
-    public void setTotal(int i) {
-        this.total = i;
+    public void setTotal(int total) {
+        this.total = total;
     }
 }

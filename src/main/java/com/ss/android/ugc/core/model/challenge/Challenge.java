@@ -89,8 +89,8 @@ public class Challenge {
         return this.vvCount;
     }
 
-    public void setActivityText(String str) {
-        this.activityText = str;
+    public void setActivityText(String activityText) {
+        this.activityText = activityText;
     }
 
     public void setAuthor(User user) {
@@ -105,20 +105,20 @@ public class Challenge {
         this.id = id;
     }
 
-    public void setShareUrl(String str) {
-        this.shareH5Url = str;
+    public void setShareUrl(String shareH5Url) {
+        this.shareH5Url = shareH5Url;
     }
 
     public void setSong(Music music) {
         this.song = music;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public void setVideoCount(long videoCount) {

@@ -30,16 +30,16 @@ public class ChallengeImage {
         return this.width;
     }
 
-    public void setHeight(int i) {
-        this.height = i;
+    public void setHeight(int height) {
+        this.height = height;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
-    public void setWidth(int i) {
-        this.width = i;
+    public void setWidth(int width) {
+        this.width = width;
     }
 
     /**

@@ -1000,8 +1000,8 @@ public class User implements com.ss.android.ugc.core.model.user.profile.User2 {
      * Has effect only while avatarBorder is null. After an object is set or parsed, a new string
      * is ignored until the field is cleared.
      */
-    public void setAvatarBorderStr(final String str) {
-        mAvatarBorderStr = str;
+    public void setAvatarBorderStr(final String avatarBorderStr) {
+        mAvatarBorderStr = avatarBorderStr;
     }
 
     @Override
@@ -1030,8 +1030,8 @@ public class User implements com.ss.android.ugc.core.model.user.profile.User2 {
         this.medal = medal;
     }
 
-    public void setMedalStr(final String str) {
-        mMedalStr = str;
+    public void setMedalStr(final String medalStr) {
+        mMedalStr = medalStr;
     }
 
     /**
@@ -1154,48 +1154,48 @@ public class User implements com.ss.android.ugc.core.model.user.profile.User2 {
         return childrenManagerInfo != null && childrenManagerInfo.isForbidWalletFunctions();
     }
 
-    public void setChildrenManagerInfoStr(final String str) {
-        childrenManagerInfoStr = str;
+    public void setChildrenManagerInfoStr(final String json) {
+        childrenManagerInfoStr = json;
     }
 
-    public void setAwemeBindInfoStr(final String str) {
-        awemeBindInfoStr = str;
+    public void setAwemeBindInfoStr(final String json) {
+        awemeBindInfoStr = json;
     }
 
     public void setAwemeBindInfo(SocialBindInfo awemeBindInfo) {
         this.awemeBindInfo = awemeBindInfo;
     }
 
-    public void setCommerceInfoStr(final String str) {
-        commerceInfoStr = str;
+    public void setCommerceInfoStr(final String json) {
+        commerceInfoStr = json;
     }
 
     public void setCommerceInfo(EnterpriseAccountInfo commerceInfo) {
         this.commerceInfo = commerceInfo;
     }
 
-    public void setOrganizationInfoStr(final String str) {
-        organizationInfoStr = str;
+    public void setOrganizationInfoStr(final String json) {
+        organizationInfoStr = json;
     }
 
     public void setOrganizationInfo(OrganizationInfo organizationInfo) {
         this.organizationInfo = organizationInfo;
     }
 
-    public void setOrganizationBindInfoStr(final String str) {
-        organizationBindInfoStr = str;
+    public void setOrganizationBindInfoStr(final String json) {
+        organizationBindInfoStr = json;
     }
 
     public void setOrganizationBindInfo(OrganizationBinding organizationBindInfo) {
         this.organizationBindInfo = organizationBindInfo;
     }
 
-    public void setToutiaoBindInfoStr(final String str) {
-        toutiaoBindInfoStr = str;
+    public void setToutiaoBindInfoStr(final String json) {
+        toutiaoBindInfoStr = json;
     }
 
-    public void setUserFollowInfoStr(final String str) {
-        userFollowInfoStr = str;
+    public void setUserFollowInfoStr(final String json) {
+        userFollowInfoStr = json;
     }
 
     /**

@@ -46,8 +46,8 @@ public abstract class AdapterViewModel<T> extends PagingViewModel<T> implements 
         register(new DelegatingPagingController().loadMoreCallback(this).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(getPageSize()).setPrefetchDistance(getPageSize()).build()).build());
     }
 
-    public void setPageSize(int pageSize2) {
-        this.pageSize = pageSize2;
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
     public AdapterViewModel(Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories2) {

@@ -15,8 +15,8 @@ public class DislikeInfo {
         return this.type;
     }
 
-    public void setType(int type2) {
-        this.type = type2;
+    public void setType(int type) {
+        this.type = type;
     }
 
     /**
