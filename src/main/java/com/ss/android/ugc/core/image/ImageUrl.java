@@ -10,7 +10,7 @@ public class ImageUrl {
     public final List<com.ss.android.http.legacy.a.f> mHeaders = new ArrayList<>();
     public final String mUrl;
 
-    public ImageUrl(String str) {
-        this.mUrl = str;
+    public ImageUrl(String url) {
+        this.mUrl = url;
     }
 }

@@ -23,9 +23,9 @@ public class MediaScanUtils {
         private String filePath;
         private MediaScannerConnection scanner;
 
-        public MediaScanClient(Context context2, String str) {
-            this.context = context2;
-            this.filePath = str;
+        public MediaScanClient(Context context, String filePath) {
+            this.context = context;
+            this.filePath = filePath;
         }
 
         @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient

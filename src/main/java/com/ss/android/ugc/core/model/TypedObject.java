@@ -14,9 +14,9 @@ public class TypedObject {
     public TypedObject() {
     }
 
-    public TypedObject(int i, Object obj) {
-        this.type = i;
-        this.object = obj;
+    public TypedObject(int type, Object object) {
+        this.type = type;
+        this.object = object;
     }
 
     public Object getObject() {

@@ -199,14 +199,14 @@ public class PagingListImpl<T> implements PagingList<T> {
      * All streams are taken from the controller. Events sent here reach whoever holds the same
      * subjects. pageList is the only one supplied apart from it.
      */
-    public PagingListImpl(PagingController<T> pagingController, LiveData<PagedList<T>> list) {
+    public PagingListImpl(PagingController<T> pagingController, LiveData<PagedList<T>> pageList) {
         this.networkStat = pagingController.networkState();
         this.refreshStat = pagingController.refreshState();
         this.hasMore = pagingController.hasMore();
         this.refreshSubject = pagingController.refresh();
         this.retrySubject = pagingController.retry();
         this.updateSubject = pagingController.update();
-        this.pageList = list;
+        this.pageList = pageList;
         this.empty = pagingController.empty();
         this.updateAdapterItemEvent = pagingController.updateAdapterItem();
     }

@@ -348,8 +348,8 @@ public interface IMediaPlayer {
             return state != null && state.state >= Prepared.state && state.state <= Error.state;
         }
 
-        private State(int i) {
-            this.state = i;
+        private State(int state) {
+            this.state = state;
         }
     }
 

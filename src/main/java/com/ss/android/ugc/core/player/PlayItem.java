@@ -23,9 +23,9 @@ public class PlayItem {
         public static IMoss changeQuickRedirect;
     }
 
-    public PlayItem(String str, String str2, Type type) {
-        this.url = str;
-        this.uri = str2;
+    public PlayItem(String url, String uri, Type type) {
+        this.url = url;
+        this.uri = uri;
         this.type = type;
     }
 

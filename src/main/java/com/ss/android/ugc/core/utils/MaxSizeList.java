@@ -28,8 +28,8 @@ public class MaxSizeList<T> extends LinkedList<T> {
         }
     }
 
-    public MaxSizeList(int i) {
-        this.max = i;
+    public MaxSizeList(int max) {
+        this.max = max;
     }
 
     @Override // java.util.LinkedList, java.util.AbstractList, java.util.Collection, java.util.List, java.util.Deque

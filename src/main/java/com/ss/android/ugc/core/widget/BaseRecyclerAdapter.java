@@ -271,21 +271,21 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         }
     }
 
-    public void setData(List<T> data2) {
-        if (MossProxy.iS(new Object[]{data2}, this, changeQuickRedirect, false, 2715, new Class[]{List.class}, void.class)) {
-            MossProxy.aD(new Object[]{data2}, this, changeQuickRedirect, false, 2715, new Class[]{List.class}, void.class);
+    public void setData(List<T> data) {
+        if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 2715, new Class[]{List.class}, void.class)) {
+            MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 2715, new Class[]{List.class}, void.class);
             return;
         }
         // Keeps the caller's list itself; later changes to it appear only after a notify call.
-        this.data = data2;
+        this.data = data;
         notifyDataSetChanged();
     }
 
     /**
      * data may be null; getItemCount treats that as empty.
      */
-    public BaseRecyclerAdapter(Context context, List<T> data2) {
-        this.data = data2;
+    public BaseRecyclerAdapter(Context context, List<T> data) {
+        this.data = data;
         this.inflater = LayoutInflater.from(context);
         this.mContext = context;
     }

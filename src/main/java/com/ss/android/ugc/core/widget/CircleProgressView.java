@@ -86,12 +86,12 @@ public class CircleProgressView extends View {
         initView(context);
     }
 
-    private void initView(Context mContext2) {
-        if (MossProxy.iS(new Object[]{mContext2}, this, changeQuickRedirect, false, 2669, new Class[]{Context.class}, void.class)) {
-            MossProxy.aD(new Object[]{mContext2}, this, changeQuickRedirect, false, 2669, new Class[]{Context.class}, void.class);
+    private void initView(Context context) {
+        if (MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 2669, new Class[]{Context.class}, void.class)) {
+            MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 2669, new Class[]{Context.class}, void.class);
             return;
         }
-        this.mContext = mContext2;
+        this.mContext = context;
         this.angle = 0;
         this.startPos = 0;
         this.arcBounds = new RectF();

@@ -84,10 +84,10 @@ public final class CountDownTicker implements WeakHandler.IHandler {
         start();
     }
 
-    public CountDownTicker(long timeInMillis, int seconds, TickListener listener2) {
+    public CountDownTicker(long timeInMillis, int seconds, TickListener listener) {
         this.startTime = timeInMillis;
         this.totalSeconds = (long) seconds;
-        this.listener = listener2;
+        this.listener = listener;
         this.mHandler = new WeakHandler(this);
     }
 }

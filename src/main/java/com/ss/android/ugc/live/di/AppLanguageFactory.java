@@ -44,14 +44,14 @@ public final class AppLanguageFactory implements Factory {
         return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7482, new Class[0], AppInitializer.class)) ? (AppInitializer) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7482, new Class[0], AppInitializer.class) : Preconditions.checkNotNull(this.module.provideAppLanguage(this.settingsProvider.get(), this.languageHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public AppLanguageFactory(AppModule module, Provider<ActivityMonitor> provider1, Provider<LanguageSettings> provider2) {
+    public AppLanguageFactory(AppModule module, Provider<ActivityMonitor> activityMonitorProvider, Provider<LanguageSettings> languageSettingsProvider) {
         this.module = module;
-        this.settingsProvider = provider1;
-        this.languageHelperProvider = provider2;
+        this.settingsProvider = activityMonitorProvider;
+        this.languageHelperProvider = languageSettingsProvider;
     }
 
-    public static AppLanguageFactory create(AppModule module, Provider<ActivityMonitor> provider1, Provider<LanguageSettings> provider2) {
-        return (MossProxy.iS(new Object[]{module, provider1, provider2}, null, changeQuickRedirect, true, 7483, new Class[]{AppModule.class, Provider.class, Provider.class}, AppLanguageFactory.class)) ? (AppLanguageFactory) MossProxy.aD(new Object[]{module, provider1, provider2}, null, changeQuickRedirect, true, 7483, new Class[]{AppModule.class, Provider.class, Provider.class}, AppLanguageFactory.class) : new AppLanguageFactory(module, provider1, provider2);
+    public static AppLanguageFactory create(AppModule module, Provider<ActivityMonitor> activityMonitorProvider, Provider<LanguageSettings> languageSettingsProvider) {
+        return (MossProxy.iS(new Object[]{module, activityMonitorProvider, languageSettingsProvider}, null, changeQuickRedirect, true, 7483, new Class[]{AppModule.class, Provider.class, Provider.class}, AppLanguageFactory.class)) ? (AppLanguageFactory) MossProxy.aD(new Object[]{module, activityMonitorProvider, languageSettingsProvider}, null, changeQuickRedirect, true, 7483, new Class[]{AppModule.class, Provider.class, Provider.class}, AppLanguageFactory.class) : new AppLanguageFactory(module, activityMonitorProvider, languageSettingsProvider);
     }
 
     /**

@@ -38,18 +38,18 @@ public final class AppVersionFactory implements Factory {
         return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7486, new Class[0], AppConfig3.class)) ? (AppConfig3) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7486, new Class[0], AppConfig3.class) : Preconditions.checkNotNull(this.module.provideAppVersion(this.contextProvider.get(), this.appContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public AppVersionFactory(AppModule module, Provider<Context> provider1, Provider<AppContext> provider2) {
+    public AppVersionFactory(AppModule module, Provider<Context> contextProvider, Provider<AppContext> appContextProvider) {
         this.module = module;
-        this.contextProvider = provider1;
-        this.appContextProvider = provider2;
+        this.contextProvider = contextProvider;
+        this.appContextProvider = appContextProvider;
     }
 
     /**
      * Hookable static entry. The constructor itself has no hook and stores the three arguments as
      * given.
      */
-    public static AppVersionFactory create(AppModule module, Provider<Context> provider1, Provider<AppContext> provider2) {
-        return (MossProxy.iS(new Object[]{module, provider1, provider2}, null, changeQuickRedirect, true, 7487, new Class[]{AppModule.class, Provider.class, Provider.class}, AppVersionFactory.class)) ? (AppVersionFactory) MossProxy.aD(new Object[]{module, provider1, provider2}, null, changeQuickRedirect, true, 7487, new Class[]{AppModule.class, Provider.class, Provider.class}, AppVersionFactory.class) : new AppVersionFactory(module, provider1, provider2);
+    public static AppVersionFactory create(AppModule module, Provider<Context> contextProvider, Provider<AppContext> appContextProvider) {
+        return (MossProxy.iS(new Object[]{module, contextProvider, appContextProvider}, null, changeQuickRedirect, true, 7487, new Class[]{AppModule.class, Provider.class, Provider.class}, AppVersionFactory.class)) ? (AppVersionFactory) MossProxy.aD(new Object[]{module, contextProvider, appContextProvider}, null, changeQuickRedirect, true, 7487, new Class[]{AppModule.class, Provider.class, Provider.class}, AppVersionFactory.class) : new AppVersionFactory(module, contextProvider, appContextProvider);
     }
 
     /**

@@ -45,14 +45,14 @@ public final class MediaPreloaderFactory implements Factory {
     /**
      * Argument order matches provideIMediaPreloader: context, repository, PreloadManager.
      */
-    public MediaPreloaderFactory(Provider<Context> provider1, Provider<MediaDetailRepository> provider2, Provider<PreloadManager> provider3) {
-        this.contextProvider = provider1;
-        this.detailRepositoryProvider = provider2;
-        this.playerProvider = provider3;
+    public MediaPreloaderFactory(Provider<Context> contextProvider, Provider<MediaDetailRepository> detailRepositoryProvider, Provider<PreloadManager> preloadManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.detailRepositoryProvider = detailRepositoryProvider;
+        this.playerProvider = preloadManagerProvider;
     }
 
-    public static MediaPreloaderFactory create(Provider<Context> provider1, Provider<MediaDetailRepository> provider2, Provider<PreloadManager> provider3) {
-        return (MossProxy.iS(new Object[]{provider1, provider2, provider3}, null, changeQuickRedirect, true, 7503, new Class[]{Provider.class, Provider.class, Provider.class}, MediaPreloaderFactory.class)) ? (MediaPreloaderFactory) MossProxy.aD(new Object[]{provider1, provider2, provider3}, null, changeQuickRedirect, true, 7503, new Class[]{Provider.class, Provider.class, Provider.class}, MediaPreloaderFactory.class) : new MediaPreloaderFactory(provider1, provider2, provider3);
+    public static MediaPreloaderFactory create(Provider<Context> contextProvider, Provider<MediaDetailRepository> detailRepositoryProvider, Provider<PreloadManager> preloadManagerProvider) {
+        return (MossProxy.iS(new Object[]{contextProvider, detailRepositoryProvider, preloadManagerProvider}, null, changeQuickRedirect, true, 7503, new Class[]{Provider.class, Provider.class, Provider.class}, MediaPreloaderFactory.class)) ? (MediaPreloaderFactory) MossProxy.aD(new Object[]{contextProvider, detailRepositoryProvider, preloadManagerProvider}, null, changeQuickRedirect, true, 7503, new Class[]{Provider.class, Provider.class, Provider.class}, MediaPreloaderFactory.class) : new MediaPreloaderFactory(contextProvider, detailRepositoryProvider, preloadManagerProvider);
     }
 
     /**

@@ -34,9 +34,9 @@ public class PositionRange {
         return this.from;
     }
 
-    PositionRange(int paramInt1, int paramInt2) {
-        this.from = paramInt1;
-        this.to = paramInt2;
+    PositionRange(int from, int to) {
+        this.from = from;
+        this.to = to;
     }
 
     public boolean contains(int paramInt1, int paramInt2) {

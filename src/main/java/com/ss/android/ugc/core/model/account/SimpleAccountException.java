@@ -18,8 +18,8 @@ public class SimpleAccountException extends Throwable {
         return this.errorMessage;
     }
 
-    public SimpleAccountException(int i, String str) {
-        this.errorCode = i;
-        this.errorMessage = str;
+    public SimpleAccountException(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 }

@@ -101,8 +101,8 @@ public class VastAd {
             this.progressTracking = progressTracking;
         }
 
-        public void setTrackingUrlCollection(Map<String, List<String>> map) {
-            this.trackingUrlCollection = map;
+        public void setTrackingUrlCollection(Map<String, List<String>> trackingUrlCollection) {
+            this.trackingUrlCollection = trackingUrlCollection;
         }
 
         public void setWebUrl(String webUrl) {

@@ -50,8 +50,8 @@ public abstract class AdapterViewModel<T> extends PagingViewModel<T> implements 
         this.pageSize = pageSize;
     }
 
-    public AdapterViewModel(Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories2) {
-        this.viewHolderFactories = viewHolderFactories2;
+    public AdapterViewModel(Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories) {
+        this.viewHolderFactories = viewHolderFactories;
         this.adapter = new DelegatePagingAdapter<>(this);
     }
 

@@ -13,8 +13,8 @@ public final class EmptyObserver implements Observer {
     public static IMoss changeQuickRedirect;
     private final PagingViewModel viewModel;
 
-    EmptyObserver(PagingViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    EmptyObserver(PagingViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class NetworkStatObserver implements Observer {
     public static IMoss changeQuickRedirect;
     private final PagingViewModel viewModel;
 
-    NetworkStatObserver(PagingViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    NetworkStatObserver(PagingViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

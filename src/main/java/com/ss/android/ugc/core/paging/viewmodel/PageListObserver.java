@@ -14,8 +14,8 @@ public final class PageListObserver implements Observer {
     public static IMoss changeQuickRedirect;
     private final PagingViewModel viewModel;
 
-    PageListObserver(PagingViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    PageListObserver(PagingViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

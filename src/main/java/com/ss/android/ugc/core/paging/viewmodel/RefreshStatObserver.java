@@ -14,8 +14,8 @@ public final class RefreshStatObserver implements Observer {
     public static IMoss changeQuickRedirect;
     private final PagingViewModel viewModel;
 
-    RefreshStatObserver(PagingViewModel viewModel2) {
-        this.viewModel = viewModel2;
+    RefreshStatObserver(PagingViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -22,8 +22,8 @@ public class DislikeInfo {
     /**
      * Arguments are type then id, the reverse of the field order, so check the order when calling.
      */
-    public DislikeInfo(int type2, long id2) {
-        this.type = type2;
-        this.id = id2;
+    public DislikeInfo(int type, long id) {
+        this.type = type;
+        this.id = id;
     }
 }

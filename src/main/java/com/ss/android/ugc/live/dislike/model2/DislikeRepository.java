@@ -14,8 +14,8 @@ public class DislikeRepository {
     public static IMoss changeQuickRedirect;
     private DislikeApi api;
 
-    public DislikeRepository(DislikeApi api2) {
-        this.api = api2;
+    public DislikeRepository(DislikeApi api) {
+        this.api = api;
     }
 
     /**
