@@ -40,8 +40,8 @@ public class MultiProcessSharedProvider extends ContentProvider
     if (this.mSharedPreferences == null)
     {
       // 4 is MODE_MULTI_PROCESS, available from API 11
-      int i = Build.VERSION.SDK_INT >= 11 ? 4 : 0;
-      this.mSharedPreferences = getContext().getApplicationContext().getSharedPreferences("multi_process_config", i);
+      int mode = Build.VERSION.SDK_INT >= 11 ? 4 : 0;
+      this.mSharedPreferences = getContext().getApplicationContext().getSharedPreferences("multi_process_config", mode);
       return this.mSharedPreferences;
     }
     return this.mSharedPreferences;
@@ -53,16 +53,16 @@ public class MultiProcessSharedProvider extends ContentProvider
    */
   private void loadValues()
   {
-    SharedPreferences localSharedPreferences = getMultiProcessSharedPreferences();
-    if (localSharedPreferences != null)
+    SharedPreferences preferences = getMultiProcessSharedPreferences();
+    if (preferences != null)
     {
-      Iterator localIterator = localSharedPreferences.getAll().entrySet().iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = preferences.getAll().entrySet().iterator();
+      while (iterator.hasNext())
       {
-        Map.Entry localEntry = (Map.Entry)localIterator.next();
-        String str = (String)localEntry.getKey();
-        Object localObject = localEntry.getValue();
-        this.mContentValues.put(str, localObject);
+        Map.Entry entry = (Map.Entry)iterator.next();
+        String key = (String)entry.getKey();
+        Object value = entry.getValue();
+        this.mContentValues.put(key, value);
       }
     }
   }
@@ -72,168 +72,168 @@ public class MultiProcessSharedProvider extends ContentProvider
    * gives false. A null or empty cursor, or any error, yields the default. A non-null cursor is
    * always closed.
    */
-  public static boolean getBooleanValue(Cursor paramCursor, boolean paramBoolean)
+  public static boolean getBooleanValue(Cursor cursor, boolean defaultValue)
   {
-    boolean bool = paramBoolean;
-    if (paramCursor != null)
+    boolean value = defaultValue;
+    if (cursor != null)
     {
       try
       {
-        if (paramCursor.moveToFirst())
-          bool = paramCursor.getInt(0) > 0;
+        if (cursor.moveToFirst())
+          value = cursor.getInt(0) > 0;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
       finally
       {
         try
         {
-          paramCursor.close();
+          cursor.close();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
       }
     }
-    return bool;
+    return value;
   }
 
   /**
    * getIntValue, getLongValue and getStringValue follow the same pattern with the matching cursor
    * getter.
    */
-  public static float getFloatValue(Cursor paramCursor, float paramFloat)
+  public static float getFloatValue(Cursor cursor, float defaultValue)
   {
-    float f = paramFloat;
-    if (paramCursor != null)
+    float value = defaultValue;
+    if (cursor != null)
     {
       try
       {
-        if (paramCursor.moveToFirst())
-          f = paramCursor.getFloat(0);
+        if (cursor.moveToFirst())
+          value = cursor.getFloat(0);
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
       finally
       {
         try
         {
-          paramCursor.close();
+          cursor.close();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
       }
     }
-    return f;
+    return value;
   }
 
-  public static int getIntValue(Cursor paramCursor, int paramInt)
+  public static int getIntValue(Cursor cursor, int defaultValue)
   {
-    int i = paramInt;
-    if (paramCursor != null)
+    int value = defaultValue;
+    if (cursor != null)
     {
       try
       {
-        if (paramCursor.moveToFirst())
-          i = paramCursor.getInt(0);
+        if (cursor.moveToFirst())
+          value = cursor.getInt(0);
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
       finally
       {
         try
         {
-          paramCursor.close();
+          cursor.close();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
       }
     }
-    return i;
+    return value;
   }
 
-  public static long getLongValue(Cursor paramCursor, long paramLong)
+  public static long getLongValue(Cursor cursor, long defaultValue)
   {
-    long l = paramLong;
-    if (paramCursor != null)
+    long value = defaultValue;
+    if (cursor != null)
     {
       try
       {
-        if (paramCursor.moveToFirst())
-          l = paramCursor.getLong(0);
+        if (cursor.moveToFirst())
+          value = cursor.getLong(0);
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
       finally
       {
         try
         {
-          paramCursor.close();
+          cursor.close();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
       }
     }
-    return l;
+    return value;
   }
 
   /**
-   * Finds the authority declared for the provider whose class name equals paramString; flag 8 is
+   * Finds the authority declared for the provider whose class name equals className; flag 8 is
    * PackageManager.GET_PROVIDERS. Returns null when nothing matches, when the package has no
    * providers, or when the lookup throws.
    */
-  private static String getProviderAuthority(Context paramContext, String paramString)
+  private static String getProviderAuthority(Context context, String className)
   {
-    if ((paramContext == null) || (StringUtils.isEmpty(paramString)))
+    if ((context == null) || (StringUtils.isEmpty(className)))
       return null;
     try
     {
-      ProviderInfo[] arrayOfProviderInfo = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 8).providers;
-      for (ProviderInfo localProviderInfo : arrayOfProviderInfo)
+      ProviderInfo[] providers = context.getPackageManager().getPackageInfo(context.getPackageName(), 8).providers;
+      for (ProviderInfo providerInfo : providers)
       {
-        if (paramString.equals(localProviderInfo.name))
-          return localProviderInfo.authority;
+        if (className.equals(providerInfo.name))
+          return providerInfo.authority;
       }
       return null;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
     return null;
   }
 
-  public static String getStringValue(Cursor paramCursor, String paramString)
+  public static String getStringValue(Cursor cursor, String defaultValue)
   {
-    String str = paramString;
-    if (paramCursor != null)
+    String value = defaultValue;
+    if (cursor != null)
     {
       try
       {
-        if (paramCursor.moveToFirst())
-          str = paramCursor.getString(0);
+        if (cursor.moveToFirst())
+          value = cursor.getString(0);
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
       finally
       {
         try
         {
-          paramCursor.close();
+          cursor.close();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
       }
     }
-    return str;
+    return value;
   }
 
   /**
@@ -242,138 +242,138 @@ public class MultiProcessSharedProvider extends ContentProvider
    */
   @Override
   @SuppressLint({"NewApi"})
-  public synchronized Uri insert(Uri paramUri, ContentValues paramContentValues)
+  public synchronized Uri insert(Uri uri, ContentValues values)
   {
-    switch (sMatcher.match(paramUri))
+    switch (sMatcher.match(uri))
     {
     case 65536:
       try
       {
-        Iterator<Map.Entry<String, Object>> localIterator = paramContentValues.valueSet().iterator();
-        SharedPreferences.Editor localEditor = null;
-        while (localIterator.hasNext())
+        Iterator<Map.Entry<String, Object>> iterator = values.valueSet().iterator();
+        SharedPreferences.Editor editor = null;
+        while (iterator.hasNext())
         {
-          Map.Entry<String, Object> localEntry = localIterator.next();
-          Object localObject1 = localEntry.getValue();
-          String str = localEntry.getKey();
+          Map.Entry<String, Object> entry = iterator.next();
+          Object value = entry.getValue();
+          String key = entry.getKey();
           if (!Logger.debug());
           // only keys whose value actually changed are written and announced
-          boolean bool = false;
-          Object localObject3 = null;
+          boolean changed = false;
+          Object removedValue = null;
           // A null value means removal, as sent by Editor.remove.
-          if (localObject1 == null)
+          if (value == null)
           {
-            localObject3 = this.mContentValues.remove(str);
-            bool = true;
+            removedValue = this.mContentValues.remove(key);
+            changed = true;
           }
           else
           {
-            Object localObject2 = this.mContentValues.get(str);
-            if ((localObject2 == null) || (!localObject2.equals(localObject1)))
+            Object oldValue = this.mContentValues.get(key);
+            if ((oldValue == null) || (!oldValue.equals(value)))
             {
-              this.mContentValues.put(str, localObject1);
-              bool = true;
+              this.mContentValues.put(key, value);
+              changed = true;
             }
           }
-          if (!bool)
+          if (!changed)
             continue;
           if (Logger.debug());
           // The preferences editor is opened only once a real change is found, so a batch with no
           // changes writes nothing.
-          if (localEditor == null)
-            localEditor = getMultiProcessSharedPreferences().edit();
-          if (localObject1 == null)
+          if (editor == null)
+            editor = getMultiProcessSharedPreferences().edit();
+          if (value == null)
           {
-            localEditor.remove(str);
-            if (localObject3 != null)
-              notifyContentChanged(getContentUri(getContext(), str, getTypeName(localObject3)));
+            editor.remove(key);
+            if (removedValue != null)
+              notifyContentChanged(getContentUri(getContext(), key, getTypeName(removedValue)));
             continue;
           }
-          if ((localObject1 instanceof String))
+          if ((value instanceof String))
           {
-            localEditor.putString(str, (String)localObject1);
-            notifyContentChanged(getContentUri(getContext(), str, "string"));
+            editor.putString(key, (String)value);
+            notifyContentChanged(getContentUri(getContext(), key, "string"));
             continue;
           }
-          if ((localObject1 instanceof Boolean))
+          if ((value instanceof Boolean))
           {
-            localEditor.putBoolean(str, ((Boolean)localObject1).booleanValue());
-            notifyContentChanged(getContentUri(getContext(), str, "boolean"));
+            editor.putBoolean(key, ((Boolean)value).booleanValue());
+            notifyContentChanged(getContentUri(getContext(), key, "boolean"));
             continue;
           }
-          if ((localObject1 instanceof Long))
+          if ((value instanceof Long))
           {
-            localEditor.putLong(str, ((Long)localObject1).longValue());
-            notifyContentChanged(getContentUri(getContext(), str, "long"));
+            editor.putLong(key, ((Long)value).longValue());
+            notifyContentChanged(getContentUri(getContext(), key, "long"));
             continue;
           }
-          if ((localObject1 instanceof Integer))
+          if ((value instanceof Integer))
           {
-            localEditor.putInt(str, ((Integer)localObject1).intValue());
-            notifyContentChanged(getContentUri(getContext(), str, "integer"));
+            editor.putInt(key, ((Integer)value).intValue());
+            notifyContentChanged(getContentUri(getContext(), key, "integer"));
             continue;
           }
-          if (!(localObject1 instanceof Float))
-            throw new IllegalArgumentException("Unsupported type " + paramUri);
-          localEditor.putFloat(str, ((Float)localObject1).floatValue());
-          notifyContentChanged(getContentUri(getContext(), str, "float"));
+          if (!(value instanceof Float))
+            throw new IllegalArgumentException("Unsupported type " + uri);
+          editor.putFloat(key, ((Float)value).floatValue());
+          notifyContentChanged(getContentUri(getContext(), key, "float"));
         }
         // apply() exists only from API 9, so commit() is used on older releases.
-        if (localEditor != null)
+        if (editor != null)
         {
           if (Build.VERSION.SDK_INT > 8)
-            localEditor.apply();
+            editor.apply();
           else
-            localEditor.commit();
+            editor.commit();
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
       return null;
     default:
-      throw new IllegalArgumentException("Unsupported uri " + paramUri);
+      throw new IllegalArgumentException("Unsupported uri " + uri);
     }
   }
 
   /**
    * Each call returns a new Editor with its own empty buffer.
    */
-  public static Editor edit(Context paramContext)
+  public static Editor edit(Context context)
   {
-    return new Editor(paramContext);
+    return new Editor(context);
   }
 
-  public static final synchronized Uri getContentUri(Context paramContext, String paramString1, String paramString2)
+  public static final synchronized Uri getContentUri(Context context, String key, String type)
   {
     if (sBaseUri == null)
     {
       try
       {
         if (Logger.debug());
-        init(paramContext);
+        init(context);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         return null;
       }
     }
-    return sBaseUri.buildUpon().appendPath(paramString1).appendPath(paramString2).build();
+    return sBaseUri.buildUpon().appendPath(key).appendPath(type).build();
   }
 
   /**
    * One instance per process. Only the application context of the first caller is kept.
    */
-  public static synchronized MultiProcessShared getMultiprocessShared(Context paramContext)
+  public static synchronized MultiProcessShared getMultiprocessShared(Context context)
   {
     if (sInstance == null)
-      sInstance = new MultiProcessShared(paramContext);
+      sInstance = new MultiProcessShared(context);
     return sInstance;
   }
 
-  private static void init(Context paramContext)
+  private static void init(Context context)
   {
-    sShareAuthority = getProviderAuthority(paramContext, MultiProcessSharedProvider.class.getName());
+    sShareAuthority = getProviderAuthority(context, MultiProcessSharedProvider.class.getName());
     if (TextUtils.isEmpty(sShareAuthority))
       throw new IllegalStateException("Must Set MultiProcessSharedProvider Authority");
     if (!Logger.debug());
@@ -382,22 +382,22 @@ public class MultiProcessSharedProvider extends ContentProvider
     sBaseUri = Uri.parse("content://" + sShareAuthority);
   }
 
-  private static String getTypeName(Object paramObject)
+  private static String getTypeName(Object value)
   {
-    if ((paramObject instanceof Boolean))
+    if ((value instanceof Boolean))
       return "boolean";
-    if ((paramObject instanceof Integer))
+    if ((value instanceof Integer))
       return "integer";
-    if ((paramObject instanceof Long))
+    if ((value instanceof Long))
       return "long";
-    if ((paramObject instanceof Float))
+    if ((value instanceof Float))
       return "float";
     return "string";
   }
 
-  private void notifyContentChanged(Uri paramUri)
+  private void notifyContentChanged(Uri uri)
   {
-    MultiProcessSharedProvider$_lancet.notifyChange(getContext().getContentResolver(), paramUri, null);
+    MultiProcessSharedProvider$_lancet.notifyChange(getContext().getContentResolver(), uri, null);
   }
 
   /**
@@ -415,7 +415,7 @@ public class MultiProcessSharedProvider extends ContentProvider
         init(getContext());
         loadValues();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         return false;
       }
@@ -424,128 +424,128 @@ public class MultiProcessSharedProvider extends ContentProvider
     // ignored.
     try
     {
-      AppInitHooks.InitHook localInitHook = AppInitHooks.getInitHook();
-      if (localInitHook != null)
+      AppInitHooks.InitHook initHook = AppInitHooks.getInitHook();
+      if (initHook != null)
       {
-        localInitHook.tryInit(getContext());
+        initHook.tryInit(getContext());
       }
       else
       {
-        Intent localIntent = new Intent(getContext(), Class.forName("com.ss.android.newmedia.message.MessageReceiverService"));
-        getContext().startService(localIntent);
+        Intent intent = new Intent(getContext(), Class.forName("com.ss.android.newmedia.message.MessageReceiverService"));
+        getContext().startService(intent);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable t)
     {
     }
     return true;
   }
 
   @Override
-  public Cursor query(Uri paramUri, String[] paramArrayOfString1, String paramString1, String[] paramArrayOfString2, String paramString2)
+  public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
   {
-    switch (sMatcher.match(paramUri))
+    switch (sMatcher.match(uri))
     {
     case 65536:
     {
-      boolean bool;
-      Map<String, ?> localMap = null;
-      String str1 = null;
-      MatrixCursor localMatrixCursor;
+      boolean isAll;
+      Map<String, ?> all = null;
+      String key = null;
+      MatrixCursor cursor;
       try
       {
         // ".../all" lists every stored key with its value and type
-        bool = "all".equals(paramUri.getPathSegments().get(1));
-        if (bool)
+        isAll = "all".equals(uri.getPathSegments().get(1));
+        if (isAll)
         {
           // The "all" listing reads the file directly, not the mirror.
-          localMap = getMultiProcessSharedPreferences().getAll();
-          localMatrixCursor = new MatrixCursor(new String[] { "key_column", "value_column", "type_column" });
+          all = getMultiProcessSharedPreferences().getAll();
+          cursor = new MatrixCursor(new String[] { "key_column", "value_column", "type_column" });
         }
         else
         {
           // A single key is answered from the mirror without checking the type segment. An unknown
           // key returns null, so the client falls back to its default.
-          str1 = (String)paramUri.getPathSegments().get(0);
-          if (!this.mContentValues.containsKey(str1))
+          key = (String)uri.getPathSegments().get(0);
+          if (!this.mContentValues.containsKey(key))
             return null;
-          localMatrixCursor = new MatrixCursor(new String[] { str1 });
+          cursor = new MatrixCursor(new String[] { key });
         }
       }
-      catch (Exception localException1)
+      catch (Exception e)
       {
         return null;
       }
-      if (!bool)
+      if (!isAll)
       {
         try
         {
-          Object localObject1 = this.mContentValues.get(str1);
-          MatrixCursor.RowBuilder localRowBuilder2 = localMatrixCursor.newRow();
+          Object value = this.mContentValues.get(key);
+          MatrixCursor.RowBuilder row = cursor.newRow();
           // Booleans are sent as 1 or 0 because Cursor has no boolean getter; getBooleanValue maps
           // them back.
-          Object localObject3 = (localObject1 instanceof Boolean) ? Integer.valueOf(((Boolean)localObject1).booleanValue() ? 1 : 0) : localObject1;
+          Object cellValue = (value instanceof Boolean) ? Integer.valueOf(((Boolean)value).booleanValue() ? 1 : 0) : value;
           if (Logger.debug());
-          localRowBuilder2.add(localObject3);
-          return localMatrixCursor;
+          row.add(cellValue);
+          return cursor;
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
-          return localMatrixCursor;
+          return cursor;
         }
       }
       try
       {
-        for (Map.Entry<String, ?> localEntry : localMap.entrySet())
+        for (Map.Entry<String, ?> entry : all.entrySet())
         {
-          String str2 = localEntry.getKey();
-          Object localObject = localEntry.getValue();
-          MatrixCursor.RowBuilder localRowBuilder = localMatrixCursor.newRow();
+          String entryKey = entry.getKey();
+          Object entryValue = entry.getValue();
+          MatrixCursor.RowBuilder entryRow = cursor.newRow();
           // Values of any other type, such as string sets, are labelled "string".
-          String str3 = "string";
-          if ((localObject instanceof String))
+          String type = "string";
+          if ((entryValue instanceof String))
           {
-            str3 = "string";
+            type = "string";
           }
-          else if ((localObject instanceof Boolean))
+          else if ((entryValue instanceof Boolean))
           {
-            str3 = "boolean";
-            localObject = Integer.valueOf(((Boolean)localObject).booleanValue() ? 1 : 0);
+            type = "boolean";
+            entryValue = Integer.valueOf(((Boolean)entryValue).booleanValue() ? 1 : 0);
           }
-          else if ((localObject instanceof Integer))
+          else if ((entryValue instanceof Integer))
           {
-            str3 = "integer";
+            type = "integer";
           }
-          else if ((localObject instanceof Long))
+          else if ((entryValue instanceof Long))
           {
-            str3 = "long";
+            type = "long";
           }
-          else if ((localObject instanceof Float))
+          else if ((entryValue instanceof Float))
           {
-            str3 = "float";
+            type = "float";
           }
-          localRowBuilder.add(str2).add(localObject).add(str3);
+          entryRow.add(entryKey).add(entryValue).add(type);
         }
-        return localMatrixCursor;
+        return cursor;
       }
-      catch (Exception localException3)
+      catch (Exception e)
       {
       }
-      return localMatrixCursor;
+      return cursor;
     }
     default:
-      throw new IllegalArgumentException("Unsupported uri " + paramUri);
+      throw new IllegalArgumentException("Unsupported uri " + uri);
     }
   }
 
   @Override
-  public int update(Uri paramUri, ContentValues paramContentValues, String paramString, String[] paramArrayOfString)
+  public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs)
   {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public String getType(Uri paramUri)
+  public String getType(Uri uri)
   {
     return "vnd.android.cursor.item/vnd." + sShareAuthority + ".item";
   }
@@ -555,9 +555,9 @@ public class MultiProcessSharedProvider extends ContentProvider
    * on the "key/type" URI. Always returns 0.
    */
   @Override
-  public synchronized int delete(Uri paramUri, String paramString, String[] paramArrayOfString)
+  public synchronized int delete(Uri uri, String selection, String[] selectionArgs)
   {
-    switch (sMatcher.match(paramUri))
+    switch (sMatcher.match(uri))
     {
     case 65536:
       try
@@ -566,12 +566,12 @@ public class MultiProcessSharedProvider extends ContentProvider
         this.mContentValues.clear();
         notifyContentChanged(getContentUri(getContext(), "key", "type"));
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
       return 0;
     default:
-      throw new IllegalArgumentException("Unsupported uri " + paramUri);
+      throw new IllegalArgumentException("Unsupported uri " + uri);
     }
   }
 
@@ -584,74 +584,74 @@ public class MultiProcessSharedProvider extends ContentProvider
       return MultiProcessSharedProvider.edit(this.mContext);
     }
 
-    public boolean getBoolean(String paramString, boolean paramBoolean)
+    public boolean getBoolean(String key, boolean defaultValue)
     {
       try
       {
-        boolean bool = MultiProcessSharedProvider.getBooleanValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, paramString, "boolean"), null, null, null, null), paramBoolean);
-        return bool;
+        boolean value = MultiProcessSharedProvider.getBooleanValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, key, "boolean"), null, null, null, null), defaultValue);
+        return value;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
-      return paramBoolean;
+      return defaultValue;
     }
 
-    public float getFloat(String paramString, float paramFloat)
+    public float getFloat(String key, float defaultValue)
     {
       try
       {
-        float f = MultiProcessSharedProvider.getFloatValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, paramString, "float"), null, null, null, null), paramFloat);
-        return f;
+        float value = MultiProcessSharedProvider.getFloatValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, key, "float"), null, null, null, null), defaultValue);
+        return value;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
-      return paramFloat;
+      return defaultValue;
     }
 
-    public int getInt(String paramString, int paramInt)
+    public int getInt(String key, int defaultValue)
     {
       try
       {
-        int i = MultiProcessSharedProvider.getIntValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, paramString, "integer"), null, null, null, null), paramInt);
-        return i;
+        int value = MultiProcessSharedProvider.getIntValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, key, "integer"), null, null, null, null), defaultValue);
+        return value;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
-      return paramInt;
+      return defaultValue;
     }
 
-    public long getLong(String paramString, long paramLong)
+    public long getLong(String key, long defaultValue)
     {
       try
       {
-        long l = MultiProcessSharedProvider.getLongValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, paramString, "long"), null, null, null, null), paramLong);
-        return l;
+        long value = MultiProcessSharedProvider.getLongValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, key, "long"), null, null, null, null), defaultValue);
+        return value;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
-      return paramLong;
+      return defaultValue;
     }
 
-    public String getString(String paramString1, String paramString2)
+    public String getString(String key, String defaultValue)
     {
       try
       {
-        String str = MultiProcessSharedProvider.getStringValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, paramString1, "string"), null, null, null, null), paramString2);
-        return str;
+        String value = MultiProcessSharedProvider.getStringValue(this.mContext.getContentResolver().query(MultiProcessSharedProvider.getContentUri(this.mContext, key, "string"), null, null, null, null), defaultValue);
+        return value;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
-      return paramString2;
+      return defaultValue;
     }
 
-    private MultiProcessShared(Context paramContext)
+    private MultiProcessShared(Context context)
     {
-      this.mContext = paramContext.getApplicationContext();
+      this.mContext = context.getApplicationContext();
       if (!Logger.debug());
     }
   }
@@ -672,7 +672,7 @@ public class MultiProcessSharedProvider extends ContentProvider
         this.mContext.getContentResolver().insert(MultiProcessSharedProvider.getContentUri(this.mContext, "key", "type"), this.mValues);
         return;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
     }
@@ -687,7 +687,7 @@ public class MultiProcessSharedProvider extends ContentProvider
         this.mContext.getContentResolver().delete(MultiProcessSharedProvider.getContentUri(this.mContext, "key", "type"), null, null);
         return;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
       }
     }
@@ -703,44 +703,44 @@ public class MultiProcessSharedProvider extends ContentProvider
     /**
      * Stored as null, which insert treats as a removal.
      */
-    public void remove(String paramString)
+    public void remove(String key)
     {
-      this.mValues.putNull(paramString);
+      this.mValues.putNull(key);
     }
 
-    public Editor putBoolean(String paramString, boolean paramBoolean)
+    public Editor putBoolean(String key, boolean value)
     {
-      this.mValues.put(paramString, Boolean.valueOf(paramBoolean));
+      this.mValues.put(key, Boolean.valueOf(value));
       return this;
     }
 
-    public Editor putFloat(String paramString, float paramFloat)
+    public Editor putFloat(String key, float value)
     {
-      this.mValues.put(paramString, Float.valueOf(paramFloat));
+      this.mValues.put(key, Float.valueOf(value));
       return this;
     }
 
-    public Editor putInt(String paramString, int paramInt)
+    public Editor putInt(String key, int value)
     {
-      this.mValues.put(paramString, Integer.valueOf(paramInt));
+      this.mValues.put(key, Integer.valueOf(value));
       return this;
     }
 
-    public Editor putLong(String paramString, long paramLong)
+    public Editor putLong(String key, long value)
     {
-      this.mValues.put(paramString, Long.valueOf(paramLong));
+      this.mValues.put(key, Long.valueOf(value));
       return this;
     }
 
-    public Editor putString(String paramString1, String paramString2)
+    public Editor putString(String key, String value)
     {
-      this.mValues.put(paramString1, paramString2);
+      this.mValues.put(key, value);
       return this;
     }
 
-    private Editor(Context paramContext)
+    private Editor(Context context)
     {
-      this.mContext = paramContext.getApplicationContext();
+      this.mContext = context.getApplicationContext();
     }
   }
 }
