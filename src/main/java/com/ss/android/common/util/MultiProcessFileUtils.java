@@ -13,20 +13,20 @@ public class MultiProcessFileUtils
    * Fills the map from the stored "ssids" string. Null arguments return without touching the map,
    * and any exception is swallowed.
    */
-  public static void getSSIDs(Context paramContext, Map<String, String> paramMap)
+  public static void getSSIDs(Context context, Map<String, String> ssidMap)
   {
-    if ((paramContext == null) || (paramMap == null))
+    if ((context == null) || (ssidMap == null))
       return;
     if (Logger.debug())
     {
     }
     try
     {
-      String str = getData(paramContext, 1);
-      if (!StringUtils.isEmpty(str))
-        StringUtils.stringToMap(str, paramMap);
+      String ssids = getData(context, 1);
+      if (!StringUtils.isEmpty(ssids))
+        StringUtils.stringToMap(ssids, ssidMap);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
@@ -35,18 +35,18 @@ public class MultiProcessFileUtils
    * Serializes the whole map into one string under type 1, replacing the previous value. Errors
    * are swallowed.
    */
-  public static void saveSSIDs(Context paramContext, Map<String, String> paramMap)
+  public static void saveSSIDs(Context context, Map<String, String> ssidMap)
   {
-    if ((paramContext == null) || (paramMap == null))
+    if ((context == null) || (ssidMap == null))
       return;
     if (Logger.debug())
     {
     }
     try
     {
-      saveData(paramContext, 1, StringUtils.mapToString(paramMap));
+      saveData(context, 1, StringUtils.mapToString(ssidMap));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
@@ -55,53 +55,53 @@ public class MultiProcessFileUtils
    * Type 1 reads "ssids" and type 2 reads "dns". Any other type, a missing store or an error gives
    * "". The result is never null.
    */
-  public static String getData(Context paramContext, int paramInt)
+  public static String getData(Context context, int type)
   {
-    String str;
+    String data;
     try
     {
-      MultiProcessSharedProvider.MultiProcessShared localMultiProcessShared = MultiProcessSharedProvider.getMultiprocessShared(paramContext);
-      if (localMultiProcessShared == null)
+      MultiProcessSharedProvider.MultiProcessShared shared = MultiProcessSharedProvider.getMultiprocessShared(context);
+      if (shared == null)
         return "";
-      str = "";
-      switch (paramInt)
+      data = "";
+      switch (type)
       {
       case 1:
-        str = localMultiProcessShared.getString("ssids", "");
+        data = shared.getString("ssids", "");
         break;
       case 2:
-        str = localMultiProcessShared.getString("dns", "");
+        data = shared.getString("dns", "");
         break;
       default:
         break;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      str = "";
+      data = "";
     }
-    return str != null ? str : "";
+    return data != null ? data : "";
   }
 
   /**
    * Type 1 writes "ssids" and type 2 writes "dns". Any other type still commits an edit with no
    * values.
    */
-  public static void saveData(Context paramContext, int paramInt, String paramString)
+  public static void saveData(Context context, int type, String data)
   {
     try
     {
-      MultiProcessSharedProvider.MultiProcessShared localMultiProcessShared = MultiProcessSharedProvider.getMultiprocessShared(paramContext);
-      if (localMultiProcessShared != null)
+      MultiProcessSharedProvider.MultiProcessShared shared = MultiProcessSharedProvider.getMultiprocessShared(context);
+      if (shared != null)
       {
-        MultiProcessSharedProvider.Editor localEditor = localMultiProcessShared.edit();
-        switch (paramInt)
+        MultiProcessSharedProvider.Editor editor = shared.edit();
+        switch (type)
         {
         case 1:
-          localEditor.putString("ssids", paramString);
+          editor.putString("ssids", data);
           break;
         case 2:
-          localEditor.putString("dns", paramString);
+          editor.putString("dns", data);
           break;
         default:
           break;
@@ -109,10 +109,10 @@ public class MultiProcessFileUtils
         if (Logger.debug())
         {
         }
-        localEditor.commit();
+        editor.commit();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
