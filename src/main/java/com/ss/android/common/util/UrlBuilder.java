@@ -19,41 +19,41 @@ public class UrlBuilder
   {
   }
 
-  public UrlBuilder(String paramString)
+  public UrlBuilder(String url)
   {
-    this.mUrl = paramString;
+    this.mUrl = url;
   }
 
-  public void addParam(String paramString, double paramDouble)
+  public void addParam(String name, double value)
   {
-    this.mList.add(new NameValuePair(paramString, String.valueOf(paramDouble)));
+    this.mList.add(new NameValuePair(name, String.valueOf(value)));
   }
 
-  public void addParam(String paramString, int paramInt)
+  public void addParam(String name, int value)
   {
-    this.mList.add(new NameValuePair(paramString, String.valueOf(paramInt)));
+    this.mList.add(new NameValuePair(name, String.valueOf(value)));
   }
 
-  public void addParam(String paramString, long paramLong)
+  public void addParam(String name, long value)
   {
-    this.mList.add(new NameValuePair(paramString, String.valueOf(paramLong)));
+    this.mList.add(new NameValuePair(name, String.valueOf(value)));
   }
 
-  public void addParam(String paramString1, String paramString2)
+  public void addParam(String name, String value)
   {
-    this.mList.add(new NameValuePair(paramString1, paramString2));
+    this.mList.add(new NameValuePair(name, value));
   }
 
   public String build()
   {
     if (this.mList.isEmpty())
       return this.mUrl;
-    String str = QueryFormatter.format(this.mList, this.mEncoding);
+    String query = QueryFormatter.format(this.mList, this.mEncoding);
     if ((this.mUrl == null) || (this.mUrl.length() == 0))
-      return str;
+      return query;
     if (this.mUrl.indexOf('?') >= 0)
-      return this.mUrl + "&" + str;
-    return this.mUrl + "?" + str;
+      return this.mUrl + "&" + query;
+    return this.mUrl + "?" + query;
   }
 
   public String getEncoding()
@@ -74,14 +74,14 @@ public class UrlBuilder
     return this.mUrl;
   }
 
-  public void setEncoding(String paramString)
+  public void setEncoding(String encoding)
   {
-    this.mEncoding = paramString;
+    this.mEncoding = encoding;
   }
 
-  public void setUrl(String paramString)
+  public void setUrl(String url)
   {
-    this.mUrl = paramString;
+    this.mUrl = url;
   }
 
   @Override

@@ -21,27 +21,27 @@ public class IntentExtras {
             return ((Boolean) MossProxy.aD(new Object[]{intent, key, new Byte(value ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 2056, new Class[]{Intent.class, String.class, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
         Bundle bundle = intent.getExtras();
-        boolean value2 = value;
+        boolean val = value;
         if (bundle != null) {
-            Object obj = bundle.get(key);
-            if (obj != null) {
-                if (obj instanceof String) {
+            Object extra = bundle.get(key);
+            if (extra != null) {
+                if (extra instanceof String) {
                     try {
                         // parseBoolean never throws. Any text other than "true", in any case,
                         // gives false rather than the default; for example, "yes" becomes false.
-                        value2 = Boolean.parseBoolean((String) obj);
+                        val = Boolean.parseBoolean((String) extra);
                     } catch (NumberFormatException e) {
                     }
                 } else {
                     try {
                         // A non-Boolean extra, such as an Integer 1, keeps the default.
-                        value2 = ((Boolean) obj).booleanValue();
+                        val = ((Boolean) extra).booleanValue();
                     } catch (ClassCastException e2) {
                     }
                 }
             }
         }
-        return value2;
+        return val;
     }
 
     public static byte getByteExtra(Intent intent, String key, byte value) {
@@ -51,20 +51,20 @@ public class IntentExtras {
         Bundle bundle = intent.getExtras();
         byte val = value;
         if (bundle != null) {
-            Object obj = bundle.get(key);
-            if (obj != null) {
-                if (obj instanceof String) {
+            Object extra = bundle.get(key);
+            if (extra != null) {
+                if (extra instanceof String) {
                     try {
                         // Text outside -128..127, such as "200", throws NumberFormatException and
                         // keeps the default.
-                        val = Byte.parseByte((String) obj);
+                        val = Byte.parseByte((String) extra);
                     } catch (NumberFormatException e) {
                     }
                 } else {
                     try {
                         // Only an exact Byte is read. An Integer extra is not narrowed and keeps
                         // the default.
-                        val = ((Byte) obj).byteValue();
+                        val = ((Byte) extra).byteValue();
                     } catch (ClassCastException e2) {
                     }
                 }
@@ -80,17 +80,17 @@ public class IntentExtras {
         Bundle bundle = intent.getExtras();
         char val = value;
         if (bundle != null) {
-            Object obj = bundle.get(key);
-            if (obj != null) {
-                if (obj instanceof String) {
-                    String str = (String) obj;
+            Object extra = bundle.get(key);
+            if (extra != null) {
+                if (extra instanceof String) {
+                    String text = (String) extra;
                     // Only a one-character string converts; "" or "ab" keeps the default.
-                    if (str.length() == 1) {
-                        val = str.charAt(0);
+                    if (text.length() == 1) {
+                        val = text.charAt(0);
                     }
                 } else {
                     try {
-                        val = ((Character) obj).charValue();
+                        val = ((Character) extra).charValue();
                     } catch (ClassCastException e) {
                     }
                 }
@@ -106,18 +106,18 @@ public class IntentExtras {
         Bundle bundle = intent.getExtras();
         double val = value;
         if (bundle != null) {
-            Object obj = bundle.get(key);
-            if (obj != null) {
-                if (obj instanceof String) {
+            Object extra = bundle.get(key);
+            if (extra != null) {
+                if (extra instanceof String) {
                     try {
                         // parseDouble trims whitespace and accepts "NaN" and "Infinity".
-                        val = Double.parseDouble((String) obj);
+                        val = Double.parseDouble((String) extra);
                     } catch (NumberFormatException e) {
                     }
                 } else {
                     try {
                         // A Float or Integer extra is not widened; only a Double is read.
-                        val = ((Double) obj).doubleValue();
+                        val = ((Double) extra).doubleValue();
                     } catch (ClassCastException e2) {
                     }
                 }
@@ -133,18 +133,18 @@ public class IntentExtras {
         Bundle bundle = intent.getExtras();
         float val = value;
         if (bundle != null) {
-            Object obj = bundle.get(key);
-            if (obj != null) {
-                if (obj instanceof String) {
+            Object extra = bundle.get(key);
+            if (extra != null) {
+                if (extra instanceof String) {
                     try {
                         // Text is rounded to the nearest float, so "0.1" yields 0.1f, not the
                         // double 0.1.
-                        val = Float.parseFloat((String) obj);
+                        val = Float.parseFloat((String) extra);
                     } catch (NumberFormatException e) {
                     }
                 } else {
                     try {
-                        val = ((Float) obj).floatValue();
+                        val = ((Float) extra).floatValue();
                     } catch (ClassCastException e2) {
                     }
                 }
@@ -160,19 +160,19 @@ public class IntentExtras {
         Bundle bundle = intent.getExtras();
         int val = value;
         if (bundle != null) {
-            Object obj = bundle.get(key);
-            if (obj != null) {
-                if (obj instanceof String) {
+            Object extra = bundle.get(key);
+            if (extra != null) {
+                if (extra instanceof String) {
                     try {
                         // Decimal or whitespace-padded text, such as "5.0" or " 5", fails to parse
                         // and keeps the default.
-                        val = Integer.parseInt((String) obj);
+                        val = Integer.parseInt((String) extra);
                     } catch (NumberFormatException e) {
                     }
                 } else {
                     try {
                         // A Long or Short extra keeps the default rather than being converted.
-                        val = ((Integer) obj).intValue();
+                        val = ((Integer) extra).intValue();
                     } catch (ClassCastException e2) {
                     }
                 }
@@ -188,18 +188,18 @@ public class IntentExtras {
         Bundle bundle = intent.getExtras();
         long val = value;
         if (bundle != null) {
-            Object obj = bundle.get(key);
-            if (obj != null) {
-                if (obj instanceof String) {
+            Object extra = bundle.get(key);
+            if (extra != null) {
+                if (extra instanceof String) {
                     try {
                         // Text beyond the long range, or with a trailing "L", fails to parse and
                         // keeps the default.
-                        val = Long.parseLong((String) obj);
+                        val = Long.parseLong((String) extra);
                     } catch (NumberFormatException e) {
                     }
                 } else {
                     try {
-                        val = ((Long) obj).longValue();
+                        val = ((Long) extra).longValue();
                     } catch (ClassCastException e2) {
                     }
                 }
@@ -215,18 +215,18 @@ public class IntentExtras {
         Bundle bundle = intent.getExtras();
         short val = value;
         if (bundle != null) {
-            Object obj = bundle.get(key);
-            if (obj != null) {
-                if (obj instanceof String) {
+            Object extra = bundle.get(key);
+            if (extra != null) {
+                if (extra instanceof String) {
                     try {
                         // Text outside -32768..32767, such as "40000", keeps the default.
-                        val = Short.parseShort((String) obj);
+                        val = Short.parseShort((String) extra);
                     } catch (NumberFormatException e) {
                     }
                 } else {
                     try {
                         // An Integer extra is not narrowed to short and keeps the default.
-                        val = ((Short) obj).shortValue();
+                        val = ((Short) extra).shortValue();
                     } catch (ClassCastException e2) {
                     }
                 }
