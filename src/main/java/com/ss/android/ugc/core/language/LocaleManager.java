@@ -188,18 +188,18 @@ public class LocaleManager {
         if (locale == null) {
             return false;
         }
-        String locale2 = locale.toString();
+        String localeName = locale.toString();
         // The first call records a baseline and reports no change. A differing value is stored at
         // once, so each system-language change is reported true one time and also pushed to the
         // log header and network params.
         if (TextUtils.isEmpty(getSpLanguageLastSysLang())) {
-            setSpLanguageLastSysLang(locale2);
-        } else if (!TextUtils.equals(locale2, getSpLanguageLastSysLang())) {
-            setSpLanguageLastSysLang(locale2);
+            setSpLanguageLastSysLang(localeName);
+        } else if (!TextUtils.equals(localeName, getSpLanguageLastSysLang())) {
+            setSpLanguageLastSysLang(localeName);
             Bundle bundle = new Bundle();
-            bundle.putString("locale", locale2);
+            bundle.putString("locale", localeName);
             AppLog.setCustomerHeader(bundle);
-            NetUtil.addCustomParams("locale", locale2);
+            NetUtil.addCustomParams("locale", localeName);
             return true;
         }
         return false;
@@ -289,18 +289,18 @@ public class LocaleManager {
         return SharedPrefHelper.from(context).getBoolean("sp_lanuage_have_set_in_app", false);
     }
 
-    public static void setSpLanguageLastSetLang(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 1173, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 1173, new Class[]{String.class}, Void.TYPE);
+    public static void setSpLanguageLastSetLang(String locale) {
+        if (MossProxy.iS(new Object[]{locale}, null, changeQuickRedirect, true, 1173, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{locale}, null, changeQuickRedirect, true, 1173, new Class[]{String.class}, Void.TYPE);
         } else
-            SharedPrefHelper.from(AppContextHolder.getContext()).putEnd("sp_lanuage_last_set_lang", str);
+            SharedPrefHelper.from(AppContextHolder.getContext()).putEnd("sp_lanuage_last_set_lang", locale);
     }
 
-    public static void setSpLanguageLastSysLang(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 1175, new Class[]{String.class}, Void.TYPE))
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 1175, new Class[]{String.class}, Void.TYPE);
+    public static void setSpLanguageLastSysLang(String locale) {
+        if (MossProxy.iS(new Object[]{locale}, null, changeQuickRedirect, true, 1175, new Class[]{String.class}, Void.TYPE))
+            MossProxy.aD(new Object[]{locale}, null, changeQuickRedirect, true, 1175, new Class[]{String.class}, Void.TYPE);
         else
-            SharedPrefHelper.from(AppContextHolder.getContext()).putEnd("sp_lanuage_last_sys_lang", str);
+            SharedPrefHelper.from(AppContextHolder.getContext()).putEnd("sp_lanuage_last_sys_lang", locale);
     }
 
     public static void appRestartSettingLanguage(Context context) {
@@ -392,7 +392,7 @@ public class LocaleManager {
             MossProxy.aD(new Object[]{list}, null, changeQuickRedirect, true, 1190, new Class[]{List.class}, Void.TYPE);
             return;
         }
-        boolean z = false;
+        boolean found = false;
         Locale lastSelectLocale = getLaHaveSetInAppSp(AppContextHolder.getContext()) ? getLastSelectLocale(AppContextHolder.getContext()) : AppContextHolder.getContext().getResources().getConfiguration().locale;
         for (int i = 0; i < list.size(); i++) {
             LocaleItem localeItem = list.get(i);
@@ -400,48 +400,48 @@ public class LocaleManager {
             // first match wins and the loop stops.
             if (TextUtils.equals(localeItem.getLocale().getLanguage(), lastSelectLocale.getLanguage())) {
                 localeItem.setSelected(true);
-                z = true;
+                found = true;
                 break;
             }
         }
-        if (z) {
+        if (found) {
             return;
         }
         // No match: fall back to English
-        for (LocaleItem localeItem2 : list) {
-            if (TextUtils.equals(localeItem2.getLocale().getLanguage(), Locale.ENGLISH.getLanguage())) {
-                localeItem2.setSelected(true);
+        for (LocaleItem item : list) {
+            if (TextUtils.equals(item.getLocale().getLanguage(), Locale.ENGLISH.getLanguage())) {
+                item.setSelected(true);
             }
         }
     }
 
     // Sets the layout direction bits of screenLayout (0 = LTR, 1 = RTL)
     @TargetApi(17)
-    private static void setLayoutDirection(Configuration configuration, int i) {
-        // Clears bits 6–7 with the mask -193 (~0xC0), then writes (i + 1) << 6. So 0 gives 0x40,
-        // the LTR value, and 1 gives 0x80, the RTL value. Any other i would spill into
+    private static void setLayoutDirection(Configuration configuration, int direction) {
+        // Clears bits 6–7 with the mask -193 (~0xC0), then writes (direction + 1) << 6. So 0 gives 0x40,
+        // the LTR value, and 1 gives 0x80, the RTL value. Any other direction would spill into
         // neighbouring bits.
-        configuration.screenLayout = (i + 1 << 6) | (configuration.screenLayout & (-193));
+        configuration.screenLayout = (direction + 1 << 6) | (configuration.screenLayout & (-193));
     }
 
     @TargetApi(24)
-    private static int indexOfLanguage(LocaleList localeList, String str) {
-        if (MossProxy.iS(new Object[]{localeList, str}, null, changeQuickRedirect, true, 1185, new Class[]{LocaleList.class, String.class}, Integer.TYPE))
-            return ((Integer) MossProxy.aD(new Object[]{localeList, str}, null, changeQuickRedirect, true, 1185, new Class[]{LocaleList.class, String.class}, Integer.TYPE)).intValue();
-        // Returns the index of the first locale whose language equals str, or -1 when none does.
-        boolean z = true;
+    private static int indexOfLanguage(LocaleList localeList, String language) {
+        if (MossProxy.iS(new Object[]{localeList, language}, null, changeQuickRedirect, true, 1185, new Class[]{LocaleList.class, String.class}, Integer.TYPE))
+            return ((Integer) MossProxy.aD(new Object[]{localeList, language}, null, changeQuickRedirect, true, 1185, new Class[]{LocaleList.class, String.class}, Integer.TYPE)).intValue();
+        // Returns the index of the first locale whose language equals the given one, or -1 when none does.
+        boolean found = true;
         int i = 0;
         while (true) {
             if (i >= localeList.size()) {
-                z = false;
+                found = false;
                 break;
-            } else if (str.equals(localeList.get(i).getLanguage())) {
+            } else if (language.equals(localeList.get(i).getLanguage())) {
                 break;
             } else {
                 i++;
             }
         }
-        return z ? i : -1;
+        return found ? i : -1;
     }
 
     public static void changeLanguage(Locale locale, Context context) {
@@ -483,11 +483,11 @@ public class LocaleManager {
             Locale lastSelectLocale = getLastSelectLocale(AppContextHolder.getContext());
             // Falls back to "en" when the stored value cannot be read back. In that case the
             // "language" param is left unchanged.
-            String locale2 = lastSelectLocale != null ? lastSelectLocale.toString() : "en";
+            String localeName = lastSelectLocale != null ? lastSelectLocale.toString() : "en";
             Bundle bundle = new Bundle();
-            bundle.putString("locale", locale2);
+            bundle.putString("locale", localeName);
             AppLog.setCustomerHeader(bundle);
-            NetUtil.addCustomParams("locale", locale2);
+            NetUtil.addCustomParams("locale", localeName);
             if (lastSelectLocale != null) {
                 NetUtil.addCustomParams("language", lastSelectLocale.getLanguage());
             }
@@ -501,12 +501,12 @@ public class LocaleManager {
         if (context == null || locale == null) {
             return null;
         }
-        Locale locale2 = context.getResources().getConfiguration().locale;
-        String language = locale2.getLanguage();
+        Locale currentLocale = context.getResources().getConfiguration().locale;
+        String language = currentLocale.getLanguage();
         // Keeps the current configuration locale if its language is in languageSet, otherwise uses
         // the given one. For example, "ru_RU" is kept and "de_DE" becomes the argument (Locale.US
         // from getFallbackLocale).
-        return languageSet.contains(language) ? locale2 : locale;
+        return languageSet.contains(language) ? currentLocale : locale;
     }
 
     public static void saveSelectLocaleSp(Locale locale, Context context) {
@@ -516,10 +516,10 @@ public class LocaleManager {
             SharedPrefHelper.from(context).putEnd("sp_lanuage_last_select_tag", JSON.toJSONString(locale));
     }
 
-    public static void setLaHaveSetInAppSp(Context context, boolean z) {
-        if (MossProxy.iS(new Object[]{context, Byte.valueOf(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1164, new Class[]{Context.class, Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, Byte.valueOf(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1164, new Class[]{Context.class, Boolean.TYPE}, Void.TYPE);
+    public static void setLaHaveSetInAppSp(Context context, boolean haveSet) {
+        if (MossProxy.iS(new Object[]{context, Byte.valueOf(haveSet ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1164, new Class[]{Context.class, Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, Byte.valueOf(haveSet ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1164, new Class[]{Context.class, Boolean.TYPE}, Void.TYPE);
         } else
-            SharedPrefHelper.from(context).putEnd("sp_lanuage_have_set_in_app", z);
+            SharedPrefHelper.from(context).putEnd("sp_lanuage_have_set_in_app", haveSet);
     }
 }

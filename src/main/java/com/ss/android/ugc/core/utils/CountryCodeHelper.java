@@ -58,26 +58,26 @@ public class CountryCodeHelper {
      * only if "+1" is in that list.
      */
     static final String getSimCountryCode(ArrayMap<String, String> mccTable) {
-        String str = "";
+        String simCountryCode = "";
         if (MossProxy.iS(new Object[]{mccTable}, null, changeQuickRedirect, true, 2263, new Class[]{ArrayMap.class}, String.class)) {
             return (String) MossProxy.aD(new Object[]{mccTable}, null, changeQuickRedirect, true, 2263, new Class[]{ArrayMap.class}, String.class);
         }
         TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.getContext().getSystemService("phone");
         if (telephonyManager == null) {
-            return str;
+            return simCountryCode;
         }
         String networkOperator = telephonyManager.getNetworkOperator();
         if (TextUtils.isEmpty(networkOperator)) {
-            return str;
+            return simCountryCode;
         }
         // the first three digits of the operator code are the MCC
         String countryCode = mccTable.get(networkOperator.substring(0, 3));
         if (TextUtils.isEmpty(countryCode)) {
-            return str;
+            return simCountryCode;
         }
-        str = "+" + countryCode;
-        if (isValidCountryCode(str)) {
-            return str;
+        simCountryCode = "+" + countryCode;
+        if (isValidCountryCode(simCountryCode)) {
+            return simCountryCode;
         }
         return "";
     }
@@ -86,16 +86,16 @@ public class CountryCodeHelper {
      * The match is exact, so list entries must carry the same "+" prefix. A null settings list
      * means no code is valid.
      */
-    private static boolean isValidCountryCode(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2262, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2262, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    private static boolean isValidCountryCode(String countryCode) {
+        if (MossProxy.iS(new Object[]{countryCode}, null, changeQuickRedirect, true, 2262, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{countryCode}, null, changeQuickRedirect, true, 2262, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
         CountryInfo[] value = AppSettings.COUNTRY_CODE_LIST.getValue();
         if (value == null) {
             return false;
         }
         for (CountryInfo countryInfo : value) {
-            if (str.equals(countryInfo.code)) {
+            if (countryCode.equals(countryInfo.code)) {
                 return true;
             }
         }

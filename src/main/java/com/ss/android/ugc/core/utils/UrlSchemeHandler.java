@@ -8,9 +8,9 @@ import android.content.Context;
 public interface UrlSchemeHandler {
     boolean isHttpUrl(String url);
 
-    boolean openScheme(Context context, String str, String str2);
+    boolean openScheme(Context context, String url, String from);
 
-    boolean openScheme(Context context, String str, String str2, boolean z);
+    boolean openScheme(Context context, String url, String from, boolean hideMore);
 
-    boolean openScheme(Context context, String str, String str2, boolean z, int i);
+    boolean openScheme(Context context, String url, String from, boolean hideMore, int forbiddenJump);
 }

@@ -15,20 +15,20 @@ public class PositionRange {
         return this.to;
     }
 
-    public void setFrom(int paramInt) {
-        this.from = paramInt;
+    public void setFrom(int from) {
+        this.from = from;
     }
 
-    public void setTo(int paramInt) {
-        this.to = paramInt;
+    public void setTo(int to) {
+        this.to = to;
     }
 
     /**
      * Returns the nearer end, and to on a tie. Example with from 2 and to 10: 6 gives 10 and 5
      * gives 2.
      */
-    public int getAnchorPosition(int paramInt) {
-        if (paramInt - this.from - (this.to - paramInt) >= 0) {
+    public int getAnchorPosition(int position) {
+        if (position - this.from - (this.to - position) >= 0) {
             return this.to;
         }
         return this.from;
@@ -39,19 +39,19 @@ public class PositionRange {
         this.to = to;
     }
 
-    public boolean contains(int paramInt1, int paramInt2) {
+    public boolean contains(int start, int end) {
         // from may lie at or before the first argument, but to must equal the second exactly.
-        return (this.from <= paramInt1) && (this.to == paramInt2);
+        return (this.from <= start) && (this.to == end);
     }
 
-    public boolean isEqual(int paramInt1, int paramInt2) {
+    public boolean isEqual(int start, int end) {
         // The order of the two arguments does not matter.
-        return ((this.from == paramInt1) && (this.to == paramInt2)) || ((this.from == paramInt2) && (this.to == paramInt1));
+        return ((this.from == start) && (this.to == end)) || ((this.from == end) && (this.to == start));
     }
 
-    public boolean isWrappedBy(int paramInt1, int paramInt2) {
+    public boolean isWrappedBy(int start, int end) {
         // True if either argument lies strictly between from and to. With from 2 and to 10, (2,
         // 10) gives false and (5, 20) gives true.
-        return ((paramInt1 > this.from) && (paramInt1 < this.to)) || ((paramInt2 > this.from) && (paramInt2 < this.to));
+        return ((start > this.from) && (start < this.to)) || ((end > this.from) && (end < this.to));
     }
 }
