@@ -46,8 +46,8 @@ public final class SettingsManager {
      * getABTest, isSettingReady, updateABTest and getValue otherwise pass straight through to
      * SettingsStore.
      */
-    public static JSONObject getABTest(String str) {
-        return MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2180, new Class[]{String.class}, JSONObject.class) ? (JSONObject) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2180, new Class[]{String.class}, JSONObject.class) : SettingsStore.getABTest(str);
+    public static JSONObject getABTest(String group) {
+        return MossProxy.iS(new Object[]{group}, null, changeQuickRedirect, true, 2180, new Class[]{String.class}, JSONObject.class) ? (JSONObject) MossProxy.aD(new Object[]{group}, null, changeQuickRedirect, true, 2180, new Class[]{String.class}, JSONObject.class) : SettingsStore.getABTest(group);
     }
 
     // AB实验面板初始化
@@ -67,8 +67,8 @@ public final class SettingsManager {
         abPanelCallback = runnable;
     }
 
-    public static boolean isSettingReady(String str) {
-        return MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2183, new Class[]{String.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2183, new Class[]{String.class}, Boolean.TYPE)).booleanValue() : SettingsStore.isSettingReady(str);
+    public static boolean isSettingReady(String group) {
+        return MossProxy.iS(new Object[]{group}, null, changeQuickRedirect, true, 2183, new Class[]{String.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{group}, null, changeQuickRedirect, true, 2183, new Class[]{String.class}, Boolean.TYPE)).booleanValue() : SettingsStore.isSettingReady(group);
     }
 
     public static ExperimentEntity generateSettingKey(SettingKey settingKey) {
@@ -77,25 +77,25 @@ public final class SettingsManager {
         return MossProxy.iS(new Object[]{settingKey}, null, changeQuickRedirect, true, 2185, new Class[]{SettingKey.class}, ExperimentEntity.class) ? (ExperimentEntity) MossProxy.aD(new Object[]{settingKey}, null, changeQuickRedirect, true, 2185, new Class[]{SettingKey.class}, ExperimentEntity.class) : (settingKey == null || TextUtils.isEmpty(settingKey.description)) ? null : new ExperimentEntity(settingKey.getName(), settingKey.type, settingKey.defaultValue, settingKey.description, settingKey.option);
     }
 
-    public static void updateABTest(String str, JSONObject jSONObject) {
-        if (MossProxy.iS(new Object[]{str, jSONObject}, null, changeQuickRedirect, true, 2179, new Class[]{String.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str, jSONObject}, null, changeQuickRedirect, true, 2179, new Class[]{String.class, JSONObject.class}, Void.TYPE);
+    public static void updateABTest(String group, JSONObject abTest) {
+        if (MossProxy.iS(new Object[]{group, abTest}, null, changeQuickRedirect, true, 2179, new Class[]{String.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{group, abTest}, null, changeQuickRedirect, true, 2179, new Class[]{String.class, JSONObject.class}, Void.TYPE);
         } else {
-            SettingsStore.updateABTest(str, jSONObject);
+            SettingsStore.updateABTest(group, abTest);
         }
     }
 
-    public static <T> T getValue(String str, String str2, Type type, T t) {
-        return MossProxy.iS(new Object[]{str, str2, type, t}, null, changeQuickRedirect, true, 2181, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class) ? (T) MossProxy.aD(new Object[]{str, str2, type, t}, null, changeQuickRedirect, true, 2181, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class) : SettingsStore.getValue(str, str2, type, t);
+    public static <T> T getValue(String group, String key, Type type, T defaultValue) {
+        return MossProxy.iS(new Object[]{group, key, type, defaultValue}, null, changeQuickRedirect, true, 2181, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class) ? (T) MossProxy.aD(new Object[]{group, key, type, defaultValue}, null, changeQuickRedirect, true, 2181, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class) : SettingsStore.getValue(group, key, type, defaultValue);
     }
 
-    public static <T> T getValueWithAB(String str, String str2, Type type, T t) {
-        if (MossProxy.iS(new Object[]{str, str2, type, t}, null, changeQuickRedirect, true, 2182, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class))
-            return (T) MossProxy.aD(new Object[]{str, str2, type, t}, null, changeQuickRedirect, true, 2182, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class);
-        // This path ignores str and looks up only by str2 and type.
-        T t2 = (T) com.bytedance.dataplatform.ExperimentValues.getExperimentValue(str2, type, null, false, true);
-        // A null experiment value falls back to t, so a stored null cannot be told apart from a
+    public static <T> T getValueWithAB(String group, String key, Type type, T defaultValue) {
+        if (MossProxy.iS(new Object[]{group, key, type, defaultValue}, null, changeQuickRedirect, true, 2182, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class))
+            return (T) MossProxy.aD(new Object[]{group, key, type, defaultValue}, null, changeQuickRedirect, true, 2182, new Class[]{String.class, String.class, Type.class, Object.class}, Object.class);
+        // This path ignores group and looks up only by key and type.
+        T value = (T) com.bytedance.dataplatform.ExperimentValues.getExperimentValue(key, type, null, false, true);
+        // A null experiment value falls back to defaultValue, so a stored null cannot be told apart from a
         // missing one.
-        return t2 == null ? t : t2;
+        return value == null ? defaultValue : value;
     }
 }

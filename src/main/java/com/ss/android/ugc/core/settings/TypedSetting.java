@@ -14,23 +14,23 @@ public class TypedSetting<T> extends SettingKey<T> {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 2186, new Class[0], Object.class) ? (T) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 2186, new Class[0], Object.class) : (T) SettingsManager.getValue("TT_APP_SETTING", getName(), this.type, this.defaultValue);
     }
 
-    public TypedSetting(String str, T t) {
-        super(str, t);
+    public TypedSetting(String name, T defaultValue) {
+        super(name, defaultValue);
     }
 
-    public TypedSetting(String str, T t, String str2) {
-        super(str, t, str2);
+    public TypedSetting(String name, T defaultValue, String description) {
+        super(name, defaultValue, description);
     }
 
-    public TypedSetting(String str, T t, String str2, String... strArr) {
-        super(str, t, str2, strArr);
+    public TypedSetting(String name, T defaultValue, String description, String... option) {
+        super(name, defaultValue, description, option);
     }
 
-    public TypedSetting(String str, Class cls) {
-        super(str, cls);
+    public TypedSetting(String name, Class type) {
+        super(name, type);
     }
 
-    public TypedSetting(String str, Class cls, String str2) {
-        super(str, cls, str2);
+    public TypedSetting(String name, Class type, String description) {
+        super(name, type, description);
     }
 }
