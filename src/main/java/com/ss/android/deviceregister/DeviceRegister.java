@@ -235,16 +235,16 @@ public class DeviceRegister {
         UserModeManager.setAccount(context, account);
     }
 
-    public static void setAnonymous(boolean z) {
-        SpConfig.setAnonymous(z);
+    public static void setAnonymous(boolean anonymous) {
+        SpConfig.setAnonymous(anonymous);
     }
 
     public static void setAntiCheatingSwitch(boolean switchEnabled) {
         DeviceRegisterConfig.setAntiCheatingSwitch(switchEnabled);
     }
 
-    public static void setAppId(int i) {
-        DeviceParams.setAppId(i);
+    public static void setAppId(int appId) {
+        DeviceParams.setAppId(appId);
     }
 
     public static void setAppVersionMinor(String appVersionMinorI) {
@@ -259,8 +259,8 @@ public class DeviceRegister {
         DeviceRegisterController.setCustomMonitor(customMonitor);
     }
 
-    public static void setCustomVersion(String str) {
-        DeviceParams.setCustomVersion(str);
+    public static void setCustomVersion(String customVersion) {
+        DeviceParams.setCustomVersion(customVersion);
     }
 
     public static void setDeviceRegisterURL(String[] urls) {
@@ -288,7 +288,7 @@ public class DeviceRegister {
     }
 
     @Deprecated
-    public static void setUseGoogleAdId(boolean z) {
+    public static void setUseGoogleAdId(boolean useGoogleAdId) {
     }
 
     public static void setSDKVersion(String sdkVersion) {
@@ -303,14 +303,14 @@ public class DeviceRegister {
      * Only providers that implement ClearableProvider are cleared; others are left untouched
      * without error.
      */
-    public static void clearDidAndIid(Context context, String str) {
+    public static void clearDidAndIid(Context context, String reason) {
         if (!initialized) {
             throw new IllegalStateException("please init first");
         }
-        DeviceIdProvider instance2 = UserModeManager.getProvider(context);
+        DeviceIdProvider provider = UserModeManager.getProvider(context);
 
-        if (instance2 instanceof ClearableProvider) {
-            ((ClearableProvider) instance2).clear(context, str);
+        if (provider instanceof ClearableProvider) {
+            ((ClearableProvider) provider).clear(context, reason);
         }
     }
 
@@ -420,8 +420,7 @@ public class DeviceRegister {
      */
     public static void saveAppTrack(Context context, String trackurl) {
         if (instance != null) {
-            DeviceRegister localDeviceRegister = instance;
-            localDeviceRegister.controller.saveAppTrack(context, trackurl);
+            instance.controller.saveAppTrack(context, trackurl);
         }
     }
 }

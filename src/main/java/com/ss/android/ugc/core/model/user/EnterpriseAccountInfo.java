@@ -110,9 +110,9 @@ public class EnterpriseAccountInfo {
 
     @Override
     public int hashCode() {
-        int i2;
+        int result;
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 1554, new Class[0], Integer.TYPE)) {
-            i2 = ((Integer) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1554, new Class[0], Integer.TYPE)).intValue();
+            result = ((Integer) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1554, new Class[0], Integer.TYPE)).intValue();
         } else {
             int hashCode;
             int hashCode2;
@@ -121,19 +121,19 @@ public class EnterpriseAccountInfo {
             // Running hash over level, auth text, image, link, telephone, download link, package
             // name and app name, in that order. The hashCode locals are reused as accumulators:
             // each step adds one field's hash, or 0 for null, then multiplies by 31.
-            int i3 = this.enterpriseAccountLevel * 31;
+            int hash = this.enterpriseAccountLevel * 31;
             if (this.enterpriseAccountAuthText != null) {
                 hashCode = this.enterpriseAccountAuthText.hashCode();
             } else {
                 hashCode = 0;
             }
-            i3 = (i3 + hashCode) * 31;
+            hash = (hash + hashCode) * 31;
             if (this.enterpriseAccountImage != null) {
                 hashCode2 = this.enterpriseAccountImage.hashCode();
             } else {
                 hashCode2 = 0;
             }
-            hashCode2 = (i3 + hashCode2) * 31;
+            hashCode2 = (hash + hashCode2) * 31;
             if (this.enterpriseLink != null) {
                 hashCode3 = this.enterpriseLink.hashCode();
             } else {
@@ -165,9 +165,9 @@ public class EnterpriseAccountInfo {
             }
             // The last field is added without a final multiply. So the level alone is scaled by
             // 31^7 with int wraparound; level 1 with every other field null hashes to 1742810335.
-            i2 = hashCode3 + hashCode2;
+            result = hashCode3 + hashCode2;
         }
-        return i2;
+        return result;
     }
 
     public void setDownloadAppName(String downloadAppName) {
@@ -253,7 +253,7 @@ public class EnterpriseAccountInfo {
 
     @Override
     public boolean equals(Object o) {
-        boolean z2 = false;
+        boolean equal = false;
         if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 1553, new Class[]{Object.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 1553, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
@@ -312,13 +312,13 @@ public class EnterpriseAccountInfo {
         } else if (that.downloadPackageName != null) {
             return false;
         }
-        // The last comparison's result is the answer. z2 stays false when this value is null and
+        // The last comparison's result is the answer. equal stays false when this value is null and
         // the other is not.
         if (this.downloadAppName != null) {
-            z2 = this.downloadAppName.equals(that.downloadAppName);
+            equal = this.downloadAppName.equals(that.downloadAppName);
         } else if (that.downloadAppName == null) {
-            z2 = true;
+            equal = true;
         }
-        return z2;
+        return equal;
     }
 }
