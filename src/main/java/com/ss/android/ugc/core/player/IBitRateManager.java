@@ -11,18 +11,18 @@ public interface IBitRateManager {
      * String key.
      */
     public static interface VideoSizeProvider {
-        long getPreloadedSize(String str);
+        long getPreloadedSize(String uri);
 
-        long getVideoSize(String str);
+        long getVideoSize(String uri);
     }
 
-    BitRateUrls getBRPrepareUrls(String str, VideoModel videoModel);
+    BitRateUrls getBRPrepareUrls(String id, VideoModel videoModel);
 
     Integer getBitRateInteger(VideoModel videoModel);
 
     void loadFromLocal();
 
-    void monitorVideoSpeed(double d, double d2);
+    void monitorVideoSpeed(double curSpeed, double averageSpeed);
 
     void regulate(VideoModel videoModel, VideoSizeProvider videoSizeProvider);
 

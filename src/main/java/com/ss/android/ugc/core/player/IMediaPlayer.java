@@ -292,13 +292,13 @@ public interface IMediaPlayer {
             }
         }
 
-        public void setMute(boolean z) {
+        public void setMute(boolean mute) {
             // The flag travels in the argument array as a Byte of 1 or 0, while the type array
             // names boolean.
-            if (MossProxy.iS(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1983, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1983, new Class[]{Boolean.TYPE}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{Byte.valueOf(mute ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1983, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{Byte.valueOf(mute ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1983, new Class[]{Boolean.TYPE}, Void.TYPE);
             } else {
-                this.mediaPlayer.setMute(z);
+                this.mediaPlayer.setMute(mute);
             }
         }
 
@@ -313,11 +313,11 @@ public interface IMediaPlayer {
             }
         }
 
-        public void setVolume(float f) {
-            if (MossProxy.iS(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 1975, new Class[]{Float.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 1975, new Class[]{Float.TYPE}, Void.TYPE);
+        public void setVolume(float volume) {
+            if (MossProxy.iS(new Object[]{new Float(volume)}, this, changeQuickRedirect, false, 1975, new Class[]{Float.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{new Float(volume)}, this, changeQuickRedirect, false, 1975, new Class[]{Float.TYPE}, Void.TYPE);
             } else {
-                this.mediaPlayer.setVolume(f);
+                this.mediaPlayer.setVolume(volume);
             }
         }
     }
@@ -413,11 +413,11 @@ public interface IMediaPlayer {
 
     void seekToPlay(int i);
 
-    void setMute(boolean z);
+    void setMute(boolean mute);
 
     void setSurface(Surface surface);
 
-    void setVolume(float f);
+    void setVolume(float volume);
 
     void start();
 

@@ -101,13 +101,13 @@ public interface PlayerListeners extends IMediaPlayer {
             }
 
             @Override
-            public void onError(int i, int j, Object obj) {
-                if (MossProxy.iS(new Object[]{new Integer(i), new Integer(j), obj}, this, changeQuickRedirect, false,
+            public void onError(int what, int extra, Object data) {
+                if (MossProxy.iS(new Object[]{new Integer(what), new Integer(extra), data}, this, changeQuickRedirect, false,
                         2007, new Class[]{int.class, int.class, Object.class}, void.class)) {
-                    MossProxy.aD(new Object[]{new Integer(i), new Integer(j), obj}, this, changeQuickRedirect, false,
+                    MossProxy.aD(new Object[]{new Integer(what), new Integer(extra), data}, this, changeQuickRedirect, false,
                             2007, new Class[]{int.class, int.class, Object.class}, void.class);
                 } else if (shouldDispatch()) {
-                    delegate.onError(i, j, obj);
+                    delegate.onError(what, extra, data);
                 }
             }
 
@@ -130,7 +130,7 @@ public interface PlayerListeners extends IMediaPlayer {
     }
 
     interface ErrorListener {
-        void onError(int i, int j, Object obj);
+        void onError(int what, int extra, Object data);
     }
 
     interface BufferUpdateListener {

@@ -12,7 +12,7 @@ import com.ss.android.ugc.core.model.feed.FeedCard;
 public interface PreloadManager {
 
     public interface CacheHitListener {
-        void onCacheHit(String str, boolean z, int i, int i2);
+        void onCacheHit(String key, boolean isHit, int hitSize, int totalSize);
     }
 
     void addOnVideoCacheHitListener(CacheHitListener cacheHitListener);
@@ -33,9 +33,9 @@ public interface PreloadManager {
 
     VideoPreloader getPreloader();
 
-    void preload(FeedCard feedCard, boolean z);
+    void preload(FeedCard feedCard, boolean wifi);
 
-    void preload(Set<FeedCard> set, boolean z);
+    void preload(Set<FeedCard> feedCards, boolean wifi);
 
     void releaseCache(FeedCard feedCard);
 
