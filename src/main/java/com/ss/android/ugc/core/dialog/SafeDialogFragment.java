@@ -29,27 +29,27 @@ public class SafeDialogFragment extends BaseDialogFragment {
         }
     }
 
-    private void showInTransaction(FragmentManager fragmentManager, String str) {
-        if (MossProxy.iS(new Object[]{fragmentManager, str}, this, changeQuickRedirect, false, 1020, new Class[]{FragmentManager.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{fragmentManager, str}, this, changeQuickRedirect, false, 1020, new Class[]{FragmentManager.class, String.class}, Void.TYPE);
+    private void showInTransaction(FragmentManager fragmentManager, String tag) {
+        if (MossProxy.iS(new Object[]{fragmentManager, tag}, this, changeQuickRedirect, false, 1020, new Class[]{FragmentManager.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fragmentManager, tag}, this, changeQuickRedirect, false, 1020, new Class[]{FragmentManager.class, String.class}, Void.TYPE);
             return;
         }
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.add(this, str);
+        beginTransaction.add(this, tag);
         // With state loss allowed, the dialog may not be restored if the activity is recreated.
         beginTransaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
-        if (MossProxy.iS(new Object[]{fragmentManager, str}, this, changeQuickRedirect, false, 1019, new Class[]{FragmentManager.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{fragmentManager, str}, this, changeQuickRedirect, false, 1019, new Class[]{FragmentManager.class, String.class}, Void.TYPE);
+    public void show(FragmentManager fragmentManager, String tag) {
+        if (MossProxy.iS(new Object[]{fragmentManager, tag}, this, changeQuickRedirect, false, 1019, new Class[]{FragmentManager.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{fragmentManager, tag}, this, changeQuickRedirect, false, 1019, new Class[]{FragmentManager.class, String.class}, Void.TYPE);
         } else if (fragmentManager != null) {
             try {
-                super.show(fragmentManager, str);
+                super.show(fragmentManager, tag);
             } catch (IllegalStateException e) {
                 // State already saved: add through a transaction that tolerates state loss
-                showInTransaction(fragmentManager, str);
+                showInTransaction(fragmentManager, tag);
             }
         }
     }

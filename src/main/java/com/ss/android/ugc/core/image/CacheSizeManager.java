@@ -37,7 +37,7 @@ public class CacheSizeManager implements WeakHandler.IHandler {
     private boolean calculating;
 
     public interface CacheSizeListener {
-        void onCacheSizeCalculated(int i, long j);
+        void onCacheSizeCalculated(int requestId, long cacheSize);
     }
 
     class CacheSizeThread extends Thread {
@@ -50,9 +50,9 @@ public class CacheSizeManager implements WeakHandler.IHandler {
                 MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1133, new Class[0], Void.TYPE);
                 return;
             }
-            long currentTimeMillis = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             long cacheSize = this.listener.getCacheSize();
-            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            long elapsed = System.currentTimeMillis() - startTime;
             CacheSizeManager.this.mCacheSizeCalulated = true;
             CacheSizeManager.this.mCacheSize.set(cacheSize);
             CacheSizeManager.mDownloadSize.set(0);
@@ -195,15 +195,15 @@ public class CacheSizeManager implements WeakHandler.IHandler {
             return 0;
         } else {
             synchronized (this.lock) {
-                boolean z = false;
+                boolean wasCalculating = false;
                 if (this.calculating) {
-                    z = true;
+                    wasCalculating = true;
                 }
                 this.requestCount++;
                 this.cacheListenerRef = new WeakReference<>(imageCache);
                 // When no calculation is running, a thread starts now and this request counts
                 // as started.
-                if (!z) {
+                if (!wasCalculating) {
                     this.startedCount = this.requestCount;
                     this.calculating = true;
                     new CacheSizeThread(imageCache).start();

@@ -14,24 +14,24 @@ public class FileUtils {
      * a failure does not stop the loop.
      */
     public static boolean deleteContents(File file) {
-        boolean z;
+        boolean allDeleted;
         if (MossProxy.iS(new Object[]{file}, null, changeQuickRedirect, true, 1080, new Class[]{File.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{file}, null, changeQuickRedirect, true, 1080, new Class[]{File.class}, Boolean.TYPE)).booleanValue();
         }
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
             int length = listFiles.length;
-            z = true;
+            allDeleted = true;
             int i = 0;
             while (i < length) {
                 boolean deleteRecursively = deleteRecursively(listFiles[i]);
                 i++;
-                z &= deleteRecursively;
+                allDeleted &= deleteRecursively;
             }
         } else {
-            z = true;
+            allDeleted = true;
         }
-        return z;
+        return allDeleted;
     }
 
     public static boolean deleteRecursively(File file) {
@@ -58,11 +58,11 @@ public class FileUtils {
         fileVisitor.preVisitDirectory(file);
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
-                if (file2.isDirectory()) {
-                    walkFileTree(file2, fileVisitor);
+            for (File child : listFiles) {
+                if (child.isDirectory()) {
+                    walkFileTree(child, fileVisitor);
                 } else {
-                    fileVisitor.visitFile(file2);
+                    fileVisitor.visitFile(child);
                 }
             }
         }

@@ -41,9 +41,9 @@ public class MediaScanUtils {
         }
 
         @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-        public void onScanCompleted(String str, Uri uri) {
-            if (MossProxy.iS(new Object[]{str, uri}, this, changeQuickRedirect, false, 1140, new Class[]{String.class, Uri.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{str, uri}, this, changeQuickRedirect, false, 1140, new Class[]{String.class, Uri.class}, Void.TYPE);
+        public void onScanCompleted(String path, Uri uri) {
+            if (MossProxy.iS(new Object[]{path, uri}, this, changeQuickRedirect, false, 1140, new Class[]{String.class, Uri.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{path, uri}, this, changeQuickRedirect, false, 1140, new Class[]{String.class, Uri.class}, Void.TYPE);
             } else if (this.scanner != null) {
                 if (this.scanner.isConnected()) {
                     this.scanner.disconnect();
@@ -71,13 +71,13 @@ public class MediaScanUtils {
      * Requests a scan through the MEDIA_SCANNER_SCAN_FILE broadcast. Any exception, including one
      * from a null context or path, is swallowed.
      */
-    public static void addImageMedia(Context context, String str) {
-        if (MossProxy.iS(new Object[]{context, str}, null, changeQuickRedirect, true, 1136, new Class[]{Context.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str}, null, changeQuickRedirect, true, 1136, new Class[]{Context.class, String.class}, Void.TYPE);
+    public static void addImageMedia(Context context, String path) {
+        if (MossProxy.iS(new Object[]{context, path}, null, changeQuickRedirect, true, 1136, new Class[]{Context.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, path}, null, changeQuickRedirect, true, 1136, new Class[]{Context.class, String.class}, Void.TYPE);
             return;
         }
         try {
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(str))));
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(path))));
         } catch (Exception unused) {
         }
     }
@@ -86,13 +86,13 @@ public class MediaScanUtils {
      * Scans through a MediaScannerConnection instead of a broadcast. Failures to start are
      * swallowed, and scan results are not reported to the caller.
      */
-    public static void addImageMedia2(Context context, String str) {
-        if (MossProxy.iS(new Object[]{context, str}, null, changeQuickRedirect, true, 1137, new Class[]{Context.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, str}, null, changeQuickRedirect, true, 1137, new Class[]{Context.class, String.class}, Void.TYPE);
+    public static void addImageMedia2(Context context, String path) {
+        if (MossProxy.iS(new Object[]{context, path}, null, changeQuickRedirect, true, 1137, new Class[]{Context.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, path}, null, changeQuickRedirect, true, 1137, new Class[]{Context.class, String.class}, Void.TYPE);
             return;
         }
         try {
-            new MediaScanClient(context, str).startScan();
+            new MediaScanClient(context, path).startScan();
         } catch (Exception unused) {
         }
     }

@@ -31,12 +31,12 @@ public class HttpsDnsResolver implements Dns {
      */
     private final Dns dohDns = new DnsOverHttps.Builder().client(client).url(HttpUrl.parse(ApiConstants.API_URL_PREFIX_I + "/experimental?ct=" + DnsOverHttps.UDPWIREFORMAT)).bootstrapDnsHosts(new InetAddress[]{resolveAddress(HttpUrl.parse(ApiConstants.API_URL_PREFIX_I).host())}).contentType(DnsOverHttps.UDPWIREFORMAT).build();
 
-    private static InetAddress resolveAddress(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 1002, new Class[]{String.class}, InetAddress.class)) {
-            return (InetAddress) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 1002, new Class[]{String.class}, InetAddress.class);
+    private static InetAddress resolveAddress(String host) {
+        if (MossProxy.iS(new Object[]{host}, null, changeQuickRedirect, true, 1002, new Class[]{String.class}, InetAddress.class)) {
+            return (InetAddress) MossProxy.aD(new Object[]{host}, null, changeQuickRedirect, true, 1002, new Class[]{String.class}, InetAddress.class);
         }
         try {
-            return InetAddress.getByName(str);
+            return InetAddress.getByName(host);
         } catch (UnknownHostException e) {
             // Only literal IPs are passed in, so no network lookup happens here. A failure is
             // rethrown unchecked and aborts construction of the resolver.
@@ -45,46 +45,46 @@ public class HttpsDnsResolver implements Dns {
     }
 
     @Override
-    public List<InetAddress> lookup(String str) throws UnknownHostException {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 1001, new Class[]{String.class}, List.class)) {
-            return (List) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 1001, new Class[]{String.class}, List.class);
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
+        if (MossProxy.iS(new Object[]{hostname}, this, changeQuickRedirect, false, 1001, new Class[]{String.class}, List.class)) {
+            return (List) MossProxy.aD(new Object[]{hostname}, this, changeQuickRedirect, false, 1001, new Class[]{String.class}, List.class);
         }
         List<InetAddress> list;
         try {
-            list = Dns.SYSTEM.lookup(str);
+            list = Dns.SYSTEM.lookup(hostname);
         } catch (UnknownHostException e) {
             // System resolver failed: use a cached DNS-over-HTTPS result if there is one
             synchronized (HttpsDnsResolver.class) {
                 // The cache is read only after a system failure. A successful system lookup never
                 // reads or updates it, and entries never expire.
-                list = hostCache.get(str);
+                list = hostCache.get(hostname);
                 if (list != null) {
                     return list;
                 }
             }
             try {
-                list = this.dohDns.lookup(str);
+                list = this.dohDns.lookup(hostname);
                 // A null or empty result is not cached but is still returned as-is.
                 if (list != null && !list.isEmpty()) {
                     synchronized (HttpsDnsResolver.class) {
-                        hostCache.put(str, list);
+                        hostCache.put(hostname, list);
                     }
                 }
             } catch (UnknownHostException e2) {
                 // Known hosts fall back to fixed addresses
                 for (String host : fallbackHosts) {
                     // Exact, case-sensitive match against the list.
-                    if (host.equals(str)) {
+                    if (host.equals(hostname)) {
                         list = new ArrayList<>();
                         for (String address : fallbackAddresses) {
                             // Every listed host gets the API server's address from the setting,
                             // tagged with the requested host name.
-                            list.add(InetAddress.getByAddress(str, InetAddress.getByName(address).getAddress()));
+                            list.add(InetAddress.getByAddress(hostname, InetAddress.getByName(address).getAddress()));
                         }
                         return list;
                     }
                 }
-                throw new UnknownHostException(String.format("Unable to resolve host \"%s\": No address associated with hostname", str));
+                throw new UnknownHostException(String.format("Unable to resolve host \"%s\": No address associated with hostname", hostname));
             }
         }
         return list;
