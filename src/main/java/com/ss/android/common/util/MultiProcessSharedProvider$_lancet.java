@@ -16,15 +16,15 @@ public class MultiProcessSharedProvider$_lancet
    * Wraps ContentResolver.notifyChange so that an exception is logged and swallowed instead of
    * aborting the caller's insert or delete.
    */
-  static void notifyChange(ContentResolver paramContentResolver, Uri paramUri, ContentObserver paramContentObserver)
+  static void notifyChange(ContentResolver contentResolver, Uri uri, ContentObserver observer)
   {
     IntentUriHooks.log("ContentResolver -> notifyChange");
     try
     {
-      paramContentResolver.notifyChange(paramUri, paramContentObserver);
+      contentResolver.notifyChange(uri, observer);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       IntentUriHooks.printStackTrace("ContentResolver -> notifyChange");
     }

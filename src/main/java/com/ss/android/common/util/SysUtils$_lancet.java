@@ -11,7 +11,7 @@ public class SysUtils$_lancet
   }
 
   // the phone number is never read; callers always get an empty string
-  static String getLine1Number(TelephonyManager paramTelephonyManager)
+  static String getLine1Number(TelephonyManager telephonyManager)
   {
     // The TelephonyManager argument is never used; only the call name is passed to TelephonyInfo.
     TelephonyInfo.printStackTrace("getLine1Number");

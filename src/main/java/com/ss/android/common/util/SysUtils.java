@@ -8,18 +8,17 @@ public class SysUtils
   /**
    * Never returns null; an exception from the lookup also yields an empty string.
    */
-  public static String getPhoneNumber(Context paramContext)
+  public static String getPhoneNumber(Context context)
   {
-    String str = "";
+    String phoneNumber = "";
     try
     {
-      String str2 = SysUtils$_lancet.getLine1Number((TelephonyManager)paramContext.getSystemService("phone"));
-      str = str2;
-      return str;
+      phoneNumber = SysUtils$_lancet.getLine1Number((TelephonyManager)context.getSystemService("phone"));
+      return phoneNumber;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    return str;
+    return phoneNumber;
   }
 }
