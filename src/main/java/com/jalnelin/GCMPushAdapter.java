@@ -56,7 +56,7 @@ public class GCMPushAdapter implements IPushAdapter {
     }
 
     @Override
-    public void setAlias(Context context, String s, int type) {
+    public void setAlias(Context context, String alias, int type) {
 
     }
 

@@ -54,8 +54,8 @@ public class LarkSSOActivity extends AppCompatActivity {
         webView.setDownloadListener(new DownloadListener() {
 
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
-                mCallback.onDownloadStart(url, s1, s2, s3, l);
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                mCallback.onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
             }
         });
         try {

@@ -42,20 +42,20 @@ public class PermissionListenerRegistry {
      * Null listeners are ignored and duplicates are not added, so a listener is called at most
      * once per permission.
      */
-    public void add(String permission, PermissionListener l) {
-        if(l != null) {
+    public void add(String permission, PermissionListener listener) {
+        if(listener != null) {
             List<PermissionListener> listeners = getList(permission);
-            if (!listeners.contains(l)) {
-                listeners.add(l);
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
             }
         }
     }
 
-    public void remove(String permission, PermissionListener l) {
-        if(l != null) {
+    public void remove(String permission, PermissionListener listener) {
+        if(listener != null) {
             List<PermissionListener> listeners = getList(permission);
-            if (listeners.contains(l)) {
-                listeners.remove(l);
+            if (listeners.contains(listener)) {
+                listeners.remove(listener);
             }
         }
     }

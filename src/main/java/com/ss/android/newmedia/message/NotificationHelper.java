@@ -9,12 +9,10 @@ public class NotificationHelper {
     static Notification buildNotification(Notification.Builder builder) {
         com.ss.android.ugc.live.hooks.IntentUriHooks.printStackTrace("Notification -> build");
         try {
-            final Notification.Builder builder2 = (Notification.Builder) builder;
-
             // setChannelId exists only from Android O; any failure is swallowed so the
             // notification is still built, just without a channel.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder2.setChannelId(NotificationChannelHelper.getChannel().getId());
+                builder.setChannelId(NotificationChannelHelper.getChannel().getId());
             }
         } catch (Exception e) {
         }
