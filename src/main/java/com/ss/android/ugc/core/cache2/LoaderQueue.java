@@ -54,14 +54,14 @@ public class LoaderQueue<K, T, E, V, R> extends AsyncLoader {
         this(20, 3, callback);
     }
 
-    public LoaderQueue(int i, Callback<K, T, E, V, R> callback) {
-        this(i, 3, callback);
+    public LoaderQueue(int maxTasks, Callback<K, T, E, V, R> callback) {
+        this(maxTasks, 3, callback);
     }
 
-    public LoaderQueue(int i, int i2, Callback<K, T, E, V, R> callback) {
+    public LoaderQueue(int maxTasks, int threadCount, Callback<K, T, E, V, R> callback) {
         // The callback's class name goes to AsyncLoader. A null callback throws
         // NullPointerException here, before anything is stored.
-        super(i, i2, callback.getClass().getName());
+        super(maxTasks, threadCount, callback.getClass().getName());
         this.callbackRef = new WeakReference<>(callback);
         this.results = new ArrayList();
     }

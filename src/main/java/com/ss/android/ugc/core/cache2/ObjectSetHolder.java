@@ -40,20 +40,20 @@ public class ObjectSetHolder<K, T, E, V, R> extends ObjectHolder {
     }
 
     @Override
-    void add(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 1317, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 1317, new Class[]{Object.class}, Void.TYPE);
-        } else if (obj != null) {
-            objs.add((V) obj);
+    void add(Object object) {
+        if (MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 1317, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 1317, new Class[]{Object.class}, Void.TYPE);
+        } else if (object != null) {
+            objs.add((V) object);
         }
     }
 
     @Override
-    void remove(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 1318, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 1318, new Class[]{Object.class}, Void.TYPE);
-        } else if (obj != null) {
-            objs.remove(obj);
+    void remove(Object object) {
+        if (MossProxy.iS(new Object[]{object}, this, changeQuickRedirect, false, 1318, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{object}, this, changeQuickRedirect, false, 1318, new Class[]{Object.class}, Void.TYPE);
+        } else if (object != null) {
+            objs.remove(object);
         }
     }
 

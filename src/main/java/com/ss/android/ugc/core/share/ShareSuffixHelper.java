@@ -23,11 +23,11 @@ public class ShareSuffixHelper {
             StringBuilder sb = new StringBuilder();
             sb.append(AppSettings.SHARE_DESC_SUFFIX.getValue());
             sb.append(AppSettings.SHARE_DESC_SUFFIX_URL.getValue());
-            String str = sb.toString();
-            if (!TextUtils.isEmpty(str)) {
-                str = "\n" + str;
+            String suffix = sb.toString();
+            if (!TextUtils.isEmpty(suffix)) {
+                suffix = "\n" + suffix;
             }
-            return str;
+            return suffix;
         }
         return "";
     }

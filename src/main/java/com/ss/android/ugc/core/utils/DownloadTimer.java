@@ -102,15 +102,15 @@ public class DownloadTimer {
      * A non-empty URL starts a new record by clearing every earlier value first. Set the URL
      * before the start time, or the start time is wiped. Null or "" only stores the value.
      */
-    public static void setDownloadUrl(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2270, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2270, new Class[]{String.class}, Void.TYPE);
+    public static void setDownloadUrl(String url) {
+        if (MossProxy.iS(new Object[]{url}, null, changeQuickRedirect, true, 2270, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{url}, null, changeQuickRedirect, true, 2270, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(url)) {
             resetDownloadInfo();
         }
-        downloadUrl = str;
+        downloadUrl = url;
     }
 
     /**

@@ -21,13 +21,13 @@ public class TimeFormatHelper {
      * Uses Locale.US so digits and separators do not follow the device locale. It returns ""
      * rather than throwing on a bad pattern or mismatched arguments.
      */
-    public static String format(String str, Object... args) {
-        if (MossProxy.iS(new Object[]{str, args}, null, changeQuickRedirect, true, 2340, new Class[]{String.class, Object[].class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str, args}, null, changeQuickRedirect, true, 2340, new Class[]{String.class, Object[].class}, String.class);
+    public static String format(String format, Object... args) {
+        if (MossProxy.iS(new Object[]{format, args}, null, changeQuickRedirect, true, 2340, new Class[]{String.class, Object[].class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{format, args}, null, changeQuickRedirect, true, 2340, new Class[]{String.class, Object[].class}, String.class);
         }
         String result = "";
         try {
-            return String.format(Locale.US, str, args);
+            return String.format(Locale.US, format, args);
         } catch (Exception e) {
             return result;
         }
@@ -37,13 +37,13 @@ public class TimeFormatHelper {
      * Same as the Locale.US overload but with the caller's locale. Any formatting exception gives
      * "".
      */
-    public static String format(Locale locale, String str, Object... args) {
-        if (MossProxy.iS(new Object[]{locale, str, args}, null, changeQuickRedirect, true, 2341, new Class[]{Locale.class, String.class, Object[].class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{locale, str, args}, null, changeQuickRedirect, true, 2341, new Class[]{Locale.class, String.class, Object[].class}, String.class);
+    public static String format(Locale locale, String format, Object... args) {
+        if (MossProxy.iS(new Object[]{locale, format, args}, null, changeQuickRedirect, true, 2341, new Class[]{Locale.class, String.class, Object[].class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{locale, format, args}, null, changeQuickRedirect, true, 2341, new Class[]{Locale.class, String.class, Object[].class}, String.class);
         }
         String result = "";
         try {
-            return String.format(locale, str, args);
+            return String.format(locale, format, args);
         } catch (Exception e) {
             return result;
         }
@@ -55,22 +55,22 @@ public class TimeFormatHelper {
      * seconds; every other unit gives milliseconds. Empty, null or unparseable input returns
      * defaultDuration as a double, unconverted.
      */
-    public static double formatDuration(String str, long defaultDuration, TimeUnit timeUnit) {
-        double d = (double) defaultDuration;
-        if (MossProxy.iS(new Object[]{str, new Long(defaultDuration), timeUnit}, null, changeQuickRedirect, true, 2342, new Class[]{String.class, Long.TYPE, TimeUnit.class}, Double.TYPE)) {
-            return ((Double) MossProxy.aD(new Object[]{str, new Long(defaultDuration), timeUnit}, null, changeQuickRedirect, true, 2342, new Class[]{String.class, Long.TYPE, TimeUnit.class}, Double.TYPE)).doubleValue();
+    public static double formatDuration(String time, long defaultDuration, TimeUnit timeUnit) {
+        double duration = defaultDuration;
+        if (MossProxy.iS(new Object[]{time, new Long(defaultDuration), timeUnit}, null, changeQuickRedirect, true, 2342, new Class[]{String.class, Long.TYPE, TimeUnit.class}, Double.TYPE)) {
+            return ((Double) MossProxy.aD(new Object[]{time, new Long(defaultDuration), timeUnit}, null, changeQuickRedirect, true, 2342, new Class[]{String.class, Long.TYPE, TimeUnit.class}, Double.TYPE)).doubleValue();
         }
         try {
-            if (TextUtils.isEmpty(str)) {
-                return d;
+            if (TextUtils.isEmpty(time)) {
+                return duration;
             }
             Date date;
-            if (str.contains(".")) {
-                date = timeDotMillisFormat.parse(str);
-            } else if (str.contains(" ")) {
-                date = timeMillisFormat.parse(str);
+            if (time.contains(".")) {
+                date = timeDotMillisFormat.parse(time);
+            } else if (time.contains(" ")) {
+                date = timeMillisFormat.parse(time);
             } else {
-                date = timeFormat.parse(str);
+                date = timeFormat.parse(time);
             }
             Calendar instance = Calendar.getInstance();
             instance.setTime(date);
@@ -78,13 +78,13 @@ public class TimeFormatHelper {
             // day is read, so a parsed "25:00:00" counts as one hour.
             long millis = instance.get(Calendar.HOUR_OF_DAY) * 3600000L + instance.get(12) * 60000L + instance.get(13) * 1000L + instance.get(14);
             if (TimeUnit.SECONDS == timeUnit) {
-                d = ((double) millis) / 1000.0d;
+                duration = ((double) millis) / 1000.0d;
             } else {
-                d = (double) millis;
+                duration = (double) millis;
             }
-            return d;
+            return duration;
         } catch (Exception e) {
-            return d;
+            return duration;
         }
     }
 }

@@ -32,14 +32,14 @@ public class AuthorInfo {
      * empty.
      */
     public String getAvatarUrl() {
-        String str = null;
+        String avatarUrl = null;
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 1471, new Class[0], String.class)) {
             return (String) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1471, new Class[0], String.class);
         }
         if (getImageModel() != null && !Lists.isEmpty(getImageModel().getUrls())) {
-            str = (String) getImageModel().getUrls().get(0);
+            avatarUrl = (String) getImageModel().getUrls().get(0);
         }
-        return str;
+        return avatarUrl;
     }
 
     public void setImageModel(ImageModel imageModel) {

@@ -173,15 +173,15 @@ public class RomUtils extends ToolUtils {
   }
 
   /**
-   * 首次调用时识别rom名称与版本并缓存，返回rom名称是否等于str
+   * 首次调用时识别rom名称与版本并缓存，返回rom名称是否等于name
    */
-  public static boolean check(String str) {
-    if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 2572, new Class[]{String.class}, boolean.class)) {
-      return ((Boolean) MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 2572, new Class[]{String.class}, boolean.class)).booleanValue();
+  public static boolean check(String name) {
+    if (MossProxy.iS(new Object[]{name}, null, changeQuickRedirect, true, 2572, new Class[]{String.class}, boolean.class)) {
+      return ((Boolean) MossProxy.aD(new Object[]{name}, null, changeQuickRedirect, true, 2572, new Class[]{String.class}, boolean.class)).booleanValue();
     }
     // After the first call the cached name decides. Matching is exact and case-sensitive.
     if (romName != null) {
-      return romName.equals(str);
+      return romName.equals(name);
     }
 
     // Order matters: the first non-empty property wins, so a device reporting both MIUI and EMUI
@@ -212,7 +212,7 @@ public class RomUtils extends ToolUtils {
         romName = Build.MANUFACTURER.toUpperCase();
       }
     }
-    return romName.equals(str);
+    return romName.equals(name);
   }
 
   public static String getProp(String property) {
