@@ -63,7 +63,7 @@ public class SchemaUtils {
     }
 
     public static boolean isSelfScheme(String scheme) {
-        boolean z = true;
+        boolean isSelf = true;
         if (MossProxy.iS(new Object[]{scheme}, null, changeQuickRedirect, true, 2046, new Class[]{String.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{scheme}, null, changeQuickRedirect, true, 2046, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         } else if (TextUtils.isEmpty(scheme)) {
@@ -76,9 +76,9 @@ public class SchemaUtils {
             }
             String tupleAppId = "snssdk" + AppConfig2.AID;
             if (StringUtils.isEmpty(tupleAppId) || !tupleAppId.equals(scheme)) {
-                z = false;
+                isSelf = false;
             }
-            return z;
+            return isSelf;
         }
     }
 

@@ -28,12 +28,12 @@ public class DefaultPhotoService implements CameraGalleryNavigator {
     }
 
     @Override
-    public void startCameraActivity(Activity activity, Fragment fragment, int i, String str, String str2) {
-        if (MossProxy.iS(new Object[]{activity, fragment, new Integer(i), str, str2}, this, changeQuickRedirect, false, 11018, new Class[]{Activity.class, Fragment.class, Integer.TYPE, String.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{activity, fragment, new Integer(i), str, str2}, this, changeQuickRedirect, false, 11018, new Class[]{Activity.class, Fragment.class, Integer.TYPE, String.class, String.class}, Void.TYPE);
+    public void startCameraActivity(Activity activity, Fragment fragment, int requestCode, String dirPath, String fileName) {
+        if (MossProxy.iS(new Object[]{activity, fragment, new Integer(requestCode), dirPath, fileName}, this, changeQuickRedirect, false, 11018, new Class[]{Activity.class, Fragment.class, Integer.TYPE, String.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity, fragment, new Integer(requestCode), dirPath, fileName}, this, changeQuickRedirect, false, 11018, new Class[]{Activity.class, Fragment.class, Integer.TYPE, String.class, String.class}, Void.TYPE);
         } else {
             // The two strings are passed on in the same order.
-            CameraLauncher.startCameraActivity(activity, fragment, i, str, str2);
+            CameraLauncher.startCameraActivity(activity, fragment, requestCode, dirPath, fileName);
         }
     }
 }

@@ -19,7 +19,7 @@ public class SelectableItem {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         // If MossProxy.iS returns true, the answer from MossProxy.aD replaces the comparison
         // below.
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 1472, new Class[]{Object.class}, Boolean.TYPE)) {
@@ -42,11 +42,11 @@ public class SelectableItem {
                 return false;
             }
             if (this.name != null) {
-                z = this.name.equals(selectableItem.name);
+                equal = this.name.equals(selectableItem.name);
             } else if (selectableItem.name == null) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
     }
 

@@ -71,7 +71,7 @@ public class AccountRestrictions {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = false;
+        boolean equal = false;
         if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 1546, new Class[]{Object.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 1546, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         } else if (this == o) {
@@ -85,9 +85,9 @@ public class AccountRestrictions {
             AccountRestrictions that = (AccountRestrictions) o;
             // Compares the same five fields as hashCode, so equal objects hash alike.
             if (this.filterRiskContent == that.filterRiskContent && this.timeLock == that.timeLock && this.forbidCreateRoom == that.forbidCreateRoom && this.forbidWalletFunctions == that.forbidWalletFunctions && this.passwordStatus == that.passwordStatus) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
     }
 }

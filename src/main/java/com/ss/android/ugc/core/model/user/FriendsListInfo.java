@@ -86,8 +86,8 @@ public class FriendsListInfo implements FriendsListData {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
-        boolean z2 = false;
+        boolean listsEqual = true;
+        boolean bothNull = false;
         if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 1549, new Class[]{Object.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 1549, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
@@ -104,12 +104,12 @@ public class FriendsListInfo implements FriendsListData {
         // A null list equals only a null list, matching the 0 that hashCode uses for null.
         if (this.friendsList != null) {
             if (!this.friendsList.equals(that.friendsList)) {
-                z = false;
+                listsEqual = false;
             }
-            return z;
+            return listsEqual;
         } else if (that.friendsList == null) {
-            z2 = true;
+            bothNull = true;
         }
-        return z2;
+        return bothNull;
     }
 }

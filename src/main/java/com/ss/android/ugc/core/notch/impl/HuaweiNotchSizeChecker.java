@@ -11,7 +11,7 @@ public class HuaweiNotchSizeChecker implements DigHoleScreenChecker {
 
     @Override
     public boolean isDigHoleScreen(Context context) {
-        boolean z = false;
+        boolean hasNotch = false;
         if (MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 2137, new Class[]{Context.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 2137, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
@@ -21,16 +21,16 @@ public class HuaweiNotchSizeChecker implements DigHoleScreenChecker {
             Class<?> loadClass = context.getClassLoader().loadClass("com.huawei.android.util.HwNotchSizeUtil");
             // hasNotchInScreen is invoked as a static method, so reflection ignores the receiver
             // argument.
-            z = ((Boolean) loadClass.getMethod("hasNotchInScreen").invoke(loadClass)).booleanValue();
-            return z;
+            hasNotch = ((Boolean) loadClass.getMethod("hasNotchInScreen").invoke(loadClass)).booleanValue();
+            return hasNotch;
         } catch (ClassNotFoundException e) {
-            return z;
+            return hasNotch;
         } catch (NoSuchMethodException e2) {
-            return z;
+            return hasNotch;
         } catch (Exception e3) {
-            return z;
+            return hasNotch;
         } catch (Throwable th) {
-            return z;
+            return hasNotch;
         }
     }
 }

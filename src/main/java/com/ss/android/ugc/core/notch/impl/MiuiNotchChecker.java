@@ -12,15 +12,15 @@ public class MiuiNotchChecker implements DigHoleScreenChecker {
 
     @Override
     public boolean isDigHoleScreen(Context context) {
-        boolean z = false;
+        boolean hasNotch = false;
         if (MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 2141, new Class[]{Context.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 2141, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
         // Only value 1 marks a notch. A missing property reads as the default 0.
         int i = SystemPropUtils.getInt("ro.miui.notch", 0);
         if (i == 1) {
-            z = true;
+            hasNotch = true;
         }
-        return z;
+        return hasNotch;
     }
 }

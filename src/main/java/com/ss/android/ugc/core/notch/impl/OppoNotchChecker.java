@@ -11,16 +11,16 @@ public class OppoNotchChecker implements DigHoleScreenChecker {
 
     @Override
     public boolean isDigHoleScreen(Context context) {
-        boolean z = false;
+        boolean hasNotch = false;
         if (MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 2138, new Class[]{Context.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 2138, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
         try {
             // This is a package-manager feature lookup. Any exception it throws is swallowed and
             // leaves the default false.
-            z = context.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
+            hasNotch = context.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
         } catch (Exception e) {
         }
-        return z;
+        return hasNotch;
     }
 }
