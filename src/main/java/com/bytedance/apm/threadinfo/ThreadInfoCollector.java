@@ -29,15 +29,15 @@ public class ThreadInfoCollector {
                 // 41 is ')'; the last one is used because a thread name can itself contain
                 // parentheses.
                 int end = info.lastIndexOf(41);
-                String formatStr1 = info.substring(0, end);
+                String idAndName = info.substring(0, end);
                 // Skipping ") S " makes index 0 the ppid field, so indexes 10 to 13 are utime,
                 // stime, cutime and cstime.
-                String formatStr2 = info.substring(end + 4);
-                int start = formatStr1.indexOf(40);
+                String statFields = info.substring(end + 4);
+                int start = idAndName.indexOf(40);
                 // start - 1 drops the space before '('.
-                Integer threadId = Integer.valueOf(formatStr1.substring(0, start - 1));
-                String threadName = formatStr1.substring(start + 1);
-                String[] forArray = formatStr2.split(" ");
+                Integer threadId = Integer.valueOf(idAndName.substring(0, start - 1));
+                String threadName = idAndName.substring(start + 1);
+                String[] forArray = statFields.split(" ");
                 long utime = Long.parseLong(forArray[10]);
                 long stime = Long.parseLong(forArray[11]);
                 long cutime = Long.parseLong(forArray[12]);

@@ -40,23 +40,23 @@ public class NetworkApi {
         return (json != null) && (json.has("status_code")) && (json.optInt("status_code") == 0);
     }
 
-    public static String executeGet(String s) throws HttpResponseException {
-        return NetworkUtils.executeGet(0, s);
+    public static String executeGet(String url) throws HttpResponseException {
+        return NetworkUtils.executeGet(0, url);
     }
 
     /**
      * 发送get请求
      * @param timeout 超时时间
-     * @param s 请求的URL
+     * @param url 请求的URL
      * @return 请求的结果
      * @throws HttpResponseException
      */
-    public static String executeGet(int timeout, String s) throws HttpResponseException {
-        return NetworkUtils.executeGet(timeout, s);
+    public static String executeGet(int timeout, String url) throws HttpResponseException {
+        return NetworkUtils.executeGet(timeout, url);
     }
 
     public interface StringParser<T> {
-        T parse(String str);
+        T parse(String response);
     }
 
     private static <T> T parseResult(String resultStr, StringParser<T> parser) {

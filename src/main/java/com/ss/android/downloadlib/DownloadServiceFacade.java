@@ -32,18 +32,18 @@ public class DownloadServiceFacade implements DownloadManagerApi {
     }
 
     @Override
-    public long addDownloadTaskWithEvent(String title, String url, Context c, String eventTag, Map<String, String> extras, JSONObject extraJson, boolean isView) {
+    public long addDownloadTaskWithEvent(String title, String url, Context context, String eventTag, Map<String, String> extras, JSONObject extraJson, boolean isView) {
         // Fixed defaults, in order: isShowToast true, isAutoOpen true, isAutoInstall false,
         // isNeedWifi true, is_private true, codeLabel null, event_in_log "". isView is passed on
         // as shouldCheckPackageExists.
-        return AdDownloadEvents.addDownloadTaskWithEvent(title,url,c,eventTag,extras,extraJson,true,true,false,true,true,null,"",isView);
+        return AdDownloadEvents.addDownloadTaskWithEvent(title,url,context,eventTag,extras,extraJson,true,true,false,true,true,null,"",isView);
     }
 
     @Override
-    public long addDownloadTaskWithEvent(String title, String url, Context c, String eventTag, Map<String, String> extras, JSONObject extraJson, boolean isShowToast, boolean isAutoOpen, boolean isAutoInstall, boolean isNeedWifi, boolean is_private, String codeLabel, String event_in_log,boolean shouldCheckPackageExists) {
+    public long addDownloadTaskWithEvent(String title, String url, Context context, String eventTag, Map<String, String> extras, JSONObject extraJson, boolean isShowToast, boolean isAutoOpen, boolean isAutoInstall, boolean isNeedWifi, boolean is_private, String codeLabel, String event_in_log,boolean shouldCheckPackageExists) {
         // Arguments are forwarded in the same order, so a new parameter must be added at the same
         // position on both sides.
-        return AdDownloadEvents.addDownloadTaskWithEvent(title,url,c,eventTag,extras,extraJson,isShowToast,isAutoOpen,isAutoInstall,isNeedWifi,is_private,codeLabel,event_in_log,shouldCheckPackageExists);
+        return AdDownloadEvents.addDownloadTaskWithEvent(title,url,context,eventTag,extras,extraJson,isShowToast,isAutoOpen,isAutoInstall,isNeedWifi,is_private,codeLabel,event_in_log,shouldCheckPackageExists);
     }
 
     @Override

@@ -311,16 +311,16 @@ public class AppMonitor {
             return;
         }
         Date date = new Date(System.currentTimeMillis());
-        JSONObject jSONObject = null;
+        JSONObject logJson = null;
         try {
-            jSONObject = new JSONObject();
+            logJson = new JSONObject();
             // Date.toString() gives the device's local time as text, not a number.
-            jSONObject.put("happened", date.toString());
-            jSONObject.put("log", logStr);
+            logJson.put("happened", date.toString());
+            logJson.put("log", logStr);
         } catch (Exception e) {
         }
         // An empty metricLog means no "service" key is added.
-        monitorCommonLog(eventType, "", jSONObject);
+        monitorCommonLog(eventType, "", logJson);
     }
 
     /**

@@ -16,14 +16,14 @@ public class CacheKeyUtils {
         if (MossProxy.iS(new Object[]{id}, null, changeQuickRedirect, true, 2389, new Class[]{String.class}, String.class)) {
             return (String) MossProxy.aD(new Object[]{id}, null, changeQuickRedirect, true, 2389, new Class[]{String.class}, String.class);
         }
-        String str = id;
-        if (TextUtils.isEmpty(str)) {
-            str = String.valueOf(-1);
+        String key = id;
+        if (TextUtils.isEmpty(key)) {
+            key = String.valueOf(-1);
         }
-        if (!str.contains("_")) {
-            return TextUtils.concat(new CharSequence[]{str, "_", String.valueOf(0)}).toString();
+        if (!key.contains("_")) {
+            return TextUtils.concat(new CharSequence[]{key, "_", String.valueOf(0)}).toString();
         }
-        return str;
+        return key;
     }
 
     /**

@@ -77,10 +77,10 @@ public class AlertManager implements WeakHandler.IHandler, AppStateListener {
   private final CachedLoader.Callback<String, BaseViewHolder, Void, Void, BaseViewHolder> imageLoaderCallbacks = new CachedLoader.Callback() {
     public static IMoss changeQuickRedirect;
 
-    public BaseViewHolder doInBackground(String s, BaseViewHolder alert, Void aVoid) {
-      if (MossProxy.iS(new Object[]{s, alert, aVoid}, this, changeQuickRedirect, false, 3827,
+    public BaseViewHolder doInBackground(String key, BaseViewHolder alert, Void aVoid) {
+      if (MossProxy.iS(new Object[]{key, alert, aVoid}, this, changeQuickRedirect, false, 3827,
           new Class[] {String.class, BaseViewHolder.class, Void.class}, BaseViewHolder.class)) {
-        return ((BaseViewHolder) MossProxy.aD(new Object[]{s, alert, aVoid}, this, changeQuickRedirect,
+        return ((BaseViewHolder) MossProxy.aD(new Object[]{key, alert, aVoid}, this, changeQuickRedirect,
             false, 3827, new Class[] {String.class, BaseViewHolder.class, Void.class},
             BaseViewHolder.class));
       } else if (alert == null) {
@@ -106,11 +106,11 @@ public class AlertManager implements WeakHandler.IHandler, AppStateListener {
       return alert;
     }
 
-    public void onLoaded(String s, BaseViewHolder requested, Void extra1, Void extra2, BaseViewHolder alert) {
-      if (MossProxy.iS(new Object[]{s, requested, extra1, extra2, alert}, this, changeQuickRedirect, false,
+    public void onLoaded(String key, BaseViewHolder requested, Void extra1, Void extra2, BaseViewHolder alert) {
+      if (MossProxy.iS(new Object[]{key, requested, extra1, extra2, alert}, this, changeQuickRedirect, false,
           3828, new Class[] {String.class, BaseViewHolder.class, Void.class, Void.class,
               BaseViewHolder.class}, void.class)) {
-        MossProxy.aD(new Object[]{s, requested, extra1, extra2, alert}, this, changeQuickRedirect, false,
+        MossProxy.aD(new Object[]{key, requested, extra1, extra2, alert}, this, changeQuickRedirect, false,
             3828, new Class[] {String.class, BaseViewHolder.class, Void.class, Void.class,
                 BaseViewHolder.class}, void.class);
         return;
