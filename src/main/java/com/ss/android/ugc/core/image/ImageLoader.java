@@ -192,8 +192,8 @@ public class ImageLoader implements WeakHandler.IHandler, ImageBinder {
             MossProxy.aD(new Object[]{msg}, this, changeQuickRedirect, false, 1103, new Class[]{Message.class}, Void.TYPE);
         } else if (this.active && msg.what == 100) {
             // Progress messages without a non-empty String key are dropped.
-            String obj = (msg.obj instanceof String) ? (String) msg.obj : null;
-            if (!StringUtils.isEmpty(obj)) {
+            String key = (msg.obj instanceof String) ? (String) msg.obj : null;
+            if (!StringUtils.isEmpty(key)) {
                 int _progress = msg.arg1;
                 if (_progress < 0) {
                     _progress = 0;
@@ -209,8 +209,8 @@ public class ImageLoader implements WeakHandler.IHandler, ImageBinder {
                 // get their level changed.
                 for (ImageView ii : this.viewTargets.keySet()) {
                     if (ii != null) {
-                        onProgressChangedHook(ii, obj, _progress);
-                        if (obj.equals(ii.getTag())) {
+                        onProgressChangedHook(ii, key, _progress);
+                        if (key.equals(ii.getTag())) {
                             Drawable drawable = ii.getDrawable();
                             if (drawable instanceof CenteredDrawable) {
                                 drawable.setLevel(progress);

@@ -43,7 +43,7 @@ public class TextFormatter {
             Matcher matcher = FORMAT_SEQUENCE.matcher(out);
             if (matcher.find(start)) {
                 int argIndex;
-                int start2 = matcher.start();
+                int matchStart = matcher.start();
                 int end = matcher.end();
                 String index = matcher.group(1);
                 String flags = matcher.group(2);
@@ -76,10 +76,10 @@ public class TextFormatter {
                         substitute = String.format(locale, new StringBuilder((String.valueOf('%') + flags) + conversion).toString(), new Object[]{argObj});
                     }
                 }
-                out.replace(start2, end, substitute);
+                out.replace(matchStart, end, substitute);
                 // Scanning resumes after the inserted text, so a "%" coming from "%%" or from an
                 // argument is never parsed again.
-                start = start2 + substitute.length();
+                start = matchStart + substitute.length();
             } else {
                 break;
             }

@@ -80,8 +80,7 @@ public class ExternalAppOpener {
             List<String> crossTabPackageNames = AppSettings.APP_LINK_BLACK_LIST.getValue();
             // A missing setting means no package is blocked.
             if (crossTabPackageNames == null) {
-                List<String> blockPackageNames2 = new ArrayList<>();
-                blockPackageNames = blockPackageNames2;
+                blockPackageNames = new ArrayList<>();
             } else {
                 blockPackageNames = crossTabPackageNames;
             }

@@ -65,11 +65,11 @@ public class CircleProgressView extends View {
             // Radius is (width − 2dp) / 2, matching the 1dp inset of arcBounds. For example, width
             // 100px at 2x density gives (100 − 4) / 2 = 48. The centre uses width and height, but
             // the radius uses only width, so the dots sit on the arc only in a square view.
-            float width2 = (((float) CircleProgressView.this.width) - UIUtils.dip2Px(CircleProgressView.this.mContext, 2.0f)) / scale;
+            float radius = (((float) CircleProgressView.this.width) - UIUtils.dip2Px(CircleProgressView.this.mContext, 2.0f)) / scale;
             // Degrees become radians. Angle 0 with width 100 gives x = 48 + 50 = 98, the rightmost
             // point.
-            this.x = ((((float) Math.cos((((double) (angle)) * 3.141592653589793d) / 180.0d)) * width2) + (((float) CircleProgressView.this.width) / scale));
-            this.y = (((float) Math.sin((((double) (angle)) * 3.141592653589793d) / 180.0d)) * width2) + (((float) CircleProgressView.this.height) / scale);
+            this.x = ((((float) Math.cos((((double) (angle)) * 3.141592653589793d) / 180.0d)) * radius) + (((float) CircleProgressView.this.width) / scale));
+            this.y = (((float) Math.sin((((double) (angle)) * 3.141592653589793d) / 180.0d)) * radius) + (((float) CircleProgressView.this.height) / scale);
 
         }
     }
@@ -108,11 +108,11 @@ public class CircleProgressView extends View {
         // The sweep magnitude is 345·sin(2·angle), with the sign set per 45° band. Angle 44 gives
         // 344, 45 gives −345, and 90 gives 0 because the int cast truncates the tiny floating
         // sine.
-        int gap2 = (int) (Math.sin((((double) (angle)) * 3.141592653589793d) / 90.0d) * 345.0d * -1.0d);
+        int sweep = (int) (Math.sin((((double) (angle)) * 3.141592653589793d) / 90.0d) * 345.0d * -1.0d);
         if ((angle < 0 || angle >= 45) && ((angle < 135 || angle >= 225) && (angle < 315 || angle >= 360))) {
-            return gap2;
+            return sweep;
         }
-        return -gap2;
+        return -sweep;
     }
 
     @Override

@@ -768,13 +768,13 @@ public class SSAd implements com.ss.android.ugc.core.model.feed.FeedContent, com
      * Fills videoInfo only when it is still null, so info from the JSON or an earlier call is
      * never overwritten. A null model is ignored.
      */
-    public void setVideoInfoFromVideoModel(VideoModel videoModel2) {
-        if (MossProxy.iS(new Object[]{videoModel2}, this, changeQuickRedirect, false, 1456, new Class[]{VideoModel.class}, void.class)) {
-            MossProxy.aD(new Object[]{videoModel2}, this, changeQuickRedirect, false, 1456, new Class[]{VideoModel.class}, void.class);
+    public void setVideoInfoFromVideoModel(VideoModel videoModel) {
+        if (MossProxy.iS(new Object[]{videoModel}, this, changeQuickRedirect, false, 1456, new Class[]{VideoModel.class}, void.class)) {
+            MossProxy.aD(new Object[]{videoModel}, this, changeQuickRedirect, false, 1456, new Class[]{VideoModel.class}, void.class);
             return;
         }
-        if (videoInfo == null && videoModel2 != null) {
-            videoInfo = VideoPlayInfo.fromVideoModel(videoModel2);
+        if (videoInfo == null && videoModel != null) {
+            videoInfo = VideoPlayInfo.fromVideoModel(videoModel);
         }
     }
 

@@ -17,11 +17,11 @@ public class HmctNotchChecker implements DigHoleScreenChecker {
             return ((Boolean) MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 2136, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
         try {
-            String prop = SystemPropUtils.getProp("ro.hmct.notch_height");
-            String prop2 = SystemPropUtils.getProp("ro.hmct.notch_width");
+            String notchHeight = SystemPropUtils.getProp("ro.hmct.notch_height");
+            String notchWidth = SystemPropUtils.getProp("ro.hmct.notch_width");
             // Height and width must both be present and nonzero, so a blank or "0" in either means
             // no notch. A null property makes trim throw, which the catch turns into false.
-            return (TextUtils.equals(prop.trim(), "0") || TextUtils.isEmpty(prop.trim()) || TextUtils.equals(prop2.trim(), "0") || TextUtils.isEmpty(prop2.trim())) ? false : true;
+            return (TextUtils.equals(notchHeight.trim(), "0") || TextUtils.isEmpty(notchHeight.trim()) || TextUtils.equals(notchWidth.trim(), "0") || TextUtils.isEmpty(notchWidth.trim())) ? false : true;
         } catch (Exception e) {
             return false;
         }
