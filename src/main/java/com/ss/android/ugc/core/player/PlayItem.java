@@ -54,7 +54,7 @@ public class PlayItem {
 
     public int hashCode() {
         int hashCode;
-        int i = 0;
+        int uriHash = 0;
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 2000, new Class[0], Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 2000, new Class[0], Integer.TYPE)).intValue();
         }
@@ -67,11 +67,11 @@ public class PlayItem {
         // 0. An enum's hashCode is its identity hash, so the result differs between runs and must
         // not be stored.
         hashCode = ((hashCode + 0) * 31) + (this.type != null ? this.type.hashCode() : 0);
-        int i2 = hashCode * 31;
+        int partialHash = hashCode * 31;
         if (this.uri != null) {
-            i = this.uri.hashCode();
+            uriHash = this.uri.hashCode();
         }
-        return i + i2;
+        return uriHash + partialHash;
     }
 
     public boolean equals(Object object) {

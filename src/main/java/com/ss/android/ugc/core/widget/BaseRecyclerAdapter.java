@@ -312,9 +312,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     /**
      * Default no-op hooks; the index passed in is the adapter position.
      */
-    public void onItemClick(BaseViewHolder holder, T data2, int adapterPosition) {
+    public void onItemClick(BaseViewHolder holder, T item, int adapterPosition) {
     }
 
-    public void onItemLongClick(BaseViewHolder holder, T data2, int adapterPosition) {
+    public void onItemLongClick(BaseViewHolder holder, T item, int adapterPosition) {
     }
 }

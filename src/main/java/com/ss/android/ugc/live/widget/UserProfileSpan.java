@@ -50,27 +50,27 @@ public class UserProfileSpan extends ClickableSpan {
         EventLogger.onEventV3("other_profile", params);
     }
 
-    @Override public void onClick(View paramView) {
-        if (MossProxy.iS(new Object[]{paramView}, this, changeQuickRedirect, false, 14430,
+    @Override public void onClick(View view) {
+        if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 14430,
                 new Class[]{View.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramView}, this, changeQuickRedirect, false, 14430,
+            MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 14430,
                     new Class[]{View.class}, Void.TYPE);
             return;
         }
         openUserProfile();
     }
 
-    public void updateDrawState(TextPaint paramTextPaint) {
-        if (MossProxy.iS(new Object[]{paramTextPaint}, this, changeQuickRedirect, false, 14431,
+    public void updateDrawState(TextPaint textPaint) {
+        if (MossProxy.iS(new Object[]{textPaint}, this, changeQuickRedirect, false, 14431,
                 new Class[]{TextPaint.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramTextPaint}, this, changeQuickRedirect, false, 14431,
+            MossProxy.aD(new Object[]{textPaint}, this, changeQuickRedirect, false, 14431,
                     new Class[]{TextPaint.class}, Void.TYPE);
             return;
         }
         // Mentions are drawn in the mention colour without underline. context must be non-null
         // here and in openUserProfile.
-        paramTextPaint.setUnderlineText(false);
-        paramTextPaint.setColor(context.getResources().getColor(R.color.comment_edit_mention));
+        textPaint.setUnderlineText(false);
+        textPaint.setColor(context.getResources().getColor(R.color.comment_edit_mention));
     }
 
     public UserProfileSpan(Context context, long userId,long replyId, String userName, String userAvatar) {

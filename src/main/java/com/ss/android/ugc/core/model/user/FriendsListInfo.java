@@ -31,19 +31,19 @@ public class FriendsListInfo implements FriendsListData {
 
     @Override
     public int hashCode() {
-        int i;
+        int listHash;
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 1550, new Class[0], Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1550, new Class[0], Integer.TYPE)).intValue();
         }
         // total*31 plus the list hash, with a null list counting as 0. For example, total 2 with a
         // null list gives 62.
-        int i3 = this.total * 31;
+        int totalHash = this.total * 31;
         if (this.friendsList != null) {
-            i = this.friendsList.hashCode();
+            listHash = this.friendsList.hashCode();
         } else {
-            i = 0;
+            listHash = 0;
         }
-        return i + i3;
+        return listHash + totalHash;
     }
 
     public void setFriendsList(List<String> friendsList) {
