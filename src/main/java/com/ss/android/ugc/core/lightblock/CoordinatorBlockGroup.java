@@ -140,7 +140,7 @@ public class CoordinatorBlockGroup extends BlockGroup {
      * AppBarLayout reports offsets from 0 downward as it collapses, so an offset of -120 is
      * published as 120.
      */
-    final void dispatchScrollY(AppBarLayout appBarLayout, int i) {
-        EVENT_SCROLL_Y.putData(this, -i);
+    final void dispatchScrollY(AppBarLayout appBarLayout, int verticalOffset) {
+        EVENT_SCROLL_Y.putData(this, -verticalOffset);
     }
 }

@@ -14,7 +14,7 @@ public final class ScrollYListener implements AppBarLayout.OnOffsetChangedListen
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        blockGroup.dispatchScrollY(appBarLayout, i);
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        blockGroup.dispatchScrollY(appBarLayout, verticalOffset);
     }
 }

@@ -164,9 +164,9 @@ public class PagingListImpl<T> implements PagingList<T> {
     }
 
     @Override
-    public T get(int i) {
-        if (MossProxy.iS(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 1748, new Class[]{Integer.TYPE}, Object.class)) {
-            return (T) MossProxy.aD(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 1748, new Class[]{Integer.TYPE}, Object.class);
+    public T get(int index) {
+        if (MossProxy.iS(new Object[]{Integer.valueOf(index)}, this, changeQuickRedirect, false, 1748, new Class[]{Integer.TYPE}, Object.class)) {
+            return (T) MossProxy.aD(new Object[]{Integer.valueOf(index)}, this, changeQuickRedirect, false, 1748, new Class[]{Integer.TYPE}, Object.class);
         }
         throw new RuntimeException("unsupported operation");
     }

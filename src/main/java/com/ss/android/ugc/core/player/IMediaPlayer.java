@@ -282,13 +282,13 @@ public interface IMediaPlayer {
             }
         }
 
-        public void seekToPlay(int i) {
+        public void seekToPlay(int position) {
             // The int is boxed for the argument array, while the type array still names the
             // primitive int.
-            if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 1982, new Class[]{Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 1982, new Class[]{Integer.TYPE}, Void.TYPE);
+            if (MossProxy.iS(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 1982, new Class[]{Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 1982, new Class[]{Integer.TYPE}, Void.TYPE);
             } else {
-                this.mediaPlayer.seekToPlay(i);
+                this.mediaPlayer.seekToPlay(position);
             }
         }
 
@@ -411,7 +411,7 @@ public interface IMediaPlayer {
 
     void resume(FeedCard feedCard);
 
-    void seekToPlay(int i);
+    void seekToPlay(int position);
 
     void setMute(boolean mute);
 

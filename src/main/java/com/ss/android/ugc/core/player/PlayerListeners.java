@@ -66,13 +66,13 @@ public interface PlayerListeners extends IMediaPlayer {
             }
 
             @Override
-            public void onBufferUpdate(int i) {
-                if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2008,
+            public void onBufferUpdate(int percent) {
+                if (MossProxy.iS(new Object[]{new Integer(percent)}, this, changeQuickRedirect, false, 2008,
                         new Class[]{int.class}, void.class)) {
-                    MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2008,
+                    MossProxy.aD(new Object[]{new Integer(percent)}, this, changeQuickRedirect, false, 2008,
                             new Class[]{int.class}, void.class);
                 } else if (shouldDispatch()) {
-                    delegate.onBufferUpdate(i);
+                    delegate.onBufferUpdate(percent);
                 }
             }
 
@@ -90,13 +90,13 @@ public interface PlayerListeners extends IMediaPlayer {
             }
 
             @Override
-            public void onPlayStateChanged(int i) {
-                if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2009,
+            public void onPlayStateChanged(int state) {
+                if (MossProxy.iS(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 2009,
                         new Class[]{int.class}, void.class)) {
-                    MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2009,
+                    MossProxy.aD(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 2009,
                             new Class[]{int.class}, void.class);
                 } else if (shouldDispatch()) {
-                    delegate.onPlayStateChanged(i);
+                    delegate.onPlayStateChanged(state);
                 }
             }
 
@@ -126,7 +126,7 @@ public interface PlayerListeners extends IMediaPlayer {
     }
 
     interface PlayStateListener {
-        void onPlayStateChanged(int i);
+        void onPlayStateChanged(int state);
     }
 
     interface ErrorListener {
@@ -134,7 +134,7 @@ public interface PlayerListeners extends IMediaPlayer {
     }
 
     interface BufferUpdateListener {
-        void onBufferUpdate(int i);
+        void onBufferUpdate(int percent);
     }
 
     interface BufferingListener {

@@ -44,10 +44,10 @@ public class MaxSizeList<T> extends LinkedList<T> {
     }
 
     @Override
-    public boolean addAll(int i, Collection<? extends T> collection) {
-        if (MossProxy.iS(new Object[]{new Integer(i), collection}, this, changeQuickRedirect, false, 2407, new Class[]{Integer.TYPE, Collection.class}, Boolean.TYPE))
-            return ((Boolean) MossProxy.aD(new Object[]{new Integer(i), collection}, this, changeQuickRedirect, false, 2407, new Class[]{Integer.TYPE, Collection.class}, Boolean.TYPE)).booleanValue();
-        boolean addAll = super.addAll(i, collection);
+    public boolean addAll(int index, Collection<? extends T> collection) {
+        if (MossProxy.iS(new Object[]{new Integer(index), collection}, this, changeQuickRedirect, false, 2407, new Class[]{Integer.TYPE, Collection.class}, Boolean.TYPE))
+            return ((Boolean) MossProxy.aD(new Object[]{new Integer(index), collection}, this, changeQuickRedirect, false, 2407, new Class[]{Integer.TYPE, Collection.class}, Boolean.TYPE)).booleanValue();
+        boolean addAll = super.addAll(index, collection);
         // Trimming removes from the head whatever the index, so an insert at 0 can drop its own
         // elements. Example: max 3, [a,b] with addAll(0,[x,y]) gives [y,a,b].
         trim();

@@ -17,13 +17,13 @@ public class DefaultPhotoService implements CameraGalleryNavigator {
     public static IMoss changeQuickRedirect;
 
     @Override
-    public void startGalleryActivity(Activity activity, Fragment fragment, int i) {
+    public void startGalleryActivity(Activity activity, Fragment fragment, int requestCode) {
         // Both methods first offer their arguments to MossProxy.iS. When it accepts, MossProxy.aD
         // runs instead of the forward and nothing else happens.
-        if (MossProxy.iS(new Object[]{activity, fragment, new Integer(i)}, this, changeQuickRedirect, false, 11019, new Class[]{Activity.class, Fragment.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{activity, fragment, new Integer(i)}, this, changeQuickRedirect, false, 11019, new Class[]{Activity.class, Fragment.class, Integer.TYPE}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{activity, fragment, new Integer(requestCode)}, this, changeQuickRedirect, false, 11019, new Class[]{Activity.class, Fragment.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity, fragment, new Integer(requestCode)}, this, changeQuickRedirect, false, 11019, new Class[]{Activity.class, Fragment.class, Integer.TYPE}, Void.TYPE);
         } else {
-            GalleryUtils.startGalleryActivity(activity, fragment, i);
+            GalleryUtils.startGalleryActivity(activity, fragment, requestCode);
         }
     }
 

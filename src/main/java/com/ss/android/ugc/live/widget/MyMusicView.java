@@ -68,8 +68,8 @@ public class MyMusicView extends View {
         this(context, set, 0);
     }
 
-    public MyMusicView(Context context, AttributeSet set, int i) {
-        super(context, set, i);
+    public MyMusicView(Context context, AttributeSet set, int defStyleAttr) {
+        super(context, set, defStyleAttr);
         // Each array is one segment {x0, y0, x1, y1} for drawLines. The steps below replace these
         // values with dp-based ones.
         this.barPoints1 = new float[]{5.0f, 45.0f, 5.0f, 0.0f};
