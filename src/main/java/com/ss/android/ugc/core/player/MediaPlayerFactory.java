@@ -4,5 +4,5 @@ public interface MediaPlayerFactory {
     /**
      * What the int selects is left to each implementation.
      */
-    IMediaPlayer create(int i);
+    IMediaPlayer create(int type);
 }

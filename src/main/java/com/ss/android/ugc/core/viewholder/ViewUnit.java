@@ -39,7 +39,7 @@ public abstract class ViewUnit<T> implements ViewUnitMessageHandler {
         parent.addView(this.contentView);
     }
 
-    public abstract void bind(T t, int i);
+    public abstract void bind(T data, int position);
 
     public abstract int getLayoutId();
 

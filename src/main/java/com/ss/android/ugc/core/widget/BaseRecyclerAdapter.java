@@ -220,12 +220,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
      * Runs on every attach with the item and its adapter position. Register per-bind subscriptions
      * on the holder so onDetach clears them.
      */
-    public abstract void convert(BaseViewHolder baseViewHolder, T t1, int i);
+    public abstract void convert(BaseViewHolder baseViewHolder, T item, int position);
 
     /**
      * Receives the view type. Without a getItemViewType override this is always 0.
      */
-    public abstract int getLayoutResId(int i);
+    public abstract int getLayoutResId(int viewType);
 
     @Override
     public int getItemCount() {

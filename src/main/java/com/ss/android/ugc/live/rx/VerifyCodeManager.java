@@ -177,15 +177,15 @@ public class VerifyCodeManager implements VerifyChecker {
                 }
 
                 @Override
-                public void dialogOnClose(int i) {
-                    if (MossProxy.iS(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 12481, new Class[]{Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 12481, new Class[]{Integer.TYPE}, Void.TYPE);
+                public void dialogOnClose(int status) {
+                    if (MossProxy.iS(new Object[]{Integer.valueOf(status)}, this, changeQuickRedirect, false, 12481, new Class[]{Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{Integer.valueOf(status)}, this, changeQuickRedirect, false, 12481, new Class[]{Integer.TYPE}, Void.TYPE);
                         return;
                     }
-                    super.dialogOnClose(i);
+                    super.dialogOnClose(status);
                     // The callback hears the close before the state is recorded.
-                    callback.dialogOnClose(i);
-                    closeCode = i;
+                    callback.dialogOnClose(status);
+                    closeCode = status;
                     // closedByUser stays true once set, even if a later close reports 0 or a
                     // negative code.
                     if (closeCode > 0) {

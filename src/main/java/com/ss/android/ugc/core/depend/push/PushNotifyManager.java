@@ -66,7 +66,7 @@ public interface PushNotifyManager {
 
     boolean getNotifyEnabled();;
     boolean getShutPushOnStopService();
-    void setSysNotificationStyle(int i);
+    void setSysNotificationStyle(int style);
     boolean useSysNotificationStyle();
     boolean isOppoUnifyStyle();
     void updateOppoUnifyStyle(int e);

@@ -96,5 +96,5 @@ public abstract class AdapterViewModel<T> extends PagingViewModel<T> implements 
     }
 
     @Override
-    public abstract int getViewType(int i, T t);
+    public abstract int getViewType(int position, T item);
 }
