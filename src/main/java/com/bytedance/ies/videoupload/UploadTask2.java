@@ -299,12 +299,12 @@ public class UploadTask2 {
         /**
          * 复制的构造方法，使用新的id
          */
-        public Builder(UploadTask2 task, long id2) {
+        public Builder(UploadTask2 task, long id) {
             // The source's current timeout, which may already have been increased, becomes the new
             // base, and the step is recomputed from it. The URL list is shared, not copied.
             // currentUrl restarts at the first entry. Retry count, progress, canceled, finalUrl
             // and allowIpUrl start fresh.
-            this.task.id = id2;
+            this.task.id = id;
             this.task.filePath = task.getFilePath();
             this.task.setUrls2(task.getUrls());
             this.task.params = task.getParams();

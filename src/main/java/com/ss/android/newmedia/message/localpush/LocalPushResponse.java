@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 public class LocalPushResponse {
 
-    private static boolean isSuccessStatus(JSONObject obj) {
-        int status = obj.optInt("status");
+    private static boolean isSuccessStatus(JSONObject json) {
+        int status = json.optInt("status");
         return status == 0;
     }
 

@@ -179,8 +179,8 @@ public class AppModule {
         // Delegating to innerGson therefore cannot reach ResponseTypeAdapter or ModelTypeAdapter
         // again.
         GsonBuilder innerBuilder = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-        for (Type type2 : this.typeAdapters.keySet()) {
-            innerBuilder.registerTypeAdapter(type2, this.typeAdapters.get(type2));
+        for (Type type : this.typeAdapters.keySet()) {
+            innerBuilder.registerTypeAdapter(type, this.typeAdapters.get(type));
         }
         Gson innerGson = innerBuilder.create();
         // Registered only on the outer builder, after innerGson has been created.

@@ -40,19 +40,19 @@ public class JsonUtils {
      * Unlike parseObject, this swallows failures and returns null.
      */
     public static <T> T parse(String jsonStr, Type type) {
-        T obj = null;
+        T result = null;
         if (MossProxy.iS(new Object[]{jsonStr, type}, null, changeQuickRedirect, true, 2398, new Class[]{String.class, Type.class}, Object.class)) {
             return (T)MossProxy.aD(new Object[]{jsonStr, type}, null, changeQuickRedirect, true, 2398, new Class[]{String.class, Type.class}, Object.class);
         } else {
             // Only null is skipped here; an empty string is still passed to Gson.
             if (null != jsonStr) {
                 try {
-                    obj = gson.fromJson(jsonStr, type);
+                    result = gson.fromJson(jsonStr, type);
                 } catch (Exception e) {
                     // 解析失败时返回 null
                 }
             }
-            return obj;
+            return result;
         }
 
     }

@@ -230,8 +230,8 @@ public class VerifyCodeManager implements VerifyChecker {
             return toastMessage;
         }
         try {
-            JSONObject obj = new JSONObject(resultString);
-            toastMessage = obj.optString("msg", "");
+            JSONObject result = new JSONObject(resultString);
+            toastMessage = result.optString("msg", "");
         } catch (JSONException e) {
             return toastMessage;
         }
