@@ -439,17 +439,17 @@ public class ActivityTracker implements WindowFocusNotifier.OnWindowFocusChanged
                 boolean findActivity = false;
 
                 for(int i = this.activityMap.size() - 1; i >= 0; --i) {
-                    WeakReference<Activity> weakReference = (WeakReference)this.activityMap.get(i);
+                    WeakReference<Activity> weakReference = this.activityMap.get(i);
                     if (weakReference.get() != null) {
-                        Activity obj = (Activity)weakReference.get();
-                        if (obj == activity) {
+                        Activity tracked = weakReference.get();
+                        if (tracked == activity) {
                             findActivity = true;
-                        } else if (findActivity && obj != null && !obj.isFinishing()) {
-                            if (!showExemptionActivity && obj instanceof ActivityMonitor.ActivityExemption) {
+                        } else if (findActivity && tracked != null && !tracked.isFinishing()) {
+                            if (!showExemptionActivity && tracked instanceof ActivityMonitor.ActivityExemption) {
                                 continue;
                             }
 
-                            return obj;
+                            return tracked;
                         }
                     }
                 }

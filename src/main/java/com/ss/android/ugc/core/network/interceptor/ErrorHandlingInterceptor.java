@@ -230,8 +230,8 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
     }
 
     StringBuilder builder = new StringBuilder();
-    for (String str : shareCookie) {
-      builder.append(str + " ");
+    for (String cookie : shareCookie) {
+      builder.append(cookie + " ");
     }
     return builder.toString();
   }
