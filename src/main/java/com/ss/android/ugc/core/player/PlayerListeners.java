@@ -66,13 +66,13 @@ public interface PlayerListeners extends IMediaPlayer {
             }
 
             @Override
-            public void onBufferUpdate(int i) {
-                if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2008,
+            public void onBufferUpdate(int percent) {
+                if (MossProxy.iS(new Object[]{new Integer(percent)}, this, changeQuickRedirect, false, 2008,
                         new Class[]{int.class}, void.class)) {
-                    MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2008,
+                    MossProxy.aD(new Object[]{new Integer(percent)}, this, changeQuickRedirect, false, 2008,
                             new Class[]{int.class}, void.class);
                 } else if (shouldDispatch()) {
-                    delegate.onBufferUpdate(i);
+                    delegate.onBufferUpdate(percent);
                 }
             }
 
@@ -90,24 +90,24 @@ public interface PlayerListeners extends IMediaPlayer {
             }
 
             @Override
-            public void onPlayStateChanged(int i) {
-                if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2009,
+            public void onPlayStateChanged(int state) {
+                if (MossProxy.iS(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 2009,
                         new Class[]{int.class}, void.class)) {
-                    MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2009,
+                    MossProxy.aD(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 2009,
                             new Class[]{int.class}, void.class);
                 } else if (shouldDispatch()) {
-                    delegate.onPlayStateChanged(i);
+                    delegate.onPlayStateChanged(state);
                 }
             }
 
             @Override
-            public void onError(int i, int j, Object obj) {
-                if (MossProxy.iS(new Object[]{new Integer(i), new Integer(j), obj}, this, changeQuickRedirect, false,
+            public void onError(int what, int extra, Object data) {
+                if (MossProxy.iS(new Object[]{new Integer(what), new Integer(extra), data}, this, changeQuickRedirect, false,
                         2007, new Class[]{int.class, int.class, Object.class}, void.class)) {
-                    MossProxy.aD(new Object[]{new Integer(i), new Integer(j), obj}, this, changeQuickRedirect, false,
+                    MossProxy.aD(new Object[]{new Integer(what), new Integer(extra), data}, this, changeQuickRedirect, false,
                             2007, new Class[]{int.class, int.class, Object.class}, void.class);
                 } else if (shouldDispatch()) {
-                    delegate.onError(i, j, obj);
+                    delegate.onError(what, extra, data);
                 }
             }
 
@@ -126,15 +126,15 @@ public interface PlayerListeners extends IMediaPlayer {
     }
 
     interface PlayStateListener {
-        void onPlayStateChanged(int i);
+        void onPlayStateChanged(int state);
     }
 
     interface ErrorListener {
-        void onError(int i, int j, Object obj);
+        void onError(int what, int extra, Object data);
     }
 
     interface BufferUpdateListener {
-        void onBufferUpdate(int i);
+        void onBufferUpdate(int percent);
     }
 
     interface BufferingListener {

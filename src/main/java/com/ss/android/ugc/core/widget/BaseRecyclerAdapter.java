@@ -220,12 +220,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
      * Runs on every attach with the item and its adapter position. Register per-bind subscriptions
      * on the holder so onDetach clears them.
      */
-    public abstract void convert(BaseViewHolder baseViewHolder, T t1, int i);
+    public abstract void convert(BaseViewHolder baseViewHolder, T item, int position);
 
     /**
      * Receives the view type. Without a getItemViewType override this is always 0.
      */
-    public abstract int getLayoutResId(int i);
+    public abstract int getLayoutResId(int viewType);
 
     @Override
     public int getItemCount() {
@@ -271,21 +271,21 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         }
     }
 
-    public void setData(List<T> data2) {
-        if (MossProxy.iS(new Object[]{data2}, this, changeQuickRedirect, false, 2715, new Class[]{List.class}, void.class)) {
-            MossProxy.aD(new Object[]{data2}, this, changeQuickRedirect, false, 2715, new Class[]{List.class}, void.class);
+    public void setData(List<T> data) {
+        if (MossProxy.iS(new Object[]{data}, this, changeQuickRedirect, false, 2715, new Class[]{List.class}, void.class)) {
+            MossProxy.aD(new Object[]{data}, this, changeQuickRedirect, false, 2715, new Class[]{List.class}, void.class);
             return;
         }
         // Keeps the caller's list itself; later changes to it appear only after a notify call.
-        this.data = data2;
+        this.data = data;
         notifyDataSetChanged();
     }
 
     /**
      * data may be null; getItemCount treats that as empty.
      */
-    public BaseRecyclerAdapter(Context context, List<T> data2) {
-        this.data = data2;
+    public BaseRecyclerAdapter(Context context, List<T> data) {
+        this.data = data;
         this.inflater = LayoutInflater.from(context);
         this.mContext = context;
     }
@@ -312,9 +312,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     /**
      * Default no-op hooks; the index passed in is the adapter position.
      */
-    public void onItemClick(BaseViewHolder holder, T data2, int adapterPosition) {
+    public void onItemClick(BaseViewHolder holder, T item, int adapterPosition) {
     }
 
-    public void onItemLongClick(BaseViewHolder holder, T data2, int adapterPosition) {
+    public void onItemLongClick(BaseViewHolder holder, T item, int adapterPosition) {
     }
 }

@@ -15,15 +15,15 @@ public class DislikeInfo {
         return this.type;
     }
 
-    public void setType(int type2) {
-        this.type = type2;
+    public void setType(int type) {
+        this.type = type;
     }
 
     /**
      * Arguments are type then id, the reverse of the field order, so check the order when calling.
      */
-    public DislikeInfo(int type2, long id2) {
-        this.type = type2;
-        this.id = id2;
+    public DislikeInfo(int type, long id) {
+        this.type = type;
+        this.id = id;
     }
 }
