@@ -283,9 +283,9 @@ public class DetailActivity extends InjectableActivity {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public void onPageSelected(int i) {
-                if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 4940, new Class[]{Integer.TYPE}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 4940, new Class[]{Integer.TYPE}, Void.TYPE);
+            public void onPageSelected(int position) {
+                if (MossProxy.iS(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4940, new Class[]{Integer.TYPE}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4940, new Class[]{Integer.TYPE}, Void.TYPE);
                     return;
                 }
                 if (DetailActivity.this.lastPosition == -1) {
@@ -293,25 +293,25 @@ public class DetailActivity extends InjectableActivity {
                 }
                 // slideEvent receives the item being left, not the one arriving, so lastPosition
                 // must be read before it is overwritten below.
-                if (DetailActivity.this.lastPosition != i) {
+                if (DetailActivity.this.lastPosition != position) {
                     FeedItem item = DetailActivity.this.fragmentAdapter.getData(DetailActivity.this.lastPosition);
                     // Skips view-model events once the activity is finishing.
                     if (item != null && !DetailActivity.this.isFinishing()) {
                         ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).slideEvent().postValue(item);
                     }
-                    DetailActivity.this.lastPosition = i;
+                    DetailActivity.this.lastPosition = position;
                     if (!DetailActivity.this.isFinishing()) {
                         ViewModelProviders.of(DetailActivity.this).get(DetailDrawViewModel.class).onPageChange();
                         ViewModelProviders.of(DetailActivity.this).get(DetailListViewModel.class).onPageChange();
                     }
                 }
-                FeedItem item2 = DetailActivity.this.fragmentAdapter.getData(i);
-                if (item2 != null) {
-                    ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).setFeedItem(item2);
+                FeedItem currentItem = DetailActivity.this.fragmentAdapter.getData(position);
+                if (currentItem != null) {
+                    ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).setFeedItem(currentItem);
                 }
                 // Only the last adapter index reports that no further item is loaded. Any earlier
                 // index reports true.
-                if (i == DetailActivity.this.fragmentAdapter.getCount() - 1) {
+                if (position == DetailActivity.this.fragmentAdapter.getCount() - 1) {
                     DetailActivity.this.detailGuidePrefs.setHasMoreItemLoaded(false);
                 } else {
                     DetailActivity.this.detailGuidePrefs.setHasMoreItemLoaded(true);
@@ -319,15 +319,15 @@ public class DetailActivity extends InjectableActivity {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
-                if (MossProxy.iS(new Object[]{new Integer(i), new Float(f), new Integer(i2)}, this, changeQuickRedirect, false, 4941, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{new Integer(i), new Float(f), new Integer(i2)}, this, changeQuickRedirect, false, 4941, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (MossProxy.iS(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 4941, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 4941, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                super.onPageScrolled(i, f, i2);
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // A positive offset means the page is between two positions. A callback at rest
                 // does not update the last up/down time.
-                if (f > 0.0f) {
+                if (positionOffset > 0.0f) {
                     DetailActivity.this.detailGuidePrefs.saveLastUpDownTime();
                 }
                 DetailActivity.this.endUpDownGuideAnimation();
@@ -373,7 +373,7 @@ public class DetailActivity extends InjectableActivity {
                 }
             }
 
-            private void onBoundary(boolean z) {
+            private void onBoundary(boolean isBottom) {
             }
 
             private void showBottomToastIfNeeded() {
@@ -593,11 +593,11 @@ public class DetailActivity extends InjectableActivity {
         }
     }
 
-    final void onUpDownGuideChanged(Boolean bool) {
-        if (MossProxy.iS(new Object[]{bool}, this, changeQuickRedirect, false, 4922, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{bool}, this, changeQuickRedirect, false, 4922, new Class[]{Boolean.class}, Void.TYPE);
-        } else if (bool != null) {
-            if (bool.booleanValue()) {
+    final void onUpDownGuideChanged(Boolean show) {
+        if (MossProxy.iS(new Object[]{show}, this, changeQuickRedirect, false, 4922, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{show}, this, changeQuickRedirect, false, 4922, new Class[]{Boolean.class}, Void.TYPE);
+        } else if (show != null) {
+            if (show.booleanValue()) {
                 showUnDownGuideAnimation();
             } else {
                 finishGuideAnimation();
@@ -641,12 +641,12 @@ public class DetailActivity extends InjectableActivity {
         }
 
         @Override
-        public Fragment getRealItem(int i) {
-            if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 4950, new Class[]{Integer.TYPE}, Fragment.class)) {
-                return (Fragment) MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 4950, new Class[]{Integer.TYPE}, Fragment.class);
+        public Fragment getRealItem(int position) {
+            if (MossProxy.iS(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4950, new Class[]{Integer.TYPE}, Fragment.class)) {
+                return (Fragment) MossProxy.aD(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4950, new Class[]{Integer.TYPE}, Fragment.class);
             }
-            if (getData(i) != null && getData(i).item != null) {
-                FeedItem data = getData(i);
+            if (getData(position) != null && getData(position).item != null) {
+                FeedItem data = getData(position);
                 AdFeedItem adFeedItem = data.item;
                 if (adFeedItem != null) {
                     // Every built page caches its FeedItem under the item's mix id.
@@ -666,11 +666,11 @@ public class DetailActivity extends InjectableActivity {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int i) {
-            if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class)) {
-                return MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
+            if (MossProxy.iS(new Object[]{viewGroup, new Integer(position)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class)) {
+                return MossProxy.aD(new Object[]{viewGroup, new Integer(position)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
             }
-            Object instantiateItem = super.instantiateItem(viewGroup, i);
+            Object instantiateItem = super.instantiateItem(viewGroup, position);
             // Reused fragments get the current key only if they already hold one. Fragments with a
             // null key are left as they are.
             if (instantiateItem instanceof DetailFragment) {
@@ -683,36 +683,36 @@ public class DetailActivity extends InjectableActivity {
             return instantiateItem;
         }
 
-        public boolean onKeyEvent(int i, KeyEvent keyEvent) {
-            if (MossProxy.iS(new Object[]{new Integer(i), keyEvent}, this, changeQuickRedirect, false, 4955, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{new Integer(i), keyEvent}, this, changeQuickRedirect, false, 4955, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue();
+        public boolean onKeyEvent(int keyCode, KeyEvent keyEvent) {
+            if (MossProxy.iS(new Object[]{new Integer(keyCode), keyEvent}, this, changeQuickRedirect, false, 4955, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{new Integer(keyCode), keyEvent}, this, changeQuickRedirect, false, 4955, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue();
             }
             // Key events reach only the primary fragment and only if it implements
             // OnKeyDownListener. Otherwise they are reported as unhandled.
             if (this.primaryFragment == null || !(this.primaryFragment instanceof OnKeyDownListener)) {
                 return false;
             }
-            return ((OnKeyDownListener) this.primaryFragment).onKeyDown(i, keyEvent);
+            return ((OnKeyDownListener) this.primaryFragment).onKeyDown(keyCode, keyEvent);
         }
 
         @Override
-        public void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
-            if (MossProxy.iS(new Object[]{viewGroup, new Integer(i), obj}, this, changeQuickRedirect, false, 4954, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{viewGroup, new Integer(i), obj}, this, changeQuickRedirect, false, 4954, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            if (MossProxy.iS(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 4954, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 4954, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
                 return;
             }
-            super.setPrimaryItem(viewGroup, i, obj);
+            super.setPrimaryItem(container, position, object);
             // The pager calls this often with the same object. The bookkeeping below runs only
             // when the primary fragment actually changes.
-            if (this.primaryFragment != obj) {
+            if (this.primaryFragment != object) {
                 if (this.primaryFragment instanceof NextItemSetter) {
                     // The outgoing fragment gets +1 when the new index is one past the old, and -1
                     // when it is one before. Example: old 4, new 5 gives +1. When there is no old
                     // index it gets 0. Jumps of two or more pages send nothing.
-                    if (this.currentPosition != -1 && this.currentPosition != i) {
-                        if (i - 1 == this.currentPosition) {
+                    if (this.currentPosition != -1 && this.currentPosition != position) {
+                        if (position - 1 == this.currentPosition) {
                             ((NextItemSetter) this.primaryFragment).setAsNext(this.primaryItemId, 1);
-                        } else if (i + 1 == this.currentPosition) {
+                        } else if (position + 1 == this.currentPosition) {
                             ((NextItemSetter) this.primaryFragment).setAsNext(this.primaryItemId, -1);
                         }
                     } else {
@@ -721,25 +721,25 @@ public class DetailActivity extends InjectableActivity {
                 }
                 // Runs before primaryItemId is updated, so the outgoing item's id is recorded.
                 DetailActivity.this.detailListViewModel.setPreItemId(this.primaryItemId);
-                FeedItem data = getData(i);
+                FeedItem data = getData(position);
                 // If the new page has no item, primaryItemId keeps the previous id.
                 if (!(data == null || data.item == null)) {
                     this.primaryItemId = data.item.getId();
                 }
                 DetailActivity.this.detailListViewModel.setCurItem(data);
-                this.currentPosition = i;
+                this.currentPosition = position;
                 // The old primary is unset before the new one is set, so both are never primary at
                 // once.
                 if (this.primaryFragment instanceof PrimaryFragmentCallback) {
                     ((PrimaryFragmentCallback) this.primaryFragment).onUnsetAsPrimaryFragment();
                 }
-                if (obj instanceof PrimaryFragmentCallback) {
-                    ((PrimaryFragmentCallback) obj).onSetAsPrimaryFragment();
+                if (object instanceof PrimaryFragmentCallback) {
+                    ((PrimaryFragmentCallback) object).onSetAsPrimaryFragment();
                 }
-                this.primaryFragment = (Fragment) obj;
+                this.primaryFragment = (Fragment) object;
             }
-            if (getData(i) != null) {
-                ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).setFeedItem(getData(i));
+            if (getData(position) != null) {
+                ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).setFeedItem(getData(position));
             }
         }
 
@@ -774,23 +774,23 @@ public class DetailActivity extends InjectableActivity {
         }
     }
 
-    public boolean validMediaAd(SSAd sSAd) {
-        boolean z = true;
-        if (MossProxy.iS(new Object[]{sSAd}, this, changeQuickRedirect, false, 4918, new Class[]{SSAd.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{sSAd}, this, changeQuickRedirect, false, 4918, new Class[]{SSAd.class}, Boolean.TYPE)).booleanValue();
+    public boolean validMediaAd(SSAd ad) {
+        boolean passesDrawChecks = true;
+        if (MossProxy.iS(new Object[]{ad}, this, changeQuickRedirect, false, 4918, new Class[]{SSAd.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{ad}, this, changeQuickRedirect, false, 4918, new Class[]{SSAd.class}, Boolean.TYPE)).booleanValue();
         }
         // A null ad is never valid.
-        if (sSAd == null) {
+        if (ad == null) {
             return false;
         }
         // Symphony type 2 is accepted with no further checks. Every other type needs showInDraw, a
         // video model and a non-empty URL list.
-        if (sSAd.getSymphonyType() != 2) {
-            if (!sSAd.showInDraw() || sSAd.getVideoModel() == null || Lists.isEmpty(sSAd.getVideoModel().getUrlList())) {
-                z = false;
+        if (ad.getSymphonyType() != 2) {
+            if (!ad.showInDraw() || ad.getVideoModel() == null || Lists.isEmpty(ad.getVideoModel().getUrlList())) {
+                passesDrawChecks = false;
             }
             // Type 1 additionally needs VAST info that is not a wrapper.
-            if (z && (sSAd.getSymphonyType() != 1 || (sSAd.getVastInfo() != null && !sSAd.getVastInfo().isWrapper()))) {
+            if (passesDrawChecks && (ad.getSymphonyType() != 1 || (ad.getVastInfo() != null && !ad.getVastInfo().isWrapper()))) {
                 return true;
             }
             return false;
@@ -809,13 +809,13 @@ public class DetailActivity extends InjectableActivity {
         this.appInitializer.initAppAlert();
     }
 
-    final void onDetailPositionChanged(Integer num) {
-        if (MossProxy.iS(new Object[]{num}, this, changeQuickRedirect, false, 4924, new Class[]{Integer.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{num}, this, changeQuickRedirect, false, 4924, new Class[]{Integer.class}, Void.TYPE);
+    final void onDetailPositionChanged(Integer feedPosition) {
+        if (MossProxy.iS(new Object[]{feedPosition}, this, changeQuickRedirect, false, 4924, new Class[]{Integer.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedPosition}, this, changeQuickRedirect, false, 4924, new Class[]{Integer.class}, Void.TYPE);
             return;
         }
         // desPos converts a feed position into a pager index.
-        this.lastDetailFragmentPosition = this.fragmentAdapter.desPos(num.intValue());
+        this.lastDetailFragmentPosition = this.fragmentAdapter.desPos(feedPosition.intValue());
         // If the adapter is still empty, the index waits in pendingPosition until the paged list
         // arrives.
         if (this.viewPager.getAdapter().getCount() != 0) {
@@ -827,14 +827,14 @@ public class DetailActivity extends InjectableActivity {
         this.detailGuidePrefs.setHasMoreItemLoaded(this.lastDetailFragmentPosition != this.fragmentAdapter.getCount() + (-1));
     }
 
-    public void onItemDelete(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4919, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4919, new Class[]{String.class}, Void.TYPE);
-        } else if (!TextUtils.isEmpty(str) && this.detailAndProfileViewModel != null) {
+    public void onItemDelete(String itemKey) {
+        if (MossProxy.iS(new Object[]{itemKey}, this, changeQuickRedirect, false, 4919, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{itemKey}, this, changeQuickRedirect, false, 4919, new Class[]{String.class}, Void.TYPE);
+        } else if (!TextUtils.isEmpty(itemKey) && this.detailAndProfileViewModel != null) {
             try {
                 // The id is the text before the first "_". Example: "123_abc" posts 123. Empty
                 // keys, null view models and unparsable ids are dropped silently.
-                String[] split = str.split("_");
+                String[] split = itemKey.split("_");
                 if (split != null && split.length > 0) {
                     this.detailAndProfileViewModel.deleteEvent().postValue(Long.valueOf(Long.parseLong(split[0])));
                 }
@@ -903,7 +903,7 @@ public class DetailActivity extends InjectableActivity {
         }
         // Window setup above must finish before super.onCreate() and setContentView().
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_detail);
+        setContentView(R.layout.activity_detail);
         ButterKnife.bind(this);
         // The pager itself is the root container that gets zoomed and has its background set.
         this.rootContainer = this.viewPager;
@@ -914,11 +914,11 @@ public class DetailActivity extends InjectableActivity {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public boolean test(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4939, new Class[]{Object.class}, Boolean.TYPE)) {
-                    return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4939, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+            public boolean test(Object item) {
+                if (MossProxy.iS(new Object[]{item}, this, changeQuickRedirect, false, 4939, new Class[]{Object.class}, Boolean.TYPE)) {
+                    return ((Boolean) MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 4939, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
                 }
-                return test((FeedItem) obj);
+                return test((FeedItem) item);
             }
 
             public boolean test(FeedItem feedItem) {
@@ -989,12 +989,12 @@ public class DetailActivity extends InjectableActivity {
         }
     }
 
-    final void scrollByOffset(Integer num) {
-        if (MossProxy.iS(new Object[]{num}, this, changeQuickRedirect, false, 4923, new Class[]{Integer.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{num}, this, changeQuickRedirect, false, 4923, new Class[]{Integer.class}, Void.TYPE);
-        } else if (num != null) {
+    final void scrollByOffset(Integer offset) {
+        if (MossProxy.iS(new Object[]{offset}, this, changeQuickRedirect, false, 4923, new Class[]{Integer.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{offset}, this, changeQuickRedirect, false, 4923, new Class[]{Integer.class}, Void.TYPE);
+        } else if (offset != null) {
             // Relative move. Example: current 3 with -1 goes to 2.
-            this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + num.intValue());
+            this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + offset.intValue());
         }
     }
 
@@ -1008,10 +1008,10 @@ public class DetailActivity extends InjectableActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // The primary fragment gets the key first. super.onKeyDown runs only when the adapter is
         // null or the fragment leaves the key unhandled.
-        return MossProxy.iS(new Object[]{new Integer(i), keyEvent}, this, changeQuickRedirect, false, 4917, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{new Integer(i), keyEvent}, this, changeQuickRedirect, false, 4917, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue() : this.fragmentAdapter != null ? !this.fragmentAdapter.onKeyEvent(i, keyEvent) ? super.onKeyDown(i, keyEvent) : true : super.onKeyDown(i, keyEvent);
+        return MossProxy.iS(new Object[]{new Integer(keyCode), keyEvent}, this, changeQuickRedirect, false, 4917, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{new Integer(keyCode), keyEvent}, this, changeQuickRedirect, false, 4917, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue() : this.fragmentAdapter != null ? !this.fragmentAdapter.onKeyEvent(keyCode, keyEvent) ? super.onKeyDown(keyCode, keyEvent) : true : super.onKeyDown(keyCode, keyEvent);
     }
 
     /**
