@@ -45,7 +45,7 @@ public class CommentCacheManager {
         } else if (this.database == null) {
             try {
                 this.database = this.dbHelper.getWritableDatabase();
-            } catch (SQLException e2) {
+            } catch (SQLException e) {
                 this.database = null;
             }
         }
@@ -81,7 +81,7 @@ public class CommentCacheManager {
                     this.database.close();
                     this.database = null;
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         }
     }
@@ -104,7 +104,7 @@ public class CommentCacheManager {
                 if (!cursor.isClosed()) {
                     cursor.close();
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         }
     }
@@ -183,7 +183,7 @@ public class CommentCacheManager {
                 String[] params = new String[]{String.valueOf(userId), String.valueOf(commentId)};
                 try {
                     i = this.database.delete("comment", "user_id = ?  AND id = ? ", params);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             }
         }
@@ -255,7 +255,7 @@ public class CommentCacheManager {
                             commentDetails.add(commentDetail);
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 } finally {
                     safeCloseCursor(cursor);
                 }
@@ -312,7 +312,7 @@ public class CommentCacheManager {
                             comment.setReplyComments(replyComments);
                         }
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 } finally {
                     safeCloseCursor(cursor);
                 }
@@ -374,7 +374,7 @@ public class CommentCacheManager {
                         }
                         comments.add(comment);
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 } finally {
                     safeCloseCursor(cursor);
                 }
@@ -404,7 +404,7 @@ public class CommentCacheManager {
                 String[] params = new String[]{String.valueOf(userId), String.valueOf(originCommentId), String.valueOf(commentDetailId)};
                 try {
                     i = this.database.delete("comment_detail", "user_id = ?  AND origin_id = ?  AND comment_id = ? ", params);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             }
         }
@@ -426,7 +426,7 @@ public class CommentCacheManager {
                 String[] params = new String[]{String.valueOf(userId), String.valueOf(itemId), String.valueOf(eventId)};
                 try {
                     i = this.database.delete("comment", "user_id = ?  AND item_id = ?  AND id = ? ", params);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             }
         }
