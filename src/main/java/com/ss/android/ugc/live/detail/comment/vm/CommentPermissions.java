@@ -50,11 +50,11 @@ public class CommentPermissions {
         return false;
     }
 
-    public static void mocShortcutEmojiClick(String str) {
-        if (MossProxy.iS(new Object[]{str}, null, changeQuickRedirect, true, 5344, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, null, changeQuickRedirect, true, 5344, new Class[]{String.class}, Void.TYPE);
+    public static void mocShortcutEmojiClick(String module) {
+        if (MossProxy.iS(new Object[]{module}, null, changeQuickRedirect, true, 5344, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{module}, null, changeQuickRedirect, true, 5344, new Class[]{String.class}, Void.TYPE);
         } else {
-            V3Utils.newEvent().putModule(str).submit("quickly_emoji_click");
+            V3Utils.newEvent().putModule(module).submit("quickly_emoji_click");
         }
     }
 
@@ -66,19 +66,19 @@ public class CommentPermissions {
         }
     }
 
-    public static boolean allowCommentByAuthor(long j) {
-        if (MossProxy.iS(new Object[]{new Long(j)}, null, changeQuickRedirect, true, 5342, new Class[]{Long.TYPE}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{new Long(j)}, null, changeQuickRedirect, true, 5342, new Class[]{Long.TYPE}, Boolean.TYPE)).booleanValue();
+    public static boolean allowCommentByAuthor(long authorId) {
+        if (MossProxy.iS(new Object[]{new Long(authorId)}, null, changeQuickRedirect, true, 5342, new Class[]{Long.TYPE}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{new Long(authorId)}, null, changeQuickRedirect, true, 5342, new Class[]{Long.TYPE}, Boolean.TYPE)).booleanValue();
         }
-        User2 cacheUser = DependencyHolder.combinationGraph().provideIUserCenter().getCacheUser(j);
+        User2 cacheUser = DependencyHolder.combinationGraph().provideIUserCenter().getCacheUser(authorId);
         // Restriction 2 requires isFollower, 3 requires followStatus != 0, and 4 requires
         // followStatus == 2. Any other code allows commenting, and an uncached user gives false.
         // Keep these codes in step with needReQueryMedia.
         return cacheUser == null ? false : cacheUser.getCommentRestrict() == 2 ? cacheUser.isFollower() : cacheUser.getCommentRestrict() == 3 ? cacheUser.getFollowStatus() != 0 : cacheUser.getCommentRestrict() == 4 ? cacheUser.getFollowStatus() == 2 : true;
     }
 
-    public static boolean isAuthor(long j) {
-        return MossProxy.iS(new Object[]{new Long(j)}, null, changeQuickRedirect, true, 5331, new Class[]{Long.TYPE}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{new Long(j)}, null, changeQuickRedirect, true, 5331, new Class[]{Long.TYPE}, Boolean.TYPE)).booleanValue() : j == DependencyHolder.combinationGraph().provideIUserCenter().currentUserId();
+    public static boolean isAuthor(long userId) {
+        return MossProxy.iS(new Object[]{new Long(userId)}, null, changeQuickRedirect, true, 5331, new Class[]{Long.TYPE}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{new Long(userId)}, null, changeQuickRedirect, true, 5331, new Class[]{Long.TYPE}, Boolean.TYPE)).booleanValue() : userId == DependencyHolder.combinationGraph().provideIUserCenter().currentUserId();
     }
 
     public static boolean showEmptyFollowToComment(User2 user) {
@@ -94,24 +94,24 @@ public class CommentPermissions {
         }
     }
 
-    public static boolean showInputFollowToComment(long j) {
-        if (MossProxy.iS(new Object[]{new Long(j)}, null, changeQuickRedirect, true, 5340, new Class[]{Long.TYPE}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{new Long(j)}, null, changeQuickRedirect, true, 5340, new Class[]{Long.TYPE}, Boolean.TYPE)).booleanValue();
+    public static boolean showInputFollowToComment(long authorId) {
+        if (MossProxy.iS(new Object[]{new Long(authorId)}, null, changeQuickRedirect, true, 5340, new Class[]{Long.TYPE}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{new Long(authorId)}, null, changeQuickRedirect, true, 5340, new Class[]{Long.TYPE}, Boolean.TYPE)).booleanValue();
         }
-        IUserCenter provideIUserCenter = DependencyHolder.combinationGraph().provideIUserCenter();
-        User2 cacheUser = provideIUserCenter.getCacheUser(j);
+        IUserCenter userCenter = DependencyHolder.combinationGraph().provideIUserCenter();
+        User2 cacheUser = userCenter.getCacheUser(authorId);
         // True only for another user's content when the cached author uses restriction 3 and the
         // follow status is 0.
-        return cacheUser == null ? false : provideIUserCenter.currentUserId() != j && cacheUser.getFollowStatus() == 0 && cacheUser.getCommentRestrict() == 3;
+        return cacheUser == null ? false : userCenter.currentUserId() != authorId && cacheUser.getFollowStatus() == 0 && cacheUser.getCommentRestrict() == 3;
     }
 
-    public static String timeStamp2Date(long j) {
-        if (MossProxy.iS(new Object[]{new Long(j)}, null, changeQuickRedirect, true, 5336, new Class[]{Long.TYPE}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{new Long(j)}, null, changeQuickRedirect, true, 5336, new Class[]{Long.TYPE}, String.class);
+    public static String timeStamp2Date(long seconds) {
+        if (MossProxy.iS(new Object[]{new Long(seconds)}, null, changeQuickRedirect, true, 5336, new Class[]{Long.TYPE}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{new Long(seconds)}, null, changeQuickRedirect, true, 5336, new Class[]{Long.TYPE}, String.class);
         }
         // Seconds are multiplied by 1000 to get milliseconds, so 1,700,000,000 becomes
         // 1,700,000,000,000. The text uses Locale.US digits and the device's default time zone.
-        return AppContextHolder.getString(R.string.disallowcomment_prefix) + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(TimeUnit.MILLISECONDS.convert(1, TimeUnit.SECONDS) * j));
+        return AppContextHolder.getString(R.string.disallowcomment_prefix) + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(TimeUnit.MILLISECONDS.convert(1, TimeUnit.SECONDS) * seconds));
     }
 
     public static boolean isAuthor(ItemComment itemComment) {
@@ -119,31 +119,31 @@ public class CommentPermissions {
         return MossProxy.iS(new Object[]{itemComment}, null, changeQuickRedirect, true, 5332, new Class[]{ItemComment.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{itemComment}, null, changeQuickRedirect, true, 5332, new Class[]{ItemComment.class}, Boolean.TYPE)).booleanValue() : (itemComment == null || itemComment.getUser() == null || itemComment.getUser().getId() != DependencyHolder.combinationGraph().provideIUserCenter().currentUserId()) ? false : true;
     }
 
-    public static boolean showInputFollowToComment(FeedItem2 feedItem2) {
-        if (MossProxy.iS(new Object[]{feedItem2}, null, changeQuickRedirect, true, 5339, new Class[]{FeedItem2.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{feedItem2}, null, changeQuickRedirect, true, 5339, new Class[]{FeedItem2.class}, Boolean.TYPE)).booleanValue();
-        } else if (feedItem2.author() == null) {
+    public static boolean showInputFollowToComment(FeedItem2 feedItem) {
+        if (MossProxy.iS(new Object[]{feedItem}, null, changeQuickRedirect, true, 5339, new Class[]{FeedItem2.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{feedItem}, null, changeQuickRedirect, true, 5339, new Class[]{FeedItem2.class}, Boolean.TYPE)).booleanValue();
+        } else if (feedItem.author() == null) {
             return false;
         } else {
-            User2 cacheUser = DependencyHolder.combinationGraph().provideIUserCenter().getCacheUser(feedItem2.author().getId());
+            User2 cacheUser = DependencyHolder.combinationGraph().provideIUserCenter().getCacheUser(feedItem.author().getId());
             if (cacheUser == null) {
                 return false;
             }
             // The count is 0 for non-MediaItem items or missing stats, which forces false. The
             // prompt therefore appears only on items that already have comments.
-            int commentCount = ((feedItem2 instanceof MediaItem) && ((MediaItem) feedItem2).getItemStats() != null) ? ((MediaItem) feedItem2).getItemStats().getCommentCount() : 0;
+            int commentCount = ((feedItem instanceof MediaItem) && ((MediaItem) feedItem).getItemStats() != null) ? ((MediaItem) feedItem).getItemStats().getCommentCount() : 0;
             return DependencyHolder.combinationGraph().provideIUserCenter().currentUserId() != cacheUser.getId() && commentCount > 0 && cacheUser.getFollowStatus() == 0 && cacheUser.getCommentRestrict() == 3;
         }
     }
 
-    public static boolean canComment(long j, boolean z) {
-        if (MossProxy.iS(new Object[]{new Long(j), new Byte(z ? 1 : (byte) 0)}, null, changeQuickRedirect, true, 5333, new Class[]{Long.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{new Long(j), new Byte(z ? 1 : (byte) 0)}, null, changeQuickRedirect, true, 5333, new Class[]{Long.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
+    public static boolean canComment(long authorId, boolean allowComment) {
+        if (MossProxy.iS(new Object[]{new Long(authorId), new Byte(allowComment ? 1 : (byte) 0)}, null, changeQuickRedirect, true, 5333, new Class[]{Long.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{new Long(authorId), new Byte(allowComment ? 1 : (byte) 0)}, null, changeQuickRedirect, true, 5333, new Class[]{Long.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         } else if (isDisallowWithTime()) {
             return false;
         } else {
-            // The author may always comment. For anyone else the caller's flag z decides.
-            return isAuthor(j) ? true : z;
+            // The author may always comment. For anyone else the caller's flag allowComment decides.
+            return isAuthor(authorId) ? true : allowComment;
         }
     }
 
@@ -168,24 +168,24 @@ public class CommentPermissions {
         }
     }
 
-    public static void scrollPositionToCenter(RecyclerView recyclerView, int i) {
-        if (MossProxy.iS(new Object[]{recyclerView, new Integer(i)}, null, changeQuickRedirect, true, 5345, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{recyclerView, new Integer(i)}, null, changeQuickRedirect, true, 5345, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE);
-        } else if (recyclerView != null && i >= 0 && recyclerView.getLayoutManager() != null) {
+    public static void scrollPositionToCenter(RecyclerView recyclerView, int position) {
+        if (MossProxy.iS(new Object[]{recyclerView, new Integer(position)}, null, changeQuickRedirect, true, 5345, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{recyclerView, new Integer(position)}, null, changeQuickRedirect, true, 5345, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE);
+        } else if (recyclerView != null && position >= 0 && recyclerView.getLayoutManager() != null) {
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext());
-                centerSmoothScroller.setTargetPosition(i);
+                centerSmoothScroller.setTargetPosition(position);
                 linearLayoutManager.startSmoothScroll(centerSmoothScroller);
             }
         }
     }
 
-    public static boolean canReplyComment(long j, boolean z, ItemComment itemComment) {
-        if (MossProxy.iS(new Object[]{new Long(j), new Byte(z ? 1 : (byte) 0), itemComment}, null, changeQuickRedirect, true, 5334, new Class[]{Long.TYPE, Boolean.TYPE, ItemComment.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{new Long(j), new Byte(z ? 1 : (byte) 0), itemComment}, null, changeQuickRedirect, true, 5334, new Class[]{Long.TYPE, Boolean.TYPE, ItemComment.class}, Boolean.TYPE)).booleanValue();
+    public static boolean canReplyComment(long authorId, boolean allowComment, ItemComment itemComment) {
+        if (MossProxy.iS(new Object[]{new Long(authorId), new Byte(allowComment ? 1 : (byte) 0), itemComment}, null, changeQuickRedirect, true, 5334, new Class[]{Long.TYPE, Boolean.TYPE, ItemComment.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{new Long(authorId), new Byte(allowComment ? 1 : (byte) 0), itemComment}, null, changeQuickRedirect, true, 5334, new Class[]{Long.TYPE, Boolean.TYPE, ItemComment.class}, Boolean.TYPE)).booleanValue();
         }
         // A reply needs a comment that has a user. After that the same rules as canComment apply.
-        return itemComment == null ? false : itemComment.getUser() != null ? canComment(j, z) : false;
+        return itemComment == null ? false : itemComment.getUser() != null ? canComment(authorId, allowComment) : false;
     }
 }
