@@ -358,12 +358,12 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
     public void atFriend() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5061, new Class[0], Void.TYPE)) {
             if(!this.userCenter.isLogin()) {
-                Bundle intent = new Bundle();
-                intent.putString("enter_from", "comment");
-                intent.putString("source", "comment");
-                intent.putString("action_type", "at");
-                intent.putString("v1_source", "comment");
-                ILogin.LoginInfo loginInfo = ILogin.LoginInfo.builder(4).extraInfo(intent).build();
+                Bundle extras = new Bundle();
+                extras.putString("enter_from", "comment");
+                extras.putString("source", "comment");
+                extras.putString("action_type", "at");
+                extras.putString("v1_source", "comment");
+                ILogin.LoginInfo loginInfo = ILogin.LoginInfo.builder(4).extraInfo(extras).build();
                 this.userCenter.login(this.getActivity(), new ILogin.LoginCallback() {
                     public static IMoss changeQuickRedirect;
 
@@ -381,12 +381,12 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                     }
                 }, loginInfo);
             } else {
-                Intent intent1 = new Intent(this.getContext(), AtFriendActivity.class);
-                intent1.putExtra("enter_from", "comment");
-                intent1.putExtra("source", "comment");
-                intent1.putExtra("v1_source", "comment");
+                Intent intent = new Intent(this.getContext(), AtFriendActivity.class);
+                intent.putExtra("enter_from", "comment");
+                intent.putExtra("source", "comment");
+                intent.putExtra("v1_source", "comment");
                 // Request code 199 is matched in onActivityResult.
-                this.startActivityForResult(intent1, 199);
+                this.startActivityForResult(intent, 199);
             }
         } else {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5061, new Class[0], Void.TYPE);
@@ -508,13 +508,13 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
             } else {
                 ItemComment comment = (ItemComment)this.commentViewModel.getOriginComment().getValue();
                 if(comment != null && comment.getUser() != null) {
-                    Bundle intent1 = new Bundle();
-                    intent1.putString("enter_from", "video_detail");
-                    intent1.putString("source", "comment");
-                    intent1.putString("log_pb", this.logPb);
-                    intent1.putString("request_id", this.requestId);
+                    Bundle extras = new Bundle();
+                    extras.putString("enter_from", "video_detail");
+                    extras.putString("source", "comment");
+                    extras.putString("log_pb", this.logPb);
+                    extras.putString("request_id", this.requestId);
                     // Status 5 is reported as hot, everything else as normal.
-                    ReportActivity.reportComment(this.getContext(), this.authorId, comment.getId(), comment.getUser().getId(), comment.getStatus() == 5?"hot":"normal", intent1);
+                    ReportActivity.reportComment(this.getContext(), this.authorId, comment.getId(), comment.getUser().getId(), comment.getStatus() == 5?"hot":"normal", extras);
                 }
             }
         } else {
@@ -631,8 +631,8 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     }
 
-    public void setReplyRefreshListener(InsideReplyDeletedListener l) {
-        this.replyRefreshListener = l;
+    public void setReplyRefreshListener(InsideReplyDeletedListener listener) {
+        this.replyRefreshListener = listener;
     }
 
     @Override
@@ -641,24 +641,24 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
             super.onCreate(savedInstanceState);
             // The style must be set here, before the dialog is created, or it has no effect.
             this.setStyle(0, R.style.comment_more_dialog);
-            Bundle b = this.getArguments();
-            if(b != null) {
+            Bundle args = this.getArguments();
+            if(args != null) {
                 // Each read falls back to the field's current value, so missing keys keep the
                 // initial defaults, such as currentCommentId -1. superiorPageFrom and fromLocal
                 // have no fallback and become null and false.
-                this.originCommentId = b.getLong("extra_origin_comment_id", this.originCommentId);
-                this.currentCommentId = b.getLong("extra_current_comment_id", this.currentCommentId);
-                this.mediaId = b.getLong("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_ID", this.mediaId);
-                this.authorId = b.getLong("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_AUTHOR_ID", this.authorId);
-                this.allowComment = b.getBoolean("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_ALLOW_COMMENT", this.allowComment);
-                this.commentPrompts = b.getString("extra_comment_prompts", this.commentPrompts);
-                this.requestId = b.getString("request_id", this.requestId);
-                this.source = b.getString("source", this.source);
-                this.v1Source = b.getString("v1_source", this.v1Source);
-                this.enterFrom = b.getString("enter_from", this.enterFrom);
-                this.logPb = b.getString("log_pb", this.logPb);
-                this.superiorPageFrom = b.getString("superior_page_from");
-                this.fromLocal = b.getBoolean("from_local");
+                this.originCommentId = args.getLong("extra_origin_comment_id", this.originCommentId);
+                this.currentCommentId = args.getLong("extra_current_comment_id", this.currentCommentId);
+                this.mediaId = args.getLong("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_ID", this.mediaId);
+                this.authorId = args.getLong("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_AUTHOR_ID", this.authorId);
+                this.allowComment = args.getBoolean("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_ALLOW_COMMENT", this.allowComment);
+                this.commentPrompts = args.getString("extra_comment_prompts", this.commentPrompts);
+                this.requestId = args.getString("request_id", this.requestId);
+                this.source = args.getString("source", this.source);
+                this.v1Source = args.getString("v1_source", this.v1Source);
+                this.enterFrom = args.getString("enter_from", this.enterFrom);
+                this.logPb = args.getString("log_pb", this.logPb);
+                this.superiorPageFrom = args.getString("superior_page_from");
+                this.fromLocal = args.getBoolean("from_local");
             }
 
         } else {
@@ -1051,12 +1051,12 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                     ILogin.LoginInfo loginInfo = ILogin.LoginInfo.builder(4).extraInfo(intent).build();
                     this.userCenter.login(this.getActivity(), null, loginInfo);
                 } else {
-                    Bundle intent1 = new Bundle();
-                    intent1.putString("enter_from", "video_detail");
-                    intent1.putString("source", "comment");
-                    intent1.putString("log_pb", this.logPb);
-                    intent1.putString("request_id", this.requestId);
-                    ReportActivity.reportComment(this.getContext(), this.authorId, report.getId(), report.getUser().getId(), report.getStatus() == 5?"hot":"normal", intent1);
+                    Bundle extras = new Bundle();
+                    extras.putString("enter_from", "video_detail");
+                    extras.putString("source", "comment");
+                    extras.putString("log_pb", this.logPb);
+                    extras.putString("request_id", this.requestId);
+                    ReportActivity.reportComment(this.getContext(), this.authorId, report.getId(), report.getUser().getId(), report.getStatus() == 5?"hot":"normal", extras);
                 }
             }
 
