@@ -286,9 +286,9 @@ public class CommentRepositoryImpl implements CommentRepository2 {
      * replyService and left out, and the rest are placed before the reply-source items. Builds
      * with isPullDown false.
      */
-    final Pair mergeDeletedComments(boolean b, Pair comment, Pair reply) {
-        if (MossProxy.iS(new Object[]{new Byte(b ? (byte) 1 : (byte) 0), comment, reply}, this, changeQuickRedirect, false, 5273, new Class[]{Boolean.TYPE, Pair.class, Pair.class}, Pair.class)) {
-            return (Pair) MossProxy.aD(new Object[]{new Byte(b ? (byte) 1 : (byte) 0), comment, reply}, this, changeQuickRedirect, false, 5273, new Class[]{Boolean.TYPE, Pair.class, Pair.class}, Pair.class);
+    final Pair mergeDeletedComments(boolean isCommentDetail, Pair comment, Pair reply) {
+        if (MossProxy.iS(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), comment, reply}, this, changeQuickRedirect, false, 5273, new Class[]{Boolean.TYPE, Pair.class, Pair.class}, Pair.class)) {
+            return (Pair) MossProxy.aD(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), comment, reply}, this, changeQuickRedirect, false, 5273, new Class[]{Boolean.TYPE, Pair.class, Pair.class}, Pair.class);
         }
         CommentBundle bundleCommentPrv = comment == null ? null : (CommentBundle) comment.first;
         CommentBundle bundleReplyPrv = reply == null ? null : (CommentBundle) reply.first;
@@ -297,19 +297,19 @@ public class CommentRepositoryImpl implements CommentRepository2 {
         // With nothing from the comment source, the page is built from the reply source alone and
         // no extra count is added.
         if (commentsListPrv == null || commentsListPrv.isEmpty()) {
-            return buildItems(b, reply, 0, false);
+            return buildItems(isCommentDetail, reply, 0, false);
         }
         if (bundleReplyPrv == null) {
-            return buildItems(b, new Pair<>(bundleCommentPrv, reply == null ? null : (CacheExtra) reply.second), commentsListPrv.size(), false);
+            return buildItems(isCommentDetail, new Pair<>(bundleCommentPrv, reply == null ? null : (CacheExtra) reply.second), commentsListPrv.size(), false);
         }
         // Comments already returned by the other source are deleted there and dropped; the rest go first.
         int j = 0;
         while (j < commentsListPrv.size()) {
-            ItemComment itemComment = (ItemComment) commentsListPrv.get(j);
+            ItemComment itemComment = commentsListPrv.get(j);
             int k = 0;
             while (k < replyListPrv.size()) {
-                ItemComment itemComment2 = (ItemComment) replyListPrv.get(k);
-                if (itemComment.getId() == itemComment2.getId()) {
+                ItemComment replyComment = replyListPrv.get(k);
+                if (itemComment.getId() == replyComment.getId()) {
                     this.replyService.deleteComment(itemComment.getId(), itemComment.getId(), null).subscribe(ResultConsumer.INSTANCE, ThrowableReporter.INSTANCE);
                     commentsListPrv.remove(itemComment);
                     // Removing an item shifts the later items left by one, so the index steps back
@@ -328,31 +328,31 @@ public class CommentRepositoryImpl implements CommentRepository2 {
         // The kept comment-source items are counted into the total. Example: the comment source
         // returns A, B, C and the reply source already holds B. B is deleted and dropped, A and C
         // go in front, and 2 is added to the total.
-        return buildItems(b, reply, commentsListPrv.size(), false);
+        return buildItems(isCommentDetail, reply, commentsListPrv.size(), false);
     }
 
     /**
      * Pull-down counterpart of mergeDeletedComments; it builds with isPullDown true.
      */
-    final Pair mergeDeletedReplies(boolean b, long itemId, Pair comment, Pair reply) {
-        if (MossProxy.iS(new Object[]{new Byte(b ? (byte) 1 : (byte) 0), new Long(itemId), comment, reply}, this, changeQuickRedirect, false, 5270, new Class[]{Boolean.TYPE, Long.TYPE, Pair.class, Pair.class}, Pair.class)) {
-            return (Pair) MossProxy.aD(new Object[]{new Byte(b ? (byte) 1 : (byte) 0), new Long(itemId), comment, reply}, this, changeQuickRedirect, false, 5270, new Class[]{Boolean.TYPE, Long.TYPE, Pair.class, Pair.class}, Pair.class);
+    final Pair mergeDeletedReplies(boolean isCommentDetail, long itemId, Pair comment, Pair reply) {
+        if (MossProxy.iS(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(itemId), comment, reply}, this, changeQuickRedirect, false, 5270, new Class[]{Boolean.TYPE, Long.TYPE, Pair.class, Pair.class}, Pair.class)) {
+            return (Pair) MossProxy.aD(new Object[]{new Byte(isCommentDetail ? (byte) 1 : (byte) 0), new Long(itemId), comment, reply}, this, changeQuickRedirect, false, 5270, new Class[]{Boolean.TYPE, Long.TYPE, Pair.class, Pair.class}, Pair.class);
         }
         CommentBundle bundleCommentPrv = comment == null ? null : (CommentBundle) comment.first;
         CommentBundle bundleReplyPrv = reply == null ? null : (CommentBundle) reply.first;
         List<ItemComment> commentsListPrv = bundleCommentPrv == null ? new ArrayList() : bundleCommentPrv.getComments();
         List<ItemComment> replyListPrv = bundleReplyPrv == null ? new ArrayList() : bundleReplyPrv.getComments();
         if (commentsListPrv == null || commentsListPrv.isEmpty()) {
-            return buildItems(b, reply, 0, true);
+            return buildItems(isCommentDetail, reply, 0, true);
         }
         if (bundleReplyPrv == null) {
-            return buildItems(b, new Pair<>(bundleCommentPrv, reply == null ? null : (CacheExtra) reply.second), commentsListPrv.size(), true);
+            return buildItems(isCommentDetail, new Pair<>(bundleCommentPrv, reply == null ? null : (CacheExtra) reply.second), commentsListPrv.size(), true);
         }
         for (int i = 0; i < commentsListPrv.size(); i++) {
-            ItemComment itemComment = (ItemComment) commentsListPrv.get(i);
+            ItemComment itemComment = commentsListPrv.get(i);
             for (int j = 0; j < replyListPrv.size(); j++) {
-                ItemComment itemComment2 = (ItemComment) replyListPrv.get(j);
-                if (itemComment.getId() == itemComment2.getId()) {
+                ItemComment replyComment = replyListPrv.get(j);
+                if (itemComment.getId() == replyComment.getId()) {
                     // Unlike the merge in mergeDeletedComments, this delete passes itemId first
                     // and uses the duplicate's id both as the target and as the reply id.
                     this.replyService.deleteComment(itemId, itemComment.getId(), itemComment.getId()).subscribe(CommentConsumer.INSTANCE, ThrowableLogger.INSTANCE);
@@ -367,7 +367,7 @@ public class CommentRepositoryImpl implements CommentRepository2 {
         if (!commentsListPrv.isEmpty()) {
             replyListPrv.addAll(0, commentsListPrv);
         }
-        return buildItems(b, reply, commentsListPrv.size(), true);
+        return buildItems(isCommentDetail, reply, commentsListPrv.size(), true);
     }
 
     final ItemComment incrementReplyCount(ItemComment comment) {
