@@ -48,17 +48,17 @@ public class DetailAlphaFadeBlock extends ViewBlock {
         register(getObservableNotNull(this.key, Boolean.class).filter(new DetailAlphaFilter(this)).subscribe(new DetailAlphaConsumer(this)));
     }
 
-    public DetailAlphaFadeBlock(String str, int i) {
-        this.key = str;
-        this.gravity = i;
+    public DetailAlphaFadeBlock(String key, int gravity) {
+        this.key = key;
+        this.gravity = gravity;
     }
 
     /**
      * The argument is ignored. It exists only to fit DetailAlphaFilter's predicate; the result
      * depends only on whether a view exists.
      */
-    final boolean hasView(Boolean bool) {
-        return MossProxy.iS(new Object[]{bool}, this, changeQuickRedirect, false, 6352, new Class[]{Boolean.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{bool}, this, changeQuickRedirect, false, 6352, new Class[]{Boolean.class}, Boolean.TYPE)).booleanValue() : getView() != null;
+    final boolean hasView(Boolean visible) {
+        return MossProxy.iS(new Object[]{visible}, this, changeQuickRedirect, false, 6352, new Class[]{Boolean.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{visible}, this, changeQuickRedirect, false, 6352, new Class[]{Boolean.class}, Boolean.TYPE)).booleanValue() : getView() != null;
     }
 
     @Override
@@ -80,12 +80,12 @@ public class DetailAlphaFadeBlock extends ViewBlock {
         // The fade starts from the current alpha, so an interrupted fade continues rather than
         // jumping. For example, alpha 0.4 fading in runs 0.4 to 1.0 over 300 ms.
         float alpha = getView().getAlpha();
-        float f = bool.booleanValue() ? 1.0f : 0.0f;
+        float targetAlpha = bool.booleanValue() ? 1.0f : 0.0f;
         // 0 is View.VISIBLE. A view left GONE by an earlier fade-out must be shown again, or the
         // fade-in would not be seen.
         getView().setVisibility(0);
-        Animator duration = ObjectAnimator.ofFloat(getView(), View.ALPHA, new float[]{alpha, f}).setDuration(300L);
-        duration.addListener(new AnimatorListenerAdapter() {
+        Animator fadeAnimator = ObjectAnimator.ofFloat(getView(), View.ALPHA, new float[]{alpha, targetAlpha}).setDuration(300L);
+        fadeAnimator.addListener(new AnimatorListenerAdapter() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -104,6 +104,6 @@ public class DetailAlphaFadeBlock extends ViewBlock {
                 }
             }
         });
-        duration.start();
+        fadeAnimator.start();
     }
 }

@@ -333,9 +333,9 @@ public abstract class DetailLikeGestureBlock extends InjectableBlock {
         }
     }
 
-    final void onLeftSlide(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5648, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5648, new Class[]{Object.class}, Void.TYPE);
+    final void onLeftSlide(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5648, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5648, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // In right-to-left layouts the directions swap: left opens the profile and right goes
@@ -347,16 +347,16 @@ public abstract class DetailLikeGestureBlock extends InjectableBlock {
         }
     }
 
-    final boolean isLeftSlideEnabled(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5649, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5649, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    final boolean isLeftSlideEnabled(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5649, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5649, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         return getData("GESTURE_ENABLE", Boolean.valueOf(true)).booleanValue();
     }
 
-    final void onRightSlide(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5650, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5650, new Class[]{Object.class}, Void.TYPE);
+    final void onRightSlide(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5650, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5650, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         if (RtlUtils.isAppRTL(getContext())) {
@@ -368,9 +368,9 @@ public abstract class DetailLikeGestureBlock extends InjectableBlock {
         }
     }
 
-    final boolean isRightSlideEnabled(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5651, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5651, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    final boolean isRightSlideEnabled(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5651, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5651, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         return getData("GESTURE_ENABLE", Boolean.valueOf(true)).booleanValue();
     }
