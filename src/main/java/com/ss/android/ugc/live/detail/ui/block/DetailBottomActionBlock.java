@@ -188,7 +188,7 @@ public class DetailBottomActionBlock extends InjectableBlock
         try {
             checkWhatsAppInstalled();
             bindDownloadButton();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
@@ -206,106 +206,106 @@ public class DetailBottomActionBlock extends InjectableBlock
      * getHashTag() must be non-null, or this throws NullPointerException. Builders call such
      * helpers through putif with that check.
      */
-    static final void putHashtagBasic(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5730, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5730, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putHashtagBasic(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5730, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5730, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.put("hashtag_content", paramMediaItem.getHashTag().getTitle());
-        paramEventBuilder.put("hashtag_id", paramMediaItem.getHashTag().getId());
+        eventBuilder.put("hashtag_content", mediaItem.getHashTag().getTitle());
+        eventBuilder.put("hashtag_id", mediaItem.getHashTag().getId());
     }
 
     /**
      * getMusic() must be non-null, or this throws NullPointerException.
      */
-    static final void putMusicInfo(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5731, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5731, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putMusicInfo(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5731, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5731, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.put("music", paramMediaItem.getMusic().getMusicName());
-        paramEventBuilder.put("music_id", paramMediaItem.getMusic().getId());
+        eventBuilder.put("music", mediaItem.getMusic().getMusicName());
+        eventBuilder.put("music_id", mediaItem.getMusic().getId());
     }
 
     /**
      * getAuthor() must be non-null, or this throws NullPointerException.
      */
-    static final void putAuthorId(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5732, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5732, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putAuthorId(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5732, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5732, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.putUserId(paramMediaItem.getAuthor().getId());
+        eventBuilder.putUserId(mediaItem.getAuthor().getId());
     }
 
     /**
      * Adds the same two hashtag fields as putHashtagBasic. getHashTag() must be non-null.
      */
-    static final void putHashtagInfo(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5733, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5733, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putHashtagInfo(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5733, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5733, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.put("hashtag_content", paramMediaItem.getHashTag().getTitle());
-        paramEventBuilder.put("hashtag_id", paramMediaItem.getHashTag().getId());
+        eventBuilder.put("hashtag_content", mediaItem.getHashTag().getTitle());
+        eventBuilder.put("hashtag_id", mediaItem.getHashTag().getId());
     }
 
     /**
      * Adds the same music fields as putMusicInfo. getMusic() must be non-null.
      */
-    static final void putMusicIdentity(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5734, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5734, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putMusicIdentity(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5734, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5734, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.put("music", paramMediaItem.getMusic().getMusicName());
-        paramEventBuilder.put("music_id", paramMediaItem.getMusic().getId());
+        eventBuilder.put("music", mediaItem.getMusic().getMusicName());
+        eventBuilder.put("music_id", mediaItem.getMusic().getId());
     }
 
     /**
      * getAuthor() must be non-null.
      */
-    static final void putAuthorUserId(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5735, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5735, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putAuthorUserId(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5735, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5735, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.putUserId(paramMediaItem.getAuthor().getId());
+        eventBuilder.putUserId(mediaItem.getAuthor().getId());
     }
 
     /**
      * getHashTag() must be non-null.
      */
-    static final void putHashtagDetails(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5736, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5736, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putHashtagDetails(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5736, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5736, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.put("hashtag_content", paramMediaItem.getHashTag().getTitle());
-        paramEventBuilder.put("hashtag_id", paramMediaItem.getHashTag().getId());
+        eventBuilder.put("hashtag_content", mediaItem.getHashTag().getTitle());
+        eventBuilder.put("hashtag_id", mediaItem.getHashTag().getId());
     }
 
     /**
      * getMusic() must be non-null.
      */
-    static final void putMusicDetails(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5737, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5737, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putMusicDetails(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5737, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5737, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.put("music", paramMediaItem.getMusic().getMusicName());
-        paramEventBuilder.put("music_id", paramMediaItem.getMusic().getId());
+        eventBuilder.put("music", mediaItem.getMusic().getMusicName());
+        eventBuilder.put("music_id", mediaItem.getMusic().getId());
     }
 
     /**
      * getAuthor() must be non-null.
      */
-    static final void putAuthorIdForShare(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5738, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5738, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putAuthorIdForShare(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5738, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5738, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.putUserId(paramMediaItem.getAuthor().getId());
+        eventBuilder.putUserId(mediaItem.getAuthor().getId());
     }
 
     /**
@@ -317,9 +317,9 @@ public class DetailBottomActionBlock extends InjectableBlock
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5703, new Class[0], Void.TYPE);
             return;
         }
-        ImageView localImageView = ((ImageView) this.mView.findViewById(R.id.detail_video_download));
-        if (localImageView != null) {
-            localImageView.setOnClickListener(new DetailBottomClickListener(this));
+        ImageView imageView = ((ImageView) this.mView.findViewById(R.id.detail_video_download));
+        if (imageView != null) {
+            imageView.setOnClickListener(new DetailBottomClickListener(this));
         }
     }
 
@@ -331,9 +331,9 @@ public class DetailBottomActionBlock extends InjectableBlock
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5728, new Class[0], Long.TYPE)) {
             return (long) ((Long) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5728, new Class[0], Long.TYPE)).longValue();
         }
-        FeedItem localFeedItem = getData(FeedItem.class);
-        if ((localFeedItem != null) && (localFeedItem.item != null)) {
-            return localFeedItem.item.getId();
+        FeedItem feedItem = getData(FeedItem.class);
+        if ((feedItem != null) && (feedItem.item != null)) {
+            return feedItem.item.getId();
         }
         return 0L;
     }
@@ -374,8 +374,8 @@ public class DetailBottomActionBlock extends InjectableBlock
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5709, new Class[0], Void.TYPE);
             return;
         }
-        MediaItem localMediaItem = getData(MediaItem.class);
-        if ((localMediaItem != null) && (localMediaItem.getId() > 2L)) {
+        MediaItem mediaItem = getData(MediaItem.class);
+        if ((mediaItem != null) && (mediaItem.getId() > 2L)) {
             notifyData("DETAIL_PUBLISH_COMMENT");
         }
     }
@@ -437,12 +437,12 @@ public class DetailBottomActionBlock extends InjectableBlock
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5704, new Class[0], Void.TYPE);
             return;
         }
-        Intent localIntent = new Intent("android.intent.action.SEND");
-        localIntent.setType("text/plain");
-        localIntent.setPackage("com.whatsapp");
-        localIntent.putExtra("android.intent.extra.TEXT", "com.whatsapp");
-        List<ResolveInfo> localList = getContext().getPackageManager().queryIntentActivities(localIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        if (!Lists.isEmpty(localList)) {
+        Intent sendIntent = new Intent("android.intent.action.SEND");
+        sendIntent.setType("text/plain");
+        sendIntent.setPackage("com.whatsapp");
+        sendIntent.putExtra("android.intent.extra.TEXT", "com.whatsapp");
+        List<ResolveInfo> list = getContext().getPackageManager().queryIntentActivities(sendIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        if (!Lists.isEmpty(list)) {
             this.hasWhatsApp = true;
             this.turnVideoIcon.setImageResource(R.drawable.icon_share_whatsapp);
         }
@@ -471,51 +471,51 @@ public class DetailBottomActionBlock extends InjectableBlock
     /**
      * Only actions that can share, plus copy-link, are reported as share clicks.
      */
-    final void onShareItemSelected(ShareActionItem paramShareActionItem) {
-        if (MossProxy.iS(new Object[]{paramShareActionItem}, this, changeQuickRedirect, false, 5742, new Class[]{ShareActionItem.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramShareActionItem}, this, changeQuickRedirect, false, 5742, new Class[]{ShareActionItem.class}, Void.TYPE);
+    final void onShareItemSelected(ShareActionItem shareActionItem) {
+        if (MossProxy.iS(new Object[]{shareActionItem}, this, changeQuickRedirect, false, 5742, new Class[]{ShareActionItem.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{shareActionItem}, this, changeQuickRedirect, false, 5742, new Class[]{ShareActionItem.class}, Void.TYPE);
             return;
         }
-        if (paramShareActionItem.canShare() || paramShareActionItem == ShareDialogAction.COPY_LINK) {
-            reportShareClick(paramShareActionItem);
+        if (shareActionItem.canShare() || shareActionItem == ShareDialogAction.COPY_LINK) {
+            reportShareClick(shareActionItem);
         }
     }
 
-    static final void putAuthorIdForLike(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5743, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5743, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putAuthorIdForLike(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5743, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5743, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.putUserId(paramMediaItem.getAuthor().getId());
+        eventBuilder.putUserId(mediaItem.getAuthor().getId());
     }
 
     /**
      * Writes "1" or "0" using the same rule as canDownload.
      */
-    final void putAllowDownload(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, this, changeQuickRedirect, false, 5744, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, this, changeQuickRedirect, false, 5744, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    final void putAllowDownload(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, this, changeQuickRedirect, false, 5744, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, this, changeQuickRedirect, false, 5744, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.put("is_allow_download", canDownload(paramMediaItem) ? "1" : "0");
+        eventBuilder.put("is_allow_download", canDownload(mediaItem) ? "1" : "0");
     }
 
-    static final void putHashtagFields(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5745, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5745, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putHashtagFields(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5745, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5745, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.put("hashtag_content", paramMediaItem.getHashTag().getTitle());
-        paramEventBuilder.put("hashtag_id", paramMediaItem.getHashTag().getId());
+        eventBuilder.put("hashtag_content", mediaItem.getHashTag().getTitle());
+        eventBuilder.put("hashtag_id", mediaItem.getHashTag().getId());
     }
 
-    static final void putMusicMeta(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5746, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5746, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putMusicMeta(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5746, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5746, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.put("music", paramMediaItem.getMusic().getMusicName());
-        paramEventBuilder.put("music_id", paramMediaItem.getMusic().getId());
+        eventBuilder.put("music", mediaItem.getMusic().getMusicName());
+        eventBuilder.put("music_id", mediaItem.getMusic().getId());
     }
 
     /**
@@ -532,9 +532,9 @@ public class DetailBottomActionBlock extends InjectableBlock
             this.dialogManager.showDialog("video_like", getDialogHost());
             return;
         }
-        MediaItem localMediaItem = getData(MediaItem.class);
-        if ((localMediaItem != null) && (localMediaItem.getId() > 2L)) {
-            if ((localMediaItem != null) && (localMediaItem.getId() > 0L)) {
+        MediaItem mediaItem = getData(MediaItem.class);
+        if ((mediaItem != null) && (mediaItem.getId() > 2L)) {
+            if ((mediaItem != null) && (mediaItem.getId() > 0L)) {
                 onLikeVideoClick(false);
             }
         }
@@ -549,9 +549,9 @@ public class DetailBottomActionBlock extends InjectableBlock
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5718, new Class[0], Void.TYPE);
             return;
         }
-        MediaItem localMediaItem = getData(MediaItem.class);
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, "video_interact", "video_detail").putEnterFrom(getString("enter_from")).putModule("video").putSource(getString("source")).put("platform", "whatsapp").put("position", "bottom_tab").putif((localMediaItem != null) && (localMediaItem.getAuthor() != null), new V3ActionConsumerC(localMediaItem)).compatibleWithV1().put("request_id", getString("request_id")).put("video_id", localMediaItem == null ? -1L : localMediaItem.getId()).putif((localMediaItem != null) && (localMediaItem.getMusic() != null), new V3ActionConsumerB(localMediaItem)).putif((localMediaItem != null) && (localMediaItem.getHashTag() != null), new V3ActionConsumerA(localMediaItem)).put("video_type", "").submit("video_share");
-        EventFactory.newEvent("share_video", "whatsapp", localMediaItem == null ? -1L : localMediaItem.getId()).put("position", "bottom_tab").requestId(getString("request_id")).source(getString("v1_source")).submit();
+        MediaItem mediaItem = getData(MediaItem.class);
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, "video_interact", "video_detail").putEnterFrom(getString("enter_from")).putModule("video").putSource(getString("source")).put("platform", "whatsapp").put("position", "bottom_tab").putif((mediaItem != null) && (mediaItem.getAuthor() != null), new V3ActionConsumerC(mediaItem)).compatibleWithV1().put("request_id", getString("request_id")).put("video_id", mediaItem == null ? -1L : mediaItem.getId()).putif((mediaItem != null) && (mediaItem.getMusic() != null), new V3ActionConsumerB(mediaItem)).putif((mediaItem != null) && (mediaItem.getHashTag() != null), new V3ActionConsumerA(mediaItem)).put("video_type", "").submit("video_share");
+        EventFactory.newEvent("share_video", "whatsapp", mediaItem == null ? -1L : mediaItem.getId()).put("position", "bottom_tab").requestId(getString("request_id")).source(getString("v1_source")).submit();
     }
 
     /**
@@ -564,13 +564,13 @@ public class DetailBottomActionBlock extends InjectableBlock
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5710, new Class[0], Void.TYPE);
             return;
         }
-        MediaItem localMediaItem = getData(MediaItem.class);
-        if ((localMediaItem != null) && (localMediaItem.getId() > 2L)) {
-            if (localMediaItem == null) {
+        MediaItem mediaItem = getData(MediaItem.class);
+        if ((mediaItem != null) && (mediaItem.getId() > 2L)) {
+            if (mediaItem == null) {
                 return;
             }
-            V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO_INTERACT, "video_detail").putModule("comment").putEnterFrom(getString("enter_from")).putSource(getString("source")).putVideoId(localMediaItem.getId()).putif(localMediaItem.getAuthor() != null, new V3ActionConsumerJ(localMediaItem)).compatibleWithV1().putRequestId(getString("request_id")).putLogPB("").submit("comment_click");
-            EventFactory.newEvent("more_comments", "click", localMediaItem.getId()).source(getString("v1_source")).requestId(getString("request_id")).logPB(getString("log_pb")).submit();
+            V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO_INTERACT, "video_detail").putModule("comment").putEnterFrom(getString("enter_from")).putSource(getString("source")).putVideoId(mediaItem.getId()).putif(mediaItem.getAuthor() != null, new V3ActionConsumerJ(mediaItem)).compatibleWithV1().putRequestId(getString("request_id")).putLogPB("").submit("comment_click");
+            EventFactory.newEvent("more_comments", "click", mediaItem.getId()).source(getString("v1_source")).requestId(getString("request_id")).logPB(getString("log_pb")).submit();
             notifyData("DETAIL_COMMENT_LIST_SHOW");
         }
     }
@@ -579,11 +579,11 @@ public class DetailBottomActionBlock extends InjectableBlock
      * attachToRoot is false so the block host decides where the view is attached.
      */
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
-        if (MossProxy.iS(new Object[]{paramLayoutInflater, paramViewGroup}, this, changeQuickRedirect, false, 5698, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class)) {
-            return (View) MossProxy.aD(new Object[]{paramLayoutInflater, paramViewGroup}, this, changeQuickRedirect, false, 5698, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (MossProxy.iS(new Object[]{layoutInflater, viewGroup}, this, changeQuickRedirect, false, 5698, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class)) {
+            return (View) MossProxy.aD(new Object[]{layoutInflater, viewGroup}, this, changeQuickRedirect, false, 5698, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class);
         }
-        return paramLayoutInflater.inflate(getLayoutId(), paramViewGroup, false);
+        return layoutInflater.inflate(getLayoutId(), viewGroup, false);
     }
 
     /**
@@ -675,10 +675,10 @@ public class DetailBottomActionBlock extends InjectableBlock
             ToastUtils.displayToast(getActivity(), R.string.network_unavailable);
             return;
         }
-        MediaItem localMediaItem = getData(MediaItem.class);
+        MediaItem mediaItem = getData(MediaItem.class);
         // Only the like direction is reported to likeMocService. The cancel direction logs a
         // "cancel_like_video" event instead.
-        if ((localMediaItem != null) && (localMediaItem.getUserDigg() == 0)) {
+        if ((mediaItem != null) && (mediaItem.getUserDigg() == 0)) {
             if (this.userCenter.isLogin()) {
                 this.likeMocService.mocLike(BaseGuestMocService.UserStatus.LOGIN,
                         IVideoActionMocService.LikeActionType.BTN_CLICK, this);
@@ -696,7 +696,7 @@ public class DetailBottomActionBlock extends InjectableBlock
             } else {
                 this.detailViewModel.digg(this);
             }
-            EventFactory.newEvent("cancel_like_video", "btn_cancel_like", localMediaItem.getId())
+            EventFactory.newEvent("cancel_like_video", "btn_cancel_like", mediaItem.getId())
                     .source(getString("v1_source")).requestId(getString("request_id")).logPB(getString("log_pb")).submit();
         }
     }
@@ -705,15 +705,15 @@ public class DetailBottomActionBlock extends InjectableBlock
      * The flag is true only on the retry after a successful login. It chooses between guest liking
      * and the login-first flow.
      */
-    public void onLikeVideoClick(boolean paramBoolean) {
-        if (MossProxy.iS(new Object[]{Byte.valueOf(paramBoolean ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5712, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{Byte.valueOf(paramBoolean ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5712, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public void onLikeVideoClick(boolean afterLogin) {
+        if (MossProxy.iS(new Object[]{Byte.valueOf(afterLogin ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5712, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{Byte.valueOf(afterLogin ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5712, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
         if (AppSettingKeys.DETAIL_FAKE_DIGG_GUEST.getValue().intValue() == 1) {
             doDiggRequest();
         } else {
-            doLikeWithLogin(paramBoolean);
+            doLikeWithLogin(afterLogin);
         }
     }
 
@@ -721,15 +721,15 @@ public class DetailBottomActionBlock extends InjectableBlock
      * Sends the v3 and v1 share events for the chosen platform. The video id is -1 when no item is
      * present.
      */
-    private void reportShareClick(ShareActionItem paramShareActionItem) {
-        if (MossProxy.iS(new Object[]{paramShareActionItem}, this, changeQuickRedirect, false, 5717, new Class[]{ShareActionItem.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramShareActionItem}, this, changeQuickRedirect, false, 5717, new Class[]{ShareActionItem.class}, Void.TYPE);
+    private void reportShareClick(ShareActionItem shareActionItem) {
+        if (MossProxy.iS(new Object[]{shareActionItem}, this, changeQuickRedirect, false, 5717, new Class[]{ShareActionItem.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{shareActionItem}, this, changeQuickRedirect, false, 5717, new Class[]{ShareActionItem.class}, Void.TYPE);
             return;
         }
 
-        final MediaItem localMediaItem = getData(MediaItem.class);
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, "video_interact", "video_detail").putEnterFrom(getString("enter_from")).putModule("share").putSource(getString("source")).put("platform", paramShareActionItem.getDotName()).put("position", "bottom_tab").putif((localMediaItem != null) && (localMediaItem.getAuthor() != null), new V3ActionConsumerI(localMediaItem)).compatibleWithV1().put("request_id", getString("request_id")).put("video_id", localMediaItem == null ? -1L : localMediaItem.getId()).putif((localMediaItem != null) && (localMediaItem.getMusic() != null), new V3ActionConsumerH(localMediaItem)).putif((localMediaItem != null) && (localMediaItem.getHashTag() != null), new V3ActionConsumerG(localMediaItem)).put("video_type", "").submit("video_share");
-        EventFactory.newEvent("share_video", paramShareActionItem.getDotName(), localMediaItem == null ? -1L : localMediaItem.getId()).put("position", "bottom_tab").requestId(getString("request_id")).source(getString("v1_source")).submit();
+        final MediaItem mediaItem = getData(MediaItem.class);
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, "video_interact", "video_detail").putEnterFrom(getString("enter_from")).putModule("share").putSource(getString("source")).put("platform", shareActionItem.getDotName()).put("position", "bottom_tab").putif((mediaItem != null) && (mediaItem.getAuthor() != null), new V3ActionConsumerI(mediaItem)).compatibleWithV1().put("request_id", getString("request_id")).put("video_id", mediaItem == null ? -1L : mediaItem.getId()).putif((mediaItem != null) && (mediaItem.getMusic() != null), new V3ActionConsumerH(mediaItem)).putif((mediaItem != null) && (mediaItem.getHashTag() != null), new V3ActionConsumerG(mediaItem)).put("video_type", "").submit("video_share");
+        EventFactory.newEvent("share_video", shareActionItem.getDotName(), mediaItem == null ? -1L : mediaItem.getId()).put("position", "bottom_tab").requestId(getString("request_id")).source(getString("v1_source")).submit();
     }
 
     /**
@@ -748,26 +748,26 @@ public class DetailBottomActionBlock extends InjectableBlock
             ToastUtils.displayToast(getActivity(), R.string.network_unavailable);
             return;
         }
-        final MediaItem localMediaItem = getData(MediaItem.class);
+        final MediaItem mediaItem = getData(MediaItem.class);
         // The extras tell the login flow where the request came from, and include the author id
         // when known.
         if (!this.userCenter.isLogin()) {
-            Bundle localBundle = new Bundle();
-            localBundle.putString("enter_from", getString("event_page"));
-            localBundle.putString("source", "bottom");
-            localBundle.putString("v1_source", "like_video");
-            localBundle.putString("action_type", "video_like");
-            if ((localMediaItem != null) && (localMediaItem.author != null)) {
-                localBundle.putLong("userId", localMediaItem.author.getId());
+            Bundle bundle = new Bundle();
+            bundle.putString("enter_from", getString("event_page"));
+            bundle.putString("source", "bottom");
+            bundle.putString("v1_source", "like_video");
+            bundle.putString("action_type", "video_like");
+            if ((mediaItem != null) && (mediaItem.author != null)) {
+                bundle.putLong("userId", mediaItem.author.getId());
             }
-            ILogin.LoginInfo localLoginInfo = ILogin.LoginInfo.builder(3).extraInfo(localBundle).build();
+            ILogin.LoginInfo loginInfo = ILogin.LoginInfo.builder(3).extraInfo(bundle).build();
             this.userCenter.login(getActivity(), new ILogin.LoginCallback() {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onSuccess(User2 paramAnonymousResult) {
-                    if (MossProxy.iS(new Object[]{paramAnonymousResult}, this, changeQuickRedirect, false, 5790, new Class[]{User2.class}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{paramAnonymousResult}, this, changeQuickRedirect, false, 5790, new Class[]{User2.class}, Void.TYPE);
+                public void onSuccess(User2 result) {
+                    if (MossProxy.iS(new Object[]{result}, this, changeQuickRedirect, false, 5790, new Class[]{User2.class}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{result}, this, changeQuickRedirect, false, 5790, new Class[]{User2.class}, Void.TYPE);
                         return;
                     }
                     // Re-enters through onLikeVideoClick(true), so the setting check and the
@@ -779,7 +779,7 @@ public class DetailBottomActionBlock extends InjectableBlock
                 public void onCancel() {
                 }
 
-            }, localLoginInfo);
+            }, loginInfo);
 
             // The guest attempt is reported as soon as login starts, whatever its outcome.
             this.likeMocService.mocLike(BaseGuestMocService.UserStatus.GUEST,
@@ -787,19 +787,19 @@ public class DetailBottomActionBlock extends InjectableBlock
 
             return;
         }
-        if ((localMediaItem != null) && (localMediaItem.getUserDigg() == 0)) {
+        if ((mediaItem != null) && (mediaItem.getUserDigg() == 0)) {
             // A userDigg of 0 means this click likes. Any other value means it unlikes, and digg
             // is called in both cases.
             this.likeMocService.mocLike((isGuest) ? BaseGuestMocService.UserStatus.GUEST_LOGIN : BaseGuestMocService.UserStatus.LOGIN, IVideoActionMocService.LikeActionType.BTN_CLICK, this);
         } else {
-            EventFactory.newEvent("cancel_like_video", "btn_cancel_like", localMediaItem.getId()).source(getString("v1_source")).requestId(getString("request_id")).logPB(getString("log_pb")).submit();
+            EventFactory.newEvent("cancel_like_video", "btn_cancel_like", mediaItem.getId()).source(getString("v1_source")).requestId(getString("request_id")).logPB(getString("log_pb")).submit();
         }
         this.detailViewModel.digg(this);
     }
 
-    final void onCommentIconClick(View paramView) {
-        if (MossProxy.iS(new Object[]{paramView}, this, changeQuickRedirect, false, 5753, new Class[]{View.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramView}, this, changeQuickRedirect, false, 5753, new Class[]{View.class}, Void.TYPE);
+    final void onCommentIconClick(View view) {
+        if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 5753, new Class[]{View.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 5753, new Class[]{View.class}, Void.TYPE);
             return;
         }
         onCommentViewClick();
@@ -809,20 +809,20 @@ public class DetailBottomActionBlock extends InjectableBlock
      * Reports a "download_video" share event, then saves the video. It assumes a media item is
      * present.
      */
-    final void onDownloadClick(View paramView) {
-        if (MossProxy.iS(new Object[]{paramView}, this, changeQuickRedirect, false, 5748, new Class[]{View.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramView}, this, changeQuickRedirect, false, 5748, new Class[]{View.class}, Void.TYPE);
+    final void onDownloadClick(View view) {
+        if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 5748, new Class[]{View.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 5748, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        MediaItem localMediaItem = getData(MediaItem.class);
+        MediaItem mediaItem = getData(MediaItem.class);
 
-        reportVideoShare(localMediaItem, "download_video");
-        DependencyHolder.combinationGraph().provideISaveVideo().save(getActivity(), localMediaItem, false, null, new StringConsumerB(this), null);
+        reportVideoShare(mediaItem, "download_video");
+        DependencyHolder.combinationGraph().provideISaveVideo().save(getActivity(), mediaItem, false, null, new StringConsumerB(this), null);
     }
 
-    final void onDownloadSaved(String paramString) {
-        if (MossProxy.iS(new Object[]{paramString}, this, changeQuickRedirect, false, 5749, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramString}, this, changeQuickRedirect, false, 5749, new Class[]{String.class}, Void.TYPE);
+    final void onDownloadSaved(String path) {
+        if (MossProxy.iS(new Object[]{path}, this, changeQuickRedirect, false, 5749, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{path}, this, changeQuickRedirect, false, 5749, new Class[]{String.class}, Void.TYPE);
             return;
         }
         ToastUtils.displayToast(this.mContext, R.string.video_save_success);
@@ -871,12 +871,12 @@ public class DetailBottomActionBlock extends InjectableBlock
      * The loading animation and the progress bar are shown mutually exclusively. INVISIBLE keeps
      * their layout space, so the bar does not shift.
      */
-    final void toggleLoadingBar(Boolean paramBoolean) {
-        if (MossProxy.iS(new Object[]{paramBoolean}, this, changeQuickRedirect, false, 5752, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramBoolean}, this, changeQuickRedirect, false, 5752, new Class[]{Boolean.class}, Void.TYPE);
+    final void toggleLoadingBar(Boolean loading) {
+        if (MossProxy.iS(new Object[]{loading}, this, changeQuickRedirect, false, 5752, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{loading}, this, changeQuickRedirect, false, 5752, new Class[]{Boolean.class}, Void.TYPE);
             return;
         }
-        if (paramBoolean.booleanValue()) {
+        if (loading.booleanValue()) {
             this.loadingAnim.setVisibility(View.VISIBLE);
             this.loadingAnim.playAnimation();
             if (this.progressBar != null) {
@@ -891,9 +891,9 @@ public class DetailBottomActionBlock extends InjectableBlock
         }
     }
 
-    final void onEachPlayEnd(Long paramLong) {
-        if (MossProxy.iS(new Object[]{paramLong}, this, changeQuickRedirect, false, 5751, new Class[]{Long.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramLong}, this, changeQuickRedirect, false, 5751, new Class[]{Long.class}, Void.TYPE);
+    final void onEachPlayEnd(Long itemId) {
+        if (MossProxy.iS(new Object[]{itemId}, this, changeQuickRedirect, false, 5751, new Class[]{Long.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{itemId}, this, changeQuickRedirect, false, 5751, new Class[]{Long.class}, Void.TYPE);
             return;
         }
         maybeShowShareIcon();
@@ -903,58 +903,58 @@ public class DetailBottomActionBlock extends InjectableBlock
      * Becoming visible resets the progress to 0. A null or false value and a missing bar are
      * ignored.
      */
-    final void onVisibleHintChanged(Boolean paramBoolean) {
-        if (MossProxy.iS(new Object[]{paramBoolean}, this, changeQuickRedirect, false, 5750, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramBoolean}, this, changeQuickRedirect, false, 5750, new Class[]{Boolean.class}, Void.TYPE);
+    final void onVisibleHintChanged(Boolean visible) {
+        if (MossProxy.iS(new Object[]{visible}, this, changeQuickRedirect, false, 5750, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{visible}, this, changeQuickRedirect, false, 5750, new Class[]{Boolean.class}, Void.TYPE);
             return;
         }
-        if ((paramBoolean != null) && (paramBoolean.booleanValue()) && (this.progressBar != null)) {
+        if ((visible != null) && (visible.booleanValue()) && (this.progressBar != null)) {
             this.progressBar.setProgress(0);
         }
     }
 
     /**
-     * Sends the v3 and v1 share events for saving from the share dialog. paramMediaItem must be
+     * Sends the v3 and v1 share events for saving from the share dialog. mediaItem must be
      * non-null.
      */
-    private void reportDownloadEvent(MediaItem paramMediaItem) {
-        if (MossProxy.iS(new Object[]{paramMediaItem}, this, changeQuickRedirect, false, 5719, new Class[]{MediaItem.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem}, this, changeQuickRedirect, false, 5719, new Class[]{MediaItem.class}, Void.TYPE);
+    private void reportDownloadEvent(MediaItem mediaItem) {
+        if (MossProxy.iS(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5719, new Class[]{MediaItem.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5719, new Class[]{MediaItem.class}, Void.TYPE);
             return;
         }
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "video_detail").putModule("share").put("platform", "download_video").putEnterFrom(getString("enter_from")).putSource(getString("source")).put("position", "bottom_tab").putif(paramMediaItem.getAuthor() != null, new V3EventCallback(paramMediaItem)).putRequestId(getString("request_id")).putLogPB(getString("log_pb")).putVideoId(paramMediaItem.getId()).putif(paramMediaItem.getMusic() != null, new V3ActionConsumerE(paramMediaItem)).putif(paramMediaItem.getHashTag() != null, new V3ActionConsumerD(paramMediaItem)).compatibleWithV1().submit("video_share");
-        EventFactory.newEvent("share_video", "download_video", paramMediaItem.getId()).put("position", "bottom_tab").source(getString("source")).requestId(getString("request_id")).logPB(getString("log_pb")).submit();
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "video_detail").putModule("share").put("platform", "download_video").putEnterFrom(getString("enter_from")).putSource(getString("source")).put("position", "bottom_tab").putif(mediaItem.getAuthor() != null, new V3EventCallback(mediaItem)).putRequestId(getString("request_id")).putLogPB(getString("log_pb")).putVideoId(mediaItem.getId()).putif(mediaItem.getMusic() != null, new V3ActionConsumerE(mediaItem)).putif(mediaItem.getHashTag() != null, new V3ActionConsumerD(mediaItem)).compatibleWithV1().submit("video_share");
+        EventFactory.newEvent("share_video", "download_video", mediaItem.getId()).put("position", "bottom_tab").source(getString("source")).requestId(getString("request_id")).logPB(getString("log_pb")).submit();
     }
 
     /**
      * Mirrors playback position onto the progress bar, but only for the card currently shown.
      */
     @Override
-    public void onPlayProgress(FeedCard paramFeedCard, long paramLong1, long paramLong2) {
-        if (MossProxy.iS(new Object[]{paramFeedCard, Long.valueOf(paramLong1), Long.valueOf(paramLong2)}, this, changeQuickRedirect, false, 5727, new Class[]{FeedCard.class, Long.TYPE, Long.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramFeedCard, Long.valueOf(paramLong1), Long.valueOf(paramLong2)}, this, changeQuickRedirect, false, 5727, new Class[]{FeedCard.class, Long.TYPE, Long.TYPE}, Void.TYPE);
+    public void onPlayProgress(FeedCard feedCard, long position, long total) {
+        if (MossProxy.iS(new Object[]{feedCard, Long.valueOf(position), Long.valueOf(total)}, this, changeQuickRedirect, false, 5727, new Class[]{FeedCard.class, Long.TYPE, Long.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedCard, Long.valueOf(position), Long.valueOf(total)}, this, changeQuickRedirect, false, 5727, new Class[]{FeedCard.class, Long.TYPE, Long.TYPE}, Void.TYPE);
             return;
         }
         // Progress from other cards is ignored, as are durations at or below
         // VIDEO_SHOW_PROGRESS_MIN_TIME, which keeps very short videos without a moving bar.
-        if ((paramFeedCard.getId() != getCurrentItemId()) || (this.progressBar == null) || (paramLong2 <= LiveSettingKeys.VIDEO_SHOW_PROGRESS_MIN_TIME.getValue().intValue())) {
+        if ((feedCard.getId() != getCurrentItemId()) || (this.progressBar == null) || (total <= LiveSettingKeys.VIDEO_SHOW_PROGRESS_MIN_TIME.getValue().intValue())) {
             return;
         }
         // Both values are narrowed to int for ProgressBar, so they must stay within int range.
-        this.progressBar.setMax((int) paramLong2);
-        this.progressBar.setProgress((int) paramLong1);
+        this.progressBar.setMax((int) total);
+        this.progressBar.setProgress((int) position);
     }
 
     /**
      * Download is allowed when there is no author, when the author is the current user, or when
      * the author permits it.
      */
-    private boolean canDownload(MediaItem paramMediaItem) {
-        if (MossProxy.iS(new Object[]{paramMediaItem}, this, changeQuickRedirect, false, 5720, new Class[]{MediaItem.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{paramMediaItem}, this, changeQuickRedirect, false, 5720, new Class[]{MediaItem.class}, Boolean.TYPE)).booleanValue();
+    private boolean canDownload(MediaItem mediaItem) {
+        if (MossProxy.iS(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5720, new Class[]{MediaItem.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5720, new Class[]{MediaItem.class}, Boolean.TYPE)).booleanValue();
         }
-        User localUser = paramMediaItem.getAuthor();
-        return (localUser == null) || (localUser.getId() == DependencyHolder.combinationGraph().provideIUserManager().getCurUserId()) || (localUser.isAllowDownloadVideo());
+        User user = mediaItem.getAuthor();
+        return (user == null) || (user.getId() == DependencyHolder.combinationGraph().provideIUserManager().getCurUserId()) || (user.isAllowDownloadVideo());
     }
 
     /**
@@ -962,9 +962,9 @@ public class DetailBottomActionBlock extends InjectableBlock
      * priority. Without network, only a toast is shown. Items need an author and an id above 2.
      */
     @OnClick({2131493809, 2131493956})
-    public void onShareClick(View paramView) {
-        if (MossProxy.iS(new Object[]{paramView}, this, changeQuickRedirect, false, 5715, new Class[]{View.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramView}, this, changeQuickRedirect, false, 5715, new Class[]{View.class}, Void.TYPE);
+    public void onShareClick(View view) {
+        if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 5715, new Class[]{View.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 5715, new Class[]{View.class}, Void.TYPE);
             return;
         }
         if (this.shareIconShown) {
@@ -978,20 +978,20 @@ public class DetailBottomActionBlock extends InjectableBlock
             ToastUtils.displayToast(getActivity(), R.string.network_unavailable);
             return;
         }
-        final MediaItem localMediaItem = getData(MediaItem.class);
-        if (localMediaItem != null && localMediaItem.getAuthor() != null && localMediaItem.getId() > 2) {
+        final MediaItem mediaItem = getData(MediaItem.class);
+        if (mediaItem != null && mediaItem.getAuthor() != null && mediaItem.getId() > 2) {
             detailViewModel.share(this);
             // Direct WhatsApp share happens only in the new-10 style with WhatsApp installed and
             // the swapped icon not shown. Every other case opens the full share dialog.
             if ((shareIconShown) || ((!DetailStyle.isNew10()) || (!hasWhatsApp))) {
-                LanguageDialogController.getInstance().triggerShowDialog(localMediaItem.getAuthor());
+                LanguageDialogController.getInstance().triggerShowDialog(mediaItem.getAuthor());
                 // getData(FeedItem.class) is dereferenced here, so a FeedItem must be present. The
                 // save action becomes DISABLE_SAVE when canDownload is false.
-                shareDialogFactory.build(getActivity(), new MediaShareable(getActivity(), localMediaItem)).setRequestId(getData(FeedItem.class).resId).setSource(getString("source")).setEnterFrom(getString("enter_from")).setShareDialogEventListener(new ShareInfoConsumer(this)).addAction(ShareDialogAction.COPY_LINK, new MediaRunnableB(this, localMediaItem)).addAction((canDownload(localMediaItem)) ? ShareDialogAction.SAVE : ShareDialogAction.DISABLE_SAVE, new MediaRunnableA(this, localMediaItem)).show();
+                shareDialogFactory.build(getActivity(), new MediaShareable(getActivity(), mediaItem)).setRequestId(getData(FeedItem.class).resId).setSource(getString("source")).setEnterFrom(getString("enter_from")).setShareDialogEventListener(new ShareInfoConsumer(this)).addAction(ShareDialogAction.COPY_LINK, new MediaRunnableB(this, mediaItem)).addAction((canDownload(mediaItem)) ? ShareDialogAction.SAVE : ShareDialogAction.DISABLE_SAVE, new MediaRunnableA(this, mediaItem)).show();
 
                 return;
             }
-            this.shareService.shareToWhatsApp(getActivity(), new MediaShareable(getActivity(), localMediaItem), null, null);
+            this.shareService.shareToWhatsApp(getActivity(), new MediaShareable(getActivity(), mediaItem), null, null);
 
             reportWhatsAppShare();
         }
@@ -1000,42 +1000,42 @@ public class DetailBottomActionBlock extends InjectableBlock
     /**
      * A null action is ignored.
      */
-    final void updateShareCount(VideoAction paramVideoAction) {
-        if (MossProxy.iS(new Object[]{paramVideoAction}, this, changeQuickRedirect, false, 5754, new Class[]{VideoAction.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramVideoAction}, this, changeQuickRedirect, false, 5754, new Class[]{VideoAction.class}, Void.TYPE);
+    final void updateShareCount(VideoAction videoAction) {
+        if (MossProxy.iS(new Object[]{videoAction}, this, changeQuickRedirect, false, 5754, new Class[]{VideoAction.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{videoAction}, this, changeQuickRedirect, false, 5754, new Class[]{VideoAction.class}, Void.TYPE);
             return;
         }
-        if (paramVideoAction != null) {
-            this.mTurnVideoView.setText(formatCountText(paramVideoAction.getShareCount(), AppContextHolder.getString(R.string.share)));
+        if (videoAction != null) {
+            this.mTurnVideoView.setText(formatCountText(videoAction.getShareCount(), AppContextHolder.getString(R.string.share)));
         }
     }
 
     /**
      * Expects a non-null count, since it is unboxed directly.
      */
-    final void updateCommentCount(Integer paramInteger) {
-        if (MossProxy.iS(new Object[]{paramInteger}, this, changeQuickRedirect, false, 5756, new Class[]{Integer.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramInteger}, this, changeQuickRedirect, false, 5756, new Class[]{Integer.class}, Void.TYPE);
+    final void updateCommentCount(Integer count) {
+        if (MossProxy.iS(new Object[]{count}, this, changeQuickRedirect, false, 5756, new Class[]{Integer.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{count}, this, changeQuickRedirect, false, 5756, new Class[]{Integer.class}, Void.TYPE);
             return;
         }
-        this.mCommentsNumView.setText(formatCountText(paramInteger.intValue(), AppContextHolder.getString(R.string.comment)));
+        this.mCommentsNumView.setText(formatCountText(count.intValue(), AppContextHolder.getString(R.string.comment)));
     }
 
     /**
      * Sets all three counters and jumps the like icon to its end state. Nothing changes when the
      * item has no stats.
      */
-    final void bindItemStats(MediaItem paramMediaItem) {
-        if (MossProxy.iS(new Object[]{paramMediaItem}, this, changeQuickRedirect, false, 5757, new Class[]{MediaItem.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem}, this, changeQuickRedirect, false, 5757, new Class[]{MediaItem.class}, Void.TYPE);
+    final void bindItemStats(MediaItem mediaItem) {
+        if (MossProxy.iS(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5757, new Class[]{MediaItem.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5757, new Class[]{MediaItem.class}, Void.TYPE);
             return;
         }
-        MediaItemStats localMediaItemStats = paramMediaItem.getItemStats();
-        if (localMediaItemStats != null) {
-            this.mLikeVideoView.setText(formatCountText(localMediaItemStats.getDiggCount(), AppContextHolder.getString(R.string.like)));
-            this.mCommentsNumView.setText(formatCountText(localMediaItemStats.getCommentCount(), AppContextHolder.getString(R.string.comment)));
-            this.mTurnVideoView.setText(formatCountText(localMediaItemStats.getShareCount(), AppContextHolder.getString(R.string.share)));
-            updateLikeIconAnim(paramMediaItem.getUserDigg() == 1);
+        MediaItemStats mediaItemStats = mediaItem.getItemStats();
+        if (mediaItemStats != null) {
+            this.mLikeVideoView.setText(formatCountText(mediaItemStats.getDiggCount(), AppContextHolder.getString(R.string.like)));
+            this.mCommentsNumView.setText(formatCountText(mediaItemStats.getCommentCount(), AppContextHolder.getString(R.string.comment)));
+            this.mTurnVideoView.setText(formatCountText(mediaItemStats.getShareCount(), AppContextHolder.getString(R.string.share)));
+            updateLikeIconAnim(mediaItem.getUserDigg() == 1);
         }
     }
 
@@ -1043,26 +1043,26 @@ public class DetailBottomActionBlock extends InjectableBlock
      * The comment count is published under the "COMMENT_COUNT" key this block subscribes to in
      * onViewCreated, rather than set directly.
      */
-    final void updateItemStats(MediaItem paramMediaItem) {
-        if (MossProxy.iS(new Object[]{paramMediaItem}, this, changeQuickRedirect, false, 5758, new Class[]{MediaItem.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem}, this, changeQuickRedirect, false, 5758, new Class[]{MediaItem.class}, Void.TYPE);
+    final void updateItemStats(MediaItem mediaItem) {
+        if (MossProxy.iS(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5758, new Class[]{MediaItem.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5758, new Class[]{MediaItem.class}, Void.TYPE);
             return;
         }
-        MediaItemStats localMediaItemStats = paramMediaItem.getItemStats();
-        if (localMediaItemStats != null) {
-            this.mLikeVideoView.setText(formatCountText(localMediaItemStats.getDiggCount(), AppContextHolder.getString(R.string.like)));
+        MediaItemStats mediaItemStats = mediaItem.getItemStats();
+        if (mediaItemStats != null) {
+            this.mLikeVideoView.setText(formatCountText(mediaItemStats.getDiggCount(), AppContextHolder.getString(R.string.like)));
             // Publishing the count lets other subscribers of that key receive it too.
-            putData("COMMENT_COUNT", Integer.valueOf(localMediaItemStats.getCommentCount()));
-            this.mTurnVideoView.setText(formatCountText(localMediaItemStats.getShareCount(), AppContextHolder.getString(R.string.share)));
+            putData("COMMENT_COUNT", Integer.valueOf(mediaItemStats.getCommentCount()));
+            this.mTurnVideoView.setText(formatCountText(mediaItemStats.getShareCount(), AppContextHolder.getString(R.string.share)));
         }
     }
 
-    static final void putAuthorIdForSave(MediaItem paramMediaItem, V3Utils.EventBuilder paramEventBuilder) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5747, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramEventBuilder}, null, changeQuickRedirect, true, 5747, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
+    static final void putAuthorIdForSave(MediaItem mediaItem, V3Utils.EventBuilder eventBuilder) {
+        if (MossProxy.iS(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5747, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, eventBuilder}, null, changeQuickRedirect, true, 5747, new Class[]{MediaItem.class, V3Utils.EventBuilder.class}, Void.TYPE);
             return;
         }
-        paramEventBuilder.putUserId(paramMediaItem.getAuthor().getId());
+        eventBuilder.putUserId(mediaItem.getAuthor().getId());
     }
 
     /**
@@ -1070,31 +1070,31 @@ public class DetailBottomActionBlock extends InjectableBlock
      * single space when INTERACT_ADD_TEXT is 0. For example, 0 comments show the comment label
      * with the setting at 1, and " " with the setting at 0.
      */
-    private static String formatCountText(int paramInt, String paramString) {
-        if (MossProxy.iS(new Object[]{Integer.valueOf(paramInt), paramString}, null, changeQuickRedirect, true, 5708, new Class[]{Integer.TYPE, String.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{Integer.valueOf(paramInt), paramString}, null, changeQuickRedirect, true, 5708, new Class[]{Integer.TYPE, String.class}, String.class);
+    private static String formatCountText(int count, String label) {
+        if (MossProxy.iS(new Object[]{Integer.valueOf(count), label}, null, changeQuickRedirect, true, 5708, new Class[]{Integer.TYPE, String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{Integer.valueOf(count), label}, null, changeQuickRedirect, true, 5708, new Class[]{Integer.TYPE, String.class}, String.class);
         }
-        boolean bool = AppSettingKeys.INTERACT_ADD_TEXT.getValue().intValue() == 0;
-        if (bool) {
-            paramString = " ";
+        boolean hideLabel = AppSettingKeys.INTERACT_ADD_TEXT.getValue().intValue() == 0;
+        if (hideLabel) {
+            label = " ";
         }
-        if (paramInt > 0) {
-            paramString = CountFormatter.getDisplayCount(paramInt);
+        if (count > 0) {
+            label = CountFormatter.getDisplayCount(count);
         }
-        return paramString;
+        return label;
     }
 
     /**
      * True restores the turn layout, flat and visible, and starts a new share-icon cycle. False
      * records the finished cycle and stops the swap animation. Null is ignored.
      */
-    private void toggleTurnLayout(Boolean paramBoolean) {
-        if (MossProxy.iS(new Object[]{paramBoolean}, this, changeQuickRedirect, false, 5721, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramBoolean}, this, changeQuickRedirect, false, 5721, new Class[]{Boolean.class}, Void.TYPE);
+    private void toggleTurnLayout(Boolean showTurn) {
+        if (MossProxy.iS(new Object[]{showTurn}, this, changeQuickRedirect, false, 5721, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{showTurn}, this, changeQuickRedirect, false, 5721, new Class[]{Boolean.class}, Void.TYPE);
             return;
         }
-        if (paramBoolean != null) {
-            if (paramBoolean.booleanValue()) {
+        if (showTurn != null) {
+            if (showTurn.booleanValue()) {
                 this.mTurnVideoLayout.setRotationX(0.0F);
                 this.mTurnVideoLayout.setVisibility(View.VISIBLE);
                 this.mShareVideoLayout.setVisibility(View.GONE);
@@ -1110,27 +1110,27 @@ public class DetailBottomActionBlock extends InjectableBlock
     }
 
     /**
-     * is_allow_download is added only for "download_video" and "save_as_gif". paramMediaItem must
+     * is_allow_download is added only for "download_video" and "save_as_gif". mediaItem must
      * be non-null.
      */
-    private void reportVideoShare(MediaItem paramMediaItem, String paramString) {
-        if (MossProxy.iS(new Object[]{paramMediaItem, paramString}, this, changeQuickRedirect, false, 5705, new Class[]{MediaItem.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramMediaItem, paramString}, this, changeQuickRedirect, false, 5705, new Class[]{MediaItem.class, String.class}, Void.TYPE);
+    private void reportVideoShare(MediaItem mediaItem, String platform) {
+        if (MossProxy.iS(new Object[]{mediaItem, platform}, this, changeQuickRedirect, false, 5705, new Class[]{MediaItem.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem, platform}, this, changeQuickRedirect, false, 5705, new Class[]{MediaItem.class, String.class}, Void.TYPE);
             return;
         }
-        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "video_detail").putModule("video").put("platform", paramString).putEnterFrom(getString("enter_from")).putSource(getString("source")).put("position", "bottom_tab").putif(paramMediaItem.getAuthor() != null, new V3ActionConsumerF(paramMediaItem)).putRequestId(getString("request_id")).putLogPB(getString("log_pb")).putVideoId(paramMediaItem.getId()).putif(paramMediaItem.getMusic() != null, new V3StatsConsumerM(paramMediaItem)).putif(paramMediaItem.getHashTag() != null, new V3StatsConsumerL(paramMediaItem)).putif(("download_video".equals(paramString)) || ("save_as_gif".equals(paramString)), new V3ActionConsumerK(this, paramMediaItem)).submit("video_share");
+        V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "video_detail").putModule("video").put("platform", platform).putEnterFrom(getString("enter_from")).putSource(getString("source")).put("position", "bottom_tab").putif(mediaItem.getAuthor() != null, new V3ActionConsumerF(mediaItem)).putRequestId(getString("request_id")).putLogPB(getString("log_pb")).putVideoId(mediaItem.getId()).putif(mediaItem.getMusic() != null, new V3StatsConsumerM(mediaItem)).putif(mediaItem.getHashTag() != null, new V3StatsConsumerL(mediaItem)).putif(("download_video".equals(platform)) || ("save_as_gif".equals(platform)), new V3ActionConsumerK(this, mediaItem)).submit("video_share");
     }
 
     /**
      * Shrinks the turn icon over 250 ms, grows the share icon over 250 ms, then pulses it without
      * end. Nothing happens if either view is null or no platform icon is available.
      */
-    private void animateShareIconSwap(View paramView1, View paramView2) {
-        if (MossProxy.iS(new Object[]{paramView1, paramView2}, this, changeQuickRedirect, false, 5726, new Class[]{View.class, View.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramView1, paramView2}, this, changeQuickRedirect, false, 5726, new Class[]{View.class, View.class}, Void.TYPE);
+    private void animateShareIconSwap(View turnView, View shareView) {
+        if (MossProxy.iS(new Object[]{turnView, shareView}, this, changeQuickRedirect, false, 5726, new Class[]{View.class, View.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{turnView, shareView}, this, changeQuickRedirect, false, 5726, new Class[]{View.class, View.class}, Void.TYPE);
             return;
         }
-        if ((paramView1 == null) || (paramView2 == null)) {
+        if ((turnView == null) || (shareView == null)) {
             return;
         }
         // A return of 0 means no icon, so the swap is skipped and not counted against the daily
@@ -1144,30 +1144,30 @@ public class DetailBottomActionBlock extends InjectableBlock
         // requested.
         shareIconShowCountToday.setValue(shareIconShowCountToday.getValue() + 1);
         this.shareIconShown = true;
-        ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(paramView1, "scaleX", new float[]{1.0F, 0.0F});
-        ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramView1, "scaleY", new float[]{1.0F, 0.0F});
-        AnimatorSet localAnimatorSet = new AnimatorSet();
-        localAnimatorSet.setDuration(250L);
-        localAnimatorSet.play(localObjectAnimator1).with(localObjectAnimator2);
-        localAnimatorSet.addListener(new Animator.AnimatorListener() {
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(turnView, "scaleX", new float[]{1.0F, 0.0F});
+        ObjectAnimator shrinkY = ObjectAnimator.ofFloat(turnView, "scaleY", new float[]{1.0F, 0.0F});
+        AnimatorSet shrinkSet = new AnimatorSet();
+        shrinkSet.setDuration(250L);
+        shrinkSet.play(shrinkX).with(shrinkY);
+        shrinkSet.addListener(new Animator.AnimatorListener() {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public void onAnimationStart(Animator paramAnonymousAnimator) {
+            public void onAnimationStart(Animator animator) {
             }
 
             @Override
-            public void onAnimationCancel(Animator paramAnonymousAnimator) {
+            public void onAnimationCancel(Animator animator) {
             }
 
             @Override
-            public void onAnimationRepeat(Animator paramAnonymousAnimator) {
+            public void onAnimationRepeat(Animator animator) {
             }
 
             @Override
-            public void onAnimationEnd(Animator paramAnonymousAnimator) {
-                if (MossProxy.iS(new Object[]{paramAnonymousAnimator}, this, changeQuickRedirect, false, 5791, new Class[]{Animator.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{paramAnonymousAnimator}, this, changeQuickRedirect, false, 5791, new Class[]{Animator.class}, Void.TYPE);
+            public void onAnimationEnd(Animator animator) {
+                if (MossProxy.iS(new Object[]{animator}, this, changeQuickRedirect, false, 5791, new Class[]{Animator.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{animator}, this, changeQuickRedirect, false, 5791, new Class[]{Animator.class}, Void.TYPE);
                     return;
                 }
                 // Layouts are swapped only after the shrink ends. The turn icon's scale is
@@ -1178,30 +1178,30 @@ public class DetailBottomActionBlock extends InjectableBlock
                 DetailBottomActionBlock.this.turnVideoIcon.setScaleY(1.0F);
             }
         });
-        ObjectAnimator localObjectAnimator3 = ObjectAnimator.ofFloat(paramView2, "scaleX", new float[]{0.0F, 1.0F});
-        ObjectAnimator localObjectAnimator4 = ObjectAnimator.ofFloat(paramView2, "scaleY", new float[]{0.0F, 1.0F});
-        AnimatorSet localAnimatorSet1 = new AnimatorSet();
-        localAnimatorSet1.setDuration(250L);
-        localAnimatorSet1.play(localObjectAnimator3).with(localObjectAnimator4);
+        ObjectAnimator growX = ObjectAnimator.ofFloat(shareView, "scaleX", new float[]{0.0F, 1.0F});
+        ObjectAnimator growY = ObjectAnimator.ofFloat(shareView, "scaleY", new float[]{0.0F, 1.0F});
+        AnimatorSet growSet = new AnimatorSet();
+        growSet.setDuration(250L);
+        growSet.play(growX).with(growY);
 
         // Endless pulse of the shown share icon
-        ObjectAnimator localObjectAnimator5 = ObjectAnimator.ofFloat(paramView2, "scaleX", new float[]{0.96F, 0.88F});
-        ObjectAnimator localObjectAnimator6 = ObjectAnimator.ofFloat(paramView2, "scaleY", new float[]{0.96F, 0.88F});
+        ObjectAnimator pulseX = ObjectAnimator.ofFloat(shareView, "scaleX", new float[]{0.96F, 0.88F});
+        ObjectAnimator pulseY = ObjectAnimator.ofFloat(shareView, "scaleY", new float[]{0.96F, 0.88F});
         // -1 repeats forever and mode 2 reverses direction each cycle, so the icon moves between
         // 0.96 and 0.88. Each leg takes 666 ms.
-        localObjectAnimator5.setRepeatCount(-1);
-        localObjectAnimator5.setRepeatMode(2);
-        localObjectAnimator6.setRepeatCount(-1);
-        localObjectAnimator6.setRepeatMode(2);
-        AnimatorSet localAnimatorSet2 = new AnimatorSet();
-        localAnimatorSet2.setDuration(666L);
-        localAnimatorSet2.play(localObjectAnimator5).with(localObjectAnimator6);
+        pulseX.setRepeatCount(-1);
+        pulseX.setRepeatMode(2);
+        pulseY.setRepeatCount(-1);
+        pulseY.setRepeatMode(2);
+        AnimatorSet pulseSet = new AnimatorSet();
+        pulseSet.setDuration(666L);
+        pulseSet.play(pulseX).with(pulseY);
 
         // Order: shrink, then grow, then the endless pulse. A pulse left from an earlier swap is
         // stopped before its set is replaced.
         dismissFullScreen();
         this.fullScreenAnimator = new AnimatorSet();
-        this.fullScreenAnimator.play(localAnimatorSet1).after(localAnimatorSet).before(localAnimatorSet2);
+        this.fullScreenAnimator.play(growSet).after(shrinkSet).before(pulseSet);
         this.fullScreenAnimator.start();
     }
 
@@ -1209,29 +1209,29 @@ public class DetailBottomActionBlock extends InjectableBlock
      * Applies a like result to the cached item. A missing stats object is created so the digg
      * count can be stored. A null action or item is ignored.
      */
-    final void updateDiggState(VideoAction paramVideoAction) {
-        if (MossProxy.iS(new Object[]{paramVideoAction}, this, changeQuickRedirect, false, 5755, new Class[]{VideoAction.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramVideoAction}, this, changeQuickRedirect, false, 5755, new Class[]{VideoAction.class}, Void.TYPE);
+    final void updateDiggState(VideoAction videoAction) {
+        if (MossProxy.iS(new Object[]{videoAction}, this, changeQuickRedirect, false, 5755, new Class[]{VideoAction.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{videoAction}, this, changeQuickRedirect, false, 5755, new Class[]{VideoAction.class}, Void.TYPE);
             return;
         }
-        MediaItem localMediaItem = getData(MediaItem.class);
-        if ((paramVideoAction == null) || (localMediaItem == null)) {
+        MediaItem mediaItem = getData(MediaItem.class);
+        if ((videoAction == null) || (mediaItem == null)) {
             return;
         }
-        MediaItemStats localMediaItemStats = getData(MediaItem.class).getItemStats();
-        Object localObject = localMediaItemStats;
-        if (localMediaItemStats == null) {
-            localObject = new MediaItemStats();
+        MediaItemStats mediaItemStats = getData(MediaItem.class).getItemStats();
+        Object stats = mediaItemStats;
+        if (mediaItemStats == null) {
+            stats = new MediaItemStats();
         }
-        ((MediaItemStats) localObject).setDiggCount(paramVideoAction.getDiggCount());
-        localMediaItem.setUserDigg(paramVideoAction.getUserDigg());
-        localMediaItem.setItemStats((MediaItemStats) localObject);
+        ((MediaItemStats) stats).setDiggCount(videoAction.getDiggCount());
+        mediaItem.setUserDigg(videoAction.getUserDigg());
+        mediaItem.setItemStats((MediaItemStats) stats);
         // This uses CountFormatter directly, so unlike bindItemStats the INTERACT_ADD_TEXT label
         // rule does not apply here.
-        this.mLikeVideoView.setText(CountFormatter.getDisplayCount(paramVideoAction.getDiggCount()));
-        updateLikeIconState((paramVideoAction.getUserDigg() == 1));
-        if (localMediaItem.getUserDigg() == 1) {
-            LanguageDialogController.getInstance().triggerShowDialog(localMediaItem.getAuthor());
+        this.mLikeVideoView.setText(CountFormatter.getDisplayCount(videoAction.getDiggCount()));
+        updateLikeIconState((videoAction.getUserDigg() == 1));
+        if (mediaItem.getUserDigg() == 1) {
+            LanguageDialogController.getInstance().triggerShowDialog(mediaItem.getAuthor());
         }
     }
 
@@ -1277,58 +1277,58 @@ public class DetailBottomActionBlock extends InjectableBlock
     /**
      * Forwards the primary-state value to toggleTurnLayout.
      */
-    final void onTurnLayoutToggled(Boolean paramOnTurnLayoutToggled) {
-        if (MossProxy.iS(new Object[]{paramOnTurnLayoutToggled}, this, changeQuickRedirect, false, 5759, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramOnTurnLayoutToggled}, this, changeQuickRedirect, false, 5759, new Class[]{Boolean.class}, Void.TYPE);
+    final void onTurnLayoutToggled(Boolean showTurn) {
+        if (MossProxy.iS(new Object[]{showTurn}, this, changeQuickRedirect, false, 5759, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{showTurn}, this, changeQuickRedirect, false, 5759, new Class[]{Boolean.class}, Void.TYPE);
             return;
         }
-        toggleTurnLayout(paramOnTurnLayoutToggled);
+        toggleTurnLayout(showTurn);
     }
 
     // Copies the share text with the wrapped share link to the clipboard.
-    final void saveMediaToLocal(MediaItem paramSaveMediaToLocal) {
-        if (MossProxy.iS(new Object[]{paramSaveMediaToLocal}, this, changeQuickRedirect, false, 5741, new Class[]{MediaItem.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramSaveMediaToLocal}, this, changeQuickRedirect, false, 5741, new Class[]{MediaItem.class}, Void.TYPE);
+    final void saveMediaToLocal(MediaItem mediaItem) {
+        if (MossProxy.iS(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5741, new Class[]{MediaItem.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5741, new Class[]{MediaItem.class}, Void.TYPE);
             return;
         }
         // The text is built as "description, space, wrapped link, suffix". For example,
         // description "D", link "L" and suffix "S" give "D LS".
-        IShareAble localIShareAble = new MediaShareable(this.mContext, paramSaveMediaToLocal);
-        String str1 = DependencyHolder.binding(AppServiceProvider.class).provideShare().getWrapShareUrl(this.mContext, this.userCenter, localIShareAble, "copy_link", IShareAble.SharePlatform.I18N);
+        IShareAble shareable = new MediaShareable(this.mContext, mediaItem);
+        String shareUrl = DependencyHolder.binding(AppServiceProvider.class).provideShare().getWrapShareUrl(this.mContext, this.userCenter, shareable, "copy_link", IShareAble.SharePlatform.I18N);
 
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append(localIShareAble.getShareDesc(null));
-        localStringBuilder.append(" ");
-        localStringBuilder.append(str1);
-        localStringBuilder.append(ShareSuffixHelper.getShareSuffix());
-        String str2 = localStringBuilder.toString();
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(shareable.getShareDesc(null));
+        stringBuilder.append(" ");
+        stringBuilder.append(shareUrl);
+        stringBuilder.append(ShareSuffixHelper.getShareSuffix());
+        String shareText = stringBuilder.toString();
         // A clipboard failure is swallowed, and the confirmation toast is then not shown.
         try {
-            ClipboardUtils.setPrimaryText(str2);
+            ClipboardUtils.setPrimaryText(shareText);
             ToastUtils.displayToast(getActivity(), R.string.already_copy_to_clipboard);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
-    final void onVideoSaved(String paramOnVideoSaved) {
-        if (MossProxy.iS(new Object[]{paramOnVideoSaved}, this, changeQuickRedirect, false, 5740, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramOnVideoSaved}, this, changeQuickRedirect, false, 5740, new Class[]{String.class}, Void.TYPE);
+    final void onVideoSaved(String path) {
+        if (MossProxy.iS(new Object[]{path}, this, changeQuickRedirect, false, 5740, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{path}, this, changeQuickRedirect, false, 5740, new Class[]{String.class}, Void.TYPE);
             return;
         }
         ToastUtils.displayToast(this.mContext, R.string.video_save_success);
     }
 
     /**
-     * Reports the download before starting the save. paramSaveVideoToLocal must be non-null.
+     * Reports the download before starting the save. mediaItem must be non-null.
      */
-    final void saveVideoToLocal(MediaItem paramSaveVideoToLocal) {
-        if (MossProxy.iS(new Object[]{paramSaveVideoToLocal}, this, changeQuickRedirect, false, 5739, new Class[]{MediaItem.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{paramSaveVideoToLocal}, this, changeQuickRedirect, false, 5739, new Class[]{MediaItem.class}, Void.TYPE);
+    final void saveVideoToLocal(MediaItem mediaItem) {
+        if (MossProxy.iS(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5739, new Class[]{MediaItem.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{mediaItem}, this, changeQuickRedirect, false, 5739, new Class[]{MediaItem.class}, Void.TYPE);
             return;
         }
-        reportDownloadEvent(paramSaveVideoToLocal);
+        reportDownloadEvent(mediaItem);
 
-        DependencyHolder.combinationGraph().provideISaveVideo().save(getActivity(), paramSaveVideoToLocal, false, null, new StringConsumerA(this), null);
+        DependencyHolder.combinationGraph().provideISaveVideo().save(getActivity(), mediaItem, false, null, new StringConsumerA(this), null);
     }
 
     /**
