@@ -11,13 +11,13 @@ public class DetailActivity$$SmartRouter$$Autowired implements AutowiredInjector
     public static IMoss changeQuickRedirect;
 
     @Override
-    public void inject(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4937, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4937, new Class[]{Object.class}, Void.TYPE);
+    public void inject(Object target) {
+        if (MossProxy.iS(new Object[]{target}, this, changeQuickRedirect, false, 4937, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{target}, this, changeQuickRedirect, false, 4937, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         SmartRouter.getSerializationService();
-        DetailActivity detailActivity = (DetailActivity) obj;
+        DetailActivity detailActivity = (DetailActivity) target;
         // Missing parcelable and string extras become null, while missing long, int and boolean
         // extras keep the field's current value, such as id 0 or mPushType 2.
         detailActivity.feedDataKey = (FeedDataKey) detailActivity.getIntent().getParcelableExtra("extra_key_detail_type");

@@ -63,14 +63,14 @@ public final class DetailActivityMembersInjector implements MembersInjector {
     private final Provider<VideoSlideRepository> videoSlideRepository;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object instance) {
         // If iS returns true, aD takes the call and no field is set.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4967, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4967, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 4967, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 4967, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The untyped entry casts to DetailActivity; an object of any other type throws
             // ClassCastException.
-            injectMembers((DetailActivity) obj);
+            injectMembers((DetailActivity) instance);
         }
     }
 

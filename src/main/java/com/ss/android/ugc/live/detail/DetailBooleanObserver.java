@@ -18,12 +18,12 @@ public final class DetailBooleanObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // When iS returns true, aD takes the call and the activity method below is skipped.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4933, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4933, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 4933, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 4933, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity.onUpDownGuideChanged((Boolean) obj);
+        this.activity.onUpDownGuideChanged((Boolean) value);
     }
 }

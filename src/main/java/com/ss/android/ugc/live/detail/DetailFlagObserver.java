@@ -18,12 +18,12 @@ public final class DetailFlagObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // When iS returns true, aD takes the call and the preload trigger is skipped.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4934, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4934, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 4934, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 4934, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity.onPreloadTrigger((Boolean) obj);
+        this.activity.onPreloadTrigger((Boolean) value);
     }
 }

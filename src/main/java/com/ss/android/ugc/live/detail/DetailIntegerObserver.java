@@ -18,12 +18,12 @@ public final class DetailIntegerObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // When iS returns true, the call goes to aD instead and the activity is never touched.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4932, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4932, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 4932, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 4932, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity.scrollByOffset((Integer) obj);
+        this.activity.scrollByOffset((Integer) value);
     }
 }

@@ -14,11 +14,11 @@ public final class CommentConsumer implements Consumer {
     static final Consumer INSTANCE = new CommentConsumer();
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5294, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5294, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5294, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5294, new Class[]{Object.class}, Void.TYPE);
         } else {
-            CommentRepositoryImpl.onReplyDeleted(obj);
+            CommentRepositoryImpl.onReplyDeleted(value);
         }
     }
 

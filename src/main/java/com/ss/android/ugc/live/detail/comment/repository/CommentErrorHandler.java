@@ -14,8 +14,8 @@ public final class CommentErrorHandler implements Function {
     static final Function INSTANCE = new CommentErrorHandler();
 
     @Override
-    public Object apply(Object obj) {
-        return (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5292, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5292, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryMoreCommentError((Throwable) obj);
+    public Object apply(Object value) {
+        return (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5292, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5292, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryMoreCommentError((Throwable) value);
     }
 
     private CommentErrorHandler() {

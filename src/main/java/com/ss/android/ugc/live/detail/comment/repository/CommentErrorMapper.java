@@ -14,8 +14,8 @@ public final class CommentErrorMapper implements Function {
     static final Function INSTANCE = new CommentErrorMapper();
 
     @Override
-    public Object apply(Object obj) {
-        return (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5291, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5291, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryMoreReplyError((Throwable) obj);
+    public Object apply(Object value) {
+        return (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5291, new Class[]{Object.class}, Object.class)) ? (Object) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5291, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryMoreReplyError((Throwable) value);
     }
 
     private CommentErrorMapper() {

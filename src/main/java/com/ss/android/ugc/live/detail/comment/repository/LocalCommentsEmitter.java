@@ -20,10 +20,10 @@ public final class LocalCommentsEmitter implements ObservableOnSubscribe<Pair<Co
     private final int type;
     private final long itemId;
 
-    LocalCommentsEmitter(LocalCommentDataSource localCommentDataSource, int shouldFetch, long itemId_) {
+    LocalCommentsEmitter(LocalCommentDataSource localCommentDataSource, int shouldFetch, long itemId) {
         this.repository = localCommentDataSource;
         this.type = shouldFetch;
-        this.itemId = itemId_;
+        this.itemId = itemId;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class LocalDeleteEmitter implements ObservableOnSubscribe<Object> {
     private final long commentId;
     private final Long replyId;
 
-    LocalDeleteEmitter(LocalCommentDataSource localCommentDataSource, long commentId2, Long replyId2) {
+    LocalDeleteEmitter(LocalCommentDataSource localCommentDataSource, long commentId, Long replyId) {
         this.repository = localCommentDataSource;
-        this.commentId = commentId2;
-        this.replyId = replyId2;
+        this.commentId = commentId;
+        this.replyId = replyId;
     }
 
     @Override

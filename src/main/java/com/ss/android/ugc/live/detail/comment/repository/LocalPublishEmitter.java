@@ -18,10 +18,10 @@ public final class LocalPublishEmitter implements ObservableOnSubscribe<ItemComm
     private final long itemId;
     private final String extra;
 
-    LocalPublishEmitter(LocalCommentDataSource localCommentDataSource, String text2, long itemId2, String textExtra) {
+    LocalPublishEmitter(LocalCommentDataSource localCommentDataSource, String text, long itemId, String textExtra) {
         this.repository = localCommentDataSource;
-        this.text = text2;
-        this.itemId = itemId2;
+        this.text = text;
+        this.itemId = itemId;
         this.extra = textExtra;
     }
 

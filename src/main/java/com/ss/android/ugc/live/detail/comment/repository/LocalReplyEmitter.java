@@ -18,11 +18,11 @@ public final class LocalReplyEmitter implements ObservableOnSubscribe<ItemCommen
     private final long itemId;
     private final long replyId;
 
-    LocalReplyEmitter(LocalCommentDataSource localCommentDataSource, String text2, long itemId2, long replyId2) {
+    LocalReplyEmitter(LocalCommentDataSource localCommentDataSource, String text, long itemId, long replyId) {
         this.repository = localCommentDataSource;
-        this.text = text2;
-        this.itemId = itemId2;
-        this.replyId = replyId2;
+        this.text = text;
+        this.itemId = itemId;
+        this.replyId = replyId;
     }
 
     @Override

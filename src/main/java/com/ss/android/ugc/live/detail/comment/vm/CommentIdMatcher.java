@@ -18,7 +18,7 @@ public final class CommentIdMatcher implements ElementPredicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5378, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5378, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : CommentViewModel.isSameCommentId(this.commentId, (CommentItemWrapper) obj);
+    public boolean test(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5378, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5378, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : CommentViewModel.isSameCommentId(this.commentId, (CommentItemWrapper) value);
     }
 }

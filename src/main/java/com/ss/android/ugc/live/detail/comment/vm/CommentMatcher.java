@@ -20,7 +20,7 @@ public final class CommentMatcher implements ElementPredicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5375, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5375, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : CommentViewModel.isSameComment(this.comment, (CommentItemWrapper) obj);
+    public boolean test(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5375, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5375, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : CommentViewModel.isSameComment(this.comment, (CommentItemWrapper) value);
     }
 }

@@ -17,9 +17,9 @@ public final class DetailEventFilter implements ElementPredicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         // Delegates to isCommentType. The input must be a CommentItemWrapper, otherwise the cast
         // throws ClassCastException.
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5379, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5379, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : CommentViewModel.isCommentType((CommentItemWrapper) obj);
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5379, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5379, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : CommentViewModel.isCommentType((CommentItemWrapper) value);
     }
 }

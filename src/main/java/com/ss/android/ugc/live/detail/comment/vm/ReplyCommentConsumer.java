@@ -21,11 +21,11 @@ public final class ReplyCommentConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5376, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5376, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5376, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5376, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.viewModel.onDeleteSuccess(this.comment, obj);
+        this.viewModel.onDeleteSuccess(this.comment, value);
     }
 }

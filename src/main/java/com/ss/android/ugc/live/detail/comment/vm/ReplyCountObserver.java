@@ -18,11 +18,11 @@ public final class ReplyCountObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5374, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5374, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5374, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5374, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.viewModel.updateReplyCount((Integer) obj);
+        this.viewModel.updateReplyCount((Integer) value);
     }
 }

@@ -18,12 +18,12 @@ public final class BottomNameErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // A redirect reported by iS makes aD replace the call and skip the block.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5884, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5884, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5884, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5884, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.bottomNameBlock.setCommentListHidden(obj);
+        this.bottomNameBlock.setCommentListHidden(value);
     }
 }

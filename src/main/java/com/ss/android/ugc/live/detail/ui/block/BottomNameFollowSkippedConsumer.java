@@ -17,11 +17,11 @@ public final class BottomNameFollowSkippedConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5901, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5901, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5901, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5901, new Class[]{Object.class}, Void.TYPE);
         } else {
-            DetailBottomNameBlock.onFollowSkipped(obj);
+            DetailBottomNameBlock.onFollowSkipped(value);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class BottomNameHandlerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5896, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5896, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5896, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5896, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.bottomNameBlock.clearCommentListHidden(obj);
+        this.bottomNameBlock.clearCommentListHidden(value);
     }
 }

@@ -18,11 +18,11 @@ public final class BottomNameProfileGuideHideConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5898, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5898, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5898, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5898, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.bottomNameBlock.hideProfileGuideEvent(obj);
+        this.bottomNameBlock.hideProfileGuideEvent(value);
     }
 }

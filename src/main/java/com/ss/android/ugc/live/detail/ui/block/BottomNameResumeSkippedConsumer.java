@@ -17,11 +17,11 @@ public final class BottomNameResumeSkippedConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5895, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5895, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5895, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5895, new Class[]{Object.class}, Void.TYPE);
         } else {
-            DetailBottomNameBlock.onResumeSkipped(obj);
+            DetailBottomNameBlock.onResumeSkipped(value);
         }
     }
 }

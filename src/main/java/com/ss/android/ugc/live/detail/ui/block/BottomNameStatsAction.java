@@ -18,12 +18,12 @@ public final class BottomNameStatsAction implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5894, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5894, new Class[]{Object.class}, Void.TYPE);
+    public void call(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5894, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5894, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The argument must be a V3Utils.EventBuilder; any other type throws ClassCastException.
-        DetailBottomNameBlock.putAuthorUserId(this.feedItem, (V3Utils.EventBuilder) obj);
+        DetailBottomNameBlock.putAuthorUserId(this.feedItem, (V3Utils.EventBuilder) value);
     }
 }

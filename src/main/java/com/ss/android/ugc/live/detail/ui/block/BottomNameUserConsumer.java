@@ -18,15 +18,15 @@ public final class BottomNameUserConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // When MossProxy.iS reports a redirect, aD handles the call and the block is never
         // reached.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5883, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5883, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5883, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5883, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Any item that is not a User2 throws ClassCastException here; null passes the cast
         // unchanged.
-        this.bottomNameBlock.onAuthorUpdated((User2) obj);
+        this.bottomNameBlock.onAuthorUpdated((User2) value);
     }
 }

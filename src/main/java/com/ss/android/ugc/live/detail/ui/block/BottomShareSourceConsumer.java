@@ -18,13 +18,13 @@ public final class BottomShareSourceConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5921, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5921, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5921, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5921, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Any item that is not a MediaItem throws ClassCastException here; null passes the cast
         // unchanged.
-        this.shareSourceBlock.bindShareSource((MediaItem) obj);
+        this.shareSourceBlock.bindShareSource((MediaItem) value);
     }
 }

@@ -20,13 +20,13 @@ public final class DetailActionBlockInjector implements MembersInjector {
     private final Provider<VigoUpdateHelper> vigoUpdateHelperProvider;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object instance) {
         // This untyped entry point casts to DetailActionBlock. Any other object type throws
         // ClassCastException.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6084, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6084, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6084, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6084, new Class[]{Object.class}, Void.TYPE);
         } else {
-            injectMembers((DetailActionBlock) obj);
+            injectMembers((DetailActionBlock) instance);
         }
     }
 

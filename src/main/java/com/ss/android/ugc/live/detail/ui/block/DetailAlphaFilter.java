@@ -18,7 +18,7 @@ public final class DetailAlphaFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6353, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6353, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.hasView((Boolean) obj);
+    public boolean test(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6353, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6353, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.hasView((Boolean) value);
     }
 }

@@ -76,13 +76,13 @@ public final class DetailBottomNameBlockInjector implements MembersInjector {
 
     // Raw MembersInjector entry point, forwards to the typed overload
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5912, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5912, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object instance) {
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 5912, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 5912, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Anything that is not a DetailBottomNameBlock throws ClassCastException here.
-        injectMembers((DetailBottomNameBlock) obj);
+        injectMembers((DetailBottomNameBlock) instance);
     }
 
     /**

@@ -18,13 +18,13 @@ public final class DetailDislikeObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6335, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6335, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6335, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6335, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The observed value can be null, and the cast passes null through to onDislikeResult
         // unchanged.
-        this.block.onDislikeResult((DislikeInfo) obj);
+        this.block.onDislikeResult((DislikeInfo) value);
     }
 }

@@ -18,12 +18,12 @@ public final class DetailFeedConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Any other item type fails here with ClassCastException and never reaches the owner.
-            this.owner.onRender((FeedCard) obj);
+            this.owner.onRender((FeedCard) value);
         }
     }
 }

@@ -19,14 +19,14 @@ public final class DetailFeedFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         // A true result from MossProxy.iS makes aD's Boolean the filter result, and isCurrentFeed
         // is not asked.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6383, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6383, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6383, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6383, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // Throws ClassCastException for items that are not FeedCard; a null reaches isCurrentFeed
         // as is.
-        return this.owner.isCurrentFeed((FeedCard) obj);
+        return this.owner.isCurrentFeed((FeedCard) value);
     }
 }

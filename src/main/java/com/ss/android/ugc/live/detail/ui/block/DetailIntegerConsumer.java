@@ -17,13 +17,13 @@ public final class DetailIntegerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6385, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6385, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6385, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6385, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Other element types throw ClassCastException; a null Integer is passed through
             // unchanged.
-            this.owner.onUpSlideDelayEnd((Integer) obj);
+            this.owner.onUpSlideDelayEnd((Integer) value);
         }
     }
 }

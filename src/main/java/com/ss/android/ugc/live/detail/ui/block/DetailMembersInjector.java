@@ -24,14 +24,14 @@ public final class DetailMembersInjector implements MembersInjector {
     private final Provider<VideoSlideRepository> videoSlideRepositoryProvider;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object instance) {
         // If MossProxy.iS returns true, the typed overload below is not called at all.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6412, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6412, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6412, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6412, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The untyped entry point casts to DetailGuideBlock, so any other instance fails here
             // with ClassCastException.
-            injectMembers((DetailGuideBlock) obj);
+            injectMembers((DetailGuideBlock) instance);
         }
     }
 

@@ -18,11 +18,11 @@ public final class DetailObjectFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5661, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5661, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5661, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5661, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // The item goes through uncast as Object, so this filter accepts any element type.
-        return this.checker.isRightSlideEnabled(obj);
+        return this.checker.isRightSlideEnabled(value);
     }
 }

@@ -17,12 +17,12 @@ public final class DetailShareEventConsumer implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE);
+    public void call(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6336, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A value of any other type throws ClassCastException instead of reaching the block.
-        this.block.onShareItemClick((ShareActionItem) obj);
+        this.block.onShareItemClick((ShareActionItem) value);
     }
 }

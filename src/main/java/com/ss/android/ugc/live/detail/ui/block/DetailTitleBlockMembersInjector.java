@@ -24,13 +24,13 @@ public final class DetailTitleBlockMembersInjector implements MembersInjector {
     private final Provider<VigoUpdateHelper> vigoUpdateHelperProvider;
 
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6344, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6344, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object instance) {
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6344, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6344, new Class[]{Object.class}, Void.TYPE);
         } else {
             // This raw-typed overload only casts and delegates. Passing anything other than a
             // DetailTitleBlock throws ClassCastException.
-            injectMembers((DetailTitleBlock) obj);
+            injectMembers((DetailTitleBlock) instance);
         }
     }
 

@@ -17,12 +17,12 @@ public final class DetailTitleLongConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6341, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6341, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6341, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6341, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A non-Long value fails this cast with ClassCastException.
-        this.block.onDislikeTimer((Long) obj);
+        this.block.onDislikeTimer((Long) value);
     }
 }

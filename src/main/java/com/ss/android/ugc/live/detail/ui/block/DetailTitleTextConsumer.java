@@ -16,12 +16,12 @@ public final class DetailTitleTextConsumer implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE);
+    public void call(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6333, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Only String values are expected; any other type throws ClassCastException here.
-        this.block.showSaveSuccessToast((String) obj);
+        this.block.showSaveSuccessToast((String) value);
     }
 }

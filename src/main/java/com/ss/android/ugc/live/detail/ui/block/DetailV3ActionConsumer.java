@@ -19,13 +19,13 @@ public final class DetailV3ActionConsumer implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object value) {
         // When MossProxy claims this call, accessDispatch runs instead and the body below is
         // skipped.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6329, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6329, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6329, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6329, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        DetailTitleBlock.putHashTag(this.mediaItem, (V3Utils.EventBuilder) obj);
+        DetailTitleBlock.putHashTag(this.mediaItem, (V3Utils.EventBuilder) value);
     }
 }

@@ -19,12 +19,12 @@ public final class DetailV3ReportConsumer implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6334, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6334, new Class[]{Object.class}, Void.TYPE);
+    public void call(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6334, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6334, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // A value that is not an EventBuilder fails this cast with ClassCastException.
-        DetailTitleBlock.putAuthorIdReport(this.mediaItem, (V3Utils.EventBuilder) obj);
+        DetailTitleBlock.putAuthorIdReport(this.mediaItem, (V3Utils.EventBuilder) value);
     }
 }

@@ -19,6 +19,6 @@ public final class EmptyConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
     }
 }

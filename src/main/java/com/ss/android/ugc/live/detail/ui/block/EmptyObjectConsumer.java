@@ -16,6 +16,6 @@ public final class EmptyObjectConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object paramObject) {
+  public void accept(Object value) {
   }
 }

@@ -15,6 +15,6 @@ public final class EmptyTickConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
     }
 }

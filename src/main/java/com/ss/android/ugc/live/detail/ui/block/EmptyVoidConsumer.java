@@ -15,6 +15,6 @@ public final class EmptyVoidConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
     }
 }

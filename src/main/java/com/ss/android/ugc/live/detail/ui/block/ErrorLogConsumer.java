@@ -18,12 +18,12 @@ public final class ErrorLogConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6102, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6102, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6102, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6102, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Values must be Throwables, because the cast fails otherwise.
-        this.block.handleError((Throwable) obj);
+        this.block.handleError((Throwable) value);
     }
 }

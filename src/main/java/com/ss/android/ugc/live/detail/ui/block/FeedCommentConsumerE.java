@@ -19,13 +19,13 @@ public final class FeedCommentConsumerE implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6049, new Class[]{Object.class}, void.class)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6049, new Class[]{Object.class}, void.class);
+    public void call(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6049, new Class[]{Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6049, new Class[]{Object.class}, void.class);
         } else {
-            // obj must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
+            // value must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
             // passes the cast.
-            DetailCommentViewBlock.putAuthorIdForReply(feed, (V3Utils.EventBuilder) obj);
+            DetailCommentViewBlock.putAuthorIdForReply(feed, (V3Utils.EventBuilder) value);
         }
     }
 }

@@ -18,16 +18,16 @@ public final class FeedMembersInjector implements MembersInjector {
     private final Provider<IUserCenter> userCenterProvider;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object instance) {
         // When MossProxy takes this call, nothing is injected and the block's fields keep their
         // previous values.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6108, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6108, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6108, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6108, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // This is the untyped entry point. Any argument that is not a DetailInfoBlock throws
         // ClassCastException here.
-        injectMembers((DetailInfoBlock) obj);
+        injectMembers((DetailInfoBlock) instance);
     }
 
     /**

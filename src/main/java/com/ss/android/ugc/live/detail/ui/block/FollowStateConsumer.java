@@ -19,12 +19,12 @@ public final class FollowStateConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6101, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6101, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6101, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6101, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The pair's contents are not used. Only the fact that a change happened matters.
-        this.block.onFollowStateChanged((FollowPair) obj);
+        this.block.onFollowStateChanged((FollowPair) value);
     }
 }

@@ -19,8 +19,8 @@ public final class FollowStateFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         // Anything that is not a FollowPair fails the cast before the setting is read.
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6100, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6100, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.shouldUseVisibleHint((FollowPair) obj);
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6100, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6100, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : this.block.shouldUseVisibleHint((FollowPair) value);
     }
 }

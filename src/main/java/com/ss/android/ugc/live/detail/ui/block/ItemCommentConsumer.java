@@ -19,13 +19,13 @@ public final class ItemCommentConsumer implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6045, new Class[]{Object.class}, void.class)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6045, new Class[]{Object.class}, void.class);
+    public void call(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6045, new Class[]{Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6045, new Class[]{Object.class}, void.class);
         } else {
-            // obj must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
+            // value must be a V3Utils.EventBuilder or this cast throws ClassCastException. A null
             // passes the cast unchanged.
-            DetailCommentViewBlock.putReplyUid(comment, (V3Utils.EventBuilder) obj);
+            DetailCommentViewBlock.putReplyUid(comment, (V3Utils.EventBuilder) value);
         }
     }
 }

@@ -17,13 +17,13 @@ public final class ItemCommentReplyConsumer implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6048, new Class[]{Object.class}, void.class)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6048, new Class[]{Object.class}, void.class);
+    public void call(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6048, new Class[]{Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6048, new Class[]{Object.class}, void.class);
         } else {
             // Only ItemComment values are accepted. Any other type throws ClassCastException,
             // while a null passes the cast.
-            block.onCommentFocused((ItemComment) obj);
+            block.onCommentFocused((ItemComment) value);
         }
     }
 }

@@ -19,12 +19,12 @@ public final class MediaChangedObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6103, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6103, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6103, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6103, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Each new detail value is merged into the stored MediaItem by updateMediaData.
-        this.block.updateMediaData((MediaItem) obj);
+        this.block.updateMediaData((MediaItem) value);
     }
 }

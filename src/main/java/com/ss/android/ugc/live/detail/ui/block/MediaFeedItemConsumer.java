@@ -19,12 +19,12 @@ public final class MediaFeedItemConsumer implements ValueAction {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object value) {
         // When the MossProxy check is true, the call goes to MossProxy and no copy happens.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6105, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6105, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6105, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6105, new Class[]{Object.class}, Void.TYPE);
         } else {
-            DetailInfoBlock.copyCommentSettings(this.mediaItem, (FeedItem) obj);
+            DetailInfoBlock.copyCommentSettings(this.mediaItem, (FeedItem) value);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class NoOpConsumer3 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
     }
 }

@@ -17,13 +17,13 @@ public final class PlayerBlockBoolConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6168, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6168, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6168, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6168, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The Boolean stays boxed, so a null element reaches onResetSurface instead of failing
             // here.
-            this.block.onResetSurface((Boolean) obj);
+            this.block.onResetSurface((Boolean) value);
         }
     }
 }

@@ -17,12 +17,12 @@ public final class PlayerBlockCountFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6165, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6165, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6165, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6165, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // A value of another type throws ClassCastException. Null reaches the static check still
         // boxed.
-        return DetailPlayerBlock.isTapToPauseEnabled((Integer) obj);
+        return DetailPlayerBlock.isTapToPauseEnabled((Integer) value);
     }
 }

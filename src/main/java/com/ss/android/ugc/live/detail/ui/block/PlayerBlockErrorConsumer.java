@@ -17,12 +17,12 @@ public final class PlayerBlockErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6172, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6172, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6172, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6172, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a Throwable throws ClassCastException here.
-            DetailPlayerBlock.ignoreError((Throwable) obj);
+            DetailPlayerBlock.ignoreError((Throwable) value);
         }
     }
 }

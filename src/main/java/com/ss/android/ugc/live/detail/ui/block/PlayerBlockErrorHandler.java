@@ -23,11 +23,11 @@ public final class PlayerBlockErrorHandler implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6176, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6176, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6176, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6176, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.block.onVolumeFadeError(this.volume, (Throwable) obj);
+            this.block.onVolumeFadeError(this.volume, (Throwable) value);
         }
     }
 }

@@ -19,13 +19,13 @@ public final class PlayerBlockFeedCardConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6162, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6162, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6162, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6162, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value of another type throws ClassCastException here. A null value passes the cast
             // and reaches onFeedItemChanged.
-            this.block.onFeedItemChanged((FeedCard) obj);
+            this.block.onFeedItemChanged((FeedCard) value);
         }
     }
 }

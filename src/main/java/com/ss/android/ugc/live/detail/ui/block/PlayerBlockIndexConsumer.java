@@ -17,12 +17,12 @@ public final class PlayerBlockIndexConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6166, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6166, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6166, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6166, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The value stays boxed, so a null element reaches the block rather than failing here.
-            this.block.onPauseOrPlaySignal((Integer) obj);
+            this.block.onPauseOrPlaySignal((Integer) value);
         }
     }
 }

@@ -18,13 +18,13 @@ public final class PlayerBlockIntConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6164, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6164, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6164, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6164, new Class[]{Object.class}, Void.TYPE);
         } else {
             // intValue() unboxes, so a null element throws NullPointerException here and never
             // reaches onSeek.
-            this.block.onSeek(((Integer) obj).intValue());
+            this.block.onSeek(((Integer) value).intValue());
         }
     }
 }

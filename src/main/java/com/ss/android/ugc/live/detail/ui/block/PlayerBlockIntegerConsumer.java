@@ -17,12 +17,12 @@ public final class PlayerBlockIntegerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6171, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6171, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6171, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6171, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The Integer stays boxed, so null reaches the block rather than throwing here.
-            this.block.onGoDetailErrorRetry((Integer) obj);
+            this.block.onGoDetailErrorRetry((Integer) value);
         }
     }
 }

@@ -17,13 +17,13 @@ public final class PlayerBlockLongConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6181, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6181, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6181, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6181, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The Long stays boxed, so a null element reaches onPausePlayAction rather than failing
             // here.
-            this.block.onPausePlayAction((Long) obj);
+            this.block.onPausePlayAction((Long) value);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class PlayerBlockLongFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6180, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6180, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6180, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6180, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // A non-Long value throws ClassCastException. Null reaches isResumeTarget still boxed.
-        return this.block.isResumeTarget((Long) obj);
+        return this.block.isResumeTarget((Long) value);
     }
 }

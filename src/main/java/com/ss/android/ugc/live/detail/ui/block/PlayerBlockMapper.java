@@ -22,12 +22,12 @@ public final class PlayerBlockMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6173, new Class[]{Object.class}, Object.class)) {
-            return MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6173, new Class[]{Object.class}, Object.class);
+    public Object apply(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6173, new Class[]{Object.class}, Object.class)) {
+            return MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6173, new Class[]{Object.class}, Object.class);
         }
         // A non-Long input throws ClassCastException. The result is returned as a plain Object,
         // and its type is not checked here.
-        return DetailPlayerBlock.interpolateVolume(this.startVolume, this.endVolume, this.steps, (Long) obj);
+        return DetailPlayerBlock.interpolateVolume(this.startVolume, this.endVolume, this.steps, (Long) value);
     }
 }

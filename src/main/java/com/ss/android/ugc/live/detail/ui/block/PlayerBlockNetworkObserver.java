@@ -19,13 +19,13 @@ public final class PlayerBlockNetworkObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6170, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6170, new Class[]{Object.class}, Void.TYPE);
+    public void onChanged(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6170, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6170, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value of another type throws ClassCastException. A null value passes the cast and
             // reaches the block.
-            this.block.onNetworkStateChanged((NetworkStat) obj);
+            this.block.onNetworkStateChanged((NetworkStat) value);
         }
     }
 }

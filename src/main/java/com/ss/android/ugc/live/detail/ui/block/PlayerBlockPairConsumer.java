@@ -19,13 +19,13 @@ public final class PlayerBlockPairConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6169, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6169, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6169, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6169, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The cast is to the raw Pair type, so the element types inside the pair are not
             // checked here.
-            this.block.onFocusChangeEvent((Pair) obj);
+            this.block.onFocusChangeEvent((Pair) value);
         }
     }
 }

@@ -18,13 +18,13 @@ public final class PlayerBlockStateConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6167, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6167, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6167, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6167, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Any other type throws ClassCastException. A null value passes the cast and reaches
             // onResize.
-            this.block.onResize((DetailPlayerBlock.VideoSize) obj);
+            this.block.onResize((DetailPlayerBlock.VideoSize) value);
         }
     }
 }

@@ -17,11 +17,11 @@ public final class PlayerIntegerFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6163, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6163, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6163, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6163, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // A non-Integer value throws ClassCastException. Null is passed on still boxed.
-        return DetailPlayerBlock.isValidSeekPosition((Integer) obj);
+        return DetailPlayerBlock.isValidSeekPosition((Integer) value);
     }
 }

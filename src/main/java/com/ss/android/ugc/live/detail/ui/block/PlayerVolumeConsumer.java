@@ -29,13 +29,13 @@ public final class PlayerVolumeConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6175, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6175, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6175, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6175, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The Float stays boxed, so a null element reaches setVolume. A non-Float value throws
             // ClassCastException.
-            this.playerListeners.setVolume((Float) obj);
+            this.playerListeners.setVolume((Float) value);
         }
     }
 }

@@ -18,12 +18,12 @@ public final class PrimaryVisibleConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6099, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6099, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6099, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6099, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Stream values must be Booleans, because the cast fails otherwise.
-        this.block.onPrimaryChanged((Boolean) obj);
+        this.block.onPrimaryChanged((Boolean) value);
     }
 }

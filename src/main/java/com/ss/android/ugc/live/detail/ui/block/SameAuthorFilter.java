@@ -20,8 +20,8 @@ public final class SameAuthorFilter implements ElementPredicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         // Entries that are null or not media entries give false rather than throwing.
-        return MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6104, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6104, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : DetailInfoBlock.isSameAuthor(this.mediaItem, (FeedItem) obj);
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6104, new Class[]{Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6104, new Class[]{Object.class}, Boolean.TYPE)).booleanValue() : DetailInfoBlock.isSameAuthor(this.mediaItem, (FeedItem) value);
     }
 }

@@ -18,15 +18,15 @@ public final class SlideLongConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // When MossProxy.iS returns true, the same arguments go to MossProxy.aD and the local body
         // is skipped, so onPlayEnd is not reached on that path.
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6382, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6382, new Class[]{Object.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6382, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6382, new Class[]{Object.class}, Void.TYPE);
         } else {
             // The cast throws ClassCastException if the stream emits anything but a Long; a null
             // passes the cast unchanged.
-            this.owner.onPlayEnd((Long) obj);
+            this.owner.onPlayEnd((Long) value);
         }
     }
 }

@@ -19,13 +19,13 @@ public final class StaticUserFilter implements Predicate {
   }
 
   @Override
-  public boolean test(Object paramObject) {
+  public boolean test(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{paramObject}, this, changeQuickRedirect, false, 6033, new Class[]{Object.class}, Boolean.TYPE)) {
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6033, new Class[]{Object.class}, Boolean.TYPE)) {
       // The patched result is unboxed, so a null from the patch throws NullPointerException.
-      return ((Boolean) MossProxy.aD(new Object[]{paramObject}, this, changeQuickRedirect, false, 6033, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+      return ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6033, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
     }
 
-    return DetailCommentViewBlock.isLoginState((IUserCenter.UserState) paramObject);
+    return DetailCommentViewBlock.isLoginState((IUserCenter.UserState) value);
   }
 }

@@ -19,13 +19,13 @@ public final class TouchEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5659, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5659, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5659, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5659, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value of another type throws ClassCastException. A null passes the cast and
             // reaches onTapUp.
-            this.gestureBlock.onTapUp((MotionEvent) obj);
+            this.gestureBlock.onTapUp((MotionEvent) value);
         }
     }
 }
