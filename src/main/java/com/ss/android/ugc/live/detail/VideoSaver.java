@@ -81,11 +81,11 @@ public class VideoSaver implements SaveService {
     /**
      * Passes the string through to the value action unchanged.
      */
-    static final void runStringCallback(ValueAction valueAction, String str) {
-        if (MossProxy.iS(new Object[]{valueAction, str}, null, changeQuickRedirect, true, 4998, new Class[]{ValueAction.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{valueAction, str}, null, changeQuickRedirect, true, 4998, new Class[]{ValueAction.class, String.class}, Void.TYPE);
+    static final void runStringCallback(ValueAction valueAction, String tag) {
+        if (MossProxy.iS(new Object[]{valueAction, tag}, null, changeQuickRedirect, true, 4998, new Class[]{ValueAction.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{valueAction, tag}, null, changeQuickRedirect, true, 4998, new Class[]{ValueAction.class, String.class}, Void.TYPE);
         } else {
-            valueAction.call(str);
+            valueAction.call(tag);
         }
     }
 

@@ -45,7 +45,7 @@ public class CommentDatabaseHelper extends SQLiteOpenHelper {
         }
         try {
             createCommentDetailTable(db);
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 

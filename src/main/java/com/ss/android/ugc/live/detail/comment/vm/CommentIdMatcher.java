@@ -13,8 +13,8 @@ public final class CommentIdMatcher implements ElementPredicate {
     public static IMoss changeQuickRedirect;
     private final long commentId;
 
-    CommentIdMatcher(long j) {
-        this.commentId = j;
+    CommentIdMatcher(long commentId) {
+        this.commentId = commentId;
     }
 
     @Override

@@ -59,11 +59,11 @@ public class VideoMocLogger implements IVideoActionMocService {
             return;
         }
         // The author comes from the AdFeedItem stored in the injector.
-        User2 user2 = injector.getData(AdFeedItem.class).author();
+        User2 author = injector.getData(AdFeedItem.class).author();
 
         AdFeedItem feedItem = injector.getData(AdFeedItem.class);
         // Both events need the author id, so without an author only the ad report is sent.
-        if (user2 != null) {
+        if (author != null) {
             V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "video_detail")
                     .putModule("author_tab")
                     .compatibleWithV1()
@@ -72,11 +72,11 @@ public class VideoMocLogger implements IVideoActionMocService {
                     .putEnterFrom(injector.getString("enter_from"))
                     .putSource(injector.getString("source"))
                     .put("video_id", feedItem.getId())
-                    .putUserId(user2.getId())
+                    .putUserId(author.getId())
                     .put("pre_type", rec_type.preType())
                     .submit(rec_type.isLogin() ? "follow" : "unlogin_follow");
 
-            EventFactory.newEvent(rec_type.isLogin() ? "follow" : "unlogin_follow", "video_play", user2.getId())
+            EventFactory.newEvent(rec_type.isLogin() ? "follow" : "unlogin_follow", "video_play", author.getId())
                     .vid(feedItem.getId())
                     .put("enter_from", injector.getString("enter_from"))
                     .logPB(injector.getString("log_pb"))
