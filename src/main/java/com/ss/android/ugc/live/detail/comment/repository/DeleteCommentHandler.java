@@ -20,7 +20,7 @@ public final class DeleteCommentHandler implements Function {
     }
 
     @Override
-    public Object apply(Object p1) {
-        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5287, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5287, new Class[]{Object.class}, Object.class) : callbacks.adjustCountAfterDelete(commentId, p1);
+    public Object apply(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5287, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5287, new Class[]{Object.class}, Object.class) : callbacks.adjustCountAfterDelete(commentId, value);
     }
 }

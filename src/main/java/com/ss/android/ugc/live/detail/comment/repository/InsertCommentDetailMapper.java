@@ -19,7 +19,7 @@ public final class InsertCommentDetailMapper implements Function {
     }
 
     @Override
-    public Object apply(Object p1) {
-        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5326, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5326, new Class[]{Object.class}, Object.class) : repository.persistCommentDetail((ApiResponse2) p1);
+    public Object apply(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5326, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5326, new Class[]{Object.class}, Object.class) : repository.persistCommentDetail((ApiResponse2) value);
     }
 }

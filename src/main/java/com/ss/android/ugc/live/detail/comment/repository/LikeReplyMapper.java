@@ -18,7 +18,7 @@ public final class LikeReplyMapper implements Function {
     }
 
     @Override
-    public Object apply(Object p1) {
-        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5330, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5330, new Class[]{Object.class}, Object.class) : CommentRepository.extractLikeReply((ApiResponse2) p1);
+    public Object apply(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5330, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5330, new Class[]{Object.class}, Object.class) : CommentRepository.extractLikeReply((ApiResponse2) value);
     }
 }

@@ -22,7 +22,7 @@ public final class PairResultMapper implements Function {
     }
 
     @Override
-    public Object apply(Object p1) {
-        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5281, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5281, new Class[]{Object.class}, Object.class) : callbacks.toReplyItems(flag, (Pair) p1);
+    public Object apply(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5281, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5281, new Class[]{Object.class}, Object.class) : callbacks.toReplyItems(flag, (Pair) value);
     }
 }

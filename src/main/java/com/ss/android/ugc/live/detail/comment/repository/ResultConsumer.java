@@ -17,11 +17,11 @@ public final class ResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object p1) {
-        if (MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5285, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5285, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5285, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5285, new Class[]{Object.class}, Void.TYPE);
         } else {
-            CommentRepositoryImpl.onCommentDeleted(p1);
+            CommentRepositoryImpl.onCommentDeleted(value);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ThrowableFallbackMapper implements Function {
     }
 
     @Override
-    public Object apply(Object p1) {
-        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5282, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5282, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryReplyError((Throwable) p1);
+    public Object apply(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5282, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5282, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryReplyError((Throwable) value);
     }
 }

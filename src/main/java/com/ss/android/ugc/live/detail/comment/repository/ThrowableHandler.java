@@ -17,7 +17,7 @@ public final class ThrowableHandler implements Function {
     }
 
     @Override
-    public Object apply(Object p1) {
-        return MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5283, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5283, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryCommentError((Throwable) p1);
+    public Object apply(Object value) {
+        return MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5283, new Class[]{Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5283, new Class[]{Object.class}, Object.class) : CommentRepositoryImpl.onQueryCommentError((Throwable) value);
     }
 }

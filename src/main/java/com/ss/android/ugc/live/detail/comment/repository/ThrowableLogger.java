@@ -17,11 +17,11 @@ public final class ThrowableLogger implements Consumer {
     }
 
     @Override
-    public void accept(Object p1) {
-        if (MossProxy.iS(new Object[]{p1}, this, changeQuickRedirect, false, 5280, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{p1}, this, changeQuickRedirect, false, 5280, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5280, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5280, new Class[]{Object.class}, Void.TYPE);
         } else {
-            CommentRepositoryImpl.onReplyDeleteError((Throwable) p1);
+            CommentRepositoryImpl.onReplyDeleteError((Throwable) value);
         }
     }
 }

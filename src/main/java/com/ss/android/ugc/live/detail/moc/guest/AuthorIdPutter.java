@@ -15,7 +15,7 @@ public final class AuthorIdPutter implements ValueAction {
     }
 
     @Override
-    public void call(Object o) {
-        VideoMocLogger.putAuthorId(media, (V3Utils.EventBuilder) o);
+    public void call(Object value) {
+        VideoMocLogger.putAuthorId(media, (V3Utils.EventBuilder) value);
     }
 }

@@ -16,7 +16,7 @@ public final class CommentUidPutter implements ValueAction {
     }
 
     @Override
-    public void call(Object o) {
-        CommentMocServiceImpl.putCommentUid(comment, (V3Utils.EventBuilder) o);
+    public void call(Object value) {
+        CommentMocServiceImpl.putCommentUid(comment, (V3Utils.EventBuilder) value);
     }
 }

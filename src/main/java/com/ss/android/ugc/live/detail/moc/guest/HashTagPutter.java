@@ -16,7 +16,7 @@ public final class HashTagPutter implements ValueAction {
     }
 
     @Override
-    public void call(Object o) {
-        VideoMocLogger.putHashTagInfo(media, (V3Utils.EventBuilder) o);
+    public void call(Object value) {
+        VideoMocLogger.putHashTagInfo(media, (V3Utils.EventBuilder) value);
     }
 }

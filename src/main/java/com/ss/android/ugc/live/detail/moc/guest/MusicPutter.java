@@ -15,7 +15,7 @@ public final class MusicPutter implements ValueAction {
     }
 
     @Override
-    public void call(Object o) {
-        VideoMocLogger.putMusicInfo(media, (V3Utils.EventBuilder) o);
+    public void call(Object value) {
+        VideoMocLogger.putMusicInfo(media, (V3Utils.EventBuilder) value);
     }
 }

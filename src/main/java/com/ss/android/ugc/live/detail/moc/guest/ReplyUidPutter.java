@@ -15,7 +15,7 @@ public final class ReplyUidPutter implements ValueAction {
     }
 
     @Override
-    public void call(Object o) {
-        CommentMocServiceImpl.putReplyUid(reply, (V3Utils.EventBuilder) o);
+    public void call(Object value) {
+        CommentMocServiceImpl.putReplyUid(reply, (V3Utils.EventBuilder) value);
     }
 }

@@ -16,7 +16,7 @@ public final class SecondReplyUidPutter implements ValueAction {
     }
 
     @Override
-    public void call(Object o) {
-        CommentMocServiceImpl.putSecondReplyUid(comment, (V3Utils.EventBuilder) o);
+    public void call(Object value) {
+        CommentMocServiceImpl.putSecondReplyUid(comment, (V3Utils.EventBuilder) value);
     }
 }

@@ -16,7 +16,7 @@ public final class VideoAuthorPutter implements ValueAction {
     }
 
     @Override
-    public void call(Object o) {
-        CommentMocServiceImpl.putVideoAuthorId(video, (V3Utils.EventBuilder) o);
+    public void call(Object value) {
+        CommentMocServiceImpl.putVideoAuthorId(video, (V3Utils.EventBuilder) value);
     }
 }

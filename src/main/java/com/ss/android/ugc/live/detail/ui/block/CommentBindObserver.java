@@ -19,13 +19,13 @@ public final class CommentBindObserver implements Observer {
   }
 
   @Override
-  public void onChanged(Object param1) {
+  public void onChanged(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6029, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6029, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6029, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6029, new Class[]{Object.class}, void.class);
       return;
     }
 
-    this.block.onCommentReplyClicked((ItemComment) param1);
+    this.block.onCommentReplyClicked((ItemComment) value);
   }
 }

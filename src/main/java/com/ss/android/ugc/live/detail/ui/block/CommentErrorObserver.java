@@ -18,14 +18,14 @@ public final class CommentErrorObserver implements Observer {
   }
 
   @Override
-  public void onChanged(Object param1) {
+  public void onChanged(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6017, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6017, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6017, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6017, new Class[]{Object.class}, void.class);
       return;
     }
 
     // Non-Throwable values throw ClassCastException; null passes through.
-    this.block.handleActivityError((Throwable) param1);
+    this.block.handleActivityError((Throwable) value);
   }
 }

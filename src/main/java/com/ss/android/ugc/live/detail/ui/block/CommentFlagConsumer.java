@@ -18,14 +18,14 @@ public final class CommentFlagConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object param1) {
+  public void accept(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6011, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6011, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6011, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6011, new Class[]{Object.class}, void.class);
       return;
     }
 
     // Items must be Boolean; other types throw ClassCastException.
-    this.block.onKeyboardObserved((Boolean) param1);
+    this.block.onKeyboardObserved((Boolean) value);
   }
 }

@@ -18,14 +18,14 @@ public final class CommentFlagObserver implements Observer {
   }
 
   @Override
-  public void onChanged(Object param1) {
+  public void onChanged(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6010, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6010, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6010, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6010, new Class[]{Object.class}, void.class);
       return;
     }
 
     // Values must be Boolean or null; any other type throws ClassCastException here.
-    this.block.onImeVisibilityChanged((Boolean) param1);
+    this.block.onImeVisibilityChanged((Boolean) value);
   }
 }

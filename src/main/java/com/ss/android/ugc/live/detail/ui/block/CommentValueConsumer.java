@@ -18,13 +18,13 @@ public final class CommentValueConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object param1) {
+  public void accept(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6014, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6014, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6014, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6014, new Class[]{Object.class}, void.class);
       return;
     }
 
-    this.block.onShowCommentRequested(param1);
+    this.block.onShowCommentRequested(value);
   }
 }

@@ -18,13 +18,13 @@ public final class CommentVisibilityObserver implements Observer {
   }
 
   @Override
-  public void onChanged(Object param1) {
+  public void onChanged(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6031, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6031, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6031, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6031, new Class[]{Object.class}, void.class);
       return;
     }
 
-    this.block.onCommentFocusChanged((Boolean) param1);
+    this.block.onCommentFocusChanged((Boolean) value);
   }
 }

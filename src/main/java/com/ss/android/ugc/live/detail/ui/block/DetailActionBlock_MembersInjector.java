@@ -82,11 +82,11 @@ public final class DetailActionBlock_MembersInjector implements MembersInjector 
    * DetailLikeGestureBlock, before any field is set.
    */
   @Override
-  public void injectMembers(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 5670, new Class[]{Object.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 5670, new Class[]{Object.class}, Void.TYPE);
+  public void injectMembers(Object value) {
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5670, new Class[]{Object.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5670, new Class[]{Object.class}, Void.TYPE);
     } else {
-      injectMembers((DetailLikeGestureBlock) o);
+      injectMembers((DetailLikeGestureBlock) value);
     }
   }
 }

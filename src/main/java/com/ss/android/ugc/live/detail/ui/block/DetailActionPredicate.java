@@ -18,10 +18,10 @@ public final class DetailActionPredicate implements Predicate<Object> {
     this.block = block;
   }
 
-  @Override public boolean test(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 5663, new Class[]{Object.class}, Boolean.TYPE)) {
-      return ((Boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 5663, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+  @Override public boolean test(Object value) {
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5663, new Class[]{Object.class}, Boolean.TYPE)) {
+      return ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5663, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
     }
-    return block.isLeftSlideEnabled(o);
+    return block.isLeftSlideEnabled(value);
   }
 }

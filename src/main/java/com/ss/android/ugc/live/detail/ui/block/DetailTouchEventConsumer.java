@@ -20,13 +20,13 @@ public final class DetailTouchEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5656, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5656, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Values other than MotionEvent throw ClassCastException and fail this subscriber.
-            touchHandler.onDoubleClickLike((MotionEvent) arg0);}
+            touchHandler.onDoubleClickLike((MotionEvent) value);}
     }
 }

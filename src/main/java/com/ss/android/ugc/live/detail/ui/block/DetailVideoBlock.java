@@ -352,17 +352,17 @@ public class DetailVideoBlock extends InjectableBlock implements PlayerListeners
         onPlayFinished(timestamp, false);
     }
 
-    final void onPlayerResume(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 6261, new Class[]{Object.class}, void.class)) {
-            MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 6261, new Class[]{Object.class}, void.class);
+    final void onPlayerResume(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6261, new Class[]{Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6261, new Class[]{Object.class}, void.class);
             return;
         }
         markResumed();
     }
 
-    final void onPlayerPause(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 6262, new Class[]{Object.class}, void.class)) {
-            MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 6262, new Class[]{Object.class}, void.class);
+    final void onPlayerPause(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6262, new Class[]{Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6262, new Class[]{Object.class}, void.class);
             return;
         }
         markPauseStart();

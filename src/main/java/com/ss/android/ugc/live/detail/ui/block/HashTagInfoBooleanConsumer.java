@@ -18,13 +18,13 @@ public final class HashTagInfoBooleanConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5810, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5810, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Values other than Boolean throw ClassCastException; null reaches the block uncast.
-            hashTagInfoBlock.onMusicStyleChanged((Boolean) arg0);}
+            hashTagInfoBlock.onMusicStyleChanged((Boolean) value);}
     }
 }

@@ -14,6 +14,6 @@ public final class HashTagInfoCompleteNoOpConsumer implements Consumer {
     private HashTagInfoCompleteNoOpConsumer() {}
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
     }
 }

@@ -14,6 +14,6 @@ public final class HashTagInfoErrorNoOpConsumer implements Consumer {
     private HashTagInfoErrorNoOpConsumer() {}
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
     }
 }

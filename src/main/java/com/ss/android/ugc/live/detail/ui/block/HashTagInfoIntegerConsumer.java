@@ -18,14 +18,14 @@ public final class HashTagInfoIntegerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5809, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5809, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Values other than Integer throw ClassCastException; null is passed through to the
             // block.
-            hashTagInfoBlock.onShowCountChanged((Integer) arg0);}
+            hashTagInfoBlock.onShowCountChanged((Integer) value);}
     }
 }

@@ -19,14 +19,14 @@ public final class HashTagInfoMediaConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5808, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5808, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Any value that is not a MediaItem throws ClassCastException, which fails this
             // subscriber.
-            hashTagInfoBlock.onMediaChanged((MediaItem) arg0);}
+            hashTagInfoBlock.onMediaChanged((MediaItem) value);}
     }
 }

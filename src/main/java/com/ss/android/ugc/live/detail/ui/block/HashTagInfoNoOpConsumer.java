@@ -14,6 +14,6 @@ public final class HashTagInfoNoOpConsumer implements Consumer {
     private HashTagInfoNoOpConsumer() {}
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
     }
 }

@@ -18,14 +18,14 @@ public final class MusicAuthorParamsCallback implements ValueAction {
     }
 
     @Override
-    public void call(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void call(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5826, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5826, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Static call, so no block instance is held. Arguments that are not a
             // V3Utils.EventBuilder throw ClassCastException.
-            DetailBottomMusicInfoBlock.putAuthorParams(mediaItem, (V3Utils.EventBuilder) arg0);}
+            DetailBottomMusicInfoBlock.putAuthorParams(mediaItem, (V3Utils.EventBuilder) value);}
     }
 }

@@ -17,13 +17,13 @@ public final class MusicInfoBooleanConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5824, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5824, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Values other than Boolean throw ClassCastException; null is handed on uncast.
-            musicInfoBlock.limitMusicInfoWidth((Boolean) arg0);}
+            musicInfoBlock.limitMusicInfoWidth((Boolean) value);}
     }
 }

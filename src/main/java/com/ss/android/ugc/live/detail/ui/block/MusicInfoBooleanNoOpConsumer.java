@@ -14,6 +14,6 @@ public final class MusicInfoBooleanNoOpConsumer implements Consumer {
     private MusicInfoBooleanNoOpConsumer() {}
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
     }
 }

@@ -14,6 +14,6 @@ public final class MusicInfoIgnoringConsumer implements Consumer {
     private MusicInfoIgnoringConsumer() {}
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
     }
 }

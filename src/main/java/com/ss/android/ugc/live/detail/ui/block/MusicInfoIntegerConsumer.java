@@ -17,13 +17,13 @@ public final class MusicInfoIntegerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5823, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5823, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Values other than Integer throw ClassCastException; null is handed on as is.
-            musicInfoBlock.setMusicInfoMaxEms((Integer) arg0);}
+            musicInfoBlock.setMusicInfoMaxEms((Integer) value);}
     }
 }

@@ -18,13 +18,13 @@ public final class MusicInfoMediaConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5822, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5822, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Non-MediaItem values throw ClassCastException, which fails this subscriber.
-            musicInfoBlock.bindMusicInfo((MediaItem) arg0);}
+            musicInfoBlock.bindMusicInfo((MediaItem) value);}
     }
 }

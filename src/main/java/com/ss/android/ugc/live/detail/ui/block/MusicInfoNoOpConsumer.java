@@ -14,6 +14,6 @@ public final class MusicInfoNoOpConsumer implements Consumer {
     private MusicInfoNoOpConsumer() {}
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
     }
 }

@@ -18,13 +18,13 @@ public final class NameBlockFeedConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5881, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5881, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Values other than AdFeedItem throw ClassCastException, which fails this subscriber.
-            nameBlock.onFeedItemChanged((AdFeedItem) arg0);}
+            nameBlock.onFeedItemChanged((AdFeedItem) value);}
     }
 }

@@ -14,6 +14,6 @@ public final class NameBlockFeedNoOpConsumer implements Consumer {
     private NameBlockFeedNoOpConsumer() {}
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
     }
 }

@@ -17,13 +17,13 @@ public final class NameBlockLongConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5880, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5880, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Values other than Long throw ClassCastException; null is passed on.
-            nameBlock.refreshFollowGuideEvent((Long) arg0);}
+            nameBlock.refreshFollowGuideEvent((Long) value);}
     }
 }

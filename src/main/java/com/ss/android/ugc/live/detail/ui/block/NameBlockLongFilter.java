@@ -17,13 +17,13 @@ public final class NameBlockLongFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object arg0) {
+    public boolean test(Object value) {
         // A forwarded result is unboxed, so it must be a non-null Boolean. Non-Long input throws
         // ClassCastException.
-        return MossProxy.iS(new Object[] {arg0}, this,
+        return MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5879, new Class[] {Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy
-                .aD(new Object[] {arg0}, this, changeQuickRedirect, false, 5879,
+                .aD(new Object[] {value}, this, changeQuickRedirect, false, 5879,
                         new Class[] {Object.class}, Boolean.TYPE)).booleanValue()
-                : nameBlock.isCurrentItemId((Long) arg0);
+                : nameBlock.isCurrentItemId((Long) value);
     }
 }

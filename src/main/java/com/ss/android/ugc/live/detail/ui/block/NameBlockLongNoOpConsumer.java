@@ -14,6 +14,6 @@ public final class NameBlockLongNoOpConsumer implements Consumer {
     private NameBlockLongNoOpConsumer() {}
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
     }
 }

@@ -17,13 +17,13 @@ public final class NameBlockObjectConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5877, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5877, new Class[] {Object.class}, Void.TYPE);
         } else {
             // The value is passed on with no cast, so any type is accepted here.
-            nameBlock.showFollowGuideEvent(arg0);}
+            nameBlock.showFollowGuideEvent(value);}
     }
 }

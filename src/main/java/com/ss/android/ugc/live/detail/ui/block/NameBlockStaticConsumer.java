@@ -15,13 +15,13 @@ public final class NameBlockStaticConsumer implements Consumer {
     private NameBlockStaticConsumer() {}
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5878, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5878, new Class[] {Object.class}, Void.TYPE);
         } else {
             // The raw value goes to the static onDetailSkipped with no cast.
-            DetailBottomNameBlock.onDetailSkipped(arg0);}
+            DetailBottomNameBlock.onDetailSkipped(value);}
     }
 }

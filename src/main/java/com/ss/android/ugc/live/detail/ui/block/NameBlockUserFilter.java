@@ -18,13 +18,13 @@ public final class NameBlockUserFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object arg0) {
+    public boolean test(Object value) {
         // A forwarded result is unboxed and must be a non-null Boolean. Input that is not a
         // User2 throws ClassCastException.
-        return MossProxy.iS(new Object[] {arg0}, this,
+        return MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5882, new Class[] {Object.class}, Boolean.TYPE) ? ((Boolean) MossProxy
-                .aD(new Object[] {arg0}, this, changeQuickRedirect, false, 5882,
+                .aD(new Object[] {value}, this, changeQuickRedirect, false, 5882,
                         new Class[] {Object.class}, Boolean.TYPE)).booleanValue()
-                : nameBlock.isSameAuthor((User2) arg0);
+                : nameBlock.isSameAuthor((User2) value);
     }
 }

@@ -17,13 +17,13 @@ public final class NameBlockVisibilityConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[] {value}, this,
                 changeQuickRedirect, false, 5875, new Class[] {Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {value}, this, changeQuickRedirect, false,
                     5875, new Class[] {Object.class}, Void.TYPE);
         } else {
             // Values other than Boolean throw ClassCastException; null is passed on.
-            nameBlock.onVisibleHintChanged((Boolean) arg0);}
+            nameBlock.onVisibleHintChanged((Boolean) value);}
     }
 }

@@ -47,11 +47,11 @@ public final class ProgressBlock_MembersInjector implements MembersInjector {
    * ClassCastException.
    */
   @Override
-  public void injectMembers(Object o) {
-    if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 6459, new Class[]{Object.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 6459, new Class[]{Object.class}, Void.TYPE);
+  public void injectMembers(Object value) {
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6459, new Class[]{Object.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6459, new Class[]{Object.class}, Void.TYPE);
     } else {
-      injectMembers((ProgressBlock) o);
+      injectMembers((ProgressBlock) value);
     }
   }
 }

@@ -18,14 +18,14 @@ public final class StaticCommentConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object param1) {
+  public void accept(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6013, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6013, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6013, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6013, new Class[]{Object.class}, void.class);
       return;
     }
 
     // The item is passed on without a cast.
-    DetailCommentViewBlock.ignoreEvent(param1);
+    DetailCommentViewBlock.ignoreEvent(value);
   }
 }

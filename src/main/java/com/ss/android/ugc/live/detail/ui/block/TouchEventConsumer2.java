@@ -20,11 +20,11 @@ public final class TouchEventConsumer2 implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 5660, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 5660, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5660, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5660, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.touchHandler.onSingleClickShowLike((MotionEvent) o);
+        this.touchHandler.onSingleClickShowLike((MotionEvent) value);
     }
 }

@@ -19,13 +19,13 @@ public final class UserEventConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object param1) {
+  public void accept(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6034, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6034, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6034, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6034, new Class[]{Object.class}, void.class);
       return;
     }
 
-    this.block.onUserStateChanged((IUserCenter.UserState) param1);
+    this.block.onUserStateChanged((IUserCenter.UserState) value);
   }
 }

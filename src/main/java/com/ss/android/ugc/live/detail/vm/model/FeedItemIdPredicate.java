@@ -18,12 +18,12 @@ public final class FeedItemIdPredicate implements ElementPredicate {
     }
 
     @Override
-    public boolean test(Object o) {
-        if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 6582, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 6582, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6582, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6582, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         // Elements that are not FeedItem throw ClassCastException. Null elements simply do not
         // match.
-        return NoPagingRepository.matchesMixId(this.mixId, (FeedItem) o);
+        return NoPagingRepository.matchesMixId(this.mixId, (FeedItem) value);
     }
 }
