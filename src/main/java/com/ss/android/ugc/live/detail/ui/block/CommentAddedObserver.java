@@ -14,8 +14,8 @@ public final class CommentAddedObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentAddedObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentAddedObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -14,8 +14,8 @@ public final class CommentBindObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentBindObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentBindObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -13,8 +13,8 @@ public final class CommentClickListener implements View.OnClickListener {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentClickListener(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentClickListener(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -12,8 +12,8 @@ public final class CommentCountObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentCountObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentCountObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

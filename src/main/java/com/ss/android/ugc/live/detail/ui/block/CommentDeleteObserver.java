@@ -14,8 +14,8 @@ public final class CommentDeleteObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentDeleteObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentDeleteObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -13,8 +13,8 @@ public final class CommentErrorHandler implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentErrorHandler(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentErrorHandler(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

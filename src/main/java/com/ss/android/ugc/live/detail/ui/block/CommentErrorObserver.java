@@ -13,8 +13,8 @@ public final class CommentErrorObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentErrorObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentErrorObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -13,8 +13,8 @@ public final class CommentFailureObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentFailureObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentFailureObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -13,8 +13,8 @@ public final class CommentFlagConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentFlagConsumer(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentFlagConsumer(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

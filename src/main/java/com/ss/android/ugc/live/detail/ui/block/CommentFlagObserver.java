@@ -13,8 +13,8 @@ public final class CommentFlagObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentFlagObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentFlagObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

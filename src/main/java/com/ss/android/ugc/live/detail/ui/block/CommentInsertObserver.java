@@ -14,8 +14,8 @@ public final class CommentInsertObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentInsertObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentInsertObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -14,8 +14,8 @@ public final class CommentItemObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentItemObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentItemObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

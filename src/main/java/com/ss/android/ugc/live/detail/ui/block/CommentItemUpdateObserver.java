@@ -14,8 +14,8 @@ public final class CommentItemUpdateObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentItemUpdateObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentItemUpdateObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -14,8 +14,8 @@ public final class CommentLoadedObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentLoadedObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentLoadedObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -13,8 +13,8 @@ public final class CommentObjectConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentObjectConsumer(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentObjectConsumer(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

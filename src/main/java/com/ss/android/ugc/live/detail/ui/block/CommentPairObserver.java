@@ -13,8 +13,8 @@ public final class CommentPairObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentPairObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentPairObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -14,8 +14,8 @@ public final class CommentUpdatedObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentUpdatedObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentUpdatedObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

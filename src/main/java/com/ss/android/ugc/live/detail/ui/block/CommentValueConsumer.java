@@ -13,8 +13,8 @@ public final class CommentValueConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentValueConsumer(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentValueConsumer(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

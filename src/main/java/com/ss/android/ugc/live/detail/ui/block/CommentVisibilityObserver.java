@@ -13,8 +13,8 @@ public final class CommentVisibilityObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentVisibilityObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentVisibilityObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

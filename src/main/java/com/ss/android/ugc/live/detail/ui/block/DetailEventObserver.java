@@ -14,8 +14,8 @@ public final class DetailEventObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  DetailEventObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  DetailEventObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

@@ -13,8 +13,8 @@ public final class DetailFeedConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock owner;
 
-    DetailFeedConsumer(DetailGuideBlock owner2) {
-        this.owner = owner2;
+    DetailFeedConsumer(DetailGuideBlock owner) {
+        this.owner = owner;
     }
 
     @Override

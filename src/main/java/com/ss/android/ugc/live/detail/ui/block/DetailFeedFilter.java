@@ -14,8 +14,8 @@ public final class DetailFeedFilter implements Predicate {
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock owner;
 
-    DetailFeedFilter(DetailGuideBlock owner2) {
-        this.owner = owner2;
+    DetailFeedFilter(DetailGuideBlock owner) {
+        this.owner = owner;
     }
 
     @Override

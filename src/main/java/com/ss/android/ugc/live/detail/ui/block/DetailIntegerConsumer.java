@@ -12,8 +12,8 @@ public final class DetailIntegerConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock owner;
 
-    DetailIntegerConsumer(DetailGuideBlock owner2) {
-        this.owner = owner2;
+    DetailIntegerConsumer(DetailGuideBlock owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class DetailObjectFilter implements Predicate {
     public static IMoss changeQuickRedirect;
     private final DetailLikeGestureBlock checker;
 
-    DetailObjectFilter(DetailLikeGestureBlock checker2) {
-        this.checker = checker2;
+    DetailObjectFilter(DetailLikeGestureBlock checker) {
+        this.checker = checker;
     }
 
     @Override

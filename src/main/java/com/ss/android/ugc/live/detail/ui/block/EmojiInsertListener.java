@@ -12,8 +12,8 @@ public final class EmojiInsertListener implements OnEmojiStringInsertListener {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  EmojiInsertListener(DetailCommentViewBlock param) {
-    this.block = param;
+  EmojiInsertListener(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

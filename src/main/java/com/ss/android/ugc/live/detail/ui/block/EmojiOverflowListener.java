@@ -12,8 +12,8 @@ public final class EmojiOverflowListener implements OnEmojiOverFlowListener {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  EmojiOverflowListener(DetailCommentViewBlock param) {
-    this.block = param;
+  EmojiOverflowListener(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override

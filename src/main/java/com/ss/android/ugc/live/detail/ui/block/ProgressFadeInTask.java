@@ -11,8 +11,8 @@ public final class ProgressFadeInTask implements Runnable {
     public static IMoss changeQuickRedirect;
     private final ProgressBlock progressBlock;
 
-    ProgressFadeInTask(ProgressBlock progressBlock2) {
-        this.progressBlock = progressBlock2;
+    ProgressFadeInTask(ProgressBlock progressBlock) {
+        this.progressBlock = progressBlock;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ProgressFadeOutTask implements Runnable {
     public static IMoss changeQuickRedirect;
     private final ProgressBlock progressBlock;
 
-    ProgressFadeOutTask(ProgressBlock progressBlock2) {
-        this.progressBlock = progressBlock2;
+    ProgressFadeOutTask(ProgressBlock progressBlock) {
+        this.progressBlock = progressBlock;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SlideLongConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock owner;
 
-    SlideLongConsumer(DetailGuideBlock owner2) {
-        this.owner = owner2;
+    SlideLongConsumer(DetailGuideBlock owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class UserEventConsumer implements Consumer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  UserEventConsumer(DetailCommentViewBlock param) {
-    this.block = param;
+  UserEventConsumer(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override
