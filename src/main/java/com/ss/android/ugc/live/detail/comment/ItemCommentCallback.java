@@ -18,13 +18,13 @@ public final class ItemCommentCallback implements ValueAction {
     }
 
     @Override
-    public void call(Object param) {
-        if (MossProxy.iS(new Object[]{param}, this, changeQuickRedirect, false, 5118, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{param}, this, changeQuickRedirect, false, 5118, new Class[]{Object.class}, Void.TYPE);
+    public void call(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5118, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5118, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The parameter must be a V3Utils.EventBuilder. Any other type throws ClassCastException
         // here.
-        CommentMoreFragment.putReplyUidAgain(comment, (V3Utils.EventBuilder) param);
+        CommentMoreFragment.putReplyUidAgain(comment, (V3Utils.EventBuilder) value);
     }
 }

@@ -17,12 +17,12 @@ public final class FeedItemMapper implements Function {
     }
 
     @Override
-    public Object apply(Object apiResponse2) {
+    public Object apply(Object response) {
         // A redirected result is returned as-is, and extractMedia is not called.
-        return MossProxy.iS(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 6507, new Class[]{Object.class},
+        return MossProxy.iS(new Object[]{response}, this, changeQuickRedirect, false, 6507, new Class[]{Object.class},
                 Object.class)
-                ? (Object) MossProxy.aD(new Object[]{apiResponse2}, this, changeQuickRedirect, false, 6507,
+                ? (Object) MossProxy.aD(new Object[]{response}, this, changeQuickRedirect, false, 6507,
                 new Class[]{Object.class}, Object.class)
-                : DetailFragmentViewModel.extractMedia((ApiResponse2) apiResponse2);
+                : DetailFragmentViewModel.extractMedia((ApiResponse2) response);
     }
 }

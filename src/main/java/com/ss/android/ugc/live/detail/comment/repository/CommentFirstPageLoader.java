@@ -25,9 +25,9 @@ public final class CommentFirstPageLoader implements ObservableFactory {
     }
 
     @Override
-    public Observable createObservable(boolean p1, Long p2, int p3) {
-        // For the redirect check, the boolean p1 is boxed as a Byte: true becomes 1 and false
-        // becomes 0. The direct call passes p1 unchanged.
-        return MossProxy.iS(new Object[]{new Byte(p1 ? (byte) 1 : (byte) 0), p2, new Integer(p3)}, this, changeQuickRedirect, false, 5288, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{new Byte(p1 ? (byte) 1 : (byte) 0), p2, new Integer(p3)}, this, changeQuickRedirect, false, 5288, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) : callbacks.loadComments(flag, itemId, userId, p1, p2, p3);
+    public Observable createObservable(boolean isPullDown, Long offset, int count) {
+        // For the redirect check, the boolean isPullDown is boxed as a Byte: true becomes 1 and false
+        // becomes 0. The direct call passes isPullDown unchanged.
+        return MossProxy.iS(new Object[]{new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5288, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5288, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) : callbacks.loadComments(flag, itemId, userId, isPullDown, offset, count);
     }
 }

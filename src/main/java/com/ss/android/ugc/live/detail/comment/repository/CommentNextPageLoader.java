@@ -25,9 +25,9 @@ public final class CommentNextPageLoader implements ObservableFactory {
     }
 
     @Override
-    public Observable createObservable(boolean p1, Long p2, int p3) {
-        // As in the first-page loader, p1 becomes Byte 1 or 0 only for the redirect check. p2 and
-        // p3 pass through untouched.
-        return MossProxy.iS(new Object[]{new Byte(p1 ? (byte) 1 : (byte) 0), p2, new Integer(p3)}, this, changeQuickRedirect, false, 5289, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{new Byte(p1 ? (byte) 1 : (byte) 0), p2, new Integer(p3)}, this, changeQuickRedirect, false, 5289, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) : callbacks.loadMoreComments(flag, itemId, userId, p1, p2, p3);
+    public Observable createObservable(boolean isPullDown, Long offset, int count) {
+        // As in the first-page loader, isPullDown becomes Byte 1 or 0 only for the redirect check.
+        // offset and count pass through untouched.
+        return MossProxy.iS(new Object[]{new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5289, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) ? (Observable) MossProxy.aD(new Object[]{new Byte(isPullDown ? (byte) 1 : (byte) 0), offset, new Integer(count)}, this, changeQuickRedirect, false, 5289, new Class[]{Boolean.TYPE, Long.class, Integer.TYPE}, Observable.class) : callbacks.loadMoreComments(flag, itemId, userId, isPullDown, offset, count);
     }
 }

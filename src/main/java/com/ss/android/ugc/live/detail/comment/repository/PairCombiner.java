@@ -22,7 +22,7 @@ public final class PairCombiner implements BiFunction {
     }
 
     @Override
-    public Object apply(Object p1, Object p2) {
-        return MossProxy.iS(new Object[]{p1, p2}, this, changeQuickRedirect, false, 5284, new Class[]{Object.class, Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{p1, p2}, this, changeQuickRedirect, false, 5284, new Class[]{Object.class, Object.class}, Object.class) : callbacks.mergeDeletedComments(flag, (Pair) p1, (Pair) p2);
+    public Object apply(Object comment, Object reply) {
+        return MossProxy.iS(new Object[]{comment, reply}, this, changeQuickRedirect, false, 5284, new Class[]{Object.class, Object.class}, Object.class) ? (Object) MossProxy.aD(new Object[]{comment, reply}, this, changeQuickRedirect, false, 5284, new Class[]{Object.class, Object.class}, Object.class) : callbacks.mergeDeletedComments(flag, (Pair) comment, (Pair) reply);
     }
 }

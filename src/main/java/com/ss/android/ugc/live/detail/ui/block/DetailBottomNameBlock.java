@@ -404,9 +404,9 @@ public class DetailBottomNameBlock extends InjectableBlock {
         long roomId = 0;
         long userId = 0;
         if (!(feedItem == null || feedItem.author() == null)) {
-            User2 author2 = feedItem.author();
-            userId = author2.getId();
-            roomId = author2.getLiveRoomId();
+            User2 author = feedItem.author();
+            userId = author.getId();
+            roomId = author.getLiveRoomId();
         }
         // The 0 defaults never reach the events, since both are sent only when an author exists.
         if (feedItem != null && feedItem.author() != null) {

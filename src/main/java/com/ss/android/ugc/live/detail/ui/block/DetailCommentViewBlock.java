@@ -200,9 +200,9 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
 
     }
 
-    final void onShowCommentRequested(Object param) {
-        if (MossProxy.iS(new Object[]{param}, this, changeQuickRedirect, false, 5995, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{param}, this, changeQuickRedirect, false, 5995, new Class[]{Object.class}, Void.TYPE);
+    final void onShowCommentRequested(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5995, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5995, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         if (this.getData(FeedItem2.class) != null) {

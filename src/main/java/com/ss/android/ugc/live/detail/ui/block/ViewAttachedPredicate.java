@@ -18,10 +18,10 @@ public final class ViewAttachedPredicate implements Predicate<Float> {
     this.progressBlock = progressBlock;
   }
 
-  @Override public boolean test(Float aFloat) {
-    if (MossProxy.iS(new Object[]{aFloat}, this, changeQuickRedirect, false, 6452, new Class[]{Object.class}, Boolean.TYPE)) {
-      return ((Boolean) MossProxy.aD(new Object[]{aFloat}, this, changeQuickRedirect, false, 6452, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+  @Override public boolean test(Float alpha) {
+    if (MossProxy.iS(new Object[]{alpha}, this, changeQuickRedirect, false, 6452, new Class[]{Object.class}, Boolean.TYPE)) {
+      return ((Boolean) MossProxy.aD(new Object[]{alpha}, this, changeQuickRedirect, false, 6452, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
     }
-    return progressBlock.isViewAttached(aFloat);
+    return progressBlock.isViewAttached(alpha);
   }
 }
