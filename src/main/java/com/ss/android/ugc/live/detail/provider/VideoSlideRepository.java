@@ -155,9 +155,9 @@ public class VideoSlideRepository {
             return;
         }
         SharedPreferences spf = AppContextHolder.getContext().getSharedPreferences("detail-tips-cache", Context.MODE_PRIVATE);
-        long itemId2 = spf.getLong("video_vv_end_id", 0);
+        long lastItemId = spf.getLong("video_vv_end_id", 0);
         // A repeat view of the last counted item is not counted twice.
-        if (itemId2 == itemId) {
+        if (lastItemId == itemId) {
             return;
         }
 

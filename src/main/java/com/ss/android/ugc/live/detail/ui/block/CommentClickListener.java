@@ -18,13 +18,13 @@ public final class CommentClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View param1) {
+  public void onClick(View view) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class);
+    if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class)) {
+      MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class);
       return;
     }
 
-    this.block.onFollowClicked(param1);
+    this.block.onFollowClicked(view);
   }
 }

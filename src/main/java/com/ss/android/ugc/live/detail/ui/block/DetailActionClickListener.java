@@ -12,8 +12,8 @@ public final class DetailActionClickListener implements View.OnClickListener {
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock.SlideLeftGuide actionBar;
 
-    DetailActionClickListener(DetailGuideBlock.SlideLeftGuide actionBar2) {
-        this.actionBar = actionBar2;
+    DetailActionClickListener(DetailGuideBlock.SlideLeftGuide actionBar) {
+        this.actionBar = actionBar;
     }
 
     @Override

@@ -74,22 +74,22 @@ public final class DetailMembersInjector implements MembersInjector {
         instance.slideTipsStatus = videoSlideRepository;
     }
 
-    public DetailMembersInjector(Provider<VideoSlideRepository> videoSlideRepositoryProvider2, Provider<GuideManager> priServiceProvider2, Provider<FullScreenManager> fullScreenViewManagerProvider2, Provider<DetailDrawPolicy> goDetailProvider2) {
-        this.videoSlideRepositoryProvider = videoSlideRepositoryProvider2;
-        this.priServiceProvider = priServiceProvider2;
-        this.fullScreenViewManagerProvider = fullScreenViewManagerProvider2;
-        this.goDetailProvider = goDetailProvider2;
+    public DetailMembersInjector(Provider<VideoSlideRepository> videoSlideRepositoryProvider, Provider<GuideManager> priServiceProvider, Provider<FullScreenManager> fullScreenViewManagerProvider, Provider<DetailDrawPolicy> goDetailProvider) {
+        this.videoSlideRepositoryProvider = videoSlideRepositoryProvider;
+        this.priServiceProvider = priServiceProvider;
+        this.fullScreenViewManagerProvider = fullScreenViewManagerProvider;
+        this.goDetailProvider = goDetailProvider;
     }
 
     /**
      * Builds a new injector on each call; the providers are kept as given and not resolved until
      * injectMembers runs.
      */
-    public static MembersInjector<DetailGuideBlock> create(Provider<VideoSlideRepository> videoSlideRepositoryProvider2, Provider<GuideManager> priServiceProvider2, Provider<FullScreenManager> fullScreenViewManagerProvider2, Provider<DetailDrawPolicy> goDetailProvider2) {
-        if (MossProxy.iS(new Object[]{videoSlideRepositoryProvider2, priServiceProvider2, fullScreenViewManagerProvider2, goDetailProvider2}, null, changeQuickRedirect, true, 6410, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
-            return (MembersInjector) MossProxy.aD(new Object[]{videoSlideRepositoryProvider2, priServiceProvider2, fullScreenViewManagerProvider2, goDetailProvider2}, null, changeQuickRedirect, true, 6410, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+    public static MembersInjector<DetailGuideBlock> create(Provider<VideoSlideRepository> videoSlideRepositoryProvider, Provider<GuideManager> priServiceProvider, Provider<FullScreenManager> fullScreenViewManagerProvider, Provider<DetailDrawPolicy> goDetailProvider) {
+        if (MossProxy.iS(new Object[]{videoSlideRepositoryProvider, priServiceProvider, fullScreenViewManagerProvider, goDetailProvider}, null, changeQuickRedirect, true, 6410, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
+            return (MembersInjector) MossProxy.aD(new Object[]{videoSlideRepositoryProvider, priServiceProvider, fullScreenViewManagerProvider, goDetailProvider}, null, changeQuickRedirect, true, 6410, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }
-        DetailMembersInjector detailMembersInjector = new DetailMembersInjector(videoSlideRepositoryProvider2, priServiceProvider2, fullScreenViewManagerProvider2, goDetailProvider2);
+        DetailMembersInjector detailMembersInjector = new DetailMembersInjector(videoSlideRepositoryProvider, priServiceProvider, fullScreenViewManagerProvider, goDetailProvider);
         return detailMembersInjector;
     }
 }

@@ -11,8 +11,8 @@ public final class DismissFullScreenTask implements Runnable {
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock.ProgressGuide panel;
 
-    DismissFullScreenTask(DetailGuideBlock.ProgressGuide panel2) {
-        this.panel = panel2;
+    DismissFullScreenTask(DetailGuideBlock.ProgressGuide panel) {
+        this.panel = panel;
     }
 
     @Override

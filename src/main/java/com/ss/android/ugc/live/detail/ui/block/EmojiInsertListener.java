@@ -17,13 +17,13 @@ public final class EmojiInsertListener implements OnEmojiStringInsertListener {
   }
 
   @Override
-  public void onEmojiStringInsert(String param1) {
+  public void onEmojiStringInsert(String emoji) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, void.class);
+    if (MossProxy.iS(new Object[]{emoji}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, void.class)) {
+      MossProxy.aD(new Object[]{emoji}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, void.class);
       return;
     }
 
-    this.block.saveRecentEmoji(param1);
+    this.block.saveRecentEmoji(emoji);
   }
 }

@@ -12,8 +12,8 @@ public final class FullScreenPanelClickListener implements View.OnClickListener 
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock.ProgressGuide panel;
 
-    FullScreenPanelClickListener(DetailGuideBlock.ProgressGuide panel2) {
-        this.panel = panel2;
+    FullScreenPanelClickListener(DetailGuideBlock.ProgressGuide panel) {
+        this.panel = panel;
     }
 
     @Override

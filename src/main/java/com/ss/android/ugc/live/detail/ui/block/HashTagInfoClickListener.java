@@ -25,13 +25,13 @@ public final class HashTagInfoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void onClick(View view) {
+        if (MossProxy.iS(new Object[] {view}, this,
                 changeQuickRedirect, false, 5811, new Class[] {View.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {view}, this, changeQuickRedirect, false,
                     5811, new Class[] {View.class}, Void.TYPE);
         } else {
             // The clicked view is passed through so the block can tell which view was tapped.
-            hashTagInfoBlock.onHashTagClick(mediaItem, info, arg0);}
+            hashTagInfoBlock.onHashTagClick(mediaItem, info, view);}
     }
 }

@@ -25,13 +25,13 @@ public final class MusicInfoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        if (MossProxy.iS(new Object[] {arg0}, this,
+    public void onClick(View view) {
+        if (MossProxy.iS(new Object[] {view}, this,
                 changeQuickRedirect, false, 5825, new Class[] {View.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[] {arg0}, this, changeQuickRedirect, false,
+            MossProxy.aD(new Object[] {view}, this, changeQuickRedirect, false,
                     5825, new Class[] {View.class}, Void.TYPE);
         } else {
             // The tapped view is forwarded along with the captured values.
-            musicInfoBlock.onMusicClick(mediaItem, music, arg0);}
+            musicInfoBlock.onMusicClick(mediaItem, music, view);}
     }
 }

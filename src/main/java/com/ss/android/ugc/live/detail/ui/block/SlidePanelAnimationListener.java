@@ -12,8 +12,8 @@ public final class SlidePanelAnimationListener implements ValueAnimator.Animator
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock.UpSlideGuide panel;
 
-    SlidePanelAnimationListener(DetailGuideBlock.UpSlideGuide panel2) {
-        this.panel = panel2;
+    SlidePanelAnimationListener(DetailGuideBlock.UpSlideGuide panel) {
+        this.panel = panel;
     }
 
     @Override

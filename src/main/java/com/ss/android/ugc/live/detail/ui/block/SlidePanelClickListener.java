@@ -12,8 +12,8 @@ public final class SlidePanelClickListener implements View.OnClickListener {
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock.UpSlideGuide panel;
 
-    SlidePanelClickListener(DetailGuideBlock.UpSlideGuide panel2) {
-        this.panel = panel2;
+    SlidePanelClickListener(DetailGuideBlock.UpSlideGuide panel) {
+        this.panel = panel;
     }
 
     @Override
