@@ -112,7 +112,6 @@ public final class DetailBottomNameBlockInjector implements MembersInjector {
             return (MembersInjector) MossProxy.aD(new Object[]{userCenterProvider, appUpgradeProvider, followServiceProvider, priServiceProvider, videoActionMocServiceProvider, vigoUpdateHelperProvider}, null, changeQuickRedirect, true, 5910, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }
         // Builds a new injector on every call; nothing is cached.
-        DetailBottomNameBlockInjector detailBottomNameBlockInjector = new DetailBottomNameBlockInjector(userCenterProvider, appUpgradeProvider, followServiceProvider, priServiceProvider, videoActionMocServiceProvider, vigoUpdateHelperProvider);
-        return detailBottomNameBlockInjector;
+        return new DetailBottomNameBlockInjector(userCenterProvider, appUpgradeProvider, followServiceProvider, priServiceProvider, videoActionMocServiceProvider, vigoUpdateHelperProvider);
     }
 }

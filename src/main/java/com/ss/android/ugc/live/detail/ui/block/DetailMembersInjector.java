@@ -89,7 +89,6 @@ public final class DetailMembersInjector implements MembersInjector {
         if (MossProxy.iS(new Object[]{videoSlideRepositoryProvider, priServiceProvider, fullScreenViewManagerProvider, goDetailProvider}, null, changeQuickRedirect, true, 6410, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class)) {
             return (MembersInjector) MossProxy.aD(new Object[]{videoSlideRepositoryProvider, priServiceProvider, fullScreenViewManagerProvider, goDetailProvider}, null, changeQuickRedirect, true, 6410, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }
-        DetailMembersInjector detailMembersInjector = new DetailMembersInjector(videoSlideRepositoryProvider, priServiceProvider, fullScreenViewManagerProvider, goDetailProvider);
-        return detailMembersInjector;
+        return new DetailMembersInjector(videoSlideRepositoryProvider, priServiceProvider, fullScreenViewManagerProvider, goDetailProvider);
     }
 }
