@@ -275,7 +275,7 @@ public class DetailActivity extends InjectableActivity {
         if (this.itemRemoveNotifier != null) {
             this.itemRemoveNotifier.registerItemRemoveListener(this.itemRemoveListener);
         }
-        this.detailAndProfileViewModel = (DetailAndProfileViewModel) ViewModelProviders.of(this).get(DetailAndProfileViewModel.class);
+        this.detailAndProfileViewModel = ViewModelProviders.of(this).get(DetailAndProfileViewModel.class);
         // Keeps one page on each side of the current one alive.
         this.viewPager.setOffscreenPageLimit(1);
         this.viewPager.setAdapter(this.fragmentAdapter);
@@ -418,7 +418,7 @@ public class DetailActivity extends InjectableActivity {
         // autowire step keeps the field's old value.
         this.feedDataKey = (FeedDataKey) getIntent().getParcelableExtra("extra_key_detail_type");
         this.id = intent.getLongExtra("extra_key_id", 0L);
-        this.videoPreloadViewModel = (DetailVideoPreloadViewModel) ViewModelProviders.of(this).get(DetailVideoPreloadViewModel.class);
+        this.videoPreloadViewModel = ViewModelProviders.of(this).get(DetailVideoPreloadViewModel.class);
         // The observer below re-runs the preload pass whenever DetailVideoPreloadViewModel
         // signals.
         this.preloadCount = LiveSettingKeys.PRELOAD_VIDOE_COUNT.getValue().intValue();
@@ -437,7 +437,7 @@ public class DetailActivity extends InjectableActivity {
             // pages it preloads 4..5.
             int min = Math.min(this.viewPager.getCurrentItem() + this.preloadCount, this.fragmentAdapter.getCount());
             for (int currentItem = this.viewPager.getCurrentItem() + 1; currentItem < min; currentItem++) {
-                AdFeedItem adFeedItem = ((FeedItem) this.fragmentAdapter.getData(currentItem)).item;
+                AdFeedItem adFeedItem = this.fragmentAdapter.getData(currentItem).item;
                 // Only FeedCard items are preloaded. Other item types in the window are skipped.
                 if (adFeedItem instanceof FeedCard) {
                     this.preloadItems.add((FeedCard) adFeedItem);
@@ -949,7 +949,7 @@ public class DetailActivity extends InjectableActivity {
         this.feedStreamInvalidator.invalid(this.feedDataKey);
         // The view model factory is configured with the feed key, push-slide flag and push user id
         // from the intent.
-        this.detailListViewModel = (DetailListViewModel) ViewModelProviders.of(this, this.detailViewModelFactory.setFeedDataKey(this.feedDataKey).setPushSlide(getIntent().getBooleanExtra("extra_key_detail_push_slide", false)).setPushUserId(getIntent().getLongExtra("extra_key_detail_push_user_id", 0L))).get(DetailListViewModel.class);
+        this.detailListViewModel = ViewModelProviders.of(this, this.detailViewModelFactory.setFeedDataKey(this.feedDataKey).setPushSlide(getIntent().getBooleanExtra("extra_key_detail_push_slide", false)).setPushUserId(getIntent().getLongExtra("extra_key_detail_push_user_id", 0L))).get(DetailListViewModel.class);
         // If the list cannot start, the screen closes before any observer is attached.
         if (!this.detailListViewModel.start(this.mixId)) {
             finish();
@@ -979,7 +979,7 @@ public class DetailActivity extends InjectableActivity {
         this.detailGuidePrefs.onEnterDetail(this.feedDataKey, this.id, this.mPushSlide);
         // Page up/down requests move the pager by a relative offset.
         this.detailListViewModel.getPageDownUp().observe(this, this::scrollByOffset);
-        this.guideViewModel = (DetailGuideViewModel) ViewModelProviders.of(this).get(DetailGuideViewModel.class);
+        this.guideViewModel = ViewModelProviders.of(this).get(DetailGuideViewModel.class);
         this.guideViewModel.getStartUpDownAnimate().observe(this, this::onUpDownGuideChanged);
         if (this.showWithoutDraw) {
             this.detailMocTracker.enableShowWithoutDraw(true);

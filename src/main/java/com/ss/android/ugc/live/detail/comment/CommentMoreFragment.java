@@ -506,7 +506,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                 // user has to tap again.
                 this.userCenter.login(this.getActivity(), null, loginInfo);
             } else {
-                ItemComment comment = (ItemComment)this.commentViewModel.getOriginComment().getValue();
+                ItemComment comment = this.commentViewModel.getOriginComment().getValue();
                 if(comment != null && comment.getUser() != null) {
                     Bundle extras = new Bundle();
                     extras.putString("enter_from", "video_detail");
@@ -599,8 +599,8 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                     } else if(comment.length() > CommentLengthFilter.MAX_COMMENT_LENGTH && !AppConfig2.IS_I18N) {
                         ToastUtils.displayToast(this.getContext(), R.string.comment_limit);
                     } else {
-                        ItemComment readyToReply = (ItemComment)this.commentViewModel.getReadyToReplayComment().getValue();
-                        ItemComment originComment = (ItemComment)this.commentViewModel.getOriginComment().getValue();
+                        ItemComment readyToReply = this.commentViewModel.getReadyToReplayComment().getValue();
+                        ItemComment originComment = this.commentViewModel.getOriginComment().getValue();
                         // Reply events are logged only when both the origin comment and a reply
                         // target exist. The comment is published either way.
                         if(originComment != null) {
@@ -998,7 +998,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     final void trackCommentLike(ItemComment like) {
         if(!MossProxy.iS(new Object[]{like}, this, changeQuickRedirect, false, 5085, new Class[]{ItemComment.class}, Void.TYPE)) {
-            ItemComment itemComment = (ItemComment)this.commentViewModel.getOriginComment().getValue();
+            ItemComment itemComment = this.commentViewModel.getOriginComment().getValue();
             // Likes arriving on the guest-mode channel are always tracked as GUEST.
             this.commentMocService.mocLikeCommentForComment(BaseGuestMocService.UserStatus.GUEST, this.getArguments(), like, itemComment);
         } else {
@@ -1024,7 +1024,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     final void trackCommentLikeResult(Pair like) {
         if(!MossProxy.iS(new Object[]{like}, this, changeQuickRedirect, false, 5086, new Class[]{Pair.class}, Void.TYPE)) {
-            ItemComment itemComment = (ItemComment)this.commentViewModel.getOriginComment().getValue();
+            ItemComment itemComment = this.commentViewModel.getOriginComment().getValue();
             // A true second element means a guest who logged in. Null or false means a regular
             // login.
             boolean isGuest = like.second != null && ((Boolean)like.second).booleanValue();

@@ -154,7 +154,7 @@ public class DetailFragment extends UserAwareSupportFragment implements NextItem
         } else if (this.blockManager != null) {
             goDetailEnable.onViewVideo();
             this.blockManager.putData("FRAGMENT_PRIMARY", true);
-            FeedItem item = (FeedItem) this.blockManager.getData(FeedItem.class);
+            FeedItem item = this.blockManager.getData(FeedItem.class);
             this.detailMoc.mocVideoShow(this.getActivity(), item, this.blockManager);
             this.detailMoc.mocVideoPlay(this.getActivity(), item, this.blockManager);
             this.feedRepository.markRead(this.feedDataKey, item);

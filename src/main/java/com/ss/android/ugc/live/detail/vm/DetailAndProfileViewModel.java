@@ -105,7 +105,7 @@ public class DetailAndProfileViewModel extends RxViewModel {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6478, new Class[0], Long.TYPE)) {
             return (Long) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6478, new Class[0], Long.TYPE);
         } else {
-            Long value = (Long) this.videoBufferCount().getValue();
+            Long value = this.videoBufferCount().getValue();
             // Missing or negative counts are reported as zero
             return value == null ? 0L : value.longValue() < 0L ? 0L : value.longValue();
         }
@@ -129,7 +129,7 @@ public class DetailAndProfileViewModel extends RxViewModel {
         if (MossProxy.iS(new Object[]{size}, this, changeQuickRedirect, false, 6476, new Class[]{Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{size}, this, changeQuickRedirect, false, 6476, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            if (((Integer)this.fragmentSize.getValue()).intValue() != size) {
+            if (this.fragmentSize.getValue().intValue() != size) {
                 this.fragmentSize.setValue(size);
             }
 

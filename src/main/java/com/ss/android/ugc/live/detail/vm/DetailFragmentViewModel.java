@@ -126,7 +126,7 @@ public class DetailFragmentViewModel extends RxViewModel {
         if (MossProxy.iS(new Object[]{injector}, this, changeQuickRedirect, false, 6481, new Class[]{BlockInjector.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{injector}, this, changeQuickRedirect, false, 6481, new Class[]{BlockInjector.class}, Void.TYPE);
         } else {
-            MediaItem media = (MediaItem)injector.getData(MediaItem.class);
+            MediaItem media = injector.getData(MediaItem.class);
             if (media != null) {
                 // Show the cached copy first, then refresh it from the server if needed
                 MediaItem cachedMedia = this.feedMediaCache.getMedia(media.getMixId());
@@ -154,7 +154,7 @@ public class DetailFragmentViewModel extends RxViewModel {
         if (MossProxy.iS(new Object[]{injector, needVideo ? Byte.valueOf((byte)1) : Byte.valueOf((byte)0)}, this, changeQuickRedirect, false, 6487, new Class[]{BlockInjector.class, Boolean.TYPE}, Boolean.TYPE)) {
             handled = ((Boolean) MossProxy.aD(new Object[]{injector, needVideo ? Byte.valueOf((byte)1) : Byte.valueOf((byte)0)}, this, changeQuickRedirect, false, 6487, new Class[]{BlockInjector.class, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         } else {
-            MediaItem media = (MediaItem)injector.getData(MediaItem.class);
+            MediaItem media = injector.getData(MediaItem.class);
             // A missing item counts as handled, with no toast.
             if (media == null) {
                 handled = true;
@@ -181,7 +181,7 @@ public class DetailFragmentViewModel extends RxViewModel {
         if (MossProxy.iS(new Object[]{injector}, this, changeQuickRedirect, false, 6486, new Class[]{BlockInjector.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{injector}, this, changeQuickRedirect, false, 6486, new Class[]{BlockInjector.class}, Void.TYPE);
         } else {
-            MediaItem media = (MediaItem)injector.getData(MediaItem.class);
+            MediaItem media = injector.getData(MediaItem.class);
             if (media != null) {
                 // Deleted or video-less items stop here with a toast. The server call's result and
                 // failure are both ignored.
@@ -199,7 +199,7 @@ public class DetailFragmentViewModel extends RxViewModel {
         if (MossProxy.iS(new Object[]{injector}, this, changeQuickRedirect, false, 6485, new Class[]{BlockInjector.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{injector}, this, changeQuickRedirect, false, 6485, new Class[]{BlockInjector.class}, Void.TYPE);
         } else {
-            MediaItem media = (MediaItem)injector.getData(MediaItem.class);
+            MediaItem media = injector.getData(MediaItem.class);
             if (!this.handleMedia(injector, true)) {
                 if (media == null) {
                     return;
@@ -231,7 +231,7 @@ public class DetailFragmentViewModel extends RxViewModel {
 
             // handleMedia returned false, so getData gave a non-null item there; this relies on it
             // returning the same item again.
-            MediaItem media = (MediaItem)injector.getData(MediaItem.class);
+            MediaItem media = injector.getData(MediaItem.class);
             // Items that don't allow dislike are skipped silently, with no toast.
             if (!media.isAllowDislike()) {
                 return;
@@ -285,7 +285,7 @@ public class DetailFragmentViewModel extends RxViewModel {
                 return;
             }
 
-            MediaItem media = (MediaItem)injector.getData(MediaItem.class);
+            MediaItem media = injector.getData(MediaItem.class);
             // userDigg 0 means not dugg, so any other value undoes the digg. Only digg failures
             // can lead to safety verification; undigg failures go straight to the error handler.
             if (media.getUserDigg() == 0) {
@@ -336,7 +336,7 @@ public class DetailFragmentViewModel extends RxViewModel {
         } else {
             // The feed to update comes from the injector's FeedDataKey, and the item is matched by
             // mixId.
-            this.feedDataUpdater.update((FeedDataKey)injector.getData(FeedDataKey.class), mixId);
+            this.feedDataUpdater.update(injector.getData(FeedDataKey.class), mixId);
         }
     }
 
@@ -379,7 +379,7 @@ public class DetailFragmentViewModel extends RxViewModel {
         if (MossProxy.iS(new Object[]{injector, digg ? Byte.valueOf((byte)1) : Byte.valueOf((byte)0)}, this, changeQuickRedirect, false, 6483, new Class[]{BlockInjector.class, Boolean.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{injector, digg ? Byte.valueOf((byte)1) : Byte.valueOf((byte)0)}, this, changeQuickRedirect, false, 6483, new Class[]{BlockInjector.class, Boolean.TYPE}, Void.TYPE);
         } else if (injector != null) {
-            MediaItem media = (MediaItem)injector.getData(MediaItem.class);
+            MediaItem media = injector.getData(MediaItem.class);
             if (media != null) {
                 // Skipped when stats are missing or the item is already in the requested state
                 // (userDigg 1 for digg, 0 for undigg).

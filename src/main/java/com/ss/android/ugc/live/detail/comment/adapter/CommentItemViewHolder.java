@@ -866,7 +866,7 @@ public class CommentItemViewHolder extends BaseViewHolder implements CommentMenu
             // Values of 1000 and above are truncated to whole thousands, so 1000 and 1999 both
             // show "1K", and 25400 shows "25K".
             return String.valueOf(
-                String.valueOf((int) (diggCount / 1000) + "K"));
+                String.valueOf((diggCount / 1000) + "K"));
         }
     }
 

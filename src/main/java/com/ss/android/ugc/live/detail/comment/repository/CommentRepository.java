@@ -134,7 +134,7 @@ public class CommentRepository implements CommentRemoteDataSource {
                 CommentCacheManager.getInstance(context).deleteCommentDetail(commentId, replyId);
             }
         }
-        return (Object) response.data;
+        return response.data;
     }
 
     /**

@@ -89,7 +89,7 @@ public class CommentRepositoryImpl implements CommentRepository2 {
         // by one and is published again. Otherwise the comment count drops by one, and only when
         // it already holds a value.
         if (commentId != null) {
-            ItemComment originComment = (ItemComment) this.originComment.getValue();
+            ItemComment originComment = this.originComment.getValue();
             if (originComment != null) {
                 originComment.setReplyCount(originComment.getReplyCount() - 1);
                 this.replyCount.postValue(Integer.valueOf(originComment.getReplyCount()));
@@ -175,16 +175,16 @@ public class CommentRepositoryImpl implements CommentRepository2 {
             this.pageIndex++;
             List<CommentItemWrapper> items = new ArrayList();
             if (isCommentDetail) {
-                if (((CommentBundle) pair.first).getOriginComment() != null) {
-                    items.add(new CommentItemWrapper(1, ((CommentBundle) pair.first).getOriginComment()));
-                    ItemComment originComment = ((CommentBundle) pair.first).getOriginComment();
+                if (pair.first.getOriginComment() != null) {
+                    items.add(new CommentItemWrapper(1, pair.first.getOriginComment()));
+                    ItemComment originComment = pair.first.getOriginComment();
                     // Reply count = cached total plus the merged extra count. With a cached total
                     // of 30 and 2 merged items it becomes 32; without a CacheExtra only the extra
                     // count is used.
-                    originComment.setReplyCount(pair.second == null ? total : ((CacheExtra) pair.second).total + total);
+                    originComment.setReplyCount(pair.second == null ? total : pair.second.total + total);
                     this.originComment.postValue(originComment);
                 }
-                ItemComment commentDetails = ((CommentBundle) pair.first).getCurrentComment();
+                ItemComment commentDetails = pair.first.getCurrentComment();
                 if (commentDetails != null) {
                     if (isPullDown) {
                         items.add(new CommentItemWrapper(1004));
@@ -201,15 +201,15 @@ public class CommentRepositoryImpl implements CommentRepository2 {
                 }
                 // Screen comments are posted for every detail page as the bundle returns them,
                 // also when it holds none.
-                this.danmakuItems.postValue(((CommentBundle) pair.first).getScreenComments());
+                this.danmakuItems.postValue(pair.first.getScreenComments());
                 // The trailing count row is added only when an origin or current comment row was
                 // added above, so a detail page with neither has no count row.
                 if (!items.isEmpty()) {
-                    items.add(new CommentItemWrapper(isPullDown ? 1003 : 1001, pair.second == null ? total : ((CacheExtra) pair.second).total + total));
+                    items.add(new CommentItemWrapper(isPullDown ? 1003 : 1001, pair.second == null ? total : pair.second.total + total));
                 }
             }
-            if (!CollectionUtils.isEmpty(((CommentBundle) pair.first).getComments())) {
-                for (ItemComment comment : ((CommentBundle) pair.first).getComments()) {
+            if (!CollectionUtils.isEmpty(pair.first.getComments())) {
+                for (ItemComment comment : pair.first.getComments()) {
                     // Items with comment type 2 always get wrapper type 7, whichever direction is
                     // loaded; null entries fall into the 4/5 branch.
                     if (comment == null || comment.getCommentType() != 2) {
@@ -220,10 +220,10 @@ public class CommentRepositoryImpl implements CommentRepository2 {
                 }
             }
             // The comment count is posted for every built page, detail or not.
-            postCommentCount(pair.second == null ? total : ((CacheExtra) pair.second).total + total);
+            postCommentCount(pair.second == null ? total : pair.second.total + total);
             if (isPullDown) {
                 // Same sum as above; replyCount is posted only on pull-down.
-                total = pair.second == null ? total : total + ((CacheExtra) pair.second).total;
+                total = pair.second == null ? total : total + pair.second.total;
                 this.replyCount.postValue(Integer.valueOf(total));
             }
             return new Pair(items, pair.second);
@@ -377,7 +377,7 @@ public class CommentRepositoryImpl implements CommentRepository2 {
         // Only an existing count is incremented; while it holds no value, a new reply leaves it
         // empty. The comment is returned unchanged so it passes on down the chain.
         if (this.replyCount.getValue() != null) {
-            this.replyCount.postValue(Integer.valueOf(((Integer) this.replyCount.getValue()).intValue() + 1));
+            this.replyCount.postValue(Integer.valueOf(this.replyCount.getValue().intValue() + 1));
         }
         return comment;
     }

@@ -67,7 +67,7 @@ public class DetailActionBlock extends DetailLikeGestureBlock {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             DetailAndProfileViewModel profileViewModel = ViewModelProviders.of(activity).get(DetailAndProfileViewModel.class);
-            FeedItem feedItem = (FeedItem) profileViewModel.feedItem().getValue();
+            FeedItem feedItem = profileViewModel.feedItem().getValue();
             FeedDataKey feedDataKey = getData(FeedDataKey.class);
             if (feedItem == null || feedItem.item == null || feedItem.item.author() == null || feedDataKey == null) {
                 return false;

@@ -33,11 +33,11 @@ public final class DetailBlockMembersInjector implements MembersInjector {
         } else {
             // Fields are filled in this fixed order; the block must not read any of them before
             // injectMembers returns.
-            injectActivityMonitor(instance, (ActivityMonitor)this.activityMonitorProvider.get());
-            injectFeedVVMonitor(instance, (FeedVVMonitor)this.feedVVMonitorProvider.get());
-            injectVideoDurationService(instance, (MocVideoMonitor)this.videoDurationServiceProvider.get());
-            injectDetailMocService(instance, (MocVideoCallback)this.detailMocServiceProvider.get());
-            injectPlayerManager(instance, (PlayerListeners)this.playerManagerProvider.get());
+            injectActivityMonitor(instance, this.activityMonitorProvider.get());
+            injectFeedVVMonitor(instance, this.feedVVMonitorProvider.get());
+            injectVideoDurationService(instance, this.videoDurationServiceProvider.get());
+            injectDetailMocService(instance, this.detailMocServiceProvider.get());
+            injectPlayerManager(instance, this.playerManagerProvider.get());
         }
     }
 

@@ -603,8 +603,8 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
         }
         // A null flag counts as false. true means a guest who logged in, false means a regular
         // login. onCommentLiked always uses GUEST.
-        boolean isGuestMode = mocPair.second != null && ((Boolean) mocPair.second).booleanValue();
-        this.commentMocService.mocLikeCommentForVideo(isGuestMode ? BaseGuestMocService.UserStatus.GUEST_LOGIN : BaseGuestMocService.UserStatus.LOGIN, this, (ItemComment) mocPair.first);
+        boolean isGuestMode = mocPair.second != null && mocPair.second.booleanValue();
+        this.commentMocService.mocLikeCommentForVideo(isGuestMode ? BaseGuestMocService.UserStatus.GUEST_LOGIN : BaseGuestMocService.UserStatus.LOGIN, this, mocPair.first);
     }
 
     /**
@@ -858,7 +858,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
                 // List mode reports "comment", with action "comment_reply" when a reply target is
                 // set and "comment" when it is not.
                 if (this.isCommentDialogMode) {
-                    ItemComment replyComment = (ItemComment) this.commentViewModel.getReadyToReplayComment().getValue();
+                    ItemComment replyComment = this.commentViewModel.getReadyToReplayComment().getValue();
                     if (replyComment == null) {
                         extraBundle.putString("enter_from", "video_detail");
                         extraBundle.putString("source", "comment");
@@ -922,7 +922,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
                             V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO_INTERACT, "video_detail").putModule("input").putEnterFrom(this.getString("enter_from")).putSource(this.getString("source")).putLogPB(this.getString("log_pb")).compatibleWithV1().putRequestId(this.getString("request_id")).putVideoId(feed.getId()).putif(feed.author() != null, event -> putAuthorIdForInput(feed, event)).submit("comment_reply");
                             EventFactory.newEvent("reply_video", "video_play", feed.getId()).source(this.getString("v1_source")).requestId(this.getString("request_id")).vid(feed.getId()).logPB(this.getString("log_pb")).submit();
                         } else {
-                            ItemComment replyItem = (ItemComment) this.commentViewModel.getReadyToReplayComment().getValue();
+                            ItemComment replyItem = this.commentViewModel.getReadyToReplayComment().getValue();
                             User replyUser;
                             if (replyItem == null) {
                                 V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO_INTERACT, "video_detail").putModule("comment").putEnterFrom(this.getString("enter_from")).putSource(this.getString("source")).putLogPB(this.getString("log_pb")).compatibleWithV1().putRequestId(this.getString("request_id")).putVideoId(feed.getId()).putif(feed.author() != null, event -> putAuthorIdForComment(feed, event)).putActionType("comment").submit("comment_reply");
@@ -1121,10 +1121,10 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
             // setValue, so repeated layout passes would otherwise trigger the observer again and
             // again. An initial null counts as hidden when the keyboard appears, but a null is
             // never set to false.
-            if (this.keyboardVisible.getValue() == null || !(Boolean) this.keyboardVisible.getValue()) {
+            if (this.keyboardVisible.getValue() == null || !this.keyboardVisible.getValue()) {
                 this.keyboardVisible.setValue(true);
             }
-        } else if (this.keyboardVisible.getValue() != null && (Boolean) this.keyboardVisible.getValue()) {
+        } else if (this.keyboardVisible.getValue() != null && this.keyboardVisible.getValue()) {
             this.keyboardVisible.setValue(false);
         }
 

@@ -99,7 +99,7 @@ public class DetailVideoPreloadBlock extends InjectableBlock implements PlayerLi
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6284, new Class[0], Void.TYPE);
         } else {
             if (this.isVisibleToUser()) {
-                this.videoFinishService.mocVideoFinish(this.getContext(), (FeedItem)this.getData(FeedItem.class), this);
+                this.videoFinishService.mocVideoFinish(this.getContext(), this.getData(FeedItem.class), this);
                 this.putData("event_first_play_end", this.feedItem.getId());
             } else {
                 this.startPreload();
@@ -120,8 +120,8 @@ public class DetailVideoPreloadBlock extends InjectableBlock implements PlayerLi
             this.playerManager.addOnFirstPlayEndListener(this);
             // Both view models are scoped to the activity, so every block in the same activity
             // shares the buffer count.
-            this.detailViewModel = (DetailAndProfileViewModel)ViewModelProviders.of(this.getActivity()).get(DetailAndProfileViewModel.class);
-            this.preloadViewModel = (DetailVideoPreloadViewModel)ViewModelProviders.of(this.getActivity()).get(DetailVideoPreloadViewModel.class);
+            this.detailViewModel = ViewModelProviders.of(this.getActivity()).get(DetailAndProfileViewModel.class);
+            this.preloadViewModel = ViewModelProviders.of(this.getActivity()).get(DetailVideoPreloadViewModel.class);
             this.getObservableNotNull(FeedCard.class).subscribe(new DetailFeedItemConsumer(this));
             Object lifecycleOwner;
             // Prefer the fragment as lifecycle owner so the observer stops with the fragment; the
@@ -198,9 +198,9 @@ public class DetailVideoPreloadBlock extends InjectableBlock implements PlayerLi
             // Only acts when DetailPlayerUtils.isPlayCurrentMedia returns false for this feedItem.
             if (!DetailPlayerUtils.isPlayCurrentMedia(this.playerManager, this.feedItem)) {
                 // Throws if videoBufferCount was never set, because the null value is unboxed.
-                long currentBufferCount = (Long)this.detailViewModel.videoBufferCount().getValue();
+                long currentBufferCount = this.detailViewModel.videoBufferCount().getValue();
                 // Past the configured progress: preload when fully buffered or no stalls so far, else cancel
-                if (progress > ((Integer)AppSettingKeys.VIDEO_PRELOAD_DETAIL_PLAY_PROGRESS.getValue()).intValue()) {
+                if (progress > AppSettingKeys.VIDEO_PRELOAD_DETAIL_PLAY_PROGRESS.getValue().intValue()) {
                     // Example with a threshold of 80: progress 100 starts; 90 with 0 stalls
                     // starts; 90 with 2 stalls cancels; 70 does nothing.
                     if (progress == 100) {

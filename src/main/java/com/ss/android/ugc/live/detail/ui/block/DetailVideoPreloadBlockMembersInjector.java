@@ -26,9 +26,9 @@ public final class DetailVideoPreloadBlockMembersInjector implements MembersInje
         if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 6297, new Class[]{DetailVideoPreloadBlock.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 6297, new Class[]{DetailVideoPreloadBlock.class}, Void.TYPE);
         } else {
-            injectVideoFinishService(instance, (VideoFinishService)this.videoFinishServiceProvider.get());
-            injectPlayerManager(instance, (PlayerListeners)this.playerManagerProvider.get());
-            injectPreloadService(instance, (PreloadManager)this.preloadServiceProvider.get());
+            injectVideoFinishService(instance, this.videoFinishServiceProvider.get());
+            injectPlayerManager(instance, this.playerManagerProvider.get());
+            injectPreloadService(instance, this.preloadServiceProvider.get());
         }
     }
 

@@ -26,7 +26,7 @@ public final class NetworkStatObserver2 implements Observer<NetworkStat> {
         } else {
             // Only NetworkStat values are accepted. Any other type throws ClassCastException,
             // while a null passes the cast unchanged to onNetworkStatChanged.
-            block.onNetworkStatChanged((NetworkStat) networkStat);
+            block.onNetworkStatChanged(networkStat);
         }
     }
 }

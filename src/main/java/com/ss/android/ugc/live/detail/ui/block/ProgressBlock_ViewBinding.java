@@ -44,9 +44,9 @@ public class ProgressBlock_ViewBinding<T extends ProgressBlock> implements Unbin
             }
         });
 
-        target.curTime = (TextView)Utils.findRequiredViewAsType(view, R.id.cur_time, "field 'curTime'", TextView.class);
-        target.totalTime = (TextView)Utils.findRequiredViewAsType(view, R.id.total_time, "field 'totalTime'", TextView.class);
-        target.progress = (SeekBar)Utils.findRequiredViewAsType(view, R.id.progress, "field 'progress'", SeekBar.class);
+        target.curTime = Utils.findRequiredViewAsType(view, R.id.cur_time, "field 'curTime'", TextView.class);
+        target.totalTime = Utils.findRequiredViewAsType(view, R.id.total_time, "field 'totalTime'", TextView.class);
+        target.progress = Utils.findRequiredViewAsType(view, R.id.progress, "field 'progress'", SeekBar.class);
     }
 
     @Override
