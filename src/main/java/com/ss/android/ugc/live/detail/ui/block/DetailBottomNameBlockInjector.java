@@ -44,15 +44,15 @@ public final class DetailBottomNameBlockInjector implements MembersInjector {
         detailBottomNameBlock.guideManager = guideManager;
     }
 
-    public static void injectUserCenter(DetailBottomNameBlock detailBottomNameBlock, IUserCenter iUserCenter) {
-        detailBottomNameBlock.userCenter = iUserCenter;
+    public static void injectUserCenter(DetailBottomNameBlock detailBottomNameBlock, IUserCenter userCenter) {
+        detailBottomNameBlock.userCenter = userCenter;
     }
 
     /**
      * Writes only guestMocService.
      */
-    public static void injectVideoActionMocService(DetailBottomNameBlock detailBottomNameBlock, IVideoActionMocService iVideoActionMocService) {
-        detailBottomNameBlock.guestMocService = iVideoActionMocService;
+    public static void injectVideoActionMocService(DetailBottomNameBlock detailBottomNameBlock, IVideoActionMocService videoActionMocService) {
+        detailBottomNameBlock.guestMocService = videoActionMocService;
     }
 
     /**

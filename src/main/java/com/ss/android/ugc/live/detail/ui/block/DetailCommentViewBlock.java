@@ -1057,12 +1057,12 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
 
     }
 
-    final void onKeyboardObserved(Boolean aBoolean) {
-        if (MossProxy.iS(new Object[]{aBoolean}, this, changeQuickRedirect, false, 6003, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{aBoolean}, this, changeQuickRedirect, false, 6003, new Class[]{Boolean.class}, Void.TYPE);
+    final void onKeyboardObserved(Boolean keyboardVisible) {
+        if (MossProxy.iS(new Object[]{keyboardVisible}, this, changeQuickRedirect, false, 6003, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{keyboardVisible}, this, changeQuickRedirect, false, 6003, new Class[]{Boolean.class}, Void.TYPE);
             return;
         }
-        if (aBoolean) {
+        if (keyboardVisible) {
             this.emojiPanelHelper.onResume();
         } else {
             this.emojiPanelHelper.onPause();

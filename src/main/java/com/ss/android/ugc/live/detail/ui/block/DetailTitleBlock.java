@@ -266,10 +266,10 @@ public class DetailTitleBlock extends InjectableBlock {
     /**
      * Ends the page. This runs once the fake-draw delay timer in handleDislike fires.
      */
-    void onDislikeTimer(Long aLong) {
-        if (MossProxy.iS(new Object[]{aLong}, this,
+    void onDislikeTimer(Long tick) {
+        if (MossProxy.iS(new Object[]{tick}, this,
                 changeQuickRedirect, false, 6311, new Class[]{Long.class}, void.class)) {
-            MossProxy.aD(new Object[]{aLong}, this,
+            MossProxy.aD(new Object[]{tick}, this,
                     changeQuickRedirect, false, 6311, new Class[]{Long.class},
                     void.class);
             return;

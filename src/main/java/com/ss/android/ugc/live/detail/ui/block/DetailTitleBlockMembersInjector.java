@@ -86,8 +86,8 @@ public final class DetailTitleBlockMembersInjector implements MembersInjector {
         detailTitleBlock.shareBuilderFactory = shareDialogFactory;
     }
 
-    public static void injectUserCenter(DetailTitleBlock detailTitleBlock, IUserCenter iUserCenter) {
-        detailTitleBlock.userCenter = iUserCenter;
+    public static void injectUserCenter(DetailTitleBlock detailTitleBlock, IUserCenter userCenter) {
+        detailTitleBlock.userCenter = userCenter;
     }
 
     public static void injectVigoUpdateHelper(DetailTitleBlock detailTitleBlock, VigoUpdateHelper vigoUpdateHelper) {

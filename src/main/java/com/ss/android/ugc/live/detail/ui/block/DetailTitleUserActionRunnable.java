@@ -16,10 +16,10 @@ public final class DetailTitleUserActionRunnable implements Action {
     private final MediaItem mediaItem;
     private final IUserCenter userCenter;
 
-    DetailTitleUserActionRunnable(DetailTitleBlock detailTitleBlock, MediaItem mediaItem, IUserCenter iUserCenter) {
+    DetailTitleUserActionRunnable(DetailTitleBlock detailTitleBlock, MediaItem mediaItem, IUserCenter userCenter) {
         this.block = detailTitleBlock;
         this.mediaItem = mediaItem;
-        this.userCenter = iUserCenter;
+        this.userCenter = userCenter;
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class FeedMembersInjector implements MembersInjector {
         detailInfoBlock.feedDataManager = feedDataManager;
     }
 
-    public static void injectUserCenter(DetailInfoBlock detailInfoBlock, IUserCenter iUserCenter) {
-        detailInfoBlock.userCenter = iUserCenter;
+    public static void injectUserCenter(DetailInfoBlock detailInfoBlock, IUserCenter userCenter) {
+        detailInfoBlock.userCenter = userCenter;
     }
 
     public FeedMembersInjector(Provider<IUserCenter> userCenterProvider, Provider<FeedDataManager> feedDataManagerProvider) {
