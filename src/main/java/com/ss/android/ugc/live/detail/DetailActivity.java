@@ -539,7 +539,7 @@ public class DetailActivity extends InjectableActivity {
         // Offsets are added to the scroll position at start, so the guide moves relative to where
         // the pager sat.
         final int scrollY = this.viewPager.getScrollY();
-        int dip2Px = (int) UIUtils.dip2Px(AppContextHolder.getContext(), 240.0f);
+        int guideDistance = (int) UIUtils.dip2Px(AppContextHolder.getContext(), 240.0f);
         // getAnimatedValue() is produced by the LevelEvaluator built from 240 dp in pixels. The 0
         // to 5.95 range is its input, not a pixel distance. It runs over 5950 ms.
         this.guideAnimator = ValueAnimator.ofFloat(0.0f, 5.95f);
@@ -556,7 +556,7 @@ public class DetailActivity extends InjectableActivity {
             }
         });
         this.guideAnimator.setDuration(5950L);
-        this.guideAnimator.setEvaluator(new LevelEvaluator(dip2Px));
+        this.guideAnimator.setEvaluator(new LevelEvaluator(guideDistance));
         this.guideAnimator.start();
     }
 
@@ -666,21 +666,21 @@ public class DetailActivity extends InjectableActivity {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int position) {
-            if (MossProxy.iS(new Object[]{viewGroup, new Integer(position)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class)) {
-                return MossProxy.aD(new Object[]{viewGroup, new Integer(position)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
+        public Object instantiateItem(ViewGroup container, int position) {
+            if (MossProxy.iS(new Object[]{container, new Integer(position)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class)) {
+                return MossProxy.aD(new Object[]{container, new Integer(position)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
             }
-            Object instantiateItem = super.instantiateItem(viewGroup, position);
+            Object item = super.instantiateItem(container, position);
             // Reused fragments get the current key only if they already hold one. Fragments with a
             // null key are left as they are.
-            if (instantiateItem instanceof DetailFragment) {
-                if (((DetailFragment) instantiateItem).getFeedDataKey() != null) {
-                    ((DetailFragment) instantiateItem).updateFeedDataKey(DetailActivity.this.feedDataKey);
+            if (item instanceof DetailFragment) {
+                if (((DetailFragment) item).getFeedDataKey() != null) {
+                    ((DetailFragment) item).updateFeedDataKey(DetailActivity.this.feedDataKey);
                 }
-            } else if ((instantiateItem instanceof AdDetailFragment) && ((AdDetailFragment) instantiateItem).getFeedDataKey() != null) {
-                ((AdDetailFragment) instantiateItem).updateFeedDataKey(DetailActivity.this.feedDataKey);
+            } else if ((item instanceof AdDetailFragment) && ((AdDetailFragment) item).getFeedDataKey() != null) {
+                ((AdDetailFragment) item).updateFeedDataKey(DetailActivity.this.feedDataKey);
             }
-            return instantiateItem;
+            return item;
         }
 
         public boolean onKeyEvent(int keyCode, KeyEvent keyEvent) {
@@ -748,12 +748,12 @@ public class DetailActivity extends InjectableActivity {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4952, new Class[0], Parcelable.class)) {
                 return (Parcelable) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4952, new Class[0], Parcelable.class);
             }
-            Parcelable saveState = super.saveState();
+            Parcelable state = super.saveState();
             // Saved pager state drops its "states" entry and keeps the rest of the Bundle.
-            if ((saveState instanceof Bundle) && ((Bundle) saveState).containsKey("states")) {
-                ((Bundle) saveState).remove("states");
+            if ((state instanceof Bundle) && ((Bundle) state).containsKey("states")) {
+                ((Bundle) state).remove("states");
             }
-            return saveState;
+            return state;
         }
 
         /**
