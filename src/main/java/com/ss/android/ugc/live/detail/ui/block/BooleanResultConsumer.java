@@ -17,13 +17,13 @@ public final class BooleanResultConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object b) {
-        if (MossProxy.iS(new Object[]{b}, this, changeQuickRedirect, false, 5658, new Class[]{Object.class}, void.class)) {
-            MossProxy.aD(new Object[]{b}, this, changeQuickRedirect, false, 5658, new Class[]{Object.class}, void.class);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5658, new Class[]{Object.class}, void.class)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5658, new Class[]{Object.class}, void.class);
         } else {
             // A non-Boolean value throws ClassCastException here. A null passes the cast
             // unchanged.
-            presenter.onUserVisibleHintChanged((Boolean) b);
+            presenter.onUserVisibleHintChanged((Boolean) value);
         }
     }
 }

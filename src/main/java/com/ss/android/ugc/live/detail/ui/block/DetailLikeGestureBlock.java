@@ -285,18 +285,18 @@ public abstract class DetailLikeGestureBlock extends InjectableBlock {
         } else if (!userCenter.isLogin()) {
             // Guest path: this starts login with context for the login screen. The like is sent
             // only from onSuccess, and no animation is shown.
-            Bundle b = new Bundle();
-            b.putString("enter_from", getString("event_page"));
-            b.putString("source", "bottom");
-            b.putString("v1_source", "like_video");
-            b.putString("action_type", "video_like");
+            Bundle extras = new Bundle();
+            extras.putString("enter_from", getString("event_page"));
+            extras.putString("source", "bottom");
+            extras.putString("v1_source", "like_video");
+            extras.putString("action_type", "video_like");
             MediaItem media = getData(MediaItem.class);
             // userId is added only when both the item and its author are present.
             if (media != null && media.author != null) {
-                b.putLong("userId", media.author.getId());
+                extras.putLong("userId", media.author.getId());
             }
             ILogin.LoginInfo info = ILogin.LoginInfo.builder(3)
-                    .extraInfo(b)
+                    .extraInfo(extras)
                     .build();
             userCenter.login(getActivity(), new ILogin.LoginCallback() {
                 public static IMoss changeQuickRedirect;

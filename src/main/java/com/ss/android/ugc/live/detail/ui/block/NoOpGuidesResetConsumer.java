@@ -15,6 +15,6 @@ public final class NoOpGuidesResetConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object myVar) {
+    public void accept(Object value) {
     }
 }

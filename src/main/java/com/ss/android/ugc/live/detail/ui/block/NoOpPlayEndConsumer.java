@@ -19,6 +19,6 @@ public final class NoOpPlayEndConsumer implements Consumer {
      * Has no MossProxy check, unlike the forwarding consumers, so nothing here can be redirected.
      */
     @Override
-    public void accept(Object myVar) {
+    public void accept(Object value) {
     }
 }

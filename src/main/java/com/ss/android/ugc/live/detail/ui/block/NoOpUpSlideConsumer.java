@@ -15,6 +15,6 @@ public final class NoOpUpSlideConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object myVar) {
+    public void accept(Object value) {
     }
 }

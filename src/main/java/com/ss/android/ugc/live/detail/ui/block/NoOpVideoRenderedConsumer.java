@@ -15,6 +15,6 @@ public final class NoOpVideoRenderedConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object myVar) {
+    public void accept(Object value) {
     }
 }
