@@ -585,9 +585,9 @@ public class DetailActivity extends InjectableActivity {
         super.finish();
     }
 
-    final void onPreloadTrigger(Boolean bool) {
-        if (MossProxy.iS(new Object[]{bool}, this, changeQuickRedirect, false, 4921, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{bool}, this, changeQuickRedirect, false, 4921, new Class[]{Boolean.class}, Void.TYPE);
+    final void onPreloadTrigger(Boolean preload) {
+        if (MossProxy.iS(new Object[]{preload}, this, changeQuickRedirect, false, 4921, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{preload}, this, changeQuickRedirect, false, 4921, new Class[]{Boolean.class}, Void.TYPE);
         } else {
             preloadNextVideos();
         }
