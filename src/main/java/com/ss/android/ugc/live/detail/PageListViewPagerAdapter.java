@@ -297,8 +297,8 @@ public abstract class PageListViewPagerAdapter<T> extends FragmentStatePagerAdap
         if (MossProxy.iS(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4982, new Class[]{Integer.TYPE}, Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4982, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
         }
-        Integer i = this.rawToFiltered.get(Integer.valueOf(position));
-        return i == null ? position : i.intValue();
+        Integer filteredPosition = this.rawToFiltered.get(Integer.valueOf(position));
+        return filteredPosition == null ? position : filteredPosition.intValue();
     }
 
     /**
