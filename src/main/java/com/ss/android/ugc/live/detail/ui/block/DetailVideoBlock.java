@@ -471,15 +471,15 @@ public class DetailVideoBlock extends InjectableBlock implements PlayerListeners
         bufferStartTime = -1;
     }
 
-    final void onDrawVisibilityChanged(Boolean cb) {
-        if (MossProxy.iS(new Object[]{cb}, this, changeQuickRedirect, false, 6257, new Class[]{Boolean.class},
+    final void onDrawVisibilityChanged(Boolean visible) {
+        if (MossProxy.iS(new Object[]{visible}, this, changeQuickRedirect, false, 6257, new Class[]{Boolean.class},
                 void.class)) {
-            MossProxy.aD(new Object[]{cb}, this, changeQuickRedirect, false, 6257, new Class[]{Boolean.class},
+            MossProxy.aD(new Object[]{visible}, this, changeQuickRedirect, false, 6257, new Class[]{Boolean.class},
                     void.class);
             return;
         }
         // Only a false value reports leaving with reason "draw".
-        if (cb) {
+        if (visible) {
             return;
         }
 
