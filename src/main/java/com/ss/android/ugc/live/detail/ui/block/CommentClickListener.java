@@ -13,18 +13,18 @@ public final class CommentClickListener implements View.OnClickListener {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentClickListener(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentClickListener(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override
-  public void onClick(View param1) {
+  public void onClick(View view) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class);
+    if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class)) {
+      MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 6032, new Class[]{View.class}, void.class);
       return;
     }
 
-    this.block.onFollowClicked(param1);
+    this.block.onFollowClicked(view);
   }
 }

@@ -13,17 +13,17 @@ public final class DetailFeedConsumer implements Consumer {
     public static IMoss changeQuickRedirect;
     private final DetailGuideBlock owner;
 
-    DetailFeedConsumer(DetailGuideBlock owner2) {
-        this.owner = owner2;
+    DetailFeedConsumer(DetailGuideBlock owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void accept(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE);
+    public void accept(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6384, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Any other item type fails here with ClassCastException and never reaches the owner.
-            this.owner.onRender((FeedCard) obj);
+            this.owner.onRender((FeedCard) value);
         }
     }
 }

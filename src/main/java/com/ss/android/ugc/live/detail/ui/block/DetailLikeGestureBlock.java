@@ -285,18 +285,18 @@ public abstract class DetailLikeGestureBlock extends InjectableBlock {
         } else if (!userCenter.isLogin()) {
             // Guest path: this starts login with context for the login screen. The like is sent
             // only from onSuccess, and no animation is shown.
-            Bundle b = new Bundle();
-            b.putString("enter_from", getString("event_page"));
-            b.putString("source", "bottom");
-            b.putString("v1_source", "like_video");
-            b.putString("action_type", "video_like");
+            Bundle extras = new Bundle();
+            extras.putString("enter_from", getString("event_page"));
+            extras.putString("source", "bottom");
+            extras.putString("v1_source", "like_video");
+            extras.putString("action_type", "video_like");
             MediaItem media = getData(MediaItem.class);
             // userId is added only when both the item and its author are present.
             if (media != null && media.author != null) {
-                b.putLong("userId", media.author.getId());
+                extras.putLong("userId", media.author.getId());
             }
             ILogin.LoginInfo info = ILogin.LoginInfo.builder(3)
-                    .extraInfo(b)
+                    .extraInfo(extras)
                     .build();
             userCenter.login(getActivity(), new ILogin.LoginCallback() {
                 public static IMoss changeQuickRedirect;
@@ -333,9 +333,9 @@ public abstract class DetailLikeGestureBlock extends InjectableBlock {
         }
     }
 
-    final void onLeftSlide(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5648, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5648, new Class[]{Object.class}, Void.TYPE);
+    final void onLeftSlide(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5648, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5648, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // In right-to-left layouts the directions swap: left opens the profile and right goes
@@ -347,16 +347,16 @@ public abstract class DetailLikeGestureBlock extends InjectableBlock {
         }
     }
 
-    final boolean isLeftSlideEnabled(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5649, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5649, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    final boolean isLeftSlideEnabled(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5649, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5649, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         return getData("GESTURE_ENABLE", Boolean.valueOf(true)).booleanValue();
     }
 
-    final void onRightSlide(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5650, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5650, new Class[]{Object.class}, Void.TYPE);
+    final void onRightSlide(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5650, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5650, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         if (RtlUtils.isAppRTL(getContext())) {
@@ -368,9 +368,9 @@ public abstract class DetailLikeGestureBlock extends InjectableBlock {
         }
     }
 
-    final boolean isRightSlideEnabled(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5651, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5651, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    final boolean isRightSlideEnabled(Object event) {
+        if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 5651, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 5651, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
         return getData("GESTURE_ENABLE", Boolean.valueOf(true)).booleanValue();
     }
