@@ -146,7 +146,7 @@ public class PushInitializer implements PushAppCallback, com.ss.android.ugc.core
                   // The URI goes through IntentUtils so the API 24+ URI swap applies to push links
                   // as well.
                   IntentUtils.applyUriToIntent(intent, targetUri);
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   // The flag is keyed on the original scheme, not the converted URI.
                   if (SchemaUtils.isSelfScheme(scheme)) {
                      intent.putExtra("is_from_self", true);

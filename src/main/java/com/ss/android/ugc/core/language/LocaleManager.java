@@ -464,7 +464,7 @@ public class LocaleManager {
         // The restarted main route carries FROM_CHANGE_LANGUAGE=true so the receiver can tell this
         // start apart from a normal launch.
         Intent intent = SmartRouter.buildRoute(context, "//main").withParam("FROM_CHANGE_LANGUAGE", true).buildIntent();
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 

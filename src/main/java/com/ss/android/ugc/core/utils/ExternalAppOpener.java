@@ -46,7 +46,7 @@ public class ExternalAppOpener {
                 intent.setPackage("com.android.vending");
                 // FLAG_ACTIVITY_NEW_TASK, required because the start comes from the application
                 // context, not an activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return true;
             } catch (Throwable th) {
@@ -102,7 +102,7 @@ public class ExternalAppOpener {
                             field.setAccessible(true);
                             if (!field.getBoolean(resolveInfo)) {
                                 intent.setPackage(resolveInfo.activityInfo.packageName);
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                                 return true;
                             }

@@ -47,9 +47,9 @@ public class FileUriHelper {
                 IntentHelper.setIntentDataAndType(intent, getUriForFile(context, file), mimeType);
                 // On API 24 and above, flag 1 is always added and flag 2 only when grantWrite is
                 // true. Below 24, no flags are added here.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (grantWrite) {
-                    intent.addFlags(2);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ public class IntentHelper {
                 return intent.setDataAndType(uri, type);
             }
             intent.setDataAndType(fileProviderUri, type);
-            intent.addFlags(3);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             return intent;
         }
     }

@@ -482,7 +482,7 @@ public class WebAppUtils {
           try {
             viewIntent.putExtra("open_url", openUrl);
             if (addNewTaskFlag)
-              viewIntent.addFlags(268435456);
+              viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(viewIntent);
           } catch (Exception e) {
           }

@@ -133,7 +133,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             View targetView = getView(viewId);
             if (targetView != null) {
                 // 8 is View.GONE. A missing id is ignored here and in show, unlike in the setters.
-                targetView.setVisibility(8);
+                targetView.setVisibility(View.GONE);
             }
             return this;
         }
@@ -145,7 +145,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             View targetView = getView(viewId);
             if (targetView != null) {
                 // 0 is View.VISIBLE.
-                targetView.setVisibility(0);
+                targetView.setVisibility(View.VISIBLE);
             }
             return this;
         }

@@ -71,7 +71,7 @@ public class FeedbackActivity extends BrowserActivity implements WeakHandler.IHa
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 2971, new Class[0], Void.TYPE);
             return;
         }
-        getRightBtn().setVisibility(0);
+        getRightBtn().setVisibility(View.VISIBLE);
         getRightBtn().setText(getString(R.string.feedback_conversation_title));
         getRightBtn().setTextColor(AppContextHolder.getColor(R.color.tomato_red));
     }
@@ -159,7 +159,7 @@ public class FeedbackActivity extends BrowserActivity implements WeakHandler.IHa
             this.mSource = intent.getStringExtra("source");
         }
         // The button stays invisible (4) until a fetch finds existing feedback.
-        getRightBtn().setVisibility(4);
+        getRightBtn().setVisibility(View.INVISIBLE);
         initRightButton();
         this.mHandler = new WeakHandler(this);
         // A type 5 fetch comes first. handleMsg falls back to a type 1 fetch when it returns

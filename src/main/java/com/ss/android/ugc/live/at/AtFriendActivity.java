@@ -47,17 +47,17 @@ public class AtFriendActivity extends InjectableActivity {
     ViewModelProvider.Factory viewModelFactory2;
     public AtFriendViewModel viewModel;
     AtFriendAdapter adapter;
-    @BindView(2131492957)
+    @BindView(R.id.at_user_list)
     RecyclerView atUserList;
-    @BindView(2131492955)
+    @BindView(R.id.at_search_edit)
     EditText mSearchEditView;
-    @BindView(2131493764)
+    @BindView(R.id.search_ly)
     RelativeLayout mSearchLy;
-    @BindView(2131493262)
+    @BindView(R.id.fake_hint)
     LinearLayout mFakeHintLy;
-    @BindView(2131493675)
+    @BindView(R.id.real_search_iv)
     ImageView mLeftSearchIcon;
-    @BindView(2131492954)
+    @BindView(R.id.at_search_clear_btn)
     ImageView clearInputView;
 
     @com.bytedance.router.annotation.Autowired(name = "extra_at_chat_media_id")
@@ -77,7 +77,7 @@ public class AtFriendActivity extends InjectableActivity {
      */
     private boolean searchExpanded;
 
-    @OnClick({2131492954})
+    @OnClick({R.id.at_search_clear_btn})
     public void clearInputText() {
         // When changeQuickRedirect routes this call, the proxied version runs and the body below
         // is skipped. Every method and listener here follows the same pattern.
@@ -88,7 +88,7 @@ public class AtFriendActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131492953})
+    @OnClick({R.id.at_search_cancel_btn})
     public void onCancelClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4253, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4253, new Class[0], Void.TYPE);
@@ -97,7 +97,7 @@ public class AtFriendActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131493764})
+    @OnClick({R.id.search_ly})
     public void onSearchLayoutClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4252, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4252, new Class[0], Void.TYPE);

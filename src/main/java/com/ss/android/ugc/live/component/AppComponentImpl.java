@@ -4486,7 +4486,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // Two view-holder factories keyed by int view type, built with capacity 2. A key
                 // missing from this map has no factory for the adapter to use. Duplicate keys are
                 // rejected by the builder.
-                this.publishViewHoldersProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689901, this.publishViewHolderFactory).put(2131689902, this.publishDetailViewHolderFactory).build();
+                this.publishViewHoldersProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_publish_video, this.publishViewHolderFactory).put(R.layout.item_publish_detail, this.publishDetailViewHolderFactory).build();
                 // The adapter gets the map of providers, not built factories, and is memoized once
                 // per subcomponent.
                 this.publishAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, this.publishViewHoldersProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
@@ -4631,7 +4631,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.liveRecordEmptyBlock = LiveRecordModule_ProvideRecordLivedFactoryFactory.create(builder.liveRecordModule);
                 // Two view-holder factories keyed by int view type, capacity 2, handed to the
                 // adapter below.
-                this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689876, this.liveRecordHeaderBlock).put(2131689875, this.liveRecordEmptyBlock).build();
+                this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_live_record, this.liveRecordHeaderBlock).put(R.layout.item_live_record_header, this.liveRecordEmptyBlock).build();
                 this.liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(builder.liveRecordModule, this.viewHolderFactoriesProvider));
             }
 
@@ -4841,7 +4841,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.likeViewHolderFactory = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
                 // A single entry keyed by the integer 2131689667. The adapter looks up its
                 // view-holder factory through this map.
-                this.viewHolderFactoryMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689667, this.likeViewHolderFactory).build();
+                this.viewHolderFactoryMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_like_video, this.likeViewHolderFactory).build();
                 // DoubleCheck.provider gives one adapter per fragment subcomponent, so repeated
                 // injection through it reuses that adapter.
                 this.likeFeedAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, this.viewHolderFactoryMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
@@ -5747,7 +5747,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.friendViewHolderProvider = com.ss.android.ugc.live.contacts.di.FollowItemFactoryProvider.create(builder.friendListAdapterModule, followViewHolderInjector, activityProvider);
                 this.friendFooterFactory = SearchRecommendTitleFactoryProvider.create(builder.friendListAdapterModule);
                 // View type -> view holder factory
-                this.adapterViewHolderProviders = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689551, friendViewHolderProvider).put(2131689679, friendFooterFactory).build();
+                this.adapterViewHolderProviders = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_invite_friend, friendViewHolderProvider).put(R.layout.item_friend_footer, friendFooterFactory).build();
                 // The view type map above has two distinct keys. The adapter is built from it once
                 // and cached per subcomponent.
                 this.friendListAdapterProvider = DoubleCheck.provider(FindFriendAdapterFactory.create(builder.friendListAdapterModule, adapterViewHolderProviders));
@@ -5868,7 +5868,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       this.followingHolderProvider = TitleFactoryProvider.create(builder.commonFollowAdapterModule);
       // The adapter picks view-holder factories by these integer keys, so the keys must stay
       // distinct. The builder is sized for the two entries put here.
-      this.viewHolderProviderMap = MapProviderFactory.<Integer, ViewHolderFactory> builder(2).put(2131689620, commonFollowAdapterHolderProvider).put(2131689679, followingHolderProvider).build();
+      this.viewHolderProviderMap = MapProviderFactory.<Integer, ViewHolderFactory> builder(2).put(R.layout.item_follow_user, commonFollowAdapterHolderProvider).put(R.layout.item_friend_footer, followingHolderProvider).build();
 
       // The adapter is cached, so the view-holder map is read when the first adapter is built and
       // not on later get() calls.
@@ -6027,7 +6027,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       this.reportViewHolderHolder = ReportModule_ProvideViewHolderFactoryFactory.create(builder.reportViewHolderModule, viewModelFactory, seedInstanceProvider);
       // There is one view-holder entry here, keyed by this integer, and the delegate looks it up
       // by that key.
-      this.viewHolderProviderMap = MapProviderFactory.<Integer, ViewHolderFactory> builder(1).put(2131689799, reportViewHolderHolder).build();
+      this.viewHolderProviderMap = MapProviderFactory.<Integer, ViewHolderFactory> builder(1).put(R.layout.item_report_reason, reportViewHolderHolder).build();
 
       // The adapter chain runs view-holder map, then delegate, then adapter, and each step needs
       // the previous one; this order has to be kept.
@@ -6298,7 +6298,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The map holds exactly one view-type key, and the adapter can only build
                     // items for that key. A second item type needs a second put, and builder(1)
                     // raised to match.
-                    this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689620, this.followListAdapterFactory).build();
+                    this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_follow_user, this.followListAdapterFactory).build();
                     this.userFollowAdapterProvider = DoubleCheck.provider(NoticeModuleUserFollowAdapterProvider.create(followListFragmentSubcomponentBuilder.followListAdapterModule, this.viewHolderFactoriesProvider));
                 }
             }
@@ -6482,7 +6482,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // Two view types feed one adapter: the title factory and the friend item factory.
                 // Each integer key has to match the view type the adapter asks for. The adapter is
                 // memoized, so the map is read once per subcomponent.
-                this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689679, this.atFriendAdapterModule).put(2131689650, this.atFriendViewHolderModule).build();
+                this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_friend_footer, this.atFriendAdapterModule).put(R.layout.item_at_friend, this.atFriendViewHolderModule).build();
                 this.atFriendAdapterProvider = DoubleCheck.provider(AtFriendAdapterFactory.create(atFriendActivitySubcomponentBuilder.atFriendModule, this.viewHolderFactoriesProvider));
             }
         }
@@ -7102,7 +7102,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       // must come after all three.
       this.viewHolderFactory = SelectFriendItemFactoryProvider.create(builder.inviteFriendModule, adapterMembersInjector, activityProvider, viewModelFactory);
       // A single entry under this integer key; the adapter built below receives this map.
-      this.viewHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689725, viewHolderFactory).build();
+      this.viewHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_friend, viewHolderFactory).build();
       // Created last because it depends on the view holder map. DoubleCheck keeps one adapter per
       // subcomponent.
       this.adapterProvider = DoubleCheck.provider(com.ss.android.ugc.live.contacts.di.CommonFollowAdapterFactory.create(builder.inviteFriendModule, viewHolderMapProvider));
@@ -7332,9 +7332,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories() {
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6878, new Class[0], Map.class)
                     ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6878, new Class[0], Map.class)
-                    : ((MapBuilder) MapBuilder.newMapBuilder(5)).put(Integer.valueOf(2131689620), this.followViewHolderFactory)
-                    .put(Integer.valueOf(2131689679), this.findFriendFactory).put(Integer.valueOf(2131689653), this.contactsFactory)
-                    .put(Integer.valueOf(2131689665), this.contactsViewHolderFactory).put(Integer.valueOf(2131689666), this.emptyViewHolderFactory).build();
+                    : ((MapBuilder) MapBuilder.newMapBuilder(5)).put(Integer.valueOf(R.layout.item_follow_user), this.followViewHolderFactory)
+                    .put(Integer.valueOf(R.layout.item_friend_footer), this.findFriendFactory).put(Integer.valueOf(R.layout.item_friend_list_contact_auth), this.contactsFactory)
+                    .put(Integer.valueOf(R.layout.item_contacts_friend), this.contactsViewHolderFactory).put(Integer.valueOf(R.layout.item_find_friend_empty), this.emptyViewHolderFactory).build();
         }
 
         public void inject(FindFriendActivity activity) {
@@ -7432,9 +7432,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.emptyViewHolderFactory = NewRecommendUserDivideFactory.create(builder.findFriendAdapterModule);
                 // Same five keys and factories as viewHolderFactories(). A view type added to one
                 // must be added to the other.
-                this.viewHolderFactoryMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(5)).put(2131689620, this.followViewHolderFactory)
-                        .put(2131689679, this.findFriendFactory).put(2131689653, this.contactsFactory)
-                        .put(2131689665, this.contactsViewHolderFactory).put(2131689666, this.emptyViewHolderFactory).build();
+                this.viewHolderFactoryMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(5)).put(R.layout.item_follow_user, this.followViewHolderFactory)
+                        .put(R.layout.item_friend_footer, this.findFriendFactory).put(R.layout.item_friend_list_contact_auth, this.contactsFactory)
+                        .put(R.layout.item_contacts_friend, this.contactsViewHolderFactory).put(R.layout.item_find_friend_empty, this.emptyViewHolderFactory).build();
                 // One adapter per subcomponent, built on first get from the map above.
                 this.findFriendAdapterProvider = DoubleCheck.provider(FindFriendAdapterFactory2.create(builder.findFriendAdapterModule,
                         this.viewHolderFactoryMap));
@@ -7727,7 +7727,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.liveRecordHolderModule = LiveRecordModule_ProvideRecordLivingFactoryFactory.create(builder.liveRecordModule);
                 this.liveRecordHolderModuleB = LiveRecordModule_ProvideRecordLivedFactoryFactory.create(builder.liveRecordModule);
                 // view holder factories keyed by item view type
-                this.viewHolderFactoryMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689876, this.liveRecordHolderModule).put(2131689875, this.liveRecordHolderModuleB).build();
+                this.viewHolderFactoryMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_live_record, this.liveRecordHolderModule).put(R.layout.item_live_record_header, this.liveRecordHolderModuleB).build();
                 // The adapter reads view holder factories through the map by item view type. A
                 // type missing from the map has no factory here.
                 this.liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(builder.liveRecordModule, this.viewHolderFactoryMapProvider));
@@ -7994,7 +7994,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         // Two entries, so the map builder is sized 2. Adding a view-holder type means one more put
         // with its own key and a matching size.
-        this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(2131689901), publishViewHolderFactory).put(Integer.valueOf(2131689902), publishViewHolderFactoryExtra).build();
+        this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(R.layout.item_publish_video), publishViewHolderFactory).put(Integer.valueOf(R.layout.item_publish_detail), publishViewHolderFactoryExtra).build();
 
         // The adapter receives the map provider rather than a built map.
         this.publishAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
@@ -8076,7 +8076,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         this.likeViewHolderFactory = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
 
         // One entry, so the map builder is sized 1.
-        this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(Integer.valueOf(2131689667), likeViewHolderFactory).build();
+        this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(Integer.valueOf(R.layout.item_like_video), likeViewHolderFactory).build();
 
         this.likeFeedAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
       }
@@ -8488,7 +8488,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // The key must stay identical to the one the adapter asks for.
         this.viewHolderMap =
             MapProviderFactory.<Integer, ViewHolderFactory>builder(1)
-                .put(2131689663, (Provider) (Provider) hashTagToolbarModule)
+                .put(R.layout.item_hashtag_toolbar, (Provider) (Provider) hashTagToolbarModule)
                 .build();
         this.hashTagUnionAdapterProvider =
             DoubleCheck.provider(
@@ -8957,7 +8957,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // factory. They must stay distinct and must match the view types the adapter
                 // reports. The map has to exist before the adapter provider on the next line is
                 // created.
-                this.adapterMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(2131689876, this.resourceProviderOne).put(2131689875, this.resourceProviderTwo).build();
+                this.adapterMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(R.layout.item_live_record, this.resourceProviderOne).put(R.layout.item_live_record_header, this.resourceProviderTwo).build();
                 this.liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(liveRecordFragmentSubcomponentBuilder.liveRecordModule, this.adapterMapProvider));
             }
             /**
@@ -9126,7 +9126,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // Both view-holder factories must be assigned before the map, and the map
                     // before the adapter. The count given to builder matches the two entries put,
                     // so a new view type needs another put and a larger count.
-                    this.publishViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689901, publishViewHolder).put(2131689902, publishDetailViewHolder).build();
+                    this.publishViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_publish_video, publishViewHolder).put(R.layout.item_publish_detail, publishDetailViewHolder).build();
                     // Gets the map of view-holder factories built just above, together with the
                     // app-wide preload service and feed data manager.
                     this.publishAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, publishViewHoldersMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
@@ -9296,7 +9296,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     this.likeViewHolder = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
                     // The like list registers a single view type, so the count is 1. Adding a type
                     // needs both another put and a larger count.
-                    this.likeViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689667, likeViewHolder).build();
+                    this.likeViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_like_video, likeViewHolder).build();
                     // The adapter needs the map built on the line above.
                     this.likeAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, likeViewHoldersMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
                 }
@@ -9778,7 +9778,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     this.wordCorrectViewHolderFactory = SearchWordCorrectViewHolderFactory.create(builder.searchResultModule);
                     this.aladinHolderFactory = AladinHolderFactory.create(builder.searchResultModule);
                     // View type ids mapped to the factories of their view holders.
-                    this.viewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(11).put(2131689815, titleViewHolderFactory).put(2131689817, userViewHolderFactory).put(2131689812, navBarHolderFactory).put(2131689809, hashTagHolderFactory).put(2131689808, checkoutMoreViewHolderFactory).put(2131689816, hiddenUserViewHolderFactory).put(2131689810, musicHolderFactory).put(2131689818, videoViewHolderFactory).put(2131689814, recWordViewHolderFactory).put(2131689807, wordCorrectViewHolderFactory).put(2131689806, aladinHolderFactory).build();
+                    this.viewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(11).put(R.layout.item_search_result_title, titleViewHolderFactory).put(R.layout.item_search_result_user, userViewHolderFactory).put(R.layout.item_search_result_nav_bar, navBarHolderFactory).put(R.layout.item_search_result_hashtag, hashTagHolderFactory).put(R.layout.item_search_result_video_more, checkoutMoreViewHolderFactory).put(R.layout.item_search_result_hidden_user, hiddenUserViewHolderFactory).put(R.layout.item_search_result_music, musicHolderFactory).put(R.layout.item_search_result_video, videoViewHolderFactory).put(R.layout.item_search_result_rec_word, recWordViewHolderFactory).put(R.layout.item_search_result_word_correct, wordCorrectViewHolderFactory).put(R.layout.item_search_result_aladin, aladinHolderFactory).build();
                     // The list adapter takes the view holder map built just above together with
                     // this listener provider, so both must exist before it is created. The map
                     // holds eleven entries, the size passed to its builder.
@@ -10066,7 +10066,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.musicModule = SearchMusicItemFactoryProvider.create(builder.searchTagFragmentModule, this.musicViewHolderProvider);
 
                 // view holder factories keyed by item view type
-                this.tagViewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(2131689672, this.searchTagModule).put(2131689620, this.followModule).put(2131689676, this.hashtagModule).put(2131689678, this.musicModule).build();
+                this.tagViewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(R.layout.item_search_tag_video, this.searchTagModule).put(R.layout.item_follow_user, this.followModule).put(R.layout.item_search_hashtag, this.hashtagModule).put(R.layout.item_search_music, this.musicModule).build();
 
                 // The delegate is built from the four-entry view-type map assembled just above.
                 // Each key there must be distinct and match the item type it serves. DoubleCheck
@@ -10411,9 +10411,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // The integer keys select which view holder factory builds a suggestion row, so
                 // each key must be unique within this map. The three values are the scoped
                 // providers assigned just above.
-                sugViewHolderMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(2131689687, provideSugHashtagViewHolderProvider)
-                        .put(2131689689, provideSugUserViewHolderProvider)
-                        .put(2131689688, provideSugSearchViewHolderProvider).build();
+                sugViewHolderMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(R.layout.search_item_suggest_hashtag, provideSugHashtagViewHolderProvider)
+                        .put(R.layout.search_item_suggest_user, provideSugUserViewHolderProvider)
+                        .put(R.layout.search_item_suggest_query, provideSugSearchViewHolderProvider).build();
                 sugAdapterProvider = DoubleCheck.provider(SugAdapterFactory.create(sugViewHolderMapProvider, goSearchProvider));
                 searchSuggestRepositoryProvider = DoubleCheck.provider(SearchModule_ProvideSearchSuggestRepoFactory.create(builder.searchModuleV2,
                         provideSearchApiProvider));
@@ -10675,15 +10675,15 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // of puts, so update it when adding or removing an entry. The map must be
                     // built after every factory it holds.
                     this.viewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(14)
-                            .put(2131689687, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
-                            .put(2131689689, SearchResultActivitySubcomponentImpl.this.provideSugUserViewHolderProvider)
-                            .put(2131689688, SearchResultActivitySubcomponentImpl.this.provideSugSearchViewHolderProvider)
-                            .put(2131689815, this.searchResultHeaderModule).put(2131689817, this.hashTagItemModule)
-                            .put(2131689812, this.hashTagModule).put(2131689809, this.musicItemModule)
-                            .put(2131689808, this.videoItemModule).put(2131689816, this.recWordItemModule)
-                            .put(2131689810, this.musicItemBinder).put(2131689818, this.locationModule)
-                            .put(2131689814, this.recWordItemBinder).put(2131689807, this.sugModule)
-                            .put(2131689806, this.accountModule).build();
+                            .put(R.layout.search_item_suggest_hashtag, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
+                            .put(R.layout.search_item_suggest_user, SearchResultActivitySubcomponentImpl.this.provideSugUserViewHolderProvider)
+                            .put(R.layout.search_item_suggest_query, SearchResultActivitySubcomponentImpl.this.provideSugSearchViewHolderProvider)
+                            .put(R.layout.item_search_result_title, this.searchResultHeaderModule).put(R.layout.item_search_result_user, this.hashTagItemModule)
+                            .put(R.layout.item_search_result_nav_bar, this.hashTagModule).put(R.layout.item_search_result_hashtag, this.musicItemModule)
+                            .put(R.layout.item_search_result_video_more, this.videoItemModule).put(R.layout.item_search_result_hidden_user, this.recWordItemModule)
+                            .put(R.layout.item_search_result_music, this.musicItemBinder).put(R.layout.item_search_result_video, this.locationModule)
+                            .put(R.layout.item_search_result_rec_word, this.recWordItemBinder).put(R.layout.item_search_result_word_correct, this.sugModule)
+                            .put(R.layout.item_search_result_aladin, this.accountModule).build();
                     // Memoized, so the adapter built next and the fragment field set in
                     // injectSearchResultListFragment get the same video-show listener.
                     this.resultAdapterProvider = DoubleCheck.provider(SearchVideoShowServiceFactory.create(builder.searchResultModule));
@@ -10936,10 +10936,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // built in this method, so all four must already be assigned.
                     musicModule = SearchMusicItemFactoryProvider.create(builder.searchTagFragmentModule, musicViewHolderProvider);
                     // view holder factories keyed by item view type
-                    tagViewHolderFactories = ((MapProviderFactory.Builder) MapProviderFactory.builder(7)).put(2131689687, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
-                            .put(2131689689, SearchResultActivitySubcomponentImpl.this.provideSugUserViewHolderProvider)
-                            .put(2131689688, SearchResultActivitySubcomponentImpl.this.provideSugSearchViewHolderProvider).put(2131689672, searchTagModule)
-                            .put(2131689620, followModule).put(2131689676, hashtagModule).put(2131689678, musicModule).build();
+                    tagViewHolderFactories = ((MapProviderFactory.Builder) MapProviderFactory.builder(7)).put(R.layout.search_item_suggest_hashtag, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
+                            .put(R.layout.search_item_suggest_user, SearchResultActivitySubcomponentImpl.this.provideSugUserViewHolderProvider)
+                            .put(R.layout.search_item_suggest_query, SearchResultActivitySubcomponentImpl.this.provideSugSearchViewHolderProvider).put(R.layout.item_search_tag_video, searchTagModule)
+                            .put(R.layout.item_follow_user, followModule).put(R.layout.item_search_hashtag, hashtagModule).put(R.layout.item_search_music, musicModule).build();
                     // Scoped, so the delegate, and therefore the map lookup behind it, is resolved
                     // once for the fragment's lifetime.
                     pagingProvider = DoubleCheck.provider(SearchAdapterDelegateFactory.create(builder.searchTagFragmentModule,
@@ -12266,8 +12266,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // each factory needs its own key. The adapter receives the provider of this
                     // map rather than a built map.
                     viewHolderFactoryMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2)
-                            .put(2131689876, liveRecordViewHolderProvider)
-                            .put(2131689875, liveRecordHeaderViewHolderProvider).build();
+                            .put(R.layout.item_live_record, liveRecordViewHolderProvider)
+                            .put(R.layout.item_live_record_header, liveRecordHeaderViewHolderProvider).build();
                     liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(builder.liveRecordModule,
                             viewHolderFactoryMapProvider));
                 }
@@ -12442,7 +12442,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // are integers handed to the adapter together with their factory.
         this.likeViewHolderMap =
               MapProviderFactory.<Integer, ViewHolderFactory>builder(1)
-                  .put(2131689667, likeViewHolderFactory)
+                  .put(R.layout.item_like_video, likeViewHolderFactory)
                   .build();
 
         // The map must be complete before the adapter provider captures it.
@@ -12655,9 +12655,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // the other.
         this.publishViewHoldersMap =
             MapProviderFactory.<Integer, ViewHolderFactory>builder(2)
-                .put(2131689901,
+                .put(R.layout.item_publish_video,
                     publishViewHolderFactory)
-                .put(2131689902,
+                .put(R.layout.item_publish_detail,
                     publishDetailViewHolder)
                 .build();
         // The adapter is created lazily and only once. The first get() builds it with the complete
@@ -13538,7 +13538,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // This maps keys to providers, not instances, so a view holder factory is only created
         // when the adapter asks for its key. The adapter receives the whole map, so changing a key
         // here changes which factory it finds under that key.
-        this.liveRecordViewHolderFactory = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(2131689876), liveRecordLoaderModule).put(Integer.valueOf(2131689875), liveRecordSectionModule).build();
+        this.liveRecordViewHolderFactory = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(R.layout.item_live_record), liveRecordLoaderModule).put(Integer.valueOf(R.layout.item_live_record_header), liveRecordSectionModule).build();
         this.liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(builder.liveRecordModule, liveRecordViewHolderFactory));
       }
 
@@ -13626,7 +13626,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         this.publishViewHolderFactory = FeedVideoV2Factory.create(builder.publishViewHolderModule, provideDetailActivityJumperProvider);
         // Two entries, sized to match. As in the live record graph, the adapter looks factories up
         // by these keys, so a changed key changes which factory is found.
-        this.viewHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(2131689901), publishViewHolderModule).put(Integer.valueOf(2131689902), publishViewHolderFactory).build();
+        this.viewHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(R.layout.item_publish_video), publishViewHolderModule).put(Integer.valueOf(R.layout.item_publish_detail), publishViewHolderFactory).build();
         // Besides the view holder map, the adapter takes the preload service and the
         // FeedDataManager from the outer component, the same one the repository above receives.
         this.publishFeedAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, viewHolderMapProvider, provideIPreloadServiceProvider, provideFeedDataManagerProvider));
@@ -13770,8 +13770,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // must stay distinct across the gossip and recommend holders. The 6 is a
                     // sizing hint equal to the six entries. It must run after all six holder
                     // fields are assigned.
-                    holderMapProvider = dagger.internal.MapProviderFactory.<Integer, ViewHolderFactory>builder(6).put(2131689893, gossipHeaderHolder).put(2131689894, gossipFooterHolder).put(2131689895, gossipImageHolder)
-                            .put(2131689897, gossipEmptyHolder).put(2131689671, followRecommendHolder).put(2131689662, followEmptyHolder).build();
+                    holderMapProvider = dagger.internal.MapProviderFactory.<Integer, ViewHolderFactory>builder(6).put(R.layout.item_gossip_header, gossipHeaderHolder).put(R.layout.item_gossip_footer, gossipFooterHolder).put(R.layout.item_gossip_image, gossipImageHolder)
+                            .put(R.layout.item_gossip_empty, gossipEmptyHolder).put(R.layout.item_follow_recommend_user, followRecommendHolder).put(R.layout.item_follow_empty, followEmptyHolder).build();
                     // Both adapters are built from the same holder map, and each is memoized once
                     // per subcomponent.
                     gossipAdapterProvider = dagger.internal.DoubleCheck.provider(GossipAdapterFactory.create(holderMapProvider));
@@ -14583,14 +14583,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             builder.followEmptyViewHolderModule);
                     // view holder factories keyed by their view type ids
                     mapOfIntegerAndProviderOfViewHolderFactoryProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(8)
-                            .put(2131689660, provideFollowVideoViewHolderProvider)
-                            .put(2131689659, provideFollowTitleViewHolderProvider)
-                            .put(2131689661, provideFollowLoadingViewHolderProvider)
-                            .put(2131689674, provideFollowUpgradeViewHolderProvider)
-                            .put(2131689887, provideFollowLiveViewHolderProvider)
-                            .put(2131689616, provideBannerViewHolderProvider)
-                            .put(2131689671, provideRecommendUserViewHolderProvider)
-                            .put(2131689662, provideRecommendHeaderViewHolderProvider).build();
+                            .put(R.layout.item_follow_video, provideFollowVideoViewHolderProvider)
+                            .put(R.layout.item_follow_title, provideFollowTitleViewHolderProvider)
+                            .put(R.layout.item_follow_loading, provideFollowLoadingViewHolderProvider)
+                            .put(R.layout.item_follow_upgrade, provideFollowUpgradeViewHolderProvider)
+                            .put(R.layout.item_follow_live, provideFollowLiveViewHolderProvider)
+                            .put(R.layout.item_feed_banner, provideBannerViewHolderProvider)
+                            .put(R.layout.item_follow_recommend_user, provideRecommendUserViewHolderProvider)
+                            .put(R.layout.item_follow_empty, provideRecommendHeaderViewHolderProvider).build();
                     // Both adapters receive the same map provider. Its values stay providers, so
                     // each view holder factory is resolved on lookup. A new holder type must be
                     // added to the map with a distinct key, and the expected size of 8 must be
@@ -14894,7 +14894,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // Keys select which view holder factory the adapter uses for an item, and the
                     // 2 passed to builder is the number of put calls that follow. The values stay
                     // Providers, so a factory is only built when the adapter asks for it.
-                    viewHolderProviders = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(2131689657, liveViewHolderFactory).put(2131689616, bannerViewHolderFactory).build();
+                    viewHolderProviders = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(R.layout.item_feed_live, liveViewHolderFactory).put(R.layout.item_feed_banner, bannerViewHolderFactory).build();
                     // This must follow the map built above and reuses liveViewHolderModule, so the
                     // module passed to the live view holder factory is the same one passed here.
                     // DoubleCheck makes the adapter a single shared instance per subcomponent.
@@ -15086,10 +15086,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // View holder factories keyed by the layout id that the adapter gives each item
                     // type (HeaderFeedAdapter: video 3, banner 0).
                     Provider<Map<Integer, Provider<ViewHolderFactory>>> viewHolderFactoryMapProvider =
-                            MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(2131689668, feedAdapterFactory).put(
+                            MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(R.layout.item_feed_header, feedAdapterFactory).put(
                             R.layout.feed_ad,
                             adFeedFactory)
-                            .put(2131689616, bannerViewHolderFactory)
+                            .put(R.layout.item_feed_banner, bannerViewHolderFactory)
                             .put(R.layout.card_feed_infinite, videoWithFollowCardProvider_factory)
                             .build();
 
@@ -15316,10 +15316,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // View holder factories keyed by the layout id that the adapter gives each item
                     // type (HeaderFeedAdapter: video 3, live 1, status header 9003, banner 0).
                     locationHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(4)
-                            .put(2131689668, locationViewHolderFactory)
-                            .put(2131689657, locationUpgradeHolderFactory)
-                            .put(2131689727, locationHolderFactory)
-                            .put(2131689616, locationBannerHolderFactory)
+                            .put(R.layout.item_feed_header, locationViewHolderFactory)
+                            .put(R.layout.item_feed_live, locationUpgradeHolderFactory)
+                            .put(R.layout.item_feed_header_extra, locationHolderFactory)
+                            .put(R.layout.item_feed_banner, locationBannerHolderFactory)
                             .build();
 
                     // Memoized, so one adapter per subcomponent. It sees only the four layouts
@@ -15707,7 +15707,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.feedViewModelProvider = DoubleCheck.provider(ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, this.feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
                 this.profileFeedViewModelProvider = DoubleCheck.provider(ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
                 this.likeViewHolderFactory = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
-                this.viewHolderFactoryMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689667, this.likeViewHolderFactory).build();
+                this.viewHolderFactoryMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_like_video, this.likeViewHolderFactory).build();
                 this.likeFeedAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, this.viewHolderFactoryMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
             }
 

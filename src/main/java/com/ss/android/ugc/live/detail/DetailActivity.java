@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
@@ -107,7 +108,7 @@ public class DetailActivity extends InjectableActivity {
     ZoomAnimationUtils.ZoomInfo startInfo;
     @Autowired(name = "extra_key_detail_push_slide")
     boolean mPushSlide;
-    @BindView(2131494074)
+    @BindView(R.id.viewpager)
     VerticalViewPager viewPager;
     public DetailListViewModel detailListViewModel;
     public DetailListViewModelFactory detailViewModelFactory;
@@ -455,8 +456,8 @@ public class DetailActivity extends InjectableActivity {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4912, new Class[0], Void.TYPE);
         } else if (isStartInfoMissing()) {
             restoreBackground();
-            this.rootContainer.setVisibility(0);
-            this.viewPager.setVisibility(0);
+            this.rootContainer.setVisibility(View.VISIBLE);
+            this.viewPager.setVisibility(View.VISIBLE);
         } else {
             // The zoom starts 40 ms later, on the pager's queue. The static flag is cleared after
             // 3000 ms even if the animation never reports its end.
@@ -473,11 +474,11 @@ public class DetailActivity extends InjectableActivity {
             Intent intent = new Intent(this, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing main activity and clears what sits above
             // it.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (this.isPushDetail) {
                 // For push entry, FLAG_ACTIVITY_CLEAR_TASK also clears the task before the main
                 // activity starts.
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("start_main_from_detail", true);
             }
             intent.putExtra("com.ss.android.ugc.live.intent.extra.MAIN_SWITCH_TAB", this.mPushType == 0 ? "follow" : "main");

@@ -39,8 +39,8 @@ public class FollowMainFragment extends Fragment implements Marker, RedPointList
     public static IMoss changeQuickRedirect;
     public FollowPagerAdapter mFollowPagerAdapter;
     public List<FollowItem> mFollowTabList;
-    @BindView(2131493310) RtlViewPager mFollowViewPager;
-    @BindView(2131493318) PagerSlidingTabStrip mPagerTabStrip;
+    @BindView(R.id.follow_main_viewpager) RtlViewPager mFollowViewPager;
+    @BindView(R.id.follow_tab_strip) PagerSlidingTabStrip mPagerTabStrip;
     GossipFragmentListener gossipPresenter;
 
     /**

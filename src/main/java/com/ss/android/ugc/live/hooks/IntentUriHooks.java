@@ -77,7 +77,7 @@ public class IntentUriHooks {
                     }
                 }
                 // Grant read and write URI permissions.
-                intent.addFlags(3);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
         } catch (Exception e) {
         }
@@ -188,7 +188,7 @@ public class IntentUriHooks {
                     intent.setDataAndType(fileProviderUri, type);
                     // Unlike setData, this path also adds the read and write grant flags, matching
                     // dealWithIntent.
-                    intent.addFlags(3);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     return intent;
                 }
             }

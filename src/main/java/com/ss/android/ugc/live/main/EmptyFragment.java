@@ -38,7 +38,7 @@ public class EmptyFragment extends Fragment implements Marker {
             // The toast appears only when injector has been set. Otherwise only the time is shown.
             if (this.injector != null) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                ToastHelper.showToast(Toast.makeText(this.getActivity(), "inject success", 0));
+                ToastHelper.showToast(Toast.makeText(this.getActivity(), "inject success", Toast.LENGTH_SHORT));
             }
 
         }

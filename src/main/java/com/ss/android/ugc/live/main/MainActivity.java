@@ -123,11 +123,11 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
     TabViewModelFactory feedTabFactory;
     dagger.Lazy<? extends DeviceInfoService> deviceInfoProvider;
     AppInitializer appInitializer;
-    @BindView(2131493815)
+    @BindView(R.id.shot)
     ImageView mIVShot;
-    @BindView(2131493994)
+    @BindView(R.id.tv_title)
     TextView mTitle;
-    @BindView(2131493927)
+    @BindView(R.id.title_layout)
     View mTitleLayout;
     public FollowRedPointViewModel followRedPointViewModel;
     public NoticeCountViewModel noticeCountViewModel;
@@ -413,15 +413,15 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
             if (target != null) {
                 if (isCustom) {
                     View customView = target.findViewById(R.id.indicator_custom);
-                    if (customView != null && customView.getVisibility() == 0) {
+                    if (customView != null && customView.getVisibility() == View.VISIBLE) {
                         hasPoint = true;
                     }
                 } else if (isNum) {
                     StringDotView dotView = (StringDotView) target.findViewById(R.id.indicator_number_dot);
-                    hasPoint = dotView != null && dotView.getVisibility() == 0;
+                    hasPoint = dotView != null && dotView.getVisibility() == View.VISIBLE;
                 } else {
                     View newView = target.findViewById(R.id.indicator_new);
-                    hasPoint = newView != null && newView.getVisibility() == 0;
+                    hasPoint = newView != null && newView.getVisibility() == View.VISIBLE;
                 }
             }
         }
@@ -887,7 +887,7 @@ public class MainActivity extends BaseTabActivity implements FeedbackHook {
             if (isShowNum) {
                 StringDotView dotView = (StringDotView) this.getIndicatorView("follow").findViewById(R.id.indicator_number_dot);
                 String dotNumber;
-                if (dotView != null && dotView.getVisibility() == 0) {
+                if (dotView != null && dotView.getVisibility() == View.VISIBLE) {
                     dotNumber = dotView.getDotNumber();
                 } else {
                     dotNumber = null;

@@ -45,10 +45,10 @@ import java.util.concurrent.TimeUnit;
 public class ReportActivity extends InjectableActivity {
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131493677)
+    @BindView(R.id.reasons_list)
     RecyclerView recyclerView;
 
-    @BindView(2131493857)
+    @BindView(R.id.submit_reason)
     TextView submitBtn;
 
     ViewModelProvider.Factory viewModelFactory;
@@ -87,7 +87,7 @@ public class ReportActivity extends InjectableActivity {
     private String reportFrom;
     private String logExtra;
 
-    @OnClick({2131493709})
+    @OnClick({R.id.report_back_btn})
     public void back(View view) {
         if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 12358, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 12358, new Class[]{View.class}, Void.TYPE);
@@ -201,7 +201,7 @@ public class ReportActivity extends InjectableActivity {
      * toast and leaves the button enabled. Otherwise the button is disabled and the loading dialog
      * shown before the request.
      */
-    @OnClick({2131493857})
+    @OnClick({R.id.submit_reason})
     public void submit(View view) {
         if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 12357, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 12357, new Class[]{View.class}, Void.TYPE);
@@ -412,7 +412,7 @@ public class ReportActivity extends InjectableActivity {
             // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a non-Activity
             // context such as the application context.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);
@@ -439,7 +439,7 @@ public class ReportActivity extends InjectableActivity {
             intent.putExtra("event_bundle", extraParams);
             // The same new-task rule as for ad reports.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);

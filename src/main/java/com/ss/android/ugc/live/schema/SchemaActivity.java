@@ -54,7 +54,7 @@ public class SchemaActivity extends InjectableActivity {
             if (intent != null) {
                 intent.putExtra("from_notification", this.fromNotification);
                 if (!this.fromSelf) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 startActivity(intent);
             }
@@ -195,7 +195,7 @@ public class SchemaActivity extends InjectableActivity {
             SmartRouter.buildRoute(this, url).open();
         } else if (!tryOpenLiteApp(this, url)) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("show_app_popup_guidance", 1);
             startActivity(intent);
         }
@@ -211,7 +211,7 @@ public class SchemaActivity extends InjectableActivity {
         SchemaIntentUtils.setDataCompat(intent, Uri.parse(url));
         intent.putExtra("is_from_self", true);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

@@ -51,22 +51,22 @@ public class RecyclerShareDialog2 extends Dialog implements ShareDialog2 {
     public Activity context;
     public IShareAble shareData;
     public ValueAction<ShareActionItem> shareItemListener;
-    @BindView(2131493788)
+    @BindView(R.id.share_action)
     RecyclerView shareActionRv;
-    @BindView(2131493789)
+    @BindView(R.id.share_ad_container)
     View shareAdContainer;
-    @BindView(2131493790)
+    @BindView(R.id.share_ad_img)
     ImageView shareAdImageView;
-    @BindView(2131493796)
+    @BindView(R.id.share_im)
     RecyclerView shareImList;
     public ShareService shareImpl;
-    @BindView(2131493806)
+    @BindView(R.id.share_third)
     RecyclerView shareThirdRv;
-    @BindView(2131493807)
+    @BindView(R.id.share_title)
     TextView titleTv;
     ShareAdapter shareActionAdapter;
     ShareAdapter shareThirdAdapter;
-    @BindView(2131493389)
+    @BindView(R.id.im_divider)
     View imDivider;
     /**
      * setShareActionList replaces this list with the caller's list. addAction then inserts into
@@ -86,7 +86,7 @@ public class RecyclerShareDialog2 extends Dialog implements ShareDialog2 {
     private boolean textOnly;
     private String enterFrom;
 
-    @OnClick({2131493791})
+    @OnClick({R.id.share_cancel})
     public void onCancelClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13793, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13793, new Class[0], Void.TYPE);

@@ -96,7 +96,7 @@ public class UpgradeGuidance implements com.ss.android.ugc.core.upgrade.UpgradeG
         IntentHelper.setDataCompat(intent, uri);
         // This is FLAG_ACTIVITY_NEW_TASK, needed because the context may be an application context
         // rather than an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If no activity handles the scheme, the exception is swallowed and confirming has no
         // visible effect.
         try {

@@ -50,28 +50,28 @@ import java.util.concurrent.TimeUnit;
 public class BindPhoneFragment extends AbsFragment implements MobileActivity.BackPressListener {
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131493135)
+    @BindView(R.id.tv_visitor_bind_tips)
     TextView mTitle;
 
-    @BindView(2131492897)
+    @BindView(R.id.auth_checkbox)
     CheckBox mCheckbox;
 
-    @BindView(2131492900)
+    @BindView(R.id.auth_protocol_tv)
     TextView mProtocolTv;
 
-    @BindView(2131492934)
+    @BindView(R.id.country_select)
     TextView mSelectCountry;
 
-    @BindView(2131492899)
+    @BindView(R.id.auth_phone_edt)
     EditText mPhoneEdt;
 
-    @BindView(2131492898)
+    @BindView(R.id.auth_message_tv)
     TextView sendMessageTv;
 
-    @BindView(2131492902)
+    @BindView(R.id.auth_verify_edt)
     EditText mVerifyEdt;
 
-    @BindView(2131492901)
+    @BindView(R.id.auth_submit_btn)
     Button mSubmitBtn;
 
     @BindView(2131492905)
@@ -162,7 +162,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
         hideIme(mSubmitBtn);
     }
 
-    @OnClick({2131492908})
+    @OnClick({R.id.bind_facebook})
     void bindFaceBook() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14461, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14461, new Class[0], Void.TYPE);
@@ -172,7 +172,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
         }
     }
 
-    @OnClick({2131492909})
+    @OnClick({R.id.bind_google})
     void bindGoogle() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14460, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14460, new Class[0], Void.TYPE);
@@ -205,7 +205,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
         cancelCountdown();
     }
 
-    @OnClick({2131492934})
+    @OnClick({R.id.country_select})
     void selectCountryCode() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14458, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14458, new Class[0], Void.TYPE);
@@ -282,7 +282,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
         }
     }
 
-    @OnClick({2131492901})
+    @OnClick({R.id.auth_submit_btn})
     void bindPhone() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14457, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14457, new Class[0], Void.TYPE);
@@ -303,7 +303,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
         viewModel.bindPhone(countryCode + phoneNum, code, this::onBindSuccess, this::showBindError);
     }
 
-    @OnClick({2131492898})
+    @OnClick({R.id.auth_message_tv})
     void sendCode() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14459, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14459, new Class[0], Void.TYPE);
@@ -323,7 +323,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
                 this::handleSendCodeError);
     }
 
-    @OnClick({2131492900})
+    @OnClick({R.id.auth_protocol_tv})
     void showUserProtocol() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14462, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14462, new Class[0], Void.TYPE);

@@ -85,7 +85,7 @@ public class AuthorLoginFragment extends FullScreenMainLoginFragment {
         }
         // The icon is only ever shown here, never hidden.
         if (user2.isHotSoonVerified()) {
-            this.verifiedIcon.setVisibility(0);
+            this.verifiedIcon.setVisibility(View.VISIBLE);
         }
         ImageUtils.bindAvatar(this.avatar, user2.getAvatarThumb(), AVATAR_SIZE, AVATAR_SIZE);
         this.avatar.postDelayed(new PresenterStartRunnable(this), 300);
@@ -106,8 +106,8 @@ public class AuthorLoginFragment extends FullScreenMainLoginFragment {
         }
         // Views are made visible before their alpha runs from 0 to 1. Both fade together over 500
         // ms.
-        this.authorContainer.setVisibility(0);
-        this.arrowDown.setVisibility(0);
+        this.authorContainer.setVisibility(View.VISIBLE);
+        this.arrowDown.setVisibility(View.VISIBLE);
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.authorContainer, "alpha", 0.0f, 1.0f);
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.arrowDown, "alpha", 0.0f, 1.0f);

@@ -64,15 +64,15 @@ import org.json.JSONObject;
 
 public class FullScreenLoginFragment extends BaseDialogFragment {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493192)
+    @BindView(R.id.title_bar_container)
     ViewGroup titleBarContainer;
-    @BindView(2131493124)
+    @BindView(R.id.root_layout)
     View rootLayout;
-    @BindView(2131493056)
+    @BindView(R.id.menu_layout)
     FrameLayout menuLayout;
-    @BindView(2131492959)
+    @BindView(R.id.container)
     FrameLayout container;
-    @BindView(2131492944)
+    @BindView(R.id.close)
     ImageView close;
     IUserCenter userCenter;
     CaptchaController captchaManager;
@@ -261,7 +261,7 @@ public class FullScreenLoginFragment extends BaseDialogFragment {
                 getDialog().getWindow().setDimAmount(0.0f);
             }
             if (this.titleBarContainer != null) {
-                this.titleBarContainer.setVisibility(4);
+                this.titleBarContainer.setVisibility(View.INVISIBLE);
                 return;
             }
             return;
@@ -466,7 +466,7 @@ public class FullScreenLoginFragment extends BaseDialogFragment {
         this.captchaManager.showCaptchaView(getActivity(), captchaCallback, captcha, errorMsg, scenario);
     }
 
-    @OnClick({2131492944})
+    @OnClick({R.id.close})
     public void onCloseClicked() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14662, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14662, new Class[0], Void.TYPE);
@@ -494,7 +494,7 @@ public class FullScreenLoginFragment extends BaseDialogFragment {
             // The container slides out and is hidden at once (8 is GONE). The root fades out 160
             // ms later, and RefreshLoginRunnable runs at 460 ms.
             this.container.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.full_screen_login_translate_out));
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
             this.container.postDelayed(new Runnable() {
                 public static IMoss changeQuickRedirect;
 

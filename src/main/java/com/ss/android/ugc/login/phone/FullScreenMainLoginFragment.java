@@ -61,7 +61,7 @@ public abstract class FullScreenMainLoginFragment extends BaseLoginFragment {
 
     ApiHook apiService;
 
-    @BindView(2131493050)
+    @BindView(R.id.login_view)
     PlatformListView platformView;
     private PlatformPriority priority;
     protected LoginViewModel loginViewModel;
@@ -222,7 +222,7 @@ public abstract class FullScreenMainLoginFragment extends BaseLoginFragment {
         }
     }
 
-    @OnClick({2131493093})
+    @OnClick({R.id.full_screen_main_login_fragment_privacy_policy})
     public void privacyPolicy() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14721, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14721, new Class[0], Void.TYPE);
@@ -231,7 +231,7 @@ public abstract class FullScreenMainLoginFragment extends BaseLoginFragment {
         }
     }
 
-    @OnClick({2131493175})
+    @OnClick({R.id.terms_of_services})
     public void termsPolicy() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14720, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14720, new Class[0], Void.TYPE);
@@ -240,7 +240,7 @@ public abstract class FullScreenMainLoginFragment extends BaseLoginFragment {
         }
     }
 
-    @OnClick({2131492996})
+    @OnClick({R.id.goto_feedback})
     public void gotoFeedback() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14723, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14723, new Class[0], Void.TYPE);

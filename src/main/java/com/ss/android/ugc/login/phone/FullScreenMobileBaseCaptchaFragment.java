@@ -44,14 +44,14 @@ import com.ss.android.ugc.login.phone.utils.SendCodeStateManager;
 public abstract class FullScreenMobileBaseCaptchaFragment extends AbstractPhoneLoginFragment {
   private static String captchaKey = "keyCaptcha";
   private static String authCheckKey = "keyAuthCheck";
-  @BindView(2131492933) ImageView captchaClearText;
+  @BindView(R.id.captcha_clear_text) ImageView captchaClearText;
   @BindView(2131492934) EditText captchaEdit;
-  @BindView(2131493009) TextView getCaptcha;
-  @BindView(2131493046) View loginCaptchaLayout;
-  @BindView(2131493067) Button nextStep;
-  @BindView(2131493049) TextView verifyAccount;
-  @BindView(2131493090) TextView phoneNum;
-  @BindView(2131492903) View authProtocolLy;
+  @BindView(R.id.get_captcha) TextView getCaptcha;
+  @BindView(R.id.login_captcha_layout) View loginCaptchaLayout;
+  @BindView(R.id.next_step) Button nextStep;
+  @BindView(R.id.login_verify_account) TextView verifyAccount;
+  @BindView(R.id.phone_num) TextView phoneNum;
+  @BindView(R.id.auth_protocol_ly) View authProtocolLy;
   @BindView(2131492898) CheckBox authCheckbox;
   ViewModelProvider.Factory viewModelFactory;
   protected LoginViewModel loginViewModel;
@@ -168,13 +168,13 @@ public abstract class FullScreenMobileBaseCaptchaFragment extends AbstractPhoneL
   /**
    * The button stays disabled until the send fails or the countdown ends.
    */
-  @OnClick(2131493009) public void onGetCaptchaClicked() {
+  @OnClick(R.id.get_captcha) public void onGetCaptchaClicked() {
     SmsRetrieverHelper.startSmsRetriever(getContext());
     loginViewModel.sendCode(mobileNum, null, getScenario(), new SendCodeResultConsumer(this), new SendCodeFailConsumer(this));
     getCaptcha.setEnabled(false);
   }
 
-  @OnClick(2131493067) public void onNextStepClicked() {
+  @OnClick(R.id.next_step) public void onNextStepClicked() {
     // Blocks repeat submits. onLoginSuccess and onLoginFail re-enable it.
     nextStep.setEnabled(false);
     loginViewModel.mobClick("phone_log_in", "click", new MobMap().add("type", getMobType()).add("action_type", "log_in"));

@@ -65,13 +65,13 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
     ViewModelProvider.Factory viewModelFactory;
     public LoginViewModel mViewModel;
 
-    @BindView(2131492985)
+    @BindView(R.id.edit)
     EditText edit;
-    @BindView(2131493067)
+    @BindView(R.id.next_step)
     Button nextStep;
-    @BindView(2131492943)
+    @BindView(R.id.clear_text)
     ImageView clearText;
-    @BindView(2131492964)
+    @BindView(R.id.select_country)
     TextView selectCountry;
 
     @Override

@@ -138,7 +138,7 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
         return null;
     }
 
-    @OnClick({2131492984})
+    @OnClick({R.id.community_policy})
     public void communityPolicy() {
         webNavigator.goWeb(AppContextHolder.getContext(), "https://www.shortvideo.example/app/in_app/community_policy/",
             AppContextHolder.getString(com.ss.android.ugc.login.R.string.community_web_title));
@@ -149,7 +149,7 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
         return null;
     }
 
-    @OnClick({2131493033})
+    @OnClick({R.id.feedback})
     public void gotoFeedback() {
         Router.buildRoute(getContext(), "//feedback").open();
     }
@@ -245,13 +245,13 @@ public class FullScreenPlatformFragment extends BaseLoginFragment {
         return view;
     }
 
-    @OnClick({2131493187})
+    @OnClick({R.id.privacy_policy})
     public void privacyPolicy() {
         webNavigator.goWeb(AppContextHolder.getContext(), "https://www.shortvideo.example/app/in_app/privacy_policy/",
             AppContextHolder.getString(com.ss.android.ugc.login.R.string.privacy_web_title));
     }
 
-    @OnClick({2131493284})
+    @OnClick({R.id.terms_policy})
     public void termsPolicy() {
         webNavigator.goWeb(AppContextHolder.getContext(), "https://www.shortvideo.example/app/in_app/terms_of_service/",
             AppContextHolder.getString(com.ss.android.ugc.login.R.string.terms_web_title));

@@ -31,7 +31,7 @@ import java.util.List;
 public class SelectCountryActivity extends StatusBarActivity {
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131493044)
+    @BindView(R.id.listview)
     RecyclerView mListView;
     public List<CountryInfo> countryCodeList = new ArrayList<>();
     CountryAdapter adapter;
@@ -52,7 +52,7 @@ public class SelectCountryActivity extends StatusBarActivity {
         this.mListView.setAdapter(this.adapter);
     }
 
-    @OnClick({2131493203})
+    @OnClick({R.id.tv_cancel})
     public void onCancel() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14882, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14882, new Class[0], Void.TYPE);

@@ -68,7 +68,7 @@ public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, Co
         intent.setType("*/*");
         intent.setPackage("com.whatsapp");
         // Grants read access to the shared file URI
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", videoInfo.getFileUri());
         try {
             activity.startActivity(intent);

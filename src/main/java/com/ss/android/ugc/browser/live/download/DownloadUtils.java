@@ -44,7 +44,7 @@ public class DownloadUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
         }
@@ -101,7 +101,7 @@ public class DownloadUtils {
         try {
             request = new DownloadManager.Request(uri);
         } catch (IllegalArgumentException e) {
-            ToastHelper.showToast(Toast.makeText(context, R.string.webview_download_fail, 0));
+            ToastHelper.showToast(Toast.makeText(context, R.string.webview_download_fail, Toast.LENGTH_SHORT));
             return;
         }
         request.setMimeType(mimeType);
@@ -109,7 +109,7 @@ public class DownloadUtils {
             // Any error while building the destination is reported as storage not available.
             request.setDestinationUri(getDownloadUri(downloadDir, guessFileName));
         } catch (Throwable th) {
-            ToastHelper.showToast(Toast.makeText(context, R.string.webview_sdcard_not_available, 0));
+            ToastHelper.showToast(Toast.makeText(context, R.string.webview_sdcard_not_available, Toast.LENGTH_SHORT));
             return;
         }
         if (Build.VERSION.SDK_INT >= 11) {
@@ -155,6 +155,6 @@ public class DownloadUtils {
         }
         // Shown right after the thread starts, so it appears even if enqueue later fails and the
         // fallback is used.
-        ToastHelper.showToast(Toast.makeText(context, R.string.webview_start_download, 0));
+        ToastHelper.showToast(Toast.makeText(context, R.string.webview_start_download, Toast.LENGTH_SHORT));
     }
 }

@@ -45,7 +45,7 @@ public class ThirdAppOpener {
                 if (!StringUtils.isEmpty(pkgClass)) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(pkgName, pkgClass));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (ToolUtils.isInstalledApp(this.context, intent)) {
                         return startActivitySafely(this.context, intent);
                     }

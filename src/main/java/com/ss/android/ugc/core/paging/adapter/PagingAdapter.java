@@ -1014,12 +1014,12 @@ public abstract class PagingAdapter<T> extends PagedListAdapter<T, RecyclerView.
             ViewGroup.LayoutParams layoutParams = statusView.getLayoutParams();
             if(refreshStat != null && refreshStat.isFailed() && noData) {
                layoutParams.height = -1;
-               this.errorIcon.setVisibility(0);
+               this.errorIcon.setVisibility(View.VISIBLE);
                this.errorTips.setTextColor(this.errorTips.getResources().getColor(R.color.s12));
                this.errorTips.setText(R.string.load_status_retry);
             } else {
                layoutParams.height = -2;
-               this.errorIcon.setVisibility(8);
+               this.errorIcon.setVisibility(View.GONE);
                this.errorTips.setTextColor(this.errorTips.getResources().getColor(R.color.s1));
                this.errorTips.setText(R.string.load_status_click_retry);
             }

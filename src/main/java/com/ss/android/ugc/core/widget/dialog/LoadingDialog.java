@@ -82,7 +82,7 @@ public class LoadingDialog extends ProgressDialog {
         super.setProgress(progress);
         this.hasProgress = true;
         if (this.progressText != null) {
-            this.progressText.setVisibility(0);
+            this.progressText.setVisibility(View.VISIBLE);
             // Shows the raw value with a percent sign, e.g. 42 becomes "42%"; nothing clamps it to
             // the max of 100.
             this.progressText.setText(progress + "%");
@@ -107,9 +107,9 @@ public class LoadingDialog extends ProgressDialog {
         this.messageText = (TextView) findViewById(R.id.message);
         this.loadingView = findViewById(R.id.iv_loading);
         if (this.hasProgress) {
-            this.progressText.setVisibility(4);
+            this.progressText.setVisibility(View.INVISIBLE);
         } else {
-            this.progressText.setVisibility(0);
+            this.progressText.setVisibility(View.VISIBLE);
         }
         this.messageText.setText(this.message);
     }

@@ -98,7 +98,7 @@ public class AdClickHandler {
                 && !tryOpenByStoreOrAppLink(context, ad, from, requestId) && !TextUtils.isEmpty(ad.getPackageName())) {
             try {
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
-                marketIntent.addFlags(268435456);
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 IntentDataHelper.setDataWithFileProvider(marketIntent, Uri.parse(TextUtils.concat("market://details?id=", ad.getPackageName()).toString()));
                 // Only a non-empty list is used for the market link. A null or empty list goes to
                 // the https store-page fallback below.

@@ -88,14 +88,14 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
      * is dismissed.
      */
     private Set<SelectableItem> selectedFilterWords;
-    @BindView(2131493274) TextView mLabelView;
-    @BindView(2131493273) View mAdInfoContainer;
-    @BindView(2131493275) TextView mAdNickName;
-    @BindView(2131493272) View mDislikeButton;
-    @BindView(2131493270) TextView mAdAction;
-    @BindView(2131493271) ViewGroup mAdChoiceContainer;
-    @BindView(2131494056) View mVideoCoverLayerView;
-    @BindView(2131493279) ViewGroup mSdkMediaContainer;
+    @BindView(R.id.feed_ad_label) TextView mLabelView;
+    @BindView(R.id.feed_ad_info_container) View mAdInfoContainer;
+    @BindView(R.id.feed_ad_nickname) TextView mAdNickName;
+    @BindView(R.id.feed_ad_dislike_button) View mDislikeButton;
+    @BindView(R.id.feed_ad_action) TextView mAdAction;
+    @BindView(R.id.feed_ad_choice_container) ViewGroup mAdChoiceContainer;
+    @BindView(R.id.video_cover_layer) View mVideoCoverLayerView;
+    @BindView(R.id.feed_sdk_ad_container) ViewGroup mSdkMediaContainer;
     private PopupWindow filterPopup;
     private View dislikeCloseButton;
     /**
@@ -336,7 +336,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                 // -2 is WRAP_CONTENT for both width and height.
                 android.view.ViewGroup.LayoutParams params = new android.view.ViewGroup.LayoutParams(-2, -2);
                 this.mAdChoiceContainer.addView(adView, params);
-                this.mAdChoiceContainer.setVisibility(0);
+                this.mAdChoiceContainer.setVisibility(View.VISIBLE);
             }
         } else {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3602, new Class[0], Void.TYPE);
@@ -590,9 +590,9 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
 
             if (!TextUtils.isEmpty(action)) {
                 this.mAdAction.setText(action);
-                this.mAdAction.setVisibility(0);
+                this.mAdAction.setVisibility(View.VISIBLE);
             } else {
-                this.mAdAction.setVisibility(8);
+                this.mAdAction.setVisibility(View.GONE);
             }
         } else {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3600, new Class[0], Void.TYPE);
@@ -816,11 +816,11 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
                             if (bgTransparent) {
                                 lp.addRule(3, 0);
                                 lp.addRule(12);
-                                this.mVideoCoverLayerView.setVisibility(0);
+                                this.mVideoCoverLayerView.setVisibility(View.VISIBLE);
                             } else {
                                 lp.addRule(12, 0);
                                 lp.addRule(3, R.id.video_cover);
-                                this.mVideoCoverLayerView.setVisibility(8);
+                                this.mVideoCoverLayerView.setVisibility(View.GONE);
                             }
 
                             this.mAdInfoContainer.setBackgroundColor(bgColor);
@@ -911,7 +911,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
         }
     }
 
-    @OnClick(2131493270)
+    @OnClick(R.id.feed_ad_action)
     public void onAdActionClick() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3589, new Class[0], Void.TYPE)) {
             if (this.adModel != null && this.adModel.getSymphonyType() != 2) {
@@ -926,7 +926,7 @@ public class FeedAdViewHolder extends VideoViewHolder implements View.OnClickLis
         }
     }
 
-    @OnClick(2131494067)
+    @OnClick(R.id.video_title)
     public void onTitleClick() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3590, new Class[0], Void.TYPE)) {
             handleAdClick(this.adModel, "title");

@@ -4,6 +4,7 @@ import android.support.v7.util.DiffUtil;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.TypedObject;
 import com.ss.android.ugc.core.paging.adapter.MultiTypePagingAdapter;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
@@ -51,10 +52,10 @@ public class AtFriendAdapter extends MultiTypePagingAdapter<TypedObject>{
         switch(typeObject.getType()){
             case 0:
             case 1:
-                return 2131689679;
+                return R.layout.item_friend_footer;
             case 2:
             case 4:
-                return 2131689650;
+                return R.layout.item_at_friend;
         }
         throw new IllegalArgumentException("wrong AtFriendItem type");
     }

@@ -26,10 +26,10 @@ import java.util.Map;
 public class AtFriendItemViewHolder extends BaseViewHolder<AtUserModel> {
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131492951)
+    @BindView(R.id.at_friend_nickname)
     TextView nickname;
 
-    @BindView(2131492950)
+    @BindView(R.id.at_friend_avatar)
     VHeadView avatar;
 
     @BindDimen(R.drawable.bg_rec_user_layout)

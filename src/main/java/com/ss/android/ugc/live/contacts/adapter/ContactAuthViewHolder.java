@@ -38,31 +38,31 @@ public class ContactAuthViewHolder extends BaseViewHolder {
     private boolean weiboAuthed;
     private boolean facebookAuthed;
     private ContactAuthInfo friendAuthInfo;
-    @BindView(2131493875)
+    @BindView(R.id.tag_contacts_auth)
     TextView mContactAuth;
-    @BindView(2131493886)
+    @BindView(R.id.telephone_icon)
     ImageView mPhoneIcon;
-    @BindView(2131493885)
+    @BindView(R.id.tag_weibo_auth)
     TextView mWeiboAuth;
     @BindView(2131493135)
     TextView mContactNewCount;
-    @BindView(2131494099)
+    @BindView(R.id.weibo_new_count)
     TextView mWeiboNewCount;
-    @BindView(2131493134)
+    @BindView(R.id.contacts_layout)
     View mContactLayout;
-    @BindView(2131494098)
+    @BindView(R.id.weibo_layout)
     View mWeiboLayout;
-    @BindView(2131494097)
+    @BindView(R.id.weibo_icon)
     ImageView mWeiboIcon;
     private String eventPage;
     private String enterFrom;
     private String source;
     private String eventModule;
-    @BindView(2131493877)
+    @BindView(R.id.tag_facebook_auth)
     TextView mFacebookAuth;
-    @BindView(2131493260)
+    @BindView(R.id.facebook_layout)
     View mFacebookLayout;
-    @BindView(2131493259)
+    @BindView(R.id.facebook_icon)
     ImageView mFacebookIcon;
     public FindFriendViewModel findFriendViewModel;
     private ContactsManager contactPermissionHelper;
@@ -110,7 +110,7 @@ public class ContactAuthViewHolder extends BaseViewHolder {
         }
     }
 
-    @OnClick({2131493134})
+    @OnClick({R.id.contacts_layout})
     void onContactClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4370, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4370, new Class[0], Void.TYPE);
@@ -131,7 +131,7 @@ public class ContactAuthViewHolder extends BaseViewHolder {
 
     }
 
-    @OnClick({2131493260})
+    @OnClick({R.id.facebook_layout})
     void onFacebookClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4369, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4369, new Class[0], Void.TYPE);
@@ -154,7 +154,7 @@ public class ContactAuthViewHolder extends BaseViewHolder {
 
     }
 
-    @OnClick({2131494098})
+    @OnClick({R.id.weibo_layout})
     void onWeiboClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4372, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4372, new Class[0], Void.TYPE);

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.live.search.adapter.FollowViewHolder;
 import com.ss.android.ugc.live.search.model.RecommendItem;
 
@@ -20,7 +21,7 @@ import java.util.Map;
  */
 public class ContactFollowViewHolder extends FollowViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493381)
+    @BindView(R.id.icon_contact)
     ImageView iconContact;
     private boolean showContactIcon;
 

@@ -88,15 +88,15 @@ public class FindFriendAdapter extends MultiTypePagingAdapter {
         // otherwise it falls back to the parent's type, as any unlisted type does.
         switch (recommendItem.getType()) {
             case 1:
-                return 2131689653;
+                return R.layout.item_friend_list_contact_auth;
             case 2:
-                return 2131689679;
+                return R.layout.item_friend_footer;
             case 3:
             case 5:
-                return this.findFriend ? 2131689665 : 2131689620;
+                return this.findFriend ? R.layout.item_contacts_friend : R.layout.item_follow_user;
             case 7:
                 if (this.findFriend) {
-                    return 2131689666;
+                    return R.layout.item_find_friend_empty;
                 }
                 break;
         }

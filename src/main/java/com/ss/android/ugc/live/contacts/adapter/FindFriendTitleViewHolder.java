@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.utils.AppContextHolder;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.live.contacts.model.RecommendItem;
@@ -23,10 +24,10 @@ import com.ss.android.ugc.live.contacts.model.SectionTitle;
 public class FindFriendTitleViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131493928)
+    @BindView(R.id.title_parent_layout)
     LinearLayout titleLayout;
 
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
 
     public FindFriendTitleViewHolder(View itemView) {

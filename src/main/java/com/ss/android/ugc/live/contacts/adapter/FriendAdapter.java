@@ -2,6 +2,7 @@ package com.ss.android.ugc.live.contacts.adapter;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.paging.adapter.MultiTypePagingAdapter;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.contacts.model.SelectableContact;
@@ -24,7 +25,7 @@ public class FriendAdapter extends MultiTypePagingAdapter {
      * position.
      */
     public int getNormalViewType(int viewType, SelectableContact data) {
-        return 2131689725;
+        return R.layout.item_friend;
     }
 
     @Override

@@ -85,10 +85,10 @@ public class InviteFriendAdapter extends MultiTypePagingAdapter {
         // FindFriendAdapter, and other types use the parent's mapping.
         int type = recommendItem.getType();
         if (type == 2) {
-            return 2131689679;
+            return R.layout.item_friend_footer;
         }
         if (type == 3 || type == 5) {
-            return 2131689551;
+            return R.layout.item_invite_friend;
         }
         return super.getNormalViewType(position, recommendItem);
     }

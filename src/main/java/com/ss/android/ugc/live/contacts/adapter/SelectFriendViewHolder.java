@@ -27,15 +27,15 @@ import dagger.MembersInjector;
  */
 public class SelectFriendViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493072)
+    @BindView(R.id.checkbox)
     CheckBox checkBox;
-    @BindView(2131494014)
+    @BindView(R.id.user_desc)
     TextView desc;
     private SelectableContact friend;
-    @BindView(2131493359)
+    @BindView(R.id.header_image)
     LiveHeadView avatarImg;
     private View itemView;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
     private InviteFriendViewModel viewModel;
 

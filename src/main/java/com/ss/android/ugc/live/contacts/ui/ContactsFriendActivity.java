@@ -36,15 +36,15 @@ import java.util.Map;
 import javax.inject.Inject;
 
 public class ContactsFriendActivity extends InjectableActivity {
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(2131492981)
+    @BindView(R.id.back)
     View back;
-    @BindView(2131493478)
+    @BindView(R.id.list_view)
     RecyclerView recyclerView;
-    @BindView(2131493420)
+    @BindView(R.id.invite_btn)
     TextView buttonTv;
-    @BindView(2131493005)
+    @BindView(R.id.bottom_layout)
     View bottomLayout;
 
     @Inject
@@ -143,7 +143,7 @@ public class ContactsFriendActivity extends InjectableActivity {
         viewModel.queryFriends(friendType, platform.getUrlPath());
     }
 
-    @OnClick(2131492981)
+    @OnClick(R.id.back)
     public void onBackClick() {
         finish();
     }
@@ -204,7 +204,7 @@ public class ContactsFriendActivity extends InjectableActivity {
         }
     }
 
-    @OnClick(2131493420)
+    @OnClick(R.id.invite_btn)
     public void onInviteClick() {
         // Type 3 invites through Messenger with the configured text. Every other type opens the
         // in-app invite page.

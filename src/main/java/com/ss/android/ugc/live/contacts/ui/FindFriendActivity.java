@@ -50,15 +50,15 @@ public class FindFriendActivity extends InjectableActivity {
     Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories;
     @Inject
     ViewModelProvider.Factory factory;
-    @BindView(2131493698)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131493852)
+    @BindView(R.id.status_view)
     LoadingStatusView loadingStatusView;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(2131493753)
+    @BindView(R.id.search)
     ImageView searchIv;
-    @BindView(2131493144)
+    @BindView(R.id.content_layout)
     LinearLayout contentLayout;
     @Inject
     ILogin login;
@@ -122,12 +122,12 @@ public class FindFriendActivity extends InjectableActivity {
         ((View) searchIv.getParent()).setVisibility(searchIv.getVisibility());
     }
 
-    @OnClick(2131492981)
+    @OnClick(R.id.back)
     public void onBack() {
         finish();
     }
 
-    @OnClick(2131493753)
+    @OnClick(R.id.search)
     public void onSearchClick() {
         j.buildRoute(this, "//search/result/v2").open();
     }

@@ -29,13 +29,13 @@ import com.ss.android.ugc.live.contacts.viewmodel.InviteFriendViewModel;
  */
 public class InviteFriendActivity extends InjectableActivity {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493698)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131493419)
+    @BindView(R.id.invite)
     TextView invite;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(2131493133)
+    @BindView(R.id.contact_title_layout)
     View contactTitleLayout;
 
     /**
@@ -70,7 +70,7 @@ public class InviteFriendActivity extends InjectableActivity {
     private void initListeners() {
     }
 
-    @OnClick({2131492981})
+    @OnClick({R.id.back})
     public void onBackClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4705, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4705, new Class[0], Void.TYPE);
@@ -79,7 +79,7 @@ public class InviteFriendActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131493419})
+    @OnClick({R.id.invite})
     public void onInviteClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4704, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4704, new Class[0], Void.TYPE);

@@ -83,27 +83,27 @@ import io.reactivex.disposables.Disposable;
 
 public class CommentMoreFragment extends DialogFragment implements Marker {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493536) RecyclerView commentsList;
-    @BindView(2131492980) HSImageView avatarVigoNew;
-    @BindView(2131493108) MentionEditText commentEdit;
-    @BindView(2131493104) ImageView atIv;
-    @BindView(2131493110) ImageView emojiIv;
-    @BindView(2131493113) ImageView imeIv;
-    @BindView(2131493117) TextView commentSend;
-    @BindView(2131493111) EmojiPanel mEmojiPanel;
-    @BindView(2131493814) ShortcutEmojiPanel shortcutEmojiPanel;
-    @BindView(2131493105) View mBottomParent;
-    @BindView(2131493533) View mParentLayout;
-    @BindView(2131493157) View coverView;
-    @BindView(2131493228) DraggableRelativeLayout dragContainer;
-    @BindView(2131493708) View mReportView;
-    @BindView(2131493322) ViewGroup followToCommentContainer;
+    @BindView(R.id.more_comments_list) RecyclerView commentsList;
+    @BindView(R.id.avatar_vigo_new) HSImageView avatarVigoNew;
+    @BindView(R.id.comment_edit) MentionEditText commentEdit;
+    @BindView(R.id.comment_at_btn) ImageView atIv;
+    @BindView(R.id.comment_emoji_iv) ImageView emojiIv;
+    @BindView(R.id.comment_ime_iv) ImageView imeIv;
+    @BindView(R.id.comment_send) TextView commentSend;
+    @BindView(R.id.comment_emoji_panel) EmojiPanel mEmojiPanel;
+    @BindView(R.id.shortcut_emoji_panel) ShortcutEmojiPanel shortcutEmojiPanel;
+    @BindView(R.id.comment_bottom_ly) View mBottomParent;
+    @BindView(R.id.more_comment_layout) View mParentLayout;
+    @BindView(R.id.cover) View coverView;
+    @BindView(R.id.drag_container) DraggableRelativeLayout dragContainer;
+    @BindView(R.id.report) View mReportView;
+    @BindView(R.id.follow_to_comment_container) ViewGroup followToCommentContainer;
     IUserCenter userCenter;
     ViewModelProvider.Factory viewModelFactory;
     CommentMocService commentMocService;
-    @BindView(2131493238) View mBottomEdit;
-    @BindView(2131493973) TextView mForbidComment;
-    @BindView(2131493977) View followBtn;
+    @BindView(R.id.edit_layout) View mBottomEdit;
+    @BindView(R.id.tv_disallow_comment) TextView mForbidComment;
+    @BindView(R.id.tv_follow) View followBtn;
     public EmojiPanelHelper emojiPanelHelper;
     ShortcutEmojiStore shortcutEmojiStore;
     FollowService followService;
@@ -218,7 +218,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     }
 
-    @OnClick({2131493089})
+    @OnClick({R.id.close_more_comment})
     public void dissmissDialog() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5056, new Class[0], Void.TYPE)) {
             if(this.dismissCallback != null) {
@@ -394,7 +394,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     }
 
-    @OnClick({2131493104})
+    @OnClick({R.id.comment_at_btn})
     public void clickAt() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5057, new Class[0], Void.TYPE)) {
             this.atFriend();
@@ -403,7 +403,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
         }
     }
 
-    @OnClick({2131493110})
+    @OnClick({R.id.comment_emoji_iv})
     public void onEmojiBtnClick() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5058, new Class[0], Void.TYPE)) {
             this.emojiPanelRequested = true;
@@ -413,7 +413,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
         }
     }
 
-    @OnClick({2131493113})
+    @OnClick({R.id.comment_ime_iv})
     public void onImeBtnClick() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5059, new Class[0], Void.TYPE)) {
             this.emojiPanelRequested = false;
@@ -492,7 +492,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
         }, loginInfo);
     }
 
-    @OnClick({2131493708})
+    @OnClick({R.id.report})
     public void onReport() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5055, new Class[0], Void.TYPE)) {
             if(!this.userCenter.isLogin()) {
@@ -556,7 +556,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
         }
     }
 
-    @OnClick({2131493117})
+    @OnClick({R.id.comment_send})
     public void sendComment() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5060, new Class[0], Void.TYPE)) {
             // A pending update dialog takes priority over sending. After that, a second tap within
@@ -707,7 +707,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                             } else if(1 == event.getAction() && System.currentTimeMillis() - CommentMoreFragment.this.lastKeyDownTime < 1000L) {
                                 // Visibility 0 is VISIBLE. The first back press closes an open
                                 // emoji panel, and only a later press dismisses the dialog.
-                                if(CommentMoreFragment.this.mEmojiPanel.getVisibility() == 0) {
+                                if(CommentMoreFragment.this.mEmojiPanel.getVisibility() == View.VISIBLE) {
                                     CommentMoreFragment.this.emojiPanelHelper.hideEmojiAndIme();
                                 } else {
                                     CommentMoreFragment.this.dissmissDialog();
@@ -859,12 +859,12 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
     private void updateShortcutEmojiPanel(boolean show) {
         if(!MossProxy.iS(new Object[]{Byte.valueOf((byte)(show?1:0))}, this, changeQuickRedirect, false, 5051, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             if(show) {
-                if(this.shortcutEmojiPanel.getVisibility() != 0) {
+                if(this.shortcutEmojiPanel.getVisibility() != View.VISIBLE) {
                     this.shortcutEmojiPanel.setData(this.shortcutEmojiStore.getShortcutEmojiPanelList());
-                    this.shortcutEmojiPanel.setVisibility(0);
+                    this.shortcutEmojiPanel.setVisibility(View.VISIBLE);
                 }
-            } else if(this.shortcutEmojiPanel.getVisibility() != 8) {
-                this.shortcutEmojiPanel.setVisibility(8);
+            } else if(this.shortcutEmojiPanel.getVisibility() != View.GONE) {
+                this.shortcutEmojiPanel.setVisibility(View.GONE);
                 this.shortcutEmojiStore.saveShortcutEmojiListToLocal();
             }
 
@@ -884,7 +884,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
     private void updateAtAndAvatarVisibility(boolean show) {
         if(!MossProxy.iS(new Object[]{Byte.valueOf((byte)(show?1:0))}, this, changeQuickRedirect, false, 5053, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             // The at button is always hidden, whatever show is. Only the avatar follows the flag.
-            this.atIv.setVisibility(8);
+            this.atIv.setVisibility(View.GONE);
             this.avatarVigoNew.setVisibility(show?0:8);
         } else {
             MossProxy.aD(new Object[]{Byte.valueOf((byte)(show?1:0))}, this, changeQuickRedirect, false, 5053, new Class[]{Boolean.TYPE}, Void.TYPE);
@@ -929,9 +929,9 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                 // The keyboard closed because the emoji panel was opened, so the cover stays.
                 this.emojiPanelRequested = false;
             } else if(visible != null && visible) {
-                this.coverView.setVisibility(0);
+                this.coverView.setVisibility(View.VISIBLE);
             } else {
-                this.coverView.setVisibility(8);
+                this.coverView.setVisibility(View.GONE);
                 this.emojiPanelHelper.hideEmojiAndIme();
             }
         } else {

@@ -245,7 +245,7 @@ public class DetailFragment extends UserAwareSupportFragment implements NextItem
         if (MossProxy.iS(new Object[]{x}, this, changeQuickRedirect, false, 5608, new Class[]{Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{x}, this, changeQuickRedirect, false, 5608, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ToastUtils.showToast(Toast.makeText(this.getContext(), R.string.video_play_failed, 0));
+            ToastUtils.showToast(Toast.makeText(this.getContext(), R.string.video_play_failed, Toast.LENGTH_SHORT));
             Log.d("jiabujia_bug", "DetailFragment -> onCreate ->  feedDataKey = " + (this.feedDataKey == null ? "null" : this.feedDataKey.toString()) + "; x = " + x);
             EventFactory.newEvent("detail_finish", "detailframgent", x).put("feedDataKey", this.feedDataKey == null ? "null" : this.feedDataKey.toString()).submit();
             if (this.getActivity() != null) {

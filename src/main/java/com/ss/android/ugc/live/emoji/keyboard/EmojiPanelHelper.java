@@ -181,7 +181,7 @@ public class EmojiPanelHelper implements KeyboardHeightObserver {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7577, new Class[0], Boolean.TYPE)).booleanValue();
         }
         // Requires a non-null emoji panel; the more panel counts only when bound and visible.
-        if (this.emojiPanel.getVisibility() == 0 || isMorePanelVisible()) {
+        if (this.emojiPanel.getVisibility() == View.VISIBLE || isMorePanelVisible()) {
             return true;
         }
         return false;
@@ -310,7 +310,7 @@ public class EmojiPanelHelper implements KeyboardHeightObserver {
     private boolean isMorePanelVisible() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7578, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7578, new Class[0], Boolean.TYPE)).booleanValue();
-        } else if (this.morePanelView == null || this.morePanelView.getVisibility() != 0) {
+        } else if (this.morePanelView == null || this.morePanelView.getVisibility() != View.VISIBLE) {
             return false;
         } else {
             return true;

@@ -42,7 +42,7 @@ import com.ss.android.ugc.live.setting.AppSettingKeys;
 public abstract class BaseTabFeedFragment extends BaseFeedFragment
     implements PrimaryFragmentListener, PrimaryFragmentCallback {
   public static IMoss changeQuickRedirect;
-  @BindView(2131493865) protected BannerSwipeRefreshLayout swipeRefresh;
+  @BindView(R.id.swipe_refresh) protected BannerSwipeRefreshLayout swipeRefresh;
   protected boolean isPrimaryFragment;
   protected TabFeedViewModel tabFeedViewModel;
   public DislikeTipViewModel dislikeModel;

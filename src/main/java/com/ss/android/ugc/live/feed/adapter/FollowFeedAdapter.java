@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.feed.adapter.follow.FollowFeedViewHolder;
@@ -60,17 +61,17 @@ public class FollowFeedAdapter extends FeedAdapter {
         if (LiveGate.canShowUpdate() || (type != 1002 && type != 1003)) {
             switch (type) {
                 case -1091641683:
-                    return 2131689887;
+                    return R.layout.item_follow_live;
                 case 0:
-                    return 2131689616;
+                    return R.layout.item_feed_banner;
                 case 3:
-                    return 2131689660;
+                    return R.layout.item_follow_video;
                 case 1002:
-                    return 2131689659;
+                    return R.layout.item_follow_title;
                 case 1003:
-                    return 2131689674;
+                    return R.layout.item_follow_upgrade;
                 case 1005:
-                    return 2131689661;
+                    return R.layout.item_follow_loading;
             }
         }
         // Unlisted types, and the gated 1002 and 1003, land here.

@@ -55,15 +55,15 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
     private static final int screenWidth = AppContextHolder.getScreenWidth();
     private FeedItem feedItem;
     private FeedDataKey feedDataKey;
-    @BindView(2131494012)
+    @BindView(R.id.user_avatar)
     HSImageView mAvatarView;
-    @BindView(2131493206)
+    @BindView(R.id.dislike)
     ImageView mDislike;
-    @BindView(2131493656)
+    @BindView(R.id.publish_time)
     TextView mPublishTime;
-    @BindView(2131494055)
+    @BindView(R.id.video_cover)
     ImageView mVideoCoverView;
-    @BindView(2131494067)
+    @BindView(R.id.video_title)
     TextView mVideoTitle;
     private PublishSubject<FeedItem> itemSubject;
     private String sourceTag;
@@ -134,21 +134,21 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
             // An empty formatted time hides the label (GONE) instead of leaving a blank line.
             // Otherwise the label is shown (VISIBLE).
             if (TextUtils.isEmpty(publishTime)) {
-                this.mPublishTime.setVisibility(8);
+                this.mPublishTime.setVisibility(View.GONE);
             } else {
-                this.mPublishTime.setVisibility(0);
+                this.mPublishTime.setVisibility(View.VISIBLE);
                 this.mPublishTime.setText(publishTime);
             }
             // The unfollow button is only offered for other users' videos
             if (user != null && AppSettingKeys.ENABLE_FOLLOW_FEED_ITEM_UNFOLLOW.getValue().longValue() == 1
                     && AppConfig2.IS_VIGO
                     && DependencyHolder.combinationGraph().provideIUserCenter().currentUserId() != user.getId()) {
-                this.mDislike.setVisibility(0);
+                this.mDislike.setVisibility(View.VISIBLE);
                 // The listener captures this item and user, so a later tap acts on what was bound
                 // here.
                 this.mDislike.setOnClickListener(new FollowUserClickListener(this, this.feedItem, user));
             } else {
-                this.mDislike.setVisibility(8);
+                this.mDislike.setVisibility(View.GONE);
                 this.mDislike.setOnClickListener(null);
             }
         }
@@ -158,7 +158,7 @@ public class FollowVideoViewHolder extends FeedItemViewHolder {
      * An avatar tap opens the author's profile, then logs it. Nothing happens when no item or no
      * author is bound.
      */
-    @OnClick({2131494012})
+    @OnClick({R.id.user_avatar})
     public void onEnterProfileClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7928, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7928, new Class[0], Void.TYPE);

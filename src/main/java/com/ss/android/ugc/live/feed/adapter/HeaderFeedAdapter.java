@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.feed.cache.FeedDataManager;
@@ -37,13 +38,13 @@ public class HeaderFeedAdapter extends FeedAdapter {
         // layout.
         switch (type) {
             case 0:
-                return 2131689616;
+                return R.layout.item_feed_banner;
             case 1:
-                return 2131689657;
+                return R.layout.item_feed_live;
             case 3:
-                return 2131689668;
+                return R.layout.item_feed_header;
             case 9003:
-                return 2131689727;
+                return R.layout.item_feed_header_extra;
             default:
                 return super.getLayoutByType(type);
         }

@@ -44,22 +44,22 @@ public class LiveViewHolder extends BaseViewHolder {
      */
     private static int dividerWidth = AppContextHolder.dp2Px(1.0f);
     private static int screenWidth = AppContextHolder.getScreenWidth();
-    @BindView(2131493483)
+    @BindView(R.id.live_cover)
     ImageView coverView;
     private FeedDataKey feedDataKey;
     private FeedItem feedItem;
     private PublishSubject<FeedItem> itemSubject;
-    @BindView(2131494012)
+    @BindView(R.id.user_avatar)
     HSImageView mAvatarView;
-    @BindView(2131493485)
+    @BindView(R.id.live_locate)
     TextView mLiveLocation;
-    @BindView(2131493492)
+    @BindView(R.id.live_state_icon)
     ImageView mLiveStateView;
-    @BindString(2132083384)
+    @BindString(R.string.mars)
     String mars;
     @BindDimen(R.drawable.bg_rec_user_layout)
     int size;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
     private UpgradeGuidance upgradeManager;
 

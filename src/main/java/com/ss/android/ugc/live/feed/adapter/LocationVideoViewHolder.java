@@ -57,21 +57,21 @@ public class LocationVideoViewHolder extends FeedItemViewHolder {
     private PublishSubject<FeedItem> clickSubject;
     private FeedDataKey feedDataKey4;
     private FeedItem feedItem;
-    @BindView(2131494012)
+    @BindView(R.id.user_avatar)
     HSImageView mAvatarView;
-    @BindView(2131493206)
+    @BindView(R.id.dislike)
     ImageView mDislikeIv;
-    @BindView(2131493685)
+    @BindView(R.id.recommend_icon_iv)
     ImageView mRecommendIconIV;
-    @BindView(2131493686)
+    @BindView(R.id.recommend_layout)
     LinearLayout mRecommendLayout;
-    @BindView(2131493689)
+    @BindView(R.id.recommend_tv)
     TextView mRecommendTv;
-    @BindView(2131494055)
+    @BindView(R.id.video_cover)
     ImageView mVideoCoverView;
-    @BindView(2131493509)
+    @BindView(R.id.location_distance)
     TextView mVideoLocation;
-    @BindView(2131494067)
+    @BindView(R.id.video_title)
     TextView mVideoTitle;
 
     /**
@@ -97,7 +97,7 @@ public class LocationVideoViewHolder extends FeedItemViewHolder {
         return (this.feedItem == null || !(this.feedItem.item instanceof MediaItem)) ? null : (MediaItem) this.feedItem.item;
     }
 
-    @OnClick({2131494055})
+    @OnClick({R.id.video_cover})
     public void onCoverClick() {
         // Every method here opens with this guard. If the redirect takes the call, the replacement
         // runs instead of the body.
@@ -124,7 +124,7 @@ public class LocationVideoViewHolder extends FeedItemViewHolder {
      * The profile event is sent only after the profile is started, and only when the item has an
      * author.
      */
-    @OnClick({2131494012})
+    @OnClick({R.id.user_avatar})
     public void onEnterProfileClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7952, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7952, new Class[0], Void.TYPE);
@@ -211,10 +211,10 @@ public class LocationVideoViewHolder extends FeedItemViewHolder {
             return;
         }
         if (TextUtils.isEmpty(position)) {
-            this.mRecommendLayout.setVisibility(8);
+            this.mRecommendLayout.setVisibility(View.GONE);
             return;
         }
-        this.mRecommendLayout.setVisibility(0);
+        this.mRecommendLayout.setVisibility(View.VISIBLE);
         this.mRecommendIconIV.setImageResource(R.drawable.icon_feed_location);
         this.mRecommendTv.setText(position);
     }
@@ -273,10 +273,10 @@ public class LocationVideoViewHolder extends FeedItemViewHolder {
             String location = mediaItem.getLocation();
             // Visibility is set in both branches because holders are reused across items.
             if (location == null || location.isEmpty()) {
-                this.mVideoLocation.setVisibility(8);
+                this.mVideoLocation.setVisibility(View.GONE);
             } else {
                 this.mVideoLocation.setText(location);
-                this.mVideoLocation.setVisibility(0);
+                this.mVideoLocation.setVisibility(View.VISIBLE);
             }
             setRecommendText(mediaItem.getPosition());
             bindDislikeIv(this.mDislikeIv, this.feedItem.item);

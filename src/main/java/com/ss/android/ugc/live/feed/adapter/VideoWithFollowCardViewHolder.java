@@ -54,20 +54,20 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
 
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131494055)
+    @BindView(R.id.video_cover)
     ImageView mVideoCoverView;
-    @BindView(2131494012)
+    @BindView(R.id.user_avatar)
     VHeadView headView;
-    @BindView(2131494023)
+    @BindView(R.id.user_name)
     TextView userName;
 
-    @BindView(2131493316)
+    @BindView(R.id.follow_relationship)
     TextView follow;
 
-    @BindView(2131493312)
+    @BindView(R.id.follow_progress)
     View followProgress;
 
-    @BindView(2131493206)
+    @BindView(R.id.dislike)
     ImageView mDislikeIv;
     public FeedItem feedItem;
 
@@ -107,7 +107,7 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
         return mVideoCoverView;
     }
 
-    @OnClick(2131493316)
+    @OnClick(R.id.follow_relationship)
     public void onFollowClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7991, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7991, new Class[0], Void.TYPE);
@@ -159,7 +159,7 @@ public class VideoWithFollowCardViewHolder extends DislikeReasonViewHolder {
 
     }
 
-    @OnClick({2131494023, 2131494012})
+    @OnClick({R.id.user_name, R.id.user_avatar})
     public void onProfileClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7992, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7992, new Class[0], Void.TYPE);

@@ -51,19 +51,19 @@ import java.util.List;
 public class MainFragment extends UserAwareSupportFragment implements PrimaryFragmentListener, PrimaryFragmentCallback {
     // Hotfix hook: when a patch is installed, each method defers to it through MossProxy.
     public static IMoss changeQuickRedirect;
-    @BindView(2131494074)
+    @BindView(R.id.viewpager)
     RtlViewPager mViewPager;
-    @BindView(2131493606)
+    @BindView(R.id.pager_sliding_tab_strip)
     PagerSlidingTabStrip mPagerTabStrip;
-    @BindView(2131493753)
+    @BindView(R.id.search)
     ImageView mIVSearch;
-    @BindView(2131493703)
+    @BindView(R.id.register)
     ImageView mTvRegister;
-    @BindView(2131493799)
+    @BindView(R.id.share_invite_red_point)
     TextView mTVShareInviteRedPoint;
-    @BindView(2131493798)
+    @BindView(R.id.share_invite_icon)
     ImageView mIVShareInViteIcon;
-    @BindView(2131493797)
+    @BindView(R.id.share_invite_container)
     FrameLayout mFLShareInviteContainer;
     TabViewModelFactory tabViewModelFactory;
     ViewModelProvider.Factory viewModelFactory;

@@ -16,8 +16,8 @@ import com.ss.android.ugc.core.lightblock.InjectableBlock;
 import com.ss.android.ugc.core.settings.SettingsManager;
 
 public class ChangeSettingBlock extends InjectableBlock {
-  @BindView(2131493899) FrameLayout desc;
-  @BindView(2131493904) TextView textView;
+  @BindView(R.id.text_desc) FrameLayout desc;
+  @BindView(R.id.text_one) TextView textView;
 
   public ChangeSettingBlock() {
 

@@ -23,11 +23,11 @@ import com.ss.android.ugc.core.lightblock.InjectableBlock;
 public class EventSendHostBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131493255)
+    @BindView(R.id.event_host)
     View mEventHostView;
-    @BindView(2131493373)
+    @BindView(R.id.host_input)
     EditText mEventHostEditText;
-    @BindView(2131493375)
+    @BindView(R.id.host_ok)
     View mEventHostOkBtn;
 
     @Override
@@ -78,7 +78,7 @@ public class EventSendHostBlock extends InjectableBlock {
      * field, so the null check makes a later call do nothing. The text is saved as typed, with no
      * trimming and no emptiness check.
      */
-    @OnClick({2131493375})
+    @OnClick({R.id.host_ok})
     public void saveEventHost() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9875, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9875, new Class[0], Void.TYPE);

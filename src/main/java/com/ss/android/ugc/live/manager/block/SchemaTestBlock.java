@@ -21,11 +21,11 @@ import com.ss.android.ugc.live.schema.SchemaUtils;
  */
 public class SchemaTestBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493745)
+    @BindView(R.id.schema_test)
     View mSchemaTestView;
-    @BindView(2131493744)
+    @BindView(R.id.schema_input)
     EditText mSchemaTestEditText;
-    @BindView(2131493742)
+    @BindView(R.id.schema_go)
     View mSchemaTestGoBtn;
 
     @Override
@@ -41,7 +41,7 @@ public class SchemaTestBlock extends InjectableBlock {
      * Null or zero-length text is ignored. Whitespace-only text still goes to
      * SchemaUtils.openScheme unchanged.
      */
-    @OnClick({2131493742})
+    @OnClick({R.id.schema_go})
     public void testSchema() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9887, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9887, new Class[0], Void.TYPE);

@@ -23,7 +23,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
  */
 public class SetAboutBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493904)
+    @BindView(R.id.text_one)
     TextView textView;
 
     @Override
@@ -38,7 +38,7 @@ public class SetAboutBlock extends InjectableBlock {
         this.textView.setText(AppContextHolder.getString(R.string.about_app).replace("Vigo", "Vigo Lite"));
     }
 
-    @OnClick({2131493899})
+    @OnClick({R.id.text_desc})
     public void onClickDesc() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9893, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9893, new Class[0], Void.TYPE);

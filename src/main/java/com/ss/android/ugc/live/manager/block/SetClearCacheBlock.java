@@ -33,9 +33,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SetClearCacheBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493904)
+    @BindView(R.id.text_one)
     TextView textView;
-    @BindView(2131493905)
+    @BindView(R.id.text_two)
     TextView textViewTwo;
 
     @Override
@@ -54,7 +54,7 @@ public class SetClearCacheBlock extends InjectableBlock {
     /**
      * Tapping only opens the confirm dialog; nothing is cleared until OK is pressed.
      */
-    @OnClick({2131493899})
+    @OnClick({R.id.text_desc})
     public void clickClearCache() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9898, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9898, new Class[0], Void.TYPE);

@@ -118,7 +118,7 @@ public class SetDebugInfoBlock extends InjectableBlock {
                 // This runs after showDebugInfo, so the first reveal copies the filled text rather
                 // than an empty view.
                 ClipboardCompat.setText(getActivity(), "Debug info", this.debugAppInfo.getText());
-                Toast makeText = Toast.makeText(getActivity(), "debug信息已经复制到粘贴板", 0);
+                Toast makeText = Toast.makeText(getActivity(), "debug信息已经复制到粘贴板", Toast.LENGTH_SHORT);
                 if (makeText != null) {
                     ToastUtils.showToast(makeText);
                 }
@@ -132,7 +132,7 @@ public class SetDebugInfoBlock extends InjectableBlock {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9913, new Class[0], Void.TYPE)) {
             // Text is built only while the view is not visible (0 is View.VISIBLE), so later
             // reveals keep and copy the first snapshot.
-            if (this.debugAppInfo.getVisibility() != 0) {
+            if (this.debugAppInfo.getVisibility() != View.VISIBLE) {
                 long currentUserId = this.userCenter.currentUserId();
                 String serverDeviceId = AppLog.getServerDeviceId();
                 // A null device id or channel becomes empty, so the text shows a blank instead of
@@ -148,7 +148,7 @@ public class SetDebugInfoBlock extends InjectableBlock {
                 }
                 String format = TimeFormatHelper.format(Locale.getDefault(), "uid: %d \n device_id: %s \napiVersionCode:%d \n manifestVersionCode: %s \n UPDATE_VERSION_CODE: %s \nchannel: %s \ngit_branch: %s \ngit_sha: %s \n", Long.valueOf(currentUserId), serverDeviceId, Integer.valueOf(versionCode), Integer.valueOf(manifestVersionCode), Integer.valueOf(this.appInfoProvider.getUpdateVersionCode()), channel, "HEAD", "bb2002c791c");
                 this.debugAppInfo.setText(format);
-                this.debugAppInfo.setVisibility(0);
+                this.debugAppInfo.setVisibility(View.VISIBLE);
             }
             return;
         }

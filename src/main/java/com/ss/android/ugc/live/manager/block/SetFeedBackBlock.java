@@ -22,7 +22,7 @@ public class SetFeedBackBlock extends InjectableBlock {
      * Computed once, when the class loads, from the screen density at that time.
      */
     private static final int textMarginPx = AppContextHolder.dp2Px(30.0f);
-    @BindView(2131493904)
+    @BindView(R.id.text_one)
     RedDotTextView textView;
 
     @Override
@@ -45,7 +45,7 @@ public class SetFeedBackBlock extends InjectableBlock {
         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9924, new Class[0], Void.TYPE);
     }
 
-    @OnClick({2131493899})
+    @OnClick({R.id.text_desc})
     public void onClickDesc() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9925, new Class[0], Void.TYPE)) {
             SharedPrefHelper from = SharedPrefHelper.from(getContext());

@@ -21,9 +21,9 @@ import com.ss.android.ugc.live.profile.edit.EditProfileActivity;
  */
 public class SetIdBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493904)
+    @BindView(R.id.text_one)
     TextView textView;
-    @BindView(2131493905)
+    @BindView(R.id.text_two)
     TextView textViewTwo;
     IUserCenter userCenter;
 
@@ -53,7 +53,7 @@ public class SetIdBlock extends InjectableBlock {
         this.userCenter = iUserCenter;
     }
 
-    @OnClick({2131493899})
+    @OnClick({R.id.text_desc})
     public void onClickDesc() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9933, new Class[0], Void.TYPE)) {
             EditProfileActivity.newInstance(getActivity());

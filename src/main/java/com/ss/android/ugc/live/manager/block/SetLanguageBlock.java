@@ -20,7 +20,7 @@ import com.ss.android.ugc.live.manager.language.LanguageSettingActivity;
  */
 public class SetLanguageBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493904)
+    @BindView(R.id.text_one)
     TextView textView;
 
     @Override
@@ -41,7 +41,7 @@ public class SetLanguageBlock extends InjectableBlock {
         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9937, new Class[0], Void.TYPE);
     }
 
-    @OnClick({2131493899})
+    @OnClick({R.id.text_desc})
     public void onClickDesc() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9938, new Class[0], Void.TYPE)) {
             LanguageSettingActivity.start(getActivity());

@@ -129,7 +129,7 @@ public class SetLogoutBlock extends InjectableBlock {
 
         Intent t4 = new Intent(this.mContext, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
-        t4.addFlags(67108864);
+        t4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.mContext.startActivity(t4);
         finish();
     }

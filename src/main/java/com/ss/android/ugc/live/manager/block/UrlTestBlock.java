@@ -23,11 +23,11 @@ import com.ss.android.ugc.core.lightblock.InjectableBlock;
  */
 public class UrlTestBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131494007)
+    @BindView(R.id.url_go)
     View mUrlTestGoBtn;
-    @BindView(2131494009)
+    @BindView(R.id.url_input)
     EditText mUrlTestEditText;
-    @BindView(2131494010)
+    @BindView(R.id.url_test)
     View mUrlTestView;
 
     @Override
@@ -49,7 +49,7 @@ public class UrlTestBlock extends InjectableBlock {
         ButterKnife.bind(this, this.mView);
     }
 
-    @OnClick({2131494007})
+    @OnClick({R.id.url_go})
     public void enterUrlTest(View view) {
         if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 9976, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 9976, new Class[]{View.class}, Void.TYPE);

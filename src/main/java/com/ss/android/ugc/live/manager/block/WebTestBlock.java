@@ -20,7 +20,7 @@ import com.ss.android.ugc.core.lightblock.InjectableBlock;
  */
 public class WebTestBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493904)
+    @BindView(R.id.text_one)
     TextView textView;
 
     @Override
@@ -42,7 +42,7 @@ public class WebTestBlock extends InjectableBlock {
         this.textView.setText(R.string.web_test);
     }
 
-    @OnClick({2131493899})
+    @OnClick({R.id.text_desc})
     public void onClickDesc() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9982, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9982, new Class[0], Void.TYPE);

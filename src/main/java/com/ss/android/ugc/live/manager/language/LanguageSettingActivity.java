@@ -39,11 +39,11 @@ public class LanguageSettingActivity extends InjectableActivity {
     @Autowired(name = "enter_from")
     String enterFrom;
 
-    @BindView(2131493446)
+    @BindView(R.id.language_list)
     RecyclerView mLanuageListView;
-    @BindView(2131493723)
+    @BindView(R.id.right_text)
     TextView mRightBtn;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView mTitle;
 
     public static void start(Context context) {
@@ -61,7 +61,7 @@ public class LanguageSettingActivity extends InjectableActivity {
         }
         // Uses the application context, so callers need no Activity at hand.
         Intent intent = new Intent(AppContextHolder.getContext(), LanguageSettingActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContextHolder.getContext().startActivity(intent);
     }
 
@@ -132,7 +132,7 @@ public class LanguageSettingActivity extends InjectableActivity {
         this.mRightBtn.setClickable(hasSetAction);
     }
 
-    @OnClick({2131492981})
+    @OnClick({R.id.back})
     void finishActivity() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10006, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10006, new Class[0], Void.TYPE);

@@ -71,7 +71,7 @@ public class SelectLanguageDialog extends SafeDialogFragment {
         V3Utils.newEvent(V3Utils.TYPE.SHOW, V3Utils.BELONG.SYSTEM, "").putModule("popup").submit("language_selection_popup");
     }
 
-    @OnClick({2131493063})
+    @OnClick({R.id.change_btn})
     public void goLanguageSetting() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10026, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10026, new Class[0], Void.TYPE);
@@ -86,7 +86,7 @@ public class SelectLanguageDialog extends SafeDialogFragment {
         V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.SYSTEM, "").putModule("popup").submit("language_selection_popup");
     }
 
-    @OnClick({2131493088})
+    @OnClick({R.id.close_iv})
     public void closeDialog() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10027, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10027, new Class[0], Void.TYPE);

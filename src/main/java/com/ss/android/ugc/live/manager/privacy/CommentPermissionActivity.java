@@ -35,31 +35,31 @@ public class CommentPermissionActivity extends InjectableActivity {
 
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131492981)
+    @BindView(R.id.back)
     TextView back;
 
-    @BindView(2131493551)
+    @BindView(R.id.mutual_number)
     TextView mutualNumber;
 
-    @BindView(2131493553)
+    @BindView(R.id.my_follower_number)
     TextView myFollowerNumber;
 
-    @BindView(2131493554)
+    @BindView(R.id.my_following_number)
     TextView myFollowingNumber;
 
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(2131493064)
+    @BindView(R.id.check_all)
     CheckBox checkAll;
 
-    @BindView(2131493066)
+    @BindView(R.id.check_my_follower)
     CheckBox checkMyFollower;
 
-    @BindView(2131493068)
+    @BindView(R.id.check_my_following)
     CheckBox checkMyFollowing;
 
-    @BindView(2131493070)
+    @BindView(R.id.check_my_mutual)
     CheckBox checkMyMutual;
 
     IUserCenter userCenter;
@@ -168,7 +168,7 @@ public class CommentPermissionActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131493065, 2131493067, 2131493069, 2131493071, 2131492981})
+    @OnClick({2131493065, 2131493067, R.id.check_my_follower_container, R.id.check_my_following_container, R.id.back})
     public void onCommentPermissionItemClick(View view) {
         if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 10035, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 10035, new Class[]{View.class}, Void.TYPE);

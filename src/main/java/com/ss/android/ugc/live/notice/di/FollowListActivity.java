@@ -30,9 +30,9 @@ public class FollowListActivity extends InjectableActivity {
     public static IMoss changeQuickRedirect;
     private String extraKey;
     private String extraTitle;
-    @BindView(2131492982)
+    @BindView(R.id.back_btn)
     AutoRTLImageView backBtn;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView titleText;
 
     @Override
@@ -164,7 +164,7 @@ public class FollowListActivity extends InjectableActivity {
         putEventPage(intent, params, isSelf);
         // setFlags replaces any flags already on the intent, so any further flag must be added
         // after this line.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -32,11 +32,11 @@ public class FollowListFragment extends UserAwareSupportFragment {
     public static IMoss changeQuickRedirect;
     FollowListViewModelFactory viewModelFactory;
     UserFollowAdapter adapter;
-    @BindView(2131493305)
+    @BindView(R.id.follow_list_fragment_recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131493578)
+    @BindView(R.id.follow_list_fragment_swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(2131493248)
+    @BindView(R.id.empty_tv)
     TextView emptyTv;
     FollowListViewModel viewModel;
     private String eventPage;
@@ -106,7 +106,7 @@ public class FollowListFragment extends UserAwareSupportFragment {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10719, new Class[0], Void.TYPE);
         } else {
             this.viewModel.fetch(this.extraParams);
-            this.emptyTv.setVisibility(8);
+            this.emptyTv.setVisibility(View.GONE);
         }
     }
 
@@ -133,7 +133,7 @@ public class FollowListFragment extends UserAwareSupportFragment {
             this.viewModel.refreshStat().observe(this, new NetworkStatObserver(this));
             this.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
             // Hidden before the first fetch so the empty text cannot show while loading.
-            this.emptyTv.setVisibility(8);
+            this.emptyTv.setVisibility(View.GONE);
             this.viewModel.fetch(this.extraParams);
         }
     }

@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 
 public class FollowListFragment_ViewBinding<T extends FollowListFragment> implements Unbinder {
     public static IMoss changeQuickRedirect;
@@ -19,9 +20,9 @@ public class FollowListFragment_ViewBinding<T extends FollowListFragment> implem
         this.target = target;
         // findRequiredViewAsType throws if the view is missing or has another type, so a layout
         // change fails fast here.
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131493305, "field 'recyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131493578, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.emptyTv = Utils.findRequiredViewAsType(source, 2131493248, "field 'emptyTv'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.follow_list_fragment_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.follow_list_fragment_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.emptyTv = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyTv'", TextView.class);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class NoticePushPerOpenView extends LinearLayout {
                 context.startActivity((new Intent()).setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", DependencyHolder.combinationGraph().context().getPackageName(), (String)null)));
             } catch (Exception e) {
                 // If no activity can handle the intent, the bar is hidden instead of failing.
-                this.setVisibility(8);
+                this.setVisibility(View.GONE);
             }
 
             (V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "message").putModule("popup")).putActionType("open").submit("message_auth_popup");
@@ -105,7 +105,7 @@ public class NoticePushPerOpenView extends LinearLayout {
             MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 10736, new Class[]{Context.class}, Void.TYPE);
         } else {
             // Hides at once, then records the close count and time that shouldShowFloat checks.
-            this.setVisibility(8);
+            this.setVisibility(View.GONE);
             SharedPrefHelper.from(context).put("notice_float_close_time", this.closeCount + 1).putEnd("notice_float_last_close_date", System.currentTimeMillis());
             (V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "message").putModule("popup")).putActionType("close").submit("message_auth_popup");
         }
@@ -114,8 +114,8 @@ public class NoticePushPerOpenView extends LinearLayout {
     public void checkPushPer(Context context) {
         if(MossProxy.iS(new Object[]{context}, this, changeQuickRedirect, false, 10737, new Class[]{Context.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{context}, this, changeQuickRedirect, false, 10737, new Class[]{Context.class}, Void.TYPE);
-        } else if(this.getVisibility() == 0 && NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-            this.setVisibility(8);
+        } else if(this.getVisibility() == View.VISIBLE && NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+            this.setVisibility(View.GONE);
         }
     }
 

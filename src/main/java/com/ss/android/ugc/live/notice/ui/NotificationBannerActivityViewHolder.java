@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.bytedance.common.utility.Lists;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.ImageModel;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.utils.PicassoImageLoader;
@@ -27,17 +28,17 @@ import com.ss.android.ugc.live.schema.SchemaUtils;
 public class NotificationBannerActivityViewHolder extends LiveNoticeViewHolder {
     public static IMoss changeQuickRedirect;
     private Notice notice;
-    @BindView(2131493555)
+    @BindView(R.id.name)
     TextView mName;
-    @BindView(2131492891)
+    @BindView(R.id.activity)
     TextView mActivity;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(2131493390)
+    @BindView(R.id.image)
     ImageView mImage;
-    @BindView(2131493439)
+    @BindView(R.id.join)
     TextView mJoin;
-    @BindView(2131493355)
+    @BindView(R.id.head)
     VHeadView mAvatar;
 
     public NotificationBannerActivityViewHolder(View itemView) {
@@ -74,15 +75,15 @@ public class NotificationBannerActivityViewHolder extends LiveNoticeViewHolder {
         }
     }
 
-    @OnClick({2131493355, 2131493555, 2131493730})
+    @OnClick({R.id.head, R.id.name, R.id.root})
     void onClick(View v) {
         if(MossProxy.iS(new Object[]{v}, this, changeQuickRedirect, false, 10750, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{v}, this, changeQuickRedirect, false, 10750, new Class[]{View.class}, Void.TYPE);
         } else {
             // Avatar and name open the profile; the other bound id opens the notice link.
             switch(v.getId()) {
-                case 2131493355:
-                case 2131493555:
+                case R.id.head:
+                case R.id.name:
                     this.openProfile();
                     break;
                 default:

@@ -50,17 +50,17 @@ public class NotificationCommentViewHolder extends LiveNoticeViewHolder {
    * These strings are filled by ButterKnife.bind in the constructor and stay null before it.
    * getPattern chooses among the first four by notice type.
    */
-  @BindString(2132083020)
+  @BindString(R.string.comment_reply)
   String REPLY_COMMENT_PATTERN;
-  @BindString(2132083023)
+  @BindString(R.string.comment_video)
   String COMMENT_PATTERN;
-  @BindString(2132082830)
+  @BindString(R.string.at_someone)
   String AT_SOMEONE_PATTERN;
-  @BindString(2132082831)
+  @BindString(R.string.at_someone_in_detail)
   String ITEM_AT_SOMEONE_PATTERN;
-  @BindString(2132083411)
+  @BindString(R.string.my_comment_prefix)
   String MY_COMMENT_PREFIX;
-  @BindString(2132083006) String COMMENT_IS_DELETE;
+  @BindString(R.string.comment_is_delete) String COMMENT_IS_DELETE;
   @BindView(R.id.head) LiveHeadView headView;
   @BindView(R.id.content_text) AutoRTLTextView contentView;
 

@@ -47,31 +47,31 @@ import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
 public class NotificationLikeViewHolder extends LiveNoticeViewHolder {
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131493355)
+    @BindView(R.id.head)
     LiveHeadView headView;
 
-    @BindView(2131493145)
+    @BindView(R.id.content_text)
     AutoRTLTextView contentView;
 
-    @BindView(2131493148)
+    @BindView(R.id.content_time)
     TextView contentViewTime;
 
-    @BindView(2131493146)
+    @BindView(R.id.content_text_sec)
     TextView commentContent;
 
-    @BindView(2131493390)
+    @BindView(R.id.image)
     ImageView coverView;
 
-    @BindView(2131493142)
+    @BindView(R.id.contentLayout)
     RelativeLayout contentLayout;
 
-    @BindString(2132083092)
+    @BindString(R.string.digg_comment_label)
     String LIKE_COMMENT;
 
-    @BindString(2132083307)
+    @BindString(R.string.like_label)
     String LIKE_VIDEO;
 
-    @BindString(2132083411)
+    @BindString(R.string.my_comment_prefix)
     String MY_COMMENT_PREFIX;
 
     private final Context context;
@@ -119,7 +119,7 @@ public class NotificationLikeViewHolder extends LiveNoticeViewHolder {
         return width + textParams.leftMargin + textParams.rightMargin + coverView.getWidth() + coverParams.leftMargin + coverParams.rightMargin;
     }
 
-    @OnClick({2131493145, 2131493146})
+    @OnClick({R.id.content_text, R.id.content_text_sec})
     public void onContentClicked() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10798, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10798, new Class[0], Void.TYPE);
@@ -128,7 +128,7 @@ public class NotificationLikeViewHolder extends LiveNoticeViewHolder {
         }
     }
 
-    @OnClick({2131493390})
+    @OnClick({R.id.image})
     public void onCoverClicked() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10799, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10799, new Class[0], Void.TYPE);
@@ -143,7 +143,7 @@ public class NotificationLikeViewHolder extends LiveNoticeViewHolder {
         }
     }
 
-    @OnClick({2131493355})
+    @OnClick({R.id.head})
     public void onClickHead() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10797, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10797, new Class[0], Void.TYPE);
@@ -200,11 +200,11 @@ public class NotificationLikeViewHolder extends LiveNoticeViewHolder {
             // secondary comment text is hidden (8 = GONE) in both cases.
             if (notice.getType() == 41) {
                 s = NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.LIKE_VIDEO, prefix, notice);
-                this.commentContent.setVisibility(8);
+                this.commentContent.setVisibility(View.GONE);
             } else {
                 s = NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.LIKE_COMMENT, prefix, notice);
                 this.contentView.setText(s);
-                this.commentContent.setVisibility(8);
+                this.commentContent.setVisibility(View.GONE);
             }
             this.contentView.setMovementMethod(LinkClickMovement.getInstance());
             // This call replaces the one above, so LinkMovementMethod is what makes the clickable
@@ -215,12 +215,12 @@ public class NotificationLikeViewHolder extends LiveNoticeViewHolder {
             this.contentViewTime.setText(notice.howOldReceive());
             // The cover is hidden when the thumbnail has no URL list or an empty one.
             if (mediaItem.getVideoModel().getCoverThumbModel().urls == null || mediaItem.getVideoModel().getCoverThumbModel().urls.size() <= 0) {
-                this.coverView.setVisibility(8);
+                this.coverView.setVisibility(View.GONE);
             } else {
                 PicassoImageLoader.loadImage(this.coverView, mediaItem.getVideoModel().getCoverThumbModel());
                 // Visibility is set back explicitly because a recycled holder may have hidden the
                 // cover on an earlier bind.
-                this.coverView.setVisibility(0);
+                this.coverView.setVisibility(View.VISIBLE);
             }
             NoticeNavigator.bindHead(this.headView, user);
             // The listener captures the notice passed to this bind for logging. onClickToDetail

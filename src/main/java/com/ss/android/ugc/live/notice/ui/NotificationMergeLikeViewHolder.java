@@ -212,18 +212,18 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
             }
             // A null or empty URL list hides the cover (GONE), so it takes no room in the row.
             if (media.getVideoModel().getCoverThumbModel().urls == null || media.getVideoModel().getCoverThumbModel().urls.size() <= 0) {
-                this.coverView.setVisibility(8);
+                this.coverView.setVisibility(View.GONE);
             } else {
                 PicassoImageLoader.loadImage(this.coverView, media.getVideoModel().getCoverThumbModel());
-                this.coverView.setVisibility(0);
+                this.coverView.setVisibility(View.VISIBLE);
             }
             // Without an avatar thumb the whole head view is GONE, author badge included.
             if (user.getAvatarThumb() != null) {
                 PicassoImageLoader.loadAvatar(this.headView.getHeadView(), user.getAvatarThumb());
-                this.headView.setVisibility(0);
+                this.headView.setVisibility(View.VISIBLE);
                 this.headView.setAuthor(user.isAuthor());
             } else {
-                this.headView.setVisibility(8);
+                this.headView.setVisibility(View.GONE);
             }
             // The listener captures this call's notice for logging; onClickToDetail reads the
             // stored field, which was set to the same notice above.
@@ -259,10 +259,10 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
         // whatever the last bind set.
         if (notice.getType() == 51) {
             this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeVideoLable, likeTitle, notice));
-            this.commentContentText.setVisibility(8);
+            this.commentContentText.setVisibility(View.GONE);
         } else if (notice.getType() == 52) {
             this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeCommentLabel, likeTitle, notice));
-            this.commentContentText.setVisibility(8);
+            this.commentContentText.setVisibility(View.GONE);
         }
         // Required so clickable spans in the built text receive taps.
         this.contentView.setMovementMethod(LinkMovementMethod.getInstance());

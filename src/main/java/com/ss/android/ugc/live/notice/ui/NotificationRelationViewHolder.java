@@ -186,8 +186,8 @@ public class NotificationRelationViewHolder extends LiveNoticeViewHolder {
                     }
                     // 8 and 0 are View.GONE and View.VISIBLE: the button hides and the spinner
                     // shows before the request goes out.
-                    NotificationRelationViewHolder.this.mRelationShip.setVisibility(8);
-                    NotificationRelationViewHolder.this.mProgress.setVisibility(0);
+                    NotificationRelationViewHolder.this.mRelationShip.setVisibility(View.GONE);
+                    NotificationRelationViewHolder.this.mProgress.setVisibility(View.VISIBLE);
                     NotificationRelationViewHolder.this.followService.unfollow(NotificationRelationViewHolder.this.user.getId(), NotificationRelationViewHolder.this.eventType);
                     NotificationRelationViewHolder.this.followLoading(backUpStatus);
                 }
@@ -293,16 +293,16 @@ public class NotificationRelationViewHolder extends LiveNoticeViewHolder {
             return;
         }
         // Spinner hidden and button shown again. The text is not changed.
-        this.mProgress.setVisibility(8);
-        this.mRelationShip.setVisibility(0);
+        this.mProgress.setVisibility(View.GONE);
+        this.mRelationShip.setVisibility(View.VISIBLE);
     }
 
     public void followLoading(String backUpStatus) {
         if (MossProxy.iS(new Object[]{backUpStatus}, this, changeQuickRedirect, false, 10866, new Class[]{String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{backUpStatus}, this, changeQuickRedirect, false, 10866, new Class[]{String.class}, Void.TYPE);
         } else {
-            this.mProgress.setVisibility(0);
-            this.mRelationShip.setVisibility(8);
+            this.mProgress.setVisibility(View.VISIBLE);
+            this.mRelationShip.setVisibility(View.GONE);
         }
     }
 
@@ -327,8 +327,8 @@ public class NotificationRelationViewHolder extends LiveNoticeViewHolder {
         // rather than the one the notice arrived with.
         this.notification.getContent().getUser().setFollowStatus(pair.getFollowStatus());
         logFollowEvent(pair);
-        this.mRelationShip.setVisibility(0);
-        this.mProgress.setVisibility(8);
+        this.mRelationShip.setVisibility(View.VISIBLE);
+        this.mProgress.setVisibility(View.GONE);
         // Button is restored before the restyle; followFailed restores it without restyling, so on
         // failure the earlier text stays.
         updateFollowStatusView(pair.getFollowStatus());
@@ -390,7 +390,7 @@ public class NotificationRelationViewHolder extends LiveNoticeViewHolder {
             User2 currentUser = this.userCenter.currentUser();
             // No follow button on the current user's own notices
             if (currentUser == null || currentUser.getId() != user.getId()) {
-                this.mRelationShip.setVisibility(0);
+                this.mRelationShip.setVisibility(View.VISIBLE);
                 // Same three styles as updateFollowStatusView. A status outside 0..2 makes the
                 // button visible but keeps text and colours from whatever row this holder showed
                 // before.
@@ -408,7 +408,7 @@ public class NotificationRelationViewHolder extends LiveNoticeViewHolder {
                     this.mRelationShip.setBackgroundResource(R.drawable.bg_btn_primary_grey);
                 }
             } else {
-                this.mRelationShip.setVisibility(8);
+                this.mRelationShip.setVisibility(View.GONE);
             }
         }
     }
@@ -466,23 +466,23 @@ public class NotificationRelationViewHolder extends LiveNoticeViewHolder {
                 // separate the two. Zero hides it and drops the padding.
                 if (user.getStats().getPublishCount() > 0) {
                     this.videoNum.setText(this.context.getResources().getQuantityString(R.plurals.profile_notice_videos, user.getStats().getPublishCount(), user.getStats().getPublishCount()));
-                    this.videoNum.setVisibility(0);
+                    this.videoNum.setVisibility(View.VISIBLE);
                     this.followerNum.setPadding((int) UIUtils.dip2Px(AppContextHolder.getContext(), 18.0f), 0, 0, 0);
                 } else {
                     this.followerNum.setPadding(0, 0, 0, 0);
-                    this.videoNum.setVisibility(8);
+                    this.videoNum.setVisibility(View.GONE);
                 }
                 // A follower count of zero or less hides the view.
                 if (user.getStats().getFollowerCount() > 0) {
                     this.followerNum.setText(this.context.getResources().getQuantityString(R.plurals.profile_notice_followers, user.getStats().getFollowerCount(), user.getStats().getFollowerCount()));
-                    this.followerNum.setVisibility(0);
+                    this.followerNum.setVisibility(View.VISIBLE);
                     return;
                 }
-                this.followerNum.setVisibility(8);
+                this.followerNum.setVisibility(View.GONE);
                 return;
             }
-            this.videoNum.setVisibility(8);
-            this.followerNum.setVisibility(8);
+            this.videoNum.setVisibility(View.GONE);
+            this.followerNum.setVisibility(View.GONE);
         }
     }
 

@@ -41,17 +41,17 @@ import java.util.HashMap;
  */
 public class NotificationSystemViewHolder extends LiveNoticeViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493145)
+    @BindView(R.id.content_text)
     AutoRTLTextView contentView;
-    @BindView(2131493146)
+    @BindView(R.id.content_text_sec)
     TextView contentViewSec;
-    @BindView(2131493148)
+    @BindView(R.id.content_time)
     TextView contentViewTime;
     public String eventType = "eventType";
-    @BindView(2131493355)
+    @BindView(R.id.head)
     VHeadView mHeadView;
     public String schemaUrl;
-    @BindView(2131493775)
+    @BindView(R.id.see_more_btn)
     TextView seeMoreBtn;
     public UpgradeGuidance appUpgradeGuidance;
 
@@ -78,9 +78,9 @@ public class NotificationSystemViewHolder extends LiveNoticeViewHolder {
         if (MossProxy.iS(new Object[]{notice}, this, changeQuickRedirect, false, 10885, new Class[]{Notice.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{notice}, this, changeQuickRedirect, false, 10885, new Class[]{Notice.class}, Void.TYPE);
         } else if (notice.getType() != 101) {
-            this.seeMoreBtn.setVisibility(8);
+            this.seeMoreBtn.setVisibility(View.GONE);
         } else {
-            this.seeMoreBtn.setVisibility(0);
+            this.seeMoreBtn.setVisibility(View.VISIBLE);
             this.seeMoreBtn.setOnClickListener(new View.OnClickListener() {
                 public static IMoss changeQuickRedirect;
 
@@ -95,7 +95,7 @@ public class NotificationSystemViewHolder extends LiveNoticeViewHolder {
                     intent.putExtra("TITLE", notice.getContent().getGroupTitle());
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the view's context
                     // is not guaranteed to be an Activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     v.getContext().startActivity(intent);
                 }
             });

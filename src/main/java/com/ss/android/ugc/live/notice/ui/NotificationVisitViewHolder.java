@@ -39,19 +39,19 @@ import com.ss.android.ugc.live.tools.utils.DoubleClickUtils;
  */
 public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493142)
+    @BindView(R.id.contentLayout)
     RelativeLayout contentLayout;
-    @BindView(2131493145)
+    @BindView(R.id.content_text)
     AutoRTLTextView contentView;
-    @BindView(2131493148)
+    @BindView(R.id.content_time)
     TextView contentViewTime;
-    @BindView(2131493390)
+    @BindView(R.id.image)
     ImageView coverView;
-    @BindView(2131493355)
+    @BindView(R.id.head)
     LiveHeadView headView;
-    @BindView(2131493146)
+    @BindView(R.id.content_text_sec)
     TextView sourceContent;
-    @BindString(2132082743)
+    @BindString(R.string.access_you)
     String ACCESS_YOU;
     /**
      * Captured from the item view at construction. bindTitle uses it for the app-wide RTL check.
@@ -104,7 +104,7 @@ public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
         }
     }
 
-    @OnClick({2131493355})
+    @OnClick({R.id.head})
     public void onClickHead() {
         // The head view is visible only when bind found a user with an avatar. This handler
         // therefore expects getUser() to be non-null for a valid notice.
@@ -135,7 +135,7 @@ public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
         }
     }
 
-    @OnClick({2131493145, 2131493146})
+    @OnClick({R.id.content_text, R.id.content_text_sec})
     public void onContentClicked() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10891, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10891, new Class[0], Void.TYPE);
@@ -144,7 +144,7 @@ public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
         }
     }
 
-    @OnClick({2131493390})
+    @OnClick({R.id.image})
     public void onCoverClicked() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10892, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10892, new Class[0], Void.TYPE);
@@ -161,11 +161,11 @@ public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
         if (MossProxy.iS(new Object[]{media}, this, changeQuickRedirect, false, 10896, new Class[]{MediaItem.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{media}, this, changeQuickRedirect, false, 10896, new Class[]{MediaItem.class}, Void.TYPE);
         } else if (media == null || media.getVideoModel().getCoverThumbModel().urls == null || media.getVideoModel().getCoverThumbModel().urls.size() <= 0) {
-            this.coverView.setVisibility(8);
+            this.coverView.setVisibility(View.GONE);
         } else {
             PicassoImageLoader.loadImage(this.coverView, media.getVideoModel().getCoverThumbModel());
             // The load is started before the view is made visible (0 is View.VISIBLE).
-            this.coverView.setVisibility(0);
+            this.coverView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -217,17 +217,17 @@ public class NotificationVisitViewHolder extends LiveNoticeViewHolder {
             bindTitle(notification);
             // The secondary text is always hidden in this holder, so its click binding cannot
             // fire.
-            this.sourceContent.setVisibility(8);
+            this.sourceContent.setVisibility(View.GONE);
             this.contentViewTime.setText(notification.howOldReceive());
             bindCover(media);
             bindClickListeners();
             User2 user = content.getUser();
             if (user != null && user.getAvatarThumb() != null) {
                 PicassoImageLoader.loadAvatar(this.headView.getHeadView(), user.getAvatarThumb());
-                this.headView.setVisibility(0);
+                this.headView.setVisibility(View.VISIBLE);
                 this.headView.setAuthor(user.isAuthor());
             } else {
-                this.headView.setVisibility(8);
+                this.headView.setVisibility(View.GONE);
             }
             // The live-show log is sent only when the user has a nonzero live room id. It is
             // repeated on every bind, including rebinds of the same notice.

@@ -4,6 +4,7 @@ import android.support.v7.util.DiffUtil;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.paging.adapter.MultiTypePagingAdapter;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
@@ -26,7 +27,7 @@ public class UserFollowAdapter extends MultiTypePagingAdapter {
 
     public int getNormalViewType(int position, User data) {
         // One constant type for every position, so neither the position nor the user is consulted.
-        return 2131689620;
+        return R.layout.item_follow_user;
     }
 
     @Override

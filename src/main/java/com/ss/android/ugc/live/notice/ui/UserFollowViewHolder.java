@@ -42,15 +42,15 @@ import java.util.HashMap;
  */
 public class UserFollowViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493359)
+    @BindView(R.id.header_image)
     LiveHeadView headerImg;
-    @BindView(2131493319)
+    @BindView(R.id.follow_title)
     TextView title;
-    @BindView(2131494014)
+    @BindView(R.id.user_desc)
     TextView desc;
-    @BindView(2131493316)
+    @BindView(R.id.follow_relationship)
     TextView followBtn;
-    @BindView(2131493312)
+    @BindView(R.id.follow_progress)
     ProgressBar followProgressBar;
     public User user;
     private FollowService followManager;

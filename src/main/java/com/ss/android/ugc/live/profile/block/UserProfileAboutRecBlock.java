@@ -66,15 +66,15 @@ import java.util.Map;
  */
 public class UserProfileAboutRecBlock extends InjectableBlock {
 
-    @BindView(2131493681)
+    @BindView(R.id.rec_user_list_view)
     RecyclerView mRecListView;
-    @BindView(2131494084)
+    @BindView(R.id.watch_all_rec)
     TextView mWatchAllRecUserBtn;
     @BindView(R.id.query_rec_progress)
     ProgressBar mRecProgress;
     @BindView(R.id.query_rec_user_btn)
     ImageView mQueryRecUserBtn;
-    @BindView(2131492868)
+    @BindView(R.id.about_rec_layout)
     RelativeLayout mAboutRecLayout;
     @BindView(R.id.query_rec_frame_layout)
     FrameLayout mRecBtnLayout;

@@ -26,9 +26,9 @@ import com.ss.android.ugc.live.tools.utils.ZoomAnimationUtils;
  */
 public class UserProfileAvatarBlock extends InjectedBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131492975)
+    @BindView(R.id.avatar_large_container)
     View mLargeAvatarContainer;
-    @BindView(2131492974)
+    @BindView(R.id.avatar_large)
     ImageView mLargeAvatarView;
     /**
      * Kept from the opening animation so closing can return to the same rectangle. While it is
@@ -49,7 +49,7 @@ public class UserProfileAvatarBlock extends InjectedBlock {
         getObservableNotNull(User2.class).subscribe(new AvatarUserInfoConsumer(this));
     }
 
-    @OnClick({2131492975})
+    @OnClick({R.id.avatar_large_container})
     public void onLargeAvatarClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11466, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11466, new Class[0], Void.TYPE);

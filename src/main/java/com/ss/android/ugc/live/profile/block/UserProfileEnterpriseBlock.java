@@ -25,21 +25,21 @@ import com.ss.android.ugc.live.profile.social.SocialLinkClicks;
  */
 public class UserProfileEnterpriseBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131494015)
+    @BindView(R.id.user_enterprise_container)
     View mEnterpriseContainerView;
-    @BindView(2131494016)
+    @BindView(R.id.user_enterprise_desc)
     TextView mEnterpriseDescView;
-    @BindView(2131494017)
+    @BindView(R.id.user_enterprise_download)
     View mEnterpriseDownloadView;
-    @BindView(2131494018)
+    @BindView(R.id.user_enterprise_link_container)
     View mEnterpriseLinkContainer;
-    @BindView(2131494019)
+    @BindView(R.id.user_enterprise_phone)
     View mEnterprisePhoneView;
-    @BindView(2131494020)
+    @BindView(R.id.user_enterprise_website)
     View mEnterpriseWebSiteView;
     User2 userInfo;
 
-    @OnClick({2131494016})
+    @OnClick({R.id.user_enterprise_desc})
     public void onDesClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11478, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11478, new Class[0], Void.TYPE);
@@ -59,7 +59,7 @@ public class UserProfileEnterpriseBlock extends InjectableBlock {
         getObservableNotNull(User2.class).subscribe(new EnterpriseUserInfoConsumer(this));
     }
 
-    @OnClick({2131494017})
+    @OnClick({R.id.user_enterprise_download})
     public void onDownloadClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11479, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11479, new Class[0], Void.TYPE);
@@ -68,7 +68,7 @@ public class UserProfileEnterpriseBlock extends InjectableBlock {
         }
     }
 
-    @OnClick({2131494019})
+    @OnClick({R.id.user_enterprise_phone})
     public void onPhoneClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11477, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11477, new Class[0], Void.TYPE);
@@ -77,7 +77,7 @@ public class UserProfileEnterpriseBlock extends InjectableBlock {
         }
     }
 
-    @OnClick({2131494020})
+    @OnClick({R.id.user_enterprise_website})
     public void onWebsiteClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11476, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11476, new Class[0], Void.TYPE);
@@ -92,9 +92,9 @@ public class UserProfileEnterpriseBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 11480, new Class[]{User2.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 11480, new Class[]{User2.class}, Void.TYPE);
         } else if (user == null) {
-            this.mEnterpriseContainerView.setVisibility(8);
+            this.mEnterpriseContainerView.setVisibility(View.GONE);
         } else if (!user.isEnterpriseVerifiedAccount()) {
-            this.mEnterpriseContainerView.setVisibility(8);
+            this.mEnterpriseContainerView.setVisibility(View.GONE);
         } else {
             StringBuilder sb = new StringBuilder();
             if (!TextUtils.isEmpty(user.getCommerceInfo().getEnterpriseAccountAuthText())) {
@@ -105,7 +105,7 @@ public class UserProfileEnterpriseBlock extends InjectableBlock {
             if (sb.length() > 0) {
                 this.mEnterpriseDescView.setText(sb.toString());
             }
-            this.mEnterpriseContainerView.setVisibility(0);
+            this.mEnterpriseContainerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -128,26 +128,26 @@ public class UserProfileEnterpriseBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 11481, new Class[]{User2.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 11481, new Class[]{User2.class}, Void.TYPE);
         } else if (user == null || user.getCommerceInfo() == null) {
-            this.mEnterpriseLinkContainer.setVisibility(8);
+            this.mEnterpriseLinkContainer.setVisibility(View.GONE);
         } else {
             String enterpriseLink = user.getCommerceInfo().getEnterpriseLink();
             String enterpriseTelephone = user.getCommerceInfo().getEnterpriseTelephone();
             String downloadLink = user.getCommerceInfo().getDownloadLink();
             if (TextUtils.isEmpty(enterpriseLink) && TextUtils.isEmpty(enterpriseTelephone) && TextUtils.isEmpty(downloadLink)) {
-                this.mEnterpriseLinkContainer.setVisibility(8);
+                this.mEnterpriseLinkContainer.setVisibility(View.GONE);
                 return;
             }
             // Each item is only switched on here, never off.
             if (!TextUtils.isEmpty(enterpriseLink)) {
-                this.mEnterpriseWebSiteView.setVisibility(0);
+                this.mEnterpriseWebSiteView.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(enterpriseTelephone)) {
-                this.mEnterprisePhoneView.setVisibility(0);
+                this.mEnterprisePhoneView.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(downloadLink)) {
-                this.mEnterpriseDownloadView.setVisibility(0);
+                this.mEnterpriseDownloadView.setVisibility(View.VISIBLE);
             }
-            this.mEnterpriseLinkContainer.setVisibility(0);
+            this.mEnterpriseLinkContainer.setVisibility(View.VISIBLE);
         }
     }
 

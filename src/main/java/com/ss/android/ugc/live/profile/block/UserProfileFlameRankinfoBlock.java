@@ -21,14 +21,14 @@ import com.ss.android.ugc.core.model.user.profile.User2;
  */
 public class UserProfileFlameRankinfoBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131492893)
+    @BindView(R.id.activity_status_info)
     TextView mActivityStatusInfo;
-    @BindView(2131493296)
+    @BindView(R.id.flame_rank_info)
     TextView mFlameRankInfo;
-    @BindView(2131493298)
+    @BindView(R.id.flame_rank_info_layout)
     View mFlameRankInfoLayout;
 
-    @OnClick({2131493298})
+    @OnClick({R.id.flame_rank_info_layout})
     public void jumpFlameRankInfo() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11491, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11491, new Class[0], Void.TYPE);

@@ -48,9 +48,9 @@ public class UserProfileFollowBlock extends InjectableBlock implements FollowSer
      */
     private boolean autoFollowPending;
     private AnimatorSet followingAnimator;
-    @BindView(2131493307)
+    @BindView(R.id.follow_header)
     TextView mFollowHeader;
-    @BindView(2131493308)
+    @BindView(R.id.follow_header_progress)
     View mProgressHeader;
 
     /**
@@ -66,7 +66,7 @@ public class UserProfileFollowBlock extends InjectableBlock implements FollowSer
         requestFollow();
     }
 
-    @OnClick({2131493307})
+    @OnClick({R.id.follow_header})
     public void onFollow() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11501, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11501, new Class[0], Void.TYPE);
@@ -192,7 +192,7 @@ public class UserProfileFollowBlock extends InjectableBlock implements FollowSer
                     return;
                 }
                 // 0 is View.VISIBLE.
-                this.mProgressHeader.setVisibility(0);
+                this.mProgressHeader.setVisibility(View.VISIBLE);
                 this.mFollowHeader.setText("  ");
                 // Spin the progress indicator until the follow request finishes.
                 if (this.followingAnimator == null) {
@@ -310,8 +310,8 @@ public class UserProfileFollowBlock extends InjectableBlock implements FollowSer
         if (MossProxy.iS(new Object[]{userId}, this, changeQuickRedirect, false, 11505, new Class[]{Long.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{userId}, this, changeQuickRedirect, false, 11505, new Class[]{Long.class}, Void.TYPE);
         } else if (this.userCenter.currentUserId() == userId.longValue()) {
-            this.mFollowHeader.setVisibility(8);
-            this.mProgressHeader.setVisibility(8);
+            this.mFollowHeader.setVisibility(View.GONE);
+            this.mProgressHeader.setVisibility(View.GONE);
         }
     }
 
@@ -322,7 +322,7 @@ public class UserProfileFollowBlock extends InjectableBlock implements FollowSer
         }
         // The spinner is hidden for every status, so any status event ends the loading look.
         // Values outside 0–2 keep the current label and colors.
-        this.mProgressHeader.setVisibility(8);
+        this.mProgressHeader.setVisibility(View.GONE);
         if (this.followingAnimator != null) {
             this.followingAnimator.cancel();
         }

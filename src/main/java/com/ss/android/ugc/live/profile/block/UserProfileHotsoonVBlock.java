@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer;
  */
 public class UserProfileHotsoonVBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493979)
+    @BindView(R.id.tv_hotsoon_info)
     TextView mHotSoonVInfo;
 
     static final class HotsoonBlockClickListener implements View.OnClickListener {
@@ -101,9 +101,9 @@ public class UserProfileHotsoonVBlock extends InjectableBlock {
         // Hidden when the user is bound to an organization, is enterprise-verified, or is not
         // verified. Any one of these is enough.
         if (user.isBindOrganization() || user.isEnterpriseVerifiedAccount() || !user.isHotSoonVerified()) {
-            getView().setVisibility(8);
+            getView().setVisibility(View.GONE);
         } else {
-            getView().setVisibility(0);
+            getView().setVisibility(View.VISIBLE);
             String hotSoonVerifiedReason = user.getHotSoonVerifiedReason();
             // Both builds show the reason when it is present. They differ only in the fallback
             // text used when no reason is given.

@@ -55,29 +55,29 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
     // Hotfix redirect hook checked at the start of each method
     public static IMoss changeQuickRedirect;
     IUserCenter userCenter;
-    @BindView(2131493320)
+    @BindView(R.id.follow_title_layout)
     View mFollowTitleLayout;
-    @BindView(2131493321)
+    @BindView(R.id.follow_title_progress)
     View mProgressTitle;
-    @BindView(2131493300)
+    @BindView(R.id.float_top_right_layout)
     View mFloatTopRightLy;
-    @BindView(2131493945)
+    @BindView(R.id.top_right_ly)
     View mTopRightLy;
-    @BindView(2131493641)
+    @BindView(R.id.profile_header)
     View mHeader;
-    @BindView(2131493358)
+    @BindView(R.id.header_divider)
     View mHeadDivider;
-    @BindView(2131492982)
+    @BindView(R.id.back_btn)
     ImageView mBack;
-    @BindView(2131493566)
+    @BindView(R.id.nick_name)
     TextView mUserNickName;
-    @BindView(2131493319)
+    @BindView(R.id.follow_title)
     TextView mFollowTitle;
-    @BindView(2131493299)
+    @BindView(R.id.float_create_chat)
     TextView mCreateChat;
     FollowService followPresenter;
     UpgradeGuidance upgradeManager;
-    @BindView(2131493023)
+    @BindView(R.id.btn_share)
     ImageView mShare;
     ShareDialogFactory shareBuilder;
     IMocProfileFollowService profileFollowService;
@@ -116,7 +116,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
     }
 
     @Override
-    @OnClick({2131492982, 2131493641})
+    @OnClick({R.id.back_btn, R.id.profile_header})
     public void onClick(View view) {
         if (!MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 11574, new Class[]{View.class}, Void.TYPE)) {
             int id = view.getId();
@@ -130,7 +130,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
         }
     }
 
-    @OnClick({2131493299})
+    @OnClick({R.id.float_create_chat})
     public void createChat() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11575, new Class[0], Void.TYPE)) {
             if (LiveGate.canShowUpdate()) {
@@ -141,7 +141,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
         }
     }
 
-    @OnClick({2131493023})
+    @OnClick({R.id.btn_share})
     public void handleSharing() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11576, new Class[0], Void.TYPE)) {
             User2 user2 = getData(User2.class);
@@ -169,7 +169,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
         MossProxy.aD(new Object[]{dialogInterface, Integer.valueOf(i)}, this, changeQuickRedirect, false, 11584, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
     }
 
-    @OnClick({2131493319})
+    @OnClick({R.id.follow_title})
     public void onFollow() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11578, new Class[0], Void.TYPE)) {
             onFollow(false);
@@ -185,22 +185,22 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
      */
     public void showFollow(int i) {
         if (!MossProxy.iS(new Object[]{Integer.valueOf(i)}, this, changeQuickRedirect, false, 11577, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            this.mProgressTitle.setVisibility(8);
+            this.mProgressTitle.setVisibility(View.GONE);
             switch (i) {
                 case 0:
-                    this.mCreateChat.setVisibility(8);
-                    this.mFollowTitleLayout.setVisibility(0);
+                    this.mCreateChat.setVisibility(View.GONE);
+                    this.mFollowTitleLayout.setVisibility(View.VISIBLE);
                     this.mFollowTitle.setText(R.string.not_following);
                     this.mFollowTitle.setTextColor(AppContextHolder.getColor(R.color.detail_download_white));
                     this.mFollowTitle.setBackgroundResource(R.drawable.bg_s4_50);
                     return;
                 case 1:
                 case 2:
-                    this.mFollowTitleLayout.setVisibility(8);
+                    this.mFollowTitleLayout.setVisibility(View.GONE);
                     // The chat entry appears only outside the international build and when
                     // LiveGate allows update prompts.
                     if (!AppConfig2.IS_I18N && LiveGate.canShowUpdate()) {
-                        this.mCreateChat.setVisibility(0);
+                        this.mCreateChat.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -278,7 +278,7 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
                 } else {
                     // The progress view covers the button while the request runs; showFollow hides
                     // it again when a status is published.
-                    this.mProgressTitle.setVisibility(0);
+                    this.mProgressTitle.setVisibility(View.VISIBLE);
                     this.mFollowTitle.setText("  ");
                     // The callback has to be set before the request so that onFollowSuccess or
                     // onFollowFailed reaches this block.
@@ -344,33 +344,33 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
         if (MossProxy.iS(new Object[]{scrollY}, this, changeQuickRedirect, false, 11590, new Class[]{Integer.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{scrollY}, this, changeQuickRedirect, false, 11590, new Class[]{Integer.class}, Void.TYPE);
         } else if (scrollY.intValue() <= 50) {
-            this.mFloatTopRightLy.setVisibility(4);
-            this.mTopRightLy.setVisibility(0);
+            this.mFloatTopRightLy.setVisibility(View.INVISIBLE);
+            this.mTopRightLy.setVisibility(View.VISIBLE);
             this.mHeader.setAlpha(0.0f);
-            this.mHeadDivider.setVisibility(4);
+            this.mHeadDivider.setVisibility(View.INVISIBLE);
         } else {
             // On someone else's profile the floating area shows follow for status 0 or a missing
             // user, and chat otherwise; on one's own profile it is hidden.
             if (getLong("user_id") != this.userCenter.currentUserId()) {
                 User2 user2 = getData(User2.class);
-                this.mFloatTopRightLy.setVisibility(0);
+                this.mFloatTopRightLy.setVisibility(View.VISIBLE);
                 if (user2 != null && user2.getFollowStatus() != 0) {
-                    this.mFollowTitleLayout.setVisibility(8);
+                    this.mFollowTitleLayout.setVisibility(View.GONE);
                     if (!AppConfig2.IS_I18N && LiveGate.canShowUpdate()) {
-                        this.mCreateChat.setVisibility(0);
+                        this.mCreateChat.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    this.mCreateChat.setVisibility(8);
-                    this.mFollowTitleLayout.setVisibility(0);
+                    this.mCreateChat.setVisibility(View.GONE);
+                    this.mFollowTitleLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.mFloatTopRightLy.setVisibility(8);
+                this.mFloatTopRightLy.setVisibility(View.GONE);
             }
-            this.mTopRightLy.setVisibility(8);
+            this.mTopRightLy.setVisibility(View.GONE);
             // Alpha reaches 1 after half of 44 dp past the threshold. At 2 px per dp, 44 dp is 88
             // px: scroll 72 gives 22/88*2 = 0.5, and scroll 94 or more gives 1.0.
             this.mHeader.setAlpha(Math.min(1.0f, ((float) (scrollY.intValue() - 50)) / ((float) UIUtils.dip2Px(getActivity(), 44.0f)) * 2.0f));
-            this.mHeadDivider.setVisibility(0);
+            this.mHeadDivider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -382,9 +382,9 @@ public class UserProfileToolBarBlock extends InjectableBlock implements View.OnC
         if (!MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 11589, new Class[]{User2.class}, Void.TYPE)) {
             this.mUserNickName.setText(user2.getNickName());
             if (user2.getId() == this.userCenter.currentUserId()) {
-                this.mFollowTitle.setVisibility(8);
-                this.mProgressTitle.setVisibility(8);
-                this.mCreateChat.setVisibility(8);
+                this.mFollowTitle.setVisibility(View.GONE);
+                this.mProgressTitle.setVisibility(View.GONE);
+                this.mCreateChat.setVisibility(View.GONE);
             }
             this.mUserNickName.setText(user2.getNickName());
             showFollow(user2.getFollowStatus());

@@ -38,8 +38,8 @@ import java.util.List;
 public class UserProfileUserSignatureBlock extends InjectableBlock {
   public static IMoss changeQuickRedirect;
   IUserCenter userCenter;
-  @BindView(2131494025) MentionTextView mUserSignature;
-  @BindView(2131493970) TextView mCommonFollowTv;
+  @BindView(R.id.user_signature) MentionTextView mUserSignature;
+  @BindView(R.id.tv_common_follow) TextView mCommonFollowTv;
   private long userId;
   private boolean mentionShown;
 
@@ -47,7 +47,7 @@ public class UserProfileUserSignatureBlock extends InjectableBlock {
    * Opens the editor only when the current user's own signature is empty; otherwise the tap does
    * nothing. On the own profile, bindUser replaces this handler.
    */
-  @OnClick({2131494025})
+  @OnClick({R.id.user_signature})
   public void goEdit() {
     // A loaded patch may take over this call.
     if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11612, new Class[0], void.class)) {
@@ -72,7 +72,7 @@ public class UserProfileUserSignatureBlock extends InjectableBlock {
     getObservableNotNull(User2.class).subscribe(new UserSignatureAcceptConsumer(this));
   }
 
-  @OnClick({2131493970})
+  @OnClick({R.id.tv_common_follow})
   public void onCommonFollowClick() {
     if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11611, new Class[0], void.class)) {
       MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11611, new Class[0], void.class);

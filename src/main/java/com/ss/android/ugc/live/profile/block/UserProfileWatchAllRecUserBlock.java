@@ -56,9 +56,9 @@ import java.util.Map;
  */
 public class UserProfileWatchAllRecUserBlock extends InjectedBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView titleText;
-    @BindView(2131493698)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     /**
      * These three services are not assigned in this class. They must be set before any row is
@@ -82,7 +82,7 @@ public class UserProfileWatchAllRecUserBlock extends InjectedBlock {
     /**
      * The back button dismisses this block's dialog rather than finishing the activity.
      */
-    @OnClick({2131492982})
+    @OnClick({R.id.back_btn})
     public void onBackPressed() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11665, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11665, new Class[0], Void.TYPE);

@@ -76,41 +76,41 @@ public class EditProfileActivity extends InjectableActivity {
      */
     public static final int TOTAL_SIGNATURE_WORD = AppConfig2.IS_I18N ? 150 : 60;
     public static final int TOTAL_NICKNAME_WORD = AppConfig2.IS_I18N ? 25 : 10;
-    @BindView(2131492999)
+    @BindView(R.id.birthday_layout)
     View birthdayLayout;
-    @BindView(2131492998)
+    @BindView(R.id.birthday)
     TextView birthdayText;
-    @BindView(2131493079)
+    @BindView(R.id.clear_name)
     TextView clearNameTv;
-    @BindView(2131493082)
+    @BindView(R.id.click_to_copy)
     TextView copyHotsoonIdTv;
-    @BindView(2131493333)
+    @BindView(R.id.gender)
     TextView genderTv;
-    @BindView(2131493359)
+    @BindView(R.id.header_image)
     ImageView headerIv;
-    @BindView(2131493364)
+    @BindView(R.id.hide_layout)
     ViewGroup hideLayout;
-    @BindView(2131493357)
+    @BindView(R.id.head_card_numb)
     TextView hotsoonIdTv;
     public DatePickerDialog mDpdialog;
     public boolean mIsSoftInputShowing;
     public GregorianCalendar mOriginCalendar;
-    @BindView(2131493566)
+    @BindView(R.id.nick_name)
     EditText nicknameEt;
-    @BindView(2131494102)
+    @BindView(R.id.word_count)
     TextView nicknameWordCount;
-    @BindView(2131493732)
+    @BindView(R.id.root_view)
     RelativeLayout rootView;
-    @BindView(2131493900)
+    @BindView(R.id.text_extra)
     TextView saveTv;
-    @BindView(2131493819)
+    @BindView(R.id.signature_at)
     TextView signatureAt;
-    @BindView(2131493820)
+    @BindView(R.id.signature_text_count)
     TextView signatureCount;
-    @BindView(2131493783)
+    @BindView(R.id.self_signature)
     MentionEditText signatureEt;
     public CharSequence signatureText;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView titleTv;
     public int usableHeightPrevious;
     ViewModelProvider.Factory viewModelFactory8;
@@ -228,7 +228,7 @@ public class EditProfileActivity extends InjectableActivity {
                     } else {
                         // hideLayout is made visible again only here; the showing branch does not
                         // change it.
-                        EditProfileActivity.this.hideLayout.setVisibility(0);
+                        EditProfileActivity.this.hideLayout.setVisibility(View.VISIBLE);
                         EditProfileActivity.this.mIsSoftInputShowing = false;
                     }
                     EditProfileActivity.this.usableHeightPrevious = i;
@@ -385,7 +385,7 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131493079})
+    @OnClick({R.id.clear_name})
     public void clearName() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11710, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11710, new Class[0], Void.TYPE);
@@ -407,7 +407,7 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131493334})
+    @OnClick({R.id.gender_layout})
     public void onClickGender() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11716, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11716, new Class[0], Void.TYPE);
@@ -425,7 +425,7 @@ public class EditProfileActivity extends InjectableActivity {
     /**
      * Tapping either of these views opens the avatar chooser.
      */
-    @OnClick({2131493359, 2131493969})
+    @OnClick({R.id.header_image, R.id.tv_change_avatar})
     public void onHeaderClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11708, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11708, new Class[0], Void.TYPE);
@@ -450,7 +450,7 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131493819})
+    @OnClick({R.id.signature_at})
     public void onSignatureAt() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11715, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11715, new Class[0], Void.TYPE);
@@ -460,7 +460,7 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131493783})
+    @OnClick({R.id.self_signature})
     public void onSignatureClick() {
     }
 
@@ -478,7 +478,7 @@ public class EditProfileActivity extends InjectableActivity {
     }
 
     @Override
-    @OnClick({2131492982})
+    @OnClick({R.id.back_btn})
     public void onBackPressed() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11709, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11709, new Class[0], Void.TYPE);
@@ -489,7 +489,7 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131493082})
+    @OnClick({R.id.click_to_copy})
     public void clickToCopy() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11707, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11707, new Class[0], Void.TYPE);
@@ -503,7 +503,7 @@ public class EditProfileActivity extends InjectableActivity {
         }
     }
 
-    @OnClick({2131493900})
+    @OnClick({R.id.text_extra})
     public void saveProfile() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11712, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11712, new Class[0], Void.TYPE);
@@ -523,9 +523,9 @@ public class EditProfileActivity extends InjectableActivity {
         }
         if (AppConfig2.IS_I18N) {
             // The mention button is shown only in the international build.
-            this.signatureAt.setVisibility(0);
+            this.signatureAt.setVisibility(View.VISIBLE);
         } else {
-            this.signatureAt.setVisibility(8);
+            this.signatureAt.setVisibility(View.GONE);
         }
         // The length filter stops typing past the limit. The signature limit is 150 characters in
         // the international build and 60 otherwise, and the nickname limit is 25 and 10.
@@ -627,7 +627,7 @@ public class EditProfileActivity extends InjectableActivity {
         });
     }
 
-    @OnClick({2131492999})
+    @OnClick({R.id.birthday_layout})
     public void onBirthdayLayoutClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11718, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11718, new Class[0], Void.TYPE);
@@ -692,7 +692,7 @@ public class EditProfileActivity extends InjectableActivity {
             if (!(context instanceof Activity)) {
                 // FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a context that
                 // is not an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }
@@ -775,11 +775,11 @@ public class EditProfileActivity extends InjectableActivity {
         }
         if (AppConfig2.IS_I18N) {
             // The birthday row is hidden in the international build.
-            this.birthdayLayout.setVisibility(8);
+            this.birthdayLayout.setVisibility(View.GONE);
         }
         this.titleTv.setText(AppContextHolder.getString(R.string.edit_profile));
         this.saveTv.setText(AppContextHolder.getString(R.string.save));
-        this.saveTv.setVisibility(0);
+        this.saveTv.setVisibility(View.VISIBLE);
         this.nicknameEt.setText(user2.getNickName());
         this.hotsoonIdTv.setText(user2.getShortId() + "");
         this.genderTv.setText(user2.getGenderString());

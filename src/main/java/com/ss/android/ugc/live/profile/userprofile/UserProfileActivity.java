@@ -64,7 +64,7 @@ public class UserProfileActivity extends SingleFragmentActivity {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity
             // is started from a context that is not an Activity, such as the application context.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);
@@ -121,7 +121,7 @@ public class UserProfileActivity extends SingleFragmentActivity {
             intent.putExtra("new_event_v3_flag", true);
             intent.putExtra("enter_from", entrance);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);
@@ -164,7 +164,7 @@ public class UserProfileActivity extends SingleFragmentActivity {
             }
 
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);

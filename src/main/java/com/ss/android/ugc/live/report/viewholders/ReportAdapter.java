@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.paging.adapter.BasePagingAdapter;
 import com.ss.android.ugc.live.report.model.ReportReason;
 
@@ -21,7 +22,7 @@ public class ReportAdapter extends BasePagingAdapter {
 
     // Every report reason uses the same view type.
     public int getViewType(int position, ReportReason item) {
-        return 2131689799;
+        return R.layout.item_report_reason;
     }
 
     /**

@@ -20,9 +20,9 @@ import com.ss.android.ugc.live.report.viewmodel.ReportViewModel;
  */
 public class ReportViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493988)
+    @BindView(R.id.tv_reason)
     TextView reasonTv;
-    @BindView(2131493396)
+    @BindView(R.id.img_reason_selected)
     ImageView selectedImg;
 
     private ReportViewModel viewModel;

@@ -86,7 +86,7 @@ public class DetailSchemaHandler extends BaseFeedHandler {
                     }
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing main screen is
                     // reused and the activities above it are cleared.
-                    mainIntent.addFlags(67108864);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // This extra names the same bottom tab chosen above, so change the two
                     // together.
                     mainIntent.putExtra("com.ss.android.ugc.live.intent.extra.MAIN_SWITCH_TAB", isLogin ? "follow" : "main");

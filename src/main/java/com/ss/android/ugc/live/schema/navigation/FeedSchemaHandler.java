@@ -79,7 +79,7 @@ public class FeedSchemaHandler extends BaseFeedHandler {
                     tabManager.changeTopTab(5L);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The extra below must match the
                     // "main" bottom tab set above.
-                    mainIntent.addFlags(67108864);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mainIntent.putExtra("com.ss.android.ugc.live.intent.extra.MAIN_SWITCH_TAB", "main");
                     pendingCallbacks.add(new StartFeedIntentAction(mainIntent));
                 }

@@ -48,14 +48,14 @@ import java.util.Map;
  */
 public class FollowViewHolder extends MultiViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131494014)
+    @BindView(R.id.user_desc)
     TextView descTv;
-    @BindView(2131493316)
+    @BindView(R.id.follow_relationship)
     TextView followBtn;
-    @BindView(2131493312)
+    @BindView(R.id.follow_progress)
     ProgressBar followProgressBar;
     FollowService followManager;
-    @BindView(2131493359)
+    @BindView(R.id.header_image)
     LiveHeadView headerImg;
     protected String logPb;
     ILogin loginService;
@@ -66,7 +66,7 @@ public class FollowViewHolder extends MultiViewHolder {
      */
     @BindDimen(R.dimen.feed_user_head_size)
     int size;
-    @BindView(2131493319)
+    @BindView(R.id.follow_title)
     TextView title;
     IUserCenter userCenter;
     public User user;
@@ -103,8 +103,8 @@ public class FollowViewHolder extends MultiViewHolder {
         }
         // 8 is View.GONE and 0 is View.VISIBLE. This is the exact reverse of showFollowLoading and
         // ends the loading state once a follow or unfollow succeeds or fails.
-        this.followProgressBar.setVisibility(8);
-        this.followBtn.setVisibility(0);
+        this.followProgressBar.setVisibility(View.GONE);
+        this.followBtn.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -169,8 +169,8 @@ public class FollowViewHolder extends MultiViewHolder {
             return;
         }
         // Swaps the button for a spinner until the follow callback calls showFollow.
-        this.followProgressBar.setVisibility(0);
-        this.followBtn.setVisibility(8);
+        this.followProgressBar.setVisibility(View.VISIBLE);
+        this.followBtn.setVisibility(View.GONE);
     }
 
     public void bindUserDescInfo(User user) {
@@ -364,15 +364,15 @@ public class FollowViewHolder extends MultiViewHolder {
             this.followBtn.setOnClickListener(new FollowClickListener2(this));
             // The follow button is hidden on the signed-in user's own row.
             if (this.userCenter.currentUserId() == this.user.getId()) {
-                this.followBtn.setVisibility(8);
+                this.followBtn.setVisibility(View.GONE);
             } else {
-                this.followBtn.setVisibility(0);
+                this.followBtn.setVisibility(View.VISIBLE);
                 updateFollowText(this.user);
             }
             bindVerifyBadge(this.user);
         } else {
             // With no user the follow button is hidden, and observeFollowState below does nothing.
-            this.followBtn.setVisibility(8);
+            this.followBtn.setVisibility(View.GONE);
         }
         observeFollowState(this.user);
     }

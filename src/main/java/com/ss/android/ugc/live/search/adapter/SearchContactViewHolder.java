@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.live.search.model.ContactInfo;
 
@@ -16,7 +17,7 @@ import com.ss.android.ugc.live.search.model.ContactInfo;
  */
 public class SearchContactViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493891)
+    @BindView(R.id.text)
     TextView contactDescription;
 
     public SearchContactViewHolder(View itemView) {

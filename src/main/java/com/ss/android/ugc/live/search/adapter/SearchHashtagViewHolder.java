@@ -38,20 +38,20 @@ public class SearchHashtagViewHolder extends MultiViewHolder {
     public static IMoss changeQuickRedirect;
     private final int[] tagIds = {R.id.first, R.id.second, R.id.third};
     DetailNavigator detailRouter;
-    @BindView(2131494061)
+    @BindView(R.id.video_gallery_viewunit)
     ViewGroup videoGalleryUnitGroup;
     private Context context;
-    @BindView(2131492894)
+    @BindView(R.id.activity_text)
     TextView activityText;
-    @BindView(2131493880)
+    @BindView(R.id.tag_name)
     TextView mTagName;
-    @BindView(2131493884)
+    @BindView(R.id.tag_vice_name)
     TextView mViceTagName;
-    @BindView(2131493876)
+    @BindView(R.id.tag_desc)
     TextView mTagDesc;
-    @BindView(2131493353)
+    @BindView(R.id.hashtag_layout)
     ViewGroup hashtagLayout;
-    @BindView(2131493351)
+    @BindView(R.id.hashtag_icon)
     ImageView hashTagIcon;
     dagger.MembersInjector<SearchVideoListViewHolder> unitProvider;
     private SearchResultItem searchItem;
@@ -158,10 +158,10 @@ public class SearchHashtagViewHolder extends MultiViewHolder {
         // Null or empty text hides the label as GONE so it takes no room. Rows are reused, so the
         // other branch must make it visible again.
         if (TextUtils.isEmpty(activityText)) {
-            this.activityText.setVisibility(8);
+            this.activityText.setVisibility(View.GONE);
         } else {
             this.activityText.setText(activityText);
-            this.activityText.setVisibility(0);
+            this.activityText.setVisibility(View.VISIBLE);
         }
         bindMedias(searchItem.getContent().getMedias(), position);
     }
@@ -179,10 +179,10 @@ public class SearchHashtagViewHolder extends MultiViewHolder {
         this.galleryUnit.putData("content", this.searchItem.getContent().getHashtag());
         // A null or empty list hides the gallery container and skips binding it.
         if (Lists.isEmpty(this.medias)) {
-            this.galleryUnit.getParentContainerView().setVisibility(8);
+            this.galleryUnit.getParentContainerView().setVisibility(View.GONE);
             return;
         }
-        this.galleryUnit.getParentContainerView().setVisibility(0);
+        this.galleryUnit.getParentContainerView().setVisibility(View.VISIBLE);
         this.galleryUnit.bind(medias, position);
     }
 

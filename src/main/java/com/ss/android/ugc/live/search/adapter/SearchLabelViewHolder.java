@@ -22,11 +22,11 @@ import com.ss.android.ugc.live.hashtag.union.HashTagUnionActivity;
  */
 public class SearchLabelViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(2131494054)
+    @BindView(R.id.video_count)
     TextView videoCount;
-    @BindView(2131492894)
+    @BindView(R.id.activity_text)
     TextView activityText;
 
     public SearchLabelViewHolder(View itemView, Object[] params) {
@@ -46,11 +46,11 @@ public class SearchLabelViewHolder extends BaseViewHolder {
             this.itemView.setOnClickListener(v -> onHashtagClick(item, v));
             String activityText = item == null ? null : item.getActivityText();
             if (TextUtils.isEmpty(activityText)) {
-                this.activityText.setVisibility(8);
+                this.activityText.setVisibility(View.GONE);
                 return;
             }
             this.activityText.setText(activityText);
-            this.activityText.setVisibility(0);
+            this.activityText.setVisibility(View.VISIBLE);
             return;
         }
         MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12721, new Class[]{Challenge.class, Integer.TYPE}, Void.TYPE);

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class SearchMediaViewHolder extends FollowViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131494061)
+    @BindView(R.id.video_gallery_viewunit)
     ViewGroup videoGalleryUnitGroup;
     DetailNavigator detailRouter;
     private User user;
@@ -45,11 +45,11 @@ public class SearchMediaViewHolder extends FollowViewHolder {
         ButterKnife.bind(this, itemView);
         // Hides the divider and adds an 8dp top margin. The cast requires ll_user_item to sit
         // inside a LinearLayout; otherwise it throws ClassCastException.
-        itemView.findViewById(R.id.user_item_divider).setVisibility(8);
+        itemView.findViewById(R.id.user_item_divider).setVisibility(View.GONE);
         ((LinearLayout.LayoutParams) itemView.findViewById(R.id.ll_user_item).getLayoutParams()).topMargin = AppContextHolder.dp2Px(8.0f);
         this.fansCount = (TextView) itemView.findViewById(R.id.fans_count);
         // The fan count is always shown in this row.
-        this.fansCount.setVisibility(0);
+        this.fansCount.setVisibility(View.VISIBLE);
         this.fansDescDivider = itemView.findViewById(R.id.fans_desc_divider);
         FragmentActivity activity = ActivityUtils.getActivity(itemView.getContext());
         this.videoGalleryUnit = new SearchVideoListViewHolder(activity, this.videoGalleryUnitGroup, this.unitProvider);
@@ -83,12 +83,12 @@ public class SearchMediaViewHolder extends FollowViewHolder {
             // empty, the divider and text are hidden together.
             String desc = this.recommendItem.getDesc();
             if (TextUtils.isEmpty(desc)) {
-                this.fansDescDivider.setVisibility(8);
-                this.descTv.setVisibility(8);
+                this.fansDescDivider.setVisibility(View.GONE);
+                this.descTv.setVisibility(View.GONE);
                 return;
             }
-            this.fansDescDivider.setVisibility(0);
-            this.descTv.setVisibility(0);
+            this.fansDescDivider.setVisibility(View.VISIBLE);
+            this.descTv.setVisibility(View.VISIBLE);
             // Surrounding whitespace is trimmed before display.
             this.descTv.setText(desc.trim());
             return;
@@ -108,10 +108,10 @@ public class SearchMediaViewHolder extends FollowViewHolder {
         this.medias = medias;
         // A null or empty list hides the gallery container and skips binding it.
         if (Lists.isEmpty(this.medias)) {
-            this.videoGalleryUnit.getParentContainerView().setVisibility(8);
+            this.videoGalleryUnit.getParentContainerView().setVisibility(View.GONE);
             return;
         }
-        this.videoGalleryUnit.getParentContainerView().setVisibility(0);
+        this.videoGalleryUnit.getParentContainerView().setVisibility(View.VISIBLE);
         this.videoGalleryUnit.bind(medias, pos);
     }
 

@@ -35,13 +35,13 @@ import java.util.Map;
  */
 public class SearchMusicViewHolder extends MultiViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493547)
+    @BindView(R.id.music_name)
     TextView mMusicName;
-    @BindView(2131493549)
+    @BindView(R.id.music_vice_name)
     TextView mMusicViceName;
-    @BindView(2131493541)
+    @BindView(R.id.music_desc)
     TextView mMusicDesc;
-    @BindView(2131494061)
+    @BindView(R.id.video_gallery_viewunit)
     ViewGroup videoGalleryUnitGroup;
     private final int[] tabIds = new int[]{R.id.first, R.id.second, R.id.third};
     private Context context;

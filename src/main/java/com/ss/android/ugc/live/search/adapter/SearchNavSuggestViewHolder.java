@@ -28,7 +28,7 @@ import com.zhy.a.a.a_2;
  */
 public class SearchNavSuggestViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493870)
+    @BindView(R.id.tab_recycleview)
     RecyclerView tabView;
     public FragmentActivity fragmentActivity;
 

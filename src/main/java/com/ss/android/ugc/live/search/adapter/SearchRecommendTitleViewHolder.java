@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 
 /**
@@ -16,7 +17,7 @@ import com.ss.android.ugc.core.viewholder.BaseViewHolder;
  */
 public class SearchRecommendTitleViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
 
     public SearchRecommendTitleViewHolder(View view) {

@@ -249,35 +249,35 @@ public class SearchResultAdapter extends MultiTypePagingAdapter implements Lifec
         // types fall back to the superclass. A null feedItem throws.
         switch (feedItem.type) {
             case 3:
-                return 2131689818;
+                return R.layout.item_search_result_video;
             case 6666:
-                return 2131689815;
+                return R.layout.item_search_result_title;
             case 6667:
-                return 2131689817;
+                return R.layout.item_search_result_user;
             case 6668:
-                return 2131689816;
+                return R.layout.item_search_result_hidden_user;
             case 6670:
-                return 2131689809;
+                return R.layout.item_search_result_hashtag;
             case 6671:
-                return 2131689808;
+                return R.layout.item_search_result_video_more;
             case 6672:
-                return 2131689815;
+                return R.layout.item_search_result_title;
             case 6673:
-                return 2131689810;
+                return R.layout.item_search_result_music;
             case 6674:
-                return 2131689808;
+                return R.layout.item_search_result_video_more;
             case 6675:
-                return 2131689815;
+                return R.layout.item_search_result_title;
             case 6676:
-                return 2131689815;
+                return R.layout.item_search_result_title;
             case 6678:
-                return 2131689807;
+                return R.layout.item_search_result_word_correct;
             case 6679:
-                return 2131689814;
+                return R.layout.item_search_result_rec_word;
             case 6680:
-                return 2131689812;
+                return R.layout.item_search_result_nav_bar;
             case 6681:
-                return 2131689806;
+                return R.layout.item_search_result_aladin;
             default:
                 return super.getNormalViewType(position, feedItem);
         }

@@ -3,6 +3,7 @@ package com.ss.android.ugc.live.search.adapter;
 import com.bytedance.common.utility.Lists;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.paging.adapter.BasePagingAdapter;
 import com.ss.android.ugc.live.search.v2.model.SearchResultItem;
 
@@ -29,11 +30,11 @@ public class SearchResultAdapter2 extends BasePagingAdapter {
             // on whether the content's media list is empty; any other type yields -8888.
             switch (searchResultItem.getType()) {
                 case 1:
-                    return 2131689676;
+                    return R.layout.item_search_hashtag;
                 case 2:
-                    return Lists.isEmpty(searchResultItem.getContent().getMedias()) ? 2131689620 : 2131689672;
+                    return Lists.isEmpty(searchResultItem.getContent().getMedias()) ? R.layout.item_follow_user : R.layout.item_search_tag_video;
                 case 3:
-                    return 2131689678;
+                    return R.layout.item_search_music;
                 default:
                     return -8888;
             }

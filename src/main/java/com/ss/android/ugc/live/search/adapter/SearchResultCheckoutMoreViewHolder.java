@@ -25,14 +25,14 @@ import com.ss.android.ugc.live.search.v2.view.TabJumper;
  */
 public class SearchResultCheckoutMoreViewHolder extends BaseViewHolder implements View.OnClickListener {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493073)
+    @BindView(R.id.checkout_more_layout)
     ViewGroup checkoutLayout;
-    @BindView(2131493074)
+    @BindView(R.id.checkout_topic_tv)
     TextView checkoutText;
     private Context context;
     private FeedItem feedItem;
     private int feedType;
-    @BindView(2131493390)
+    @BindView(R.id.image)
     ImageView searchIcon;
     private BaseCell searchResult;
     TabJumper searchTabHost;

@@ -29,15 +29,15 @@ import com.ss.android.ugc.live.search.v2.query.KeywordHighlighter;
  * container all open the music page.
  */
 public class SearchResultMusicViewHolder extends BaseViewHolder {
-    @BindView(2131493540)
+    @BindView(R.id.jump_to_music_aggreation_page)
     HSImageView cover;
-    @BindView(2131493548)
+    @BindView(R.id.music_title)
     TextView musicTitle;
-    @BindView(2131493539)
+    @BindView(R.id.music_author)
     TextView musicAuthor;
-    @BindView(2131493876)
+    @BindView(R.id.tag_desc)
     AutoRTLTextView tagDesTextView;
-    @BindView(2131493545)
+    @BindView(R.id.search_result_music_view_holder_container)
     ViewGroup container;
     private Context context;
     private Music music;
@@ -79,7 +79,7 @@ public class SearchResultMusicViewHolder extends BaseViewHolder {
      * These five ids are the same views the binding class wires to this method, so any of them
      * opens the page.
      */
-    @OnClick({2131493540, 2131493548, 2131493539, 2131493876, 2131493545})
+    @OnClick({R.id.jump_to_music_aggreation_page, R.id.music_title, R.id.music_author, R.id.tag_desc, R.id.search_result_music_view_holder_container})
     void jumpToMusicAggreationPage() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12803, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12803, new Class[0], Void.TYPE);

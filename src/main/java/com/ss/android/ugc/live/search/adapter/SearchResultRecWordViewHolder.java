@@ -30,7 +30,7 @@ import java.util.List;
  * word when the host activity supports it.
  */
 public class SearchResultRecWordViewHolder extends BaseViewHolder {
-    @BindView(2131493684)
+    @BindView(R.id.rec_word_container)
     LimitWrapLineFlowLayout recWordContainer;
     /**
      * Filled by creator.injectMembers. It supplies user_id for every event.

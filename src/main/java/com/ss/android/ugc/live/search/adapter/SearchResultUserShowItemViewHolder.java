@@ -49,17 +49,17 @@ public class SearchResultUserShowItemViewHolder extends BaseViewHolder {
     public User user;
     @BindDimen(R.drawable.com_facebook_button_login_background)
     int avatarSize;
-    @BindView(2131493359)
+    @BindView(R.id.header_image)
     LiveHeadView mHeadView;
-    @BindView(2131493319)
+    @BindView(R.id.follow_title)
     TextView title;
-    @BindView(2131493311)
+    @BindView(R.id.follow_people_num)
     TextView mFollowPepleNum;
-    @BindView(2131494014)
+    @BindView(R.id.user_desc)
     TextView mUserDes;
-    @BindView(2131493316)
+    @BindView(R.id.follow_relationship)
     TextView followBtn;
-    @BindView(2131493312)
+    @BindView(R.id.follow_progress)
     ProgressBar followProgressBar;
     FollowService followPresenter;
     IUserCenter userCenter;
@@ -123,8 +123,8 @@ public class SearchResultUserShowItemViewHolder extends BaseViewHolder {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12832, new Class[0], Void.TYPE);
             return;
         }
-        this.followProgressBar.setVisibility(8);
-        this.followBtn.setVisibility(0);
+        this.followProgressBar.setVisibility(View.GONE);
+        this.followBtn.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class SearchResultUserShowItemViewHolder extends BaseViewHolder {
             MossProxy.aD(new Object[]{new Integer(followStatus)}, this, changeQuickRedirect, false, 12838, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        this.followProgressBar.setVisibility(0);
-        this.followBtn.setVisibility(8);
+        this.followProgressBar.setVisibility(View.VISIBLE);
+        this.followBtn.setVisibility(View.GONE);
     }
 
     private void reportFollowEvent(String eventName) {
@@ -387,9 +387,9 @@ public class SearchResultUserShowItemViewHolder extends BaseViewHolder {
             this.followBtn.setOnClickListener(new SearchResultUserShowItemPrimaryClickListener(this));
             // The button is hidden on the viewer's own card.
             if (this.userCenter.currentUserId() == this.user.getId()) {
-                this.followBtn.setVisibility(8);
+                this.followBtn.setVisibility(View.GONE);
             } else {
-                this.followBtn.setVisibility(0);
+                this.followBtn.setVisibility(View.VISIBLE);
                 updateFollowText(this.user);
             }
             updateLiveHead(this.user);
@@ -397,7 +397,7 @@ public class SearchResultUserShowItemViewHolder extends BaseViewHolder {
             return;
         }
         // Without a user the button is hidden and no listeners or text are updated.
-        this.followBtn.setVisibility(8);
+        this.followBtn.setVisibility(View.GONE);
     }
 
     // Calls super methods selected by the hash of their name; not referenced directly.

@@ -166,7 +166,7 @@ public class GoogleAuthSdk implements AuthSdk {
             // wrapped null result makes googleCallBack report "result is empty". The service code
             // and message in the wrapper are not read there.
             if (!GoogleServiceUtils.googleServiceEable(this.activity)) {
-                ToastHelper.showToast(Toast.makeText(this.activity, GoogleServiceUtils.getErrorString(this.activity), 0));
+                ToastHelper.showToast(Toast.makeText(this.activity, GoogleServiceUtils.getErrorString(this.activity), Toast.LENGTH_SHORT));
                 if (this.callback != null) {
                     googleCallBack(GoogleSignInResultWrapper.wrap(null, GoogleServiceUtils.getGoogleServiceCode(this.activity), GoogleServiceUtils.getErrorString(this.activity)));
                 }

@@ -34,7 +34,7 @@ public class AdWebDialogFragment extends BaseDialogFragment implements FormAdBro
     /**
      * Bound in onCreateView and cleared by unbind in onDestroyView.
      */
-    @BindView(2131493171)
+    @BindView(R.id.web_dialog_close)
     View mCloseView;
     private String logExtra;
     private int radius;
@@ -174,7 +174,7 @@ public class AdWebDialogFragment extends BaseDialogFragment implements FormAdBro
                 break;
             case 3:
             case 4:
-                this.mCloseView.setVisibility(0);
+                this.mCloseView.setVisibility(View.VISIBLE);
                 break;
         }
         // The listener is told after any dismiss, for every action code, including unlisted ones.

@@ -46,17 +46,17 @@ public class FormAdBrowserFragment extends DisposableFragment implements BaseBro
   private boolean needsLoad = true;
   private boolean preload;
   private Unbinder unbinder;
-  @BindView(2131493172)
+  @BindView(R.id.container_view)
   ViewGroup mContainerView;
   @BindView(2131493170)
   View mWebViewContainerView;
-  @BindView(2131493176)
+  @BindView(R.id.retry_view)
   View mRetryView;
-  @BindView(2131493174)
+  @BindView(R.id.loading_view)
   View mLoadingView;
   @BindView(2131493175)
   ImageView mNetworkErrorIcon;
-  @BindView(2131493173)
+  @BindView(R.id.network_error_reload_view)
   View mNetworkErrorReloadView;
   @BindDimen(R.drawable.bg_comment_menu_title)
   int networkErrorMarginFullscreen;
@@ -313,11 +313,11 @@ public class FormAdBrowserFragment extends DisposableFragment implements BaseBro
       MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 443, new Class[0], Void.TYPE);
     } else {
       this.mLoadingView.clearAnimation();
-      this.mLoadingView.setVisibility(8);
-      this.mWebViewContainerView.setVisibility(8);
-      this.mRetryView.setVisibility(0);
+      this.mLoadingView.setVisibility(View.GONE);
+      this.mWebViewContainerView.setVisibility(View.GONE);
+      this.mRetryView.setVisibility(View.VISIBLE);
       if (this.webFragment != null && this.webFragment.getWebView() != null) {
-        this.webFragment.getWebView().setVisibility(8);
+        this.webFragment.getWebView().setVisibility(View.GONE);
       }
 
       // Without a listener, the margins, background and icon keep their layout defaults.
@@ -356,9 +356,9 @@ public class FormAdBrowserFragment extends DisposableFragment implements BaseBro
     } else {
       // Cleared here so later resumes do not replace a loaded page with the spinner.
       this.needsLoad = false;
-      this.mWebViewContainerView.setVisibility(8);
-      this.mRetryView.setVisibility(8);
-      this.mLoadingView.setVisibility(0);
+      this.mWebViewContainerView.setVisibility(View.GONE);
+      this.mRetryView.setVisibility(View.GONE);
+      this.mLoadingView.setVisibility(View.VISIBLE);
       // Loaded anew on each call. showErrorView and showWebView stop it with clearAnimation.
       Animation rotateAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.loading_dialog_animation);
       this.mLoadingView.startAnimation(rotateAnim);
@@ -371,12 +371,12 @@ public class FormAdBrowserFragment extends DisposableFragment implements BaseBro
     } else {
       // Action 4 below tells the listener the page is now shown.
       this.mLoadingView.clearAnimation();
-      this.mRetryView.setVisibility(8);
-      this.mLoadingView.setVisibility(8);
-      this.mWebViewContainerView.setVisibility(0);
+      this.mRetryView.setVisibility(View.GONE);
+      this.mLoadingView.setVisibility(View.GONE);
+      this.mWebViewContainerView.setVisibility(View.VISIBLE);
       this.mContainerView.setBackgroundColor(0);
       if (this.webFragment != null && this.webFragment.getWebView() != null) {
-        this.webFragment.getWebView().setVisibility(0);
+        this.webFragment.getWebView().setVisibility(View.VISIBLE);
       }
 
       if (this.listener != null) {
@@ -439,7 +439,7 @@ public class FormAdBrowserFragment extends DisposableFragment implements BaseBro
         } catch (Exception ignored) {
         }
 
-        webView.setVisibility(8);
+        webView.setVisibility(View.GONE);
       }
 
     }

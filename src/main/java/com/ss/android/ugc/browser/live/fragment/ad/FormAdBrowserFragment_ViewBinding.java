@@ -24,12 +24,12 @@ public class FormAdBrowserFragment_ViewBinding<T extends FormAdBrowserFragment> 
     this.target = target;
     // Each lookup throws if the id is missing from the layout. The string names the field in that
     // error.
-    target.mContainerView = Utils.findRequiredViewAsType(source, 2131493172, "field 'mContainerView'", ViewGroup.class);
+    target.mContainerView = Utils.findRequiredViewAsType(source, R.id.container_view, "field 'mContainerView'", ViewGroup.class);
     target.mWebViewContainerView = Utils.findRequiredView(source, 2131493170, "field 'mWebViewContainerView'");
-    target.mRetryView = Utils.findRequiredView(source, 2131493176, "field 'mRetryView'");
-    target.mLoadingView = Utils.findRequiredView(source, 2131493174, "field 'mLoadingView'");
+    target.mRetryView = Utils.findRequiredView(source, R.id.retry_view, "field 'mRetryView'");
+    target.mLoadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'mLoadingView'");
     target.mNetworkErrorIcon = Utils.findRequiredViewAsType(source, 2131493175, "field 'mNetworkErrorIcon'", ImageView.class);
-    target.mNetworkErrorReloadView = Utils.findRequiredView(source, 2131493173, "field 'mNetworkErrorReloadView'");
+    target.mNetworkErrorReloadView = Utils.findRequiredView(source, R.id.network_error_reload_view, "field 'mNetworkErrorReloadView'");
     // Dimensions are rounded to whole pixels once, at bind time.
     Resources res = source.getResources();
     target.networkErrorMarginCard = res.getDimensionPixelSize(R.dimen.form_network_error_card_margin_top);

@@ -4,6 +4,7 @@ import android.support.v7.util.DiffUtil;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.TypedObject;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.paging.adapter.MultiTypePagingAdapter;
@@ -49,9 +50,9 @@ public class CommonFollowAdapter extends MultiTypePagingAdapter {
     } else {
       switch (item.getType()) {
         case 0:
-          return 2131689620;
+          return R.layout.item_follow_user;
         case 1:
-          return 2131689679;
+          return R.layout.item_friend_footer;
         default:
           return super.getNormalViewType(position, item);
       }

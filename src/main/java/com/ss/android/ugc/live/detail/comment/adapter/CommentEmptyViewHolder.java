@@ -24,12 +24,12 @@ public class CommentEmptyViewHolder extends BaseViewHolder {
             View container = this.itemView.findViewById(R.id.follow_empty_comment_container);
             if (container != null) {
                 // The layout ids are null-checked, so a layout lacking either view is tolerated.
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
 
             View tv = this.itemView.findViewById(R.id.empty_tv);
             if (tv != null) {
-                tv.setVisibility(0);
+                tv.setVisibility(View.VISIBLE);
             }
 
         }

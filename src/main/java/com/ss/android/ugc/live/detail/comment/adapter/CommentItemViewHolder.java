@@ -75,21 +75,21 @@ public class CommentItemViewHolder extends BaseViewHolder implements CommentMenu
 
     public ItemComment mItemComment;
     public int mCommentType;
-    @BindView(2131494012) VHeadView avatar;
-    @BindView(2131494023) TextView userNameText;
-    @BindView(2131493107) MentionTextView commentContentText;
-    @BindView(2131493118) TextView commentTime;
-    @BindView(2131493423) View divider;
-    @BindView(2131493198) TextView diggView;
-    @BindView(2131493913) LinearLayout thumbUpContainer;
-    @BindView(2131493397) ImageView thumbUpView;
-    @BindView(2131493707) LinearLayout mReplyContainer;
-    @BindView(2131493599) MentionTextView mOriginComment;
-    @BindView(2131493600) LinearLayout mOriginCommentLy;
-    @BindView(2131493497) LinearLayout authorDigLayout;
-    @BindView(2131493978) TextView mAuthorDigDes;
-    @BindView(2131493985) TextView mOriginDelete;
-    @BindView(2131493986) TextView mOriginReport;
+    @BindView(R.id.user_avatar) VHeadView avatar;
+    @BindView(R.id.user_name) TextView userNameText;
+    @BindView(R.id.comment_content) MentionTextView commentContentText;
+    @BindView(R.id.comment_time) TextView commentTime;
+    @BindView(R.id.item_comment_divider) View divider;
+    @BindView(R.id.digg_count) TextView diggView;
+    @BindView(R.id.thumb_up_container) LinearLayout thumbUpContainer;
+    @BindView(R.id.img_thumb_up_iv) ImageView thumbUpView;
+    @BindView(R.id.reply_container) LinearLayout mReplyContainer;
+    @BindView(R.id.origin_comment) MentionTextView mOriginComment;
+    @BindView(R.id.origin_comment_ly) LinearLayout mOriginCommentLy;
+    @BindView(R.id.ll_author_dig) LinearLayout authorDigLayout;
+    @BindView(R.id.tv_hint_author_dig) TextView mAuthorDigDes;
+    @BindView(R.id.tv_origin_delete) TextView mOriginDelete;
+    @BindView(R.id.tv_origin_report) TextView mOriginReport;
     @BindDimen(R.drawable.bg_rec_user_layout) int size;
     private IUserCenter userCenter;
 
@@ -665,7 +665,7 @@ public class CommentItemViewHolder extends BaseViewHolder implements CommentMenu
         this.commentViewModel.getDigSuccess().removeObserver(digSuccessObserver);
     }
 
-    @OnClick({2131493986}) @Override public void onReport() {
+    @OnClick({R.id.tv_origin_report}) @Override public void onReport() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5186, new Class[0],
             Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5186, new Class[0],
@@ -695,7 +695,7 @@ public class CommentItemViewHolder extends BaseViewHolder implements CommentMenu
         this.commentViewModel.readyReplyComment(mItemComment);
     }
 
-    @OnClick({ 2131494012, 2131494023 }) public void onUserInfoClick() {
+    @OnClick({ R.id.user_avatar, R.id.user_name }) public void onUserInfoClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5181, new Class[0],
             Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5181, new Class[0],
@@ -755,7 +755,7 @@ public class CommentItemViewHolder extends BaseViewHolder implements CommentMenu
         trackPopupShow();
     }
 
-    @OnClick({ 2131493707 }) public void clickMoreComment() {
+    @OnClick({ R.id.reply_container }) public void clickMoreComment() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5175, new Class[0],
             Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5175, new Class[0],
@@ -765,7 +765,7 @@ public class CommentItemViewHolder extends BaseViewHolder implements CommentMenu
         this.commentViewModel.clickMoreComment(mItemComment);
     }
 
-	@OnClick({2131493985})
+	@OnClick({R.id.tv_origin_delete})
 	public void onCickDelete() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5187, new Class[0],
             Void.TYPE)) {
@@ -776,7 +776,7 @@ public class CommentItemViewHolder extends BaseViewHolder implements CommentMenu
         showDeleteDialog("comment_panel");
     }
 
-	@OnClick({ 2131493913 }) public void onCommentDiggClick() {
+	@OnClick({ R.id.thumb_up_container }) public void onCommentDiggClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5182, new Class[0],
             Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5182, new Class[0],

@@ -20,7 +20,7 @@ import com.ss.android.ugc.live.detail.event.CommentItemWrapper;
  */
 public class CommentTitleViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131494002)
+    @BindView(R.id.type)
     TextView mType;
 
     /**

@@ -3,6 +3,7 @@ package com.ss.android.ugc.live.detail.ui.block;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.moss.IMoss;
@@ -47,7 +48,7 @@ public class CustomInfoBlock extends ViewBlock {
             this.fadeOutAnimator.start();
         } else {
             // With no animator, hide straight away instead of fading.
-            this.mView.setVisibility(8);
+            this.mView.setVisibility(View.GONE);
         }
     }
 
@@ -65,7 +66,7 @@ public class CustomInfoBlock extends ViewBlock {
         if (this.fadeInAnimator != null) {
             this.fadeInAnimator.start();
         } else {
-            this.mView.setVisibility(0);
+            this.mView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -120,7 +121,7 @@ public class CustomInfoBlock extends ViewBlock {
                     }
                     super.onAnimationEnd(animator);
                     // Also runs when the fade-out is cancelled.
-                    CustomInfoBlock.this.mView.setVisibility(8);
+                    CustomInfoBlock.this.mView.setVisibility(View.GONE);
                 }
             });
             // Alpha goes from 1 to 0 over 500 ms.
@@ -144,7 +145,7 @@ public class CustomInfoBlock extends ViewBlock {
                     // Alpha is reset before the view becomes visible, so it does not flash at its
                     // old alpha.
                     CustomInfoBlock.this.mView.setAlpha(0.0f);
-                    CustomInfoBlock.this.mView.setVisibility(0);
+                    CustomInfoBlock.this.mView.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -161,7 +162,7 @@ public class CustomInfoBlock extends ViewBlock {
                 fadeOut();
                 return;
             default:
-                this.mView.setVisibility(8);
+                this.mView.setVisibility(View.GONE);
                 return;
         }
     }
@@ -181,7 +182,7 @@ public class CustomInfoBlock extends ViewBlock {
                     this.fadeOutAnimator.cancel();
                 }
                 this.mView.setAlpha(1.0f);
-                this.mView.setVisibility(0);
+                this.mView.setVisibility(View.VISIBLE);
                 return;
         }
     }

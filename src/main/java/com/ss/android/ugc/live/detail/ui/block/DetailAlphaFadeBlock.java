@@ -83,7 +83,7 @@ public class DetailAlphaFadeBlock extends ViewBlock {
         float targetAlpha = bool.booleanValue() ? 1.0f : 0.0f;
         // 0 is View.VISIBLE. A view left GONE by an earlier fade-out must be shown again, or the
         // fade-in would not be seen.
-        getView().setVisibility(0);
+        getView().setVisibility(View.VISIBLE);
         Animator fadeAnimator = ObjectAnimator.ofFloat(getView(), View.ALPHA, new float[]{alpha, targetAlpha}).setDuration(300L);
         fadeAnimator.addListener(new AnimatorListenerAdapter() {
             public static IMoss changeQuickRedirect;

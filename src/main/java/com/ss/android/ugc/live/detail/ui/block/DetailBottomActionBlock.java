@@ -130,28 +130,28 @@ public class DetailBottomActionBlock extends InjectableBlock
 
     VigoUpdateHelper dialogManager;
 
-    @BindView(2131493125)
+    @BindView(R.id.comments_num)
     TextView mCommentsNumView;
 
-    @BindView(2131493468)
+    @BindView(R.id.like_video)
     TextView mLikeVideoView;
 
-    @BindView(2131493957)
+    @BindView(R.id.turn_video_text)
     TextView mTurnVideoView;
 
-    @BindView(2131493956)
+    @BindView(R.id.turn_video_layout)
     View mTurnVideoLayout;
 
-    @BindView(2131493809)
+    @BindView(R.id.share_video_layout)
     View mShareVideoLayout;
 
-    @BindView(2131493121)
+    @BindView(R.id.comment_video)
     TextView commentVideo;
 
-    @BindView(2131493955)
+    @BindView(R.id.turn_video_icon)
     ImageView turnVideoIcon;
 
-    @BindView(2131493808)
+    @BindView(R.id.share_video_icon)
     ImageView shareVideoIcon;
     /**
      * Set only by checkWhatsAppInstalled. When true in the new-10 style, the share button shares
@@ -368,7 +368,7 @@ public class DetailBottomActionBlock extends InjectableBlock
      * Bound to the same id as commentVideo. Items with a missing media item or an id of 2 or lower
      * are ignored.
      */
-    @OnClick({2131493121})
+    @OnClick({R.id.comment_video})
     public void onCommentPublicClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5709, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5709, new Class[0], Void.TYPE);
@@ -522,7 +522,7 @@ public class DetailBottomActionBlock extends InjectableBlock
      * A pending dialog for "video_like" takes priority and consumes the click. Items with an id of
      * 2 or lower are ignored.
      */
-    @OnClick(2131493470)
+    @OnClick(R.id.like_video_layout)
     public void onLikeVideoClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5711, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5711, new Class[0], Void.TYPE);
@@ -558,7 +558,7 @@ public class DetailBottomActionBlock extends InjectableBlock
      * Bound to the same id as mCommentsNumView. It logs the v3 and v1 click events, then asks for
      * the comment list.
      */
-    @OnClick({2131493125})
+    @OnClick({R.id.comments_num})
     public void onCommentViewClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5710, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5710, new Class[0], Void.TYPE);
@@ -961,7 +961,7 @@ public class DetailBottomActionBlock extends InjectableBlock
      * Shared by the share layout and the turn layout. A pending "video_share" dialog takes
      * priority. Without network, only a toast is shown. Items need an author and an id above 2.
      */
-    @OnClick({2131493809, 2131493956})
+    @OnClick({R.id.share_video_layout, R.id.turn_video_layout})
     public void onShareClick(View view) {
         if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 5715, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 5715, new Class[]{View.class}, Void.TYPE);

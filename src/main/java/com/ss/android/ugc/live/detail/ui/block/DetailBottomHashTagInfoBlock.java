@@ -26,11 +26,11 @@ import com.ss.android.ugc.live.hashtag.union.HashTagUnionActivity;
  */
 public class DetailBottomHashTagInfoBlock extends InjectableBlock {
    public static IMoss changeQuickRedirect;
-   @BindView(2131492894)
+   @BindView(R.id.activity_text)
    TextView activityText;
-   @BindView(2131493352)
+   @BindView(R.id.hashtag_info)
    TextView mHashTagInfoTv;
-   @BindView(2131493353)
+   @BindView(R.id.hashtag_layout)
    View mHashTagLayout;
 
    private int getLayoutId() {
@@ -75,7 +75,7 @@ public class DetailBottomHashTagInfoBlock extends InjectableBlock {
          // The row is shown only for a non-null hashtag with an id above 0 and a non-empty title.
          // Any other case hides the whole row, activity text included.
          if (hashTag != null && hashTag.getId() > 0L && !TextUtils.isEmpty(hashTag.getTitle())) {
-            this.mHashTagLayout.setVisibility(0);
+            this.mHashTagLayout.setVisibility(View.VISIBLE);
             // A new listener is set for each media, so a click always uses the current media and
             // hashtag.
             this.mHashTagLayout.setOnClickListener(new HashTagInfoClickListener(this, media, hashTag));
@@ -83,13 +83,13 @@ public class DetailBottomHashTagInfoBlock extends InjectableBlock {
             String activityText = hashTag.getActivityText();
             // Empty activity text hides only that line. The hashtag title still shows.
             if (TextUtils.isEmpty(activityText)) {
-               this.activityText.setVisibility(8);
+               this.activityText.setVisibility(View.GONE);
             } else {
                this.activityText.setText(activityText);
-               this.activityText.setVisibility(0);
+               this.activityText.setVisibility(View.VISIBLE);
             }
          } else {
-            this.mHashTagLayout.setVisibility(8);
+            this.mHashTagLayout.setVisibility(View.GONE);
          }
 
       }

@@ -27,8 +27,8 @@ import com.ss.android.ugc.live.hashtag.union.HashTagUnionActivity;
  */
 public class DetailBottomMusicInfoBlock extends InjectableBlock {
   public static IMoss changeQuickRedirect;
-  @BindView(2131493544) TextView mMusicInfoTv;
-  @BindView(2131493546) View mMusicLayout;
+  @BindView(R.id.music_info) TextView mMusicInfoTv;
+  @BindView(R.id.music_layout) View mMusicLayout;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
@@ -74,7 +74,7 @@ public class DetailBottomMusicInfoBlock extends InjectableBlock {
     } else {
       Music music = mediaItem.getMusic();
       if (music != null && music.getId() > 0L) {
-        this.mMusicLayout.setVisibility(0);
+        this.mMusicLayout.setVisibility(View.VISIBLE);
         this.mMusicLayout.setOnClickListener(new MusicInfoClickListener(this, mediaItem, music));
         // An original user id of 0 or less takes the plain "name-author" form. Any other value
         // uses the music's own title template.
@@ -90,7 +90,7 @@ public class DetailBottomMusicInfoBlock extends InjectableBlock {
           this.mMusicInfoTv.setText(String.format(music.getOriginalTitelTpl(), "@" + music.getAuthorName()));
         }
       } else {
-        this.mMusicLayout.setVisibility(8);
+        this.mMusicLayout.setVisibility(View.GONE);
       }
 
     }

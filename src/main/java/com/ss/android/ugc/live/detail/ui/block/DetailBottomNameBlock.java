@@ -68,9 +68,9 @@ import java.util.HashMap;
  */
 public class DetailBottomNameBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131492973)
+    @BindView(R.id.avatar)
     protected LiveHeadView mAvatarView;
-    @BindView(2131493432)
+    @BindView(R.id.iv_light)
     protected ImageView mLight;
     public int mAnimaTime;
     private GuidePopup profileGuidePopup;
@@ -78,8 +78,8 @@ public class DetailBottomNameBlock extends InjectableBlock {
     private ObjectAnimator scaleXAnimator;
     private ObjectAnimator scaleYAnimator;
     public AnimatorSet set;
-    @BindView(2131493566) protected TextView mNameView;
-    @BindView(2131493313) protected View mFollowView;
+    @BindView(R.id.nick_name) protected TextView mNameView;
+    @BindView(R.id.follow_prompt) protected View mFollowView;
     private ViewPropertyAnimator lightAnimator;
     protected User2 author;
     private boolean profileGuideShowing;
@@ -117,7 +117,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
         } else {
             // 0 is VISIBLE. The sweep reads mLight's measured width, so it is posted to run after
             // the newly visible view has had a chance to be laid out.
-            this.mLight.setVisibility(0);
+            this.mLight.setVisibility(View.VISIBLE);
             this.mLight.post(() -> animateLightToFollow(view));
         }
     }
@@ -203,7 +203,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5847, new Class[0], Boolean.TYPE)).booleanValue();
         }
         // 0 is View.VISIBLE, and a missing view counts as hidden.
-        return this.mFollowView != null && this.mFollowView.getVisibility() == 0;
+        return this.mFollowView != null && this.mFollowView.getVisibility() == View.VISIBLE;
     }
 
     static final void trackFollowGuideClick(View view) {
@@ -290,7 +290,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
                 // GONE), so the next sweep starts from there. Example: follow x=100 and light
                 // width 70 give 100 - 11 = 89.
                 DetailBottomNameBlock.this.mLight.setX(DetailBottomNameBlock.this.mFollowView.getX() - ((float) (DetailBottomNameBlock.this.mLight.getMeasuredWidth() / 6)));
-                DetailBottomNameBlock.this.mLight.setVisibility(8);
+                DetailBottomNameBlock.this.mLight.setVisibility(View.GONE);
                 DetailBottomNameBlock.this.mAnimaTime = DetailBottomNameBlock.this.mAnimaTime + 1;
                 // Each finished sweep counts once. After 1000 ms the pulse is requested again, and
                 // startFollowGuideAnima decides from the count whether it plays.
@@ -324,7 +324,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
                 // used without a check.
                 TextView tagView = (TextView) this.mView.findViewById(R.id.follow_status_tag);
                 tagView.setText(tag);
-                tagView.setVisibility(0);
+                tagView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -430,7 +430,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
             // The follow button (0 VISIBLE, 8 GONE) shows only for another user's content with
             // follow status 0.
             if (this.author.getId() == this.userCenter.currentUserId()) {
-                this.mFollowView.setVisibility(8);
+                this.mFollowView.setVisibility(View.GONE);
             } else {
                 this.mFollowView.setVisibility(this.author.getFollowStatus() == 0 ? 0 : 8);
             }
@@ -501,7 +501,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
                     }
                     // On failure the follow button shows again and the error goes to
                     // ApiErrorHandler.
-                    DetailBottomNameBlock.this.mFollowView.setVisibility(0);
+                    DetailBottomNameBlock.this.mFollowView.setVisibility(View.VISIBLE);
                     ApiErrorHandler.handleException(DetailBottomNameBlock.this.getActivity(), e);
                 }
 
@@ -514,7 +514,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
                     ToastUtils.displayToast(DetailBottomNameBlock.this.getActivity(), R.string.live_follow_success);
                     // Hides the button and stores the status returned by the server on the cached
                     // author.
-                    DetailBottomNameBlock.this.mFollowView.setVisibility(8);
+                    DetailBottomNameBlock.this.mFollowView.setVisibility(View.GONE);
                     if (DetailBottomNameBlock.this.author != null) {
                         DetailBottomNameBlock.this.author.setFollowStatus(pair.getFollowStatus());
                     }
@@ -527,7 +527,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
         }
     }
 
-    @OnClick({2131492973, 2131493566})
+    @OnClick({R.id.avatar, R.id.nick_name})
     public void onAuthorClick(View v) {
         if (MossProxy.iS(new Object[]{v}, this, changeQuickRedirect, false, 5851, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{v}, this, changeQuickRedirect, false, 5851, new Class[]{View.class}, Void.TYPE);
@@ -600,7 +600,7 @@ public class DetailBottomNameBlock extends InjectableBlock {
         }
     }
 
-    @OnClick({2131493313})
+    @OnClick({R.id.follow_prompt})
     public void onFollowClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5852, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5852, new Class[0], Void.TYPE);

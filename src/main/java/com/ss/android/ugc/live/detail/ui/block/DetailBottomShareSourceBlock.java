@@ -29,9 +29,9 @@ import com.ss.android.ugc.live.schema.SchemaUtils;
 public class DetailBottomShareSourceBlock extends InjectableBlock {
   public static IMoss changeQuickRedirect;
   @BindView(2131492903) TextView mAdInfoView;
-  @BindView(2131493805) TextView mShareSourceFrom;
-  @BindView(2131493803) View mShareSourceAppInfoLayout;
-  @BindView(2131493802) ImageView mShareSourceAppIcon;
+  @BindView(R.id.share_source_from) TextView mShareSourceFrom;
+  @BindView(R.id.share_source_app_info_layout) View mShareSourceAppInfoLayout;
+  @BindView(R.id.share_source_app_icon) ImageView mShareSourceAppIcon;
   @BindView(2131493804) TextView mShareSourceAppDownLoad;
 
   @Override
@@ -73,18 +73,18 @@ public class DetailBottomShareSourceBlock extends InjectableBlock {
         }
 
         adInfoView.setText(adInfoText);
-        this.mAdInfoView.setVisibility(0);
+        this.mAdInfoView.setVisibility(View.VISIBLE);
       } else {
-        this.mAdInfoView.setVisibility(8);
+        this.mAdInfoView.setVisibility(View.GONE);
       }
 
       // Without share source info, both the source label and the app row are hidden.
       if (mediaItem.getShareSourceInfo() == null) {
-        this.mShareSourceFrom.setVisibility(8);
-        this.mShareSourceAppInfoLayout.setVisibility(8);
+        this.mShareSourceFrom.setVisibility(View.GONE);
+        this.mShareSourceAppInfoLayout.setVisibility(View.GONE);
       } else {
-        this.mShareSourceFrom.setVisibility(0);
-        this.mShareSourceAppInfoLayout.setVisibility(0);
+        this.mShareSourceFrom.setVisibility(View.VISIBLE);
+        this.mShareSourceAppInfoLayout.setVisibility(View.VISIBLE);
         final ShareSourceInfo shareSourceInfo = mediaItem.getShareSourceInfo();
         // An empty title leaves whatever text the view already holds. The image title below
         // follows the same rule.
@@ -103,16 +103,16 @@ public class DetailBottomShareSourceBlock extends InjectableBlock {
         // This overrides the visibility set above. An installed package hides the app row and its
         // title. A do-nothing listener replaces any click handler left from an earlier bind.
         if (WebAppUtils.isAppInstalled(shareSourceInfo.getPkgName())) {
-          this.mShareSourceAppInfoLayout.setVisibility(8);
-          this.mShareSourceAppDownLoad.setVisibility(8);
+          this.mShareSourceAppInfoLayout.setVisibility(View.GONE);
+          this.mShareSourceAppDownLoad.setVisibility(View.GONE);
           this.mShareSourceAppInfoLayout.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
           });
         } else {
-          this.mShareSourceAppInfoLayout.setVisibility(0);
-          this.mShareSourceAppDownLoad.setVisibility(0);
+          this.mShareSourceAppInfoLayout.setVisibility(View.VISIBLE);
+          this.mShareSourceAppDownLoad.setVisibility(View.VISIBLE);
           // The tap logs click_app_tab and opens the schema URL with an empty third argument.
           // mediaItem and shareSourceInfo are captured from this bind.
           this.mShareSourceAppInfoLayout.setOnClickListener(new android.view.View.OnClickListener() {

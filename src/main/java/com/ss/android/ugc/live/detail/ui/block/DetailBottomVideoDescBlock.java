@@ -144,7 +144,7 @@ public class DetailBottomVideoDescBlock extends InjectableBlock {
                         } else {
                             // Integer.MAX_VALUE lifts the three-line cap set below, so the whole
                             // description shows.
-                            DetailBottomVideoDescBlock.this.mVideoDescView.setMaxLines(2147483647);
+                            DetailBottomVideoDescBlock.this.mVideoDescView.setMaxLines(Integer.MAX_VALUE);
                             DetailBottomVideoDescBlock.this.mVideoDescView.setText(feedItem.getDescription());
                             if (!Lists.isEmpty(feedItem.getAiteUserItems())) {
                                 DetailBottomVideoDescBlock.this.setAtText(feedItem);

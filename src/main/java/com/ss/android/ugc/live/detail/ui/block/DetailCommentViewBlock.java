@@ -88,41 +88,41 @@ import io.reactivex.subjects.PublishSubject;
  */
 public class DetailCommentViewBlock extends InjectedBlock implements InsideReplyDeletedListener {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493110)
+    @BindView(R.id.comment_emoji_iv)
     ImageView emojiIv;
-    @BindView(2131493113)
+    @BindView(R.id.comment_ime_iv)
     ImageView imeIv;
-    @BindView(2131493111)
+    @BindView(R.id.comment_emoji_panel)
     EmojiPanel mEmojiPanel;
-    @BindView(2131493108)
+    @BindView(R.id.comment_edit)
     MentionEditText commentEdit;
-    @BindView(2131493973)
+    @BindView(R.id.tv_disallow_comment)
     TextView disallowComment;
-    @BindView(2131493238)
+    @BindView(R.id.edit_layout)
     View editLayout;
-    @BindView(2131493117)
+    @BindView(R.id.comment_send)
     TextView commentSend;
-    @BindView(2131493120)
+    @BindView(R.id.comment_title_layout)
     View mTitleLy;
-    @BindView(2131493478)
+    @BindView(R.id.list_view)
     RecyclerView commentsList;
-    @BindView(2131493114)
+    @BindView(R.id.comment_list)
     View commentList;
-    @BindView(2131493115)
+    @BindView(R.id.comment_loading)
     View commentLoading;
-    @BindView(2131493228)
+    @BindView(R.id.drag_container)
     DraggableRelativeLayout dragContainer;
-    @BindView(2131493264)
+    @BindView(R.id.fake_status_bar)
     View fakeStatusBar;
-    @BindView(2131493119)
+    @BindView(R.id.comment_title)
     TextView commentTitle;
-    @BindView(2131493977)
+    @BindView(R.id.tv_follow)
     View followBtn;
-    @BindView(2131493814)
+    @BindView(R.id.shortcut_emoji_panel)
     ShortcutEmojiPanel shortcutEmojiPanel;
-    @BindView(2131493322)
+    @BindView(R.id.follow_to_comment_container)
     ViewGroup followToCommentContainer;
-    @BindView(2131492973)
+    @BindView(R.id.avatar)
     HSImageView avatarVigoNew;
     IUserCenter userCenter;
     FollowService followManager;
@@ -695,7 +695,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
         return true;
     }
 
-    @OnClick({2131493110})
+    @OnClick({R.id.comment_emoji_iv})
     public void onEmojiClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5949, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5949, new Class[0], Void.TYPE);
@@ -705,7 +705,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
         this.emojiPanelHelper.showEmojiPanel();
     }
 
-    @OnClick({2131493113})
+    @OnClick({R.id.comment_ime_iv})
     public void onImeClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5950, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5950, new Class[0], Void.TYPE);
@@ -835,7 +835,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
 
     }
 
-    @OnClick({2131493117})
+    @OnClick({R.id.comment_send})
     public void sendComment() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5952, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5952, new Class[0], Void.TYPE);
@@ -945,7 +945,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
     }
 
     @Override
-    @OnClick({2131493087, 2131493112})
+    @OnClick({R.id.close_comment, R.id.comment_empty_area})
     public void dissmissDialog() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5948, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5948, new Class[0], Void.TYPE);

@@ -71,7 +71,7 @@ public class DetailPlayerBlock extends InjectableBlock
 
   PlayerListeners playerManager;
 
-  @BindView(2131493612)
+  @BindView(R.id.pause_icon)
   View pauseIcon;
   /**
    * -1 until getSystemVolume reads the stream volume.
@@ -88,7 +88,7 @@ public class DetailPlayerBlock extends InjectableBlock
    */
   public boolean mNavigationBarShown;
 
-  @BindView(2131493506)
+  @BindView(R.id.loading)
   View mLoadingView;
   /**
    * The same Runnable instance is posted and removed, so removeCallbacks can cancel a pending
@@ -96,13 +96,13 @@ public class DetailPlayerBlock extends InjectableBlock
    */
   Runnable bufferDelayRunnable = this::onBufferingDelayed;
 
-  @BindView(2131494068)
+  @BindView(R.id.video_view)
   FixedTextureView mVideoView;
 
-  @BindView(2131494055)
+  @BindView(R.id.video_cover)
   HSImageView mVideoCover;
 
-  @BindView(2131493634)
+  @BindView(R.id.player_container)
   View playerContainer;
   public Surface mSurface;
 
@@ -521,7 +521,7 @@ public class DetailPlayerBlock extends InjectableBlock
     {
       pausePlayback("DETAIL_PAUSE_OR_PLAY_SIGNAL");
       // 0 is View.VISIBLE; the pause icon shows while paused by tap.
-      this.pauseIcon.setVisibility(0);
+      this.pauseIcon.setVisibility(View.VISIBLE);
       putData("DETAIL_TAB_TO_PAUSE", Boolean.valueOf(true));
     }
     else
@@ -931,7 +931,7 @@ public class DetailPlayerBlock extends InjectableBlock
       this.playerManager.start();
     }
     // 8 is View.GONE; the pause icon is hidden once playback is attempted.
-    this.pauseIcon.setVisibility(8);
+    this.pauseIcon.setVisibility(View.GONE);
   }
 
   @Override
@@ -1071,14 +1071,14 @@ public class DetailPlayerBlock extends InjectableBlock
     }
     else if (show)
     {
-      this.mLoadingView.setVisibility(0);
+      this.mLoadingView.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.mLoadingView.setVisibility(8);
+      this.mLoadingView.setVisibility(View.GONE);
       if (fadeInVideo)
       {
-        this.mVideoView.setVisibility(0);
+        this.mVideoView.setVisibility(View.VISIBLE);
         // Fades the video in over 200 ms, from 0 when startTransparent is set, otherwise from 1.
         ObjectAnimator animator = ObjectAnimator.ofFloat(this.mVideoView, "alpha", new float[] { this.startTransparent ? 0.0F : 1.0F, 1.0F });
         animator.setDuration(200L);

@@ -33,22 +33,22 @@ import java.util.concurrent.TimeUnit;
 public class DetailPlayerControllerBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131493170)
+    @BindView(R.id.current_position)
     TextView currentPositionText;
 
-    @BindView(2131494060)
+    @BindView(R.id.video_duration)
     TextView videoDurationText;
 
-    @BindView(2131493778)
+    @BindView(R.id.seekbar)
     SeekBar seekBar;
 
-    @BindView(2131493379)
+    @BindView(R.id.icon)
     ImageView actionImg;
 
-    @BindView(2131493136)
+    @BindView(R.id.detail_player_controller_block_container)
     View container;
 
-    @BindView(2131493779)
+    @BindView(R.id.seekbar_container)
     View seekbarContianer;
 
     long videoDuration;
@@ -211,7 +211,7 @@ public class DetailPlayerControllerBlock extends InjectableBlock {
      * player state, and auto-hides them only while playing. If they are visible it hides them at
      * once.
      */
-    @OnClick({2131493081})
+    @OnClick({R.id.click_area})
     public void changePlayStatus() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6200, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6200, new Class[0], Void.TYPE);
@@ -232,7 +232,7 @@ public class DetailPlayerControllerBlock extends InjectableBlock {
      * Pausing cancels the auto-hide so the controls stay up. Resuming schedules it. The icon flips
      * right away, without waiting for the player.
      */
-    @OnClick({2131493379})
+    @OnClick({R.id.icon})
     public void pauseOrPlay() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6201, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6201, new Class[0], Void.TYPE);

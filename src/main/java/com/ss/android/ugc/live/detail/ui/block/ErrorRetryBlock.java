@@ -44,7 +44,7 @@ public class ErrorRetryBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[]{stat}, this, changeQuickRedirect, false, 5694, new Class[]{NetworkStat.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{stat}, this, changeQuickRedirect, false, 5694, new Class[]{NetworkStat.class}, Void.TYPE);
         } else if (stat != null && stat.isFailed()) {
-            this.errorView.setVisibility(0);
+            this.errorView.setVisibility(View.VISIBLE);
             reportLaunch();
         }
     }
@@ -56,7 +56,7 @@ public class ErrorRetryBlock extends InjectableBlock {
         }
         // Signals the retry with the value 1, then hides the view until the next failure.
         putData("go_detail_error_retry", Integer.valueOf(1));
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -65,7 +65,7 @@ public class ErrorRetryBlock extends InjectableBlock {
         }
         // The view is not attached to the container here, and it starts GONE until a failure.
         this.errorView = inflater.inflate(R.layout.detail_loading_error, container, false);
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
         return this.errorView;
     }
 }

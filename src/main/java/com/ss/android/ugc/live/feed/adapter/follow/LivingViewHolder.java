@@ -92,7 +92,7 @@ public class LivingViewHolder extends BaseViewHolder {
     }
 
     public static int getLayoutResource() {
-        return 2131689659;
+        return R.layout.item_follow_title;
     }
 
 }

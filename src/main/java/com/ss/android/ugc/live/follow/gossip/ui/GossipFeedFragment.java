@@ -46,13 +46,13 @@ public class GossipFeedFragment extends AbsFragment implements Marker, PrimaryFr
      * Four views set by the ButterKnife binding in onCreateView and cleared again on unbind; null
      * outside that window.
      */
-    @BindView(2131493688)
+    @BindView(R.id.recommend_refresh_layout)
     BannerSwipeRefreshLayout recommendRefreshLayout;
-    @BindView(2131493866)
+    @BindView(R.id.swipe_refresh_layout)
     BannerSwipeRefreshLayout gossipRefreshLayout;
-    @BindView(2131493315)
+    @BindView(R.id.follow_recommend_list)
     RecyclerView recommendList;
-    @BindView(2131493278)
+    @BindView(R.id.feed_list)
     RecyclerView gossipList;
 
     ViewModelProvider.Factory viewModelFactory;

@@ -4,6 +4,7 @@ import android.support.v7.util.DiffUtil;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.paging.adapter.MultiTypePagingAdapter;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.follow.recommend.model.entity.RecommendCell;
@@ -34,9 +35,9 @@ public class RecommendUserAdapter extends MultiTypePagingAdapter {
         }
         switch (data.getType()) {
             case 1:
-                return 2131689662;
+                return R.layout.item_follow_empty;
             case 2:
-                return 2131689671;
+                return R.layout.item_follow_recommend_user;
         }
         return super.getNormalViewType(position, data);
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.feed.adapter.FeedAdapter;
@@ -61,7 +62,7 @@ public class HashTagUnionAdapter extends FeedAdapter {
         }
         switch (type) {
             case 3:
-                return 2131689663;
+                return R.layout.item_hashtag_toolbar;
             default:
                 return super.getLayoutByType(type);
         }

@@ -37,21 +37,21 @@ public class MusicUnionFeedViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
     private static final int screenWidth = AppContextHolder.getScreenWidth();
     private static final int horizontalSpacing = AppContextHolder.dp2Px(3.0f);
-    @BindView(2131494055)
+    @BindView(R.id.video_cover)
     ImageView mVideoCoverView;
-    @BindView(2131494012)
+    @BindView(R.id.user_avatar)
     ImageView mUserAvatar;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView mUserTitleView;
-    @BindView(2131494067)
+    @BindView(R.id.video_title)
     TextView mVideoTitleView;
     private FeedDataKey feedDataKey;
     private FeedItem feedItem;
-    @BindView(2131493597)
+    @BindView(R.id.order_type)
     TextView orderTypeView;
     private PublishSubject<FeedItem> clickSubject;
 
-    @OnClick({2131494055})
+    @OnClick({R.id.video_cover})
     public void coverClick() {
         // A tap is dropped when isDoubleClick reports a repeat for the cover id within 500 ms.
         // With no network a toast is shown instead, and with no bound item nothing happens.
@@ -137,15 +137,15 @@ public class MusicUnionFeedViewHolder extends BaseViewHolder {
                 // background. Any other value leaves the badge as the previous bind left it.
                 switch (feedItem.order_type) {
                     case 0:
-                        this.orderTypeView.setVisibility(8);
+                        this.orderTypeView.setVisibility(View.GONE);
                         return;
                     case 1:
-                        this.orderTypeView.setVisibility(0);
+                        this.orderTypeView.setVisibility(View.VISIBLE);
                         this.orderTypeView.setText(R.string.order_type_first);
                         this.orderTypeView.setBackgroundResource(R.drawable.bg_order_type_first);
                         return;
                     case 2:
-                        this.orderTypeView.setVisibility(0);
+                        this.orderTypeView.setVisibility(View.VISIBLE);
                         this.orderTypeView.setText(R.string.order_type_sample);
                         this.orderTypeView.setBackgroundResource(R.drawable.bg_order_type_sample);
                         return;

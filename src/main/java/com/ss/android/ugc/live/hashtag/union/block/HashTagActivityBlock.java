@@ -25,9 +25,9 @@ import com.ss.android.ugc.live.hashtag.union.HashTagTracker;
 public class HashTagActivityBlock extends InjectableBlock {
 
     public static IMoss changeQuickRedirect;
-    @BindView(2131493839)
+    @BindView(R.id.ss_webview)
     WebView webViewContainer;
-    @BindView(2131493838)
+    @BindView(R.id.ss_htmlprogessbar)
     ProgressBar mProgressBar;
 
     private ChallengeImage descH5;

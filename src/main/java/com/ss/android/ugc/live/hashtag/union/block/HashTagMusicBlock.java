@@ -40,17 +40,17 @@ import com.ss.android.ugc.live.player.VideoPlayer;
  */
 public class HashTagMusicBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493752)
+    @BindView(R.id.sd_cover)
     ImageView sdCover;
-    @BindView(2131493435)
+    @BindView(R.id.iv_status)
     CheckedTextView ivStatus;
-    @BindView(2131493613)
+    @BindView(R.id.pb_progress)
     ProgressBar pbProgress;
-    @BindView(2131493984)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131493967)
+    @BindView(R.id.tv_album)
     TextView tvAlbum;
-    @BindView(2131493550)
+    @BindView(R.id.music_view)
     View musicView;
     private MusicModel musicModel;
     private int playState;
@@ -91,7 +91,7 @@ public class HashTagMusicBlock extends InjectableBlock {
         getObservableNotNull(Music.class).subscribe(new HashTagMusicBlockMusicConsumer(this));
     }
 
-    @OnClick({2131493435})
+    @OnClick({R.id.iv_status})
     public void onMusicClick(View v) {
         if (MossProxy.iS(new Object[]{v}, this, changeQuickRedirect, false, 9140, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{v}, this, changeQuickRedirect, false, 9140, new Class[]{View.class}, Void.TYPE);

@@ -24,7 +24,7 @@ import com.ss.android.ugc.live.vigoliteupdate.helper.VigoUpdateHelper;
  */
 public class HashTagRecordBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493692)
+    @BindView(R.id.record_btn)
     View recordButton;
 
     /**
@@ -51,7 +51,7 @@ public class HashTagRecordBlock extends InjectableBlock {
         }
     }
 
-    @OnClick({2131493692})
+    @OnClick({R.id.record_btn})
     public void recordBtn() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9158, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9158, new Class[0], Void.TYPE);

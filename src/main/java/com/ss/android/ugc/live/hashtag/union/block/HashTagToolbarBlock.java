@@ -178,7 +178,7 @@ public class HashTagToolbarBlock extends InjectableBlock {
             // Otherwise the share button's visibility is left unchanged, so it stays as the layout
             // defines it.
             if (!TextUtils.isEmpty(music.getShareUrl()) && !AppConfig2.IS_I18N) {
-                this.shareView.setVisibility(0);
+                this.shareView.setVisibility(View.VISIBLE);
                 this.shareView.setOnClickListener(new View.OnClickListener() {
                     public static IMoss changeQuickRedirect;
 
@@ -211,7 +211,7 @@ public class HashTagToolbarBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[]{mediaItem}, this, changeQuickRedirect, false, 9179, new Class[]{MediaItem.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{mediaItem}, this, changeQuickRedirect, false, 9179, new Class[]{MediaItem.class}, Void.TYPE);
         } else if (mediaItem != null && this.<Challenge>getData(Challenge.class) != null) {
-            this.shareView.setVisibility(0);
+            this.shareView.setVisibility(View.VISIBLE);
             this.shareView.setOnClickListener(new HashTagToolbarBlock.ToolbarClickListener(mediaItem));
         }
     }
@@ -310,15 +310,15 @@ public class HashTagToolbarBlock extends InjectableBlock {
             // The title stays hidden below titleShowOffset. Between 160dp and 200dp it slides up
             // 16dp and fades in.
             if (scrollY < this.titleShowOffset) {
-                this.title.setVisibility(8);
+                this.title.setVisibility(View.GONE);
             } else if (scrollY < this.titleFullOffset) {
-                this.title.setVisibility(0);
+                this.title.setVisibility(View.VISIBLE);
                 // At 180dp of scroll, the translation is 16dp * 20/40 = 8dp and the alpha is 20/40
                 // = 0.5.
                 this.title.setTranslationY(AppContextHolder.dp2Px(16.0F) * 1.0F * (float)(this.titleFullOffset - scrollY) / (float)(this.titleFullOffset - this.titleShowOffset));
                 this.title.setAlpha(1.0F * (float)(scrollY - this.titleShowOffset) / (float)(this.titleFullOffset - this.titleShowOffset));
             } else {
-                this.title.setVisibility(0);
+                this.title.setVisibility(View.VISIBLE);
                 this.title.setTranslationY(0.0F);
                 this.title.setAlpha(1.0F);
             }

@@ -22,10 +22,10 @@ public class HashTagToolbarBlock_ViewBinding<T extends HashTagToolbarBlock> impl
      */
     public HashTagToolbarBlock_ViewBinding(final T target, View source) {
         this.target = target;
-        target.shareView = Utils.findRequiredView(source, 2131493787, "field 'shareView'");
-        target.title = Utils.findRequiredViewAsType(source, 2131493920, "field 'title'", TextView.class);
-        target.titleBar = Utils.findRequiredView(source, 2131493924, "field 'titleBar'");
-        backView = Utils.findRequiredView(source, 2131492981, "method 'onBack'");
+        target.shareView = Utils.findRequiredView(source, R.id.share_view, "field 'shareView'");
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+        backView = Utils.findRequiredView(source, R.id.back, "method 'onBack'");
         // ButterKnife's debouncing listener ignores rapid repeat clicks, so fast taps trigger
         // onBack only once.
         backView.setOnClickListener(new DebouncingOnClickListener() {

@@ -60,7 +60,7 @@ public class GossipShowBlock extends InjectableBlock {
         updateSwitch(this.userCenter.currentUser());
     }
 
-    @OnClick({2131492926})
+    @OnClick({R.id.allow_show_gossip})
     public void resetStatus() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10169, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10169, new Class[0], Void.TYPE);

@@ -60,7 +60,7 @@ public class LocationShowBlock extends InjectableBlock {
         updateSwitch(this.userCenter.currentUser());
     }
 
-    @OnClick({2131492927})
+    @OnClick({R.id.allow_show_location})
     public void resetStatus() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10190, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10190, new Class[0], Void.TYPE);

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class StrangerCommentBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131492928)
+    @BindView(R.id.allow_stranger_comment)
     CheckedTextView switchView;
 
     PrivacyRepository privacyManager;
@@ -55,7 +55,7 @@ public class StrangerCommentBlock extends InjectableBlock {
      * unchecked (allowed) becomes checked, the user gets allow=false, the request sends false and
      * the tracker logs true.
      */
-    @OnClick({2131492928})
+    @OnClick({R.id.allow_stranger_comment})
     public void resetStatus() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10219, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10219, new Class[0], Void.TYPE);

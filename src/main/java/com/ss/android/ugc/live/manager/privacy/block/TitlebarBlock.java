@@ -19,9 +19,9 @@ import com.ss.android.ugc.core.lightblock.InjectableBlock;
  */
 public class TitlebarBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131492981)
+    @BindView(R.id.back)
     TextView back;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
 
     @Override
@@ -38,7 +38,7 @@ public class TitlebarBlock extends InjectableBlock {
     /**
      * Back closes the screen through the block's finish().
      */
-    @OnClick({2131492981})
+    @OnClick({R.id.back})
     void finishActivity() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10239, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10239, new Class[0], Void.TYPE);

@@ -31,7 +31,7 @@ public class VideoDownloadBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
     DisableOthersConfig privacyConfig;
     PrivacyRepository privacyManager;
-    @BindView(2131492923)
+    @BindView(R.id.allow_download_switcher)
     CheckedTextView switchView;
     IUserCenter userCenter;
 
@@ -69,7 +69,7 @@ public class VideoDownloadBlock extends InjectableBlock {
      * unchecked (allowed) becomes checked, the user gets allow=false, the request sends false and
      * the tracker logs true.
      */
-    @OnClick({2131492923})
+    @OnClick({R.id.allow_download_switcher})
     public void resetStatus() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10246, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10246, new Class[0], Void.TYPE);

@@ -38,7 +38,7 @@ public class VideoDownloadShareBlock extends InjectableBlock {
      * own body.
      */
     public static IMoss changeQuickRedirect;
-    @BindView(2131492923)
+    @BindView(R.id.allow_download_switcher)
     CheckedTextView switchView;
 
     PrivacyRepository privacyRepository;
@@ -62,7 +62,7 @@ public class VideoDownloadShareBlock extends InjectableBlock {
     /**
      * Clicks go through the confirmation step instead of toggling directly.
      */
-    @OnClick({2131492923})
+    @OnClick({R.id.allow_download_switcher})
     public void onSwicherClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10273, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10273, new Class[0], Void.TYPE);

@@ -2,6 +2,7 @@ package com.ss.android.ugc.live.profile.like.adapter;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.feed.adapter.FeedAdapter;
@@ -26,7 +27,7 @@ public class LikeFeedAdapter
         // Type 3 gets its own layout; every other type uses FeedAdapter's choice.
         switch (type) {
             case 3:
-                layout = 2131689667;
+                layout = R.layout.item_like_video;
                 break;
             default:
                 layout = super.getLayoutByType(type);

@@ -75,7 +75,7 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
 
     public int getNormalViewType(int position, LiveRoom liveRoom) {
         // view type ids: one for status 2, one for every other record
-        return liveRoom.status == 2 ? 2131689876 : 2131689875;
+        return liveRoom.status == 2 ? R.layout.item_live_record : R.layout.item_live_record_header;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
                 if (remindAnchor != null) {
                     // 4 is View.INVISIBLE, so the text keeps its space while the progress bar
                     // shows.
-                    textView.setVisibility(4);
+                    textView.setVisibility(View.INVISIBLE);
                     progressBar.setVisibility(View.VISIBLE);
                     // One callback class serves both success and error; the flag decides whether
                     // the text changes and the remind is marked done. Results arrive on the main
@@ -207,7 +207,7 @@ public class LiveRecordAdapter extends MultiTypePagingAdapter {
             V3Utils.newEvent(V3Utils.TYPE.CLICK, "live_function", "other_profile").put("anchor_id", anchorId).put("_staging_flag", 1).submit("author_live_take_remind");
             Observable<ApiResponse2<Object>> remindAnchor = this.remindApi.remindAnchor();
             if (remindAnchor != null) {
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.VISIBLE);
                 remindAnchor.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemindResultWithResetCallback(textView, progressBar, LiveRecordAdapter.this, true, remindSuccessListener), new RemindResultWithResetCallback(textView, progressBar, LiveRecordAdapter.this, false, remindSuccessListener));
             }

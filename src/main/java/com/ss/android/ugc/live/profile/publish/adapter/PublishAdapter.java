@@ -2,6 +2,7 @@ package com.ss.android.ugc.live.profile.publish.adapter;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.feed.adapter.FeedAdapter;
@@ -35,7 +36,7 @@ public class PublishAdapter extends FeedAdapter {
             case 3:
                 // Picks one layout when mySelf is true and another otherwise. Every other type
                 // defers to FeedAdapter.
-                return this.mySelf ? 2131689901 : 2131689902;
+                return this.mySelf ? R.layout.item_publish_video : R.layout.item_publish_detail;
             default:
                 return super.getLayoutByType(i);
         }

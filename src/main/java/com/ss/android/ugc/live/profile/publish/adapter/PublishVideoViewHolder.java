@@ -46,11 +46,11 @@ public class PublishVideoViewHolder extends BaseViewHolder {
     int coverWidth;
     @BindView(2131493124)
     TextView mCommentCount;
-    @BindView(2131493993)
+    @BindView(R.id.tv_tips)
     TextView mTipsView;
-    @BindView(2131493999)
+    @BindView(R.id.tv_video_title)
     TextView mTitleView;
-    @BindView(2131494055)
+    @BindView(R.id.video_cover)
     ImageView mVideoCoverView;
     /**
      * The cover width is the screen width minus spacing, divided by this. For example, a 1080 px
@@ -65,7 +65,7 @@ public class PublishVideoViewHolder extends BaseViewHolder {
         return true;
     }
 
-    @OnClick({2131494055})
+    @OnClick({R.id.video_cover})
     public void coverClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12014, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12014, new Class[0], void.class);
@@ -134,14 +134,14 @@ public class PublishVideoViewHolder extends BaseViewHolder {
                 this.mTitleView.setText(mediaItem.getText());
                 // shouldShowTips always returns true, so the tips line is always made visible.
                 if (shouldShowTips()) {
-                    this.mTipsView.setVisibility(0);
+                    this.mTipsView.setVisibility(View.VISIBLE);
                     this.mTipsView.setText(mediaItem.getTips());
                 }
                 // Hidden when stats are missing or the count is zero or negative.
                 if (mediaItem.getItemStats() == null || mediaItem.getItemStats().getCommentCount() <= 0) {
-                    this.mCommentCount.setVisibility(8);
+                    this.mCommentCount.setVisibility(View.GONE);
                 } else {
-                    this.mCommentCount.setVisibility(0);
+                    this.mCommentCount.setVisibility(View.VISIBLE);
                     this.mCommentCount.setText(CountFormatter.getDisplayCount(mediaItem.getItemStats().getCommentCount()));
                 }
             }

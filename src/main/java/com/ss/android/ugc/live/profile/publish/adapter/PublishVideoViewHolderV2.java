@@ -38,11 +38,11 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
     protected static final int screenWidth = AppContextHolder.getScreenWidth();
     protected static final int spacing = AppContextHolder.dp2Px(3.0F);
-    @BindView(2131493980)
+    @BindView(R.id.tv_like_num)
     TextView mLikeCount;
-    @BindView(2131493998)
+    @BindView(R.id.tv_video_pin)
     View mPinView;
-    @BindView(2131494055)
+    @BindView(R.id.video_cover)
     ImageView mVideoCoverView;
     private int coverHeight;
     private int coverWidth;
@@ -50,7 +50,7 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
     private FeedItem feedItem;
     private PublishSubject<FeedItem> clickSubject;
 
-    @OnClick({2131494055})
+    @OnClick({R.id.video_cover})
     public void coverClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12018, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12018, new Class[0], void.class);
@@ -91,15 +91,15 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
             if (item != null && item.getItemStats() != null) {
                 int digCount = item.getItemStats().getDiggCount();
                 if (digCount == 0) {
-                    this.mLikeCount.setVisibility(8);
+                    this.mLikeCount.setVisibility(View.GONE);
                     return;
                 }
                 String displayCount = String.format("%s", new Object[]{CountFormatter.getDisplayCount(digCount)});
                 this.mLikeCount.getPaint().setFakeBoldText(true);
                 this.mLikeCount.setText(displayCount);
-                this.mLikeCount.setVisibility(0);
+                this.mLikeCount.setVisibility(View.VISIBLE);
             } else {
-                this.mLikeCount.setVisibility(8);
+                this.mLikeCount.setVisibility(View.GONE);
             }
         }
     }

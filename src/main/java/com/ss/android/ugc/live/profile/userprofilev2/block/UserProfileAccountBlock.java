@@ -28,9 +28,9 @@ import java.util.List;
 
 public class UserProfileAccountBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(2131493379)
+    @BindView(R.id.icon)
     ImageView mImageView;
     private BottomMenuDialog menuDialog;
 
@@ -111,15 +111,15 @@ public class UserProfileAccountBlock extends InjectableBlock {
         if (MossProxy.iS(new Object[]{model}, this, changeQuickRedirect, false, 12151, new Class[]{User2.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{model}, this, changeQuickRedirect, false, 12151, new Class[]{User2.class}, Void.TYPE);
         } else if (model == null || model.getSocialMediaList() == null || model.getSocialMediaList().isEmpty()) {
-            this.mView.setVisibility(8);
+            this.mView.setVisibility(View.GONE);
         } else {
             SocialMediaInfo info = model.getSocialMediaList().get(0);
             String name = info.getSociaMediaName();
             if (TextUtils.isEmpty(name)) {
-                this.mView.setVisibility(8);
+                this.mView.setVisibility(View.GONE);
                 return;
             }
-            this.mView.setVisibility(0);
+            this.mView.setVisibility(View.VISIBLE);
             this.mTitle.setText(name);
             this.mImageView.setImageResource(SocialMediaUtils.getMediaIcon(info));
             // The listener is given the first account, which is the one opened when it is the only

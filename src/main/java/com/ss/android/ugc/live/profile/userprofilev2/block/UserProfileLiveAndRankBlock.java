@@ -96,7 +96,7 @@ public class UserProfileLiveAndRankBlock extends InjectableBlock {
         Intent intent = new Intent(this.mContext, LiveRecordActivity.class);
         intent.putExtra("user_id", this.user.getId());
         intent.putExtra("need_remind_type", this.needRemindType);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.mContext.startActivity(intent);
         V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "other_profile").put("event_module", "live_fire").put("action_type", "live").submit("profile_tab_click");
     }

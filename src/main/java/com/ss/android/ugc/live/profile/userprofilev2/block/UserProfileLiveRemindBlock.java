@@ -60,7 +60,7 @@ public class UserProfileLiveRemindBlock extends InjectableBlock {
             if(ProfileDisplayHelper.getLiveAndGiftShowType(user) != 1) {
                 // Only hides. Nothing here makes the row visible again for a later user with show
                 // type 1.
-                this.mRemindLayout.setVisibility(8);
+                this.mRemindLayout.setVisibility(View.GONE);
             }
         }
     }

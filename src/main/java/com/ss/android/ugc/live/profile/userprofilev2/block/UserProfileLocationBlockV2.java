@@ -41,7 +41,7 @@ public class UserProfileLocationBlockV2 extends InjectableBlock {
     VerifyInfoView medalView;
     IUserCenter userCenter;
     SchemaHook eventSender;
-    @BindView(2131494031)
+    @BindView(R.id.verify_layout)
     FlowLayout layout;
     /**
      * Last bound user. It is null until the first emission, and the click handlers and
@@ -59,17 +59,17 @@ public class UserProfileLocationBlockV2 extends InjectableBlock {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 12185, new Class[]{User2.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 12185, new Class[]{User2.class}, Void.TYPE);
         } else if (!AppConfig2.IS_I18N) {
-            this.genderView.setVisibility(8);
+            this.genderView.setVisibility(View.GONE);
         } else if (user.getGender() == 1) {
-            this.genderView.setVisibility(0);
+            this.genderView.setVisibility(View.VISIBLE);
             this.genderView.getText().setText(R.string.male);
             this.genderView.getIcon().setImageResource(R.drawable.icon_profile_male);
         } else if (user.getGender() == 2) {
-            this.genderView.setVisibility(0);
+            this.genderView.setVisibility(View.VISIBLE);
             this.genderView.getText().setText(R.string.female);
             this.genderView.getIcon().setImageResource(R.drawable.icon_profile_female);
         } else {
-            this.genderView.setVisibility(8);
+            this.genderView.setVisibility(View.GONE);
         }
     }
 
@@ -81,14 +81,14 @@ public class UserProfileLocationBlockV2 extends InjectableBlock {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 12186, new Class[]{User2.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 12186, new Class[]{User2.class}, Void.TYPE);
         } else if (AppConfig2.IS_FG) {
-            this.levelView.setVisibility(8);
+            this.levelView.setVisibility(View.GONE);
         } else if (user == null || user.getUserHonor() == null || user.getUserHonor().getLevel() < 1) {
-            this.levelView.setVisibility(8);
+            this.levelView.setVisibility(View.GONE);
         } else {
             int level = user.getUserHonor().getLevel();
             ImageUtils.bindImage(this.levelView.getIcon(), user.getUserHonor().getNewLiveIcon(), 50, 50);
             this.levelView.getText().setText(AppContextHolder.getString(R.string.user_pay_level, Integer.valueOf(level)));
-            this.levelView.setVisibility(0);
+            this.levelView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -100,10 +100,10 @@ public class UserProfileLocationBlockV2 extends InjectableBlock {
         if (MossProxy.iS(new Object[]{user}, this, changeQuickRedirect, false, 12187, new Class[]{User2.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user}, this, changeQuickRedirect, false, 12187, new Class[]{User2.class}, Void.TYPE);
         } else if (!TextUtils.isEmpty(user.getSpecialId())) {
-            this.medalView.setVisibility(0);
+            this.medalView.setVisibility(View.VISIBLE);
             ImageUtils.bindImage(this.medalView.getIcon(), user.getMedal(), 50, 50);
         } else {
-            this.medalView.setVisibility(8);
+            this.medalView.setVisibility(View.GONE);
         }
     }
 
@@ -114,11 +114,11 @@ public class UserProfileLocationBlockV2 extends InjectableBlock {
         if (MossProxy.iS(new Object[]{city}, this, changeQuickRedirect, false, 12182, new Class[]{String.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{city}, this, changeQuickRedirect, false, 12182, new Class[]{String.class}, Void.TYPE);
         } else if (TextUtils.isEmpty(city)) {
-            this.locationView.setVisibility(8);
+            this.locationView.setVisibility(View.GONE);
         } else {
             this.locationView.getText().setText(city);
             this.locationView.getIcon().setImageResource(R.drawable.icon_weizhi);
-            this.locationView.setVisibility(0);
+            this.locationView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -152,7 +152,7 @@ public class UserProfileLocationBlockV2 extends InjectableBlock {
         }
         int verifyResId = ProfileDisplayHelper.getVerifyResId(user);
         if (verifyResId == -1) {
-            this.verifyView.setVisibility(8);
+            this.verifyView.setVisibility(View.GONE);
             return;
         }
         this.verifyView.getIcon().setImageResource(verifyResId);
@@ -175,7 +175,7 @@ public class UserProfileLocationBlockV2 extends InjectableBlock {
                 this.verifyView.getText().setText(user.getOrganizationBindInfo().getBindOrganizationName());
             }
         }
-        this.verifyView.setVisibility(0);
+        this.verifyView.setVisibility(View.VISIBLE);
     }
 
     /**

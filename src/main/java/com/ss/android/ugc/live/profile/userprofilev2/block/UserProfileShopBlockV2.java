@@ -27,14 +27,14 @@ import com.ss.android.ugc.live.schema.SchemaUtils;
  */
 public class UserProfileShopBlockV2 extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493642)
+    @BindView(R.id.profile_shop_title)
     TextView shopTitle;
 
     final void bindShop(User2 user2) {
         if (MossProxy.iS(new Object[]{user2}, this, changeQuickRedirect, false, 12212, new Class[]{User2.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 12212, new Class[]{User2.class}, Void.TYPE);
         } else if (user2 == null || user2.getCommerceInfo() == null || user2.getCommerceInfo().geteCommerceShopInfo() == null) {
-            this.mView.setVisibility(8);
+            this.mView.setVisibility(View.GONE);
         } else {
             EnterpriseAccountInfo.EcommerceShopInfo eCommerceShopInfo = user2.getCommerceInfo().geteCommerceShopInfo();
             // An empty title falls back to the generic shop label.
@@ -43,7 +43,7 @@ public class UserProfileShopBlockV2 extends InjectableBlock {
             } else {
                 this.shopTitle.setText(AppContextHolder.getString(R.string.user_profile_shop));
             }
-            this.mView.setVisibility(0);
+            this.mView.setVisibility(View.VISIBLE);
             // The show event is sent on every emission that carries shop info, not just the first.
             V3Utils.newEvent(V3Utils.TYPE.SHOW, V3Utils.BELONG.BUSINESS, "other_profile").putEnterFrom(getString("enter_from")).putSource(getString("source")).putUserId(user2.getId()).submit("ta_hotsoon_shop");
             // The listener is replaced on each bind, so a click always uses the shop info and user

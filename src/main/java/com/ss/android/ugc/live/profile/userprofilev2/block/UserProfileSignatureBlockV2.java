@@ -76,7 +76,7 @@ public class UserProfileSignatureBlockV2 extends InjectableBlock {
             // Text width is the screen width minus 32dp. For example, a 1080px screen at density 3
             // gives 1080 - 96 = 984px.
             int n = (int)(UIUtils.getScreenWidth(this.getContext()) - UIUtils.dip2Px(this.getContext(), 32.0f));
-            this.mUserSignature.setVisibility(0);
+            this.mUserSignature.setVisibility(View.VISIBLE);
             this.mUserSignature.initWidth(n);
             this.mUserSignature.setMaxLines(2);
             this.mUserSignature.setText(user2.getSignature());
@@ -123,7 +123,7 @@ public class UserProfileSignatureBlockV2 extends InjectableBlock {
             return;
         }
         // Also hides a previously shown signature if a later user has none.
-        this.mUserSignature.setVisibility(8);
+        this.mUserSignature.setVisibility(View.GONE);
     }
 
 }

@@ -71,7 +71,7 @@ public class UserProfileSingleLiveRecordBlock extends InjectableBlock {
         // Uses the user from the most recent bind.
         intent.putExtra("user_id", this.user.getId());
         intent.putExtra("need_remind_type", this.remindType);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.mContext.startActivity(intent);
         // The click is logged after the activity is started.
         V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.RELATION, "other_profile").put("event_module", "live_fire").put("action_type", "live").submit("profile_tab_click");

@@ -3,6 +3,7 @@ package com.ss.android.ugc.live.profile.userprofilev2.helper;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -165,8 +166,8 @@ public class ProfileDisplayHelper {
                 ImageModel avatar = profileGiftRankingUsers.get(i).getAvatarThumb();
                 ImageUtils.bindAvatar(mUserGiftIcon[i], avatar, avatarSize, avatarSize);
                 // 0 is View.VISIBLE.
-                mUserGiftIcon[i].setVisibility(0);
-                mRankNumberView[i].setVisibility(0);
+                mUserGiftIcon[i].setVisibility(View.VISIBLE);
+                mRankNumberView[i].setVisibility(View.VISIBLE);
             }
         }
     }

@@ -25,11 +25,11 @@ import com.ss.android.ugc.live.search.sug.model.entity.SugResponse;
  */
 public class SugHashTagViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131492894)
+    @BindView(R.id.activity_text)
     TextView activityText;
-    @BindView(2131493350)
+    @BindView(R.id.hashtag_desc)
     TextView hashTagDesc;
-    @BindView(2131493354)
+    @BindView(R.id.hashtag_name)
     TextView hashTagName;
     SugResponse item;
     private int position;
@@ -129,11 +129,11 @@ public class SugHashTagViewHolder extends BaseViewHolder {
             // 8 is View.GONE, so an empty activity text takes no space. 0 is View.VISIBLE and
             // shows it again on a reused row.
             if (TextUtils.isEmpty(activityLabel)) {
-                this.activityText.setVisibility(8);
+                this.activityText.setVisibility(View.GONE);
                 return;
             }
             this.activityText.setText(activityLabel);
-            this.activityText.setVisibility(0);
+            this.activityText.setVisibility(View.VISIBLE);
         }
     }
 

@@ -23,7 +23,7 @@ import com.ss.android.ugc.live.search.sug.model.entity.SugResponse;
 public class SugSearchViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
     private SearchSource presenter;
-    @BindView(2131493766)
+    @BindView(R.id.search_name)
     TextView searchName;
 
     public SugSearchViewHolder(View view, SearchSource searchSource) {

@@ -184,11 +184,11 @@ public class BannerView extends BaseBannerView {
                     this.pageListener.setRunning(true);
                 }
                 this.indicatorView.setViewPager(this.viewPager);
-                this.indicatorView.setVisibility(0);
+                this.indicatorView.setVisibility(View.VISIBLE);
                 // Non-null here because more than one banner was copied from list.
                 this.indicatorView.setCount(list.size());
             } else {
-                this.indicatorView.setVisibility(8);
+                this.indicatorView.setVisibility(View.GONE);
             }
         }
     }
@@ -385,7 +385,7 @@ public class BannerView extends BaseBannerView {
         // banners give (2147483647 / 6) * 3 = 357913941 * 3 = 1073741823, and 1073741823 % 3 = 0.
         if (list.size() > 1) {
             // Start near the middle so the pager can scroll in both directions.
-            this.viewPager.setCurrentItem((2147483647 / (list.size() * 2)) * list.size());
+            this.viewPager.setCurrentItem((Integer.MAX_VALUE / (list.size() * 2)) * list.size());
         }
         if (minRatio < 2.1474836E09F) {
             resize(minRatio);

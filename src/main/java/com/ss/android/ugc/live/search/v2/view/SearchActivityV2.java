@@ -69,18 +69,18 @@ public class SearchActivityV2 extends InjectableActivity {
 
     IUserCenter userCenter;
 
-    @BindView(2131492981)
+    @BindView(R.id.back)
     View cancelBtn;
 
     SearchBoxWords searchBoxWords;
 
-    @BindView(2131493286)
+    @BindView(R.id.find_friend_container)
     View findFriendContainer;
 
-    @BindView(2131493586)
+    @BindView(R.id.number_dot_view)
     NumberDotView findFriendRedDotView;
 
-    @BindView(2131493329)
+    @BindView(R.id.friend)
     AutoRTLImageView friend;
 
     private SearchViewModelV2 searchViewModel;
@@ -89,10 +89,10 @@ public class SearchActivityV2 extends InjectableActivity {
 
     private FragmentItemPagerAdapter pagerAdapter;
 
-    @BindView(2131492936)
+    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
 
-    @BindView(2131492989)
+    @BindView(R.id.banner_view)
     BannerView mBannerView;
     /**
      * Shared with the pager adapter, whose getCount and getItem read it directly. Replace it only
@@ -100,28 +100,28 @@ public class SearchActivityV2 extends InjectableActivity {
      */
     public List<SearchCategory> mTags;
 
-    @BindView(2131493822)
+    @BindView(R.id.single_tag_text)
     TextView mSingleTagText;
 
-    @BindView(2131493823)
+    @BindView(R.id.single_tag_view)
     View mSingleTagView;
 
-    @BindView(2131493852)
+    @BindView(R.id.status_view)
     LoadingStatusView mStatusView;
 
-    @BindView(2131493871)
+    @BindView(R.id.tab_strip)
     SSPagerSlidingTabStrip mTabStrip;
 
-    @BindView(2131494073)
+    @BindView(R.id.view_pager)
     RtlViewPager mViewPager;
     private BannerPagerAdapter bannerAdapter;
     private int appBarOffset;
     public String enterFrom;
 
-    @BindView(2131493741)
+    @BindView(R.id.scan_qr_code_iv)
     ImageView scanView;
 
-    @BindView(2131493760)
+    @BindView(R.id.search_edit)
     AutoRTLTextView searchEdit;
     public String source;
     public SearchTagListFragment currentFragment;
@@ -153,12 +153,12 @@ public class SearchActivityV2 extends InjectableActivity {
         // tags nothing changes here, and the strip stays hidden as initViews left it.
         if (AppConfig2.IS_I18N) {
             if (size > 1) {
-                this.mSingleTagView.setVisibility(8);
-                this.mTabStrip.setVisibility(0);
+                this.mSingleTagView.setVisibility(View.GONE);
+                this.mTabStrip.setVisibility(View.VISIBLE);
             } else if (size > 0) {
                 this.mSingleTagText.setText(this.mTags.get(0).getName());
-                this.mTabStrip.setVisibility(8);
-                this.mSingleTagView.setVisibility(0);
+                this.mTabStrip.setVisibility(View.GONE);
+                this.mSingleTagView.setVisibility(View.VISIBLE);
             }
         } else {
             // Outside i18n the strip appears only for two or more tags, and the single-tag label
@@ -184,7 +184,7 @@ public class SearchActivityV2 extends InjectableActivity {
         updateBannerPlayState(this.mAppBarLayout, this.appBarOffset);
     }
 
-    @OnClick({2131492981})
+    @OnClick({R.id.back})
     public void back() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13455, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13455, new Class[0], void.class);
@@ -233,7 +233,7 @@ public class SearchActivityV2 extends InjectableActivity {
         return getResources().getDimensionPixelSize(R.dimen.title_bar_height);
     }
 
-    @OnClick({2131493329})
+    @OnClick({R.id.friend})
     public void friend() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13453, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13453, new Class[0], void.class);
@@ -245,13 +245,13 @@ public class SearchActivityV2 extends InjectableActivity {
         if (AppSettingKeys.FIRST_SHOW_FAKE_RED_IN_SEARCH.getValue().booleanValue()) {
             AppSettingKeys.FIRST_SHOW_FAKE_RED_IN_SEARCH.setValue(false);
         }
-        this.findFriendRedDotView.setVisibility(8);
+        this.findFriendRedDotView.setVisibility(View.GONE);
         this.friendRedPointViewModel.onShow();
         // source and enter_from come from the launching intent and are null when it carried none.
         Router.buildRoute(this, "//find_friend").withParam("source", this.source).withParam("enter_from", this.enterFrom).withParam("is_find_friend", true).withParam("is_from_search", true).open();
     }
 
-    @OnClick({2131493760})
+    @OnClick({R.id.search_edit})
     public void search() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13454, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13454, new Class[0], void.class);
@@ -278,8 +278,8 @@ public class SearchActivityV2 extends InjectableActivity {
             return;
         }
         if (AppConfig2.IS_I18N) {
-            this.scanView.setVisibility(8);
-            this.findFriendContainer.setVisibility(0);
+            this.scanView.setVisibility(View.GONE);
+            this.findFriendContainer.setVisibility(View.VISIBLE);
         }
         this.mTabStrip.setTypeface(null, 0);
         // getCount returns 0 while mTags is null, so the adapter can be attached before any tags
@@ -338,9 +338,9 @@ public class SearchActivityV2 extends InjectableActivity {
         // Initial state before tags load. i18n hides the tab strip until setTags picks strip or
         // label; the other build hides the single-tag label for good.
         if (AppConfig2.IS_I18N) {
-            this.mTabStrip.setVisibility(8);
+            this.mTabStrip.setVisibility(View.GONE);
         } else {
-            this.mSingleTagView.setVisibility(8);
+            this.mSingleTagView.setVisibility(View.GONE);
         }
         this.bannerAdapter = new BannerPagerAdapter(this, LayoutInflater.from(this), "search_discover", null);
         this.mBannerView.setAdapter(this.bannerAdapter);
@@ -434,10 +434,10 @@ public class SearchActivityV2 extends InjectableActivity {
                 this.findFriendRedDotView.setDotNumber(count);
                 this.findFriendRedDotView.setRadius(0);
                 this.findFriendRedDotView.isDrawCircle(true);
-                this.findFriendRedDotView.setVisibility(0);
+                this.findFriendRedDotView.setVisibility(View.VISIBLE);
                 return;
             }
-            this.findFriendRedDotView.setVisibility(8);
+            this.findFriendRedDotView.setVisibility(View.GONE);
         }
     }
 
@@ -538,7 +538,7 @@ public class SearchActivityV2 extends InjectableActivity {
             return;
         }
         // The dot is shown only when the friend icon itself is visible.
-        setFriendRedDotVisible(showDot.booleanValue() && this.friend.getVisibility() == 0);
+        setFriendRedDotVisible(showDot.booleanValue() && this.friend.getVisibility() == View.VISIBLE);
     }
 
     final void setBanners(List list) {
@@ -569,7 +569,7 @@ public class SearchActivityV2 extends InjectableActivity {
         // A toast plus the retryable error view. resetLoadingStatus clears the view again when a
         // later fetch succeeds.
         UIUtils.displayToast(this, R.string.load_status_network_error);
-        this.mStatusView.setVisibility(0);
+        this.mStatusView.setVisibility(View.VISIBLE);
         this.mStatusView.showError();
     }
 
@@ -622,7 +622,7 @@ public class SearchActivityV2 extends InjectableActivity {
         // A non-Activity context has no task to start into, so 268435456 (FLAG_ACTIVITY_NEW_TASK)
         // is added.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
         // The entry click is logged after launching, under the caller's enterFrom as the event

@@ -27,7 +27,7 @@ public class SearchResultItemDecoration extends RecyclerView.ItemDecoration {
         int topOffset = 0;
         // 0 is View.VISIBLE, so invisible or gone items get no top gap. For example, 2dp is about
         // 6px at a density of 3.
-        if(view.getVisibility() == 0) {
+        if(view.getVisibility() == View.VISIBLE) {
             topOffset = AppContextHolder.dp2Px(2f);
         }
 

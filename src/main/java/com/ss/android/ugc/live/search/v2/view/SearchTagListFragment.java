@@ -55,8 +55,8 @@ public class SearchTagListFragment extends UserAwareSupportFragment implements R
     private LinearLayoutManager layoutManager;
     private boolean paused;
 
-    @BindView(2131493698) RecyclerView mRecyclerView;
-    @BindView(2131493700) SwipeRefreshLayout mRefreshLayout;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    @BindView(R.id.reflash_layout) SwipeRefreshLayout mRefreshLayout;
     DetailNavigator feedPresenter;
 
     /**

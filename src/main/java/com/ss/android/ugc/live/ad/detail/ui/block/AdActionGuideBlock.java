@@ -59,11 +59,11 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
      */
     public static IMoss changeQuickRedirect;
     PlayerListeners player;
-    @BindView(2131494041)
+    @BindView(R.id.video_ad_action_guide_close)
     ImageView mBtnClose;
-    @BindView(2131494038)
+    @BindView(R.id.video_ad_action_guide_bg)
     ImageView mGuideBgView;
-    @BindView(2131494044)
+    @BindView(R.id.video_ad_action_guide_viewpager)
     RtlViewPager mViewPager;
     private GuidePagerAdapter pagerAdapter;
     private SSAd adModel;
@@ -124,10 +124,10 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
         // Acts only for the item that is still bound and only while the view is VISIBLE. Late
         // events for another item, and repeated calls, change nothing. A view left visible at 1x1
         // by a preload also counts as visible.
-        if (data != null && data.item != null && data.item.getId() == feedItemId && this.mView.getVisibility() == 0) {
+        if (data != null && data.item != null && data.item.getId() == feedItemId && this.mView.getVisibility() == View.VISIBLE) {
             putData("action_guide_status", false);
             this.guideShowing = false;
-            this.mView.setVisibility(8);
+            this.mView.setVisibility(View.GONE);
             if (resume) {
                 putData("action_resume_play", Long.valueOf(data.item.getId()));
                 putDataWithoutNotify("intercept_pause_resume_action", false);
@@ -710,7 +710,7 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
                 // after showFullScreenGuide has preloaded it (guideReady), and only while no
                 // dialog flag is set. Example: with a loop of 2 it opens as the second play ends.
                 if (this.playCount == this.adModel.getGuideShowLoop() && this.guideReady && !hasAnyStateFlag()) {
-                    this.mBtnClose.setVisibility(8);
+                    this.mBtnClose.setVisibility(View.GONE);
                     putData("action_pause_play", Long.valueOf(getData(FeedItem.class).item.getId()));
                     // Falls back to -1 when no load status has been posted. Only status 1 reveals
                     // the web layer. Any other value reports background load_fail and leaves
@@ -736,10 +736,10 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
                     // view is hidden again and "guide_with_detail_info_show" is posted with the
                     // feed id. The guide status and show event are still sent either way.
                     if (this.webVisible) {
-                        this.mView.setVisibility(0);
+                        this.mView.setVisibility(View.VISIBLE);
                     } else {
                         putData("guide_with_detail_info_show", feedId);
-                        this.mView.setVisibility(8);
+                        this.mView.setVisibility(View.GONE);
                     }
                     putData("action_guide_status", true);
                     reportGuideShow();
@@ -768,7 +768,7 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
         layoutParams.width = 1;
         layoutParams.height = 1;
         this.mView.setLayoutParams(layoutParams);
-        this.mView.setVisibility(0);
+        this.mView.setVisibility(View.VISIBLE);
         showGuide();
         this.guideReady = true;
     }
@@ -785,7 +785,7 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
         layoutParams.height = UIUtils.getScreenHeight(getContext());
         this.mView.setLayoutParams(layoutParams);
         showGuide();
-        this.mView.setVisibility(0);
+        this.mView.setVisibility(View.VISIBLE);
         putData("action_guide_status", true);
         reportGuideShow();
     }
@@ -799,7 +799,7 @@ public class AdActionGuideBlock extends EmptyAdLightBlock implements FormAdBrows
         layoutParams.width = 1;
         layoutParams.height = 1;
         this.mView.setLayoutParams(layoutParams);
-        this.mView.setVisibility(0);
+        this.mView.setVisibility(View.VISIBLE);
         showGuide();
     }
 

@@ -43,7 +43,7 @@ public class AdAuthorBlock extends AdDetailBottomNameBlock {
         } else {
             // 8 is View.GONE, so the follow button is hidden for every ad and takes no layout
             // space.
-            this.mFollowView.setVisibility(8);
+            this.mFollowView.setVisibility(View.GONE);
         }
     }
 

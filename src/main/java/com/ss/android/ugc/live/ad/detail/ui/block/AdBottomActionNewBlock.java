@@ -42,14 +42,14 @@ import com.ss.android.ugc.live.widget.SafeTextWatcher;
 
 public class AdBottomActionNewBlock extends InjectableBlock {
   public static IMoss changeQuickRedirect;
-  @BindView(2131493121)
+  @BindView(R.id.comment_video)
   TextView commentVideo;
   IUserCenter commentUser;
-  @BindView(2131492881)
+  @BindView(R.id.action_divider)
   View mDividerView;
-  @BindView(2131493468)
+  @BindView(R.id.like_video)
   TextView mLikeVideoView;
-  @BindView(2131493125)
+  @BindView(R.id.comments_num)
   TextView mCommentsNumView;
   ShareDialogFactory shareDialogHelper;
 
@@ -258,7 +258,7 @@ public class AdBottomActionNewBlock extends InjectableBlock {
     }
   }
 
-  @OnClick(2131493125)
+  @OnClick(R.id.comments_num)
   public void onCommentViewClick() {
     if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3306, new Class[0], Void.TYPE)) {
       // Taps on comments_num within 1000 ms are ignored, on top of the debouncing listener in the
@@ -277,7 +277,7 @@ public class AdBottomActionNewBlock extends InjectableBlock {
     }
   }
 
-  @OnClick(2131493121)
+  @OnClick(R.id.comment_video)
   public void onCommentPublicClick() {
     if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3305, new Class[0], Void.TYPE)) {
       if (!DoubleClickUtils.isDoubleClick(R.id.comment_video, 1000L)) {
@@ -296,7 +296,7 @@ public class AdBottomActionNewBlock extends InjectableBlock {
     }
   }
 
-  @OnClick(2131493470)
+  @OnClick(R.id.like_video_layout)
   public void onLikeVideoClick() {
     if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3307, new Class[0], Void.TYPE)) {
       // This uses the helper's default interval because no window is passed.
@@ -326,7 +326,7 @@ public class AdBottomActionNewBlock extends InjectableBlock {
 
   }
 
-  @OnClick({2131493809, 2131493956})
+  @OnClick({R.id.share_video_layout, R.id.turn_video_layout})
   public void onShareClick(View view) {
     if (!MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 3308, new Class[]{View.class}, Void.TYPE)) {
       SSAd ad = AdFeedUtils.fromFeed(this.getData(FeedItem.class));

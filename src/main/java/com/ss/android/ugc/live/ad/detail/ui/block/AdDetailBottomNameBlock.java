@@ -39,7 +39,7 @@ public class AdDetailBottomNameBlock extends DetailBottomNameBlock {
             super.initView(adFeedItem);
         }
         // 8 is View.GONE, so the follow view is hidden in both branches.
-        this.mFollowView.setVisibility(8);
+        this.mFollowView.setVisibility(View.GONE);
     }
 
     @Override

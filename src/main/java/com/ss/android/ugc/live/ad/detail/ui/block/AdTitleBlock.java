@@ -57,19 +57,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class AdTitleBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493024)
+    @BindView(R.id.bury)
     CheckedTextView mBuryView;
-    @BindView(2131493287)
+    @BindView(R.id.fire_icon)
     View mFireIconView;
-    @BindView(2131493918)
+    @BindView(R.id.tips)
     TextView mTipsTextView;
-    @BindView(2131493708)
+    @BindView(R.id.report)
     View mReportView;
-    @BindView(2131493501)
+    @BindView(R.id.ll_music_info)
     View mMusicInfoView;
-    @BindView(2131493919)
+    @BindView(R.id.tips_layout)
     View tipsLayout;
-    @BindView(2131493083)
+    @BindView(R.id.close_view)
     ImageView mCloseView;
 
     FeedDataManager feedDataManager;
@@ -93,9 +93,9 @@ public class AdTitleBlock extends InjectableBlock {
         this.adViewModel = getViewModel(VideoAdFragmentViewModel.class);
         // Bury, fire icon and music info are always hidden for ads; bindAdInfo never shows them
         // again.
-        this.mBuryView.setVisibility(8);
-        this.mFireIconView.setVisibility(8);
-        this.mMusicInfoView.setVisibility(8);
+        this.mBuryView.setVisibility(View.GONE);
+        this.mFireIconView.setVisibility(View.GONE);
+        this.mMusicInfoView.setVisibility(View.GONE);
         // Errors on the feed item stream are dropped, so a failing item leaves the last bound
         // state on screen.
         register(getObservable(FeedItem.class).subscribe(this::bindAdInfo, throwable -> {
@@ -114,7 +114,7 @@ public class AdTitleBlock extends InjectableBlock {
         return (MossProxy.iS(new Object[]{inflater, container}, this, changeQuickRedirect, false, 3391, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class)) ? (View) MossProxy.aD(new Object[]{inflater, container}, this, changeQuickRedirect, false, 3391, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class) : inflater.inflate(R.layout.detail_title1, container, false);
     }
 
-    @OnClick({2131493083})
+    @OnClick({R.id.close_view})
     public void onCloseClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3394, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3394, new Class[0], Void.TYPE);
@@ -136,7 +136,7 @@ public class AdTitleBlock extends InjectableBlock {
 
     }
 
-    @OnClick({2131493708})
+    @OnClick({R.id.report})
     public void onReportClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3395, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3395, new Class[0], Void.TYPE);
@@ -251,14 +251,14 @@ public class AdTitleBlock extends InjectableBlock {
         if (ad == null) {
             // Without an ad the whole block is hidden and the method returns early, so report
             // visibility and status bar height stay as they were.
-            this.mView.setVisibility(8);
+            this.mView.setVisibility(View.GONE);
             return;
         }
-        this.mView.setVisibility(0);
+        this.mView.setVisibility(View.VISIBLE);
         // Only label styles 0 and 1 are shown; an empty label or any other style hides the tips
         // view.
         if (TextUtils.isEmpty(ad.getLabel()) || !(ad.getLabelStyle() == 0 || ad.getLabelStyle() == 1)) {
-            this.mTipsTextView.setVisibility(8);
+            this.mTipsTextView.setVisibility(View.GONE);
         } else {
             if (ad.getLabelStyle() == 1) {
                 ViewGroup.LayoutParams tipsLayoutParams = this.tipsLayout.getLayoutParams();
@@ -272,12 +272,12 @@ public class AdTitleBlock extends InjectableBlock {
                 this.mTipsTextView.setTextColor(getContext().getResources().getColor(R.color.hs_g2));
             }
             this.mTipsTextView.setText(ad.getLabel());
-            this.mTipsTextView.setVisibility(0);
+            this.mTipsTextView.setVisibility(View.VISIBLE);
         }
         if (getBoolean("hide_report")) {
-            this.mReportView.setVisibility(8);
+            this.mReportView.setVisibility(View.GONE);
         } else {
-            this.mReportView.setVisibility(0);
+            this.mReportView.setVisibility(View.VISIBLE);
         }
         // The fake status bar is sized only on API 19 and up, and only when "hide_status_bar" is
         // false. It needs a view with id fake_status_bar in the layout.

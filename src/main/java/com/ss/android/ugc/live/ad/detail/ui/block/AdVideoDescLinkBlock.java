@@ -41,11 +41,11 @@ public class AdVideoDescLinkBlock extends AdBottomVideoDescBlock {
         // An empty body hides the description entirely (8 is View.GONE) rather than showing the
         // tail alone.
         if (TextUtils.isEmpty(body)) {
-            this.mVideoDescView.setVisibility(8);
+            this.mVideoDescView.setVisibility(View.GONE);
             return;
         }
         CharSequence concat;
-        this.mVideoDescView.setVisibility(0);
+        this.mVideoDescView.setVisibility(View.VISIBLE);
         this.mVideoDescView.setShadowLayer(3.0f, 0.0f, 1.0f, AppContextHolder.getColor(R.color.s11));
         concat = TextUtils.concat(new CharSequence[]{body, " ", getContext().getResources().getString(R.string.link_to_detail)});
         // the link tail starts after the body and the separating space

@@ -4,6 +4,7 @@ import android.support.v7.util.DiffUtil;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.paging.adapter.MultiTypePagingAdapter;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.follow.gossip.model.item.GossipItem;
@@ -59,15 +60,15 @@ public class GossipAdapter extends MultiTypePagingAdapter {
                 default:
                     return super.getNormalViewType(position, item);
                 case 1:
-                    return 2131689897;
+                    return R.layout.item_gossip_empty;
                 case 2:
-                    return 2131689895;
+                    return R.layout.item_gossip_image;
                 case 4:
-                    return 2131689893;
+                    return R.layout.item_gossip_header;
                 case 3:
-                    return 2131689894;
+                    return R.layout.item_gossip_footer;
                 case 5:
-                    return 2131689893;
+                    return R.layout.item_gossip_header;
             }
         }
     }

@@ -30,9 +30,9 @@ import java.util.List;
  */
 public class GossipFollowViewHolder extends BaseGossipViewHolder {
 	public static IMoss changeQuickRedirect;
-	@BindView(2131493145)
+	@BindView(R.id.content_text)
 	AutoRTLTextView contentView;
-	@BindView(2131493160)
+	@BindView(R.id.cover_list)
 	RecyclerView mCoverList;
 
 	@Override
@@ -57,7 +57,7 @@ public class GossipFollowViewHolder extends BaseGossipViewHolder {
 				if (userList != null && userList.size() > 0) {
 					// Show at most three avatars
 					userList = userList.size() > 3 ? userList.subList(0, 3) : userList;
-					this.mCoverList.setVisibility(0);
+					this.mCoverList.setVisibility(View.VISIBLE);
 					// Three columns match the three-avatar cap, so the avatars fit in one row.
 					this.mCoverList.setLayoutManager(new GridLayoutManager(this.context, 3));
 					this.mCoverList.setAdapter(new BaseRecyclerAdapter<User>(this.context, userList) {
@@ -91,7 +91,7 @@ public class GossipFollowViewHolder extends BaseGossipViewHolder {
 					});
 				} else {
 					// 8 is View.GONE, so an empty list takes no space.
-					this.mCoverList.setVisibility(8);
+					this.mCoverList.setVisibility(View.GONE);
 				}
 			}
 

@@ -35,9 +35,9 @@ import java.util.List;
  */
 public class GossipVideoViewHolder extends BaseGossipViewHolder {
 	public static IMoss changeQuickRedirect;
-	@BindView(2131493145)
+	@BindView(R.id.content_text)
 	AutoRTLTextView contentView;
-	@BindView(2131493160)
+	@BindView(R.id.cover_list)
 	RecyclerView mCoverList;
 
 	@Override
@@ -70,7 +70,7 @@ public class GossipVideoViewHolder extends BaseGossipViewHolder {
 						feedItems.add(feedItem);
 					}
 
-					this.mCoverList.setVisibility(0);
+					this.mCoverList.setVisibility(View.VISIBLE);
 					this.mCoverList.setAdapter(new BaseRecyclerAdapter<MediaItem>(this.context, mediaList) {
 						public static IMoss changeQuickRedirect;
 
@@ -118,7 +118,7 @@ public class GossipVideoViewHolder extends BaseGossipViewHolder {
 					});
 				} else {
 					// 8 is View.GONE, so an empty list takes no space.
-					this.mCoverList.setVisibility(8);
+					this.mCoverList.setVisibility(View.GONE);
 				}
 			}
 

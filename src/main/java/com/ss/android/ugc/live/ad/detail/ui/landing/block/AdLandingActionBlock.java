@@ -33,10 +33,10 @@ public class AdLandingActionBlock extends BaseVideoAdActionBlock {
      * of the method body, and the body is skipped.
      */
     public static IMoss changeQuickRedirect;
-    @BindView(2131492905)
+    @BindView(R.id.ad_landing_action_avatar)
     HSImageView avatarView;
 
-    @BindView(2131492907)
+    @BindView(R.id.ad_landing_action_title)
     TextView titleView;
 
     @Override
@@ -57,7 +57,7 @@ public class AdLandingActionBlock extends BaseVideoAdActionBlock {
         register(getObservable("FRAGMENT_PRIMARY", Boolean.class).subscribe(new AdLandingActionBlockPrimaryConsumer(this), NoopEventConsumer.INSTANCE));
     }
 
-    @OnClick({2131492905, 2131492907})
+    @OnClick({R.id.ad_landing_action_avatar, R.id.ad_landing_action_title})
     public void onAuthorClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3560, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3560, new Class[0], Void.TYPE);
