@@ -2,11 +2,11 @@
 package com.bytedance.ttnet.c;
 
 import com.bytedance.frameworks.baselib.network.http.okhttp.client.OkHttpClientProvider;
-import com.bytedance.retrofit2.a.a;
-import com.bytedance.retrofit2.a.b;
-import com.bytedance.retrofit2.a.d;
-import com.bytedance.retrofit2.a.e;
-import com.bytedance.retrofit2.d.g;
+import com.bytedance.retrofit2.a.Client;
+import com.bytedance.retrofit2.a.Header;
+import com.bytedance.retrofit2.a.RawResponse;
+import com.bytedance.retrofit2.a.SsCall;
+import com.bytedance.retrofit2.d.TypedInput;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class c implements a {
+public class c implements Client {
     /**
      * Like the real stack's host mapping: every host goes to the API server that the one setting,
      * the system property "app.api.server" (default http://127.0.0.1:18080), names; read at start.
@@ -41,7 +41,7 @@ public class c implements a {
     }
 
     @Override
-    public e newSsCall(final com.bytedance.retrofit2.a.c request) throws IOException {
+    public SsCall newSsCall(final com.bytedance.retrofit2.a.Request request) throws IOException {
         OkHttpClient.Builder builder = OkHttpClientProvider.getClient().newBuilder();
         if (request.getExtraInfo() instanceof com.bytedance.ttnet.b.d) {
             com.bytedance.ttnet.b.d timeouts = (com.bytedance.ttnet.b.d) request.getExtraInfo();
@@ -56,7 +56,7 @@ public class c implements a {
             }
         }
         Request.Builder okRequest = new Request.Builder().url(mapHost(request.getUrl()));
-        for (b header : request.getHeaders()) {
+        for (Header header : request.getHeaders()) {
             okRequest.addHeader(header.getName(), header.getValue());
         }
         RequestBody body = null;
@@ -67,16 +67,16 @@ public class c implements a {
         }
         okRequest.method(request.getMethod(), body);
         final Call call = builder.build().newCall(okRequest.build());
-        return new e() {
+        return new SsCall() {
             @Override
-            public d execute() throws IOException {
+            public RawResponse execute() throws IOException {
                 Response response = call.execute();
-                List<b> headers = new ArrayList<>();
+                List<Header> headers = new ArrayList<>();
                 for (int i = 0; i < response.headers().size(); i++) {
-                    headers.add(new b(response.headers().name(i), response.headers().value(i)));
+                    headers.add(new Header(response.headers().name(i), response.headers().value(i)));
                 }
                 final ResponseBody responseBody = response.body();
-                g body = responseBody == null ? null : new g() {
+                TypedInput body = responseBody == null ? null : new TypedInput() {
                     @Override
                     public String mimeType() {
                         MediaType type = responseBody.contentType();
@@ -93,7 +93,7 @@ public class c implements a {
                         return responseBody.byteStream();
                     }
                 };
-                return new d(request.getUrl(), response.code(), response.message(), headers, body);
+                return new RawResponse(request.getUrl(), response.code(), response.message(), headers, body);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class c implements a {
             }
 
             @Override
-            public com.bytedance.retrofit2.a.c getRequest() {
+            public com.bytedance.retrofit2.a.Request getRequest() {
                 return request;
             }
         };

@@ -3,8 +3,8 @@ package com.bytedance.ttnet.utils;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.a.a;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.a.Client;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,8 +17,8 @@ public final class RetrofitUtils {
     private RetrofitUtils() {
     }
 
-    public static Retrofit createRetrofit(String baseUrl, List<? extends com.bytedance.retrofit2.c.a> interceptors,
-                                          GsonConverterFactory converterFactory, g callAdapterFactory, a.a_2 clientProvider) {
+    public static Retrofit createRetrofit(String baseUrl, List<? extends com.bytedance.retrofit2.c.Interceptor> interceptors,
+                                          GsonConverterFactory converterFactory, RxJava2CallAdapterFactory callAdapterFactory, Client.Provider clientProvider) {
         return new Retrofit(baseUrl, interceptors, converterFactory, callAdapterFactory, clientProvider);
     }
 
@@ -27,8 +27,8 @@ public final class RetrofitUtils {
         Retrofit retrofit = SS_RETROFITS.get(baseUrl);
         if (retrofit == null) {
             final com.bytedance.ttnet.c.c client = new com.bytedance.ttnet.c.c();
-            retrofit = createRetrofit(baseUrl, Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                    GsonConverterFactory.create(null), g.create(), () -> client);
+            retrofit = createRetrofit(baseUrl, Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                    GsonConverterFactory.create(null), RxJava2CallAdapterFactory.create(), () -> client);
             SS_RETROFITS.put(baseUrl, retrofit);
         }
         return retrofit.create(service);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 
 import com.bytedance.ies.uikit.toast.UIToastUtils;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.common.AppContext;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig3;
@@ -39,7 +39,7 @@ public class ShareHandlerImpl implements ShareHandler {
 
     private IUserCenter userCenter;
 
-    public ShareHandlerImpl(AppConfig3 appConfig, q retrofit,
+    public ShareHandlerImpl(AppConfig3 appConfig, Retrofit retrofit,
                             IUserCenter userCenter, AppContext appContext) {
         this.userCenter = userCenter;
     }

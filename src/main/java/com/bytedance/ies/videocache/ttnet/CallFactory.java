@@ -4,8 +4,8 @@ import android.util.Pair;
 
 import com.bytedance.frameworks.baselib.network.http.util.k;
 import com.bytedance.ies.videocache.core.DataSpec;
-import com.bytedance.retrofit2.b_2;
-import com.bytedance.retrofit2.d.g;
+import com.bytedance.retrofit2.Call;
+import com.bytedance.retrofit2.d.TypedInput;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public abstract class CallFactory {
      * Builds the request for dataSpec's url but does not execute it. The caller executes or
      * cancels the returned call.
      */
-    public static b_2 makeCall(DataSpec dataSpec) {
+    public static Call makeCall(DataSpec dataSpec) {
         Map<String, String> params = new LinkedHashMap<>();
         Pair urls = k.parseUrl(dataSpec.getUrl(), params);
         String baseUrl = (String) urls.first;
@@ -31,7 +31,7 @@ public abstract class CallFactory {
         timeoutConfig.timeout_write = 10000L;
         long position = dataSpec.position;
         long length = dataSpec.length;
-        List<com.bytedance.retrofit2.a.b> subHeaders = new ArrayList<>();
+        List<com.bytedance.retrofit2.a.Header> subHeaders = new ArrayList<>();
         // Sends a Range header only for a sub-range, where length -1 means open-ended. Position
         // 100 with length 50 gives "bytes=100-149", and position 100 with length -1 gives
         // "bytes=100-".
@@ -40,11 +40,11 @@ public abstract class CallFactory {
             if (length != -1) {
                 range += (position + length - 1);
             }
-            subHeaders.add(new com.bytedance.retrofit2.a.b("Range", range));
+            subHeaders.add(new com.bytedance.retrofit2.a.Header("Range", range));
         }
         // Asks for an unencoded body, so byte offsets and lengths match the stored bytes.
-        subHeaders.add(new com.bytedance.retrofit2.a.b("Accept-Encoding", "identity"));
-        b_2<g> call = api.get(url, params, subHeaders, timeoutConfig);
+        subHeaders.add(new com.bytedance.retrofit2.a.Header("Accept-Encoding", "identity"));
+        Call<TypedInput> call = api.get(url, params, subHeaders, timeoutConfig);
         TTNetInjector.injectCreateIfNeed();
         return call;
     }

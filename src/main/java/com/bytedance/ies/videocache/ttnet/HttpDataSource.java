@@ -10,9 +10,9 @@ import com.bytedance.ies.videocache.upstream.BaseDataSource;
 import com.bytedance.ies.videocache.util.Assertions;
 import com.bytedance.ies.videocache.util.ContentRangeParser;
 import com.bytedance.ies.videocache.util.IoUtils;
-import com.bytedance.retrofit2.b_2;
-import com.bytedance.retrofit2.d.g;
-import com.bytedance.retrofit2.v;
+import com.bytedance.retrofit2.Call;
+import com.bytedance.retrofit2.d.TypedInput;
+import com.bytedance.retrofit2.Response;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class HttpDataSource extends BaseDataSource {
     private boolean opening;
     private boolean opened;
 
-    private v<g> response;
+    private Response<TypedInput> response;
     private InputStream inputStream;
 
     private long startOffset;
@@ -51,7 +51,7 @@ public class HttpDataSource extends BaseDataSource {
     private long skippedBytes;
 
     private Headers headers = new Headers.Builder().build();
-    private b_2 call;
+    private Call call;
 
 
     public HttpDataSource() {
@@ -100,7 +100,7 @@ public class HttpDataSource extends BaseDataSource {
     @Override
     public void cancel() {
         // Read once so that the null check and the cancel act on the same call.
-        b_2 call = this.call;
+        Call call = this.call;
         if (call != null && !call.isCanceled()) {
             call.cancel();
         }
@@ -157,7 +157,7 @@ public class HttpDataSource extends BaseDataSource {
             bodyLength = -1;
             url = dataSpec.getUrl();
             notifyTransferInitializing(dataSpec);
-            v<com.bytedance.retrofit2.d.g> response;
+            Response<com.bytedance.retrofit2.d.TypedInput> response;
             try {
                 call = CallFactory.makeCall(dataSpec);
                 this.response = call.execute();
@@ -176,9 +176,9 @@ public class HttpDataSource extends BaseDataSource {
 
             // Copied into okhttp Headers so that totalLength() can look up Content-Range by name.
             Headers.Builder headerBuilder = new Headers.Builder();
-            Iterator<com.bytedance.retrofit2.a.b> iterator = response.headers().iterator();
+            Iterator<com.bytedance.retrofit2.a.Header> iterator = response.headers().iterator();
             while (iterator.hasNext()) {
-                com.bytedance.retrofit2.a.b next = iterator.next();
+                com.bytedance.retrofit2.a.Header next = iterator.next();
                 headerBuilder.add(next.getName(), next.getValue());
             }
             headers = headerBuilder.build();

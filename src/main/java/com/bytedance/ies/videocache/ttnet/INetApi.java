@@ -1,13 +1,13 @@
 package com.bytedance.ies.videocache.ttnet;
 
-import com.bytedance.retrofit2.b.aa;
-import com.bytedance.retrofit2.b.ab;
-import com.bytedance.retrofit2.b.d;
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.l;
-import com.bytedance.retrofit2.b.z;
-import com.bytedance.retrofit2.b_2;
-import com.bytedance.retrofit2.d.g;
+import com.bytedance.retrofit2.b.Streaming;
+import com.bytedance.retrofit2.b.Url;
+import com.bytedance.retrofit2.b.ExtraInfo;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.HeaderList;
+import com.bytedance.retrofit2.b.QueryMap;
+import com.bytedance.retrofit2.Call;
+import com.bytedance.retrofit2.d.TypedInput;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Declares the single request that CallFactory builds. Each parameter is bound by its annotation.
  */
 public interface INetApi {
-    @h
-    @aa
-    b_2<g> get(@ab String url, @z Map<String, String> params, @l List<com.bytedance.retrofit2.a.b> headers, @d Object timeoutConfig);
+    @GET
+    @Streaming
+    Call<TypedInput> get(@Url String url, @QueryMap Map<String, String> params, @HeaderList List<com.bytedance.retrofit2.a.Header> headers, @ExtraInfo Object timeoutConfig);
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -62,8 +62,8 @@ public class AntiSpamEstrTest extends ApiCallsTestBase {
         ApiServer mapped = ApiServer.start(URI.create(c.mapHost("https://antispam.example/")).getPort());
         try {
             c client = new c();
-            new AntiSpamServiceImpl(null, null, null, baseUrl -> RetrofitUtils.createRetrofit(baseUrl, Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                    GsonConverterFactory.create(new Gson()), g.create(), () -> client), context, null, null).initAntiSpamSettings();
+            new AntiSpamServiceImpl(null, null, null, baseUrl -> RetrofitUtils.createRetrofit(baseUrl, Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                    GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client), context, null, null).initAntiSpamSettings();
             for (int i = 0; i < 300 && AntiSpamSettingKeys.ANTISPAM_OPEN.getValue() != 0; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.user;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -38,8 +38,8 @@ public final class AppServer {
             }
         }
         c client = new c();
-        Object retrofit = RetrofitUtils.createRetrofit(ApiConstants.API_SERVER, Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                GsonConverterFactory.create(new Gson()), g.create(), () -> client);
+        Object retrofit = RetrofitUtils.createRetrofit(ApiConstants.API_SERVER, Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
         TestGraphs.install((AppServiceProvider) Proxy.newProxyInstance(AppServiceProvider.class.getClassLoader(),
                 new Class[]{AppServiceProvider.class}, (proxy, method, args) -> method.getName().equals("gson") ? new Gson()
                         : method.getName().equals("retrofit") ? retrofit : null));

@@ -1,12 +1,12 @@
 package com.ss.android.ugc.antispam.upload;
 
-import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.GET;
 import com.ss.android.ugc.antispam.a.EagleEyeConfig;
 import com.ss.android.ugc.core.model.ApiResponse2;
 
 import io.reactivex.Observable;
 
 public interface AntiSpamDeviceApi {
-    @h("/hotsoon/antispam/settings/")
+    @GET("/hotsoon/antispam/settings/")
     Observable<ApiResponse2<EagleEyeConfig>> querySettings();
 }

@@ -8,10 +8,10 @@ import com.bytedance.ies.api.ApiHook;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.a.c;
-import com.bytedance.retrofit2.a.e;
-import com.bytedance.retrofit2.c.a;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.a.Request;
+import com.bytedance.retrofit2.a.SsCall;
+import com.bytedance.retrofit2.c.Interceptor;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -87,14 +87,14 @@ public class AppModule {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public e newSsCall(c request) throws IOException {
-                if (MossProxy.iS(new Object[]{request}, this, changeQuickRedirect, false, 948, new Class[]{c.class}, e.class)) {
-                    return (e) MossProxy.aD(new Object[]{request}, this, changeQuickRedirect, false, 948, new Class[]{c.class}, e.class);
+            public SsCall newSsCall(Request request) throws IOException {
+                if (MossProxy.iS(new Object[]{request}, this, changeQuickRedirect, false, 948, new Class[]{Request.class}, SsCall.class)) {
+                    return (SsCall) MossProxy.aD(new Object[]{request}, this, changeQuickRedirect, false, 948, new Class[]{Request.class}, SsCall.class);
                 }
                 // Runs on every call, before the superclass builds the call, so even the first
                 // request goes out after network initialization.
                 NetworkInitializer.initialize(AppModule.this.application, locationService);
-                e newSsCall = super.newSsCall(request);
+                SsCall newSsCall = super.newSsCall(request);
                 // A null call is returned as is; only a real call is wrapped in
                 // ErrorReportingCall.
                 return newSsCall != null ? new ErrorReportingCall(newSsCall) : newSsCall;
@@ -105,7 +105,7 @@ public class AppModule {
                 // Any signature other than the one listed yields null rather than throwing.
                 switch (signature.hashCode()) {
                     case -1554065765:
-                        return super.newSsCall((c) args[0]);
+                        return super.newSsCall((Request) args[0]);
                     default:
                         return null;
                 }
@@ -154,14 +154,14 @@ public class AppModule {
         NetworkSetup.initialize(context);
         ApiHook apiHook = DependencyHolder.combinationGraph().apiHook();
         ExtraDataHook extraHook = DependencyHolder.combinationGraph().extraHook();
-        List<a> interceptors = new ArrayList<>();
+        List<Interceptor> interceptors = new ArrayList<>();
         // UrlParamInterceptor is added to the list before ErrorHandlingInterceptor, so reordering
         // these lines changes the order they are passed in.
         interceptors.add(new UrlParamInterceptor(apiHook));
         interceptors.add(new ErrorHandlingInterceptor(context, apiHook, extraHook));
         // clientProvider::get passes a supplier, so the network client is fetched only when
         // Retrofit invokes it, not while this method runs.
-        return RetrofitUtils.createRetrofit(apiUrlPrefix, interceptors, GsonConverterFactory.create(gson), g.create(), clientProvider::get);
+        return RetrofitUtils.createRetrofit(apiUrlPrefix, interceptors, GsonConverterFactory.create(gson), RxJava2CallAdapterFactory.create(), clientProvider::get);
     }
 
     public Gson provideGson() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.ttnet.c.c;
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds q from AppModule.provideRetrofit using three inputs: a Context, a Gson and a Provider of
+ * Builds Retrofit from AppModule.provideRetrofit using three inputs: a Context, a Gson and a Provider of
  * c.
  */
 public final class RetrofitProviderFactory implements Factory {
@@ -29,11 +29,11 @@ public final class RetrofitProviderFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 976, new Class[0], Object.class) ? (Object) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 976, new Class[0], Object.class) : getRetrofit();
     }
 
-    public q getRetrofit() {
+    public Retrofit getRetrofit() {
         // Context and Gson are resolved here on every call. networkClientProvider is passed
         // unresolved, so whether and when c is built is left to provideRetrofit. A null result
         // throws NullPointerException.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 973, new Class[0], q.class) ? (q) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 973, new Class[0], q.class) : Preconditions.checkNotNull(this.module.provideRetrofit(this.contextProvider.get(), this.networkClientProvider, this.gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 973, new Class[0], Retrofit.class) ? (Retrofit) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 973, new Class[0], Retrofit.class) : Preconditions.checkNotNull(this.module.provideRetrofit(this.contextProvider.get(), this.networkClientProvider, this.gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -55,7 +55,7 @@ public final class RetrofitProviderFactory implements Factory {
      * Static form taking a resolved Context and Gson. The network client still arrives as a
      * Provider, matching the instance path.
      */
-    public static q proxyProvideRetrofit(AppModule appModule, Context context, Provider<c> networkClientProvider, Gson gson) {
-        return MossProxy.iS(new Object[]{appModule, context, networkClientProvider, gson}, null, changeQuickRedirect, true, 975, new Class[]{AppModule.class, Context.class, Provider.class, Gson.class}, q.class) ? (q) MossProxy.aD(new Object[]{appModule, context, networkClientProvider, gson}, null, changeQuickRedirect, true, 975, new Class[]{AppModule.class, Context.class, Provider.class, Gson.class}, q.class) : Preconditions.checkNotNull(appModule.provideRetrofit(context, networkClientProvider, gson), "Cannot return null from a non-@Nullable @Provides method");
+    public static Retrofit proxyProvideRetrofit(AppModule appModule, Context context, Provider<c> networkClientProvider, Gson gson) {
+        return MossProxy.iS(new Object[]{appModule, context, networkClientProvider, gson}, null, changeQuickRedirect, true, 975, new Class[]{AppModule.class, Context.class, Provider.class, Gson.class}, Retrofit.class) ? (Retrofit) MossProxy.aD(new Object[]{appModule, context, networkClientProvider, gson}, null, changeQuickRedirect, true, 975, new Class[]{AppModule.class, Context.class, Provider.class, Gson.class}, Retrofit.class) : Preconditions.checkNotNull(appModule.provideRetrofit(context, networkClientProvider, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

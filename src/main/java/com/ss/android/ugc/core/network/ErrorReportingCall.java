@@ -2,9 +2,9 @@ package com.ss.android.ugc.core.network;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.a.c;
-import com.bytedance.retrofit2.a.d;
-import com.bytedance.retrofit2.a.e;
+import com.bytedance.retrofit2.a.Request;
+import com.bytedance.retrofit2.a.RawResponse;
+import com.bytedance.retrofit2.a.SsCall;
 import com.ss.android.apierror.ApiErrorReporter;
 
 import java.io.IOException;
@@ -13,18 +13,18 @@ import java.io.IOException;
  * Wraps a call and reports I/O failures, without changing the results or exceptions the caller
  * sees.
  */
-public class ErrorReportingCall implements e {
+public class ErrorReportingCall implements SsCall {
     public static IMoss changeQuickRedirect;
-    private e delegate;
+    private SsCall delegate;
 
-    public ErrorReportingCall(e delegate) {
+    public ErrorReportingCall(SsCall delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public d execute() throws IOException {
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 1610, new Class[0], d.class)) {
-            return (d) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1610, new Class[0], d.class);
+    public RawResponse execute() throws IOException {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 1610, new Class[0], RawResponse.class)) {
+            return (RawResponse) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1610, new Class[0], RawResponse.class);
         }
         try {
             return delegate.execute();
@@ -57,9 +57,9 @@ public class ErrorReportingCall implements e {
     }
 
     @Override
-    public c getRequest() {
-        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 1612, new Class[0], c.class)) {
-            return (c) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1612, new Class[0], c.class);
+    public Request getRequest() {
+        if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 1612, new Class[0], Request.class)) {
+            return (Request) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1612, new Class[0], Request.class);
         }
         return delegate.getRequest();
     }

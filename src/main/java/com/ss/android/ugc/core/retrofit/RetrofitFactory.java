@@ -1,10 +1,10 @@
 package com.ss.android.ugc.core.retrofit;
 
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 
 /**
  * Returns the instance built for baseUrl; RetrofitManager reuses one per distinct baseUrl.
  */
 public interface RetrofitFactory {
-    q get(String baseUrl);
+    Retrofit get(String baseUrl);
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.Retrofit;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.di.DependencyHolder;
@@ -28,7 +28,7 @@ public class RetrofitManager implements RetrofitFactory {
     private Gson gson;
     private javax.inject.Provider<com.bytedance.ttnet.c.c> clientProvider;
     private Context context;
-    private Map<String, q> retrofitMap = new HashMap<>();
+    private Map<String, Retrofit> retrofitMap = new HashMap<>();
 
     public RetrofitManager(Context context, javax.inject.Provider<com.bytedance.ttnet.c.c> clientProvider, Gson gson){
         this.context = context;
@@ -37,11 +37,11 @@ public class RetrofitManager implements RetrofitFactory {
     }
 
     @Override
-    public q get(String baseUrl) {
+    public Retrofit get(String baseUrl) {
         if (MossProxy.iS(new Object[]{baseUrl}, this, changeQuickRedirect, false, 2027, new Class[]{String.class},
-                q.class)) {
-            return (q) MossProxy.aD(new Object[]{baseUrl}, this, changeQuickRedirect, false, 2027,
-                    new Class[]{String.class}, q.class);
+                Retrofit.class)) {
+            return (Retrofit) MossProxy.aD(new Object[]{baseUrl}, this, changeQuickRedirect, false, 2027,
+                    new Class[]{String.class}, Retrofit.class);
         }
         // On a cache hit the same object comes back, so interceptors and converters stay as they
         // were at the first build.
@@ -54,16 +54,16 @@ public class RetrofitManager implements RetrofitFactory {
             ExtraDataHook extraDataHook = DependencyHolder.combinationGraph().extraHook();
             // List order is the order handed to createRetrofit: the URL parameter interceptor
             // first, then error handling.
-            List<com.bytedance.retrofit2.c.a> interceptors = new ArrayList<>();
+            List<com.bytedance.retrofit2.c.Interceptor> interceptors = new ArrayList<>();
             UrlParamInterceptor creator = new UrlParamInterceptor(apiHook);
             interceptors.add(creator);
             interceptors.add(new ErrorHandlingInterceptor(context, apiHook, extraDataHook));
             // The client is not resolved here; ClientProvider asks clientProvider each time its
             // get is called.
-            q retrofit = RetrofitUtils.createRetrofit(baseUrl,
+            Retrofit retrofit = RetrofitUtils.createRetrofit(baseUrl,
                     interceptors,
                     GsonConverterFactory.create(gson),
-                    g.create(),
+                    RxJava2CallAdapterFactory.create(),
                     ClientProvider.create(clientProvider));
             retrofitMap.put(baseUrl, retrofit);
             return retrofit;

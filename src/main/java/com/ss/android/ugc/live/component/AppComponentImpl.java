@@ -182,7 +182,6 @@ import com.ss.android.ugc.live.module.PhotoServiceModule_ProvidePhotoServiceFact
 import com.ss.android.ugc.live.profile.edit.di.AvatarUploadServiceFactory;
 import java.util.Collections;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.q;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.depend.download.SystemDownloadManager;
 import com.ss.android.ugc.core.depend.feed.FeedItemStore;
@@ -1342,8 +1341,8 @@ public final class AppComponentImpl implements AppComponent {
      * fragment subcomponent.
      */
     /**
-     * Shared by the share invite, follow and notice count API factories. Raw, because the API
-     * factories take it both as Provider<q> and as Provider<Retrofit> (Retrofit is q's subclass).
+     * Shared by the share invite, follow and notice count API factories. Raw; the API
+     * factories take it as Provider<Retrofit>.
      */
   public Provider provideRetrofitProvider;
 
@@ -2762,7 +2761,7 @@ public final class AppComponentImpl implements AppComponent {
 
     // The placeholder must be read back from the field before the field is overwritten on the next
     // line. Otherwise the only reference to it would be lost and it could never be filled in.
-    final DelegateFactory<q> provideRetrofitProvider = (DelegateFactory<q>) this.provideRetrofitProvider;
+    final DelegateFactory<Retrofit> provideRetrofitProvider = (DelegateFactory<Retrofit>) this.provideRetrofitProvider;
 
     this.provideRetrofitProvider = DoubleCheck.provider(RetrofitProviderFactory.create(builder.coreModule, provideContextProvider, ttnetProvider, gsonProvider));
     // Closes the Retrofit cycle. From here on the location binding and every later user of the

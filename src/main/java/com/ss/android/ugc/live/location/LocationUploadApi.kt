@@ -1,16 +1,16 @@
 package com.ss.android.ugc.live.location
 
-import com.bytedance.retrofit2.a.b
+import com.bytedance.retrofit2.a.Header
 import com.bytedance.retrofit2.b.a
-import com.bytedance.retrofit2.b.ab
-import com.bytedance.retrofit2.b.d
-import com.bytedance.retrofit2.b.f
-import com.bytedance.retrofit2.b.g
-import com.bytedance.retrofit2.b.l
+import com.bytedance.retrofit2.b.Url
+import com.bytedance.retrofit2.b.ExtraInfo
+import com.bytedance.retrofit2.b.FieldMap
+import com.bytedance.retrofit2.b.FormUrlEncoded
+import com.bytedance.retrofit2.b.HeaderList
 import com.bytedance.retrofit2.b.n
-import com.bytedance.retrofit2.b.s
-import com.bytedance.retrofit2.b.z
-import com.bytedance.retrofit2.b_2
+import com.bytedance.retrofit2.b.POST
+import com.bytedance.retrofit2.b.QueryMap
+import com.bytedance.retrofit2.Call
 
 /**
  * One generic call: url, headers, form params, parts and body come from the caller each time, and
@@ -18,16 +18,16 @@ import com.bytedance.retrofit2.b_2
  */
 interface LocationUploadApi {
 
-    @s
-    @g
+    @POST
+    @FormUrlEncoded
     fun doPost(
         @n retryCount: Int,
-        @ab url: String,
-        @z headers: Map<String, String>,
-        @f(encode = true) params: Map<String, String>,
-        @l parts: List<b>?,
-        @d body: Any?,
+        @Url url: String,
+        @QueryMap headers: Map<String, String>,
+        @FieldMap(encode = true) params: Map<String, String>,
+        @HeaderList parts: List<Header>?,
+        @ExtraInfo body: Any?,
         @a mo_data: Boolean
-    ): b_2<String>
+    ): Call<String>
 
 }

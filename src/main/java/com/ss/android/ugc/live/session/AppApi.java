@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.session;
 
-import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.GET;
 
 import io.reactivex.Observable;
 
@@ -9,6 +9,6 @@ import io.reactivex.Observable;
  * SessionModule.provideAppApi.
  */
 public interface AppApi {
-    @h("/hotsoon/checkin/") Observable<String> checkIn();
-    @h("/hotsoon/logout/") Observable<String> checkout();
+    @GET("/hotsoon/checkin/") Observable<String> checkIn();
+    @GET("/hotsoon/logout/") Observable<String> checkout();
 }

@@ -184,16 +184,16 @@ public class SessionManager  implements AccountService {
     }
 
     @Override
-    public void sessionExpired(String reason, List<com.bytedance.retrofit2.a.b> headers) {
+    public void sessionExpired(String reason, List<com.bytedance.retrofit2.a.Header> headers) {
         // Both callback outcomes are ignored.
-        SsSessionCallback.onSessionExpired(reason, headers, true, new com.bytedance.retrofit2.e<String>() {
+        SsSessionCallback.onSessionExpired(reason, headers, true, new com.bytedance.retrofit2.Callback<String>() {
 
             @Override
-            public void onFailure(com.bytedance.retrofit2.b_2<String> call, Throwable throwable) {
+            public void onFailure(com.bytedance.retrofit2.Call<String> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(com.bytedance.retrofit2.b_2<String> call, com.bytedance.retrofit2.v<String> response) {
+            public void onResponse(com.bytedance.retrofit2.Call<String> call, com.bytedance.retrofit2.Response<String> response) {
             }
         });
     }

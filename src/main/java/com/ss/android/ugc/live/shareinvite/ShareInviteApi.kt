@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.shareinvite
 
-import com.bytedance.retrofit2.b.h
+import com.bytedance.retrofit2.b.GET
 import com.ss.android.ugc.core.model.ApiResponse2
 import io.reactivex.Observable
 
@@ -8,6 +8,6 @@ interface ShareInviteApi {
     /**
      * Polled by ShareInviteViewModel; the body carries the invite count and reward.
      */
-    @h("/hotsoon/share_invite/info/")
+    @GET("/hotsoon/share_invite/info/")
     fun getInviteInfo(): Observable<ApiResponse2<InviteInfo>>
 }

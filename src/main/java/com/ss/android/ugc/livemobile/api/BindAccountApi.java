@@ -1,8 +1,8 @@
 package com.ss.android.ugc.livemobile.api;
 
-import com.bytedance.retrofit2.b.e;
-import com.bytedance.retrofit2.b.g;
-import com.bytedance.retrofit2.b.s;
+import com.bytedance.retrofit2.b.Field;
+import com.bytedance.retrofit2.b.FormUrlEncoded;
+import com.bytedance.retrofit2.b.POST;
 import com.ss.android.ugc.core.model.account.ApiResponse;
 
 import io.reactivex.Single;
@@ -11,11 +11,11 @@ import io.reactivex.Single;
  * Both passport endpoints take the mobile number and a mix_mode value.
  */
 public interface BindAccountApi {
-    @g
-    @s(value = "/passport/mobile/bind/v1/")
-    Single<ApiResponse> bindPhone(@e("mobile") String mobile, @e("code") String code, @e("mix_mode") String mixMode);
+    @FormUrlEncoded
+    @POST(value = "/passport/mobile/bind/v1/")
+    Single<ApiResponse> bindPhone(@Field("mobile") String mobile, @Field("code") String code, @Field("mix_mode") String mixMode);
 
-    @g
-    @s(value = "/passport/mobile/send_code/")
-    Single<ApiResponse> sendCode(@e("mobile") String mobile, @e("type") String type, @e("mix_mode") String mixMode);
+    @FormUrlEncoded
+    @POST(value = "/passport/mobile/send_code/")
+    Single<ApiResponse> sendCode(@Field("mobile") String mobile, @Field("type") String type, @Field("mix_mode") String mixMode);
 }

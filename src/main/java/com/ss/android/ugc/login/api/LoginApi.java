@@ -1,10 +1,10 @@
 package com.ss.android.ugc.login.api;
 
-import com.bytedance.retrofit2.b.e;
-import com.bytedance.retrofit2.b.g;
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.s;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.Field;
+import com.bytedance.retrofit2.b.FormUrlEncoded;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.POST;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.account.ApiResponse;
 
 import io.reactivex.Single;
@@ -14,56 +14,56 @@ public interface LoginApi {
      * The parameter auto is sent under the key scene. autoRead is an int, while the other values
      * are strings.
      */
-    @g
-    @s("/passport/mobile/send_code/")
-    Single<ApiResponse> sendCode(@e("mobile") String mobile, @e("old_mobile") String oldMobile, @e("captcha") String captcha, @e("type") String type, @e("mix_mode") String mixMode, @e("scene") String auto, @y("auto_read") int autoRead);
+    @FormUrlEncoded
+    @POST("/passport/mobile/send_code/")
+    Single<ApiResponse> sendCode(@Field("mobile") String mobile, @Field("old_mobile") String oldMobile, @Field("captcha") String captcha, @Field("type") String type, @Field("mix_mode") String mixMode, @Field("scene") String auto, @Query("auto_read") int autoRead);
 
-    @g
-    @s("/passport/mobile/sms_login/")
-    Single<ApiResponse> quickLogin(@e("mobile") String mobile, @e("captcha") String captcha, @e("code") String code, @e("mix_mode") String mixMode);
+    @FormUrlEncoded
+    @POST("/passport/mobile/sms_login/")
+    Single<ApiResponse> quickLogin(@Field("mobile") String mobile, @Field("captcha") String captcha, @Field("code") String code, @Field("mix_mode") String mixMode);
 
     /**
      * The value passed as mobile is sent under the key type.
      */
-    @g
-    @s("/user/refresh_captcha/")
-    Single<ApiResponse> refreshCaptcha(@e("type") String mobile);
+    @FormUrlEncoded
+    @POST("/user/refresh_captcha/")
+    Single<ApiResponse> refreshCaptcha(@Field("type") String mobile);
 
     /**
      * access_token_secret is filled from the parameter named accessToken, not from access_token.
      */
-    @h("/2/auth/sso_callback/")
-    Single<ApiResponse> loginSsoCallback(@y("platform") String platform,
-                                     @y("access_token") String access_token,
-                                     @y("expires_in") String expires_in,
-                                     @y("uid") String uid,
-                                     @y("code") String code,
-                                     @y("access_token_secret") String accessToken,
-                                     @y("platform_app_id") String platformAppId);
+    @GET("/2/auth/sso_callback/")
+    Single<ApiResponse> loginSsoCallback(@Query("platform") String platform,
+                                     @Query("access_token") String access_token,
+                                     @Query("expires_in") String expires_in,
+                                     @Query("uid") String uid,
+                                     @Query("code") String code,
+                                     @Query("access_token_secret") String accessToken,
+                                     @Query("platform_app_id") String platformAppId);
 
     /**
      * Same parameters and keys as loginSsoCallback. Only the path differs.
      */
-    @h("/passport/auth/bind/")
-    Single<ApiResponse> bindSsoCallback(@y("platform") String platform,
-                                    @y("access_token") String access_token,
-                                    @y("expires_in") String expires_in,
-                                    @y("uid") String uid,
-                                    @y("code") String code,
-                                    @y("access_token_secret") String accessToken,
-                                    @y("platform_app_id") String platformAppId);
+    @GET("/passport/auth/bind/")
+    Single<ApiResponse> bindSsoCallback(@Query("platform") String platform,
+                                    @Query("access_token") String access_token,
+                                    @Query("expires_in") String expires_in,
+                                    @Query("uid") String uid,
+                                    @Query("code") String code,
+                                    @Query("access_token_secret") String accessToken,
+                                    @Query("platform_app_id") String platformAppId);
 
-    @h("/passport/user/device_login/")
+    @GET("/passport/user/device_login/")
     Single<ApiResponse> visitorLogin();
 
     /**
      * The captcha, code and mix_mode keys match those of quickLogin, plus password and type.
      */
-    @g
-    @s("/passport/mobile/register/")
-    Single<ApiResponse> register(@e("mobile") String mobile, @e("captcha") String captcha, @e("code") String code, @e("password") String password, @e("type") String type, @e("mix_mode") String mixMode);
+    @FormUrlEncoded
+    @POST("/passport/mobile/register/")
+    Single<ApiResponse> register(@Field("mobile") String mobile, @Field("captcha") String captcha, @Field("code") String code, @Field("password") String password, @Field("type") String type, @Field("mix_mode") String mixMode);
 
-    @g
-    @s("/passport/user/login/")
-    Single<ApiResponse> userNameLogin(@e("account") String account, @e("password") String password, @e("captcha") String captcha, @e("mix_mode") String mixMode);
+    @FormUrlEncoded
+    @POST("/passport/user/login/")
+    Single<ApiResponse> userNameLogin(@Field("account") String account, @Field("password") String password, @Field("captcha") String captcha, @Field("mix_mode") String mixMode);
 }

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.depend.app.AccountService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
@@ -77,11 +77,11 @@ public class LoginModule {
     /**
      * LoginApi has no hand-written implementation. retrofit.create builds one from the interface.
      */
-    public LoginApi provideLoginApi(q retrofit) {
+    public LoginApi provideLoginApi(Retrofit retrofit) {
         return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 14602,
-                new Class[]{q.class}, LoginApi.class) ?
+                new Class[]{Retrofit.class}, LoginApi.class) ?
                 (LoginApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect,
-                        false, 14602, new Class[]{q.class},
+                        false, 14602, new Class[]{Retrofit.class},
                         LoginApi.class) : retrofit.create(LoginApi.class);
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -54,8 +54,8 @@ public class SettingsSyncTest {
         ApiServer server = ApiServer.start(0);
         try {
             final c client = new c();
-            Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                    GsonConverterFactory.create(new Gson()), g.create(), () -> client);
+            Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                    GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
             IUserCenter users = (IUserCenter) Proxy.newProxyInstance(IUserCenter.class.getClassLoader(),
                     new Class[]{IUserCenter.class}, (proxy, method, args) -> null);
             SettingModelImpl model = new SettingModelImpl(() -> retrofit.create(SettingApi.class),

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -66,8 +66,8 @@ public class FollowFeedTest {
     static Retrofit retrofit(ApiServer server) {
         final c client = new c();
         Gson gson = new CoreModule(RuntimeEnvironment.getApplication(), new DeserializerRegistry().deserializers()).provideGson();
-        return RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                GsonConverterFactory.create(gson), g.create(), () -> client);
+        return RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                GsonConverterFactory.create(gson), RxJava2CallAdapterFactory.create(), () -> client);
     }
 
     @After

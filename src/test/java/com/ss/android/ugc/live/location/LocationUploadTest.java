@@ -9,7 +9,7 @@ import android.location.Location;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -47,8 +47,8 @@ public class LocationUploadTest {
         ApiServer server = ApiServer.start(0);
         try {
             final c client = new c();
-            Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                    GsonConverterFactory.create(new Gson()), g.create(), () -> client);
+            Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                    GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
             LocationManager manager = new LocationManager(app, retrofit);
             fix(38.72);
             manager.refresh(app);

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.ss.android.ugc.core.cache.KeyedListCache;
@@ -72,9 +72,9 @@ public class ProfileTabsTest extends ApiCallsTestBase {
         KeyedListCache<FeedDataKey, FeedItem> listCache = new KeyedListCache<>();
         // Over the app's Gson (CoreModule with the app's deserializers, as LiteApplication builds it): it reads feed items.
         final c client = new c();
-        FeedApi api = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
+        FeedApi api = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new CoreModule(RuntimeEnvironment.getApplication(), new DeserializerRegistry().deserializers()).provideGson()),
-                g.create(), () -> client).create(FeedApi.class);
+                RxJava2CallAdapterFactory.create(), () -> client).create(FeedApi.class);
         FeedModule2 module = new FeedModule2();
         FeedViewModelFactory factory = new FeedViewModelFactory(module.provideFeedRepository(new FeedDataManagerImpl(listCache, null),
                 () -> api, () -> null, new ReactiveCache<>(), listCache, quiet(MarkReadRepository.class), new ReactiveCache<>(),

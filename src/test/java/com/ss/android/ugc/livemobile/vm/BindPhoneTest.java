@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -41,8 +41,8 @@ public class BindPhoneTest {
     public void sentCodeBindsTheNumberAndAWrongCodeIsRefused() throws Exception {
         server = ApiServer.start(0);
         final c client = new c();
-        final Object retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                GsonConverterFactory.create(new Gson()), g.create(), () -> client);
+        final Object retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
         // The app's graph, as far as binding a phone reads it.
         TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AppServiceProvider.class, Dependencies.class}, (proxy, method, args) -> {

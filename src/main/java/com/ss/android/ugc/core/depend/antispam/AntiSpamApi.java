@@ -1,7 +1,7 @@
 package com.ss.android.ugc.core.depend.antispam;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.common.applog.EstrBean;
 import com.ss.android.ugc.core.model.ApiResponse2;
 
@@ -12,6 +12,6 @@ public interface AntiSpamApi {
     /**
      * Fetches an EstrBean wrapped in ApiResponse2 from /hotsoon/sp/, keyed by the spname value.
      */
-    @h("/hotsoon/sp/")
-    Observable<ApiResponse2<EstrBean>> getEstr(@y("spname") String spname);
+    @GET("/hotsoon/sp/")
+    Observable<ApiResponse2<EstrBean>> getEstr(@Query("spname") String spname);
 }

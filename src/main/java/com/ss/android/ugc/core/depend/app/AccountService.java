@@ -1,6 +1,6 @@
 package com.ss.android.ugc.core.depend.app;
 
-import com.bytedance.retrofit2.a.b;
+import com.bytedance.retrofit2.a.Header;
 import com.ss.android.ugc.core.model.user.profile.User2;
 
 import io.reactivex.Observable;
@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface AccountService {
 
-    void sessionExpired(String url, List<b> list);
+    void sessionExpired(String url, List<Header> list);
 
     void start();
 

@@ -8,8 +8,8 @@ import com.bytedance.common.utility.Lists;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.d.g;
-import com.bytedance.retrofit2.v;
+import com.bytedance.retrofit2.d.TypedInput;
+import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.HttpClient;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.ugc.boomlite.R;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Checks each parsed response body after it arrives. API-level failures are logged, may end the
  * session, and are then raised through ApiErrorHandler.
  */
-public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
+public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.Interceptor {
   public static IMoss changeQuickRedirect;
   private Context context;
   private com.bytedance.ies.api.ApiHook responseListener;
@@ -53,14 +53,14 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
   }
 
   @Override
-  public v intercept(com.bytedance.retrofit2.c.a.a_2 chain) throws IOException {
-    if (MossProxy.iS(new Object[]{chain}, this, changeQuickRedirect, false, 1681, new Class[]{com.bytedance.retrofit2.c.a.a_2.class}, v.class)) {
-      return (v) MossProxy.aD(new Object[]{chain}, this, changeQuickRedirect, false, 1681, new Class[]{com.bytedance.retrofit2.c.a.a_2.class}, v.class);
+  public Response intercept(com.bytedance.retrofit2.c.Interceptor.Chain chain) throws IOException {
+    if (MossProxy.iS(new Object[]{chain}, this, changeQuickRedirect, false, 1681, new Class[]{com.bytedance.retrofit2.c.Interceptor.Chain.class}, Response.class)) {
+      return (Response) MossProxy.aD(new Object[]{chain}, this, changeQuickRedirect, false, 1681, new Class[]{com.bytedance.retrofit2.c.Interceptor.Chain.class}, Response.class);
     }
 
-    com.bytedance.retrofit2.a.c request = chain.request();
+    com.bytedance.retrofit2.a.Request request = chain.request();
     // The request is sent first; all checks below look only at what comes back.
-    v response = chain.proceed(request);
+    Response response = chain.proceed(request);
 
     checkResponse(request, response);
     return response;
@@ -71,9 +71,9 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
    * any nonzero statusCode. The MessageResponse types fail only when message is not "success" and
    * an error is present. Any other body is logged unless it is streaming.
    */
-  private void checkResponse(com.bytedance.retrofit2.a.c request, v response) {
-    if (MossProxy.iS(new Object[]{request, response}, this, changeQuickRedirect, false, 1672, new Class[]{com.bytedance.retrofit2.a.c.class, v.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[]{request, response}, this, changeQuickRedirect, false, 1672, new Class[]{com.bytedance.retrofit2.a.c.class, v.class}, Void.TYPE);
+  private void checkResponse(com.bytedance.retrofit2.a.Request request, Response response) {
+    if (MossProxy.iS(new Object[]{request, response}, this, changeQuickRedirect, false, 1672, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{request, response}, this, changeQuickRedirect, false, 1672, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class}, Void.TYPE);
       return;
     }
 
@@ -125,9 +125,9 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
     }
   }
 
-  private void handleRequestError(com.bytedance.retrofit2.a.c request, v response, int statusCode, RequestError error) {
-    if (MossProxy.iS(new Object[]{request, response, Integer.valueOf(statusCode), error}, this, changeQuickRedirect, false, 1673, new Class[]{com.bytedance.retrofit2.a.c.class, v.class, Integer.TYPE, RequestError.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[]{request, response, Integer.valueOf(statusCode), error}, this, changeQuickRedirect, false, 1673, new Class[]{com.bytedance.retrofit2.a.c.class, v.class, Integer.TYPE, RequestError.class}, Void.TYPE);
+  private void handleRequestError(com.bytedance.retrofit2.a.Request request, Response response, int statusCode, RequestError error) {
+    if (MossProxy.iS(new Object[]{request, response, Integer.valueOf(statusCode), error}, this, changeQuickRedirect, false, 1673, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class, Integer.TYPE, RequestError.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{request, response, Integer.valueOf(statusCode), error}, this, changeQuickRedirect, false, 1673, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class, Integer.TYPE, RequestError.class}, Void.TYPE);
       return;
     }
 
@@ -139,9 +139,9 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
     }
   }
 
-  private void handleResponseError(com.bytedance.retrofit2.a.c request, v response, int statusCode, ResponseError error) {
-    if (MossProxy.iS(new Object[]{request, response, Integer.valueOf(statusCode), error}, this, changeQuickRedirect, false, 1674, new Class[]{com.bytedance.retrofit2.a.c.class, v.class, Integer.TYPE, ResponseError.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[]{request, response, Integer.valueOf(statusCode), error}, this, changeQuickRedirect, false, 1674, new Class[]{com.bytedance.retrofit2.a.c.class, v.class, Integer.TYPE, ResponseError.class}, Void.TYPE);
+  private void handleResponseError(com.bytedance.retrofit2.a.Request request, Response response, int statusCode, ResponseError error) {
+    if (MossProxy.iS(new Object[]{request, response, Integer.valueOf(statusCode), error}, this, changeQuickRedirect, false, 1674, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class, Integer.TYPE, ResponseError.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{request, response, Integer.valueOf(statusCode), error}, this, changeQuickRedirect, false, 1674, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class, Integer.TYPE, ResponseError.class}, Void.TYPE);
       return;
     }
 
@@ -155,9 +155,9 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
    * Only acts for a logged-in user. It shows the prompt, or the kick-out string when the prompt is
    * empty, reports the expiry, logs out and records the cookie state.
    */
-  private void handleLoginExpired(com.bytedance.retrofit2.a.c request, v<?> response, String prompt) {
-    if (MossProxy.iS(new Object[]{request, response, prompt}, this, changeQuickRedirect, false, 1675, new Class[]{com.bytedance.retrofit2.a.c.class, v.class, String.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[]{request, response, prompt}, this, changeQuickRedirect, false, 1675, new Class[]{com.bytedance.retrofit2.a.c.class, v.class, String.class}, Void.TYPE);
+  private void handleLoginExpired(com.bytedance.retrofit2.a.Request request, Response<?> response, String prompt) {
+    if (MossProxy.iS(new Object[]{request, response, prompt}, this, changeQuickRedirect, false, 1675, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class, String.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{request, response, prompt}, this, changeQuickRedirect, false, 1675, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class, String.class}, Void.TYPE);
       return;
     }
 
@@ -171,7 +171,7 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
 
     UIUtils.displayToast(this.context, prompt);
 
-    List<com.bytedance.retrofit2.a.b> list = new ArrayList<>();
+    List<com.bytedance.retrofit2.a.Header> list = new ArrayList<>();
 
     // Request headers come first, then at most one log-id header from the response.
     if (request != null && request.getHeaders() != null) {
@@ -180,7 +180,7 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
 
     // only the first log id header of the response is kept
     if (response != null && response.headers() != null) {
-      for (com.bytedance.retrofit2.a.b header : response.headers()) {
+      for (com.bytedance.retrofit2.a.Header header : response.headers()) {
         if ("X-TT-LOGID".equals(header.getName())) {
           list.add(header);
           break;
@@ -270,18 +270,18 @@ public class ErrorHandlingInterceptor implements com.bytedance.retrofit2.c.a {
     AppMonitor.monitorCommonLog(log_type, "", jSONObject);
   }
 
-  private void logResponseBody(com.bytedance.retrofit2.a.c request, v response) {
-    if (MossProxy.iS(new Object[]{request, response}, this, changeQuickRedirect, false, 1680, new Class[]{com.bytedance.retrofit2.a.c.class, v.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[]{request, response}, this, changeQuickRedirect, false, 1680, new Class[]{com.bytedance.retrofit2.a.c.class, v.class}, Void.TYPE);
+  private void logResponseBody(com.bytedance.retrofit2.a.Request request, Response response) {
+    if (MossProxy.iS(new Object[]{request, response}, this, changeQuickRedirect, false, 1680, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{request, response}, this, changeQuickRedirect, false, 1680, new Class[]{com.bytedance.retrofit2.a.Request.class, Response.class}, Void.TYPE);
       return;
     }
 
     try {
-      g body = response.raw().getBody();
+      TypedInput body = response.raw().getBody();
       // UTF-8 is used unless the MIME type names another charset.
       String charset = "UTF-8";
       if (body.mimeType() != null) {
-        charset = com.bytedance.retrofit2.d.c.parseCharset(body.mimeType(), charset);
+        charset = com.bytedance.retrofit2.d.MimeUtil.parseCharset(body.mimeType(), charset);
       }
       InputStreamReader in = new InputStreamReader(body.in(), charset);
       // "\\A" matches only at the start of input, so next() returns the whole body as one token;

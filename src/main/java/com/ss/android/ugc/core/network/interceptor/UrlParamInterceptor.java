@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.v;
+import com.bytedance.retrofit2.Response;
 import com.ss.android.apierror.ApiErrorReporter;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.http.legacy.message.NameValuePair;
@@ -19,7 +19,7 @@ import java.util.List;
  * Rewrites each outgoing request's URL through a fixed chain of filters, then sends the rewritten
  * request on.
  */
-public class UrlParamInterceptor implements com.bytedance.retrofit2.c.a {
+public class UrlParamInterceptor implements com.bytedance.retrofit2.c.Interceptor {
   public static IMoss changeQuickRedirect;
   private final com.bytedance.ttnet.b.d httpConfig =  new com.bytedance.ttnet.b.d();
   private final com.bytedance.ies.api.ApiHook urlFilter;
@@ -34,14 +34,14 @@ public class UrlParamInterceptor implements com.bytedance.retrofit2.c.a {
   }
 
   @Override
-  public v intercept(com.bytedance.retrofit2.c.a.a_2 chain) throws IOException {
+  public Response intercept(com.bytedance.retrofit2.c.Interceptor.Chain chain) throws IOException {
     // When the proxy reports that it handles this call, its result is returned and nothing below
     // runs.
-    if (MossProxy.iS(new Object[]{chain}, this, changeQuickRedirect, false, 1671, new Class[]{com.bytedance.retrofit2.c.a.a_2.class}, v.class)) {
-      return (v) MossProxy.aD(new Object[]{chain}, this, changeQuickRedirect, false, 1671, new Class[]{com.bytedance.retrofit2.c.a.a_2.class}, v.class);
+    if (MossProxy.iS(new Object[]{chain}, this, changeQuickRedirect, false, 1671, new Class[]{com.bytedance.retrofit2.c.Interceptor.Chain.class}, Response.class)) {
+      return (Response) MossProxy.aD(new Object[]{chain}, this, changeQuickRedirect, false, 1671, new Class[]{com.bytedance.retrofit2.c.Interceptor.Chain.class}, Response.class);
     }
 
-    com.bytedance.retrofit2.a.c request = chain.request();
+    com.bytedance.retrofit2.a.Request request = chain.request();
     request.setExtraInfo(httpConfig);
     // Order matters: each step takes the URL from the step before, and only the last step also
     // gets the parsed body parameters.
@@ -59,9 +59,9 @@ public class UrlParamInterceptor implements com.bytedance.retrofit2.c.a {
    * "a=1&b&c=2=3" only a/1 is kept. Non-POST requests and empty or unreadable bodies give an empty
    * list, never null.
    */
-  private List<NameValuePair> parseBodyParams(com.bytedance.retrofit2.a.c request) {
-    if (MossProxy.iS(new Object[]{request}, this, changeQuickRedirect, false, 1670, new Class[]{com.bytedance.retrofit2.a.c.class}, List.class)) {
-      return (List) MossProxy.aD(new Object[]{request}, this, changeQuickRedirect, false, 1670, new Class[]{com.bytedance.retrofit2.a.c.class}, List.class);
+  private List<NameValuePair> parseBodyParams(com.bytedance.retrofit2.a.Request request) {
+    if (MossProxy.iS(new Object[]{request}, this, changeQuickRedirect, false, 1670, new Class[]{com.bytedance.retrofit2.a.Request.class}, List.class)) {
+      return (List) MossProxy.aD(new Object[]{request}, this, changeQuickRedirect, false, 1670, new Class[]{com.bytedance.retrofit2.a.Request.class}, List.class);
     }
 
     List<NameValuePair> bodyParams = new ArrayList<>();

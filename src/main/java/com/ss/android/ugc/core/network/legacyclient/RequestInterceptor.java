@@ -1,6 +1,6 @@
 package com.ss.android.ugc.core.network.legacyclient;
 
-import com.bytedance.retrofit2.v;
+import com.bytedance.retrofit2.Response;
 
 /**
  * @description: 网络请求时的拦截器
@@ -15,5 +15,5 @@ public interface RequestInterceptor {
   /**
    * after response.
    */
-  void afterResponse(String url, v<String> response);
+  void afterResponse(String url, Response<String> response);
 }

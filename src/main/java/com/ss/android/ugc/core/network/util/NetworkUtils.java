@@ -50,7 +50,7 @@ public class NetworkUtils {
     public static <T> T executeGet(String url, Class<T> type, Parser parser) throws HttpResponseException {
         String body;
         try {
-            body = api().doGet(false, 0, url, Collections.<String, String>emptyMap(), Collections.<com.bytedance.retrofit2.a.b>emptyList(), null).execute().body();
+            body = api().doGet(false, 0, url, Collections.<String, String>emptyMap(), Collections.<com.bytedance.retrofit2.a.Header>emptyList(), null).execute().body();
         } catch (IOException e) {
             throw new HttpResponseException(0, e.toString());
         }
@@ -66,7 +66,7 @@ public class NetworkUtils {
         }
         String body;
         try {
-            body = api().doPost(0, url, Collections.<String, String>emptyMap(), fields, Collections.<com.bytedance.retrofit2.a.b>emptyList(), null).execute().body();
+            body = api().doPost(0, url, Collections.<String, String>emptyMap(), fields, Collections.<com.bytedance.retrofit2.a.Header>emptyList(), null).execute().body();
         } catch (IOException e) {
             throw new HttpResponseException(0, e.toString());
         }

@@ -1,11 +1,11 @@
 package com.ss.android.ugc.live.at.api;
 
-import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.GET;
 import com.ss.android.ugc.live.at.model.AtListResponse;
 
 import io.reactivex.Observable;
 
 public interface AtFriendApi {
-    @h("/hotsoon/user/at_friends/")
+    @GET("/hotsoon/user/at_friends/")
     Observable<AtListResponse> getAtFriendsList();
 }

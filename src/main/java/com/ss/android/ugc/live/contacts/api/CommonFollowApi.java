@@ -1,13 +1,13 @@
 package com.ss.android.ugc.live.contacts.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.w;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Path;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.contacts.commonfollow.model.CommonFollowData;
 
 import io.reactivex.Observable;
 
 public interface CommonFollowApi {
-    @h("/hotsoon/user/{id}/common_follow/")
-    Observable<ApiResponse2<CommonFollowData>> getCommonFollowList(@w("id") long userId);
+    @GET("/hotsoon/user/{id}/common_follow/")
+    Observable<ApiResponse2<CommonFollowData>> getCommonFollowList(@Path("id") long userId);
 }

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.contacts.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.w;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Path;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.contacts.model.ContactAuthInfo;
 import com.ss.android.ugc.live.contacts.model.FriendListResponse;
@@ -11,13 +11,13 @@ import com.ss.android.ugc.live.contacts.model.RecommendUsersResponse;
 import io.reactivex.Observable;
 
 public interface FindFriendApi {
-    @h("/hotsoon/contacts/auth_info/")
+    @GET("/hotsoon/contacts/auth_info/")
     Observable<ApiResponse2<ContactAuthInfo>> queryFriendAuthInfo();
 
-    @h("/hotsoon/contacts/recommend/")
-    Observable<ApiResponse2<RecommendUsersResponse>> queryRecommendUserList(@y("offset") int offset, @y("need_new") int needNew);
+    @GET("/hotsoon/contacts/recommend/")
+    Observable<ApiResponse2<RecommendUsersResponse>> queryRecommendUserList(@Query("offset") int offset, @Query("need_new") int needNew);
 
     /** The platform's url path (FriendPlatform.getUrlPath, "mobile_contact") names whose friends are listed. */
-    @h("/hotsoon/contacts/{platform}/friends/")
-    Observable<ApiResponse2<FriendListResponse>> queryContactsFriend(@w("platform") String platform);
+    @GET("/hotsoon/contacts/{platform}/friends/")
+    Observable<ApiResponse2<FriendListResponse>> queryContactsFriend(@Path("platform") String platform);
 }

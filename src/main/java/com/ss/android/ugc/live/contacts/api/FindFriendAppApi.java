@@ -1,9 +1,9 @@
 package com.ss.android.ugc.live.contacts.api;
 
-import com.bytedance.retrofit2.b.e;
-import com.bytedance.retrofit2.b.g;
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.s;
+import com.bytedance.retrofit2.b.Field;
+import com.bytedance.retrofit2.b.FormUrlEncoded;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.POST;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.contacts.model.ContactsUploadResult;
 import com.ss.android.ugc.live.contacts.model.NewFriendCount;
@@ -11,10 +11,10 @@ import com.ss.android.ugc.live.contacts.model.NewFriendCount;
 import io.reactivex.Observable;
 
 public interface FindFriendAppApi {
-    @h("/hotsoon/contacts/new_friend_count/")
+    @GET("/hotsoon/contacts/new_friend_count/")
     Observable<ApiResponse2<NewFriendCount>> queryNewFriendCount();
 
-    @g
-    @s("/hotsoon/contacts/upload/")
-    Observable<ContactsUploadResult> uploadContacts(@e("contacts") String contactsJson);
+    @FormUrlEncoded
+    @POST("/hotsoon/contacts/upload/")
+    Observable<ContactsUploadResult> uploadContacts(@Field("contacts") String contactsJson);
 }

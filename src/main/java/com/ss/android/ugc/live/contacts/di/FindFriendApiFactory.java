@@ -3,7 +3,6 @@ package com.ss.android.ugc.live.contacts.di;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.q;
 import com.ss.android.ugc.live.contacts.api.FindFriendApi;
 
 import dagger.internal.Factory;
@@ -11,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for FindFriendApi, which ContactsFriendModule builds from a q.
+ * Dagger factory for FindFriendApi, which ContactsFriendModule builds from a Retrofit.
  */
 public final class FindFriendApiFactory implements Factory {
    public static IMoss changeQuickRedirect;
@@ -37,10 +36,10 @@ public final class FindFriendApiFactory implements Factory {
    }
 
    /**
-    * Static form that takes a q instance directly. The same null rule applies.
+    * Static form that takes a Retrofit instance directly. The same null rule applies.
     */
    public static FindFriendApi proxyProvideFindFriendApi(ContactsFriendModule instance, Retrofit retrofit) {
-      return MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 4520, new Class[]{ContactsFriendModule.class, q.class}, FindFriendApi.class)?(FindFriendApi)MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 4520, new Class[]{ContactsFriendModule.class, q.class}, FindFriendApi.class):Preconditions.checkNotNull(instance.provideFindFriendApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+      return MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 4520, new Class[]{ContactsFriendModule.class, Retrofit.class}, FindFriendApi.class)?(FindFriendApi)MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 4520, new Class[]{ContactsFriendModule.class, Retrofit.class}, FindFriendApi.class):Preconditions.checkNotNull(instance.provideFindFriendApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.daggerproxy.share;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.common.AppContext;
 import com.ss.android.ugc.core.api.AppConfig3;
 import com.ss.android.ugc.core.depend.share.ShareService;
@@ -21,7 +21,7 @@ public final class BindShareFactory implements Factory
   public static IMoss changeQuickRedirect;
   private final ShareModule module;
   private final Provider<AppConfig3> shareDependency;
-  private final Provider<q> retrofit;
+  private final Provider<Retrofit> retrofit;
   private final Provider<IUserCenter> userCenter;
   private final Provider<AppContext> host;
 
@@ -42,7 +42,7 @@ public final class BindShareFactory implements Factory
     return Preconditions.checkNotNull(this.module.bindShare(this.shareDependency.get(), this.retrofit.get(), this.userCenter.get(), this.host.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public BindShareFactory(ShareModule module, Provider<AppConfig3> shareDependency, Provider<q> retrofit, Provider<IUserCenter> userCenter, Provider<AppContext> host)
+  public BindShareFactory(ShareModule module, Provider<AppConfig3> shareDependency, Provider<Retrofit> retrofit, Provider<IUserCenter> userCenter, Provider<AppContext> host)
   {
     this.module = module;
     this.shareDependency = shareDependency;
@@ -51,7 +51,7 @@ public final class BindShareFactory implements Factory
     this.host = host;
   }
 
-  public static BindShareFactory create(ShareModule module, Provider<AppConfig3> shareDependency, Provider<q> retrofit, Provider<IUserCenter> userCenter, Provider<AppContext> host)
+  public static BindShareFactory create(ShareModule module, Provider<AppConfig3> shareDependency, Provider<Retrofit> retrofit, Provider<IUserCenter> userCenter, Provider<AppContext> host)
   {
     // Static methods pass null as the target and true as the flag. Instance methods pass this and
     // false.
@@ -61,10 +61,10 @@ public final class BindShareFactory implements Factory
     return new BindShareFactory(module, shareDependency, retrofit, userCenter, host);
   }
 
-  public static ShareService proxyBindShare(ShareModule instance, AppConfig3 shareDependency, q retrofit, IUserCenter userCenter, AppContext host)
+  public static ShareService proxyBindShare(ShareModule instance, AppConfig3 shareDependency, Retrofit retrofit, IUserCenter userCenter, AppContext host)
   {
-    if (MossProxy.iS(new Object[]{instance, shareDependency, retrofit, userCenter, host}, null, changeQuickRedirect, true, 4855, new Class[]{ShareModule.class, AppConfig3.class, q.class, IUserCenter.class, AppContext.class}, ShareService.class)) {
-      return (ShareService)MossProxy.aD(new Object[]{instance, shareDependency, retrofit, userCenter, host}, null, changeQuickRedirect, true, 4855, new Class[]{ShareModule.class, AppConfig3.class, q.class, IUserCenter.class, AppContext.class}, ShareService.class);
+    if (MossProxy.iS(new Object[]{instance, shareDependency, retrofit, userCenter, host}, null, changeQuickRedirect, true, 4855, new Class[]{ShareModule.class, AppConfig3.class, Retrofit.class, IUserCenter.class, AppContext.class}, ShareService.class)) {
+      return (ShareService)MossProxy.aD(new Object[]{instance, shareDependency, retrofit, userCenter, host}, null, changeQuickRedirect, true, 4855, new Class[]{ShareModule.class, AppConfig3.class, Retrofit.class, IUserCenter.class, AppContext.class}, ShareService.class);
     }
     // Same null rule as getShareService, but the values come from the caller rather than from
     // providers.

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.daggerproxy.share;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.common.AppContext;
 import com.ss.android.ugc.ShareHandlerImpl;
 import com.ss.android.ugc.ShareServiceImpl;
@@ -18,9 +18,9 @@ import com.ss.android.ugc.core.share.PopupChecker;
 public class ShareModule {
     public static IMoss changeQuickRedirect;
 
-    public ShareService bindShare(AppConfig3 shareDependency, q retrofit, IUserCenter userCenter, AppContext host) {
-        if (MossProxy.iS(new Object[]{shareDependency, retrofit, userCenter, host}, this, changeQuickRedirect, false, 4851, new Class[]{AppConfig3.class, q.class, IUserCenter.class, AppContext.class}, ShareService.class)) {
-            return (ShareService) MossProxy.aD(new Object[]{shareDependency, retrofit, userCenter, host}, this, changeQuickRedirect, false, 4851, new Class[]{AppConfig3.class, q.class, IUserCenter.class, AppContext.class}, ShareService.class);
+    public ShareService bindShare(AppConfig3 shareDependency, Retrofit retrofit, IUserCenter userCenter, AppContext host) {
+        if (MossProxy.iS(new Object[]{shareDependency, retrofit, userCenter, host}, this, changeQuickRedirect, false, 4851, new Class[]{AppConfig3.class, Retrofit.class, IUserCenter.class, AppContext.class}, ShareService.class)) {
+            return (ShareService) MossProxy.aD(new Object[]{shareDependency, retrofit, userCenter, host}, this, changeQuickRedirect, false, 4851, new Class[]{AppConfig3.class, Retrofit.class, IUserCenter.class, AppContext.class}, ShareService.class);
         } else {
             // ShareServiceImpl takes only the Context from host, while ShareHandlerImpl gets the whole
             // host. A null host fails here before either is built.

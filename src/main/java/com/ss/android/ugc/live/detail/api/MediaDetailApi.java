@@ -1,10 +1,10 @@
 package com.ss.android.ugc.live.detail.api;
 
-import com.bytedance.retrofit2.b.e;
-import com.bytedance.retrofit2.b.g;
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.s;
-import com.bytedance.retrofit2.b.w;
+import com.bytedance.retrofit2.b.Field;
+import com.bytedance.retrofit2.b.FormUrlEncoded;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.POST;
+import com.bytedance.retrofit2.b.Path;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.live.detail.event.VideoAction;
@@ -15,10 +15,10 @@ import io.reactivex.Observable;
  * Both calls return an ApiResponse2 wrapper; the {id} path segment is bound to the id argument.
  */
 public interface MediaDetailApi {
-    @g
-    @s(value = "/hotsoon/item/{id}/_action/")
-    Observable<ApiResponse2<VideoAction>> action(@w(value = "id") long id, @e(value = "type") int type, @e(value = "source") String source);
+    @FormUrlEncoded
+    @POST(value = "/hotsoon/item/{id}/_action/")
+    Observable<ApiResponse2<VideoAction>> action(@Path(value = "id") long id, @Field(value = "type") int type, @Field(value = "source") String source);
 
-    @h(value = "/hotsoon/item/{id}/")
-    Observable<ApiResponse2<MediaItem>> getMediaDetail(@w(value = "id") long id);
+    @GET(value = "/hotsoon/item/{id}/")
+    Observable<ApiResponse2<MediaItem>> getMediaDetail(@Path(value = "id") long id);
 }

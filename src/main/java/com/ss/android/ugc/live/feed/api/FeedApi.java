@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.feed.api;
 
-import com.bytedance.retrofit2.b.ab;
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.Url;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 
@@ -14,40 +14,40 @@ import io.reactivex.Observable;
  * including null, reaches the diff_stream form.
  */
 public interface FeedApi {
-    @h
-    Observable<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minCursor,
-                                         @y("offset") long offset, @y("count") long count,
-                                         @y("req_from") String req_from, @y("push_item_id") long pushItemId,
-                                         @y("hb_info") String heatBeatInfo
-        , @y("gaid") String gaid, @y("ad_user_agent") String adUserAgent
+    @GET
+    Observable<ApiResponse<FeedItem>> feedInitial(@Url String url, @Query("min_time") long minCursor,
+                                         @Query("offset") long offset, @Query("count") long count,
+                                         @Query("req_from") String req_from, @Query("push_item_id") long pushItemId,
+                                         @Query("hb_info") String heatBeatInfo
+        , @Query("gaid") String gaid, @Query("ad_user_agent") String adUserAgent
     );
 
     /**
      * The type is a boxed Integer, so null can be passed for diff_stream.
      */
-    @h
-    Observable<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minCursor,
-                                         @y("offset") long offset, @y("count") long count,
-                                         @y("req_from") String req_from, @y("diff_stream") Integer type,
-                                         @y("hb_info") String heatBeatInfo
-        , @y("gaid") String gaid, @y("ad_user_agent") String adUserAgent
+    @GET
+    Observable<ApiResponse<FeedItem>> feedInitial(@Url String url, @Query("min_time") long minCursor,
+                                         @Query("offset") long offset, @Query("count") long count,
+                                         @Query("req_from") String req_from, @Query("diff_stream") Integer type,
+                                         @Query("hb_info") String heatBeatInfo
+        , @Query("gaid") String gaid, @Query("ad_user_agent") String adUserAgent
     );
 
     /**
      * Later pages send max_time, while feedInitial sends min_time. The other arguments match
      * feedInitial, apart from push_item_id and diff_stream.
      */
-    @h
-    Observable<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxCursor,
-                                       @y("offset") long offset, @y("count") long count,
-                                       @y("req_from") String req_from
-        , @y("hb_info") String heatBeatInfo, @y("gaid") String gaid, @y("ad_user_agent") String adUserAgent
+    @GET
+    Observable<ApiResponse<FeedItem>> feedAfter(@Url String url, @Query("max_time") long maxCursor,
+                                       @Query("offset") long offset, @Query("count") long count,
+                                       @Query("req_from") String req_from
+        , @Query("hb_info") String heatBeatInfo, @Query("gaid") String gaid, @Query("ad_user_agent") String adUserAgent
     );
 
-    @h
-    Observable<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxCursor,
-                                       @y("offset") long offset, @y("count") long count,
-                                       @y("req_from") String req_from, @y("diff_stream") Integer type
-        , @y("hb_info") String heatBeatInfo, @y("gaid") String gaid, @y("ad_user_agent") String adUserAgent
+    @GET
+    Observable<ApiResponse<FeedItem>> feedAfter(@Url String url, @Query("max_time") long maxCursor,
+                                       @Query("offset") long offset, @Query("count") long count,
+                                       @Query("req_from") String req_from, @Query("diff_stream") Integer type
+        , @Query("hb_info") String heatBeatInfo, @Query("gaid") String gaid, @Query("ad_user_agent") String adUserAgent
     );
 }

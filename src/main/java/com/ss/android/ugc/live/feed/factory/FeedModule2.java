@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.core.cache.Cache2;
 import com.ss.android.ugc.core.cache.ListCache;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
@@ -81,8 +81,8 @@ public class FeedModule2 {
      * Unless redirected, this returns whatever retrofit.create builds for FeedApi. A null retrofit
      * throws NullPointerException here, before any null check in the factory runs.
      */
-    public FeedApi provideFeedApi(q retrofit) {
-        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 8249, new Class[]{q.class}, FeedApi.class) ? (FeedApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 8249, new Class[]{q.class}, FeedApi.class) : retrofit.create(FeedApi.class);
+    public FeedApi provideFeedApi(Retrofit retrofit) {
+        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 8249, new Class[]{Retrofit.class}, FeedApi.class) ? (FeedApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 8249, new Class[]{Retrofit.class}, FeedApi.class) : retrofit.create(FeedApi.class);
     }
 
     /**

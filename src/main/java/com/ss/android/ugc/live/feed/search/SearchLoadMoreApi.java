@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.feed.search;
 
-import com.bytedance.retrofit2.b.ab;
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.Url;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 
@@ -13,9 +13,9 @@ import io.reactivex.Observable;
  * parameter, so one interface serves any feed URL.
  */
 public interface SearchLoadMoreApi {
-    @h
-    Observable<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxTime, @y("offset") long offset, @y("count") long count, @y("req_from") String reqFrom);
+    @GET
+    Observable<ApiResponse<FeedItem>> feedAfter(@Url String url, @Query("max_time") long maxTime, @Query("offset") long offset, @Query("count") long count, @Query("req_from") String reqFrom);
 
-    @h
-    Observable<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minTime, @y("offset") long offset, @y("count") long count, @y("req_from") String reqFrom);
+    @GET
+    Observable<ApiResponse<FeedItem>> feedInitial(@Url String url, @Query("min_time") long minTime, @Query("offset") long offset, @Query("count") long count, @Query("req_from") String reqFrom);
 }

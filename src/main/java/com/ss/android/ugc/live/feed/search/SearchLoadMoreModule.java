@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.feed.search;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.core.cache.Cache2;
 import com.ss.android.ugc.core.cache.ListCache;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
@@ -19,9 +19,9 @@ import com.ss.android.ugc.live.feed.monitor.FeedVVMonitor;
 public class SearchLoadMoreModule {
     public static IMoss changeQuickRedirect;
 
-    public static SearchLoadMoreApi provideFeedApi(q retrofit) {
-        if (MossProxy.iS(new Object[]{retrofit}, null, changeQuickRedirect, true, 8612, new Class[]{q.class}, SearchLoadMoreApi.class)) {
-            return (SearchLoadMoreApi) MossProxy.aD(new Object[]{retrofit}, null, changeQuickRedirect, true, 8612, new Class[]{q.class}, SearchLoadMoreApi.class);
+    public static SearchLoadMoreApi provideFeedApi(Retrofit retrofit) {
+        if (MossProxy.iS(new Object[]{retrofit}, null, changeQuickRedirect, true, 8612, new Class[]{Retrofit.class}, SearchLoadMoreApi.class)) {
+            return (SearchLoadMoreApi) MossProxy.aD(new Object[]{retrofit}, null, changeQuickRedirect, true, 8612, new Class[]{Retrofit.class}, SearchLoadMoreApi.class);
         }
         // Builds the API implementation with create on the given retrofit instance.
         return retrofit.create(SearchLoadMoreApi.class);

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.hashtag.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.w;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Path;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.response.DataResponse;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;
@@ -15,8 +15,8 @@ import io.reactivex.Observable;
  */
 public interface HashTagApi {
 
-  @h(value = "/hotsoon/hashtag/{id}/") Observable<DataResponse<Challenge>> query(@w(value = "id") long id);
+  @GET(value = "/hotsoon/hashtag/{id}/") Observable<DataResponse<Challenge>> query(@Path(value = "id") long id);
 
-  @h(value = "/hotsoon/hashtag/{id}/items/") Observable<ApiResponse<AdFeedItem>> queryList(
-      @w(value = "id") long id);
+  @GET(value = "/hotsoon/hashtag/{id}/items/") Observable<ApiResponse<AdFeedItem>> queryList(
+      @Path(value = "id") long id);
 }

@@ -2,23 +2,23 @@ package com.ss.android.ugc.live.manager.privacy;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds PrivacyManagerApi from PrivacyModule.providesPrivacyManagerApi and the q supplied by
+ * Builds PrivacyManagerApi from PrivacyModule.providesPrivacyManagerApi and the Retrofit supplied by
  * retrofitProvider.
  */
 public final class PrivacyManagerApiFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final PrivacyModule module;
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     /**
-     * Unlike the search repository, the q is fetched eagerly, once on every call. A null result
+     * Unlike the search repository, the Retrofit is fetched eagerly, once on every call. A null result
      * from the module throws NullPointerException and never reaches callers.
      */
     public PrivacyManagerApi createPrivacyManagerApi() {
@@ -34,7 +34,7 @@ public final class PrivacyManagerApiFactory implements Factory {
                 : this.createPrivacyManagerApi();
     }
 
-    public PrivacyManagerApiFactory(PrivacyModule module, Provider<q> retrofitProvider) {
+    public PrivacyManagerApiFactory(PrivacyModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -43,15 +43,15 @@ public final class PrivacyManagerApiFactory implements Factory {
      * Static methods pass null and true to MossProxy, while instance methods pass this and false.
      * Keep both calls in each pair on identical arguments.
      */
-    public static PrivacyManagerApiFactory create(PrivacyModule module, Provider<q> retrofitProvider) {
+    public static PrivacyManagerApiFactory create(PrivacyModule module, Provider<Retrofit> retrofitProvider) {
         return MossProxy.iS(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 10058, new Class[]{PrivacyModule.class, Provider.class}, PrivacyManagerApiFactory.class)
                 ? (PrivacyManagerApiFactory) MossProxy.aD(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 10058, new Class[]{PrivacyModule.class, Provider.class}, PrivacyManagerApiFactory.class)
                 : new PrivacyManagerApiFactory(module, retrofitProvider);
     }
 
-    public static PrivacyManagerApi proxyProvidesPrivacyManagerApi(PrivacyModule instance, q retrofit) {
-        return MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 10059, new Class[]{PrivacyModule.class, q.class}, PrivacyManagerApi.class)
-                ? (PrivacyManagerApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 10059, new Class[]{PrivacyModule.class, q.class}, PrivacyManagerApi.class)
+    public static PrivacyManagerApi proxyProvidesPrivacyManagerApi(PrivacyModule instance, Retrofit retrofit) {
+        return MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 10059, new Class[]{PrivacyModule.class, Retrofit.class}, PrivacyManagerApi.class)
+                ? (PrivacyManagerApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 10059, new Class[]{PrivacyModule.class, Retrofit.class}, PrivacyManagerApi.class)
                 : Preconditions.checkNotNull(instance.providesPrivacyManagerApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

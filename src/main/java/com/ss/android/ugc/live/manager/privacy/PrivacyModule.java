@@ -12,9 +12,9 @@ public class PrivacyModule {
     /**
      * Retrofit builds the implementation from the annotations on PrivacyManagerApi.
      */
-    public PrivacyManagerApi providesPrivacyManagerApi(com.bytedance.retrofit2.q retrofit) {
-        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 10051, new Class[]{com.bytedance.retrofit2.q.class}, PrivacyManagerApi.class)) {
-            return (PrivacyManagerApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 10051, new Class[]{com.bytedance.retrofit2.q.class}, PrivacyManagerApi.class);
+    public PrivacyManagerApi providesPrivacyManagerApi(com.bytedance.retrofit2.Retrofit retrofit) {
+        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 10051, new Class[]{com.bytedance.retrofit2.Retrofit.class}, PrivacyManagerApi.class)) {
+            return (PrivacyManagerApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 10051, new Class[]{com.bytedance.retrofit2.Retrofit.class}, PrivacyManagerApi.class);
         } else {
             return retrofit.create(PrivacyManagerApi.class);
         }

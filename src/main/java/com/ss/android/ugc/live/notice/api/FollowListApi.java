@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.notice.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.w;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Path;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.user.User;
 
@@ -18,23 +18,23 @@ public interface FollowListApi {
      *
      * @param maxtime cursor
      */
-    @h("/hotsoon/user/{user_id}/_followings/")
-    Observable<ApiResponse<User>> fetchFollowing(@w("user_id") long userId, @y("max_time") long maxtime, @y("count") int count, @y("from_db") int flag);
+    @GET("/hotsoon/user/{user_id}/_followings/")
+    Observable<ApiResponse<User>> fetchFollowing(@Path("user_id") long userId, @Query("max_time") long maxtime, @Query("count") int count, @Query("from_db") int flag);
 
     /**
      * 粉丝列表接口
      *
      * @param maxtime cursor
      */
-    @h("/hotsoon/user/{user_id}/_followers/")
-    Observable<ApiResponse<User>> fetchFollower(@w("user_id") long userId, @y("max_time") long maxtime, @y("count") int count);
+    @GET("/hotsoon/user/{user_id}/_followers/")
+    Observable<ApiResponse<User>> fetchFollower(@Path("user_id") long userId, @Query("max_time") long maxtime, @Query("count") int count);
 
     /**
      * Pages by offset rather than a time cursor; the Java parameter limit carries the count query
      * name.
      */
-    @h("/hotsoon/notice/get_notice_users/")
-    Observable<ApiResponse<User>> fetchWhoLikeYou(@y("notice_id") long noticeId, @y("offset") int offset,
-                                         @y("count") int limit);
+    @GET("/hotsoon/notice/get_notice_users/")
+    Observable<ApiResponse<User>> fetchWhoLikeYou(@Query("notice_id") long noticeId, @Query("offset") int offset,
+                                         @Query("count") int limit);
 
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.notice.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.notice.api.FollowListApi;
 
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class FollowListApiProvider implements Factory {
     public static IMoss changeQuickRedirect;
     private final FollowListModule module;
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public FollowListApiProvider(FollowListModule followListModule, Provider<q> retrofitProvider) {
+    public FollowListApiProvider(FollowListModule followListModule, Provider<Retrofit> retrofitProvider) {
         this.module = followListModule;
         this.retrofitProvider = retrofitProvider;
     }
@@ -35,15 +35,15 @@ public final class FollowListApiProvider implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10462, new Class[0], Object.class) ? MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10462, new Class[0], Object.class) : getApi();
     }
 
-    public static FollowListApiProvider create(FollowListModule followListModule, Provider<q> retrofitProvider) {
+    public static FollowListApiProvider create(FollowListModule followListModule, Provider<Retrofit> retrofitProvider) {
         // Returns a new wrapper on every call. Two wrappers over the same providers share no
         // state.
         return MossProxy.iS(new Object[]{followListModule, retrofitProvider}, null, changeQuickRedirect, true, 10460, new Class[]{FollowListModule.class, Provider.class}, FollowListApiProvider.class) ? (FollowListApiProvider) MossProxy.aD(new Object[]{followListModule, retrofitProvider}, null, changeQuickRedirect, true, 10460, new Class[]{FollowListModule.class, Provider.class}, FollowListApiProvider.class) : new FollowListApiProvider(followListModule, retrofitProvider);
     }
 
-    public static FollowListApi proxyProvideFollowListApi(FollowListModule followListModule, q retrofit) {
+    public static FollowListApi proxyProvideFollowListApi(FollowListModule followListModule, Retrofit retrofit) {
         // Uses a retrofit instance given by the caller instead of the stored provider, with the
         // same non-null check as getApi.
-        return MossProxy.iS(new Object[]{followListModule, retrofit}, null, changeQuickRedirect, true, 10461, new Class[]{FollowListModule.class, q.class}, FollowListApi.class) ? (FollowListApi) MossProxy.aD(new Object[]{followListModule, retrofit}, null, changeQuickRedirect, true, 10461, new Class[]{FollowListModule.class, q.class}, FollowListApi.class) : Preconditions.checkNotNull(followListModule.provideFollowListApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{followListModule, retrofit}, null, changeQuickRedirect, true, 10461, new Class[]{FollowListModule.class, Retrofit.class}, FollowListApi.class) ? (FollowListApi) MossProxy.aD(new Object[]{followListModule, retrofit}, null, changeQuickRedirect, true, 10461, new Class[]{FollowListModule.class, Retrofit.class}, FollowListApi.class) : Preconditions.checkNotNull(followListModule.provideFollowListApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,10 +19,10 @@ public class FollowListModule {
     // Hot-patch hook: when set, MossProxy may take over the methods below.
     public static IMoss changeQuickRedirect;
 
-    public FollowListApi provideFollowListApi(com.bytedance.retrofit2.q retrofit) {
+    public FollowListApi provideFollowListApi(com.bytedance.retrofit2.Retrofit retrofit) {
         // Both MossProxy calls get the same argument array, number and class lists. Keep them in
         // step with the method's parameters and return type when the signature changes.
-        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 10451, new Class[]{com.bytedance.retrofit2.q.class}, FollowListApi.class) ? (FollowListApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 10451, new Class[]{com.bytedance.retrofit2.q.class}, FollowListApi.class) : retrofit.create(FollowListApi.class);
+        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 10451, new Class[]{com.bytedance.retrofit2.Retrofit.class}, FollowListApi.class) ? (FollowListApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 10451, new Class[]{com.bytedance.retrofit2.Retrofit.class}, FollowListApi.class) : retrofit.create(FollowListApi.class);
     }
 
     /**

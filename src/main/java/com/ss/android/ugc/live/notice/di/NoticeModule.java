@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.live.notice.api.NoticeApi;
 import com.ss.android.ugc.live.notice.repository.INoticeRepository;
@@ -20,12 +20,12 @@ public class NoticeModule {
     // Hot-patch hook: when MossProxy reports support, calls are dispatched through it instead.
     public static IMoss changeQuickRedirect;
 
-    public NoticeApi provideNoticeApi(q retrofit) {
+    public NoticeApi provideNoticeApi(Retrofit retrofit) {
         // When this check passes, the value comes from MossProxy and the plain body below never
         // runs. Both calls get identical arguments, with this as receiver and false as the fourth
         // argument.
-        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 10626, new Class[]{q.class}, NoticeApi.class)) {
-            return (NoticeApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 10626, new Class[]{q.class}, NoticeApi.class);
+        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 10626, new Class[]{Retrofit.class}, NoticeApi.class)) {
+            return (NoticeApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 10626, new Class[]{Retrofit.class}, NoticeApi.class);
         } else {
             return retrofit.create(NoticeApi.class);
         }

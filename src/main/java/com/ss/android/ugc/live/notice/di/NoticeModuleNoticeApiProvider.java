@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.notice.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.notice.api.NoticeApi;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class NoticeModuleNoticeApiProvider implements Factory {
     public static IMoss changeQuickRedirect;
     private final NoticeModule module;
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public NoticeApi provideInstance() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 10634, new Class[0], NoticeApi.class)) {
@@ -40,12 +40,12 @@ public final class NoticeModuleNoticeApiProvider implements Factory {
     /**
      * Stores the Provider without calling it; the value is fetched again on each provideInstance.
      */
-    public NoticeModuleNoticeApiProvider(NoticeModule module, Provider<q> retrofitProvider) {
+    public NoticeModuleNoticeApiProvider(NoticeModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static NoticeModuleNoticeApiProvider create(NoticeModule module, Provider<q> retrofitProvider) {
+    public static NoticeModuleNoticeApiProvider create(NoticeModule module, Provider<Retrofit> retrofitProvider) {
         if (MossProxy.iS(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 10635, new Class[]{NoticeModule.class, Provider.class}, NoticeModuleNoticeApiProvider.class)) {
             return (NoticeModuleNoticeApiProvider) MossProxy.aD(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 10635, new Class[]{NoticeModule.class, Provider.class}, NoticeModuleNoticeApiProvider.class);
         } else {
@@ -57,9 +57,9 @@ public final class NoticeModuleNoticeApiProvider implements Factory {
      * Skips retrofitProvider entirely because the caller supplies the value. The same null check
      * still applies.
      */
-    public static NoticeApi proxyProvideNoticeApi(NoticeModule instance, q retrofit) {
-        if (MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 10636, new Class[]{NoticeModule.class, q.class}, NoticeApi.class)) {
-            return (NoticeApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 10636, new Class[]{NoticeModule.class, q.class}, NoticeApi.class);
+    public static NoticeApi proxyProvideNoticeApi(NoticeModule instance, Retrofit retrofit) {
+        if (MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 10636, new Class[]{NoticeModule.class, Retrofit.class}, NoticeApi.class)) {
+            return (NoticeApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 10636, new Class[]{NoticeModule.class, Retrofit.class}, NoticeApi.class);
         } else {
             return Preconditions.checkNotNull(instance.provideNoticeApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
         }

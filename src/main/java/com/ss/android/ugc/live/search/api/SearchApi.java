@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.search.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.w;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Path;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.search.model.DiscoverResponse;
@@ -22,28 +22,28 @@ import java.util.Map;
  * match the body its endpoint returns.
  */
 public interface SearchApi {
-    @h("/hotsoon/search/tag_list/")
+    @GET("/hotsoon/search/tag_list/")
     Observable<ApiResponse2<SearchBannerTags>> getDiscover();
 
-    @h("/hotsoon/general_search/")
-    Observable<ApiResponse2<List<SearchResult>>> getSearchResult(@y("query") String query, @com.bytedance.retrofit2.b.z Map<String, String> queryMap);
+    @GET("/hotsoon/general_search/")
+    Observable<ApiResponse2<List<SearchResult>>> getSearchResult(@Query("query") String query, @com.bytedance.retrofit2.b.QueryMap Map<String, String> queryMap);
 
-    @h("/hotsoon/search/recommend/")
-    Observable<ApiResponse2<DiscoverResponse>> recommend(@y("offset") int offset, @y("count") int count, @y("type") String type);
+    @GET("/hotsoon/search/recommend/")
+    Observable<ApiResponse2<DiscoverResponse>> recommend(@Query("offset") int offset, @Query("count") int count, @Query("type") String type);
 
-    @h("/hotsoon/search/")
-    Observable<ApiResponse<RecommendUser>> search(@y("q") String query, @y("offset") int offset, @y("count") int count);
+    @GET("/hotsoon/search/")
+    Observable<ApiResponse<RecommendUser>> search(@Query("q") String query, @Query("offset") int offset, @Query("count") int count);
 
     /**
      * tagId fills the {tagid} placeholder in the path, so the placeholder and the annotation value
      * must keep the same name.
      */
-    @h("/hotsoon/search/tag/{tagid}/items/")
-    Observable<ApiResponse<SearchResultItem>> getTagListItems(@w("tagid") int tagId, @y("offset") int offset, @y("count") int count, @y("is_refresh") boolean isRefresh);
+    @GET("/hotsoon/search/tag/{tagid}/items/")
+    Observable<ApiResponse<SearchResultItem>> getTagListItems(@Path("tagid") int tagId, @Query("offset") int offset, @Query("count") int count, @Query("is_refresh") boolean isRefresh);
 
     /**
      * Same path as SearchAppApi.getHotWord, so a change to this endpoint affects both.
      */
-    @h("/hotsoon/search/hot_words/")
-    Observable<ApiResponse<Word>> getHotWords(@y("type") String type);
+    @GET("/hotsoon/search/hot_words/")
+    Observable<ApiResponse<Word>> getHotWords(@Query("type") String type);
 }

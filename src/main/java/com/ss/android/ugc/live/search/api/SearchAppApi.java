@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.search.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.live.search.v2.model.Word;
 
@@ -11,6 +11,6 @@ public interface SearchAppApi {
     /**
      * Same path as SearchApi.getHotWords; keep the two in step.
      */
-    @h("/hotsoon/search/hot_words/")
-    Observable<ApiResponse<Word>> getHotWord(@y("type") String type);
+    @GET("/hotsoon/search/hot_words/")
+    Observable<ApiResponse<Word>> getHotWord(@Query("type") String type);
 }

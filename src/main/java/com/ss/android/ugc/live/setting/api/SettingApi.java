@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.setting.api;
 
-import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.GET;
 import com.google.gson.JsonObject;
 import com.ss.android.ugc.core.model.ApiResponse2;
 
@@ -11,6 +11,6 @@ public interface SettingApi {
      * Settings arrive as an untyped JsonObject inside ApiResponse2, and no model mapping happens
      * here.
      */
-    @h("/hotsoon/settings/")
+    @GET("/hotsoon/settings/")
     Observable<ApiResponse2<JsonObject>> getSetting();
 }

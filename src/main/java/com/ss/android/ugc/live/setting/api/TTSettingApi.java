@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.setting.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Query;
 import com.google.gson.JsonObject;
 import com.ss.android.ugc.core.model.response.DataResponse;
 
@@ -11,6 +11,6 @@ public interface TTSettingApi {
     /**
      * defaultValue is a boxed Integer and may be null, while app is primitive and cannot be.
      */
-    @h("/service/settings/v2/")
-    Observable<DataResponse<JsonObject>> getTTSetting(@y("app") int app, @y("default") Integer defaultValue);
+    @GET("/service/settings/v2/")
+    Observable<DataResponse<JsonObject>> getTTSetting(@Query("app") int app, @Query("default") Integer defaultValue);
 }

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.core.network.legacyclient;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
-import com.bytedance.retrofit2.a.b;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.a.Header;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -25,14 +25,14 @@ public abstract class ApiCallsTestBase {
     protected ApiServer server;
     protected IIESNetworkApi api;
     private com.bytedance.retrofit2.Retrofit retrofit;
-    protected List<b> headers = Collections.emptyList();
+    protected List<Header> headers = Collections.emptyList();
 
     @Before
     public void startServer() throws IOException {
         server = ApiServer.start(0);
         final c client = new c();
-        retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                GsonConverterFactory.create(new Gson()), g.create(), () -> client);
+        retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
         api = retrofit.create(IIESNetworkApi.class);
     }
 

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bytedance.ies.videocache.ttnet.INetApi;
-import com.bytedance.retrofit2.a.b;
-import com.bytedance.retrofit2.d.g;
-import com.bytedance.retrofit2.v;
+import com.bytedance.retrofit2.a.Header;
+import com.bytedance.retrofit2.d.TypedInput;
+import com.bytedance.retrofit2.Response;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -67,8 +67,8 @@ public class FeedCallsTest extends ApiCallsTestBase {
         String url = get("/hotsoon/item/2001/").getAsJsonObject("data").getAsJsonObject("video")
                 .getAsJsonArray("url_list").get(0).getAsString();
         INetApi netApi = RetrofitUtils.createSsService(server.url(), INetApi.class);
-        v<g> response = netApi.get(url, new HashMap<String, String>(),
-                Collections.singletonList(new b("Range", "bytes=4-7")), null).execute();
+        Response<TypedInput> response = netApi.get(url, new HashMap<String, String>(),
+                Collections.singletonList(new Header("Range", "bytes=4-7")), null).execute();
         assertEquals(206, response.code());
         byte[] four = new byte[4];
         try (InputStream in = response.body().in()) {

@@ -41,11 +41,11 @@ public class UserCallsTest extends ApiCallsTestBase {
 
     @Test
     public void likeOnAnothersVideoBecomesTheirNotice() throws Exception {
-        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.b("X-Tt-Token", login("+15550001002")));
+        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.Header("X-Tt-Token", login("+15550001002")));
         assertEquals(0, get("/hotsoon/notice/get_notice/").getAsJsonObject("data").getAsJsonArray("new_list").size());
         headers = java.util.Collections.emptyList();
         post("/hotsoon/item/2002/_action/", "type", "1");
-        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.b("X-Tt-Token", login("+15550001002")));
+        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.Header("X-Tt-Token", login("+15550001002")));
         JsonArray fresh = get("/hotsoon/notice/get_notice/").getAsJsonObject("data").getAsJsonArray("new_list");
         assertEquals(1, fresh.size());
         assertEquals(1001, fresh.get(0).getAsJsonObject().getAsJsonObject("content").getAsJsonObject("from_user").get("id").getAsLong());

@@ -15,7 +15,7 @@ import com.bytedance.ad.symphony.b_2;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.ies.utility.SharedPrefHelper;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.ss.android.deviceregister.hwid.SpConfig;
@@ -112,9 +112,9 @@ public class FeedAdBiddingTest {
     /** The first page of the video tab, through the tab's repository and the feed cache module's list cache. */
     private List<FeedItem> loadFeedPage() throws Exception {
         final c client = new c();
-        Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
+        Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new CoreModule(app, new DeserializerRegistry().deserializers()).provideGson()),
-                g.create(), () -> client);
+                RxJava2CallAdapterFactory.create(), () -> client);
         FeedApi api = retrofit.create(FeedApi.class);
         FeedCacheModule module = new FeedCacheModule();
         ListCache<FeedDataKey, FeedItem> listCache = module.listCache(

@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -99,8 +99,8 @@ public class DislikeVideoTest {
     private VideoViewHolder firstCard(int tabTakesDislikes) throws Exception {
         c client = new c();
         Gson gson = new CoreModule(RuntimeEnvironment.getApplication(), new DeserializerRegistry().deserializers()).provideGson();
-        Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                GsonConverterFactory.create(gson), g.create(), () -> client);
+        Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                GsonConverterFactory.create(gson), RxJava2CallAdapterFactory.create(), () -> client);
         FeedApi api = retrofit.create(FeedApi.class);
         KeyedListCache<FeedDataKey, FeedItem> listCache = new KeyedListCache<>();
         FeedDataManagerImpl feeds = new FeedDataManagerImpl(listCache, null);

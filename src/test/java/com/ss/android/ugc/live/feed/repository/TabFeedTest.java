@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -48,8 +48,8 @@ public class TabFeedTest {
     public void startServer() throws Exception {
         server = ApiServer.start(0);
         final c client = new c();
-        retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                GsonConverterFactory.create(new Gson()), g.create(), () -> client);
+        retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
     }
 
     @After

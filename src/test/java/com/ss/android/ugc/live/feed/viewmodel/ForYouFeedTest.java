@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.rxjava2.adapter.g;
+import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
 import com.bytedance.ttnet.c.c;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
@@ -68,8 +68,8 @@ public class ForYouFeedTest {
     @Test
     public void shownTabPagesItsFeedFromTheServer() throws Exception {
         c client = new c();
-        Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.a>emptyList(),
-                GsonConverterFactory.create(new Gson()), g.create(), () -> client);
+        Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
+                GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
         FeedApi api = retrofit.create(FeedApi.class);
         KeyedListCache<FeedDataKey, FeedItem> listCache = new KeyedListCache<>();
         IUserCenter userCenter = quiet(IUserCenter.class);

@@ -29,7 +29,7 @@ public class FollowListTest extends ApiCallsTestBase {
 
     @Test
     public void whoLikedThisListsTheUserOfTheNotice() throws Exception {
-        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.b("X-Tt-Token", login("+15550001002")));
+        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.Header("X-Tt-Token", login("+15550001002")));
         post("/hotsoon/item/2001/_action/", "type", "1");
         headers = java.util.Collections.emptyList();
         JsonObject notice = get("/hotsoon/notice/get_notice/").getAsJsonObject("data").getAsJsonArray("new_list").get(0).getAsJsonObject();

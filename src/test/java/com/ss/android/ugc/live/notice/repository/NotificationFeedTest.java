@@ -18,7 +18,7 @@ public class NotificationFeedTest extends ApiCallsTestBase {
 
     @Test
     public void likeAndFollowBecomeNoticesAndAGroupHoldsItsKindAlone() throws Exception {
-        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.b("X-Tt-Token", login("+15550001002")));
+        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.Header("X-Tt-Token", login("+15550001002")));
         post("/hotsoon/item/2001/_action/", "type", "1");
         post("/hotsoon/user/1001/_unfollow/");
         post("/hotsoon/user/1001/_follow/");

@@ -22,7 +22,7 @@ public class RemindAnchorTest extends ApiCallsTestBase {
         LiveRecordRepositoryImpl records = new LiveRecordRepositoryImpl(service(LiveRecordApi.class));
         assertEquals(0, records.remindAnchor(1002).blockingFirst().statusCode);
 
-        headers = Collections.singletonList(new com.bytedance.retrofit2.a.b("X-Tt-Token", login("+15550001002")));
+        headers = Collections.singletonList(new com.bytedance.retrofit2.a.Header("X-Tt-Token", login("+15550001002")));
         JsonObject notice = get("/hotsoon/notice/get_notice/").getAsJsonObject("data").getAsJsonArray("new_list").get(0).getAsJsonObject();
         assertEquals(1001L, notice.getAsJsonObject("content").getAsJsonObject("from_user").get("id").getAsLong());
     }

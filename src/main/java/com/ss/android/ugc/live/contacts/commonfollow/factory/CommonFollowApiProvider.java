@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.contacts.commonfollow.factory;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.contacts.api.CommonFollowApi;
 
 import javax.inject.Provider;
@@ -11,15 +11,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Connects the service module's api method to a Provider, with q supplied by its own Provider.
+ * Connects the service module's api method to a Provider, with Retrofit supplied by its own Provider.
  */
 public final class CommonFollowApiProvider implements Factory<CommonFollowApi> {
 	public static IMoss changeQuickRedirect;
 
 	private final CommonFollowServiceModule module;
-	private final Provider<q> retrofitProvider;
+	private final Provider<Retrofit> retrofitProvider;
 
-	public CommonFollowApiProvider(CommonFollowServiceModule module, Provider<q> retrofitProvider) {
+	public CommonFollowApiProvider(CommonFollowServiceModule module, Provider<Retrofit> retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
@@ -29,13 +29,13 @@ public final class CommonFollowApiProvider implements Factory<CommonFollowApi> {
 		if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4486, new Class[0], CommonFollowApi.class)) {
 			return (CommonFollowApi) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4486, new Class[0], CommonFollowApi.class);
 		}
-		// Each get() resolves q again and calls the module anew. Whether the same api object comes
-		// back depends on q.create, not on this class. A null result throws NullPointerException
+		// Each get() resolves Retrofit again and calls the module anew. Whether the same api object comes
+		// back depends on Retrofit.create, not on this class. A null result throws NullPointerException
 		// with the given message.
 		return Preconditions.checkNotNull(module.provideCommonFollowApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static CommonFollowApiProvider create(CommonFollowServiceModule module, Provider<q> retrofitProvider) {
+	public static CommonFollowApiProvider create(CommonFollowServiceModule module, Provider<Retrofit> retrofitProvider) {
 		if (MossProxy.iS(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 4487, new Class[]{CommonFollowServiceModule.class, Provider.class}, CommonFollowApiProvider.class)) {
 			return (CommonFollowApiProvider) MossProxy.aD(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 4487, new Class[]{CommonFollowServiceModule.class, Provider.class}, CommonFollowApiProvider.class);
 		}
@@ -43,12 +43,12 @@ public final class CommonFollowApiProvider implements Factory<CommonFollowApi> {
 	}
 
 	/**
-	 * Static entry point for callers that already hold a q. It keeps the same null check and does
+	 * Static entry point for callers that already hold a Retrofit. It keeps the same null check and does
 	 * no provider lookup.
 	 */
-	public static CommonFollowApi proxyProvideCommonFollowApi(CommonFollowServiceModule instance, q retrofit) {
-		if (MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 4488, new Class[]{CommonFollowServiceModule.class, q.class}, CommonFollowApi.class)) {
-			return (CommonFollowApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 4488, new Class[]{CommonFollowServiceModule.class, q.class}, CommonFollowApi.class);
+	public static CommonFollowApi proxyProvideCommonFollowApi(CommonFollowServiceModule instance, Retrofit retrofit) {
+		if (MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 4488, new Class[]{CommonFollowServiceModule.class, Retrofit.class}, CommonFollowApi.class)) {
+			return (CommonFollowApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 4488, new Class[]{CommonFollowServiceModule.class, Retrofit.class}, CommonFollowApi.class);
 		}
 		return Preconditions.checkNotNull(instance.provideCommonFollowApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.live.contacts.api.CommonFollowApi;
 import com.ss.android.ugc.live.contacts.commonfollow.repository.CommonFollowRepository;
@@ -18,11 +18,11 @@ public class CommonFollowServiceModule {
 
     public static IMoss changeQuickRedirect;
 
-    public CommonFollowApi provideCommonFollowApi(q retrofit) {
-        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 4483, new Class[]{q.class}, CommonFollowApi.class)) {
-            return (CommonFollowApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 4483, new Class[]{q.class}, CommonFollowApi.class);
+    public CommonFollowApi provideCommonFollowApi(Retrofit retrofit) {
+        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 4483, new Class[]{Retrofit.class}, CommonFollowApi.class)) {
+            return (CommonFollowApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 4483, new Class[]{Retrofit.class}, CommonFollowApi.class);
         }
-        // The api is obtained from the injected q using only the interface class. Nothing else is
+        // The api is obtained from the injected Retrofit using only the interface class. Nothing else is
         // configured here.
         return retrofit.create(CommonFollowApi.class);
     }

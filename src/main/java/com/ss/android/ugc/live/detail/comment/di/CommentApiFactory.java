@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.detail.comment.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.detail.comment.api.CommentApi;
 
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class CommentApiFactory implements Factory {
     public static IMoss changeQuickRedirect;
-    private final Provider<q> apiProvider;
+    private final Provider<Retrofit> apiProvider;
     private final CommentModule module;
 
     /**
@@ -25,21 +25,21 @@ public final class CommentApiFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5242, new Class[0], CommentApi.class) ? (CommentApi) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5242, new Class[0], CommentApi.class) : Preconditions.checkNotNull(this.module.provideApi(this.apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public CommentApiFactory(CommentModule module, Provider<q> apiProvider) {
+    public CommentApiFactory(CommentModule module, Provider<Retrofit> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
 
-    public static CommentApiFactory create(CommentModule module, Provider<q> apiProvider) {
+    public static CommentApiFactory create(CommentModule module, Provider<Retrofit> apiProvider) {
         return MossProxy.iS(new Object[]{module, apiProvider}, null, changeQuickRedirect, true, 5243, new Class[]{CommentModule.class, Provider.class}, CommentApiFactory.class) ? (CommentApiFactory) MossProxy.aD(new Object[]{module, apiProvider}, null, changeQuickRedirect, true, 5243, new Class[]{CommentModule.class, Provider.class}, CommentApiFactory.class) : new CommentApiFactory(module, apiProvider);
     }
 
     /**
-     * Static path for callers that already hold the module and the q instance; it skips the
+     * Static path for callers that already hold the module and the Retrofit instance; it skips the
      * provider but keeps the same null check.
      */
-    public static CommentApi proxyProvideApi(CommentModule instance, q retrofit) {
-        return MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 5244, new Class[]{CommentModule.class, q.class}, CommentApi.class) ? (CommentApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 5244, new Class[]{CommentModule.class, q.class}, CommentApi.class) : Preconditions.checkNotNull(instance.provideApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static CommentApi proxyProvideApi(CommentModule instance, Retrofit retrofit) {
+        return MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 5244, new Class[]{CommentModule.class, Retrofit.class}, CommentApi.class) ? (CommentApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 5244, new Class[]{CommentModule.class, Retrofit.class}, CommentApi.class) : Preconditions.checkNotNull(instance.provideApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

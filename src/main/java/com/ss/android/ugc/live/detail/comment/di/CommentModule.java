@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.core.verify.VerifyChecker;
 import com.ss.android.ugc.live.detail.comment.api.CommentApi;
 import com.ss.android.ugc.live.detail.comment.repository.CommentRemoteDataSource;
@@ -27,8 +27,8 @@ public class CommentModule {
      * In every method here, the argument array and Class[] list in both MossProxy calls mirror the
      * method's parameters in order.
      */
-    public CommentApi provideApi(q retrofit) {
-        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 5237, new Class[]{q.class}, CommentApi.class) ? (CommentApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 5237, new Class[]{q.class}, CommentApi.class) : retrofit.create(CommentApi.class);
+    public CommentApi provideApi(Retrofit retrofit) {
+        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 5237, new Class[]{Retrofit.class}, CommentApi.class) ? (CommentApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 5237, new Class[]{Retrofit.class}, CommentApi.class) : retrofit.create(CommentApi.class);
     }
 
     public CommentRemoteDataSource provideRemoteCommentDataSource(CommentApi api, Application application) {

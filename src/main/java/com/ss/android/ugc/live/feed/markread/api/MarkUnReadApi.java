@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.feed.markread.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.FeedResponse;
 
 import io.reactivex.Observable;
@@ -11,6 +11,6 @@ import io.reactivex.Observable;
  * video seen in a feed.
  */
 public interface MarkUnReadApi {
-    @h("/hotsoon/feed/mark_read/")
-    Observable<FeedResponse> markRead(@y("item_id") long itemId);
+    @GET("/hotsoon/feed/mark_read/")
+    Observable<FeedResponse> markRead(@Query("item_id") long itemId);
 }

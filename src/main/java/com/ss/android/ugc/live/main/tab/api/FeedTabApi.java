@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.main.tab.api;
 
-import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.GET;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.live.main.tab.model.TabItem;
 
@@ -11,6 +11,6 @@ import io.reactivex.Observable;
  * FeedTabModule.provideFeedTabApi.
  */
 public interface FeedTabApi {
-    @h("/hotsoon/tab/")
+    @GET("/hotsoon/tab/")
     Observable<ApiResponse<TabItem>> queryTab();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.main.tab.api.FeedTabApi;
 import com.ss.android.ugc.live.main.tab.feed.ApiTabRepository;
 import com.ss.android.ugc.live.main.tab.feed.TabCacheRepository;
@@ -35,8 +35,8 @@ public class FeedTabModule {
     /**
      * The API object comes from the injected client; this module sets no address of its own.
      */
-    public FeedTabApi provideFeedTabApi(q retrofit) {
-        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 9696, new Class[]{q.class}, FeedTabApi.class) ? (FeedTabApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 9696, new Class[]{q.class}, FeedTabApi.class) : (FeedTabApi) retrofit.create(FeedTabApi.class);
+    public FeedTabApi provideFeedTabApi(Retrofit retrofit) {
+        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 9696, new Class[]{Retrofit.class}, FeedTabApi.class) ? (FeedTabApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 9696, new Class[]{Retrofit.class}, FeedTabApi.class) : (FeedTabApi) retrofit.create(FeedTabApi.class);
     }
 
     public TabDataSource provideFeedTabRemoteDataSource(FeedTabApi feedTabApi) {

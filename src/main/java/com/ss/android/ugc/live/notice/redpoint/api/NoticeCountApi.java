@@ -1,12 +1,12 @@
 package com.ss.android.ugc.live.notice.redpoint.api;
 
-import com.bytedance.retrofit2.b.h;
+import com.bytedance.retrofit2.b.GET;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.live.notice.model.NoticeCountInfo;
 
 import io.reactivex.Observable;
 
 public interface NoticeCountApi {
-    @h("/hotsoon/notice/count/")
+    @GET("/hotsoon/notice/count/")
     Observable<ApiResponse<NoticeCountInfo>> queryNoticeCount();
 }

@@ -1,10 +1,10 @@
 package com.ss.android.ugc.live.profile.liverecord.api;
 
-import com.bytedance.retrofit2.b.g;
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.s;
-import com.bytedance.retrofit2.b.w;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.FormUrlEncoded;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.POST;
+import com.bytedance.retrofit2.b.Path;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.liveroom.model.LiveRoom;
@@ -12,10 +12,10 @@ import com.ss.android.ugc.live.liveroom.model.LiveRoom;
 import io.reactivex.Observable;
 
 public interface LiveRecordApi {
-    @h("/hotsoon/user/{id}/live_records/")
-    Observable<ApiResponse<LiveRoom>> queryRecord(@w("id") long userId, @y("max_time") long lastCreateTime, @y("count") int count);
+    @GET("/hotsoon/user/{id}/live_records/")
+    Observable<ApiResponse<LiveRoom>> queryRecord(@Path("id") long userId, @Query("max_time") long lastCreateTime, @Query("count") int count);
 
-    @g
-    @s("/hotsoon/user/{id}/remind_anchor/")
-    Observable<ApiResponse2<Object>> remindAnchor(@w("id") long id);
+    @FormUrlEncoded
+    @POST("/hotsoon/user/{id}/remind_anchor/")
+    Observable<ApiResponse2<Object>> remindAnchor(@Path("id") long id);
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
 import com.ss.android.ugc.live.profile.liverecord.api.LiveRecordApi;
@@ -49,8 +49,8 @@ public class LiveRecordModule {
         return MossProxy.iS(new Object[]{map}, this, changeQuickRedirect, false, 11910, new Class[]{Map.class}, LiveRecordAdapter.class) ? (LiveRecordAdapter) MossProxy.aD(new Object[]{map}, this, changeQuickRedirect, false, 11910, new Class[]{Map.class}, LiveRecordAdapter.class) : new LiveRecordAdapter(map);
     }
 
-    public LiveRecordApi provideLiveRecordApi(q retrofit) {
-        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 11907, new Class[]{q.class}, LiveRecordApi.class) ? (LiveRecordApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 11907, new Class[]{q.class}, LiveRecordApi.class) : retrofit.create(LiveRecordApi.class);
+    public LiveRecordApi provideLiveRecordApi(Retrofit retrofit) {
+        return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 11907, new Class[]{Retrofit.class}, LiveRecordApi.class) ? (LiveRecordApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 11907, new Class[]{Retrofit.class}, LiveRecordApi.class) : retrofit.create(LiveRecordApi.class);
     }
 
     /**

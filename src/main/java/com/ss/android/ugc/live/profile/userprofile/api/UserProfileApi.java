@@ -1,10 +1,10 @@
 package com.ss.android.ugc.live.profile.userprofile.api;
 
-import com.bytedance.retrofit2.b.e;
-import com.bytedance.retrofit2.b.g;
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.s;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.Field;
+import com.bytedance.retrofit2.b.FormUrlEncoded;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.POST;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.profile.userprofile.model.RecommendUser;
@@ -15,13 +15,13 @@ public interface UserProfileApi {
     /**
      * The repository keeps only the data field of this response, through RecUserListMapper.
      */
-    @h("/hotsoon/user/relation/recommend/")
-    Observable<ApiResponse<RecommendUser>> getRecommendUser(@y("from_user_id") long fromUserId);
+    @GET("/hotsoon/user/relation/recommend/")
+    Observable<ApiResponse<RecommendUser>> getRecommendUser(@Query("from_user_id") long fromUserId);
 
     /**
      * DislikeResponseMapper reduces this response to its data field.
      */
-    @g
-    @s("/hotsoon/user/relation/recommend_dislike/")
-    Observable<ApiResponse2<Object>> dislikeUser(@e("from_user_id") long fromUserId, @e("dislike_user_id") long dislikeUserId);
+    @FormUrlEncoded
+    @POST("/hotsoon/user/relation/recommend_dislike/")
+    Observable<ApiResponse2<Object>> dislikeUser(@Field("from_user_id") long fromUserId, @Field("dislike_user_id") long dislikeUserId);
 }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.profile.userprofile.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.profile.userprofile.api.UserProfileApi;
 
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class ProvideRecUserApiFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final UserProfileModule.UserProfileProviderModule module;
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ProvideRecUserApiFactory(UserProfileModule.UserProfileProviderModule module, Provider<q> retrofitProvider) {
+    public ProvideRecUserApiFactory(UserProfileModule.UserProfileProviderModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -34,7 +34,7 @@ public final class ProvideRecUserApiFactory implements Factory {
                 UserProfileApi.class) : Preconditions.checkNotNull(this.module.provideRecUserApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ProvideRecUserApiFactory create(UserProfileModule.UserProfileProviderModule module, Provider<q> retrofitProvider) {
+    public static ProvideRecUserApiFactory create(UserProfileModule.UserProfileProviderModule module, Provider<Retrofit> retrofitProvider) {
         return MossProxy.iS(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 12085,
                 new Class[]{UserProfileModule.UserProfileProviderModule.class, Provider.class}, ProvideRecUserApiFactory.class)
                 ? (ProvideRecUserApiFactory) MossProxy.aD(new Object[]{module, retrofitProvider}, null,
@@ -44,13 +44,13 @@ public final class ProvideRecUserApiFactory implements Factory {
     }
 
     /**
-     * Takes an already resolved q instead of a provider and applies the same null check.
+     * Takes an already resolved Retrofit instead of a provider and applies the same null check.
      */
-    public static UserProfileApi proxyProvideRecUserApi(UserProfileModule.UserProfileProviderModule instance, q retrofit) {
+    public static UserProfileApi proxyProvideRecUserApi(UserProfileModule.UserProfileProviderModule instance, Retrofit retrofit) {
         return MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 12086,
-                new Class[]{UserProfileModule.UserProfileProviderModule.class, q.class}, UserProfileApi.class)
+                new Class[]{UserProfileModule.UserProfileProviderModule.class, Retrofit.class}, UserProfileApi.class)
                 ? (UserProfileApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true,
-                12086, new Class[]{UserProfileModule.UserProfileProviderModule.class, q.class},
+                12086, new Class[]{UserProfileModule.UserProfileProviderModule.class, Retrofit.class},
                 UserProfileApi.class) : Preconditions.checkNotNull(instance.provideRecUserApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.live.profile.block.UserProfileAboutRecBlock;
 import com.ss.android.ugc.live.profile.block.UserProfileFollowBlock;
@@ -53,11 +53,11 @@ public abstract class UserProfileModule {
         /**
          * Calls create on the passed object every time; no API instance is kept in this module.
          */
-        public UserProfileApi provideRecUserApi(q retrofit) {
+        public UserProfileApi provideRecUserApi(Retrofit retrofit) {
             return MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 12076,
-                    new Class[]{q.class}, UserProfileApi.class)
+                    new Class[]{Retrofit.class}, UserProfileApi.class)
                     ? (UserProfileApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 12076,
-                    new Class[]{q.class}, UserProfileApi.class) : retrofit.create(UserProfileApi.class);
+                    new Class[]{Retrofit.class}, UserProfileApi.class) : retrofit.create(UserProfileApi.class);
         }
 
         /**

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.search.easteregg.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.search.easteregg.api.EasterEggApi;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class EasterEggApiFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final EasterEggModule module;
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     @Override
     public Object get() {
@@ -26,13 +26,13 @@ public final class EasterEggApiFactory implements Factory {
         return getEasterEggApi();
     }
 
-    public EasterEggApiFactory(EasterEggModule module, Provider<q> retrofitProvider) {
+    public EasterEggApiFactory(EasterEggModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     /**
-     * Takes a fresh q from the provider on every call. A MossProxy redirect returns its own
+     * Takes a fresh Retrofit from the provider on every call. A MossProxy redirect returns its own
      * result, and then neither the provider nor the module runs.
      */
     public EasterEggApi getEasterEggApi() {
@@ -43,7 +43,7 @@ public final class EasterEggApiFactory implements Factory {
         return Preconditions.checkNotNull(this.module.provideEasterEggApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static EasterEggApiFactory create(EasterEggModule module, Provider<q> retrofitProvider) {
+    public static EasterEggApiFactory create(EasterEggModule module, Provider<Retrofit> retrofitProvider) {
         if (MossProxy.iS(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 12971, new Class[]{EasterEggModule.class, Provider.class}, EasterEggApiFactory.class)) {
             return (EasterEggApiFactory) MossProxy.aD(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 12971, new Class[]{EasterEggModule.class, Provider.class}, EasterEggApiFactory.class);
         }
@@ -51,12 +51,12 @@ public final class EasterEggApiFactory implements Factory {
     }
 
     /**
-     * Static path that skips the provider. The caller passes the module and q directly, and the
+     * Static path that skips the provider. The caller passes the module and Retrofit directly, and the
      * same null check applies.
      */
-    public static EasterEggApi proxyProvideEasterEggApi(EasterEggModule instance, q retrofit) {
-        if (MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 12972, new Class[]{EasterEggModule.class, q.class}, EasterEggApi.class)) {
-            return (EasterEggApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 12972, new Class[]{EasterEggModule.class, q.class}, EasterEggApi.class);
+    public static EasterEggApi proxyProvideEasterEggApi(EasterEggModule instance, Retrofit retrofit) {
+        if (MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 12972, new Class[]{EasterEggModule.class, Retrofit.class}, EasterEggApi.class)) {
+            return (EasterEggApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 12972, new Class[]{EasterEggModule.class, Retrofit.class}, EasterEggApi.class);
         }
         return Preconditions.checkNotNull(instance.provideEasterEggApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.search.easteregg.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.search.easteregg.EasterEggStore;
 import com.ss.android.ugc.live.search.easteregg.api.EasterEggApi;
 
@@ -13,9 +13,9 @@ public class EasterEggModule {
      * When MossProxy.iS reports a redirect, the result of MossProxy.aD is returned and create is
      * not called.
      */
-    EasterEggApi provideEasterEggApi(q retrofit) {
-        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 12968, new Class[]{q.class}, EasterEggApi.class)) {
-            return (EasterEggApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 12968, new Class[]{q.class}, EasterEggApi.class);
+    EasterEggApi provideEasterEggApi(Retrofit retrofit) {
+        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 12968, new Class[]{Retrofit.class}, EasterEggApi.class)) {
+            return (EasterEggApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 12968, new Class[]{Retrofit.class}, EasterEggApi.class);
         }
         return retrofit.create(EasterEggApi.class);
     }

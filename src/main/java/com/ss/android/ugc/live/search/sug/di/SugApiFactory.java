@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.search.sug.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.search.sug.model.api.SugApi;
 
 import dagger.internal.Factory;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Supplies SugApi through the static SugModule.provideSugApi, so no module instance is held.
  */
 public final class SugApiFactory implements Factory {
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
     public static IMoss changeQuickRedirect;
 
-    public SugApiFactory(Provider<q> retrofitProvider2) {
+    public SugApiFactory(Provider<Retrofit> retrofitProvider2) {
         this.retrofitProvider = retrofitProvider2;
     }
 
-    public static SugApiFactory create(Provider<q> retrofitProvider2) {
+    public static SugApiFactory create(Provider<Retrofit> retrofitProvider2) {
         if (MossProxy.iS(new Object[]{retrofitProvider2}, null, changeQuickRedirect, true, 13100, new Class[]{Provider.class}, SugApiFactory.class)) {
             return (SugApiFactory) MossProxy.aD(new Object[]{retrofitProvider2}, null, changeQuickRedirect, true, 13100, new Class[]{Provider.class}, SugApiFactory.class);
         }
@@ -35,11 +35,11 @@ public final class SugApiFactory implements Factory {
     }
 
     /**
-     * Static form for callers that already hold the q instance. The same null check applies.
+     * Static form for callers that already hold the Retrofit instance. The same null check applies.
      */
-    public static SugApi proxyProvideSugApi(q retrofit) {
-        if (MossProxy.iS(new Object[]{retrofit}, null, changeQuickRedirect, true, 13101, new Class[]{q.class}, SugApi.class)) {
-            return (SugApi) MossProxy.aD(new Object[]{retrofit}, null, changeQuickRedirect, true, 13101, new Class[]{q.class}, SugApi.class);
+    public static SugApi proxyProvideSugApi(Retrofit retrofit) {
+        if (MossProxy.iS(new Object[]{retrofit}, null, changeQuickRedirect, true, 13101, new Class[]{Retrofit.class}, SugApi.class)) {
+            return (SugApi) MossProxy.aD(new Object[]{retrofit}, null, changeQuickRedirect, true, 13101, new Class[]{Retrofit.class}, SugApi.class);
         }
         return Preconditions.checkNotNull(SugModule.provideSugApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }

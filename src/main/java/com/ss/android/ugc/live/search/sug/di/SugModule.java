@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
@@ -85,9 +85,9 @@ public class SugModule {
         return new SearchFactory(goSearch);
     }
 
-    static SugApi provideSugApi(q retrofit) {
-        if (MossProxy.iS(new Object[]{retrofit}, null, changeQuickRedirect, true, 13081, new Class[]{q.class}, SugApi.class)) {
-            return (SugApi) MossProxy.aD(new Object[]{retrofit}, null, changeQuickRedirect, true, 13081, new Class[]{q.class}, SugApi.class);
+    static SugApi provideSugApi(Retrofit retrofit) {
+        if (MossProxy.iS(new Object[]{retrofit}, null, changeQuickRedirect, true, 13081, new Class[]{Retrofit.class}, SugApi.class)) {
+            return (SugApi) MossProxy.aD(new Object[]{retrofit}, null, changeQuickRedirect, true, 13081, new Class[]{Retrofit.class}, SugApi.class);
         }
         return retrofit.create(SugApi.class);
     }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.search.v2.di;
 import android.arch.lifecycle.ViewModel;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.core.cache.Cache2;
 import com.ss.android.ugc.core.cache.ListCache;
 import com.ss.android.ugc.core.model.CacheExtra;
@@ -36,11 +36,11 @@ public class SearchModule2 {
      * Nothing is cached here: every call builds a new SearchApi from the given instance, so
      * sharing depends on how the caller scopes the result.
      */
-    SearchApi createSearchApi(q retrofit) {
+    SearchApi createSearchApi(Retrofit retrofit) {
         // The argument list, the number and the class arrays must be identical in both MossProxy
         // calls. The class arrays mirror this method's parameter and return types.
-        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 13171, new Class[]{q.class}, SearchApi.class)) {
-            return (SearchApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 13171, new Class[]{q.class}, SearchApi.class);
+        if (MossProxy.iS(new Object[]{retrofit}, this, changeQuickRedirect, false, 13171, new Class[]{Retrofit.class}, SearchApi.class)) {
+            return (SearchApi) MossProxy.aD(new Object[]{retrofit}, this, changeQuickRedirect, false, 13171, new Class[]{Retrofit.class}, SearchApi.class);
         } else {
             return retrofit.create(SearchApi.class);
         }

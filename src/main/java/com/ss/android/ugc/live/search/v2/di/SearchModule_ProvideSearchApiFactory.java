@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.search.v2.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.retrofit2.q;
+import com.bytedance.retrofit2.Retrofit;
 import com.ss.android.ugc.live.search.api.SearchApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class SearchModule_ProvideSearchApiFactory implements Factory<SearchApi> {
     public static IMoss changeQuickRedirect;
     private final SearchModule2 module;
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     @Override
     public SearchApi get() {
@@ -24,12 +24,12 @@ public final class SearchModule_ProvideSearchApiFactory implements Factory<Searc
         return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13182, new Class[0], SearchApi.class)) ? (SearchApi) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13182, new Class[0], SearchApi.class) : Preconditions.checkNotNull(this.module.createSearchApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public SearchModule_ProvideSearchApiFactory(SearchModule2 module, Provider<q> retrofitProvider) {
+    public SearchModule_ProvideSearchApiFactory(SearchModule2 module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static SearchModule_ProvideSearchApiFactory create(SearchModule2 module, Provider<q> retrofitProvider) {
+    public static SearchModule_ProvideSearchApiFactory create(SearchModule2 module, Provider<Retrofit> retrofitProvider) {
         if (MossProxy.iS(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 13183, new Class[]{SearchModule2.class, Provider.class}, SearchModule_ProvideSearchApiFactory.class)) {
             return (SearchModule_ProvideSearchApiFactory) MossProxy.aD(new Object[]{module, retrofitProvider}, null, changeQuickRedirect, true, 13183, new Class[]{SearchModule2.class, Provider.class}, SearchModule_ProvideSearchApiFactory.class);
         }
@@ -40,7 +40,7 @@ public final class SearchModule_ProvideSearchApiFactory implements Factory<Searc
      * Takes the dependency directly instead of through a provider, with the same null rule as
      * get().
      */
-    public static SearchApi proxyProvideSearchApi(SearchModule2 instance, q retrofit) {
-        return (MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 13184, new Class[]{SearchModule2.class, q.class}, SearchApi.class)) ? (SearchApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 13184, new Class[]{SearchModule2.class, q.class}, SearchApi.class) : Preconditions.checkNotNull(instance.createSearchApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static SearchApi proxyProvideSearchApi(SearchModule2 instance, Retrofit retrofit) {
+        return (MossProxy.iS(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 13184, new Class[]{SearchModule2.class, Retrofit.class}, SearchApi.class)) ? (SearchApi) MossProxy.aD(new Object[]{instance, retrofit}, null, changeQuickRedirect, true, 13184, new Class[]{SearchModule2.class, Retrofit.class}, SearchApi.class) : Preconditions.checkNotNull(instance.createSearchApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -18,7 +18,7 @@ public class GossipFeedTest extends ApiCallsTestBase {
 
     @Test
     public void likeByAFollowedUserShowsInGossip() throws Exception {
-        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.b("X-Tt-Token", login("+15550001002")));
+        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.Header("X-Tt-Token", login("+15550001002")));
         post("/hotsoon/item/2003/_action/", "type", "1");
         headers = java.util.Collections.emptyList();
         GossipRepositoryImpl.GossipPageSource source = new GossipRepositoryImpl.GossipPageSource(service(GossipApi.class));

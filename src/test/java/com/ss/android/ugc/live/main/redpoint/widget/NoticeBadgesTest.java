@@ -27,7 +27,7 @@ public class NoticeBadgesTest extends ApiCallsTestBase {
         post("/passport/mobile/send_code/", "mobile", "+15550001002", "type", "24");
         String session = post("/passport/mobile/sms_login/", "mobile", "+15550001002", "code", server.state().lastCode("+15550001002"))
                 .getAsJsonObject("data").get("session_key").getAsString();
-        headers = Collections.singletonList(new com.bytedance.retrofit2.a.b("X-Tt-Token", session));
+        headers = Collections.singletonList(new com.bytedance.retrofit2.a.Header("X-Tt-Token", session));
         post("/hotsoon/item/comment/", "item_id", "2001", "text", "Nice waves");
         post("/hotsoon/user/1001/_unfollow/");
         post("/hotsoon/user/1001/_follow/");

@@ -20,7 +20,7 @@ public class NoticeRedPointTest extends ApiCallsTestBase {
     public void newFollowerNoticeLightsTheMessageRedPoint() throws Exception {
         NoticeCountRepository repository = new NoticeCountRepository(service(NoticeCountApi.class));
         int before = followCount(repository.queryNoticeCount().blockingFirst());
-        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.b("X-Tt-Token", login("+15550001002")));
+        headers = java.util.Collections.singletonList(new com.bytedance.retrofit2.a.Header("X-Tt-Token", login("+15550001002")));
         post("/hotsoon/user/1001/_unfollow/");
         post("/hotsoon/user/1001/_follow/");
         headers = java.util.Collections.emptyList();

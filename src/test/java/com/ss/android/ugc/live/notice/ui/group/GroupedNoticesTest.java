@@ -3,7 +3,7 @@ package com.ss.android.ugc.live.notice.ui.group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bytedance.retrofit2.a.b;
+import com.bytedance.retrofit2.a.Header;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.live.notice.api.NoticeApi;
@@ -28,7 +28,7 @@ public class GroupedNoticesTest extends ApiCallsTestBase {
 
     @Test
     public void groupNoticeOpensTheRemindersItHolds() throws Exception {
-        headers = Collections.singletonList(new b("X-Tt-Token", login("+15550001002")));
+        headers = Collections.singletonList(new Header("X-Tt-Token", login("+15550001002")));
         post("/hotsoon/user/1001/remind_anchor/");
         headers = Collections.emptyList();
 

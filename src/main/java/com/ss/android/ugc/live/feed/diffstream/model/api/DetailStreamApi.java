@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.feed.diffstream.model.api;
 
-import com.bytedance.retrofit2.b.ab;
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.Url;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 
@@ -16,9 +16,9 @@ public interface DetailStreamApi {
     /**
      * diff_stream is an int here, unlike the boolean in DetailStreamConfig.
      */
-    @h
-    Observable<ApiResponse<FeedItem>> feedAfter(@ab String url, @y("max_time") long maxTime, @y("offset") long offset, @y("count") long count, @y("req_from") String reqFrom, @y("diff_stream") int diffStream, @y("related_item_id") long relatedItemId, @y("hb_info") String hbInfo, @y("gaid") String gaid, @y("ad_user_agent") String adUserAgent);
+    @GET
+    Observable<ApiResponse<FeedItem>> feedAfter(@Url String url, @Query("max_time") long maxTime, @Query("offset") long offset, @Query("count") long count, @Query("req_from") String reqFrom, @Query("diff_stream") int diffStream, @Query("related_item_id") long relatedItemId, @Query("hb_info") String hbInfo, @Query("gaid") String gaid, @Query("ad_user_agent") String adUserAgent);
 
-    @h
-    Observable<ApiResponse<FeedItem>> feedInitial(@ab String url, @y("min_time") long minTime, @y("offset") long offset, @y("count") long count, @y("req_from") String reqFrom, @y("diff_stream") int diffStream, @y("related_item_id") long relatedItemId, @y("hb_info") String hbInfo, @y("gaid") String gaid, @y("ad_user_agent") String adUserAgent);
+    @GET
+    Observable<ApiResponse<FeedItem>> feedInitial(@Url String url, @Query("min_time") long minTime, @Query("offset") long offset, @Query("count") long count, @Query("req_from") String reqFrom, @Query("diff_stream") int diffStream, @Query("related_item_id") long relatedItemId, @Query("hb_info") String hbInfo, @Query("gaid") String gaid, @Query("ad_user_agent") String adUserAgent);
 }

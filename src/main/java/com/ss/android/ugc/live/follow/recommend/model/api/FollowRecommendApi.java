@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.follow.recommend.model.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.follow.recommend.model.entity.RecommendData;
 
@@ -11,6 +11,6 @@ public interface FollowRecommendApi {
     /**
      * offset counts users, not pages: the loader passes pageIndex times 10, with count 10.
      */
-    @h("/hotsoon/user/relation/follow_boot/")
-    Observable<ApiResponse2<RecommendData>> getRecommendData(@y("offset") int offset, @y("count") int count);
+    @GET("/hotsoon/user/relation/follow_boot/")
+    Observable<ApiResponse2<RecommendData>> getRecommendData(@Query("offset") int offset, @Query("count") int count);
 }

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.search.sug.model.api;
 
-import com.bytedance.retrofit2.b.h;
-import com.bytedance.retrofit2.b.y;
+import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.b.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.live.search.sug.model.entity.SugResponse;
 
@@ -11,6 +11,6 @@ public interface SugApi {
     /**
      * Receives currentQuery as it stands, which is null once cancelSug has run.
      */
-    @h("/hotsoon/search/get_suggest/")
-    Observable<ApiResponse<SugResponse>> querySug(@y("query") String query);
+    @GET("/hotsoon/search/get_suggest/")
+    Observable<ApiResponse<SugResponse>> querySug(@Query("query") String query);
 }

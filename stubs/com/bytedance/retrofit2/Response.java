@@ -1,21 +1,21 @@
-// Stand-in for the maker's HTTP client: a response with its converted body (Response).
+// Stand-in for the maker's HTTP client: a response with its converted body.
 package com.bytedance.retrofit2;
 
-import com.bytedance.retrofit2.a.b;
-import com.bytedance.retrofit2.a.d;
+import com.bytedance.retrofit2.a.Header;
+import com.bytedance.retrofit2.a.RawResponse;
 
 import java.util.List;
 
-public final class v<T> {
-    private final d raw;
+public final class Response<T> {
+    private final RawResponse raw;
     private final T body;
 
-    public v(d raw, T body) {
+    public Response(RawResponse raw, T body) {
         this.raw = raw;
         this.body = body;
     }
 
-    public d raw() {
+    public RawResponse raw() {
         return raw;
     }
 
@@ -23,7 +23,7 @@ public final class v<T> {
         return raw.getStatus();
     }
 
-    public List<b> headers() {
+    public List<Header> headers() {
         return raw.getHeaders();
     }
 

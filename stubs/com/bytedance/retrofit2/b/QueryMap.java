@@ -1,4 +1,4 @@
-// Stand-in for the maker's HTTP client: PartMap.
+// Stand-in for the maker's HTTP client: QueryMap.
 package com.bytedance.retrofit2.b;
 
 import java.lang.annotation.ElementType;
@@ -8,5 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface v {
+public @interface QueryMap {
+    boolean encode() default false;
 }

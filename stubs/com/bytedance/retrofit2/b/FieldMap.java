@@ -1,4 +1,4 @@
-// Stand-in for the maker's HTTP client: FormUrlEncoded.
+// Stand-in for the maker's HTTP client: FieldMap.
 package com.bytedance.retrofit2.b;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface g {
-
+@Target(ElementType.PARAMETER)
+public @interface FieldMap {
+    boolean encode() default false;
 }

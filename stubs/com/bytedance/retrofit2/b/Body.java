@@ -1,4 +1,4 @@
-// Stand-in for the maker's HTTP client: FieldMap.
+// Stand-in for the maker's HTTP client: Body.
 package com.bytedance.retrofit2.b;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface f {
-    boolean encode() default false;
+public @interface Body {
+
 }

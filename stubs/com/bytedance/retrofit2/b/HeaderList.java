@@ -1,4 +1,4 @@
-// Stand-in for the maker's HTTP client: Body.
+// Stand-in for the maker's HTTP client: header list (List of Header).
 package com.bytedance.retrofit2.b;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface b {
+public @interface HeaderList {
 
 }

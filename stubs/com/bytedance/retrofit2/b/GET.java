@@ -1,4 +1,4 @@
-// Stand-in for the maker's HTTP client: QueryMap.
+// Stand-in for the maker's HTTP client: GET, relative path or none with @Url.
 package com.bytedance.retrofit2.b;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface z {
-    boolean encode() default false;
+@Target(ElementType.METHOD)
+public @interface GET {
+    String value() default "";
 }

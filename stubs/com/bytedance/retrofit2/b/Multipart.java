@@ -1,4 +1,4 @@
-// Stand-in for the maker's HTTP client: Streaming (the body is handed over unread).
+// Stand-in for the maker's HTTP client: Multipart.
 package com.bytedance.retrofit2.b;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface aa {
+public @interface Multipart {
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's HTTP client: Multipart.
+// Stand-in for the maker's HTTP client: PartMap.
 package com.bytedance.retrofit2.b;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface p {
-
+@Target(ElementType.PARAMETER)
+public @interface PartMap {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's HTTP client: Path.
+// Stand-in for the maker's HTTP client: Streaming (the body is handed over unread).
 package com.bytedance.retrofit2.b;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface w {
-    String value();
+@Target(ElementType.METHOD)
+public @interface Streaming {
+
 }

@@ -1,10 +1,10 @@
-// Stand-in for the maker's HTTP client: a request body (TypedOutput).
+// Stand-in for the maker's HTTP client: a request body.
 package com.bytedance.retrofit2.d;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
-public interface h {
+public interface TypedOutput {
     String fileName();
 
     String mimeType();

@@ -1,4 +1,4 @@
-// Stand-in for the maker's HTTP client: GET, relative path or none with @ab.
+// Stand-in for the maker's HTTP client: Query.
 package com.bytedance.retrofit2.b;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface h {
-    String value() default "";
+@Target(ElementType.PARAMETER)
+public @interface Query {
+    String value();
 }

@@ -1,18 +1,18 @@
 // Stand-in for the maker's HTTP client: the raw response (status, reason, headers, body) a client returns.
 package com.bytedance.retrofit2.a;
 
-import com.bytedance.retrofit2.d.g;
+import com.bytedance.retrofit2.d.TypedInput;
 
 import java.util.List;
 
-public final class d {
+public final class RawResponse {
     private final String url;
     private final int status;
     private final String reason;
-    private final List<b> headers;
-    private final g body;
+    private final List<Header> headers;
+    private final TypedInput body;
 
-    public d(String url, int status, String reason, List<b> headers, g body) {
+    public RawResponse(String url, int status, String reason, List<Header> headers, TypedInput body) {
         this.url = url;
         this.status = status;
         this.reason = reason;
@@ -32,11 +32,11 @@ public final class d {
         return reason;
     }
 
-    public List<b> getHeaders() {
+    public List<Header> getHeaders() {
         return headers;
     }
 
-    public g getBody() {
+    public TypedInput getBody() {
         return body;
     }
 }

@@ -1,23 +1,23 @@
 // Stand-in for the maker's HTTP client: the request handed down the interceptor chain to the client.
 package com.bytedance.retrofit2.a;
 
-import com.bytedance.retrofit2.d.h;
+import com.bytedance.retrofit2.d.TypedOutput;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c {
+public final class Request {
     private final String method;
     private final String url;
-    private final List<b> headers;
-    private final h body;
+    private final List<Header> headers;
+    private final TypedOutput body;
     private final boolean responseStreaming;
     private Object extraInfo;
 
-    public c(String method, String url, List<b> headers, h body, boolean responseStreaming, Object extraInfo) {
+    public Request(String method, String url, List<Header> headers, TypedOutput body, boolean responseStreaming, Object extraInfo) {
         this.method = method;
         this.url = url;
-        this.headers = headers == null ? new ArrayList<b>() : headers;
+        this.headers = headers == null ? new ArrayList<Header>() : headers;
         this.body = body;
         this.responseStreaming = responseStreaming;
         this.extraInfo = extraInfo;
@@ -31,11 +31,11 @@ public final class c {
         return url;
     }
 
-    public List<b> getHeaders() {
+    public List<Header> getHeaders() {
         return headers;
     }
 
-    public h getBody() {
+    public TypedOutput getBody() {
         return body;
     }
 
@@ -56,10 +56,10 @@ public final class c {
     }
 
     public static final class Builder {
-        private final c from;
+        private final Request from;
         private String url;
 
-        Builder(c from) {
+        Builder(Request from) {
             this.from = from;
             this.url = from.url;
         }
@@ -69,8 +69,8 @@ public final class c {
             return this;
         }
 
-        public c build() {
-            return new c(from.method, url, from.headers, from.body, from.responseStreaming, from.extraInfo);
+        public Request build() {
+            return new Request(from.method, url, from.headers, from.body, from.responseStreaming, from.extraInfo);
         }
     }
 }

@@ -4,10 +4,10 @@ package com.bytedance.retrofit2.d;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class c {
+public final class MimeUtil {
     private static final Pattern CHARSET = Pattern.compile("\\Wcharset=([^\\s;]+)", Pattern.CASE_INSENSITIVE);
 
-    private c() {
+    private MimeUtil() {
     }
 
     public static String parseCharset(String mimeType, String defaultCharset) {

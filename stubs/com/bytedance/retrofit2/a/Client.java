@@ -3,11 +3,11 @@ package com.bytedance.retrofit2.a;
 
 import java.io.IOException;
 
-public interface a {
-    e newSsCall(c request) throws IOException;
+public interface Client {
+    SsCall newSsCall(Request request) throws IOException;
 
     /** Hands out the client when a call is made. */
-    interface a_2 {
-        a get();
+    interface Provider {
+        Client get();
     }
 }

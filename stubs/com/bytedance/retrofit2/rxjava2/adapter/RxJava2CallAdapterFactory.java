@@ -1,8 +1,8 @@
 // Stand-in for the maker's HTTP client: the RxJava 2 call adapter; a subscription executes the call.
 package com.bytedance.retrofit2.rxjava2.adapter;
 
-import com.bytedance.retrofit2.b_2;
-import com.bytedance.retrofit2.v;
+import com.bytedance.retrofit2.Call;
+import com.bytedance.retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -15,25 +15,25 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-public class g {
-    protected g() {
+public class RxJava2CallAdapterFactory {
+    protected RxJava2CallAdapterFactory() {
     }
 
-    public static g create() {
-        return new g();
+    public static RxJava2CallAdapterFactory create() {
+        return new RxJava2CallAdapterFactory();
     }
 
     /** Wraps the call in the method's return type; a Response<T> return type hands over the response itself. */
-    public Object adapt(final b_2<?> call, Type returnType) {
+    public Object adapt(final Call<?> call, Type returnType) {
         Class<?> raw = (Class<?>) (returnType instanceof ParameterizedType ? ((ParameterizedType) returnType).getRawType() : returnType);
-        if (b_2.class.isAssignableFrom(raw)) {
+        if (Call.class.isAssignableFrom(raw)) {
             return call;
         }
         boolean wantsResponse = returnType instanceof ParameterizedType
                 && ((ParameterizedType) returnType).getActualTypeArguments()[0] instanceof ParameterizedType
-                && ((ParameterizedType) ((ParameterizedType) returnType).getActualTypeArguments()[0]).getRawType() == v.class;
+                && ((ParameterizedType) ((ParameterizedType) returnType).getActualTypeArguments()[0]).getRawType() == Response.class;
         Callable<Object> execute = () -> {
-            v<?> response = call.execute();
+            Response<?> response = call.execute();
             if (wantsResponse) {
                 return response;
             }
