@@ -30,7 +30,7 @@ public class SmartRouter {
 
     private static final Map<String, String> ROUTES = new HashMap<>();
     private static final Set<String> SCHEMES = new HashSet<>();
-    private static final List<com.bytedance.router.d.a> INTERCEPTORS = new ArrayList<>();
+    private static final List<com.bytedance.router.d.RouteInterceptor> INTERCEPTORS = new ArrayList<>();
     private static final Gson SERIALIZATION = new Gson();
     private static Context sContext;
 
@@ -51,14 +51,14 @@ public class SmartRouter {
         ROUTES.put(normalize(route), activityClassName);
     }
 
-    public static void addInterceptor(com.bytedance.router.d.a interceptor) {
+    public static void addInterceptor(com.bytedance.router.d.RouteInterceptor interceptor) {
         if (interceptor != null) {
             INTERCEPTORS.add(interceptor);
         }
     }
 
-    public static i buildRoute(Context context, String url) {
-        return new i(context != null ? context : sContext, url);
+    public static RouteBuilder buildRoute(Context context, String url) {
+        return new RouteBuilder(context != null ? context : sContext, url);
     }
 
     /** Whether a screen is registered for the url. */
@@ -149,8 +149,8 @@ public class SmartRouter {
         return intent;
     }
 
-    static boolean intercept(Context context, b_2 routeIntent) {
-        for (com.bytedance.router.d.a interceptor : new ArrayList<>(INTERCEPTORS)) {
+    static boolean intercept(Context context, RouteIntent routeIntent) {
+        for (com.bytedance.router.d.RouteInterceptor interceptor : new ArrayList<>(INTERCEPTORS)) {
             if (interceptor.matchInterceptRules(routeIntent) && interceptor.onInterceptRoute(context, routeIntent)) {
                 return true;
             }

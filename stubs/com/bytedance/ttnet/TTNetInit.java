@@ -25,7 +25,7 @@ public final class TTNetInit {
         return depend;
     }
 
-    public static void tryInitTTNet(Context context, Application application, NetworkParams.b paramsHook,
+    public static void tryInitTTNet(Context context, Application application, NetworkParams.ApiProcessHook paramsHook,
                                     Object appCallback, Object monitor, boolean isMainProcess, boolean coldStart) {
         NetworkParams.setApiProcessHook(paramsHook);
         if (paramsHook != null) {

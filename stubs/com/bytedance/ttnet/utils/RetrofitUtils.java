@@ -26,7 +26,7 @@ public final class RetrofitUtils {
     public static <S> S createSsService(String baseUrl, Class<S> service) {
         Retrofit retrofit = SS_RETROFITS.get(baseUrl);
         if (retrofit == null) {
-            final com.bytedance.ttnet.c.c client = new com.bytedance.ttnet.c.c();
+            final com.bytedance.ttnet.c.TTNetClient client = new com.bytedance.ttnet.c.TTNetClient();
             retrofit = createRetrofit(baseUrl, Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                     GsonConverterFactory.create(null), RxJava2CallAdapterFactory.create(), () -> client);
             SS_RETROFITS.put(baseUrl, retrofit);

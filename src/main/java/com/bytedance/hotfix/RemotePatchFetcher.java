@@ -7,7 +7,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
-import com.bytedance.frameworks.baselib.network.dispatcher.c;
+import com.bytedance.frameworks.baselib.network.dispatcher.BackgroundRequest;
 import com.bytedance.hotfix.patch.model.Patch;
 
 import java.net.URLEncoder;
@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class RemotePatchFetcher extends c {
+public class RemotePatchFetcher extends BackgroundRequest {
 
     private FetchCallback callback;
 

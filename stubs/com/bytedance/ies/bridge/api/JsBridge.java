@@ -6,13 +6,13 @@ import android.webkit.WebView;
 import com.bytedance.ies.bridge.core.JsCallHandler;
 import com.bytedance.ies.bridge.core.JsMessage;
 
-public class JsBridge extends com.bytedance.ies.b.a.a {
+public class JsBridge extends com.bytedance.ies.b.a.BaseJsBridge {
     public JsBridge(WebView webView) {
         super(webView);
     }
 
     @Override
-    public JsBridge registerJavaMethod(String name, com.bytedance.ies.b.a.d method) {
+    public JsBridge registerJavaMethod(String name, com.bytedance.ies.b.a.JavaMethod method) {
         super.registerJavaMethod(name, method);
         return this;
     }
@@ -21,7 +21,7 @@ public class JsBridge extends com.bytedance.ies.b.a.a {
         if (handler == null) {
             return this;
         }
-        return registerJavaMethod(name, (com.bytedance.ies.b.a.d) (msg, result) -> {
+        return registerJavaMethod(name, (com.bytedance.ies.b.a.JavaMethod) (msg, result) -> {
             JsMessage message = new JsMessage();
             message.func = msg.func;
             message.params = msg.params;

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import com.bytedance.ies.uikit.base.hooks.AppBackgroundHook;
 import com.bytedance.ies.uikit.base.hooks.AppInitHook;
 
-public class BaseActivity extends FragmentActivity implements a {
+public class BaseActivity extends FragmentActivity implements IBaseActivity {
     /** Started base activities; the app is in the background when it drops to zero. */
     private static int sStartedCount;
 

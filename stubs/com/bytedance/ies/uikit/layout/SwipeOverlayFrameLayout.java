@@ -15,7 +15,7 @@ public class SwipeOverlayFrameLayout extends FrameLayout {
     }
 
     /** A listener for right swipes only. */
-    public abstract static class a implements OnSwipeListener {
+    public abstract static class RightSwipeListener implements OnSwipeListener {
         @Override
         public boolean onSwipeLeft() {
             return false;

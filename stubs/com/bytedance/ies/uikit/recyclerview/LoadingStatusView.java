@@ -51,17 +51,6 @@ public class LoadingStatusView extends FrameLayout {
         }
     }
 
-    /** The Builder under its short name. */
-    public static class a extends Builder {
-        protected a(Context context) {
-            super(context);
-        }
-
-        public static a createDefaultBuilder(Context context) {
-            return new a(context);
-        }
-    }
-
     private Builder builder;
 
     public LoadingStatusView(Context context) {

@@ -8,10 +8,10 @@ public final class ToastUtil {
     }
 
     public static void displayToast(Context context, String text) {
-        com.bytedance.ies.uikit.d.a.displayToast(context, text);
+        com.bytedance.ies.uikit.d.Toasts.displayToast(context, text);
     }
 
     public static void displayToast(Context context, int textRes) {
-        com.bytedance.ies.uikit.d.a.displayToast(context, textRes);
+        com.bytedance.ies.uikit.d.Toasts.displayToast(context, textRes);
     }
 }

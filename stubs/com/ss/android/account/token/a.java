@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.bytedance.frameworks.baselib.network.http.NetworkParams;
 import com.bytedance.frameworks.baselib.network.http.okhttp.client.OkHttpClientProvider;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,11 +93,11 @@ public class a {
     /** A passport call on the beat host, with the common parameters (the app's hook) and the given token. */
     private static Response call(b config, String path, String token) throws java.io.IOException {
         String url = config.beatHost + path;
-        NetworkParams.b hook = NetworkParams.getApiProcessHook();
+        NetworkParams.ApiProcessHook hook = NetworkParams.getApiProcessHook();
         if (hook != null) {
             url = hook.addCommonParams(url, true);
         }
-        Request.Builder request = new Request.Builder().url(c.mapHost(url));
+        Request.Builder request = new Request.Builder().url(TTNetClient.mapHost(url));
         if (token != null && !token.isEmpty()) {
             request.header(TOKEN_HEADER, token);
         }
@@ -116,7 +116,7 @@ public class a {
             return false;
         }
         for (String host : config.hosts) {
-            HttpUrl mapped = HttpUrl.parse(c.mapHost("https://" + host + "/"));
+            HttpUrl mapped = HttpUrl.parse(TTNetClient.mapHost("https://" + host + "/"));
             if (target.host().endsWith(host)
                     || (mapped != null && mapped.host().equals(target.host()) && mapped.port() == target.port())) {
                 return true;

@@ -4,12 +4,12 @@ package com.bytedance.ad.symphony.ad.model;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.ad.symphony.a.a.d;
+import com.bytedance.ad.symphony.a.a.NativeAd;
 import com.bytedance.ad.symphony.listener.nativead.NativeAdListener;
 
 import java.util.List;
 
-public interface AdItem extends d {
+public interface AdItem extends NativeAd {
     /** Where the ad is shown, for its events. */
     class MetaData {
         private String tag;

@@ -4,21 +4,21 @@ package com.bytedance.frameworks.baselib.network.http;
 import java.util.Map;
 
 public final class NetworkParams {
-    private static volatile b apiProcessHook;
+    private static volatile ApiProcessHook apiProcessHook;
 
     private NetworkParams() {
     }
 
-    public static void setApiProcessHook(b hook) {
+    public static void setApiProcessHook(ApiProcessHook hook) {
         apiProcessHook = hook;
     }
 
-    public static b getApiProcessHook() {
+    public static ApiProcessHook getApiProcessHook() {
         return apiProcessHook;
     }
 
     /** The app's hook: adds common parameters and hears each API result. */
-    public interface b {
+    public interface ApiProcessHook {
         void onTryInit();
 
         void putCommonParams(Map map, boolean z);
@@ -27,8 +27,8 @@ public final class NetworkParams {
 
         String addRequestVertifyParams(String url, boolean z, Object... extra);
 
-        void handleApiOk(String url, long time, a_2 apiInfo);
+        void handleApiOk(String url, long time, BaseApiRequestInfo apiInfo);
 
-        void handleApiError(String url, Throwable error, long time, a_2 apiInfo);
+        void handleApiError(String url, Throwable error, long time, BaseApiRequestInfo apiInfo);
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.ies.videocache.ttnet;
 
 import android.util.Pair;
 
-import com.bytedance.frameworks.baselib.network.http.util.k;
+import com.bytedance.frameworks.baselib.network.http.util.UrlUtils;
 import com.bytedance.ies.videocache.core.DataSpec;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.d.TypedInput;
@@ -20,11 +20,11 @@ public abstract class CallFactory {
      */
     public static Call makeCall(DataSpec dataSpec) {
         Map<String, String> params = new LinkedHashMap<>();
-        Pair urls = k.parseUrl(dataSpec.getUrl(), params);
+        Pair urls = UrlUtils.parseUrl(dataSpec.getUrl(), params);
         String baseUrl = (String) urls.first;
         String url = (String) urls.second;
         INetApi api = RetrofitUtils.createSsService(baseUrl, INetApi.class);
-        com.bytedance.ttnet.b.d timeoutConfig = new com.bytedance.ttnet.b.d();
+        com.bytedance.ttnet.b.RequestTimeoutConfig timeoutConfig = new com.bytedance.ttnet.b.RequestTimeoutConfig();
         // Connect, read and write timeouts of 10 seconds each.
         timeoutConfig.timeout_connect = 10000L;
         timeoutConfig.timeout_read = 10000L;

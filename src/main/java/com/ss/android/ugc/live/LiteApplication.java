@@ -11,7 +11,7 @@ import android.util.Pair;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.picasso.Cache;
 import com.squareup.picasso.LruCache;
@@ -96,15 +96,15 @@ public class LiteApplication extends Application implements HasActivityInjector 
 
     private void initRouter() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3068, new Class[0], Void.TYPE)) {
-            j.init(this);
+            SmartRouter.init(this);
             // Links with the scheme "snssdk" followed by the app id are routed, and "sslocal"
             // links are accepted as well.
-            j.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
+            SmartRouter.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
             AppRoutes.register();
-            j.addInterceptor(new LoginInterceptor());
-            j.addInterceptor(new MainFlagInterceptor());
-            j.addInterceptor(new MainLaunchInterceptor());
-            j.addInterceptor(new SchemaKitInterceptor());
+            SmartRouter.addInterceptor(new LoginInterceptor());
+            SmartRouter.addInterceptor(new MainFlagInterceptor());
+            SmartRouter.addInterceptor(new MainLaunchInterceptor());
+            SmartRouter.addInterceptor(new SchemaKitInterceptor());
         } else
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3068, new Class[0], Void.TYPE);
     }
@@ -249,7 +249,7 @@ public class LiteApplication extends Application implements HasActivityInjector 
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3059, new Class[0], Void.TYPE)) {
             // In the leak analyzer process nothing below runs, not even super.onCreate.
             if (!LeakCanary.isInAnalyzerProcess(this)) {
-                com.bytedance.apm.a_2.getInstance().init(this);
+                com.bytedance.apm.ApmAgent.getInstance().init(this);
                 final boolean isMainProcess = ToolUtils.isMainProcess(this);
                 GlobalContext.setContext(this);
                 ExperimentInitializer.init(this, isMainProcess);

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.common.applog.GlobalContext;
@@ -59,9 +59,9 @@ public class AntiSpamEstrTest extends ApiCallsTestBase {
         Context context = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(context);
         AppServer.initGraph();
-        ApiServer mapped = ApiServer.start(URI.create(c.mapHost("https://antispam.example/")).getPort());
+        ApiServer mapped = ApiServer.start(URI.create(TTNetClient.mapHost("https://antispam.example/")).getPort());
         try {
-            c client = new c();
+            TTNetClient client = new TTNetClient();
             new AntiSpamServiceImpl(null, null, null, baseUrl -> RetrofitUtils.createRetrofit(baseUrl, Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                     GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client), context, null, null).initAntiSpamSettings();
             for (int i = 0; i < 300 && AntiSpamSettingKeys.ANTISPAM_OPEN.getValue() != 0; i++) {

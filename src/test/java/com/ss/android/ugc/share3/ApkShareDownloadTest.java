@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.ss.android.ugc.ShareConfigs;
-import com.bytedance.ies.b.a.a;
+import com.bytedance.ies.b.a.BaseJsBridge;
 import com.ss.android.ugc.browser.live.jsbridge2.ApkShareHandler;
 import com.ss.android.ugc.live.AppUnderTest;
 import com.ss.android.ugc.live.LiteApplication;
@@ -59,7 +59,7 @@ public class ApkShareDownloadTest {
         }
         assertTrue(ShareConfigs.VIGOLITE_SHARE_INVITE_APK_DOWNLOAD_URL.getValue().startsWith(server.url()));
         // The invite page's two bridge calls: the first fetches the package, the second shares it.
-        a bridge = new a(null);
+        BaseJsBridge bridge = new BaseJsBridge(null);
         bridge.registerJavaMethod("shareApk", new ApkShareHandler(new WeakReference<>(bridge)));
         bridge.postMessage("{\"func\":\"shareApk\",\"params\":{\"preload\":1,\"is32bit\":true},\"__callback_id\":\"1\"}");
         File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "vigolite32.apk");

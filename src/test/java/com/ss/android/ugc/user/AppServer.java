@@ -2,7 +2,7 @@ package com.ss.android.ugc.user;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.api.ApiConstants;
@@ -37,7 +37,7 @@ public final class AppServer {
                 System.setProperty(ApiServer.SETTING, "http://127.0.0.1:" + free.getLocalPort());
             }
         }
-        c client = new c();
+        TTNetClient client = new TTNetClient();
         Object retrofit = RetrofitUtils.createRetrofit(ApiConstants.API_SERVER, Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
         TestGraphs.install((AppServiceProvider) Proxy.newProxyInstance(AppServiceProvider.class.getClassLoader(),

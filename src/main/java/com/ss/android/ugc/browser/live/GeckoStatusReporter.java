@@ -1,7 +1,7 @@
 package com.ss.android.ugc.browser.live;
 
-import com.bytedance.ies.geckoclient.c.b;
-import com.bytedance.ies.geckoclient.h;
+import com.bytedance.ies.geckoclient.c.GeckoPackage;
+import com.bytedance.ies.geckoclient.GeckoUpdateListener;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.monitor.AppMonitor;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Reports gecko client callbacks to AppMonitor. Each stage keeps one key, with 0 sent on success
  * and 1 on failure.
  */
-public class GeckoStatusReporter extends h {
+public class GeckoStatusReporter extends GeckoUpdateListener {
     public static IMoss changeQuickRedirect;
 
     @Override
@@ -59,18 +59,18 @@ public class GeckoStatusReporter extends h {
     }
 
     @Override
-    public void onActivatePackageSuccess(int id, b geckoPackage) {
-        if (MossProxy.iS(new Object[]{new Integer(id), geckoPackage}, this, changeQuickRedirect, false, 134, new Class[]{Integer.TYPE, b.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(id), geckoPackage}, this, changeQuickRedirect, false, 134, new Class[]{Integer.TYPE, b.class}, Void.TYPE);
+    public void onActivatePackageSuccess(int id, GeckoPackage geckoPackage) {
+        if (MossProxy.iS(new Object[]{new Integer(id), geckoPackage}, this, changeQuickRedirect, false, 134, new Class[]{Integer.TYPE, GeckoPackage.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(id), geckoPackage}, this, changeQuickRedirect, false, 134, new Class[]{Integer.TYPE, GeckoPackage.class}, Void.TYPE);
         } else {
             AppMonitor.monitorStatusRate("hotsoon_gecko_activate_rate", 0, buildStatusJson(id, null));
         }
     }
 
     @Override
-    public void onDownloadPackageSuccess(int id, b geckoPackage) {
-        if (MossProxy.iS(new Object[]{new Integer(id), geckoPackage}, this, changeQuickRedirect, false, 132, new Class[]{Integer.TYPE, b.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(id), geckoPackage}, this, changeQuickRedirect, false, 132, new Class[]{Integer.TYPE, b.class}, Void.TYPE);
+    public void onDownloadPackageSuccess(int id, GeckoPackage geckoPackage) {
+        if (MossProxy.iS(new Object[]{new Integer(id), geckoPackage}, this, changeQuickRedirect, false, 132, new Class[]{Integer.TYPE, GeckoPackage.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(id), geckoPackage}, this, changeQuickRedirect, false, 132, new Class[]{Integer.TYPE, GeckoPackage.class}, Void.TYPE);
         } else {
             // Both download outcomes share "hotsoon_gecko_check_download_rate", and activation
             // outcomes use their own key.
@@ -79,18 +79,18 @@ public class GeckoStatusReporter extends h {
     }
 
     @Override
-    public void onActivatePackageFail(int id, b geckoPackage, Exception e) {
-        if (MossProxy.iS(new Object[]{new Integer(id), geckoPackage, e}, this, changeQuickRedirect, false, 135, new Class[]{Integer.TYPE, b.class, Exception.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(id), geckoPackage, e}, this, changeQuickRedirect, false, 135, new Class[]{Integer.TYPE, b.class, Exception.class}, Void.TYPE);
+    public void onActivatePackageFail(int id, GeckoPackage geckoPackage, Exception e) {
+        if (MossProxy.iS(new Object[]{new Integer(id), geckoPackage, e}, this, changeQuickRedirect, false, 135, new Class[]{Integer.TYPE, GeckoPackage.class, Exception.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(id), geckoPackage, e}, this, changeQuickRedirect, false, 135, new Class[]{Integer.TYPE, GeckoPackage.class, Exception.class}, Void.TYPE);
         } else {
             AppMonitor.monitorStatusRate("hotsoon_gecko_activate_rate", 1, buildStatusJson(id, e));
         }
     }
 
     @Override
-    public void onDownloadPackageFail(int id, b geckoPackage, Exception e) {
-        if (MossProxy.iS(new Object[]{new Integer(id), geckoPackage, e}, this, changeQuickRedirect, false, 133, new Class[]{Integer.TYPE, b.class, Exception.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{new Integer(id), geckoPackage, e}, this, changeQuickRedirect, false, 133, new Class[]{Integer.TYPE, b.class, Exception.class}, Void.TYPE);
+    public void onDownloadPackageFail(int id, GeckoPackage geckoPackage, Exception e) {
+        if (MossProxy.iS(new Object[]{new Integer(id), geckoPackage, e}, this, changeQuickRedirect, false, 133, new Class[]{Integer.TYPE, GeckoPackage.class, Exception.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{new Integer(id), geckoPackage, e}, this, changeQuickRedirect, false, 133, new Class[]{Integer.TYPE, GeckoPackage.class, Exception.class}, Void.TYPE);
         } else {
             AppMonitor.monitorStatusRate("hotsoon_gecko_check_download_rate", 1, buildStatusJson(id, e));
         }

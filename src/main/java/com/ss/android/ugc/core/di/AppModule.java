@@ -79,11 +79,11 @@ public class AppModule {
         return legacyHttpClient;
     }
 
-    public com.bytedance.ttnet.c.c provideNetworkClient(final LocationService locationService) {
-        if (MossProxy.iS(new Object[]{locationService}, this, changeQuickRedirect, false, 941, new Class[]{LocationService.class}, com.bytedance.ttnet.c.c.class)) {
-            return (com.bytedance.ttnet.c.c) MossProxy.aD(new Object[]{locationService}, this, changeQuickRedirect, false, 941, new Class[]{LocationService.class}, com.bytedance.ttnet.c.c.class);
+    public com.bytedance.ttnet.c.TTNetClient provideNetworkClient(final LocationService locationService) {
+        if (MossProxy.iS(new Object[]{locationService}, this, changeQuickRedirect, false, 941, new Class[]{LocationService.class}, com.bytedance.ttnet.c.TTNetClient.class)) {
+            return (com.bytedance.ttnet.c.TTNetClient) MossProxy.aD(new Object[]{locationService}, this, changeQuickRedirect, false, 941, new Class[]{LocationService.class}, com.bytedance.ttnet.c.TTNetClient.class);
         }
-        return new com.bytedance.ttnet.c.c() {
+        return new com.bytedance.ttnet.c.TTNetClient() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -134,7 +134,7 @@ public class AppModule {
         return new com.ss.android.ugc.core.depend.activity.ActivityTracker(this.application);
     }
 
-    public RetrofitFactory provideRetrofitFactory(Context context, Provider<com.bytedance.ttnet.c.c> clientProvider, Gson gson) {
+    public RetrofitFactory provideRetrofitFactory(Context context, Provider<com.bytedance.ttnet.c.TTNetClient> clientProvider, Gson gson) {
         if (MossProxy.iS(new Object[]{context, clientProvider, gson}, this, changeQuickRedirect, false, 943, new Class[]{Context.class, Provider.class, Gson.class}, RetrofitFactory.class)) {
             return (RetrofitFactory) MossProxy.aD(new Object[]{context, clientProvider, gson}, this, changeQuickRedirect, false, 943, new Class[]{Context.class, Provider.class, Gson.class}, RetrofitFactory.class);
         }
@@ -144,7 +144,7 @@ public class AppModule {
         return new RetrofitManager(context, clientProvider, gson);
     }
 
-    public Retrofit provideRetrofit(Context context, Provider<com.bytedance.ttnet.c.c> clientProvider, Gson gson) {
+    public Retrofit provideRetrofit(Context context, Provider<com.bytedance.ttnet.c.TTNetClient> clientProvider, Gson gson) {
         if (MossProxy.iS(new Object[]{context, clientProvider, gson}, this, changeQuickRedirect, false, 942, new Class[]{Context.class, Provider.class, Gson.class}, Retrofit.class)) {
             return (Retrofit) MossProxy.aD(new Object[]{context, clientProvider, gson}, this, changeQuickRedirect, false, 942, new Class[]{Context.class, Provider.class, Gson.class}, Retrofit.class);
         }

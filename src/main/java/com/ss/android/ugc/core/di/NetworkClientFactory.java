@@ -2,7 +2,7 @@ package com.ss.android.ugc.core.di;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.ss.android.ugc.core.depend.location.LocationService;
 
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class NetworkClientFactory implements Factory {
     private final Provider<LocationService> configProvider;
     private final AppModule module;
 
-    public c getNetworkClient() {
+    public TTNetClient getNetworkClient() {
         // configProvider.get() is resolved on each call before the module runs. A null result from
         // provideNetworkClient throws NullPointerException with the message below.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 969, new Class[0], c.class) ? (c) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 969, new Class[0], c.class) : Preconditions.checkNotNull(this.module.provideNetworkClient(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 969, new Class[0], TTNetClient.class) ? (TTNetClient) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 969, new Class[0], TTNetClient.class) : Preconditions.checkNotNull(this.module.provideNetworkClient(this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class NetworkClientFactory implements Factory {
     /**
      * Static path for a caller that already holds a LocationService. No Provider is consulted.
      */
-    public static c proxyProvideNetworkClient(AppModule appModule, LocationService locationService) {
-        return MossProxy.iS(new Object[]{appModule, locationService}, null, changeQuickRedirect, true, 971, new Class[]{AppModule.class, LocationService.class}, c.class) ? (c) MossProxy.aD(new Object[]{appModule, locationService}, null, changeQuickRedirect, true, 971, new Class[]{AppModule.class, LocationService.class}, c.class) : Preconditions.checkNotNull(appModule.provideNetworkClient(locationService), "Cannot return null from a non-@Nullable @Provides method");
+    public static TTNetClient proxyProvideNetworkClient(AppModule appModule, LocationService locationService) {
+        return MossProxy.iS(new Object[]{appModule, locationService}, null, changeQuickRedirect, true, 971, new Class[]{AppModule.class, LocationService.class}, TTNetClient.class) ? (TTNetClient) MossProxy.aD(new Object[]{appModule, locationService}, null, changeQuickRedirect, true, 971, new Class[]{AppModule.class, LocationService.class}, TTNetClient.class) : Preconditions.checkNotNull(appModule.provideNetworkClient(locationService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

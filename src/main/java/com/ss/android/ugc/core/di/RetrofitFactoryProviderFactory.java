@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.retrofit.RetrofitFactory;
 
@@ -21,7 +21,7 @@ public final class RetrofitFactoryProviderFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final Provider<Context> contextProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<c> networkClientProvider;
+    private final Provider<TTNetClient> networkClientProvider;
     private final AppModule module;
 
     @Override
@@ -37,14 +37,14 @@ public final class RetrofitFactoryProviderFactory implements Factory {
         return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 977, new Class[0], RetrofitFactory.class) ? (RetrofitFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 977, new Class[0], RetrofitFactory.class) : Preconditions.checkNotNull(this.module.provideRetrofitFactory(this.contextProvider.get(), this.networkClientProvider, this.gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public RetrofitFactoryProviderFactory(AppModule appModule, Provider<Context> contextProvider, Provider<c> networkClientProvider, Provider<Gson> gsonProvider) {
+    public RetrofitFactoryProviderFactory(AppModule appModule, Provider<Context> contextProvider, Provider<TTNetClient> networkClientProvider, Provider<Gson> gsonProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
         this.networkClientProvider = networkClientProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static RetrofitFactoryProviderFactory create(AppModule appModule, Provider<Context> contextProvider, Provider<c> networkClientProvider, Provider<Gson> gsonProvider) {
+    public static RetrofitFactoryProviderFactory create(AppModule appModule, Provider<Context> contextProvider, Provider<TTNetClient> networkClientProvider, Provider<Gson> gsonProvider) {
         // The Object[] values and Class[] types in the MossProxy calls must stay index-aligned:
         // AppModule, then three Provider entries in constructor order.
         return MossProxy.iS(new Object[]{appModule, contextProvider, networkClientProvider, gsonProvider}, null, changeQuickRedirect, true, 978, new Class[]{AppModule.class, Provider.class, Provider.class, Provider.class}, RetrofitFactoryProviderFactory.class) ? (RetrofitFactoryProviderFactory) MossProxy.aD(new Object[]{appModule, contextProvider, networkClientProvider, gsonProvider}, null, changeQuickRedirect, true, 978, new Class[]{AppModule.class, Provider.class, Provider.class, Provider.class}, RetrofitFactoryProviderFactory.class) : new RetrofitFactoryProviderFactory(appModule, contextProvider, networkClientProvider, gsonProvider);
@@ -54,7 +54,7 @@ public final class RetrofitFactoryProviderFactory implements Factory {
      * Static variant for callers with a resolved Context and Gson. The network client remains a
      * Provider.
      */
-    public static RetrofitFactory proxyProvideRetrofitFactory(AppModule appModule, Context context, Provider<c> networkClientProvider, Gson gson) {
+    public static RetrofitFactory proxyProvideRetrofitFactory(AppModule appModule, Context context, Provider<TTNetClient> networkClientProvider, Gson gson) {
         return MossProxy.iS(new Object[]{appModule, context, networkClientProvider, gson}, null, changeQuickRedirect, true, 979, new Class[]{AppModule.class, Context.class, Provider.class, Gson.class}, RetrofitFactory.class) ? (RetrofitFactory) MossProxy.aD(new Object[]{appModule, context, networkClientProvider, gson}, null, changeQuickRedirect, true, 979, new Class[]{AppModule.class, Context.class, Provider.class, Gson.class}, RetrofitFactory.class) : Preconditions.checkNotNull(appModule.provideRetrofitFactory(context, networkClientProvider, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

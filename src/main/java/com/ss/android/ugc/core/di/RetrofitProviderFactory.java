@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class RetrofitProviderFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final Provider<Context> contextProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<c> networkClientProvider;
+    private final Provider<TTNetClient> networkClientProvider;
     private final AppModule module;
 
     @Override
@@ -40,14 +40,14 @@ public final class RetrofitProviderFactory implements Factory {
      * The constructor order (context, network client, gson) differs from the field declaration
      * order. create and the Class[] lists follow the constructor order.
      */
-    public RetrofitProviderFactory(AppModule appModule, Provider<Context> contextProvider, Provider<c> networkClientProvider, Provider<Gson> gsonProvider) {
+    public RetrofitProviderFactory(AppModule appModule, Provider<Context> contextProvider, Provider<TTNetClient> networkClientProvider, Provider<Gson> gsonProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
         this.networkClientProvider = networkClientProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static RetrofitProviderFactory create(AppModule appModule, Provider<Context> contextProvider, Provider<c> networkClientProvider, Provider<Gson> gsonProvider) {
+    public static RetrofitProviderFactory create(AppModule appModule, Provider<Context> contextProvider, Provider<TTNetClient> networkClientProvider, Provider<Gson> gsonProvider) {
         return MossProxy.iS(new Object[]{appModule, contextProvider, networkClientProvider, gsonProvider}, null, changeQuickRedirect, true, 974, new Class[]{AppModule.class, Provider.class, Provider.class, Provider.class}, RetrofitProviderFactory.class) ? (RetrofitProviderFactory) MossProxy.aD(new Object[]{appModule, contextProvider, networkClientProvider, gsonProvider}, null, changeQuickRedirect, true, 974, new Class[]{AppModule.class, Provider.class, Provider.class, Provider.class}, RetrofitProviderFactory.class) : new RetrofitProviderFactory(appModule, contextProvider, networkClientProvider, gsonProvider);
     }
 
@@ -55,7 +55,7 @@ public final class RetrofitProviderFactory implements Factory {
      * Static form taking a resolved Context and Gson. The network client still arrives as a
      * Provider, matching the instance path.
      */
-    public static Retrofit proxyProvideRetrofit(AppModule appModule, Context context, Provider<c> networkClientProvider, Gson gson) {
+    public static Retrofit proxyProvideRetrofit(AppModule appModule, Context context, Provider<TTNetClient> networkClientProvider, Gson gson) {
         return MossProxy.iS(new Object[]{appModule, context, networkClientProvider, gson}, null, changeQuickRedirect, true, 975, new Class[]{AppModule.class, Context.class, Provider.class, Gson.class}, Retrofit.class) ? (Retrofit) MossProxy.aD(new Object[]{appModule, context, networkClientProvider, gson}, null, changeQuickRedirect, true, 975, new Class[]{AppModule.class, Context.class, Provider.class, Gson.class}, Retrofit.class) : Preconditions.checkNotNull(appModule.provideRetrofit(context, networkClientProvider, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -259,13 +259,13 @@ public class AppMonitor {
         // The report and config URL lists are set before init is called, and only in the I18N
         // build. Other builds use the SDK's defaults.
         if (AppConfig2.IS_I18N) {
-            com.bytedance.framwork.core.monitor.a.setDefaultReportUrlList(Arrays.asList("http://telemetry-a.example/monitor/collect/",
+            com.bytedance.framwork.core.monitor.MonitorManager.setDefaultReportUrlList(Arrays.asList("http://telemetry-a.example/monitor/collect/",
                     "http://telemetry-b.example/monitor/collect/"));
-            com.bytedance.framwork.core.monitor.a.setConfigUrl(Arrays.asList("https://telemetry-a.example/monitor/appmonitor/v2/settings",
+            com.bytedance.framwork.core.monitor.MonitorManager.setConfigUrl(Arrays.asList("https://telemetry-a.example/monitor/appmonitor/v2/settings",
                     "https://telemetry-c.example/monitor/appmonitor/v2/settings",
                     "https://telemetry-d.example/monitor/appmonitor/v2/settings"));
         }
-        return com.bytedance.framwork.core.monitor.a.init(context, commonParm, new com.bytedance.framwork.core.monitor.a.a_2() {
+        return com.bytedance.framwork.core.monitor.MonitorManager.init(context, commonParm, new com.bytedance.framwork.core.monitor.MonitorManager.Callback() {
             public static IMoss changeQuickRedirect;
 
             @Override
@@ -334,7 +334,7 @@ public class AppMonitor {
         if (!isMonitorAvailable()) {
             return;
         }
-        com.bytedance.framwork.core.monitor.b.monitorApiError(networkCost, duration, url, remoteIp, httpMethod, code, extraMap);
+        com.bytedance.framwork.core.monitor.MonitorUtils.monitorApiError(networkCost, duration, url, remoteIp, httpMethod, code, extraMap);
     }
 
 
@@ -348,7 +348,7 @@ public class AppMonitor {
             if (!isMonitorAvailable()) {
                 return;
             }
-            com.bytedance.framwork.core.monitor.b.monitorSLA(networkCost, duration, url, remoteIp, httpMethod, code, extraJson);
+            com.bytedance.framwork.core.monitor.MonitorUtils.monitorSLA(networkCost, duration, url, remoteIp, httpMethod, code, extraJson);
         }
     }
 
@@ -360,7 +360,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{debugContent}, null, changeQuickRedirect, true, 1376, new Class[]{String.class}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorDebugReal(debugContent);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorDebugReal(debugContent);
             }
         }
     }
@@ -370,7 +370,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{event, debugContent}, null, changeQuickRedirect, true, 1375, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorDebugReal(event, debugContent);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorDebugReal(event, debugContent);
             }
         }
     }
@@ -380,7 +380,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{event, debugContent}, null, changeQuickRedirect, true, 1378, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorOnCount(event, debugContent);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorOnCount(event, debugContent);
             }
         }
     }
@@ -403,7 +403,7 @@ public class AppMonitor {
                 }
             } catch (JSONException e) {
             }
-            com.bytedance.framwork.core.monitor.b.monitorCommonLog(serviceMonitor, jsonObject);
+            com.bytedance.framwork.core.monitor.MonitorUtils.monitorCommonLog(serviceMonitor, jsonObject);
         }
     }
 
@@ -412,7 +412,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{category, metric, new Float(value)}, null, changeQuickRedirect, true, 1379, new Class[]{String.class, String.class, Float.TYPE}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorDirectOnCount(category, metric, value);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorDirectOnCount(category, metric, value);
             }
         }
     }
@@ -426,7 +426,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{category, metric, new Float(value)}, null, changeQuickRedirect, true, 1380, new Class[]{String.class, String.class, Float.TYPE}, Void.TYPE);
         } else if (isMonitorAvailable()) {
             //同时以事件的形式上报一次
-            com.bytedance.framwork.core.monitor.b.monitorDirectOnTimer(category, metric, value);
+            com.bytedance.framwork.core.monitor.MonitorUtils.monitorDirectOnTimer(category, metric, value);
             JSONObject jsonObject = new JSONObject();
             try {
                 // Example: metric "load" with value 12.5 gives {"load":12.5}. A NaN or infinite
@@ -435,7 +435,7 @@ public class AppMonitor {
                 jsonObject.put(metric, value);
             } catch (Exception e) {
             }
-            com.bytedance.framwork.core.monitor.b.monitorEvent(category, null, jsonObject, null);
+            com.bytedance.framwork.core.monitor.MonitorUtils.monitorEvent(category, null, jsonObject, null);
         }
     }
 
@@ -444,7 +444,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{serviceMonitor, metric, category}, null, changeQuickRedirect, true, 1385, new Class[]{String.class, JSONObject.class, JSONObject.class}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorDuration(serviceMonitor, metric, category);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorDuration(serviceMonitor, metric, category);
             }
         }
     }
@@ -454,7 +454,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{type, new Integer(status), metric, category}, null, changeQuickRedirect, true, 1386, new Class[]{String.class, Integer.TYPE, JSONObject.class, JSONObject.class}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorStatusAndDuration(type, status, metric, category);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorStatusAndDuration(type, status, metric, category);
             }
         }
     }
@@ -464,7 +464,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{serviceMonitor, new Integer(status), metric}, null, changeQuickRedirect, true, 1384, new Class[]{String.class, Integer.TYPE, JSONObject.class}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorStatusRate(serviceMonitor, status, metric);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorStatusRate(serviceMonitor, status, metric);
             }
         }
     }
@@ -475,7 +475,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{category, metric, new Float(value)}, null, changeQuickRedirect, true, 1382, new Class[]{String.class, String.class, Float.TYPE}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorOnStore(category, metric, value);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorOnStore(category, metric, value);
             }
         }
     }
@@ -485,7 +485,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{category, metric, new Float(value)}, null, changeQuickRedirect, true, 1381, new Class[]{String.class, String.class, Float.TYPE}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorOnTimer(category, metric, value);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorOnTimer(category, metric, value);
             }
         }
     }
@@ -495,7 +495,7 @@ public class AppMonitor {
             MossProxy.aD(new Object[]{category, metric, new Float(value)}, null, changeQuickRedirect, true, 1377, new Class[]{String.class, String.class, Float.TYPE}, Void.TYPE);
         } else {
             if (isMonitorAvailable()) {
-                com.bytedance.framwork.core.monitor.b.monitorOnCount(category, metric, value);
+                com.bytedance.framwork.core.monitor.MonitorUtils.monitorOnCount(category, metric, value);
             }
         }
     }

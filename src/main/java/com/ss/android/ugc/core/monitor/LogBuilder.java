@@ -101,7 +101,7 @@ public class LogBuilder {
         }
         // The builder keeps its durations and params after sending. A second send repeats the same
         // values plus any added since.
-        com.bytedance.framwork.core.monitor.b.monitorStatusAndDuration(key, code, durations, params);
+        com.bytedance.framwork.core.monitor.MonitorUtils.monitorStatusAndDuration(key, code, durations, params);
     }
 
     /**
@@ -170,6 +170,6 @@ public class LogBuilder {
             }
         } catch (JSONException je) {
         }
-        com.bytedance.framwork.core.monitor.b.monitorCommonLog(key, jsonObject);
+        com.bytedance.framwork.core.monitor.MonitorUtils.monitorCommonLog(key, jsonObject);
     }
 }

@@ -68,6 +68,6 @@ public class AccountTokenInitializer {
                     new Class[]{String.class, JSONObject.class, JSONObject.class}, void.class);
             return;
         }
-        com.bytedance.framwork.core.monitor.b.monitorDuration(key, durations, params);
+        com.bytedance.framwork.core.monitor.MonitorUtils.monitorDuration(key, durations, params);
     }
 }

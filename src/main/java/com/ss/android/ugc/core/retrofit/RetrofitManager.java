@@ -26,11 +26,11 @@ import java.util.Map;
 public class RetrofitManager implements RetrofitFactory {
     public static IMoss changeQuickRedirect;
     private Gson gson;
-    private javax.inject.Provider<com.bytedance.ttnet.c.c> clientProvider;
+    private javax.inject.Provider<com.bytedance.ttnet.c.TTNetClient> clientProvider;
     private Context context;
     private Map<String, Retrofit> retrofitMap = new HashMap<>();
 
-    public RetrofitManager(Context context, javax.inject.Provider<com.bytedance.ttnet.c.c> clientProvider, Gson gson){
+    public RetrofitManager(Context context, javax.inject.Provider<com.bytedance.ttnet.c.TTNetClient> clientProvider, Gson gson){
         this.context = context;
         this.clientProvider = clientProvider;
         this.gson = gson;

@@ -8,7 +8,7 @@ import com.bytedance.moss.MossProxy;
 /**
  * Fills text and icon resources into an inflated toast view.
  */
-public final class ToastInflater implements com.bytedance.ies.uikit.c.e {
+public final class ToastInflater implements com.bytedance.ies.uikit.c.OnViewInflatedListener {
     public static IMoss changeQuickRedirect;
     private final int textRes;
     private final int iconRes;

@@ -86,9 +86,9 @@ public class ToastUtils {
         } else if (context == null) {
             return;
         }
-        com.bytedance.ies.uikit.c.a t = new com.bytedance.ies.uikit.c.a(context, R.layout.custom_system_toast);
+        com.bytedance.ies.uikit.c.CustomToast t = new com.bytedance.ies.uikit.c.CustomToast(context, R.layout.custom_system_toast);
         t.setGravity(Gravity.CENTER)
-            .setShowAndHideAnimatorSet(com.bytedance.ies.uikit.c.f.showAlpha(t.getContentView()), com.bytedance.ies.uikit.c.f.hideAlpha(t.getContentView()));
+            .setShowAndHideAnimatorSet(com.bytedance.ies.uikit.c.ToastAnimators.showAlpha(t.getContentView()), com.bytedance.ies.uikit.c.ToastAnimators.hideAlpha(t.getContentView()));
         t.showToast(context.getString(content));
     }
 
@@ -99,23 +99,23 @@ public class ToastUtils {
         } else if (context == null) {
             return;
         }
-        com.bytedance.ies.uikit.c.a t = new com.bytedance.ies.uikit.c.a(context, R.layout.custom_system_toast);
+        com.bytedance.ies.uikit.c.CustomToast t = new com.bytedance.ies.uikit.c.CustomToast(context, R.layout.custom_system_toast);
         t.setGravity(Gravity.CENTER)
-            .setShowAndHideAnimatorSet(com.bytedance.ies.uikit.c.f.showAlpha(t.getContentView()), com.bytedance.ies.uikit.c.f.hideAlpha(t.getContentView()));
+            .setShowAndHideAnimatorSet(com.bytedance.ies.uikit.c.ToastAnimators.showAlpha(t.getContentView()), com.bytedance.ies.uikit.c.ToastAnimators.hideAlpha(t.getContentView()));
         t.showToast(content);
     }
 
     /**
      * Does nothing when context is null.
      */
-    public static void showCustomToast(final Context context, int layoutId, com.bytedance.ies.uikit.c.e onViewInflated) {
-        if (MossProxy.iS(new Object[]{context, new Integer(layoutId), onViewInflated}, null, changeQuickRedirect, true, 2479, new Class[]{Context.class, Integer.TYPE, com.bytedance.ies.uikit.c.e.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{context, new Integer(layoutId), onViewInflated}, null, changeQuickRedirect, true, 2479, new Class[]{Context.class, Integer.TYPE, com.bytedance.ies.uikit.c.e.class}, Void.TYPE);
+    public static void showCustomToast(final Context context, int layoutId, com.bytedance.ies.uikit.c.OnViewInflatedListener onViewInflated) {
+        if (MossProxy.iS(new Object[]{context, new Integer(layoutId), onViewInflated}, null, changeQuickRedirect, true, 2479, new Class[]{Context.class, Integer.TYPE, com.bytedance.ies.uikit.c.OnViewInflatedListener.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{context, new Integer(layoutId), onViewInflated}, null, changeQuickRedirect, true, 2479, new Class[]{Context.class, Integer.TYPE, com.bytedance.ies.uikit.c.OnViewInflatedListener.class}, Void.TYPE);
             return;
         } else if (context == null) {
             return;
         }
-        new com.bytedance.ies.uikit.c.a(context)
+        new com.bytedance.ies.uikit.c.CustomToast(context)
             .setGravity(Gravity.CENTER)
             .setLightMode(true)
             .setSwipeToDismiss(true)
@@ -136,7 +136,7 @@ public class ToastUtils {
         } else if (context == null) {
             return;
         }
-        com.bytedance.ies.uikit.d.a.displayToast(context, R.layout.custom_default_toast_deep, new ToastInflater(text, icon));
+        com.bytedance.ies.uikit.d.Toasts.displayToast(context, R.layout.custom_default_toast_deep, new ToastInflater(text, icon));
     }
 
     /**

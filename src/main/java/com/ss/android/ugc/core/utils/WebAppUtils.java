@@ -232,7 +232,7 @@ public class WebAppUtils {
     if (uri == null)
       return null;
     try {
-      Intent browserIntent = com.bytedance.router.j.buildRoute(context, "//browser").buildIntent();
+      Intent browserIntent = com.bytedance.router.SmartRouter.buildRoute(context, "//browser").buildIntent();
       String url = uri.getQueryParameter("url");
       if (!StringUtils.isEmpty(url)) {
         boolean rotate = uri == null ? false : optBoolean(uri.getQueryParameter("rotate"));
@@ -251,7 +251,7 @@ public class WebAppUtils {
         String eventInfo = SchemaEventUtils.getQueryValue(uri, "hotsoon_event_info");
         if (!TextUtils.isEmpty(eventInfo)) {
           try {
-            com.bytedance.frameworks.baselib.network.http.util.j urlBuilder = new com.bytedance.frameworks.baselib.network.http.util.j(decodedUrl);
+            com.bytedance.frameworks.baselib.network.http.util.UrlBuilder urlBuilder = new com.bytedance.frameworks.baselib.network.http.util.UrlBuilder(decodedUrl);
             urlBuilder.addParam("hotsoon_event_info", eventInfo);
             decodedUrl = urlBuilder.build();
           } catch (Exception e) {
@@ -454,7 +454,7 @@ public class WebAppUtils {
         Uri uri = Uri.parse(openUrl);
         if (isHttpUrl(openUrl)) {
           try {
-            Intent browserIntent = com.bytedance.router.j.buildRoute(context, "//browser").buildIntent();
+            Intent browserIntent = com.bytedance.router.SmartRouter.buildRoute(context, "//browser").buildIntent();
             IntentUtils.setIntentData(browserIntent, uri);
             browserIntent.putExtra("swipe_mode", 2);
             context.startActivity(browserIntent);

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
-import com.bytedance.a.a.a.c.a;
+import com.bytedance.a.a.a.c.Ensure;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.util.ToolUtils;
@@ -31,7 +31,7 @@ public class WebViewCrashFixer {
         } else if (Build.VERSION.SDK_INT >= 28) {
             if (!isMainProcess) {
                 String curProcessName = ToolUtils.getCurProcessName(context);
-                a.ensureNotNull(curProcessName, "get process name for other processes");
+                Ensure.ensureNotNull(curProcessName, "get process name for other processes");
                 // From API 28, WebView data directories cannot be shared between processes, and
                 // the suffix must be set before any WebView is created in this process.
                 WebView.setDataDirectorySuffix(curProcessName);
@@ -51,16 +51,16 @@ public class WebViewCrashFixer {
                         if (tryLock != null) {
                             tryLock.release();
                         } else {
-                            a.ensureTrue(file.delete(), "delete file when can not get lock of webView");
+                            Ensure.ensureTrue(file.delete(), "delete file when can not get lock of webView");
                         }
                     } catch (FileNotFoundException e) {
-                        a.ensureNotReachHere(e, "first catch block for FileNotFoundException");
+                        Ensure.ensureNotReachHere(e, "first catch block for FileNotFoundException");
                     } catch (IOException e) {
-                        a.ensureNotReachHere(e, "first catch block for IOException");
+                        Ensure.ensureNotReachHere(e, "first catch block for IOException");
                         try {
-                            a.ensureTrue(file.delete(), "delete file when can not get lock of webView");
+                            Ensure.ensureTrue(file.delete(), "delete file when can not get lock of webView");
                         } catch (Exception deleteError) {
-                            a.ensureNotReachHere(deleteError, "second catch block for exception");
+                            Ensure.ensureNotReachHere(deleteError, "second catch block for exception");
                         }
                     }
                 }

@@ -151,7 +151,7 @@ public class FeedbackActivity extends BrowserActivity implements WeakHandler.IHa
         // International builds go to the submit route and close this screen, skipping the fetch
         // below.
         if (AppConfig2.IS_I18N) {
-            com.bytedance.router.j.buildRoute(this, "//feedback/submit").open();
+            com.bytedance.router.SmartRouter.buildRoute(this, "//feedback/submit").open();
             finish();
             return;
         }

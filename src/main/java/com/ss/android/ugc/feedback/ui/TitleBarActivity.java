@@ -243,7 +243,7 @@ public class TitleBarActivity extends StatusBarActivity {
             // The listener is attached only if swipe was enabled at init, and each callback checks
             // again, so a subclass can turn swipe off later.
             if (this.useSwipe() && this.swipeOverlay != null) {
-                this.swipeOverlay.setOnSwipeListener(new SwipeOverlayFrameLayout.a() {
+                this.swipeOverlay.setOnSwipeListener(new SwipeOverlayFrameLayout.RightSwipeListener() {
                     public static IMoss changeQuickRedirect;
 
                     @Override

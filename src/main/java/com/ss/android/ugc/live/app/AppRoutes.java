@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.app;
 
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 
 /**
  * The screens that the router opens by path ("//feedback", "//main", ...), registered once at start after the
@@ -39,7 +39,7 @@ public final class AppRoutes {
 
     public static void register() {
         for (String[] route : ROUTES) {
-            j.addRoute(route[0], route[1]);
+            SmartRouter.addRoute(route[0], route[1]);
         }
     }
 }

@@ -2721,7 +2721,7 @@ public final class AppComponentImpl implements AppComponent {
   private LoginHookFactory schemaHookTask;
   private Provider<DigHoleScreenChecker> asusProvider;
   private AppInfoProviderFactory pushDispatcher;
-  private Provider<com.bytedance.ttnet.c.c> ttnetProvider;
+  private Provider<com.bytedance.ttnet.c.TTNetClient> ttnetProvider;
   private Provider<RepeatFilter> feedModelProvider;
   private Provider<DiscardCheckStrategy> feedItemProvider;
   private Provider<Set<DiscardCheckStrategy>> feedItemSetProvider;
@@ -2751,7 +2751,7 @@ public final class AppComponentImpl implements AppComponent {
     this.provideRetrofitProvider = new DelegateFactory<>();
 
     // Receives the Retrofit placeholder, not the real provider. The location binding feeds
-    // com.bytedance.ttnet.c.c, and com.bytedance.ttnet.c.c feeds Retrofit, so Retrofit cannot exist yet. Calling get()
+    // com.bytedance.ttnet.c.TTNetClient, and com.bytedance.ttnet.c.TTNetClient feeds Retrofit, so Retrofit cannot exist yet. Calling get()
     // on this chain before the delegate is set throws IllegalStateException.
     this.dependProvider = DoubleCheck.provider(ProvideLocationFactory.create(builder.appModule, provideContextProvider, provideRetrofitProvider));
 

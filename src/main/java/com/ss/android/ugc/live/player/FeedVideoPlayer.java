@@ -118,7 +118,7 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
     public void doPlayerPrepare() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11178, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11178, new Class[0], Void.TYPE);
-        } else if (!com.bytedance.framwork.core.b.a.isEmpty(this.playItems)) {
+        } else if (!com.bytedance.framwork.core.b.CollectionUtils.isEmpty(this.playItems)) {
             PlayItem playItem = this.playItems.get(0);
             if (playItem != null && playItem.getUrl() != null) {
                 playDirectUrl(playItem.getUrl());
@@ -378,7 +378,7 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11195, new Class[0], Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11195, new Class[0], Boolean.TYPE)).booleanValue();
         }
-        if (!isPlaying() || com.bytedance.framwork.core.b.a.isEmpty(this.playItems)) {
+        if (!isPlaying() || com.bytedance.framwork.core.b.CollectionUtils.isEmpty(this.playItems)) {
             return false;
         }
         PlayItem playItem = this.playItems.get(0);
@@ -394,7 +394,7 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11196, new Class[0], Boolean.TYPE)).booleanValue();
         }
         List<PlayItem> allPlayItems = this.playItemSource.getAllPlayItems(this.media);
-        if (com.bytedance.framwork.core.b.a.isEmpty(allPlayItems)) {
+        if (com.bytedance.framwork.core.b.CollectionUtils.isEmpty(allPlayItems)) {
             return false;
         }
         for (PlayItem playItem : allPlayItems) {
@@ -429,7 +429,7 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
         this.mPlayer.setIntOption(12, VideoPlayerSettings.TTPLAYER_NETWORK_TIMEOUT.getValue().intValue());
         this.mPlayer.setIntOption(11, VideoPlayerSettings.TTPLAYER_BUFFER_TIMEOUT.getValue().intValue());
         // The H.265 options follow the head item, which is the item about to be played.
-        PlayItem headItem = com.bytedance.framwork.core.b.a.isEmpty(this.playItems) ? null : this.playItems.get(0);
+        PlayItem headItem = com.bytedance.framwork.core.b.CollectionUtils.isEmpty(this.playItems) ? null : this.playItems.get(0);
         if (headItem != null && headItem.isH265()) {
             this.mPlayer.setIntOption(6, 1);
             this.mPlayer.setIntOption(3, 1);
@@ -610,7 +610,7 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
                 return;
             }
             // Drop the failed item; remember media whose H.265 stream failed so it is skipped next time.
-            if (!com.bytedance.framwork.core.b.a.isEmpty(FeedVideoPlayer.this.playItems) && FeedVideoPlayer.this.playItems.remove(0).isH265()) {
+            if (!com.bytedance.framwork.core.b.CollectionUtils.isEmpty(FeedVideoPlayer.this.playItems) && FeedVideoPlayer.this.playItems.remove(0).isH265()) {
                 FeedVideoPlayer.H265_ERROR_MEDIAS.add(FeedVideoPlayer.this.media.getId());
             }
             if (FeedVideoPlayer.this.playItems.size() > 0) {

@@ -224,7 +224,7 @@ public class SearchActivity extends InjectableActivity implements View.OnTouchLi
         // Set before super.onCreate so the value is already in place when the superclass onCreate
         // runs.
         if (AppConfig2.IS_I18N) {
-            this.activityAnimType = com.bytedance.ies.uikit.d.c.isAppRTL(this) ? 0 : 3;
+            this.activityAnimType = com.bytedance.ies.uikit.rtl.RtlUtils.isAppRTL(this) ? 0 : 3;
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
@@ -300,7 +300,7 @@ public class SearchActivity extends InjectableActivity implements View.OnTouchLi
             recommendRecyclerView.setVisibility(View.VISIBLE);
             searchRecyclerView.setVisibility(View.INVISIBLE);
             if (clicked) {
-                com.bytedance.ies.uikit.d.a.displayToast(this, AppContextHolder.getString(R.string.search_key_null));
+                com.bytedance.ies.uikit.d.Toasts.displayToast(this, AppContextHolder.getString(R.string.search_key_null));
             }
         } else if (clicked || text.length() > 1) {
             searchViewModel.search(text);

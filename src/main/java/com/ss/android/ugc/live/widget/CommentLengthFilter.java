@@ -66,7 +66,7 @@ public class CommentLengthFilter implements InputFilter {
 
             boolean isI18n = AppConfig2.IS_I18N;
             if (cs != null && !isI18n) {
-                com.bytedance.ies.uikit.d.a.displayToast(this.context, R.string.comment_limit);
+                com.bytedance.ies.uikit.d.Toasts.displayToast(this.context, R.string.comment_limit);
             }
 
             return (CharSequence)cs;

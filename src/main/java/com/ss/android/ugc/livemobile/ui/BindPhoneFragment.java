@@ -210,7 +210,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14458, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14458, new Class[0], Void.TYPE);
         } else {
-            startActivityForResult(com.bytedance.router.j.buildRoute(getActivity(), "//select_county")
+            startActivityForResult(com.bytedance.router.SmartRouter.buildRoute(getActivity(), "//select_county")
                     .buildIntent(), 1025);
         }
     }
@@ -332,7 +332,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
             if (isViewValid() && getActivity() != null) {
                 String title = AppContextHolder.getString(R.string.live_protocol);
                 String uri = AppConfig2.APP_LICENSE;
-                Intent intent = com.bytedance.router.j.buildRoute(getActivity(), "//browser")
+                Intent intent = com.bytedance.router.SmartRouter.buildRoute(getActivity(), "//browser")
                         .withParam("title", title)
                         .withParam("orientation", 1)
                         .withParam("hide_more", true).buildIntent();
@@ -400,7 +400,7 @@ public class BindPhoneFragment extends AbsFragment implements MobileActivity.Bac
         if (MossProxy.iS(new Object[]{view}, this, changeQuickRedirect, false, 14480, new Class[]{View.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{view}, this, changeQuickRedirect, false, 14480, new Class[]{View.class}, Void.TYPE);
         } else {
-            startActivityForResult(com.bytedance.router.j.buildRoute(getActivity(), "//select_county").buildIntent(), 1025);
+            startActivityForResult(com.bytedance.router.SmartRouter.buildRoute(getActivity(), "//select_county").buildIntent(), 1025);
         }
     }
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.bytedance.framwork.core.storage.MonitorDbHelper;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.google.gson.JsonObject;
 import com.ss.android.ugc.user.AppServer;
 
@@ -28,7 +28,7 @@ public class AppMonitorTest {
     @Test
     public void aFullBatchOfRatesReachesTheTelemetryServer() throws Exception {
         AppServer.initGraph();
-        ApiServer server = ApiServer.start(URI.create(c.mapHost("http://telemetry-a.example/")).getPort());
+        ApiServer server = ApiServer.start(URI.create(TTNetClient.mapHost("http://telemetry-a.example/")).getPort());
         try {
             Context app = RuntimeEnvironment.getApplication();
             AppMonitor.initMonitorCommonWithAidProcess(app, new JSONObject().put("aid", 1112));

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.depend.activity.ActivityTracker;
@@ -53,7 +53,7 @@ public class SettingsSyncTest {
     public void settingsAreFetchedFromTheServerAndStored() throws Exception {
         ApiServer server = ApiServer.start(0);
         try {
-            final c client = new c();
+            final TTNetClient client = new TTNetClient();
             Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                     GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
             IUserCenter users = (IUserCenter) Proxy.newProxyInstance(IUserCenter.class.getClassLoader(),

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.live.schema.intercept.MainFlagInterceptor;
 
@@ -25,20 +25,20 @@ public class AppRoutesTest {
     public void routesOpenTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
         // As LiteApplication.initRouter sets up the router.
-        j.init(app);
-        j.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
+        SmartRouter.init(app);
+        SmartRouter.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
         AppRoutes.register();
-        j.addInterceptor(new MainFlagInterceptor());
+        SmartRouter.addInterceptor(new MainFlagInterceptor());
 
         assertEquals("com.ss.android.ugc.feedback.ui.FeedbackActivity",
-                j.buildRoute(app, "//feedback").buildIntent().getComponent().getClassName());
+                SmartRouter.buildRoute(app, "//feedback").buildIntent().getComponent().getClassName());
 
-        assertTrue(j.buildRoute(app, "snssdk" + AppConfig2.AID + "://main?tab=follow").open());
+        assertTrue(SmartRouter.buildRoute(app, "snssdk" + AppConfig2.AID + "://main?tab=follow").open());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.ss.android.ugc.live.main.MainActivity", started.getComponent().getClassName());
         assertEquals("follow", started.getStringExtra("tab"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
-        assertFalse(j.buildRoute(app, "//no_such_screen").open());
+        assertFalse(SmartRouter.buildRoute(app, "//no_such_screen").open());
     }
 }

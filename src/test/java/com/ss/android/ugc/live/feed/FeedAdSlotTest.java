@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bytedance.ad.symphony.b_2;
+import com.bytedance.ad.symphony.AdSymphony;
 import com.bytedance.ad.symphony.listener.nativead.NativeAdListener;
 import com.bytedance.ad.symphony.nativead.fb.FacebookNativeAd;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
@@ -106,7 +106,7 @@ public class FeedAdSlotTest {
     @Test
     public void theSlotShowsTheSdksAdAndTakesATap() throws Exception {
         ShoeAd ad = new ShoeAd();
-        b_2.getInstance().getNativeAdManager().addAd("feed_ad", ad);
+        AdSymphony.getInstance().getNativeAdManager().addAd("feed_ad", ad);
         MainActivity activity = MainScreen.start();
         ForYouFeedFragment video = MainScreen.shownTab(activity.getSupportFragmentManager(), ForYouFeedFragment.class);
         RecyclerView.ViewHolder card = null;

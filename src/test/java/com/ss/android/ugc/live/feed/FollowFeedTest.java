@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.cache.KeyedListCache;
@@ -64,7 +64,7 @@ public class FollowFeedTest {
 
     /** A client over the server with the app's Gson (CoreModule, with the app's deserializers, as LiteApplication builds it). */
     static Retrofit retrofit(ApiServer server) {
-        final c client = new c();
+        final TTNetClient client = new TTNetClient();
         Gson gson = new CoreModule(RuntimeEnvironment.getApplication(), new DeserializerRegistry().deserializers()).provideGson();
         return RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(gson), RxJava2CallAdapterFactory.create(), () -> client);

@@ -10,7 +10,7 @@ import android.location.Location;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.common.applog.GlobalContext;
@@ -46,7 +46,7 @@ public class LocationUploadTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         ApiServer server = ApiServer.start(0);
         try {
-            final c client = new c();
+            final TTNetClient client = new TTNetClient();
             Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                     GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
             LocationManager manager = new LocationManager(app, retrofit);

@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.ss.android.ugc.core.cache.KeyedListCache;
 import com.ss.android.ugc.core.di.CoreModule;
@@ -71,7 +71,7 @@ public class ProfileTabsTest extends ApiCallsTestBase {
         };
         KeyedListCache<FeedDataKey, FeedItem> listCache = new KeyedListCache<>();
         // Over the app's Gson (CoreModule with the app's deserializers, as LiteApplication builds it): it reads feed items.
-        final c client = new c();
+        final TTNetClient client = new TTNetClient();
         FeedApi api = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new CoreModule(RuntimeEnvironment.getApplication(), new DeserializerRegistry().deserializers()).provideGson()),
                 RxJava2CallAdapterFactory.create(), () -> client).create(FeedApi.class);

@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.bytedance.router.SmartRouter;
-import com.bytedance.router.j;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
@@ -56,13 +55,13 @@ public class DeepLinkRouterTest {
                         : method.getName().equals("activityMonitor") ? monitor : null));
         // As LiteApplication.onCreate and initRouter do.
         GlobalContext.setContext(app);
-        j.init(app);
-        j.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
+        SmartRouter.init(app);
+        SmartRouter.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
         AppRoutes.register();
-        j.addInterceptor(new LoginInterceptor());
-        j.addInterceptor(new MainFlagInterceptor());
-        j.addInterceptor(new MainLaunchInterceptor());
-        j.addInterceptor(new SchemaKitInterceptor());
+        SmartRouter.addInterceptor(new LoginInterceptor());
+        SmartRouter.addInterceptor(new MainFlagInterceptor());
+        SmartRouter.addInterceptor(new MainLaunchInterceptor());
+        SmartRouter.addInterceptor(new SchemaKitInterceptor());
     }
 
     /** The router's interceptors are process-wide: the ones added here would meet the next test's routes. */

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.bytedance.router.SmartRouter;
-import com.bytedance.router.j;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.depend.activity.ActivityMonitor;
@@ -58,13 +57,13 @@ public class WebLinkTest {
                         : method.getName().equals("schemaKit") ? schemaKit : null));
         // As LiteApplication.onCreate and initRouter do.
         GlobalContext.setContext(app);
-        j.init(app);
-        j.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
+        SmartRouter.init(app);
+        SmartRouter.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
         AppRoutes.register();
-        j.addInterceptor(new LoginInterceptor());
-        j.addInterceptor(new MainFlagInterceptor());
-        j.addInterceptor(new MainLaunchInterceptor());
-        j.addInterceptor(new SchemaKitInterceptor());
+        SmartRouter.addInterceptor(new LoginInterceptor());
+        SmartRouter.addInterceptor(new MainFlagInterceptor());
+        SmartRouter.addInterceptor(new MainLaunchInterceptor());
+        SmartRouter.addInterceptor(new SchemaKitInterceptor());
 
         String web = "https://example.com/delete_account?lang=en&x=a b";
         SchemaUtils.openScheme(app, web, "settings");

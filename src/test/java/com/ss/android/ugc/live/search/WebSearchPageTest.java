@@ -69,7 +69,7 @@ public class WebSearchPageTest {
         assertEquals(searchUrl, shadowOf(webView).getLastLoadedUrl());
 
         // The page names the keywords through the JS bridge; they fill the box without searching again.
-        com.bytedance.ies.b.a.a bridge = (com.bytedance.ies.b.a.a) shadowOf(webView).getJavascriptInterface(com.bytedance.ies.b.a.a.JS_INTERFACE);
+        com.bytedance.ies.b.a.BaseJsBridge bridge = (com.bytedance.ies.b.a.BaseJsBridge) shadowOf(webView).getJavascriptInterface(com.bytedance.ies.b.a.BaseJsBridge.JS_INTERFACE);
         bridge.postMessage("{\"func\":\"setSearchKeywords\",\"params\":{\"keywords\":\"sea\"}}");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         EditText box = page.findViewById(R.id.search_edit);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.di.Dependencies;
@@ -40,7 +40,7 @@ public class BindPhoneTest {
     @Test
     public void sentCodeBindsTheNumberAndAWrongCodeIsRefused() throws Exception {
         server = ApiServer.start(0);
-        final c client = new c();
+        final TTNetClient client = new TTNetClient();
         final Object retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
         // The app's graph, as far as binding a phone reads it.

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bytedance.common.utility.UIUtils;
-import com.bytedance.ies.uikit.c.d;
+import com.bytedance.ies.uikit.c.CustomToastHost;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Browser screen that reads title-bar, status-bar and share-button flags from the launch Intent
  * and its URL. It also builds the dislike payload for ads.
  */
-public class LiveBrowserActivity extends BrowserActivity implements View.OnClickListener, d {
+public class LiveBrowserActivity extends BrowserActivity implements View.OnClickListener, CustomToastHost {
     public static IMoss changeQuickRedirect;
     protected View titleBarShadow;
     protected ImageView shareButton;
@@ -47,7 +47,7 @@ public class LiveBrowserActivity extends BrowserActivity implements View.OnClick
     private JSONObject dislikeExtra;
     private boolean dislike;
     private String originalUrl;
-    private com.bytedance.ies.uikit.c.a lifecycleHelper;
+    private com.bytedance.ies.uikit.c.CustomToast lifecycleHelper;
 
     public int getStatusBarColorId() {
         return R.color.white;

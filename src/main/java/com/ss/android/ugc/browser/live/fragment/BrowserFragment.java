@@ -60,7 +60,7 @@ public class BrowserFragment extends BaseBrowserFragment {
      * Told when the page's JS bridge exists, so the host can register its own methods on it.
      */
     public interface WebPageListener {
-        void onJsBridgeCreated(com.bytedance.ies.b.a.a bridge);
+        void onJsBridgeCreated(com.bytedance.ies.b.a.BaseJsBridge bridge);
     }
 
     public void setJsBridgeListener(WebPageListener listener) {
@@ -105,7 +105,7 @@ public class BrowserFragment extends BaseBrowserFragment {
             }
         });
         webView.setDownloadListener(new BrowserDownloadListener(this));
-        com.bytedance.ies.b.a.a bridge = mBaseJsMessageHandler.attach(webView);
+        com.bytedance.ies.b.a.BaseJsBridge bridge = mBaseJsMessageHandler.attach(webView);
         if (webPageListener != null) {
             webPageListener.onJsBridgeCreated(bridge);
         }

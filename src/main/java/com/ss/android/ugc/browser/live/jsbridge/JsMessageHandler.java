@@ -19,13 +19,13 @@ import java.util.List;
  */
 public abstract class JsMessageHandler {
     protected final WeakReference<Context> context;
-    protected com.bytedance.ies.b.a.a jsCallback;
+    protected com.bytedance.ies.b.a.BaseJsBridge jsCallback;
     protected final IUserCenter userCenter;
     protected AppContext appContext;
     protected final List<String> supportProtectedFuncNames = new ArrayList<>();
     protected final List<String> publicFuncNames = new ArrayList<>();
 
-    public JsMessageHandler(Context context, com.bytedance.ies.b.a.a jsCallback, IUserCenter userCenter) {
+    public JsMessageHandler(Context context, com.bytedance.ies.b.a.BaseJsBridge jsCallback, IUserCenter userCenter) {
         this.context = new WeakReference<>(context);
         this.jsCallback = jsCallback;
         this.userCenter = userCenter;
@@ -44,11 +44,11 @@ public abstract class JsMessageHandler {
      * function lists and registers the Java methods. A protected function answers only a page on a
      * safe host. Returns the bridge, so that its host can register its own methods on it too.
      */
-    public com.bytedance.ies.b.a.a attach(final WebView webView) {
+    public com.bytedance.ies.b.a.BaseJsBridge attach(final WebView webView) {
         JsBridge bridge = new JsBridge(webView) {
             @Override
-            public JsBridge registerJavaMethod(String name, final com.bytedance.ies.b.a.d method) {
-                return super.registerJavaMethod(name, (com.bytedance.ies.b.a.d) (msg, result) -> {
+            public JsBridge registerJavaMethod(String name, final com.bytedance.ies.b.a.JavaMethod method) {
+                return super.registerJavaMethod(name, (com.bytedance.ies.b.a.JavaMethod) (msg, result) -> {
                     if (supportProtectedFuncNames.contains(msg.func) && !isSafeDomain(webView.getUrl())) {
                         result.put("code", 0);
                         result.put("message", "not allowed on this page");
@@ -101,7 +101,7 @@ public abstract class JsMessageHandler {
     /**
      * The bridge that answers the page, once attached.
      */
-    public com.bytedance.ies.b.a.a getJsCallback() {
+    public com.bytedance.ies.b.a.BaseJsBridge getJsCallback() {
         return jsCallback;
     }
 

@@ -63,7 +63,7 @@ public class LiveWebJsBridge extends JsMessageHandler {
 
     private FollowService userDepend;
 
-    public LiveWebJsBridge(Context ctx, com.bytedance.ies.b.a.a jsCallback, IUserCenter user,
+    public LiveWebJsBridge(Context ctx, com.bytedance.ies.b.a.BaseJsBridge jsCallback, IUserCenter user,
         AppUpdater liveRouter, AntiSpamService antiSpamChecker, FollowService userDepend) {
         super(ctx, jsCallback, user);
         this.liveRouter = liveRouter;

@@ -1,9 +1,9 @@
 package com.ss.android.ugc.browser.live.jsbridge2;
 
 import com.bytedance.common.utility.Lists;
-import com.bytedance.ies.b.a.a;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.BaseJsBridge;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.google.gson.reflect.TypeToken;
@@ -23,21 +23,21 @@ import org.json.JSONObject;
  * resources and answers later through a JS callback. In both cases "code" is 0 for success and 1
  * for failure.
  */
-public class ApkShareHandler implements d {
+public class ApkShareHandler implements JavaMethod {
   public static IMoss changeQuickRedirect;
 
-  private WeakReference<a> contextRef;
+  private WeakReference<BaseJsBridge> contextRef;
 
-  public ApkShareHandler(WeakReference<a> contextRef) {
+  public ApkShareHandler(WeakReference<BaseJsBridge> contextRef) {
     this.contextRef = contextRef;
   }
 
   @Override
-  public void call(h message, JSONObject result) {
+  public void call(JsMsg message, JSONObject result) {
     if (MossProxy.iS(new Object[]{message, result}, this, changeQuickRedirect, false, 631,
-        new Class[]{h.class, JSONObject.class}, void.class)) {
+        new Class[]{JsMsg.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[]{message, result}, this, changeQuickRedirect, false, 631,
-          new Class[]{h.class, JSONObject.class}, void.class);
+          new Class[]{JsMsg.class, JSONObject.class}, void.class);
       return;
     }
     boolean success = false;
@@ -114,7 +114,7 @@ public class ApkShareHandler implements d {
     }
 
     params.put("code", result ? 0 : 1);
-    a context = contextRef.get();
+    BaseJsBridge context = contextRef.get();
     if (context != null) {
       context.invokeJsCallback(callbackId, params);
     }

@@ -6,19 +6,19 @@ import com.ss.android.ugc.browser.live.jsrequest.JsRequestTask;
 
 import org.json.JSONObject;
 
-public class CallTaskHandler implements com.bytedance.ies.b.a.d {
+public class CallTaskHandler implements com.bytedance.ies.b.a.JavaMethod {
     // Hot-patch hook consulted by MossProxy at the start of each method.
     public static IMoss changeQuickRedirect;
-    private com.bytedance.ies.b.a.a bridgeCallback;
+    private com.bytedance.ies.b.a.BaseJsBridge bridgeCallback;
 
-    public CallTaskHandler(com.bytedance.ies.b.a.a callback) {
+    public CallTaskHandler(com.bytedance.ies.b.a.BaseJsBridge callback) {
         this.bridgeCallback = callback;
     }
 
     @Override
-    public void call(com.bytedance.ies.b.a.h msg, JSONObject result) {
-        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 615, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 615, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE);
+    public void call(com.bytedance.ies.b.a.JsMsg msg, JSONObject result) {
+        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 615, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 615, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE);
             return;
         }
         try {

@@ -23,9 +23,9 @@ public class CheckUpdateHandler extends SchemeOpenHandler {
     }
 
     @Override
-    public void call(com.bytedance.ies.b.a.h msg, JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 625, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 625, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE);
+    public void call(com.bytedance.ies.b.a.JsMsg msg, JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 625, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 625, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE);
             return;
         }
         if (this.contextRef != null && this.contextRef.get() instanceof com.bytedance.ies.uikit.base.BaseActivity) {

@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class CommonJsHandler implements com.bytedance.ies.b.a.d {
+public class CommonJsHandler implements com.bytedance.ies.b.a.JavaMethod {
     // Hot-patch hook consulted by MossProxy at the start of each method.
     public static IMoss changeQuickRedirect;
     private final AtomicBoolean finished = new AtomicBoolean();
 
     private WeakReference<Context> contextRef;
-    private WeakReference<com.bytedance.ies.b.a.a> callbackRef;
+    private WeakReference<com.bytedance.ies.b.a.BaseJsBridge> callbackRef;
 
     private void clearContextIfGone() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 611, new Class[0], Void.TYPE)) {
@@ -32,9 +32,9 @@ public class CommonJsHandler implements com.bytedance.ies.b.a.d {
     private void recordTag(String callbackId) {
     }
 
-    private void sendEvent(com.bytedance.ies.b.a.h msg) {
-        if (MossProxy.iS(new Object[]{msg}, this, changeQuickRedirect, false, 612, new Class[]{com.bytedance.ies.b.a.h.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{msg}, this, changeQuickRedirect, false, 612, new Class[]{com.bytedance.ies.b.a.h.class}, Void.TYPE);
+    private void sendEvent(com.bytedance.ies.b.a.JsMsg msg) {
+        if (MossProxy.iS(new Object[]{msg}, this, changeQuickRedirect, false, 612, new Class[]{com.bytedance.ies.b.a.JsMsg.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{msg}, this, changeQuickRedirect, false, 612, new Class[]{com.bytedance.ies.b.a.JsMsg.class}, Void.TYPE);
             return;
         }
         JSONObject params = msg.params;
@@ -46,16 +46,16 @@ public class CommonJsHandler implements com.bytedance.ies.b.a.d {
         }
     }
 
-    public CommonJsHandler(WeakReference<Context> contextRef, com.bytedance.ies.b.a.a callback) {
+    public CommonJsHandler(WeakReference<Context> contextRef, com.bytedance.ies.b.a.BaseJsBridge callback) {
         this.contextRef = contextRef;
         this.callbackRef = new WeakReference<>(callback);
     }
 
     @Override
-    public void call(com.bytedance.ies.b.a.h msg, JSONObject result) {
+    public void call(com.bytedance.ies.b.a.JsMsg msg, JSONObject result) {
         Context context;
-        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 610, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 610, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 610, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 610, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE);
         } else if (msg != null && !TextUtils.isEmpty(msg.func)) {
             if ("shareToFriends".equals(msg.func)) {
                 if (this.contextRef == null) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Handles follow and unfollow requests from a web page. code 1 means the request was accepted.
  * code 0 means the args were missing or malformed, or the type was unknown.
  */
-public class FollowHandler2 implements d {
+public class FollowHandler2 implements JavaMethod {
   public static IMoss changeQuickRedirect;
 
   private ILogin loginService = DependencyHolder.combinationGraph().provideILogin();
@@ -165,11 +165,11 @@ public class FollowHandler2 implements d {
   }
 
   @Override
-  public void call(h message, JSONObject result) throws JSONException {
+  public void call(JsMsg message, JSONObject result) throws JSONException {
     if (MossProxy.iS(new Object[]{message, result}, this, changeQuickRedirect, false, 640,
-        new Class[]{h.class, JSONObject.class}, void.class)) {
+        new Class[]{JsMsg.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[]{message, result}, this, changeQuickRedirect, false, 640,
-          new Class[]{h.class, JSONObject.class}, void.class);
+          new Class[]{JsMsg.class, JSONObject.class}, void.class);
       return;
     }
     // A missing "type" throws out of call() before any code is written. "args" is optional.

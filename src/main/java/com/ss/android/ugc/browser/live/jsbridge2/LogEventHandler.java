@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LogEventHandler implements com.bytedance.ies.b.a.d {
+public class LogEventHandler implements com.bytedance.ies.b.a.JavaMethod {
     // Hot-patch hook consulted by MossProxy at the start of each method.
     public static IMoss changeQuickRedirect;
     private WeakReference<Context> contextRef;
@@ -78,9 +78,9 @@ public class LogEventHandler implements com.bytedance.ies.b.a.d {
     }
 
     @Override
-    public void call(com.bytedance.ies.b.a.h msg, JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 626, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 626, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE);
+    public void call(com.bytedance.ies.b.a.JsMsg msg, JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 626, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 626, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE);
         } else if ("sendLog".equals(msg.func)) {
             result.put("code", 1);
             sendEvent(msg.params);

@@ -2,22 +2,22 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 
 import android.content.Context;
 
-import com.bytedance.ies.b.a.a;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.BaseJsBridge;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-public class NoopCallbackHandler implements d {
+public class NoopCallbackHandler implements JavaMethod {
   public static IMoss changeQuickRedirect;
 
   private WeakReference<Context> contextRef;
-  private a jsCallback;
+  private BaseJsBridge jsCallback;
 
-  public NoopCallbackHandler(WeakReference<Context> contextRef, a jsCallback) {
+  public NoopCallbackHandler(WeakReference<Context> contextRef, BaseJsBridge jsCallback) {
     this.contextRef = contextRef;
     this.jsCallback = jsCallback;
   }
@@ -27,7 +27,7 @@ public class NoopCallbackHandler implements d {
    * passed in.
    */
   @Override
-  public void call(h message, JSONObject result) {
+  public void call(JsMsg message, JSONObject result) {
 
   }
 }

@@ -2,20 +2,20 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 
 import android.content.Context;
 
-import com.bytedance.ies.b.a.a;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.BaseJsBridge;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 
 import org.json.JSONObject;
 
-public class NoopContextCallbackHandler implements d {
+public class NoopContextCallbackHandler implements JavaMethod {
   public static IMoss changeQuickRedirect;
 
   private Context context;
-  private a jsCallback;
+  private BaseJsBridge jsCallback;
 
-  public NoopContextCallbackHandler(Context context, a jsCallback) {
+  public NoopContextCallbackHandler(Context context, BaseJsBridge jsCallback) {
     this.context = context;
     this.jsCallback = jsCallback;
   }
@@ -24,7 +24,7 @@ public class NoopContextCallbackHandler implements d {
    * The message is ignored and result is returned to the caller untouched.
    */
   @Override
-  public void call(h message, JSONObject result) {
+  public void call(JsMsg message, JSONObject result) {
 
   }
 }

@@ -2,15 +2,15 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 
 import android.content.Context;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-public class NoopContextHandler implements d {
+public class NoopContextHandler implements JavaMethod {
   public static IMoss changeQuickRedirect;
 
   private WeakReference<Context> contextRef;
@@ -23,7 +23,7 @@ public class NoopContextHandler implements d {
    * The message is not read and nothing is written, so result reaches the caller unchanged.
    */
   @Override
-  public void call(h message, JSONObject result) {
+  public void call(JsMsg message, JSONObject result) {
 
   }
 }

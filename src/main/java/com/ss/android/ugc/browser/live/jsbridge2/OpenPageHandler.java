@@ -27,7 +27,7 @@ public class OpenPageHandler extends SchemeOpenHandler {
             return;
         }
         Context context = this.contextRef.get();
-        Intent intent = com.bytedance.router.j.buildRoute(context, "//feedback/submit").withParam("key_appkey", "live-i18n-lite-android").withParam("upload_para_id", feedbackId).withParam("key_return_after_success", "").withParam("source", source).buildIntent();
+        Intent intent = com.bytedance.router.SmartRouter.buildRoute(context, "//feedback/submit").withParam("key_appkey", "live-i18n-lite-android").withParam("upload_para_id", feedbackId).withParam("key_return_after_success", "").withParam("source", source).buildIntent();
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, 1);
         } else {
@@ -36,12 +36,12 @@ public class OpenPageHandler extends SchemeOpenHandler {
     }
 
     @Override
-    public void call(com.bytedance.ies.b.a.h msg, JSONObject result) throws JSONException {
+    public void call(com.bytedance.ies.b.a.JsMsg msg, JSONObject result) throws JSONException {
         JSONObject args;
         int feedbackId;
         String source;
-        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 623, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 623, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 623, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 623, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE);
             return;
         }
         String type = msg.params.getString("type");

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PopupHandler implements com.bytedance.ies.b.a.d {
+public class PopupHandler implements com.bytedance.ies.b.a.JavaMethod {
     // Hot-patch hook consulted by MossProxy at the start of each method.
     public static IMoss changeQuickRedirect;
     private WeakReference<Context> contextRef;
@@ -24,11 +24,11 @@ public class PopupHandler implements com.bytedance.ies.b.a.d {
     }
 
     @Override
-    public void call(com.bytedance.ies.b.a.h msg, JSONObject result) throws JSONException {
+    public void call(com.bytedance.ies.b.a.JsMsg msg, JSONObject result) throws JSONException {
         JSONObject args;
         int code = 0;
-        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 629, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 629, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 629, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 629, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE);
             return;
         }
         String type = msg.params.getString("type");

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SearchKeywordsHandler implements com.bytedance.ies.b.a.d {
+public class SearchKeywordsHandler implements com.bytedance.ies.b.a.JavaMethod {
     // Hot-patch hook consulted by MossProxy at the start of each method.
     public static IMoss changeQuickRedirect;
     private WeakReference<Context> contextRef;
@@ -21,9 +21,9 @@ public class SearchKeywordsHandler implements com.bytedance.ies.b.a.d {
     }
 
     @Override
-    public void call(com.bytedance.ies.b.a.h msg, JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 630, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 630, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE);
+    public void call(com.bytedance.ies.b.a.JsMsg msg, JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 630, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 630, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE);
             return;
         }
         String keywords = msg.params.getString("keywords");

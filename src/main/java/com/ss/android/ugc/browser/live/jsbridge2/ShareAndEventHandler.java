@@ -2,8 +2,8 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 
 import android.content.Context;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.browser.live.activity.LiveBrowserActivity;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 该处理函数在转发事件处理的时候会自动弹出 分享选择框
  */
-public class ShareAndEventHandler implements d {
+public class ShareAndEventHandler implements JavaMethod {
   public static IMoss changeQuickRedirect;
 
   private WeakReference<Context> contextRef;
@@ -55,11 +55,11 @@ public class ShareAndEventHandler implements d {
     result.put("code", 1);
   }
 
-  @Override public void call(h message, JSONObject result) {
+  @Override public void call(JsMsg message, JSONObject result) {
     if (MossProxy.iS(new Object[]{message, result}, this, changeQuickRedirect, false, 636,
-        new Class[]{h.class, JSONObject.class}, void.class)) {
+        new Class[]{JsMsg.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[]{message, result}, this, changeQuickRedirect, false, 636,
-          new Class[]{h.class, JSONObject.class}, void.class);
+          new Class[]{JsMsg.class, JSONObject.class}, void.class);
       return;
     }
     try {

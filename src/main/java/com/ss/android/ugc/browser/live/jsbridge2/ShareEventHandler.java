@@ -2,8 +2,8 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 
 import android.content.Context;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.browser.live.activity.LiveBrowserActivity;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Hands share content from the page to LiveBrowserActivity without opening a dialog. code is 1
  * when data is given and 0 when it is null.
  */
-public class ShareEventHandler implements d {
+public class ShareEventHandler implements JavaMethod {
   public static IMoss changeQuickRedirect;
 
   private WeakReference<Context> contextRef;
@@ -52,11 +52,11 @@ public class ShareEventHandler implements d {
   }
 
   @Override
-  public void call(h message, JSONObject result) {
+  public void call(JsMsg message, JSONObject result) {
     if (MossProxy.iS(new Object[]{message, result}, this, changeQuickRedirect, false, 634,
-        new Class[]{h.class, JSONObject.class}, void.class)) {
+        new Class[]{JsMsg.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[]{message, result}, this, changeQuickRedirect, false, 634,
-          new Class[]{h.class, JSONObject.class}, void.class);
+          new Class[]{JsMsg.class, JSONObject.class}, void.class);
       return;
     }
     try {

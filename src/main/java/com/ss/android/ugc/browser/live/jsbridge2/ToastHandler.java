@@ -3,8 +3,8 @@ package com.ss.android.ugc.browser.live.jsbridge2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ToastHandler implements d {
+public class ToastHandler implements JavaMethod {
   public static IMoss changeQuickRedirect;
 
   private WeakReference<Context> contextRef;
@@ -34,7 +34,7 @@ public class ToastHandler implements d {
     }
     if(!TextUtils.isEmpty(text) && contextRef != null && contextRef.get() != null) {
       try {
-        com.bytedance.ies.uikit.d.a.displayToast(contextRef.get(), text);
+        com.bytedance.ies.uikit.d.Toasts.displayToast(contextRef.get(), text);
         return 1;
       } catch (Exception e) {
 
@@ -44,11 +44,11 @@ public class ToastHandler implements d {
   }
 
   @Override
-  public void call(h message, JSONObject result) throws JSONException {
+  public void call(JsMsg message, JSONObject result) throws JSONException {
     if (MossProxy.iS(new Object[]{message, result}, this, changeQuickRedirect, false, 638,
-        new Class[]{h.class, JSONObject.class}, void.class)) {
+        new Class[]{JsMsg.class, JSONObject.class}, void.class)) {
       MossProxy.aD(new Object[]{message, result}, this, changeQuickRedirect, false, 638,
-          new Class[]{h.class, JSONObject.class}, void.class);
+          new Class[]{JsMsg.class, JSONObject.class}, void.class);
       return;
     }
     // getString throws when "type" or "text" is missing. That exception leaves call() before any

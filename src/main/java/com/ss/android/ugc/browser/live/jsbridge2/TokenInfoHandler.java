@@ -9,14 +9,14 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TokenInfoHandler implements com.bytedance.ies.b.a.d {
+public class TokenInfoHandler implements com.bytedance.ies.b.a.JavaMethod {
     // Hot-patch hook consulted by MossProxy at the start of each method.
     public static IMoss changeQuickRedirect;
 
     @Override
-    public void call(com.bytedance.ies.b.a.h msg, JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 616, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 616, new Class[]{com.bytedance.ies.b.a.h.class, JSONObject.class}, Void.TYPE);
+    public void call(com.bytedance.ies.b.a.JsMsg msg, JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{msg, result}, this, changeQuickRedirect, false, 616, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{msg, result}, this, changeQuickRedirect, false, 616, new Class[]{com.bytedance.ies.b.a.JsMsg.class, JSONObject.class}, Void.TYPE);
             return;
         }
         result.put("code", 1);

@@ -1,14 +1,14 @@
 package com.ss.android.ugc.browser.live.jsbridge3;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdInfoHandler implements d {
+public class AdInfoHandler implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private AdInfoCallback callback;
 
@@ -21,9 +21,9 @@ public class AdInfoHandler implements d {
     }
 
     @Override
-    public void call(h request, JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 652, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 652, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+    public void call(JsMsg request, JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 652, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 652, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
         } else if (this.callback != null) {
             this.callback.putAdInfo(result);
         }

@@ -1,19 +1,19 @@
 package com.ss.android.ugc.browser.live.jsbridge3;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppInfoHandler implements d {
+public class AppInfoHandler implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private AppInfoCallback callback;
 
     public interface AppInfoCallback {
-        void getAppInfo(h request, JSONObject result) throws JSONException;
+        void getAppInfo(JsMsg request, JSONObject result) throws JSONException;
     }
 
     public AppInfoHandler(AppInfoCallback callback) {
@@ -21,9 +21,9 @@ public class AppInfoHandler implements d {
     }
 
     @Override
-    public void call(h request, JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 653, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 653, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+    public void call(JsMsg request, JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 653, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 653, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
         } else if (this.callback != null) {
             this.callback.getAppInfo(request, result);
         }

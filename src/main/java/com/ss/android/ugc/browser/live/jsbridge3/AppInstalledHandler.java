@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.bytedance.common.utility.StringUtils;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.util.ToolUtils;
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppInstalledHandler implements d {
+public class AppInstalledHandler implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private WeakReference<Context> contextRef;
 
@@ -25,9 +25,9 @@ public class AppInstalledHandler implements d {
     }
 
     @Override
-    public void call(h request, JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 654, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 654, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+    public void call(JsMsg request, JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 654, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 654, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
         } else {
             reportInstallStatus(request.params, result);
         }

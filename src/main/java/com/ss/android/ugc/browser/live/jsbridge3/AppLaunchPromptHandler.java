@@ -3,8 +3,8 @@ package com.ss.android.ugc.browser.live.jsbridge3;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.ies.uikit.dialog.AlertDialog;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
@@ -17,7 +17,7 @@ import com.ss.android.ugc.core.utils.AppContextHolder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppLaunchPromptHandler extends ThirdAppOpener implements d {
+public class AppLaunchPromptHandler extends ThirdAppOpener implements JavaMethod {
     public static IMoss changeQuickRedirect;
 
     public AppLaunchPromptHandler(Context context) {
@@ -25,9 +25,9 @@ public class AppLaunchPromptHandler extends ThirdAppOpener implements d {
     }
 
     @Override
-    public void call(h request, final JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 666, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 666, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+    public void call(JsMsg request, final JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 666, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 666, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
             return;
         }
         JSONObject params = request.params;

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.android.ClipboardCompat;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
@@ -15,7 +15,7 @@ import com.ss.android.ugc.boomlite.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ClipboardHandler implements d {
+public class ClipboardHandler implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private Context context;
     private WebView webView;
@@ -26,10 +26,10 @@ public class ClipboardHandler implements d {
     }
 
     @Override
-    public void call(h request, JSONObject result) throws JSONException {
+    public void call(JsMsg request, JSONObject result) throws JSONException {
         String content = null;
-        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 659, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 659, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 659, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 659, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
             return;
         }
         if (request.params != null) {

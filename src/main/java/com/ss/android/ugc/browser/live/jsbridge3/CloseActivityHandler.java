@@ -2,9 +2,9 @@ package com.ss.android.ugc.browser.live.jsbridge3;
 
 import android.content.Context;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
-import com.bytedance.ies.uikit.base.a;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
+import com.bytedance.ies.uikit.base.IBaseActivity;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.browser.live.activity.BrowserActivity;
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-public class CloseActivityHandler implements d {
+public class CloseActivityHandler implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private WeakReference<Context> contextRef;
 
@@ -28,7 +28,7 @@ public class CloseActivityHandler implements d {
         }
         Context context = this.contextRef != null ? this.contextRef.get() : null;
         if (context != null && (context instanceof BrowserActivity)) {
-            a activity = (a) context;
+            IBaseActivity activity = (IBaseActivity) context;
             if (activity.isActive() && !activity.isFinishing()) {
                 activity.finish();
             }
@@ -36,9 +36,9 @@ public class CloseActivityHandler implements d {
     }
 
     @Override
-    public void call(h request, JSONObject result) {
-        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 660, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 660, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+    public void call(JsMsg request, JSONObject result) {
+        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 660, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 660, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
         } else {
             finishActivity(request.params);
         }

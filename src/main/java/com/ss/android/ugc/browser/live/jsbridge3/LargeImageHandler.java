@@ -3,9 +3,9 @@ package com.ss.android.ugc.browser.live.jsbridge3;
 import android.content.Context;
 
 import com.bytedance.common.utility.Logger;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
-import com.bytedance.ies.uikit.base.a;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
+import com.bytedance.ies.uikit.base.IBaseActivity;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.browser.live.BrowserCallbacks;
@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LargeImageHandler implements d {
+public class LargeImageHandler implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private Context context;
     protected WeakReference<BrowserCallbacks> largeImageCtxRef;
@@ -35,9 +35,9 @@ public class LargeImageHandler implements d {
     }
 
     @Override
-    public void call(h request, JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 662, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 662, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+    public void call(JsMsg request, JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 662, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 662, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
         } else if (showLargeImages(request.params, result)) {
             result.put("code", 1);
         } else {
@@ -52,7 +52,7 @@ public class LargeImageHandler implements d {
         }
         try {
             Context context = this.context;
-            a activity = context instanceof a ? (a) context : null;
+            IBaseActivity activity = context instanceof IBaseActivity ? (IBaseActivity) context : null;
             if (activity != null && activity.isActive()) {
                 BrowserCallbacks callbacks = this.largeImageCtxRef != null ? this.largeImageCtxRef.get() : null;
                 if (callbacks == null && (context instanceof BrowserCallbacks)) {

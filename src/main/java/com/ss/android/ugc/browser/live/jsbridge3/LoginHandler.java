@@ -3,9 +3,9 @@ package com.ss.android.ugc.browser.live.jsbridge3;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
-import com.bytedance.ies.b.a.a;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.BaseJsBridge;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.ss.android.ugc.core.depend.ILogin;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
@@ -19,10 +19,10 @@ import org.json.JSONObject;
  * The page's "login": a signed-in user answers code 1 at once; otherwise the login screen opens over the page and
  * the page is answered when it closes (1 signed in, 0 not).
  */
-public class LoginHandler implements d {
+public class LoginHandler implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private Activity activity;
-    private a webBridge;
+    private BaseJsBridge webBridge;
     /** The page's call still waiting for the login to end. */
     private String pendingCallbackId;
 
@@ -34,7 +34,7 @@ public class LoginHandler implements d {
     }
 
     @Override
-    public void call(h request, JSONObject result) throws JSONException {
+    public void call(JsMsg request, JSONObject result) throws JSONException {
         IUserCenter userCenter = DependencyHolder.combinationGraph().provideIUserCenter();
         if (userCenter.isLogin() || !(activity instanceof FragmentActivity)) {
             result.put("code", userCenter.isLogin() ? 1 : 0);
@@ -67,7 +67,7 @@ public class LoginHandler implements d {
         }
     }
 
-    public LoginHandler(a webBridge, Activity activity) {
+    public LoginHandler(BaseJsBridge webBridge, Activity activity) {
         this.webBridge = webBridge;
         this.activity = activity;
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
-import com.bytedance.ies.uikit.base.a;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
+import com.bytedance.ies.uikit.base.IBaseActivity;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.util.UrlBuilder;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SchemeOpenHandler implements d {
+public class SchemeOpenHandler implements JavaMethod {
     public static IMoss changeQuickRedirect;
     protected WeakReference<Context> contextRef;
 
@@ -34,7 +34,7 @@ public class SchemeOpenHandler implements d {
         }
         try {
             Context context = this.contextRef != null ? this.contextRef.get() : null;
-            if (context != null && (!(context instanceof a) || ((a) context).isActive())) {
+            if (context != null && (!(context instanceof IBaseActivity) || ((IBaseActivity) context).isActive())) {
                 String type = params.optString("type");
                 if (!StringUtils.isEmpty(type)) {
                     // a ':' would let the page pick its own scheme instead of sslocal
@@ -72,9 +72,9 @@ public class SchemeOpenHandler implements d {
     }
 
     @Override
-    public void call(h request, JSONObject result) throws JSONException {
-        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 664, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 664, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+    public void call(JsMsg request, JSONObject result) throws JSONException {
+        if (MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 664, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 664, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
             return;
         }
         open(request.params);

@@ -6,8 +6,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.bytedance.common.utility.StringUtils;
-import com.bytedance.ies.b.a.h;
-import com.bytedance.ies.util.thread.a_2;
+import com.bytedance.ies.b.a.JsMsg;
+import com.bytedance.ies.util.thread.TaskManager;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.util.NetworkUtils;
@@ -32,7 +32,7 @@ public class JsRequestTask {
     public static final int TYPE_GET = 0x19;
     public static final int TYPE_POST = 0x20;
 
-    private h request;
+    private JsMsg request;
     private JSONObject requestParams;
 
     private String callbackId;
@@ -44,7 +44,7 @@ public class JsRequestTask {
 
     private CallbackHandler listener;
 
-    private com.bytedance.ies.b.a.a jsBridge;
+    private com.bytedance.ies.b.a.BaseJsBridge jsBridge;
 
     private Callable<JSONObject> getTask = new Callable<JSONObject>() {
         public static IMoss changeQuickRedirect;
@@ -70,7 +70,7 @@ public class JsRequestTask {
         }
     };
 
-    public JsRequestTask(h request, JSONObject requestParams, com.bytedance.ies.b.a.a jsBridge) {
+    public JsRequestTask(JsMsg request, JSONObject requestParams, com.bytedance.ies.b.a.BaseJsBridge jsBridge) {
         this.request = request;
         this.requestParams = requestParams;
         this.jsBridge = jsBridge;
@@ -152,10 +152,10 @@ public class JsRequestTask {
         return responseResult;
     }
 
-    private void parseRequest(h request) {
-        if (MossProxy.iS(new Object[]{request}, this, changeQuickRedirect, false, 586, new Class[]{h.class},
+    private void parseRequest(JsMsg request) {
+        if (MossProxy.iS(new Object[]{request}, this, changeQuickRedirect, false, 586, new Class[]{JsMsg.class},
                 void.class)) {
-            MossProxy.aD(new Object[]{request}, this, changeQuickRedirect, false, 586, new Class[]{h.class},
+            MossProxy.aD(new Object[]{request}, this, changeQuickRedirect, false, 586, new Class[]{JsMsg.class},
                     void.class);
             return;
         }
@@ -191,11 +191,11 @@ public class JsRequestTask {
         return builder.build();
     }
 
-    private void startRequest(h request, JSONObject requestParams) {
+    private void startRequest(JsMsg request, JSONObject requestParams) {
         if (MossProxy.iS(new Object[]{request, requestParams}, this, changeQuickRedirect, false, 585,
-                new Class[]{h.class, JSONObject.class}, void.class)) {
+                new Class[]{JsMsg.class, JSONObject.class}, void.class)) {
             MossProxy.aD(new Object[]{request, requestParams}, this, changeQuickRedirect, false, 585,
-                    new Class[]{h.class, JSONObject.class}, void.class);
+                    new Class[]{JsMsg.class, JSONObject.class}, void.class);
             return;
         }
         parseRequest(request);
@@ -207,9 +207,9 @@ public class JsRequestTask {
         }
 
         if ("get".equals(method.toLowerCase())) {
-            a_2.inst().commit(listener, getTask, TYPE_GET);
+            TaskManager.inst().commit(listener, getTask, TYPE_GET);
         } else if ("post".equals(method.toLowerCase())) {
-            a_2.inst().commit(listener, postTask, TYPE_POST);
+            TaskManager.inst().commit(listener, postTask, TYPE_POST);
         }
     }
 
@@ -258,9 +258,9 @@ public class JsRequestTask {
         public static IMoss changeQuickRedirect;
 
         public String mCallbackId;
-        private com.bytedance.ies.b.a.a jsBridge;
+        private com.bytedance.ies.b.a.BaseJsBridge jsBridge;
 
-        private CallbackHandler(Looper looper, com.bytedance.ies.b.a.a jsBridge, String callbackId) {
+        private CallbackHandler(Looper looper, com.bytedance.ies.b.a.BaseJsBridge jsBridge, String callbackId) {
             super(looper);
 
             this.jsBridge = jsBridge;

@@ -3,14 +3,14 @@ package com.ss.android.ugc.core.network.hook;
 import android.text.TextUtils;
 
 import com.bytedance.frameworks.baselib.network.http.NetworkParams;
-import com.bytedance.frameworks.baselib.network.http.a_2;
+import com.bytedance.frameworks.baselib.network.http.BaseApiRequestInfo;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.common.applog.AppLog;
 
 import java.util.Map;
 
-public class NetworkParamsHook implements NetworkParams.b {
+public class NetworkParamsHook implements NetworkParams.ApiProcessHook {
     public static IMoss changeQuickRedirect;
 
     @Override
@@ -36,33 +36,33 @@ public class NetworkParamsHook implements NetworkParams.b {
     }
 
     @Override
-    public void handleApiOk(String url, long time, a_2 apiInfo) {
-        if (MossProxy.iS(new Object[]{url, new Long(time), apiInfo}, this, changeQuickRedirect, false, 1666, new Class[]{String.class, Long.TYPE, a_2.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{url, new Long(time), apiInfo}, this, changeQuickRedirect, false, 1666, new Class[]{String.class, Long.TYPE, a_2.class}, Void.TYPE);
+    public void handleApiOk(String url, long time, BaseApiRequestInfo apiInfo) {
+        if (MossProxy.iS(new Object[]{url, new Long(time), apiInfo}, this, changeQuickRedirect, false, 1666, new Class[]{String.class, Long.TYPE, BaseApiRequestInfo.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{url, new Long(time), apiInfo}, this, changeQuickRedirect, false, 1666, new Class[]{String.class, Long.TYPE, BaseApiRequestInfo.class}, Void.TYPE);
         } else {
             // The cast selects the ttnet overload below rather than recursing. A null apiInfo
             // passes the cast, but any other a_2 type throws ClassCastException.
-            handleApiOk(url, time, (com.bytedance.ttnet.b.b) apiInfo);
+            handleApiOk(url, time, (com.bytedance.ttnet.b.ApiRequestInfo) apiInfo);
         }
     }
 
     @Override
-    public void handleApiError(String url, Throwable error, long time, a_2 apiInfo) {
-        if (MossProxy.iS(new Object[]{url, error, new Long(time), apiInfo}, this, changeQuickRedirect, false, 1667, new Class[]{String.class, Throwable.class, Long.TYPE, a_2.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{url, error, new Long(time), apiInfo}, this, changeQuickRedirect, false, 1667, new Class[]{String.class, Throwable.class, Long.TYPE, a_2.class}, Void.TYPE);
+    public void handleApiError(String url, Throwable error, long time, BaseApiRequestInfo apiInfo) {
+        if (MossProxy.iS(new Object[]{url, error, new Long(time), apiInfo}, this, changeQuickRedirect, false, 1667, new Class[]{String.class, Throwable.class, Long.TYPE, BaseApiRequestInfo.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{url, error, new Long(time), apiInfo}, this, changeQuickRedirect, false, 1667, new Class[]{String.class, Throwable.class, Long.TYPE, BaseApiRequestInfo.class}, Void.TYPE);
         } else {
             // Same dispatch as handleApiOk: the cast picks the ttnet overload, with the same null
             // and ClassCastException behaviour.
-            handleApiError(url, error, time, (com.bytedance.ttnet.b.b) apiInfo);
+            handleApiError(url, error, time, (com.bytedance.ttnet.b.ApiRequestInfo) apiInfo);
         }
     }
 
     /**
      * Left empty, so both callbacks do nothing here.
      */
-    public void handleApiError(String url, Throwable error, long time, com.bytedance.ttnet.b.b apiInfo) {
+    public void handleApiError(String url, Throwable error, long time, com.bytedance.ttnet.b.ApiRequestInfo apiInfo) {
     }
 
-    public void handleApiOk(String url, long time, com.bytedance.ttnet.b.b apiInfo) {
+    public void handleApiOk(String url, long time, com.bytedance.ttnet.b.ApiRequestInfo apiInfo) {
     }
 }

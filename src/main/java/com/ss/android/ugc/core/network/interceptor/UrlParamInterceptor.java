@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class UrlParamInterceptor implements com.bytedance.retrofit2.c.Interceptor {
   public static IMoss changeQuickRedirect;
-  private final com.bytedance.ttnet.b.d httpConfig =  new com.bytedance.ttnet.b.d();
+  private final com.bytedance.ttnet.b.RequestTimeoutConfig httpConfig =  new com.bytedance.ttnet.b.RequestTimeoutConfig();
   private final com.bytedance.ies.api.ApiHook urlFilter;
 
   /**

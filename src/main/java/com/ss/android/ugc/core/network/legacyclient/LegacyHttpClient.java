@@ -71,7 +71,7 @@ public class LegacyHttpClient implements HttpRequester {
 
     private String url(String url, boolean addCommonParams) {
         String filtered = addCommonParams && apiHook != null ? apiHook.filterRequestUrl(url) : url;
-        return com.bytedance.ttnet.c.c.mapHost(filtered);
+        return com.bytedance.ttnet.c.TTNetClient.mapHost(filtered);
     }
 
     /** Runs the request, retrying an I/O failure up to retryCount more times; a failing status is not retried. */

@@ -2,9 +2,9 @@ package com.ss.android.ugc.live.ad.feed2;
 
 import android.text.TextUtils;
 
-import com.bytedance.ad.symphony.a.a.d;
-import com.bytedance.ad.symphony.c.f;
-import com.bytedance.ad.symphony.e.a_2;
+import com.bytedance.ad.symphony.a.a.NativeAd;
+import com.bytedance.ad.symphony.c.AdEventHelper;
+import com.bytedance.ad.symphony.e.AdBoard;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.core.di.DependencyHolder;
@@ -149,14 +149,14 @@ public class AdFeedHandler implements FeedAdBidCallback {
             MossProxy.aD(new Object[]{list}, this, changeQuickRedirect, false, 3674, new Class[]{List.class}, Void.TYPE);
         } else if (list != null && !list.isEmpty()) {
             Iterator<FeedItem> iterator = list.iterator();
-            List<a_2> adBoards = new ArrayList<>();
+            List<AdBoard> adBoards = new ArrayList<>();
             while (iterator.hasNext()) {
                 SSAd ad = AdFeedUtils.fromFeed(iterator.next());
                 if (ad != null && ad.getAggregationSdk() != null) {
                     try {
                         JSONObject json = new JSONObject(ad.getAggregationSdk().toString());
                         if (json.has("common_data")) {
-                            a_2 adBoard = a_2.parseAdBoard(json.getJSONObject("common_data"));
+                            AdBoard adBoard = AdBoard.parseAdBoard(json.getJSONObject("common_data"));
                             if (adBoard != null) {
                                 adBoards.add(adBoard);
                             }
@@ -167,7 +167,7 @@ public class AdFeedHandler implements FeedAdBidCallback {
             }
             try {
                 // Called even when no boards were collected, as long as the list had items.
-                com.bytedance.ad.symphony.b_2.getInstance().getNativeAdManager().notifyBidFinish("hb_vigo", adBoards);
+                com.bytedance.ad.symphony.AdSymphony.getInstance().getNativeAdManager().notifyBidFinish("hb_vigo", adBoards);
             } catch (Exception e) {
             }
         }
@@ -188,18 +188,18 @@ public class AdFeedHandler implements FeedAdBidCallback {
                 if (!json.has("common_data")) {
                     return false;
                 }
-                a_2 adBoard = a_2.parseAdBoard(json.getJSONObject("common_data"));
+                AdBoard adBoard = AdBoard.parseAdBoard(json.getJSONObject("common_data"));
                 if (adBoard == null) {
                     return false;
                 }
-                com.bytedance.ad.symphony.c.b adFilter = new com.bytedance.ad.symphony.c.b();
+                com.bytedance.ad.symphony.c.AdSlotFilter adFilter = new com.bytedance.ad.symphony.c.AdSlotFilter();
                 // Show type 1 is requested as a feed ad; any other value is requested as a draw
                 // ad.
                 adFilter.mTag = ad.getShowType() == 1 ? "feed_ad" : "draw_ad";
-                d nextAd = com.bytedance.ad.symphony.b_2.getInstance().getNativeAdManager().getNextAd(adBoard, adFilter);
-                // A result of type com.bytedance.ad.symphony.a.a.b is rejected the same way as
+                NativeAd nextAd = com.bytedance.ad.symphony.AdSymphony.getInstance().getNativeAdManager().getNextAd(adBoard, adFilter);
+                // A result of type com.bytedance.ad.symphony.a.a.PlaceholderAd is rejected the same way as
                 // null.
-                if (nextAd == null || (nextAd instanceof com.bytedance.ad.symphony.a.a.b)) {
+                if (nextAd == null || (nextAd instanceof com.bytedance.ad.symphony.a.a.PlaceholderAd)) {
                     return false;
                 }
                 ad.setSymphonyType(2);
@@ -228,11 +228,11 @@ public class AdFeedHandler implements FeedAdBidCallback {
                 try {
                     // A missing "common_data" key throws a JSONException, which is caught below,
                     // so the fallback report runs.
-                    a_2 adBoard = a_2.parseAdBoard(new JSONObject(ad.getAggregationSdk().toString()).getJSONObject("common_data"));
+                    AdBoard adBoard = AdBoard.parseAdBoard(new JSONObject(ad.getAggregationSdk().toString()).getJSONObject("common_data"));
                     if (adBoard != null) {
                         String tag = ad.getShowType() == 1 ? "feed_ad" : "draw_ad";
                         handled = true;
-                        f.triggerAdSlotReceiveEvent(adBoard, tag, toMap(ad.buildEventCommonParams(ad.getShowType() == 1 ? 1 : 6)));
+                        AdEventHelper.triggerAdSlotReceiveEvent(adBoard, tag, toMap(ad.buildEventCommonParams(ad.getShowType() == 1 ? 1 : 6)));
                     }
                 } catch (JSONException e) {
                 }

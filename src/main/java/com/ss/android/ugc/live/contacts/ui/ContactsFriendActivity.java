@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.share.ShareService;
 import com.ss.android.ugc.core.injection.InjectableActivity;
@@ -211,7 +211,7 @@ public class ContactsFriendActivity extends InjectableActivity {
         if (friendType == 3) {
             shareService.shareTextToMessenger(this, AppSettingKeys.FACEBOOK_INVITE_TEXT.getValue(), "invite_friend", eventPage, null, null);
         } else {
-            Intent intent = j.buildRoute(this, "//invite/friend").buildIntent();
+            Intent intent = SmartRouter.buildRoute(this, "//invite/friend").buildIntent();
             this.startActivity(intent);
         }
     }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bytedance.ies.uikit.recyclerview.LoadingStatusView;
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.error.ApiErrorHandler;
 import com.ss.android.ugc.core.depend.ILogin;
@@ -108,7 +108,7 @@ public class FindFriendActivity extends InjectableActivity {
             viewModel.setNeedNewRecommend(false);
         }
         // Empty and error views are null, so the status view only shows a progress bar.
-        LoadingStatusView.a builder = LoadingStatusView.a.createDefaultBuilder(this);
+        LoadingStatusView.Builder builder = LoadingStatusView.Builder.createDefaultBuilder(this);
         loadingStatusView.setBuilder(builder.setEmptyView(null)
                 .setErrorView(null)
                 .setUseProgressBar(getResources().getDimensionPixelSize(R.dimen.default_list_progressbar_size)));
@@ -129,7 +129,7 @@ public class FindFriendActivity extends InjectableActivity {
 
     @OnClick(R.id.search)
     public void onSearchClick() {
-        j.buildRoute(this, "//search/result/v2").open();
+        SmartRouter.buildRoute(this, "//search/result/v2").open();
     }
 
 

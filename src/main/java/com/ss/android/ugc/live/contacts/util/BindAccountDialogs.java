@@ -9,7 +9,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.ies.uikit.dialog.AlertDialog;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.depend.ILogin;
@@ -72,7 +72,7 @@ public class BindAccountDialogs {
         if (AppConfig2.IS_I18N) {
             DependencyHolder.combinationGraph().provideIWebService().goWeb(DependencyHolder.combinationGraph().context(), "https://support.example/in_app/faq/", null);
         } else {
-            j.buildRoute(context, "//feedback").open();
+            SmartRouter.buildRoute(context, "//feedback").open();
         }
         // A null accountEventParams skips only the click event, not the navigation above.
         if (accountEventParams != null) {

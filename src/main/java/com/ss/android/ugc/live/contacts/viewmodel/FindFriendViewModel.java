@@ -255,7 +255,7 @@ public class FindFriendViewModel extends PagingViewModel<RecommendItem> {
         } else {
             // type, source and count are passed through unchanged; enter_from is always
             // "friends_page".
-            Intent intent = com.bytedance.router.j.buildRoute(this.activity, "//findfriend/contasts").withParam("friend_type", friendType).withParam("enter_from", "friends_page").withParam("source", source).withParam("friend_count", friendCount).withParam("invite_button_text", getInviteButtonText(friendType)).buildIntent();
+            Intent intent = com.bytedance.router.SmartRouter.buildRoute(this.activity, "//findfriend/contasts").withParam("friend_type", friendType).withParam("enter_from", "friends_page").withParam("source", source).withParam("friend_count", friendCount).withParam("invite_button_text", getInviteButtonText(friendType)).buildIntent();
             activity.startActivity(intent);
         }
     }

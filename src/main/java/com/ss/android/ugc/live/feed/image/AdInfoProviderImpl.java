@@ -55,7 +55,7 @@ public class AdInfoProviderImpl implements AdInfoProvider {
             }
             // The scene info is gzipped, then Base64 encoded. Empty info gives null at each step,
             // so the result is null.
-            result = encodeBase64(gzipCompress(com.bytedance.ad.symphony.b_2.getInstance().getNativeAdManager().getHeaderBiddingInfoByScene("hb_vigo", enablePreload)));
+            result = encodeBase64(gzipCompress(com.bytedance.ad.symphony.AdSymphony.getInstance().getNativeAdManager().getHeaderBiddingInfoByScene("hb_vigo", enablePreload)));
             return result;
         } catch (Exception e) {
             return result;

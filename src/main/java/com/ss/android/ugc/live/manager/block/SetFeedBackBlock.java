@@ -55,13 +55,13 @@ public class SetFeedBackBlock extends InjectableBlock {
             if (from.getBoolean("default_feedback_reddot_is_show", false)) {
                 this.textView.setRedDotVisibility(8);
                 from.putEnd("default_feedback_reddot_is_show", false);
-                com.bytedance.router.j.buildRoute(getContext(), "//feedback/conversation").open();
+                com.bytedance.router.SmartRouter.buildRoute(getContext(), "//feedback/conversation").open();
                 return;
             }
             // source may be null. It is still passed as "source", but utm_source is added only
             // when it is non-null.
             String source = getString("source");
-            com.bytedance.router.i withParam = com.bytedance.router.j.buildRoute(this.mContext, "//feedback").withParam("key_appkey", "YOUR_FEEDBACK_APP_KEY").withParam("bundle_user_webview_title", true).withParam("source", source).withParam("title", AppContextHolder.getString(R.string.title_feedback));
+            com.bytedance.router.RouteBuilder withParam = com.bytedance.router.SmartRouter.buildRoute(this.mContext, "//feedback").withParam("key_appkey", "YOUR_FEEDBACK_APP_KEY").withParam("bundle_user_webview_title", true).withParam("source", source).withParam("title", AppContextHolder.getString(R.string.title_feedback));
             if (source != null) {
                 withParam.withParam("utm_source", source);
             }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.core.language.LocaleItem;
@@ -179,7 +179,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
                         MossProxy.aD(new Object[]{widget}, this, changeQuickRedirect, false, 9997, new Class[]{View.class}, Void.TYPE);
                         return;
                     }
-                    j.buildRoute(itemView.getContext(), "//feedback")
+                    SmartRouter.buildRoute(itemView.getContext(), "//feedback")
                         .withParam("source", "languageList")
                         .open();
                     // Logs the feedback click as "language_send_feedback" after opening the route.

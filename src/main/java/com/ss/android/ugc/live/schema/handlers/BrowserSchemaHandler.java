@@ -63,7 +63,7 @@ public class BrowserSchemaHandler extends RouteAction {
             return false;
         }
         try {
-            Intent intent = com.bytedance.router.j.buildRoute(context, "//browser").buildIntent();
+            Intent intent = com.bytedance.router.SmartRouter.buildRoute(context, "//browser").buildIntent();
             String webUrl = uri.getQueryParameter("url");
             if (StringUtils.isEmpty(webUrl)) {
                 return false;
@@ -126,7 +126,7 @@ public class BrowserSchemaHandler extends RouteAction {
             String eventInfo = getQueryValue(uri, "hotsoon_event_info");
             if (!TextUtils.isEmpty(eventInfo)) {
                 try {
-                    com.bytedance.frameworks.baselib.network.http.util.j ub = new com.bytedance.frameworks.baselib.network.http.util.j(webUrl);
+                    com.bytedance.frameworks.baselib.network.http.util.UrlBuilder ub = new com.bytedance.frameworks.baselib.network.http.util.UrlBuilder(webUrl);
                     ub.addParam("hotsoon_event_info", eventInfo);
                     webUrl = ub.build();
                 } catch (Exception e2) {

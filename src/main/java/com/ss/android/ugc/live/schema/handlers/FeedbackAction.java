@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.core.depend.feedback.FeedbackService;
 import com.ss.android.ugc.core.route.Params;
 import com.ss.android.ugc.core.route.RouteAction;
@@ -24,7 +24,7 @@ public class FeedbackAction extends RouteAction {
     } else {
       // Opens feedback through the router path "//feedback" instead of starting an activity
       // directly. Schema and params are not used, and it always returns true.
-      j.buildRoute(context, "//feedback").open();
+      SmartRouter.buildRoute(context, "//feedback").open();
       return true;
     }
   }

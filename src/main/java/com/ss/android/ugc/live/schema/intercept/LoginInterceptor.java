@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.router.b_2;
+import com.bytedance.router.RouteIntent;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.live.main.MainActivity;
 
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * 该interceptor 处理需要登录才能访问的路由
  */
-public class LoginInterceptor implements com.bytedance.router.d.a {
+public class LoginInterceptor implements com.bytedance.router.d.RouteInterceptor {
     public static IMoss changeQuickRedirect;
     /**
      * Hosts that need login. Matching is exact and case-sensitive, and a null host never matches.
@@ -36,9 +36,9 @@ public class LoginInterceptor implements com.bytedance.router.d.a {
      * show_login_panel set. Logged-in users get false and the route is left untouched.
      */
     @Override
-    public boolean onInterceptRoute(Context context, b_2 routeIntent) {
-        if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12628, new Class[]{Context.class, b_2.class}, Boolean.TYPE)) {
-            return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12628, new Class[]{Context.class, b_2.class}, Boolean.TYPE);
+    public boolean onInterceptRoute(Context context, RouteIntent routeIntent) {
+        if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12628, new Class[]{Context.class, RouteIntent.class}, Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12628, new Class[]{Context.class, RouteIntent.class}, Boolean.TYPE);
         }
         if (!DependencyHolder.combinationGraph().provideIUserCenter().isLogin()) {
             Intent toMainIntent = new Intent(context, MainActivity.class);
@@ -52,9 +52,9 @@ public class LoginInterceptor implements com.bytedance.router.d.a {
     }
 
     @Override
-    public boolean matchInterceptRules(b_2 routeIntent) {
-        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12629, new Class[]{b_2.class}, Boolean.TYPE)) {
-            return (boolean) MossProxy.aD(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12629, new Class[]{b_2.class}, Boolean.TYPE);
+    public boolean matchInterceptRules(RouteIntent routeIntent) {
+        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12629, new Class[]{RouteIntent.class}, Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12629, new Class[]{RouteIntent.class}, Boolean.TYPE);
         }
         return loginHosts.contains(routeIntent.getHost());
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.router.b_2;
+import com.bytedance.router.RouteIntent;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -14,7 +14,7 @@ import java.util.Set;
  * Adds FLAG_ACTIVITY_CLEAR_TOP to routes whose host is in mainHosts. It only changes the route's
  * intent and always returns false.
  */
-public class MainFlagInterceptor implements com.bytedance.router.d.a {
+public class MainFlagInterceptor implements com.bytedance.router.d.RouteInterceptor {
     public static IMoss changeQuickRedirect;
     private static final Set<String> mainHosts = new HashSet<>();
 
@@ -25,9 +25,9 @@ public class MainFlagInterceptor implements com.bytedance.router.d.a {
     }
 
     @Override
-    public boolean onInterceptRoute(Context context, b_2 routeIntent) {
-        if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12630, new Class[]{Context.class, b_2.class}, Boolean.TYPE)) {
-            return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12630, new Class[]{Context.class, b_2.class}, Boolean.TYPE);
+    public boolean onInterceptRoute(Context context, RouteIntent routeIntent) {
+        if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12630, new Class[]{Context.class, RouteIntent.class}, Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12630, new Class[]{Context.class, RouteIntent.class}, Boolean.TYPE);
         }
         // Changes the intent held by routeIntent itself rather than starting a new one.
         routeIntent.getExtra().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -35,9 +35,9 @@ public class MainFlagInterceptor implements com.bytedance.router.d.a {
     }
 
     @Override
-    public boolean matchInterceptRules(b_2 routeIntent) {
-        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12631, new Class[]{b_2.class}, Boolean.TYPE)) {
-            return (boolean) MossProxy.aD(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12631, new Class[]{b_2.class}, Boolean.TYPE);
+    public boolean matchInterceptRules(RouteIntent routeIntent) {
+        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12631, new Class[]{RouteIntent.class}, Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12631, new Class[]{RouteIntent.class}, Boolean.TYPE);
         }
         return mainHosts.contains(routeIntent.getHost());
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.router.b_2;
+import com.bytedance.router.RouteIntent;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.live.main.MainActivity;
 
@@ -14,7 +14,7 @@ import com.ss.android.ugc.live.main.MainActivity;
  *
  * @see MainActivity
  */
-public class MainLaunchInterceptor implements com.bytedance.router.d.a {
+public class MainLaunchInterceptor implements com.bytedance.router.d.RouteInterceptor {
     public static IMoss changeQuickRedirect;
 
     /**
@@ -23,14 +23,14 @@ public class MainLaunchInterceptor implements com.bytedance.router.d.a {
      * task, since the route's context may be the application's.
      */
     @Override
-    public boolean onInterceptRoute(Context context, b_2 routeIntent) {
+    public boolean onInterceptRoute(Context context, RouteIntent routeIntent) {
         // When MossProxy.iS reports a redirect for this method, the value from MossProxy.aD is
         // returned and the body below is skipped. Every method in these files opens with the same
         // guard.
         if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12626, new Class[]{
-                Context.class, b_2.class}, Boolean.TYPE)) {
+                Context.class, RouteIntent.class}, Boolean.TYPE)) {
             return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12626,
-                    new Class[]{Context.class, b_2.class}, Boolean.TYPE);
+                    new Class[]{Context.class, RouteIntent.class}, Boolean.TYPE);
         } else {
             boolean ret = false;
             if (!DependencyHolder.combinationGraph().activityMonitor().isActivityStarted(MainActivity.class)) {
@@ -44,11 +44,11 @@ public class MainLaunchInterceptor implements com.bytedance.router.d.a {
     }
 
     @Override
-    public boolean matchInterceptRules(b_2 routeIntent) {
-        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12627, new Class[]{b_2.class},
+    public boolean matchInterceptRules(RouteIntent routeIntent) {
+        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12627, new Class[]{RouteIntent.class},
                 Boolean.TYPE)) {
             return (boolean) MossProxy.aD(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12627,
-                    new Class[]{b_2.class}, Boolean.TYPE);
+                    new Class[]{RouteIntent.class}, Boolean.TYPE);
         } else {
             // The host test is exact and case-sensitive. A null host also matches, since
             // equals(null) is false for both literals.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.bytedance.router.b_2;
+import com.bytedance.router.RouteIntent;
 import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.route.SchemeRouter;
 
@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 @Deprecated
-public class SchemaKitInterceptor implements com.bytedance.router.d.a {
+public class SchemaKitInterceptor implements com.bytedance.router.d.RouteInterceptor {
     public static IMoss changeQuickRedirect;
     /**
      * Hosts are matched exactly, including the camel case of "i18nUpgradePopup". A null host never
@@ -36,9 +36,9 @@ public class SchemaKitInterceptor implements com.bytedance.router.d.a {
      * is provided and its action reports the URL handled. A null router yields false.
      */
     @Override
-    public boolean onInterceptRoute(Context context, b_2 routeIntent) {
-        if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12632, new Class[]{Context.class, b_2.class}, Boolean.TYPE)) {
-            return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12632, new Class[]{Context.class, b_2.class}, Boolean.TYPE);
+    public boolean onInterceptRoute(Context context, RouteIntent routeIntent) {
+        if (MossProxy.iS(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12632, new Class[]{Context.class, RouteIntent.class}, Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{context, routeIntent}, this, changeQuickRedirect, false, 12632, new Class[]{Context.class, RouteIntent.class}, Boolean.TYPE);
         }
         SchemeRouter schemeRouter = DependencyHolder.combinationGraph().schemaKit();
         if (schemeRouter != null && schemeRouter.action(context, routeIntent.getUrl())) {
@@ -48,9 +48,9 @@ public class SchemaKitInterceptor implements com.bytedance.router.d.a {
     }
 
     @Override
-    public boolean matchInterceptRules(b_2 routeIntent) {
-        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12635, new Class[]{b_2.class}, Boolean.TYPE)) {
-            return (boolean) MossProxy.aD(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12635, new Class[]{b_2.class}, Boolean.TYPE);
+    public boolean matchInterceptRules(RouteIntent routeIntent) {
+        if (MossProxy.iS(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12635, new Class[]{RouteIntent.class}, Boolean.TYPE)) {
+            return (boolean) MossProxy.aD(new Object[]{routeIntent}, this, changeQuickRedirect, false, 12635, new Class[]{RouteIntent.class}, Boolean.TYPE);
         }
         return schemaHosts.contains(routeIntent.getHost());
     }

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.di.Dependencies;
@@ -82,10 +82,10 @@ public class BrowserScreenTest {
         TestGraphs.install((Dependencies) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AppServiceProvider.class, Dependencies.class}, (proxy, method, args) ->
                         method.getName().equals("context") || method.getName().equals("application") ? app : TestGraphs.idle(method.getReturnType())));
-        j.init(app);
+        SmartRouter.init(app);
         AppRoutes.register();
         // As WebAppUtils opens a page: the route's intent with the page as its data (or, which the browser also takes, as its "url" extra).
-        Intent intent = j.buildRoute(app, "//browser").buildIntent().putExtra("title", "Policy");
+        Intent intent = SmartRouter.buildRoute(app, "//browser").buildIntent().putExtra("title", "Policy");
         if (asData) {
             intent.setData(Uri.parse(page));
         } else {

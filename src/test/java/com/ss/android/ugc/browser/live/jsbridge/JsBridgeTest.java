@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import com.bytedance.ies.api.ApiHook;
 import com.bytedance.ies.network.NetworkApi;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.ss.android.ugc.boomlite.R;
@@ -65,7 +65,7 @@ public class JsBridgeTest {
         server.stop();
     }
 
-    private com.bytedance.ies.b.a.a open(String page) throws Exception {
+    private com.bytedance.ies.b.a.BaseJsBridge open(String page) throws Exception {
         server = AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
         GlobalContext.setContext(app);
@@ -97,18 +97,18 @@ public class JsBridgeTest {
                         default: return TestGraphs.idle(method.getReturnType());
                     }
                 }));
-        j.init(app);
+        SmartRouter.init(app);
         AppRoutes.register();
-        Intent intent = j.buildRoute(app, "//browser").buildIntent().setData(Uri.parse(page));
+        Intent intent = SmartRouter.buildRoute(app, "//browser").buildIntent().setData(Uri.parse(page));
         browser = Robolectric.buildActivity(LiveBrowserActivity.class, intent).setup().get();
         webView = findWebView(browser.getWindow().getDecorView());
-        return (com.bytedance.ies.b.a.a) shadowOf(webView).getJavascriptInterface(com.bytedance.ies.b.a.a.JS_INTERFACE);
+        return (com.bytedance.ies.b.a.BaseJsBridge) shadowOf(webView).getJavascriptInterface(com.bytedance.ies.b.a.BaseJsBridge.JS_INTERFACE);
     }
 
     /** userInfo, fetch, toast and close: each answers the page's callback or acts on the screen. */
     @Test
     public void pageCallsNativeMethods() throws Exception {
-        com.bytedance.ies.b.a.a bridge = open("https://www.video-app.example/event/");
+        com.bytedance.ies.b.a.BaseJsBridge bridge = open("https://www.video-app.example/event/");
 
         bridge.postMessage("{\"func\":\"userInfo\",\"__callback_id\":\"c1\"}");
         String answer = awaitCallback("c1");
@@ -130,7 +130,7 @@ public class JsBridgeTest {
     /** login: a signed-out page's call opens the login screen over the page, and closing it answers the page with 0. */
     @Test
     public void pageLoginOpensTheLoginScreen() throws Exception {
-        com.bytedance.ies.b.a.a bridge = open("https://www.video-app.example/event/");
+        com.bytedance.ies.b.a.BaseJsBridge bridge = open("https://www.video-app.example/event/");
 
         bridge.postMessage("{\"func\":\"login\",\"__callback_id\":\"c3\"}");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -143,7 +143,7 @@ public class JsBridgeTest {
     /** userAction follow: a signed-out page's follow opens the login screen over the page, with the author panel. */
     @Test
     public void signedOutFollowOpensTheLoginScreen() throws Exception {
-        com.bytedance.ies.b.a.a bridge = open("https://www.video-app.example/event/");
+        com.bytedance.ies.b.a.BaseJsBridge bridge = open("https://www.video-app.example/event/");
 
         bridge.postMessage("{\"func\":\"userAction\",\"__callback_id\":\"f1\",\"params\":{\"type\":\"follow\",\"args\":{\"user_id\":\"1002\",\"from_label\":\"web\"}}}");
         assertTrue(awaitCallback("f1").contains("\"code\":1"));
@@ -157,7 +157,7 @@ public class JsBridgeTest {
     /** Web-triggered app download: the page subscribes to an app and starts its download; the status reaches it as app_ad_event. */
     @Test
     public void pageDownloadReportsItsStatus() throws Exception {
-        com.bytedance.ies.b.a.a bridge = open("https://www.video-app.example/event/");
+        com.bytedance.ies.b.a.BaseJsBridge bridge = open("https://www.video-app.example/event/");
         String data = "{\"data\":{\"id\":\"7\",\"pkg_name\":\"com.example.game\",\"name\":\"Game\",\"download_url\":\""
                 + server.url() + "/media/image/game.apk\"}}";
 
@@ -174,7 +174,7 @@ public class JsBridgeTest {
     /** A protected method answers only pages on the app's own hosts. */
     @Test
     public void protectedMethodRefusesOtherHosts() throws Exception {
-        com.bytedance.ies.b.a.a bridge = open("https://pages.elsewhere.example/");
+        com.bytedance.ies.b.a.BaseJsBridge bridge = open("https://pages.elsewhere.example/");
 
         bridge.postMessage("{\"func\":\"userInfo\",\"__callback_id\":\"c1\"}");
         String answer = awaitCallback("c1");

@@ -3,7 +3,7 @@ package com.ss.android.ugc.core.network.legacyclient;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.a.Header;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -30,7 +30,7 @@ public abstract class ApiCallsTestBase {
     @Before
     public void startServer() throws IOException {
         server = ApiServer.start(0);
-        final c client = new c();
+        final TTNetClient client = new TTNetClient();
         retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
         api = retrofit.create(IIESNetworkApi.class);

@@ -10,13 +10,13 @@ import android.app.Application;
 import android.arch.paging.PagedList;
 import android.os.Looper;
 
-import com.bytedance.ad.symphony.a.a.d;
-import com.bytedance.ad.symphony.b_2;
+import com.bytedance.ad.symphony.a.a.NativeAd;
+import com.bytedance.ad.symphony.AdSymphony;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.ies.utility.SharedPrefHelper;
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.ss.android.deviceregister.hwid.SpConfig;
 import com.ss.android.ugc.core.cache.ListCache;
@@ -81,9 +81,9 @@ public class FeedAdBiddingTest {
         assertEquals("gaid-42", SharedPrefHelper.from(app).getString("symphony_gaid", ""));
         assertFalse(SharedPrefHelper.from(app).getString("symphony_ua", "").isEmpty());
 
-        d sdkAd = new d() {
+        NativeAd sdkAd = new NativeAd() {
         };
-        b_2.getInstance().getNativeAdManager().addAd("feed_ad", sdkAd);
+        AdSymphony.getInstance().getNativeAdManager().addAd("feed_ad", sdkAd);
         List<FeedItem> page = loadFeedPage();
 
         // the five videos, the slot after the first, then the feed's in-draw ad
@@ -111,7 +111,7 @@ public class FeedAdBiddingTest {
 
     /** The first page of the video tab, through the tab's repository and the feed cache module's list cache. */
     private List<FeedItem> loadFeedPage() throws Exception {
-        final c client = new c();
+        final TTNetClient client = new TTNetClient();
         Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new CoreModule(app, new DeserializerRegistry().deserializers()).provideGson()),
                 RxJava2CallAdapterFactory.create(), () -> client);

@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.common.applog.GlobalContext;
@@ -97,7 +97,7 @@ public class DislikeVideoTest {
 
     /** The For You feed loaded from the server, and the card of its first video, as FeedModule3 makes it, in a list on screen. */
     private VideoViewHolder firstCard(int tabTakesDislikes) throws Exception {
-        c client = new c();
+        TTNetClient client = new TTNetClient();
         Gson gson = new CoreModule(RuntimeEnvironment.getApplication(), new DeserializerRegistry().deserializers()).provideGson();
         Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(gson), RxJava2CallAdapterFactory.create(), () -> client);

@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.cache.KeyedListCache;
@@ -46,7 +46,7 @@ public class DetailStreamTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start(0);
-        final c client = new c();
+        final TTNetClient client = new TTNetClient();
         retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
     }

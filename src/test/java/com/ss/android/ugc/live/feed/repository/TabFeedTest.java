@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.cache.KeyedListCache;
@@ -47,7 +47,7 @@ public class TabFeedTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start(0);
-        final c client = new c();
+        final TTNetClient client = new TTNetClient();
         retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
     }

@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.bytedance.frameworks.baselib.network.http.retrofit.converter.gson.GsonConverterFactory;
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.rxjava2.adapter.RxJava2CallAdapterFactory;
-import com.bytedance.ttnet.c.c;
+import com.bytedance.ttnet.c.TTNetClient;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.Gson;
 import com.ss.android.ugc.core.cache.KeyedListCache;
@@ -67,7 +67,7 @@ public class ForYouFeedTest {
 
     @Test
     public void shownTabPagesItsFeedFromTheServer() throws Exception {
-        c client = new c();
+        TTNetClient client = new TTNetClient();
         Retrofit retrofit = RetrofitUtils.createRetrofit(server.url(), Collections.<com.bytedance.retrofit2.c.Interceptor>emptyList(),
                 GsonConverterFactory.create(new Gson()), RxJava2CallAdapterFactory.create(), () -> client);
         FeedApi api = retrofit.create(FeedApi.class);

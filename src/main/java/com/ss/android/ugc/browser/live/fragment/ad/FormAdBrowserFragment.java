@@ -186,9 +186,9 @@ public class FormAdBrowserFragment extends DisposableFragment implements BaseBro
    * methods below.
    */
   @Override
-  public void onJsBridgeCreated(com.bytedance.ies.b.a.a bridge) {
-    if (MossProxy.iS(new Object[]{bridge}, this, changeQuickRedirect, false, 433, new Class[]{com.bytedance.ies.b.a.a.class}, Void.TYPE)) {
-      MossProxy.aD(new Object[]{bridge}, this, changeQuickRedirect, false, 433, new Class[]{com.bytedance.ies.b.a.a.class}, Void.TYPE);
+  public void onJsBridgeCreated(com.bytedance.ies.b.a.BaseJsBridge bridge) {
+    if (MossProxy.iS(new Object[]{bridge}, this, changeQuickRedirect, false, 433, new Class[]{com.bytedance.ies.b.a.BaseJsBridge.class}, Void.TYPE)) {
+      MossProxy.aD(new Object[]{bridge}, this, changeQuickRedirect, false, 433, new Class[]{com.bytedance.ies.b.a.BaseJsBridge.class}, Void.TYPE);
     } else {
       CardBridge cardBridge = new CardBridge(this.getContext(), bridge, this);
       bridge.registerJavaMethod("getPageData", cardBridge);

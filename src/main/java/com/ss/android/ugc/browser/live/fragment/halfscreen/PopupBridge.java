@@ -2,9 +2,9 @@ package com.ss.android.ugc.browser.live.fragment.halfscreen;
 
 import android.text.TextUtils;
 
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
-import com.bytedance.ies.uikit.base.a;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
+import com.bytedance.ies.uikit.base.IBaseActivity;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.browser.live.activity.BrowserActivity;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Bridge handler that closes or replaces the popup dialog. The fragment is held weakly, so once it
  * is collected every call does nothing.
  */
-public class PopupBridge implements d {
+public class PopupBridge implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private WeakReference<WebDialogFragment> fragmentRef;
 
@@ -28,9 +28,9 @@ public class PopupBridge implements d {
         this.fragmentRef = new WeakReference<>(fragment);
     }
 
-    public void call(h request, JSONObject result) throws UnsupportedEncodingException, JSONException {
+    public void call(JsMsg request, JSONObject result) throws UnsupportedEncodingException, JSONException {
         // The id 451 here must match the forwarding call in the else branch.
-        if (!MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 451, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
+        if (!MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 451, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
             String t = request.params.optString("type");
             // A missing or empty type is treated as a plain close.
             if (TextUtils.isEmpty(t)) {
@@ -75,7 +75,7 @@ public class PopupBridge implements d {
 
             }
         } else {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 451, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 451, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
         }
     }
 
@@ -106,7 +106,7 @@ public class PopupBridge implements d {
                 // Inside BrowserActivity the whole activity finishes instead of the dialog; the
                 // state check avoids finishing twice.
                 if (fragment.getActivity() instanceof BrowserActivity) {
-                    a activity = (a) fragment.getActivity();
+                    IBaseActivity activity = (IBaseActivity) fragment.getActivity();
                     if (activity.isActive() && !activity.isFinishing()) {
                         activity.finish();
                     }

@@ -3,8 +3,8 @@ package com.ss.android.ugc.browser.live.fragment.halfscreen;
 import android.content.Context;
 
 import com.bytedance.common.utility.UIUtils;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Bridge handler that applies size and style settings to the dialog and reports code 1 on success,
  * 0 otherwise.
  */
-public class PropBridge implements d {
+public class PropBridge implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private WeakReference<WebDialogFragment> fragmentRef;
 
@@ -25,8 +25,8 @@ public class PropBridge implements d {
         this.fragmentRef = new WeakReference<>(fragment);
     }
 
-    public void call(h request, JSONObject result) throws JSONException {
-        if (!MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 454, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
+    public void call(JsMsg request, JSONObject result) throws JSONException {
+        if (!MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 454, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
             // getString throws JSONException when type is missing, so no code is written.
             String type = request.params.getString("type");
             JSONObject args = null;
@@ -51,7 +51,7 @@ public class PropBridge implements d {
             }
 
         } else {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 454, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 454, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
         }
     }
 

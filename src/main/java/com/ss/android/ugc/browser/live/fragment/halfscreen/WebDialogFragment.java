@@ -336,9 +336,9 @@ public class WebDialogFragment extends BaseDialogFragment implements BaseBrowser
     setCusCancelable(true);
   }
 
-  @Override public void onJsBridgeCreated(com.bytedance.ies.b.a.a bridge) {
-    if (MossProxy.iS(new Object[]{bridge}, this, changeQuickRedirect, false, 491, new Class[]{com.bytedance.ies.b.a.a.class}, void.class)) {
-      MossProxy.aD(new Object[]{bridge}, this, changeQuickRedirect, false, 491, new Class[]{com.bytedance.ies.b.a.a.class}, void.class);
+  @Override public void onJsBridgeCreated(com.bytedance.ies.b.a.BaseJsBridge bridge) {
+    if (MossProxy.iS(new Object[]{bridge}, this, changeQuickRedirect, false, 491, new Class[]{com.bytedance.ies.b.a.BaseJsBridge.class}, void.class)) {
+      MossProxy.aD(new Object[]{bridge}, this, changeQuickRedirect, false, 491, new Class[]{com.bytedance.ies.b.a.BaseJsBridge.class}, void.class);
     } else {
       // Page scripts can call these two names, and each handler keeps a reference to this
       // fragment.

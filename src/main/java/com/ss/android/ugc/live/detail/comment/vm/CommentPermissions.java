@@ -62,7 +62,7 @@ public class CommentPermissions {
         if (MossProxy.iS(new Object[]{activity}, null, changeQuickRedirect, true, 5338, new Class[]{Activity.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{activity}, null, changeQuickRedirect, true, 5338, new Class[]{Activity.class}, Void.TYPE);
         } else if (activity != null) {
-            com.bytedance.ies.uikit.d.a.displayToast(activity, R.string.disallow_detail);
+            com.bytedance.ies.uikit.d.Toasts.displayToast(activity, R.string.disallow_detail);
         }
     }
 

@@ -2,7 +2,7 @@ package com.ss.android.ugc.live.search.v2.view
 
 import android.content.Context
 import android.util.AttributeSet
-import com.bytedance.ies.uikit.d.c
+import com.bytedance.ies.uikit.rtl.RtlUtils
 import com.bytedance.ies.uikit.layout.WrapLineFlowLayout
 import com.bytedance.moss.IMoss
 import com.bytedance.moss.MossProxy
@@ -22,7 +22,7 @@ class RtlWrapLineFlowLayout @JvmOverloads constructor(context: Context, attrs: A
         }
         // In RTL, each child's position is mirrored across the width. For example, width 300, x 20
         // and a 50-wide child give a span of 230..280.
-        if (c.isAppRTL(context)) {
+        if (RtlUtils.isAppRTL(context)) {
             val childCount = childCount
             for (i in 0 until childCount) {
                 val child = getChildAt(i)

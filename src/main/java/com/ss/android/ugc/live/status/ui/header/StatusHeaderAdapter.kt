@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.bytedance.router.j
+import com.bytedance.router.SmartRouter
 import com.ss.android.ugc.boomlite.R
 import com.ss.android.ugc.core.utils.PicassoImageLoader
 import com.ss.android.ugc.core.utils.V3Utils
@@ -66,7 +66,7 @@ class StatusHeaderAdapter(private val statusList: MutableList<StatusModel> = mut
         when (getItemViewType(position)) {
             VIEW_MORE_ITEM -> {
                 holder.itemView.setOnClickListener {
-                    j.buildRoute(it.context, "//status").open()
+                    SmartRouter.buildRoute(it.context, "//status").open()
                     onClickStatusMoreVideoItemForMoc()
                 }
             }
@@ -76,7 +76,7 @@ class StatusHeaderAdapter(private val statusList: MutableList<StatusModel> = mut
                     "file://" + getRealItem(position).coverFile.absolutePath
                 )
                 holder.itemView.setOnClickListener {
-                    j.buildRoute(it.context, "//status_detail")
+                    SmartRouter.buildRoute(it.context, "//status_detail")
                         .withParam("enter_status", getRealItem(position) as Serializable).open()
                     onClickStatusItemForMoc()
                 }
@@ -146,7 +146,7 @@ class StatusHeaderAdapter(private val statusList: MutableList<StatusModel> = mut
 
         object EmptyButtonClickListener : View.OnClickListener {
             override fun onClick(v: View) {
-                j.buildRoute(v.context, "//status").open()
+                SmartRouter.buildRoute(v.context, "//status").open()
             }
         }
     }

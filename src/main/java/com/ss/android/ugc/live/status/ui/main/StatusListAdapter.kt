@@ -4,7 +4,7 @@ import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bytedance.router.j
+import com.bytedance.router.SmartRouter
 import com.ss.android.ugc.boomlite.R
 import com.ss.android.ugc.core.utils.PicassoImageLoader
 import com.ss.android.ugc.core.utils.TimeUtils
@@ -116,7 +116,7 @@ class StatusListAdapter(var statusList: MutableList<StatusModel> = mutableListOf
                 holder.itemView.setOnClickListener {
                     // The click event is submitted before the route opens.
                     onStatusVideoClickForMoc()
-                    j.buildRoute(it.context, "//status_detail")
+                    SmartRouter.buildRoute(it.context, "//status_detail")
                         .withParam("enter_status", statusList[position]).open()
                 }
             }

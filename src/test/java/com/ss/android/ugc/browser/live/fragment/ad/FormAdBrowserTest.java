@@ -62,7 +62,7 @@ public class FormAdBrowserTest {
 
         WebView webView = findWebView(activity.getWindow().getDecorView());
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
-        com.bytedance.ies.b.a.a bridge = (com.bytedance.ies.b.a.a) shadowOf(webView).getJavascriptInterface(com.bytedance.ies.b.a.a.JS_INTERFACE);
+        com.bytedance.ies.b.a.BaseJsBridge bridge = (com.bytedance.ies.b.a.BaseJsBridge) shadowOf(webView).getJavascriptInterface(com.bytedance.ies.b.a.BaseJsBridge.JS_INTERFACE);
         bridge.postMessage("{\"func\":\"getPageData\",\"__callback_id\":\"p1\"}");
         bridge.postMessage("{\"func\":\"cardClick\"}");
         ShadowLooper.idleMainLooper();

@@ -46,7 +46,7 @@ public class HalfScreenWebDialogTest {
 
         WebView webView = findWebView(dialog.getDialog().getWindow().getDecorView());
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
-        com.bytedance.ies.b.a.a bridge = (com.bytedance.ies.b.a.a) shadowOf(webView).getJavascriptInterface(com.bytedance.ies.b.a.a.JS_INTERFACE);
+        com.bytedance.ies.b.a.BaseJsBridge bridge = (com.bytedance.ies.b.a.BaseJsBridge) shadowOf(webView).getJavascriptInterface(com.bytedance.ies.b.a.BaseJsBridge.JS_INTERFACE);
         bridge.postMessage("{\"func\":\"close\"}");
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());

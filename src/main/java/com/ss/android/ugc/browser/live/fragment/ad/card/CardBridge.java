@@ -3,9 +3,9 @@ package com.ss.android.ugc.browser.live.fragment.ad.card;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.ies.b.a.a;
-import com.bytedance.ies.b.a.d;
-import com.bytedance.ies.b.a.h;
+import com.bytedance.ies.b.a.BaseJsBridge;
+import com.bytedance.ies.b.a.JavaMethod;
+import com.bytedance.ies.b.a.JsMsg;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.google.gson.JsonObject;
@@ -19,22 +19,22 @@ import org.json.JSONObject;
  * Bridge handler that maps web page function names to CardListener calls. The context, host and
  * listener are held weakly, so the bridge never keeps them alive.
  */
-public class CardBridge implements d {
+public class CardBridge implements JavaMethod {
     public static IMoss changeQuickRedirect;
     private final WeakReference<Context> contextRef;
     private final WeakReference<CardListener> listenerRef;
-    private final WeakReference<a> hostRef;
+    private final WeakReference<BaseJsBridge> hostRef;
 
-    public CardBridge(Context context, a bridgeWebHost, CardListener listener) {
+    public CardBridge(Context context, BaseJsBridge bridgeWebHost, CardListener listener) {
         this.contextRef = new WeakReference<>(context);
         this.hostRef = new WeakReference<>(bridgeWebHost);
         this.listenerRef = new WeakReference<>(listener);
     }
 
-    public void call(h request, JSONObject result) throws JSONException {
+    public void call(JsMsg request, JSONObject result) throws JSONException {
         // The id 450 and the argument types here must match the forwarding call in the else
         // branch.
-        if (!MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 450, new Class[]{h.class, JSONObject.class}, Void.TYPE)) {
+        if (!MossProxy.iS(new Object[]{request, result}, this, changeQuickRedirect, false, 450, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE)) {
             // If the context or the listener has been collected, the call is dropped and result is
             // left untouched.
             if (this.contextRef != null && this.contextRef.get() != null) {
@@ -55,14 +55,14 @@ public class CardBridge implements d {
                         String msg = request.params.optString("msg", "");
                         // An absent or empty msg shows no toast.
                         if (!TextUtils.isEmpty(msg)) {
-                            com.bytedance.ies.uikit.d.a.displayToast(this.contextRef.get(), msg);
+                            com.bytedance.ies.uikit.d.Toasts.displayToast(this.contextRef.get(), msg);
                         }
                     }
 
                 }
             }
         } else {
-            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 450, new Class[]{h.class, JSONObject.class}, Void.TYPE);
+            MossProxy.aD(new Object[]{request, result}, this, changeQuickRedirect, false, 450, new Class[]{JsMsg.class, JSONObject.class}, Void.TYPE);
         }
     }
 

@@ -14,19 +14,19 @@ import java.lang.ref.WeakReference;
  * download_app_ad, cancel_download_app_ad) and sends the download status back to the page as an
  * event of the given name.
  */
-public class LiveHelper implements com.bytedance.ies.b.a.d, JsMessageSender {
+public class LiveHelper implements com.bytedance.ies.b.a.JavaMethod, JsMessageSender {
     private final WeakReference<Context> contextRef;
-    private final com.bytedance.ies.b.a.a bridge;
+    private final com.bytedance.ies.b.a.BaseJsBridge bridge;
     private final JsDownloadManager downloadManager;
 
-    public LiveHelper(WeakReference<Context> contextRef, com.bytedance.ies.b.a.a bridge) {
+    public LiveHelper(WeakReference<Context> contextRef, com.bytedance.ies.b.a.BaseJsBridge bridge) {
         this.contextRef = contextRef;
         this.bridge = bridge;
         this.downloadManager = JsDownloadManager.createJsDownloadManager(contextRef.get(), this);
     }
 
     @Override
-    public void call(com.bytedance.ies.b.a.h msg, JSONObject result) {
+    public void call(com.bytedance.ies.b.a.JsMsg msg, JSONObject result) {
         Context context = contextRef.get();
         if (context == null || msg.func == null) {
             return;

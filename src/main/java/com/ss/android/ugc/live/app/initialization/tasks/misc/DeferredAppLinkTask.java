@@ -43,7 +43,7 @@ public class DeferredAppLinkTask extends BackgroundTask {
             // Nothing is opened when there is no link: null data, a null target URI, or an empty
             // URI string.
             if (!TextUtils.isEmpty(uri)) {
-                com.bytedance.router.j.buildRoute(this.context, uri).open();
+                com.bytedance.router.SmartRouter.buildRoute(this.context, uri).open();
             }
         }
     }

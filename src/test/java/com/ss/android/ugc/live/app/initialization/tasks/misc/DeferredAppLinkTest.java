@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.facebook.applinks.AppLinkData;
 import com.ss.android.ugc.core.api.AppConfig2;
 import com.ss.android.ugc.live.app.AppRoutes;
@@ -31,8 +31,8 @@ public class DeferredAppLinkTest {
     @Test
     public void theDeferredLinkOpensItsTarget() {
         Application app = RuntimeEnvironment.getApplication();
-        j.init(app);
-        j.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
+        SmartRouter.init(app);
+        SmartRouter.configRouter("snssdk" + AppConfig2.AID).withOtherSchemes(new String[]{"sslocal"});
         AppRoutes.register();
         DeferredAppLinkListener listener = new DeferredAppLinkListener(new DeferredAppLinkTask(app));
 

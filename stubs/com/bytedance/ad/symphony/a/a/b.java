@@ -1,5 +1,0 @@
-// Stand-in for the maker's obfuscated ad mediation SDK type: a placeholder ad that is not shown.
-package com.bytedance.ad.symphony.a.a;
-
-public interface b extends d {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the maker's obfuscated ad mediation SDK type: an ad that the native ad manager hands out.
-package com.bytedance.ad.symphony.a.a;
-
-public interface d {
-}

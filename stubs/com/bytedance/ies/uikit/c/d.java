@@ -1,5 +1,0 @@
-// Stand-in for the maker's uikit obfuscated c.d: marks a screen that hosts custom toasts.
-package com.bytedance.ies.uikit.c;
-
-public interface d {
-}
