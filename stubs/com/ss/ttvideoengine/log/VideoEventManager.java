@@ -6,10 +6,10 @@ import org.json.JSONObject;
 
 public class VideoEventManager {
     public static final VideoEventManager instance = new VideoEventManager();
-    private volatile c listener;
+    private volatile VideoEventListener listener;
     private JSONArray events = new JSONArray();
 
-    public void setListener(c listener) {
+    public void setListener(VideoEventListener listener) {
         this.listener = listener;
     }
 
@@ -17,7 +17,7 @@ public class VideoEventManager {
         synchronized (this) {
             events.put(event);
         }
-        c current = listener;
+        VideoEventListener current = listener;
         if (current != null) {
             current.onEvent();
         }

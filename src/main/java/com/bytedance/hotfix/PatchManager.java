@@ -17,8 +17,8 @@ import com.bytedance.hotfix.patch.model.Patch;
 import com.bytedance.moss.store.PatchStore;
 import com.bytedance.moss.file.PatchFiles;
 import com.bytedance.moss.file.ReflectUtils2;
-import com.c.a.b;
-import com.c.a.d;
+import com.c.a.PatchExecutorThread;
+import com.c.a.PatchedClass;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -167,15 +167,15 @@ public class PatchManager implements RemotePatchFetcher.FetchCallback, WeakHandl
 
     private void invalidatePatch(Patch fetchInfo) {
         Log.d("Frankie", "invalidateMoss: MossFetchInfo=" + fetchInfo);
-        List<d> mossedClasses = fetchInfo.getPatchedClasses();
+        List<PatchedClass> mossedClasses = fetchInfo.getPatchedClasses();
         if (CollectionUtils.isEmpty(mossedClasses)) {
             Log.d("Frankie", "invalidateMoss->MossedClasses==null");
             return;
         }
-        for (d patchedClass : mossedClasses) {
+        for (PatchedClass patchedClass : mossedClasses) {
             try {
                 String className = patchedClass.patchedClassName;
-                final Class<?> oldClass = b.class.getClassLoader().loadClass(className.trim());
+                final Class<?> oldClass = PatchExecutorThread.class.getClassLoader().loadClass(className.trim());
                 Field[] fields = oldClass.getDeclaredFields();
                 Log.d("Frankie", "invalidateMoss:oldClass :" + oldClass + "     fields " + fields.length);
                 // Null the class's own redirect field so it no longer routes into the patch
@@ -252,7 +252,7 @@ public class PatchManager implements RemotePatchFetcher.FetchCallback, WeakHandl
                     })
                     .setPatchCallBack(new PatchCallback() {
                         @Override
-                        public void onPatchResult(boolean success, com.c.a.a result) {
+                        public void onPatchResult(boolean success, com.c.a.PatchFetchInfo result) {
                             synchronized (mListeners) {
                                 for (PatchListener listener : mListeners) {
                                     if (listener != null) {

@@ -1,12 +1,12 @@
 package com.bytedance.patch;
 
-import com.c.a.a;
+import com.c.a.PatchFetchInfo;
 
 /**
  * Receives patch results, download outcomes and log messages from the patch flow.
  */
 public interface PatchCallback {
-    void onPatchResult(boolean success, a result);
+    void onPatchResult(boolean success, PatchFetchInfo result);
 
     void onPatchDownloadResult(int downloadResult, String localPath);
 

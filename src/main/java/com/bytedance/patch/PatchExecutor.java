@@ -3,8 +3,8 @@ package com.bytedance.patch;
 import android.content.Context;
 
 import com.bytedance.hotfix.patch.model.Patch;
-import com.c.a.a;
-import com.c.a.e;
+import com.c.a.PatchFetchInfo;
+import com.c.a.PatchExecutorCallback;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Runs one round of patching on a PatchWorker: the provider's patches are downloaded when needed,
  * MD5- and signature-checked by PatchVerifier, and each result goes to the callback.
  */
-public class PatchExecutor implements e {
+public class PatchExecutor implements PatchExecutorCallback {
     private final Context context;
     private final PatchProvider patchProvider;
     private final PatchDownloader patchDownloader;
@@ -58,7 +58,7 @@ public class PatchExecutor implements e {
      * Downloads the patch to its local path, trying its mirror URLs from the first; the download
      * result is 0 on success and -1 on failure.
      */
-    public boolean download(a patch) {
+    public boolean download(PatchFetchInfo patch) {
         if (patchDownloader == null) {
             return false;
         }
@@ -79,7 +79,7 @@ public class PatchExecutor implements e {
     }
 
     @Override
-    public void onPatchResult(boolean success, a patch) {
+    public void onPatchResult(boolean success, PatchFetchInfo patch) {
         if (callback != null) {
             callback.onPatchResult(success, patch);
         }

@@ -8,8 +8,8 @@ import com.bytedance.moss.util.PatchUtils;
 import com.bytedance.common.utility.collection.CollectionUtils;
 import com.bytedance.moss.util.SignatureVerifier;
 import com.bytedance.hotfix.patch.model.Patch;
-import com.c.a.a;
-import com.c.a.c;
+import com.c.a.PatchFetchInfo;
+import com.c.a.PatchManipulator;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builds patch entries and re-downloads a patch when its cached MD5 differs. MD5 and signature are
  * checked on a temp copy.
  */
-public class PatchVerifier extends c {
+public class PatchVerifier extends PatchManipulator {
     private PatchExecutor provider;
 
     public PatchVerifier(PatchExecutor provider) {
@@ -32,7 +32,7 @@ public class PatchVerifier extends c {
     }
 
     @Override
-    protected boolean a(a patch) {
+    protected boolean ensurePatchExist(PatchFetchInfo patch) {
         // A patch without an expected MD5 is never accepted.
         boolean verified = false;
         if (!TextUtils.isEmpty(patch.getMd5())) {
@@ -59,20 +59,20 @@ public class PatchVerifier extends c {
     }
 
     @Override
-    protected List<a> a(Context context) {
+    protected List<PatchFetchInfo> fetchPatchList(Context context) {
         List<Patch> patches = provider.fetchPatches();
         // A null or empty patch list gives null, not an empty list.
         if (CollectionUtils.isEmpty(patches)) {
             return null;
         }
-        List<a> patchList = new ArrayList<>(patches.size());
+        List<PatchFetchInfo> patchList = new ArrayList<>(patches.size());
         for (Patch patch : patches) {
             // The name is appended to cache directories, so names that are not a single path
             // component are skipped.
             if (patch == null || !isSingleFileName(patch.getName())) {
                 continue;
             }
-            a patchInfo = new a();
+            PatchFetchInfo patchInfo = new PatchFetchInfo();
             patchInfo.setUrl(patch.getUrl());
             patchInfo.setName(patch.getName());
             patchInfo.setMd5(patch.getMd5());
@@ -89,7 +89,7 @@ public class PatchVerifier extends c {
     }
 
     @Override
-    protected boolean a(Context context, a patch) {
+    protected boolean verifyPatch(Context context, PatchFetchInfo patch) {
         String md5 = PatchUtils.getFileMd5(patch.getTempPath());
         boolean verifyResult = SignatureVerifier.checkPatchSignature(context, patch.getTempPath());
         Log.d("Frankie", "verifyMoss:" + verifyResult);

@@ -2,11 +2,11 @@ package com.bytedance.patch;
 
 import android.content.Context;
 
-import com.c.a.b;
-import com.c.a.c;
-import com.c.a.e;
+import com.c.a.PatchExecutorThread;
+import com.c.a.PatchManipulator;
+import com.c.a.PatchExecutorCallback;
 
-public class PatchWorker extends b {
+public class PatchWorker extends PatchExecutorThread {
     /**
      * Volatile so that other threads polling isRunning() see changes.
      */
@@ -28,7 +28,7 @@ public class PatchWorker extends b {
         this.running = running;
     }
 
-    public PatchWorker(Context context, c manipulator, e callback) {
+    public PatchWorker(Context context, PatchManipulator manipulator, PatchExecutorCallback callback) {
         super(context, manipulator, callback);
     }
 }

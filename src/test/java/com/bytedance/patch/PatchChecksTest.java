@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.bytedance.common.utility.DigestUtils;
 import com.bytedance.hotfix.patch.model.Patch;
-import com.c.a.a;
+import com.c.a.PatchFetchInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,18 +37,18 @@ public class PatchChecksTest {
             zip.closeEntry();
         }
         PatchVerifier verifier = new PatchVerifier(null);
-        a patch = new a();
+        PatchFetchInfo patch = new PatchFetchInfo();
         patch.setTempPath(file.getPath());
         patch.setLocalPath(file.getPath());
 
         // no expected MD5: never accepted, not even downloaded
-        assertFalse(verifier.a(patch));
+        assertFalse(verifier.ensurePatchExist(patch));
         // the wrong MD5
         patch.setMd5("00000000000000000000000000000000");
-        assertFalse(verifier.a(context, patch));
+        assertFalse(verifier.verifyPatch(context, patch));
         // the right MD5 but an unsigned patch
         patch.setMd5(DigestUtils.md5Hex(file));
-        assertFalse(verifier.a(context, patch));
+        assertFalse(verifier.verifyPatch(context, patch));
     }
 
     @Test

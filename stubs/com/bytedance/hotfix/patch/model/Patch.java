@@ -3,7 +3,7 @@ package com.bytedance.hotfix.patch.model;
 
 import android.text.TextUtils;
 
-import com.c.a.d;
+import com.c.a.PatchedClass;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class Patch {
     private final String url;
     private final String md5;
     private boolean appliedSuccess;
-    private List<d> patchedClasses;
+    private List<PatchedClass> patchedClasses;
 
     public Patch(String updateVersionCode, String url, String md5) {
         this.updateVersionCode = updateVersionCode;
@@ -53,11 +53,11 @@ public class Patch {
         this.appliedSuccess = appliedSuccess;
     }
 
-    public List<d> getPatchedClasses() {
+    public List<PatchedClass> getPatchedClasses() {
         return patchedClasses;
     }
 
-    public void setPatchedClasses(List<d> patchedClasses) {
+    public void setPatchedClasses(List<PatchedClass> patchedClasses) {
         this.patchedClasses = patchedClasses;
     }
 

@@ -3,6 +3,6 @@ package com.ss.android.account.token;
 
 public class AuthTokenManager {
     public static void onAppLaunch() {
-        a.beatIfDue();
+        TokenManager.beatIfDue();
     }
 }

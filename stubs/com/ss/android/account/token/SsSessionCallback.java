@@ -5,6 +5,6 @@ import java.util.List;
 
 public class SsSessionCallback {
     public static void onSessionExpired(String reason, List<?> headers, boolean logout, Object callback) {
-        a.sessionExpired(logout);
+        TokenManager.sessionExpired(logout);
     }
 }

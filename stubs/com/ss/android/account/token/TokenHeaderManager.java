@@ -5,6 +5,6 @@ import java.util.Map;
 
 public class TokenHeaderManager {
     public static Map<String, String> getTokenHeaderMap(String url) {
-        return a.getTokenHeaderMap(url);
+        return TokenManager.getTokenHeaderMap(url);
     }
 }

@@ -194,7 +194,7 @@ public class ApkShareManager implements com.ss.android.ugc.core.depend.share.Apk
                         userId = "" + userCenter.currentUserId();
                     }
                     DeviceIdentity deviceItentity = new DeviceIdentity(userId, AppLog.getServerDeviceId());
-                    com.leon.channel.b.a.addChannelByV1(newApkFile, DependencyHolder.depends().gson().toJson(deviceItentity));
+                    com.leon.channel.b.ChannelWriter.addChannelByV1(newApkFile, DependencyHolder.depends().gson().toJson(deviceItentity));
                 }
                 return ret;
             }).subscribe(success -> {

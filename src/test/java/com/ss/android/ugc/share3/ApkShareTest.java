@@ -78,7 +78,7 @@ public class ApkShareTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
         ArrayList<Uri> streams = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         File copy = new File(StorageUtils.getExternalCacheDir(activity), streams.get(0).getLastPathSegment());
-        DeviceIdentity ids = new Gson().fromJson(com.leon.channel.a.a.getChannelByV1(copy), DeviceIdentity.class);
+        DeviceIdentity ids = new Gson().fromJson(com.leon.channel.a.ChannelReader.getChannelByV1(copy), DeviceIdentity.class);
         assertEquals("1001", ids.getUid());
         assertEquals(AppLog.getServerDeviceId(), ids.getDid());
     }

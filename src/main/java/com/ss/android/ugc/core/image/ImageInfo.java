@@ -87,7 +87,7 @@ public class ImageInfo {
                             String name = keys.next();
                             String value = header.getString(name);
                             if (!name.isEmpty() && !value.isEmpty()) {
-                                imageUrl.mHeaders.add(new com.ss.android.http.legacy.a.f(name, value));
+                                imageUrl.mHeaders.add(new com.ss.android.http.legacy.a.BasicHeader(name, value));
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import com.bytedance.frameworks.baselib.network.connectionclass.ConnectionClassM
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.bytedance.ttnet.HttpClient;
-import com.ss.android.c.b_2;
+import com.ss.android.c.LinkMonitorManager;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.applog.NetUtil;
 import com.ss.android.common.util.NetworkUtils;
@@ -101,26 +101,26 @@ public class AppMonitor {
         //设置网络监控处理钩子
         NetworkUtils.setMonitorProcessHook(monitorHook);
         //设置链路监控回调
-        b_2.getInstance().setLinkMonitor(linkMonitor);
+        LinkMonitorManager.getInstance().setLinkMonitor(linkMonitor);
     }
 
     /**
      * 链路监控的回调
      */
-    private static final com.ss.android.c.c.a linkMonitor = new com.ss.android.c.c.a() {
+    private static final com.ss.android.c.c.LinkMonitor linkMonitor = new com.ss.android.c.c.LinkMonitor() {
         public static IMoss changeQuickRedirect;
 
         @Override
-        public void onMonitorEvent(com.ss.android.c.c.b event) {
-            if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 1392, new Class[]{com.ss.android.c.c.b.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 1392, new Class[]{com.ss.android.c.c.b.class}, Void.TYPE);
+        public void onMonitorEvent(com.ss.android.c.c.LinkMonitorEvent event) {
+            if (MossProxy.iS(new Object[]{event}, this, changeQuickRedirect, false, 1392, new Class[]{com.ss.android.c.c.LinkMonitorEvent.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 1392, new Class[]{com.ss.android.c.c.LinkMonitorEvent.class}, Void.TYPE);
                 return;
             }
-            // Only event code 0 is handled, and its obj must be a com.ss.android.c.c.c. Other
+            // Only event code 0 is handled, and its obj must be a com.ss.android.c.c.LinkRequestResult. Other
             // codes are ignored.
             switch (event.what) {
                 case 0:
-                    com.ss.android.c.c.c result = (com.ss.android.c.c.c) event.obj;
+                    com.ss.android.c.c.LinkRequestResult result = (com.ss.android.c.c.LinkRequestResult) event.obj;
                     //请求失败时额外上报 API 错误，SLA 总是上报
                     if (!result.isSuccess()) {
                         // No remote IP or extra data is available here, so both are passed as

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.account.token.a;
-import com.ss.android.account.token.b;
+import com.ss.android.account.token.TokenManager;
+import com.ss.android.account.token.TokenConfig;
 import com.ss.android.ugc.core.api.AppConfig2;
 
 import org.json.JSONObject;
@@ -29,13 +29,13 @@ public class AccountTokenInitializer {
             return;
         }
         // Double-checked locking. sInitialized is volatile, so a thread that reads true also sees
-        // the finished setup. The flag is set only after a.initialize returns, so if that call
+        // the finished setup. The flag is set only after TokenManager.initialize returns, so if that call
         // throws, a later call tries again.
         if (!sInitialized) {
             synchronized (AccountTokenInitializer.class) {
                 if (!sInitialized) {
                     // 10 * 60 * 1000 = 600000 ms, a ten-minute update interval.
-                    b config = new b()
+                    TokenConfig config = new TokenConfig()
                             .setUpdateInterval(10 * 60 * 1000)
                             .setTokenSign(false)
                             .setMonitor(TokenMonitorImpl.INSTANCE);
@@ -50,7 +50,7 @@ public class AccountTokenInitializer {
                         config.setBeatHost("https://i.app-services.example")
                                 .addHost("video-app.example");
                     }
-                    a.initialize(context, config);
+                    TokenManager.initialize(context, config);
                     sInitialized = true;
                 }
             }

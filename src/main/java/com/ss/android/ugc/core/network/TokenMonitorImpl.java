@@ -2,7 +2,7 @@ package com.ss.android.ugc.core.network;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.account.token.g;
+import com.ss.android.account.token.TokenMonitor;
 
 import org.json.JSONObject;
 
@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * The single monitor handed to the token config in AccountTokenInitializer. The private
  * constructor keeps INSTANCE the only instance.
  */
-public final class TokenMonitorImpl implements g {
+public final class TokenMonitorImpl implements TokenMonitor {
     public static IMoss changeQuickRedirect;
 
-    static final g INSTANCE = new TokenMonitorImpl();
+    static final TokenMonitor INSTANCE = new TokenMonitorImpl();
 
     private TokenMonitorImpl() {
     }

@@ -18,7 +18,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.common.c.a;
+import com.ss.android.common.c.UrlFilter;
 import com.ss.android.common.util.DownloadFileTooLargeException;
 import com.ss.android.common.util.IDownloadPublisher;
 import com.ss.android.common.util.NetworkUtils;
@@ -379,7 +379,7 @@ public class WebAppUtils {
     Context context = webView.getContext();
     String filteredUrl = url;
     if (httpUrl && context != null)
-      filteredUrl = a.getInstance(context).filterUrlOnUIThread(url);
+      filteredUrl = UrlFilter.getInstance(context).filterUrlOnUIThread(url);
     if ((headers == null) || (headers.isEmpty())) {
       WebViewUrlLoader.loadUrl(webView, filteredUrl);
       return;

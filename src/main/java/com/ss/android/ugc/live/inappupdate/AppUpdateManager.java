@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * thread. In every method, when MossProxy.iS returns true, the call goes to MossProxy.aD and the
  * body below is skipped.
  */
-public class AppUpdateManager implements com.google.android.play.core.install.b,
+public class AppUpdateManager implements com.google.android.play.core.install.InstallStateUpdatedListener,
         com.ss.android.ugc.live.inappupdate.api.AppUpdateManager {
     public static IMoss changeQuickRedirect;
     /**
@@ -43,10 +43,10 @@ public class AppUpdateManager implements com.google.android.play.core.install.b,
      */
     private boolean upgradeActivityShown = false;
     private InstallState currentState;
-    private com.google.android.play.core.b.b appUpdateManager;
+    private com.google.android.play.core.b.AppUpdateManager appUpdateManager;
 
     public AppUpdateManager(Context context) {
-        this.appUpdateManager = com.google.android.play.core.b.c.create(context);
+        this.appUpdateManager = com.google.android.play.core.b.AppUpdateManagerFactory.create(context);
         this.appUpdateManager.registerListener(this);
         // Gives queryState a non-null value before any callback has arrived.
         this.currentState = new InstallState(null, 0);
@@ -145,9 +145,9 @@ public class AppUpdateManager implements com.google.android.play.core.install.b,
         return false;
     }
 
-    final void onUpdateInfo(com.google.android.play.core.b.a_2 update) {
-        if (MossProxy.iS(new Object[]{update}, this, changeQuickRedirect, false, 9258, new Class[]{com.google.android.play.core.b.a_2.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{update}, this, changeQuickRedirect, false, 9258, new Class[]{com.google.android.play.core.b.a_2.class}, Void.TYPE);
+    final void onUpdateInfo(com.google.android.play.core.b.AppUpdateInfo update) {
+        if (MossProxy.iS(new Object[]{update}, this, changeQuickRedirect, false, 9258, new Class[]{com.google.android.play.core.b.AppUpdateInfo.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{update}, this, changeQuickRedirect, false, 9258, new Class[]{com.google.android.play.core.b.AppUpdateInfo.class}, Void.TYPE);
         } else {
             // Each callback builds the next state from currentState plus a fixed number: 2 here, 1
             // for query errors, 3 for progress, 4 and 5 for install results.
@@ -178,13 +178,13 @@ public class AppUpdateManager implements com.google.android.play.core.install.b,
         } else {
             // Bridges the untyped callback to the typed overload. Any other argument type fails
             // the cast with ClassCastException.
-            onStateUpdate((com.google.android.play.core.install.a) state);
+            onStateUpdate((com.google.android.play.core.install.InstallState) state);
         }
     }
 
-    public void onStateUpdate(com.google.android.play.core.install.a state) {
-        if (MossProxy.iS(new Object[]{state}, this, changeQuickRedirect, false, 9251, new Class[]{com.google.android.play.core.install.a.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{state}, this, changeQuickRedirect, false, 9251, new Class[]{com.google.android.play.core.install.a.class}, Void.TYPE);
+    public void onStateUpdate(com.google.android.play.core.install.InstallState state) {
+        if (MossProxy.iS(new Object[]{state}, this, changeQuickRedirect, false, 9251, new Class[]{com.google.android.play.core.install.InstallState.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{state}, this, changeQuickRedirect, false, 9251, new Class[]{com.google.android.play.core.install.InstallState.class}, Void.TYPE);
         } else {
             InstallState next = new InstallState(this.currentState, 3);
             next.setInstallStatus(state.installStatus());

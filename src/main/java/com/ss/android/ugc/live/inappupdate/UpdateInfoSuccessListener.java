@@ -25,7 +25,7 @@ public final class UpdateInfoSuccessListener
             MossProxy.aD(new Object[]{event}, this, changeQuickRedirect, false, 9261, new Class[]{Object.class}, Void.TYPE);
         } else {
 
-            this.owner.onUpdateInfo((com.google.android.play.core.b.a_2) event);
+            this.owner.onUpdateInfo((com.google.android.play.core.b.AppUpdateInfo) event);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.ss.android.ugc.core.player.IMediaPlayer;
 import com.ss.android.ugc.core.player.PlayItem;
 import com.ss.android.ugc.core.player.PreloadManager;
 import com.ss.android.ugc.core.utils.NoNullRepeatList;
-import com.ss.ttvideoengine.e_2;
+import com.ss.ttvideoengine.VideoEngine;
 import com.ss.ttvideoengine.log.VideoEventManager;
 
 import java.util.HashSet;
@@ -26,7 +26,7 @@ import org.json.JSONException;
  * PlayItems for that media and moves to the next item on each engine error. It reports Error only
  * when no candidate is left.
  */
-public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvideoengine.log.c {
+public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvideoengine.log.VideoEventListener {
     /**
      * Every method first asks MossProxy.iS whether this redirect takes the call. If it does,
      * MossProxy.aD runs instead and the body below is skipped.
@@ -41,7 +41,7 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
 
     public boolean isFirstPlay;
     private final PreloadManager playItemSource;
-    public volatile e_2 mPlayer;
+    public volatile VideoEngine mPlayer;
     public FeedCard media;
     public IMediaPlayer.State state;
     /**
@@ -132,7 +132,7 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11203, new Class[0], Void.TYPE);
             return;
         }
-        com.ss.ttvideoengine.e.c.turnOn(1, 1);
+        com.ss.ttvideoengine.e.VideoEngineLog.turnOn(1, 1);
     }
 
     /**
@@ -215,7 +215,7 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
             return ((Boolean) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11192, new Class[0], Boolean.TYPE)).booleanValue();
         }
         // Read the volatile field once so a concurrent release cannot null it between the checks.
-        e_2 player = this.mPlayer;
+        VideoEngine player = this.mPlayer;
         if (player == null || player.getPlaybackState() != 1) {
             return false;
         } else {
@@ -362,8 +362,8 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
             return;
         }
         if (this.mPlayer == null) {
-            this.mPlayer = new e_2(GlobalContext.getContext(), getTtPlayerType());
-            com.ss.ttvideoengine.e.c.turnOn(1, 0);
+            this.mPlayer = new VideoEngine(GlobalContext.getContext(), getTtPlayerType());
+            com.ss.ttvideoengine.e.VideoEngineLog.turnOn(1, 0);
             this.mPlayer.setListener(this.playerListener);
             this.ownsPlayer = true;
         } else if (!this.ownsPlayer) {
@@ -554,19 +554,19 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
         return null;
     }
 
-    private com.ss.ttvideoengine.i playerListener = new com.ss.ttvideoengine.i() {
+    private com.ss.ttvideoengine.VideoEngineListener playerListener = new com.ss.ttvideoengine.VideoEngineListener() {
         public static IMoss changeQuickRedirect;
 
         @Override
-        public void onPrepare(e_2 e) {
+        public void onPrepare(VideoEngine e) {
         }
 
         // Both flags are re-armed on every prepare, so render and first play end are each
         // dispatched once per prepared item.
         @Override
-        public void onPrepared(e_2 e) {
-            if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 11208, new Class[]{e_2.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 11208, new Class[]{e_2.class}, Void.TYPE);
+        public void onPrepared(VideoEngine e) {
+            if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 11208, new Class[]{VideoEngine.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 11208, new Class[]{VideoEngine.class}, Void.TYPE);
                 return;
             }
             FeedVideoPlayer.this.state = IMediaPlayer.State.Prepared;
@@ -576,9 +576,9 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
         }
 
         @Override
-        public void onRenderStart(e_2 e) {
-            if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 11209, new Class[]{e_2.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 11209, new Class[]{e_2.class}, Void.TYPE);
+        public void onRenderStart(VideoEngine e) {
+            if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 11209, new Class[]{VideoEngine.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 11209, new Class[]{VideoEngine.class}, Void.TYPE);
                 return;
             }
             FeedVideoPlayer.this.state = IMediaPlayer.State.Started;
@@ -591,9 +591,9 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
         // With looping on, this fires on every loop. The first end is dispatched once, and each
         // end is dispatched every time.
         @Override
-        public void onCompletion(e_2 e) {
-            if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 11210, new Class[]{e_2.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 11210, new Class[]{e_2.class}, Void.TYPE);
+        public void onCompletion(VideoEngine e) {
+            if (MossProxy.iS(new Object[]{e}, this, changeQuickRedirect, false, 11210, new Class[]{VideoEngine.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{e}, this, changeQuickRedirect, false, 11210, new Class[]{VideoEngine.class}, Void.TYPE);
                 return;
             }
             if (FeedVideoPlayer.this.isFirstPlayEnd) {
@@ -604,9 +604,9 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
         }
 
         @Override
-        public void onError(com.ss.ttvideoengine.e.a error) {
-            if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 11211, new Class[]{com.ss.ttvideoengine.e.a.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 11211, new Class[]{com.ss.ttvideoengine.e.a.class}, Void.TYPE);
+        public void onError(com.ss.ttvideoengine.e.VideoEngineError error) {
+            if (MossProxy.iS(new Object[]{error}, this, changeQuickRedirect, false, 11211, new Class[]{com.ss.ttvideoengine.e.VideoEngineError.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{error}, this, changeQuickRedirect, false, 11211, new Class[]{com.ss.ttvideoengine.e.VideoEngineError.class}, Void.TYPE);
                 return;
             }
             // Drop the failed item; remember media whose H.265 stream failed so it is skipped next time.
@@ -625,9 +625,9 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
 
         // Load state 2 starts buffering and 1 ends it. Other states are ignored.
         @Override
-        public void onLoadStateChanged(e_2 e, int loadState) {
-            if (MossProxy.iS(new Object[]{e, new Integer(loadState)}, this, changeQuickRedirect, false, 11206, new Class[]{e_2.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{e, new Integer(loadState)}, this, changeQuickRedirect, false, 11206, new Class[]{e_2.class, Integer.TYPE}, Void.TYPE);
+        public void onLoadStateChanged(VideoEngine e, int loadState) {
+            if (MossProxy.iS(new Object[]{e, new Integer(loadState)}, this, changeQuickRedirect, false, 11206, new Class[]{VideoEngine.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{e, new Integer(loadState)}, this, changeQuickRedirect, false, 11206, new Class[]{VideoEngine.class, Integer.TYPE}, Void.TYPE);
             } else if (loadState == 2) {
                 FeedVideoPlayer.this.dispatchOnBuffering(true);
             } else if (loadState == 1) {
@@ -636,16 +636,16 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
         }
 
         @Override
-        public void onBufferingUpdate(e_2 e, int percent) {
-            if (MossProxy.iS(new Object[]{e, new Integer(percent)}, this, changeQuickRedirect, false, 11207, new Class[]{e_2.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{e, new Integer(percent)}, this, changeQuickRedirect, false, 11207, new Class[]{e_2.class, Integer.TYPE}, Void.TYPE);
+        public void onBufferingUpdate(VideoEngine e, int percent) {
+            if (MossProxy.iS(new Object[]{e, new Integer(percent)}, this, changeQuickRedirect, false, 11207, new Class[]{VideoEngine.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{e, new Integer(percent)}, this, changeQuickRedirect, false, 11207, new Class[]{VideoEngine.class, Integer.TYPE}, Void.TYPE);
             } else {
                 FeedVideoPlayer.this.dispatchOnBufferUpdating(percent);
             }
         }
 
         @Override
-        public void onVideoSizeChanged(e_2 e, int width, int height) {
+        public void onVideoSizeChanged(VideoEngine e, int width, int height) {
         }
 
         @Override
@@ -653,9 +653,9 @@ public class FeedVideoPlayer extends AbstractMediaPlayer implements com.ss.ttvid
         }
 
         @Override
-        public void onPlaybackStateChanged(e_2 e, int playbackState) {
-            if (MossProxy.iS(new Object[]{e, new Integer(playbackState)}, this, changeQuickRedirect, false, 11205, new Class[]{e_2.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{e, new Integer(playbackState)}, this, changeQuickRedirect, false, 11205, new Class[]{e_2.class, Integer.TYPE}, Void.TYPE);
+        public void onPlaybackStateChanged(VideoEngine e, int playbackState) {
+            if (MossProxy.iS(new Object[]{e, new Integer(playbackState)}, this, changeQuickRedirect, false, 11205, new Class[]{VideoEngine.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{e, new Integer(playbackState)}, this, changeQuickRedirect, false, 11205, new Class[]{VideoEngine.class, Integer.TYPE}, Void.TYPE);
             } else {
                 FeedVideoPlayer.this.dispatchOnPlayStateChange(playbackState);
             }

@@ -2,13 +2,13 @@ package com.ss.android.ugc.live.player;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.ttvideoengine.d_2;
+import com.ss.ttvideoengine.SeekCompletionListener;
 
 /**
  * Forwards the engine's seek result to the player that started the seek. FeedVideoPlayer listeners
  * receive the same success flag through dispatchOnSeekComplete.
  */
-public final class SeekCompleteListener implements d_2 {
+public final class SeekCompleteListener implements SeekCompletionListener {
     public static IMoss changeQuickRedirect;
     private final FeedVideoPlayer player;
 

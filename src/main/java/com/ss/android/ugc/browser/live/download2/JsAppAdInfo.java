@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.a.a.a.a;
-import com.ss.android.a.a.a.b;
-import com.ss.android.a.a.a.c;
+import com.ss.android.a.a.a.AdDownloadController;
+import com.ss.android.a.a.a.AdDownloadEventConfig;
+import com.ss.android.a.a.a.AdDownloadModel;
 
 import org.json.JSONObject;
 
@@ -29,34 +29,34 @@ public class JsAppAdInfo {
         // do nothing
     }
 
-    public static a createDownloadController(boolean supportMultiple) {
+    public static AdDownloadController createDownloadController(boolean supportMultiple) {
         if (MossProxy.iS(new Object[]{new Byte(supportMultiple ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true,
-                573, new Class[]{boolean.class}, a.class)) {
-            return (a) MossProxy.aD(
+                573, new Class[]{boolean.class}, AdDownloadController.class)) {
+            return (AdDownloadController) MossProxy.aD(
                     new Object[]{new Byte(supportMultiple ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true,
-                    573, new Class[]{boolean.class}, a.class);
+                    573, new Class[]{boolean.class}, AdDownloadController.class);
         }
-        return new a.a_2().setLinkMode(0)
+        return new AdDownloadController.Builder().setLinkMode(0)
                 .setDownloadMode(0).setIsEnableBackDialog(true).setIsEnableMultipleDownload(supportMultiple).build();
     }
 
-    public static com.ss.android.a.a.a.b createJsAppDownloadEvent(String eventTag) {
+    public static com.ss.android.a.a.a.AdDownloadEventConfig createJsAppDownloadEvent(String eventTag) {
         if (MossProxy.iS(new Object[]{eventTag}, null, changeQuickRedirect, true, 572, new Class[]{String.class},
-                com.ss.android.a.a.a.b.class)) {
-            return (com.ss.android.a.a.a.b) MossProxy
+                com.ss.android.a.a.a.AdDownloadEventConfig.class)) {
+            return (com.ss.android.a.a.a.AdDownloadEventConfig) MossProxy
                     .aD(new Object[]{eventTag}, null, changeQuickRedirect, true, 572, new Class[]{String.class},
-                            com.ss.android.a.a.a.b.class);
+                            com.ss.android.a.a.a.AdDownloadEventConfig.class);
         }
-        return new b.a().setClickItemTag(eventTag).setClickButtonTag(eventTag).setDownloadScene(0)
+        return new AdDownloadEventConfig.Builder().setClickItemTag(eventTag).setClickButtonTag(eventTag).setDownloadScene(0)
                 .setIsEnableClickEvent(true).setIsEnableV3Event(false).build();
     }
 
-    public static c createDownloadModel(JsAppAdInfo appInfo) {
+    public static AdDownloadModel createDownloadModel(JsAppAdInfo appInfo) {
         if (MossProxy.iS(new Object[]{appInfo}, null, changeQuickRedirect, true, 570, new Class[]{JsAppAdInfo.class},
-                c.class)) {
-            return (c) MossProxy
+                AdDownloadModel.class)) {
+            return (AdDownloadModel) MossProxy
                     .aD(new Object[]{appInfo}, null, changeQuickRedirect, true, 570, new Class[]{JsAppAdInfo.class},
-                            c.class);
+                            AdDownloadModel.class);
         }
         // an id that is missing or not numeric leaves the ad id at -1
         long adId = -1;
@@ -66,21 +66,21 @@ public class JsAppAdInfo {
             // do nothing
         }
 
-        return new c.a().setIsAd(appInfo.isAd()).setAdId(adId).setLogExtra(appInfo.getLogExtra())
+        return new AdDownloadModel.Builder().setIsAd(appInfo.isAd()).setAdId(adId).setLogExtra(appInfo.getLogExtra())
                 .setDownloadUrl(appInfo.getAppDownloadUrl()).setPackageName(appInfo.getAppPackageName())
                 .setAppName(appInfo.getAppName()).setExtra(appInfo.getExtra()).build();
     }
 
-    public static com.ss.android.a.a.a.b createWebAppAdDownloadEvent(String eventTag, boolean isEnableNoChargeClick) {
+    public static com.ss.android.a.a.a.AdDownloadEventConfig createWebAppAdDownloadEvent(String eventTag, boolean isEnableNoChargeClick) {
         if (MossProxy.iS(new Object[]{eventTag, new Byte(isEnableNoChargeClick ? (byte) 1 : (byte) 0)}, null,
                 changeQuickRedirect, true, 571, new Class[]{String.class, boolean.class},
-                com.ss.android.a.a.a.b.class)) {
-            return (com.ss.android.a.a.a.b) MossProxy.aD(new Object[]{eventTag,
+                com.ss.android.a.a.a.AdDownloadEventConfig.class)) {
+            return (com.ss.android.a.a.a.AdDownloadEventConfig) MossProxy.aD(new Object[]{eventTag,
                             new Byte(isEnableNoChargeClick ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 571,
                     new Class[]{String.class, boolean.class},
-                    com.ss.android.a.a.a.b.class);
+                    com.ss.android.a.a.a.AdDownloadEventConfig.class);
         }
-        return new b.a().setClickButtonTag(eventTag).setClickItemTag(eventTag)
+        return new AdDownloadEventConfig.Builder().setClickButtonTag(eventTag).setClickItemTag(eventTag)
                 .setClickStartLabel("click_start_detail")
                 .setClickPauseLabel("click_pause_detail").setClickContinueLabel("click_continue_detail")
                 .setClickInstallLabel("click_install_detail").setClickOpenLabel("click_open_detail")

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.a.a.a.a;
-import com.ss.android.a.a.a.b;
-import com.ss.android.a.a.a.c;
+import com.ss.android.a.a.a.AdDownloadController;
+import com.ss.android.a.a.a.AdDownloadEventConfig;
+import com.ss.android.a.a.a.AdDownloadModel;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class JsDownloadManager {
         JSONObject appInfo = message.optJSONObject("data");
         JsAppAdInfo jsAppAdInfo = new JsAppAdInfo();
         jsAppAdInfo.extractFields(appInfo);
-        c downloadModel = JsAppAdInfo.createDownloadModel(jsAppAdInfo);
+        AdDownloadModel downloadModel = JsAppAdInfo.createDownloadModel(jsAppAdInfo);
 
         requestTask.cancel(downloadModel, appInfo);
     }
@@ -67,9 +67,9 @@ public class JsDownloadManager {
         JSONObject appInfo = message.optJSONObject("data");
         JsAppAdInfo jsAppAdInfo = new JsAppAdInfo();
         jsAppAdInfo.extractFields(appInfo);
-        c downloadModel = JsAppAdInfo.createDownloadModel(jsAppAdInfo);
-        a downloadController = JsAppAdInfo.createDownloadController(jsAppAdInfo.isSupportMultipleDownload());
-        b downloadEvent = jsAppAdInfo.isAd()
+        AdDownloadModel downloadModel = JsAppAdInfo.createDownloadModel(jsAppAdInfo);
+        AdDownloadController downloadController = JsAppAdInfo.createDownloadController(jsAppAdInfo.isSupportMultipleDownload());
+        AdDownloadEventConfig downloadEvent = jsAppAdInfo.isAd()
                 ? JsAppAdInfo.createWebAppAdDownloadEvent(jsAppAdInfo.getEventTag(), true)
                 : JsAppAdInfo.createJsAppDownloadEvent(jsAppAdInfo.getEventTag());
         requestTask.download(context, downloadModel, downloadController, downloadEvent, appInfo);
@@ -115,7 +115,7 @@ public class JsDownloadManager {
         JSONObject data = message.optJSONObject("data");
         JsAppAdInfo jsAppAdInfo = new JsAppAdInfo();
         jsAppAdInfo.extractFields(data);
-        c downloadModel = JsAppAdInfo.createDownloadModel(jsAppAdInfo);
+        AdDownloadModel downloadModel = JsAppAdInfo.createDownloadModel(jsAppAdInfo);
 
         requestTask.subscribe(context, downloadModel, data);
     }
@@ -134,7 +134,7 @@ public class JsDownloadManager {
         JSONObject data = message.optJSONObject("data");
         JsAppAdInfo jsAppAdInfo = new JsAppAdInfo();
         jsAppAdInfo.extractFields(data);
-        c downloadModel = JsAppAdInfo.createDownloadModel(jsAppAdInfo);
+        AdDownloadModel downloadModel = JsAppAdInfo.createDownloadModel(jsAppAdInfo);
 
         requestTask.unSubscribe(downloadModel, data);
     }

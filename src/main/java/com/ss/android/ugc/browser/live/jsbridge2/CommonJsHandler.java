@@ -41,7 +41,7 @@ public class CommonJsHandler implements com.bytedance.ies.b.a.JavaMethod {
         if (params != null) {
             String tag = params.optString("tag");
             if (!TextUtils.isEmpty(tag)) {
-                com.ss.android.common.d.a.onEventV3(tag, msg.params.optJSONObject("extra"));
+                com.ss.android.common.d.V3EventLogger.onEventV3(tag, msg.params.optJSONObject("extra"));
             }
         }
     }

@@ -22,7 +22,7 @@ public class TokenInfoHandler implements com.bytedance.ies.b.a.JavaMethod {
         result.put("code", 1);
         JSONObject token = new JSONObject();
         result.put("token", token);
-        Map<String, String> tokenHeaderMap = com.ss.android.account.token.a.getTokenHeaderMap(ApiConstants.API_URL_PREFIX_I);
+        Map<String, String> tokenHeaderMap = com.ss.android.account.token.TokenManager.getTokenHeaderMap(ApiConstants.API_URL_PREFIX_I);
         if (tokenHeaderMap != null) {
             for (Map.Entry<String, String> entry : tokenHeaderMap.entrySet()) {
                 token.put(entry.getKey(), entry.getValue());

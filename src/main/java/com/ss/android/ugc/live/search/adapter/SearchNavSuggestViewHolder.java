@@ -20,7 +20,7 @@ import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.live.activity.ActivityUtils;
 import com.ss.android.ugc.live.search.v2.model.cell.SuggestWordCell;
 import com.ss.android.ugc.live.search.v2.view.SearchStartListener;
-import com.zhy.a.a.a_2;
+import com.zhy.a.a.CommonAdapter;
 
 /**
  * Full-span row that lists a SuggestWordCell's words horizontally. Tapping a word starts a new
@@ -60,15 +60,15 @@ public class SearchNavSuggestViewHolder extends BaseViewHolder {
                 if (!Lists.isEmpty(suggestCell.getSuggestWords())) {
                     // A new adapter, layout manager and click listener are created on every bind
                     // that passes the checks.
-                    a_2 adapter = new a_2(this.fragmentActivity, R.layout.search_result_nav_bar_item_layout, suggestCell.getSuggestWords()) {
+                    CommonAdapter adapter = new CommonAdapter(this.fragmentActivity, R.layout.search_result_nav_bar_item_layout, suggestCell.getSuggestWords()) {
                         public static IMoss changeQuickRedirect;
 
                         // Sets the word and logs trending_words_show. The logged id and word are
                         // read from the cell's list at this position, so they match suggestWord
                         // only while that list stays in adapter order.
-                        public void convert(com.zhy.a.a.a.c holder, SuggestWordCell.SuggestWord suggestWord, int position) {
-                            if (MossProxy.iS(new Object[]{holder, suggestWord, position}, this, changeQuickRedirect, false, 12749, new Class[]{com.zhy.a.a.a.c.class, SuggestWordCell.SuggestWord.class, Integer.TYPE}, Void.TYPE)) {
-                                MossProxy.aD(new Object[]{holder, suggestWord, position}, this, changeQuickRedirect, false, 12749, new Class[]{com.zhy.a.a.a.c.class, SuggestWordCell.SuggestWord.class, Integer.TYPE}, Void.TYPE);
+                        public void convert(com.zhy.a.a.a.ViewHolder holder, SuggestWordCell.SuggestWord suggestWord, int position) {
+                            if (MossProxy.iS(new Object[]{holder, suggestWord, position}, this, changeQuickRedirect, false, 12749, new Class[]{com.zhy.a.a.a.ViewHolder.class, SuggestWordCell.SuggestWord.class, Integer.TYPE}, Void.TYPE)) {
+                                MossProxy.aD(new Object[]{holder, suggestWord, position}, this, changeQuickRedirect, false, 12749, new Class[]{com.zhy.a.a.a.ViewHolder.class, SuggestWordCell.SuggestWord.class, Integer.TYPE}, Void.TYPE);
                             } else {
                                 ((TextView) holder.getView(R.id.text)).setText(suggestWord.word);
                                 V3Utils.newEvent(V3Utils.TYPE.SHOW, "", "search_result").put("group_id", ((SuggestWordCell.SuggestWord) suggestCell.getSuggestWords().get(position)).id).put("words_content", ((SuggestWordCell.SuggestWord) suggestCell.getSuggestWords().get(position)).word).put("words_source", "video_guide_search").put("words_position", position).put("query", suggestCell.getOriginQuery()).put("query_id", suggestCell.queryId).submit("trending_words_show");
@@ -77,9 +77,9 @@ public class SearchNavSuggestViewHolder extends BaseViewHolder {
                         }
 
                         @Override
-                        public void convert(com.zhy.a.a.a.c holder, Object item, int position) {
-                            if (MossProxy.iS(new Object[]{holder, item, position}, this, changeQuickRedirect, false, 12750, new Class[]{com.zhy.a.a.a.c.class, Object.class, Integer.TYPE}, Void.TYPE)) {
-                                MossProxy.aD(new Object[]{holder, item, position}, this, changeQuickRedirect, false, 12750, new Class[]{com.zhy.a.a.a.c.class, Object.class, Integer.TYPE}, Void.TYPE);
+                        public void convert(com.zhy.a.a.a.ViewHolder holder, Object item, int position) {
+                            if (MossProxy.iS(new Object[]{holder, item, position}, this, changeQuickRedirect, false, 12750, new Class[]{com.zhy.a.a.a.ViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
+                                MossProxy.aD(new Object[]{holder, item, position}, this, changeQuickRedirect, false, 12750, new Class[]{com.zhy.a.a.a.ViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
                             } else {
                                 this.convert(holder, (SuggestWordCell.SuggestWord) item, position);
                             }
@@ -89,7 +89,7 @@ public class SearchNavSuggestViewHolder extends BaseViewHolder {
                     // Orientation 0 is horizontal, and the layout is not reversed.
                     this.tabView.setLayoutManager(new LinearLayoutManager(this.fragmentActivity, 0, false));
                     this.tabView.setAdapter(adapter);
-                    adapter.setOnItemClickListener(new com.zhy.a.a.b.a() {
+                    adapter.setOnItemClickListener(new com.zhy.a.a.b.OnItemClickListener() {
                         public static IMoss changeQuickRedirect;
 
                         @Override

@@ -29,7 +29,7 @@ import com.ss.android.ugc.live.hashtag.union.HashTagUnionActivity;
 import com.ss.android.ugc.live.profile.userprofile.UserProfileActivity;
 import com.ss.android.ugc.live.activity.ActivityUtils;
 import com.ss.android.ugc.live.widget.SpaceItemDecoration;
-import com.zhy.a.a.a_2;
+import com.zhy.a.a.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -233,14 +233,14 @@ public class SearchVideoListViewHolder extends ViewUnit {
     /**
      * Adapter for the capped tiles. allVideos keeps the complete list for opening the detail page.
      */
-    class VideoGalleryAdapter extends a_2 {
+    class VideoGalleryAdapter extends CommonAdapter {
         public static IMoss changeQuickRedirect;
         private final List<MediaItem> allVideos;
 
         @Override
-        public void convert(com.zhy.a.a.a.c holder, Object item, int position) {
-            if (MossProxy.iS(new Object[]{holder, item, new Integer(position)}, this, changeQuickRedirect, false, 12888, new Class[]{com.zhy.a.a.a.c.class, Object.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{holder, item, new Integer(position)}, this, changeQuickRedirect, false, 12888, new Class[]{com.zhy.a.a.a.c.class, Object.class, Integer.TYPE}, Void.TYPE);
+        public void convert(com.zhy.a.a.a.ViewHolder holder, Object item, int position) {
+            if (MossProxy.iS(new Object[]{holder, item, new Integer(position)}, this, changeQuickRedirect, false, 12888, new Class[]{com.zhy.a.a.a.ViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{holder, item, new Integer(position)}, this, changeQuickRedirect, false, 12888, new Class[]{com.zhy.a.a.a.ViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
                 return;
             }
             // Bridges the untyped callback. An item that is not a MediaItem throws
@@ -248,9 +248,9 @@ public class SearchVideoListViewHolder extends ViewUnit {
             convert(holder, (MediaItem) item, position);
         }
 
-        public void convert(com.zhy.a.a.a.c holder, final MediaItem video, final int position) {
-            if (MossProxy.iS(new Object[]{holder, video, new Integer(position)}, this, changeQuickRedirect, false, 12887, new Class[]{com.zhy.a.a.a.c.class, MediaItem.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{holder, video, new Integer(position)}, this, changeQuickRedirect, false, 12887, new Class[]{com.zhy.a.a.a.c.class, MediaItem.class, Integer.TYPE}, Void.TYPE);
+        public void convert(com.zhy.a.a.a.ViewHolder holder, final MediaItem video, final int position) {
+            if (MossProxy.iS(new Object[]{holder, video, new Integer(position)}, this, changeQuickRedirect, false, 12887, new Class[]{com.zhy.a.a.a.ViewHolder.class, MediaItem.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{holder, video, new Integer(position)}, this, changeQuickRedirect, false, 12887, new Class[]{com.zhy.a.a.a.ViewHolder.class, MediaItem.class, Integer.TYPE}, Void.TYPE);
                 return;
             }
             ImageUtils.bindImage((HSImageView) holder.getView(R.id.cover), video.getVideoCoverImage());

@@ -156,7 +156,7 @@ public class AdsDownloadUtils {
                                 String headerValue = headers.getString(headerName);
                                 // Header pairs with an empty name or an empty value are dropped.
                                 if (!(StringUtils.isEmpty(headerName) || StringUtils.isEmpty(headerValue))) {
-                                    imageUrl.mHeaders.add(new com.ss.android.http.legacy.a.f(headerName, headerValue));
+                                    imageUrl.mHeaders.add(new com.ss.android.http.legacy.a.BasicHeader(headerName, headerValue));
                                 }
                             }
                         }

@@ -65,7 +65,7 @@ public class ShareApkTask extends DelayedTask {
                 // that file.
                 String sourceDir = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 1).applicationInfo.sourceDir;
                 // The V1 channel block of the installed APK holds a JSON user identity.
-                String channelByV1 = com.leon.channel.a.a.getChannelByV1(new File(sourceDir));
+                String channelByV1 = com.leon.channel.a.ChannelReader.getChannelByV1(new File(sourceDir));
                 if (!TextUtils.isEmpty(channelByV1)) {
                     DeviceIdentity deviceIdentity = DependencyHolder.depends().gson().fromJson(channelByV1, DeviceIdentity.class);
                     String uid = deviceIdentity.getUid();

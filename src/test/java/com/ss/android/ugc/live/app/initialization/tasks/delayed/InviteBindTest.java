@@ -44,7 +44,7 @@ public class InviteBindTest {
             zip.putNextEntry(new ZipEntry("classes.dex"));
             zip.write(new byte[]{1, 2, 3});
         }
-        com.leon.channel.b.a.addChannelByV1(apk, "{\"uid\":\"1001\",\"did\":\"5550042\"}");
+        com.leon.channel.b.ChannelWriter.addChannelByV1(apk, "{\"uid\":\"1001\",\"did\":\"5550042\"}");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.sourceDir = apk.getPath();
         return app;
     }

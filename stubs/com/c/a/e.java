@@ -1,8 +1,0 @@
-// Stand-in for the obfuscated hot-fix runtime's callback (not served): told the result for each patch and sent log lines.
-package com.c.a;
-
-public interface e {
-    void onPatchResult(boolean success, a patch);
-
-    void log(String message);
-}

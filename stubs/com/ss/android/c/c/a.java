@@ -1,6 +1,0 @@
-// Stand-in for the maker's obfuscated network link monitor callback.
-package com.ss.android.c.c;
-
-public interface a {
-    void onMonitorEvent(b event);
-}

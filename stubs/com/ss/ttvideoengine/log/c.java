@@ -1,6 +1,0 @@
-// Stand-in for the maker's obfuscated video engine event listener: told when play events wait to be taken.
-package com.ss.ttvideoengine.log;
-
-public interface c {
-    void onEvent();
-}
