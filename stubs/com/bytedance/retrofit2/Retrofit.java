@@ -98,22 +98,16 @@ public class Retrofit {
         boolean multipart = false;
         boolean streaming = false;
         for (Annotation annotation : method.getAnnotations()) {
-            if (annotation instanceof com.bytedance.retrofit2.b.GET) {
-                path = ((com.bytedance.retrofit2.b.GET) annotation).value();
-            } else if (annotation instanceof com.bytedance.retrofit2.http.GET) {
+            if (annotation instanceof com.bytedance.retrofit2.http.GET) {
                 path = ((com.bytedance.retrofit2.http.GET) annotation).value();
-            } else if (annotation instanceof com.bytedance.retrofit2.b.POST) {
-                httpMethod = "POST";
-                path = ((com.bytedance.retrofit2.b.POST) annotation).value();
             } else if (annotation instanceof com.bytedance.retrofit2.http.POST) {
                 httpMethod = "POST";
                 path = ((com.bytedance.retrofit2.http.POST) annotation).value();
-            } else if (annotation instanceof com.bytedance.retrofit2.b.FormUrlEncoded
-                    || annotation instanceof com.bytedance.retrofit2.http.FormUrlEncoded) {
+            } else if (annotation instanceof com.bytedance.retrofit2.http.FormUrlEncoded) {
                 form = true;
-            } else if (annotation instanceof com.bytedance.retrofit2.b.Multipart) {
+            } else if (annotation instanceof com.bytedance.retrofit2.http.Multipart) {
                 multipart = true;
-            } else if (annotation instanceof com.bytedance.retrofit2.b.Streaming) {
+            } else if (annotation instanceof com.bytedance.retrofit2.http.Streaming) {
                 streaming = true;
             }
         }
@@ -127,40 +121,34 @@ public class Retrofit {
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             for (Annotation annotation : parameterAnnotations[i]) {
-                if (annotation instanceof com.bytedance.retrofit2.b.Url) {
+                if (annotation instanceof com.bytedance.retrofit2.http.Url) {
                     path = String.valueOf(arg);
-                } else if (annotation instanceof com.bytedance.retrofit2.b.Path) {
-                    path = path.replace("{" + ((com.bytedance.retrofit2.b.Path) annotation).value() + "}", encode(arg));
                 } else if (annotation instanceof com.bytedance.retrofit2.http.Path) {
                     path = path.replace("{" + ((com.bytedance.retrofit2.http.Path) annotation).value() + "}", encode(arg));
-                } else if (annotation instanceof com.bytedance.retrofit2.b.Query) {
-                    appendPair(query, ((com.bytedance.retrofit2.b.Query) annotation).value(), arg);
                 } else if (annotation instanceof com.bytedance.retrofit2.http.Query) {
                     appendPair(query, ((com.bytedance.retrofit2.http.Query) annotation).value(), arg);
-                } else if (annotation instanceof com.bytedance.retrofit2.b.QueryMap && arg != null) {
+                } else if (annotation instanceof com.bytedance.retrofit2.http.QueryMap && arg != null) {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) arg).entrySet()) {
                         appendPair(query, String.valueOf(entry.getKey()), entry.getValue());
                     }
-                } else if (annotation instanceof com.bytedance.retrofit2.b.Field) {
-                    appendPair(fields, ((com.bytedance.retrofit2.b.Field) annotation).value(), arg);
                 } else if (annotation instanceof com.bytedance.retrofit2.http.Field) {
                     appendPair(fields, ((com.bytedance.retrofit2.http.Field) annotation).value(), arg);
-                } else if (annotation instanceof com.bytedance.retrofit2.b.FieldMap && arg != null) {
+                } else if (annotation instanceof com.bytedance.retrofit2.http.FieldMap && arg != null) {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) arg).entrySet()) {
                         appendPair(fields, String.valueOf(entry.getKey()), entry.getValue());
                     }
-                } else if (annotation instanceof com.bytedance.retrofit2.b.HeaderList && arg != null) {
+                } else if (annotation instanceof com.bytedance.retrofit2.http.HeaderList && arg != null) {
                     for (Object header : (List<?>) arg) {
                         headers.add((com.bytedance.retrofit2.a.Header) header);
                     }
-                } else if (annotation instanceof com.bytedance.retrofit2.b.PartMap && arg != null) {
+                } else if (annotation instanceof com.bytedance.retrofit2.http.PartMap && arg != null) {
                     @SuppressWarnings("unchecked")
                     Map<String, TypedOutput> map = (Map<String, TypedOutput>) arg;
                     parts = map;
-                } else if (annotation instanceof com.bytedance.retrofit2.b.Body && arg != null) {
+                } else if (annotation instanceof com.bytedance.retrofit2.http.Body && arg != null) {
                     body = arg instanceof TypedOutput ? (TypedOutput) arg : new TypedByteArray("application/json; charset=UTF-8",
                             converterFactory.toJson(arg).getBytes(StandardCharsets.UTF_8));
-                } else if (annotation instanceof com.bytedance.retrofit2.b.ExtraInfo) {
+                } else if (annotation instanceof com.bytedance.retrofit2.http.ExtraInfo) {
                     extraInfo = arg;
                 }
             }

@@ -1,11 +1,11 @@
 package com.bytedance.ies.videocache.ttnet;
 
-import com.bytedance.retrofit2.b.Streaming;
-import com.bytedance.retrofit2.b.Url;
-import com.bytedance.retrofit2.b.ExtraInfo;
-import com.bytedance.retrofit2.b.GET;
-import com.bytedance.retrofit2.b.HeaderList;
-import com.bytedance.retrofit2.b.QueryMap;
+import com.bytedance.retrofit2.http.Streaming;
+import com.bytedance.retrofit2.http.Url;
+import com.bytedance.retrofit2.http.ExtraInfo;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.HeaderList;
+import com.bytedance.retrofit2.http.QueryMap;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.d.TypedInput;
 

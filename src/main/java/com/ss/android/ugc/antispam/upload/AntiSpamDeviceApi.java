@@ -1,6 +1,6 @@
 package com.ss.android.ugc.antispam.upload;
 
-import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.http.GET;
 import com.ss.android.ugc.antispam.a.EagleEyeConfig;
 import com.ss.android.ugc.core.model.ApiResponse2;
 

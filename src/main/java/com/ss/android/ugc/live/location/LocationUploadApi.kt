@@ -2,14 +2,14 @@ package com.ss.android.ugc.live.location
 
 import com.bytedance.retrofit2.a.Header
 import com.bytedance.retrofit2.b.a
-import com.bytedance.retrofit2.b.Url
-import com.bytedance.retrofit2.b.ExtraInfo
-import com.bytedance.retrofit2.b.FieldMap
-import com.bytedance.retrofit2.b.FormUrlEncoded
-import com.bytedance.retrofit2.b.HeaderList
+import com.bytedance.retrofit2.http.Url
+import com.bytedance.retrofit2.http.ExtraInfo
+import com.bytedance.retrofit2.http.FieldMap
+import com.bytedance.retrofit2.http.FormUrlEncoded
+import com.bytedance.retrofit2.http.HeaderList
 import com.bytedance.retrofit2.b.n
-import com.bytedance.retrofit2.b.POST
-import com.bytedance.retrofit2.b.QueryMap
+import com.bytedance.retrofit2.http.POST
+import com.bytedance.retrofit2.http.QueryMap
 import com.bytedance.retrofit2.Call
 
 /**

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.session;
 
-import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.http.GET;
 
 import io.reactivex.Observable;
 

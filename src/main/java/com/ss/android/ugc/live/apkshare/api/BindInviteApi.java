@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.apkshare.api;
 
-import com.bytedance.retrofit2.b.Field;
-import com.bytedance.retrofit2.b.FormUrlEncoded;
-import com.bytedance.retrofit2.b.POST;
+import com.bytedance.retrofit2.http.Field;
+import com.bytedance.retrofit2.http.FormUrlEncoded;
+import com.bytedance.retrofit2.http.POST;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.apkshare.model.ShareStatusResponse;
 

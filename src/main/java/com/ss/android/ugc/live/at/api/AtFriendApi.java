@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.at.api;
 
-import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.http.GET;
 import com.ss.android.ugc.live.at.model.AtListResponse;
 
 import io.reactivex.Observable;

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.contacts.api;
 
-import com.bytedance.retrofit2.b.GET;
-import com.bytedance.retrofit2.b.Path;
-import com.bytedance.retrofit2.b.Query;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Path;
+import com.bytedance.retrofit2.http.Query;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.contacts.model.ContactAuthInfo;
 import com.ss.android.ugc.live.contacts.model.FriendListResponse;

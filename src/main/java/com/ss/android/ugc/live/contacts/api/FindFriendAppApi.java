@@ -1,9 +1,9 @@
 package com.ss.android.ugc.live.contacts.api;
 
-import com.bytedance.retrofit2.b.Field;
-import com.bytedance.retrofit2.b.FormUrlEncoded;
-import com.bytedance.retrofit2.b.GET;
-import com.bytedance.retrofit2.b.POST;
+import com.bytedance.retrofit2.http.Field;
+import com.bytedance.retrofit2.http.FormUrlEncoded;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.POST;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.contacts.model.ContactsUploadResult;
 import com.ss.android.ugc.live.contacts.model.NewFriendCount;

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.hashtag.api;
 
-import com.bytedance.retrofit2.b.GET;
-import com.bytedance.retrofit2.b.Path;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Path;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.response.DataResponse;
 import com.ss.android.ugc.core.model.feed.AdFeedItem;

@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.search.api;
 
-import com.bytedance.retrofit2.b.GET;
-import com.bytedance.retrofit2.b.Path;
-import com.bytedance.retrofit2.b.Query;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Path;
+import com.bytedance.retrofit2.http.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.search.model.DiscoverResponse;
@@ -26,7 +26,7 @@ public interface SearchApi {
     Observable<ApiResponse2<SearchBannerTags>> getDiscover();
 
     @GET("/hotsoon/general_search/")
-    Observable<ApiResponse2<List<SearchResult>>> getSearchResult(@Query("query") String query, @com.bytedance.retrofit2.b.QueryMap Map<String, String> queryMap);
+    Observable<ApiResponse2<List<SearchResult>>> getSearchResult(@Query("query") String query, @com.bytedance.retrofit2.http.QueryMap Map<String, String> queryMap);
 
     @GET("/hotsoon/search/recommend/")
     Observable<ApiResponse2<DiscoverResponse>> recommend(@Query("offset") int offset, @Query("count") int count, @Query("type") String type);

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.search.api;
 
-import com.bytedance.retrofit2.b.GET;
-import com.bytedance.retrofit2.b.Query;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.live.search.v2.model.Word;
 

@@ -1,6 +1,6 @@
 package com.ss.android.ugc.live.setting.api;
 
-import com.bytedance.retrofit2.b.GET;
+import com.bytedance.retrofit2.http.GET;
 import com.google.gson.JsonObject;
 import com.ss.android.ugc.core.model.ApiResponse2;
 

@@ -1,10 +1,10 @@
 package com.ss.android.ugc.live.profile.userprofile.api;
 
-import com.bytedance.retrofit2.b.Field;
-import com.bytedance.retrofit2.b.FormUrlEncoded;
-import com.bytedance.retrofit2.b.GET;
-import com.bytedance.retrofit2.b.POST;
-import com.bytedance.retrofit2.b.Query;
+import com.bytedance.retrofit2.http.Field;
+import com.bytedance.retrofit2.http.FormUrlEncoded;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.POST;
+import com.bytedance.retrofit2.http.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.profile.userprofile.model.RecommendUser;

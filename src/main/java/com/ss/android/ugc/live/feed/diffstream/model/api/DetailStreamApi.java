@@ -1,8 +1,8 @@
 package com.ss.android.ugc.live.feed.diffstream.model.api;
 
-import com.bytedance.retrofit2.b.Url;
-import com.bytedance.retrofit2.b.GET;
-import com.bytedance.retrofit2.b.Query;
+import com.bytedance.retrofit2.http.Url;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Query;
 import com.ss.android.ugc.core.model.ApiResponse;
 import com.ss.android.ugc.core.model.feed.FeedItem;
 

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.live.follow.recommend.model.api;
 
-import com.bytedance.retrofit2.b.GET;
-import com.bytedance.retrofit2.b.Query;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Query;
 import com.ss.android.ugc.core.model.ApiResponse2;
 import com.ss.android.ugc.live.follow.recommend.model.entity.RecommendData;
 

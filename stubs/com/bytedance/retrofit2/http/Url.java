@@ -1,5 +1,5 @@
-// Stand-in for the maker's HTTP client: header list (List of Header).
-package com.bytedance.retrofit2.b;
+// Stand-in for the maker's HTTP client: Url.
+package com.bytedance.retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface HeaderList {
+public @interface Url {
 
 }

@@ -1,5 +1,5 @@
-// Stand-in for the maker's HTTP client: Url.
-package com.bytedance.retrofit2.b;
+// Stand-in for the maker's HTTP client: Multipart.
+package com.bytedance.retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface Url {
+@Target(ElementType.METHOD)
+public @interface Multipart {
 
 }

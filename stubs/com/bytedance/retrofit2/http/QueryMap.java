@@ -1,5 +1,5 @@
-// Stand-in for the maker's HTTP client: GET, relative path or none with @Url.
-package com.bytedance.retrofit2.b;
+// Stand-in for the maker's HTTP client: QueryMap.
+package com.bytedance.retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface GET {
-    String value() default "";
+@Target(ElementType.PARAMETER)
+public @interface QueryMap {
+    boolean encode() default false;
 }

@@ -1,5 +1,5 @@
-// Stand-in for the maker's HTTP client: Multipart.
-package com.bytedance.retrofit2.b;
+// Stand-in for the maker's HTTP client: Streaming (the body is handed over unread).
+package com.bytedance.retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface Multipart {
+public @interface Streaming {
 
 }

@@ -1,5 +1,5 @@
-// Stand-in for the maker's HTTP client: PartMap.
-package com.bytedance.retrofit2.b;
+// Stand-in for the maker's HTTP client: extra info (timeouts) handed to the request.
+package com.bytedance.retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,5 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface PartMap {
+public @interface ExtraInfo {
+
 }

@@ -1,5 +1,5 @@
-// Stand-in for the maker's HTTP client: Streaming (the body is handed over unread).
-package com.bytedance.retrofit2.b;
+// Stand-in for the maker's HTTP client: FieldMap.
+package com.bytedance.retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface Streaming {
-
+@Target(ElementType.PARAMETER)
+public @interface FieldMap {
+    boolean encode() default false;
 }
