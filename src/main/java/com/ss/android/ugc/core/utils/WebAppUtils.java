@@ -18,7 +18,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
-import com.ss.android.common.c.a;
+import com.ss.android.common.c.UrlFilter;
 import com.ss.android.common.util.DownloadFileTooLargeException;
 import com.ss.android.common.util.IDownloadPublisher;
 import com.ss.android.common.util.NetworkUtils;
@@ -232,7 +232,7 @@ public class WebAppUtils {
     if (uri == null)
       return null;
     try {
-      Intent browserIntent = com.bytedance.router.j.buildRoute(context, "//browser").buildIntent();
+      Intent browserIntent = com.bytedance.router.SmartRouter.buildRoute(context, "//browser").buildIntent();
       String url = uri.getQueryParameter("url");
       if (!StringUtils.isEmpty(url)) {
         boolean rotate = uri == null ? false : optBoolean(uri.getQueryParameter("rotate"));
@@ -251,7 +251,7 @@ public class WebAppUtils {
         String eventInfo = SchemaEventUtils.getQueryValue(uri, "hotsoon_event_info");
         if (!TextUtils.isEmpty(eventInfo)) {
           try {
-            com.bytedance.frameworks.baselib.network.http.util.j urlBuilder = new com.bytedance.frameworks.baselib.network.http.util.j(decodedUrl);
+            com.bytedance.frameworks.baselib.network.http.util.UrlBuilder urlBuilder = new com.bytedance.frameworks.baselib.network.http.util.UrlBuilder(decodedUrl);
             urlBuilder.addParam("hotsoon_event_info", eventInfo);
             decodedUrl = urlBuilder.build();
           } catch (Exception e) {
@@ -379,7 +379,7 @@ public class WebAppUtils {
     Context context = webView.getContext();
     String filteredUrl = url;
     if (httpUrl && context != null)
-      filteredUrl = a.getInstance(context).filterUrlOnUIThread(url);
+      filteredUrl = UrlFilter.getInstance(context).filterUrlOnUIThread(url);
     if ((headers == null) || (headers.isEmpty())) {
       WebViewUrlLoader.loadUrl(webView, filteredUrl);
       return;
@@ -454,7 +454,7 @@ public class WebAppUtils {
         Uri uri = Uri.parse(openUrl);
         if (isHttpUrl(openUrl)) {
           try {
-            Intent browserIntent = com.bytedance.router.j.buildRoute(context, "//browser").buildIntent();
+            Intent browserIntent = com.bytedance.router.SmartRouter.buildRoute(context, "//browser").buildIntent();
             IntentUtils.setIntentData(browserIntent, uri);
             browserIntent.putExtra("swipe_mode", 2);
             context.startActivity(browserIntent);
@@ -482,7 +482,7 @@ public class WebAppUtils {
           try {
             viewIntent.putExtra("open_url", openUrl);
             if (addNewTaskFlag)
-              viewIntent.addFlags(268435456);
+              viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(viewIntent);
           } catch (Exception e) {
           }

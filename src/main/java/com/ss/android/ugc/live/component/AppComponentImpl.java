@@ -182,7 +182,6 @@ import com.ss.android.ugc.live.module.PhotoServiceModule_ProvidePhotoServiceFact
 import com.ss.android.ugc.live.profile.edit.di.AvatarUploadServiceFactory;
 import java.util.Collections;
 import com.bytedance.retrofit2.Retrofit;
-import com.bytedance.retrofit2.q;
 import com.ss.android.ugc.core.feed.ad.tracking.AdViewBinder;
 import com.ss.android.ugc.core.depend.download.SystemDownloadManager;
 import com.ss.android.ugc.core.depend.feed.FeedItemStore;
@@ -1342,8 +1341,8 @@ public final class AppComponentImpl implements AppComponent {
      * fragment subcomponent.
      */
     /**
-     * Shared by the share invite, follow and notice count API factories. Raw, because the API
-     * factories take it both as Provider<q> and as Provider<Retrofit> (Retrofit is q's subclass).
+     * Shared by the share invite, follow and notice count API factories. Raw; the API
+     * factories take it as Provider<Retrofit>.
      */
   public Provider provideRetrofitProvider;
 
@@ -2722,7 +2721,7 @@ public final class AppComponentImpl implements AppComponent {
   private LoginHookFactory schemaHookTask;
   private Provider<DigHoleScreenChecker> asusProvider;
   private AppInfoProviderFactory pushDispatcher;
-  private Provider<com.bytedance.ttnet.c.c> ttnetProvider;
+  private Provider<com.bytedance.ttnet.c.TTNetClient> ttnetProvider;
   private Provider<RepeatFilter> feedModelProvider;
   private Provider<DiscardCheckStrategy> feedItemProvider;
   private Provider<Set<DiscardCheckStrategy>> feedItemSetProvider;
@@ -2752,7 +2751,7 @@ public final class AppComponentImpl implements AppComponent {
     this.provideRetrofitProvider = new DelegateFactory<>();
 
     // Receives the Retrofit placeholder, not the real provider. The location binding feeds
-    // com.bytedance.ttnet.c.c, and com.bytedance.ttnet.c.c feeds Retrofit, so Retrofit cannot exist yet. Calling get()
+    // com.bytedance.ttnet.c.TTNetClient, and com.bytedance.ttnet.c.TTNetClient feeds Retrofit, so Retrofit cannot exist yet. Calling get()
     // on this chain before the delegate is set throws IllegalStateException.
     this.dependProvider = DoubleCheck.provider(ProvideLocationFactory.create(builder.appModule, provideContextProvider, provideRetrofitProvider));
 
@@ -2762,7 +2761,7 @@ public final class AppComponentImpl implements AppComponent {
 
     // The placeholder must be read back from the field before the field is overwritten on the next
     // line. Otherwise the only reference to it would be lost and it could never be filled in.
-    final DelegateFactory<q> provideRetrofitProvider = (DelegateFactory<q>) this.provideRetrofitProvider;
+    final DelegateFactory<Retrofit> provideRetrofitProvider = (DelegateFactory<Retrofit>) this.provideRetrofitProvider;
 
     this.provideRetrofitProvider = DoubleCheck.provider(RetrofitProviderFactory.create(builder.coreModule, provideContextProvider, ttnetProvider, gsonProvider));
     // Closes the Retrofit cycle. From here on the location binding and every later user of the
@@ -3181,20 +3180,20 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
          * checkNotNull rejects null here, so a null fragment fails at seed time rather than at
          * build time.
          */
-        public void seedInstance(com.ss.android.ugc.live.status.ui.main.StatusListFragment arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7388, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7388, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class);
-            } else this.fragment = dagger.internal.Preconditions.checkNotNull(arg0);
+        public void seedInstance(com.ss.android.ugc.live.status.ui.main.StatusListFragment fragment) {
+            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7388, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class)) {
+                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7388, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class);
+            } else this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         }
     }
 
     private final class MainFragmentSubcomponentImpl implements MainSubcomponents.MainFragmentSubcomponent {
         public static com.bytedance.moss.IMoss changeQuickRedirect;
 
-        public void inject(com.ss.android.ugc.live.status.ui.main.StatusListFragment arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7391, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7391, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class);
-            } else injectMainFragment(arg0);
+        public void inject(com.ss.android.ugc.live.status.ui.main.StatusListFragment fragment) {
+            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7391, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class)) {
+                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7391, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.main.StatusListFragment.class}, void.class);
+            } else injectMainFragment(fragment);
         }
 
         /**
@@ -3246,10 +3245,10 @@ private final class StatusDetailActivitySubcomponentImpl implements StatusDetail
             }
         }
 
-        public void seedInstance(com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment arg0) {
-            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7381, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment.class}, void.class)) {
-                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7381, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment.class}, void.class);
-            } else this.fragment = dagger.internal.Preconditions.checkNotNull(arg0);
+        public void seedInstance(com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment fragment) {
+            if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7381, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment.class}, void.class)) {
+                com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{fragment}, this, changeQuickRedirect, false, 7381, new java.lang.Class[]{com.ss.android.ugc.live.status.ui.detail.StatusDetailFragment.class}, void.class);
+            } else this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         }
     }
 
@@ -3296,10 +3295,10 @@ private final class VigoUpdateActivitySubcomponentImpl implements VigoUpdateActi
     private dagger.android.DispatchingAndroidInjector_Factory dispatchingAndroidInjector;
     private javax.inject.Provider<java.util.Map<java.lang.Class<? extends com.ss.android.lightblock.BlockInjector>, javax.inject.Provider<dagger.MembersInjector>>> blockInjectors;
 
-    public void inject(com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity arg0) {
-        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7453, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class)) {
-            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7453, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class);
-        } else injectVigoUpdateActivity(arg0);
+    public void inject(com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity activity) {
+        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{activity}, this, changeQuickRedirect, false, 7453, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class)) {
+            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{activity}, this, changeQuickRedirect, false, 7453, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class);
+        } else injectVigoUpdateActivity(activity);
     }
 
     /**
@@ -3366,10 +3365,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * checkNotNull rejects null here, so a null activity fails at seed time rather than at build
      * time.
      */
-    public void seedInstance(com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity arg0) {
-        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class)) {
-            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{arg0}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class);
-        } else this.activity = dagger.internal.Preconditions.checkNotNull(arg0);
+    public void seedInstance(com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity activity) {
+        if (com.bytedance.moss.MossProxy.iS(new java.lang.Object[]{activity}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class)) {
+            com.bytedance.moss.MossProxy.aD(new java.lang.Object[]{activity}, this, changeQuickRedirect, false, 7449, new java.lang.Class[]{com.ss.android.ugc.live.vigoliteupdate.VigoUpdateActivity.class}, void.class);
+        } else this.activity = dagger.internal.Preconditions.checkNotNull(activity);
     }
 }
     /**
@@ -3828,12 +3827,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
     /**
      * Typed entry point. Unless redirected, it injects the activity passed in and returns nothing.
      */
-    public void inject(LandingPageAdDetailActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6964, new Class[]{LandingPageAdDetailActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6964, new Class[]{LandingPageAdDetailActivity.class}, void.class);
+    public void inject(LandingPageAdDetailActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6964, new Class[]{LandingPageAdDetailActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6964, new Class[]{LandingPageAdDetailActivity.class}, void.class);
         return;
       }
-      injectLandingPageAdDetail(arg0);
+      injectLandingPageAdDetail(activity);
     }
 
     /**
@@ -4413,17 +4412,17 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * Stores the fragment that this subcomponent is built for. Passing null throws from
              * Preconditions.checkNotNull, so the field is never set to null through this path.
              */
-            public void seedInstance(UserProfileFragment paramUserProfileFragment) {
+            public void seedInstance(UserProfileFragment fragment) {
                 if (MossProxy
-                        .iS(new Object[]{paramUserProfileFragment}, this, changeQuickRedirect,
+                        .iS(new Object[]{fragment}, this, changeQuickRedirect,
                                 false, 7002,
                                 new Class[]{UserProfileFragment.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{paramUserProfileFragment}, this,
+                    MossProxy.aD(new Object[]{fragment}, this,
                             changeQuickRedirect, false, 7002,
                             new Class[]{UserProfileFragment.class}, Void.TYPE);
                     return;
                 }
-                this.userProfileFragment = Preconditions.checkNotNull(paramUserProfileFragment);
+                this.userProfileFragment = Preconditions.checkNotNull(fragment);
             }
         }
 
@@ -4486,7 +4485,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // Two view-holder factories keyed by int view type, built with capacity 2. A key
                 // missing from this map has no factory for the adapter to use. Duplicate keys are
                 // rejected by the builder.
-                this.publishViewHoldersProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689901, this.publishViewHolderFactory).put(2131689902, this.publishDetailViewHolderFactory).build();
+                this.publishViewHoldersProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_publish_video, this.publishViewHolderFactory).put(R.layout.item_publish_detail, this.publishDetailViewHolderFactory).build();
                 // The adapter gets the map of providers, not built factories, and is memoized once
                 // per subcomponent.
                 this.publishAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, this.publishViewHoldersProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
@@ -4631,7 +4630,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.liveRecordEmptyBlock = LiveRecordModule_ProvideRecordLivedFactoryFactory.create(builder.liveRecordModule);
                 // Two view-holder factories keyed by int view type, capacity 2, handed to the
                 // adapter below.
-                this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689876, this.liveRecordHeaderBlock).put(2131689875, this.liveRecordEmptyBlock).build();
+                this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_live_record, this.liveRecordHeaderBlock).put(R.layout.item_live_record_header, this.liveRecordEmptyBlock).build();
                 this.liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(builder.liveRecordModule, this.viewHolderFactoriesProvider));
             }
 
@@ -4783,12 +4782,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
             private Provider<ProfileFeedViewModelFactory> profileFeedViewModelProvider;
 
-            public void inject(LikeListFragment arg0) {
-              if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6980, new Class[]{LikeListFragment.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6980, new Class[]{LikeListFragment.class}, Void.TYPE);
+            public void inject(LikeListFragment fragment) {
+              if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6980, new Class[]{LikeListFragment.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6980, new Class[]{LikeListFragment.class}, Void.TYPE);
                 return;
               }
-              injectMembers(arg0);
+              injectMembers(fragment);
             }
 
             /**
@@ -4796,21 +4795,21 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * factory, then the adapter. The first three come from the enclosing activity graph
              * and the app graph, not from this fragment graph.
              */
-            private LikeListFragment injectMembers(LikeListFragment arg0) {
+            private LikeListFragment injectMembers(LikeListFragment fragment) {
 
-              if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6981, new Class[]{LikeListFragment.class}, LikeListFragment.class)) {
-                return (LikeListFragment) MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6981, new Class[]{LikeListFragment.class}, LikeListFragment.class);
+              if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6981, new Class[]{LikeListFragment.class}, LikeListFragment.class)) {
+                return (LikeListFragment) MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6981, new Class[]{LikeListFragment.class}, LikeListFragment.class);
               }
               // The user center and the feed objects below are fetched eagerly with get(), so the
               // repository and adapter chains are built during injection if they were not built
               // before.
-              SupportFragmentMembersInjector.injectUserCenter(arg0, AppComponentImpl.this.provideUserCenterProvider.get());
-              SupportFragmentMembersInjector.injectViewModelFactory(arg0, LandingPageAdComponent.this.getFactory());
-              SupportFragmentMembersInjector.injectBlockInjectors(arg0, LandingPageAdComponent.this.getMapOfClassOfAndProviderOfMembersInjector());
-              BaseFeedFragmentInjector.injectFactory(arg0, this.feedViewModelProvider.get());
-              ProfileFeedFragmentMembersInjector.injectProfileFeedViewModelFactory(arg0, this.profileFeedViewModelProvider.get());
-              LikeListFragment_MembersInjector.injectLikeFeedAdapter(arg0, this.likeFeedAdapterProvider.get());
-              return arg0;
+              SupportFragmentMembersInjector.injectUserCenter(fragment, AppComponentImpl.this.provideUserCenterProvider.get());
+              SupportFragmentMembersInjector.injectViewModelFactory(fragment, LandingPageAdComponent.this.getFactory());
+              SupportFragmentMembersInjector.injectBlockInjectors(fragment, LandingPageAdComponent.this.getMapOfClassOfAndProviderOfMembersInjector());
+              BaseFeedFragmentInjector.injectFactory(fragment, this.feedViewModelProvider.get());
+              ProfileFeedFragmentMembersInjector.injectProfileFeedViewModelFactory(fragment, this.profileFeedViewModelProvider.get());
+              LikeListFragment_MembersInjector.injectLikeFeedAdapter(fragment, this.likeFeedAdapterProvider.get());
+              return fragment;
             }
 
             /**
@@ -4841,7 +4840,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.likeViewHolderFactory = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
                 // A single entry keyed by the integer 2131689667. The adapter looks up its
                 // view-holder factory through this map.
-                this.viewHolderFactoryMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689667, this.likeViewHolderFactory).build();
+                this.viewHolderFactoryMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_like_video, this.likeViewHolderFactory).build();
                 // DoubleCheck.provider gives one adapter per fragment subcomponent, so repeated
                 // injection through it reuses that adapter.
                 this.likeFeedAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, this.viewHolderFactoryMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
@@ -4910,12 +4909,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             /**
              * A null argument fails at Preconditions.checkNotNull with NullPointerException.
              */
-            public void seedInstance(LikeListFragment arg0) {
-              if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6976, new Class[]{LikeListFragment.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6976, new Class[]{LikeListFragment.class}, Void.TYPE);
+            public void seedInstance(LikeListFragment fragment) {
+              if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6976, new Class[]{LikeListFragment.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6976, new Class[]{LikeListFragment.class}, Void.TYPE);
                 return;
               }
-              this.likeFragment = Preconditions.checkNotNull(arg0);
+              this.likeFragment = Preconditions.checkNotNull(fragment);
             }
 
         }
@@ -4979,38 +4978,38 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * Entry point used by the injector. When the patch guard fires, the patched code has
          * already run and the body is skipped, so fields are set only if the patch sets them.
          */
-        public void inject(CommentPermissionActivity arg0) {
+        public void inject(CommentPermissionActivity activity) {
           // Each method here passes its own number, its argument types and its return type to the
           // guard. For a void method the return type is Void.TYPE.
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6747, new Class[]{CommentPermissionActivity.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6747, new Class[]{CommentPermissionActivity.class}, Void.TYPE);
+          if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6747, new Class[]{CommentPermissionActivity.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6747, new Class[]{CommentPermissionActivity.class}, Void.TYPE);
             return;
           }
-          injectActivity(arg0);
+          injectActivity(activity);
         }
 
         /**
          * Fills the activity's fields and returns the same instance it was given.
          */
-        private CommentPermissionActivity injectActivity(CommentPermissionActivity arg0) {
+        private CommentPermissionActivity injectActivity(CommentPermissionActivity activity) {
           // The patched result replaces the return value, so it has to be a
           // CommentPermissionActivity or the cast throws.
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6748, new Class[]{CommentPermissionActivity.class}, CommentPermissionActivity.class)) {
-            return (CommentPermissionActivity) MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6748, new Class[]{CommentPermissionActivity.class}, CommentPermissionActivity.class);
+          if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6748, new Class[]{CommentPermissionActivity.class}, CommentPermissionActivity.class)) {
+            return (CommentPermissionActivity) MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6748, new Class[]{CommentPermissionActivity.class}, CommentPermissionActivity.class);
           }
           // The base-class fields are set first and the subclass fields after. Each
           // DoubleCheck.lazy wrapper builds its value on first get() and then keeps it, so
           // injection itself creates none of these.
-          InjectableActivityMembersInjector.injectDispatchingAndroidInjector(arg0, DoubleCheck.lazy(this.dispatchingInjector));
-          InjectableActivityMembersInjector.injectViewModelFactory(arg0, DoubleCheck.lazy(this.viewModelFactoryProvider));
-          InjectableActivityMembersInjector.injectBlockInjectors(arg0, DoubleCheck.lazy(this.blockInjectorMap));
+          InjectableActivityMembersInjector.injectDispatchingAndroidInjector(activity, DoubleCheck.lazy(this.dispatchingInjector));
+          InjectableActivityMembersInjector.injectViewModelFactory(activity, DoubleCheck.lazy(this.viewModelFactoryProvider));
+          InjectableActivityMembersInjector.injectBlockInjectors(activity, DoubleCheck.lazy(this.blockInjectorMap));
           // Unlike the lazy members, the user center is fetched eagerly through get() while
           // injection runs.
-          CommentPermissionActivity_MembersInjector.injectUserCenter(arg0, AppComponentImpl.this.provideUserCenterProvider.get());
+          CommentPermissionActivity_MembersInjector.injectUserCenter(activity, AppComponentImpl.this.provideUserCenterProvider.get());
           // This calls the same viewModelFactoryProvider as the base-class injection above, each
           // time through a new lazy wrapper.
-          CommentPermissionActivity_MembersInjector.injectViewModelFactory(arg0, DoubleCheck.lazy(this.viewModelFactoryProvider));
-          return arg0;
+          CommentPermissionActivity_MembersInjector.injectViewModelFactory(activity, DoubleCheck.lazy(this.viewModelFactoryProvider));
+          return activity;
         }
 
         /**
@@ -5091,13 +5090,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * A null argument fails at Preconditions.checkNotNull with NullPointerException, so the
          * field never holds null through this path.
          */
-        public void seedInstance(CommentPermissionActivity arg0) {
+        public void seedInstance(CommentPermissionActivity activity) {
 
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6743, new Class[]{CommentPermissionActivity.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6743, new Class[]{CommentPermissionActivity.class}, Void.TYPE);
+          if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6743, new Class[]{CommentPermissionActivity.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6743, new Class[]{CommentPermissionActivity.class}, Void.TYPE);
             return;
           }
-          this.seedActivity = Preconditions.checkNotNull(arg0);
+          this.seedActivity = Preconditions.checkNotNull(activity);
         }
 
     }
@@ -5149,12 +5148,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         /**
          * A null argument fails at Preconditions.checkNotNull with NullPointerException.
          */
-        public void seedInstance(LandingPageAdDetailActivity arg0) {
-          if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6957, new Class[]{LandingPageAdDetailActivity.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6957, new Class[]{LandingPageAdDetailActivity.class}, Void.TYPE);
+        public void seedInstance(LandingPageAdDetailActivity activity) {
+          if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6957, new Class[]{LandingPageAdDetailActivity.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6957, new Class[]{LandingPageAdDetailActivity.class}, Void.TYPE);
             return;
           }
-          this.seedActivity = Preconditions.checkNotNull(arg0);
+          this.seedActivity = Preconditions.checkNotNull(activity);
         }
 
     }
@@ -5585,13 +5584,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             @Override
-            public void seedInstance(GroupNoticeFragment arg) {
-                if (MossProxy.iS(new Object[]{arg}, this, changeQuickRedirect, false, 6916, new Class[]{GroupNoticeFragment.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{arg}, this, changeQuickRedirect, false, 6916, new Class[]{GroupNoticeFragment.class}, Void.TYPE);
+            public void seedInstance(GroupNoticeFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6916, new Class[]{GroupNoticeFragment.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6916, new Class[]{GroupNoticeFragment.class}, Void.TYPE);
                 } else {
                     // checkNotNull rejects null, so a null fragment fails at seeding rather than
                     // at build.
-                    this.groupNotice = Preconditions.checkNotNull(arg);
+                    this.groupNotice = Preconditions.checkNotNull(fragment);
                 }
 
             }
@@ -5624,13 +5623,13 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         }
 
         @Override
-        public void seedInstance(GroupNoticeActivity arg) {
-            if (MossProxy.iS(new Object[]{arg}, this, changeQuickRedirect, false, 6905, new Class[]{GroupNoticeActivity.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{arg}, this, changeQuickRedirect, false, 6905, new Class[]{GroupNoticeActivity.class}, Void.TYPE);
+        public void seedInstance(GroupNoticeActivity activity) {
+            if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6905, new Class[]{GroupNoticeActivity.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6905, new Class[]{GroupNoticeActivity.class}, Void.TYPE);
             } else {
                 // checkNotNull rejects null, so a missing activity is reported here, at seeding
                 // time.
-                this.groupNoticeActivity = Preconditions.checkNotNull(arg);
+                this.groupNoticeActivity = Preconditions.checkNotNull(activity);
             }
         }
     }
@@ -5747,7 +5746,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.friendViewHolderProvider = com.ss.android.ugc.live.contacts.di.FollowItemFactoryProvider.create(builder.friendListAdapterModule, followViewHolderInjector, activityProvider);
                 this.friendFooterFactory = SearchRecommendTitleFactoryProvider.create(builder.friendListAdapterModule);
                 // View type -> view holder factory
-                this.adapterViewHolderProviders = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689551, friendViewHolderProvider).put(2131689679, friendFooterFactory).build();
+                this.adapterViewHolderProviders = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_invite_friend, friendViewHolderProvider).put(R.layout.item_friend_footer, friendFooterFactory).build();
                 // The view type map above has two distinct keys. The adapter is built from it once
                 // and cached per subcomponent.
                 this.friendListAdapterProvider = DoubleCheck.provider(FindFriendAdapterFactory.create(builder.friendListAdapterModule, adapterViewHolderProviders));
@@ -5868,7 +5867,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       this.followingHolderProvider = TitleFactoryProvider.create(builder.commonFollowAdapterModule);
       // The adapter picks view-holder factories by these integer keys, so the keys must stay
       // distinct. The builder is sized for the two entries put here.
-      this.viewHolderProviderMap = MapProviderFactory.<Integer, ViewHolderFactory> builder(2).put(2131689620, commonFollowAdapterHolderProvider).put(2131689679, followingHolderProvider).build();
+      this.viewHolderProviderMap = MapProviderFactory.<Integer, ViewHolderFactory> builder(2).put(R.layout.item_follow_user, commonFollowAdapterHolderProvider).put(R.layout.item_friend_footer, followingHolderProvider).build();
 
       // The adapter is cached, so the view-holder map is read when the first adapter is built and
       // not on later get() calls.
@@ -5922,14 +5921,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       return ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(viewModelFactoryModule, createViewModelMap());
     }
 
-    public void inject(CommonFollowActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6757, new Class[]{CommonFollowActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6757, new Class[]{CommonFollowActivity.class}, void.class);
+    public void inject(CommonFollowActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6757, new Class[]{CommonFollowActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6757, new Class[]{CommonFollowActivity.class}, void.class);
         return;
       }
       // The patched body, if any, replaces the whole injection; the activity then receives only
       // what that body sets.
-      injectCommonFollowActivity(arg0);
+      injectCommonFollowActivity(activity);
     }
   }
 
@@ -6027,7 +6026,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       this.reportViewHolderHolder = ReportModule_ProvideViewHolderFactoryFactory.create(builder.reportViewHolderModule, viewModelFactory, seedInstanceProvider);
       // There is one view-holder entry here, keyed by this integer, and the delegate looks it up
       // by that key.
-      this.viewHolderProviderMap = MapProviderFactory.<Integer, ViewHolderFactory> builder(1).put(2131689799, reportViewHolderHolder).build();
+      this.viewHolderProviderMap = MapProviderFactory.<Integer, ViewHolderFactory> builder(1).put(R.layout.item_report_reason, reportViewHolderHolder).build();
 
       // The adapter chain runs view-holder map, then delegate, then adapter, and each step needs
       // the previous one; this order has to be kept.
@@ -6073,12 +6072,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       return ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(viewModelFactoryModule, createViewModelMap());
     }
 
-    public void inject(ReportActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7233, new Class[]{ReportActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7233, new Class[]{ReportActivity.class}, void.class);
+    public void inject(ReportActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 7233, new Class[]{ReportActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 7233, new Class[]{ReportActivity.class}, void.class);
         return;
       }
-      injectReportActivity(arg0);
+      injectReportActivity(activity);
     }
   }
 
@@ -6298,7 +6297,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // The map holds exactly one view-type key, and the adapter can only build
                     // items for that key. A second item type needs a second put, and builder(1)
                     // raised to match.
-                    this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689620, this.followListAdapterFactory).build();
+                    this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_follow_user, this.followListAdapterFactory).build();
                     this.userFollowAdapterProvider = DoubleCheck.provider(NoticeModuleUserFollowAdapterProvider.create(followListFragmentSubcomponentBuilder.followListAdapterModule, this.viewHolderFactoriesProvider));
                 }
             }
@@ -6482,7 +6481,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // Two view types feed one adapter: the title factory and the friend item factory.
                 // Each integer key has to match the view type the adapter asks for. The adapter is
                 // memoized, so the map is read once per subcomponent.
-                this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689679, this.atFriendAdapterModule).put(2131689650, this.atFriendViewHolderModule).build();
+                this.viewHolderFactoriesProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_friend_footer, this.atFriendAdapterModule).put(R.layout.item_at_friend, this.atFriendViewHolderModule).build();
                 this.atFriendAdapterProvider = DoubleCheck.provider(AtFriendAdapterFactory.create(atFriendActivitySubcomponentBuilder.atFriendModule, this.viewHolderFactoriesProvider));
             }
         }
@@ -6883,12 +6882,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
     private DownloadPersonalDataBlockFactory cardBlockFactory;
     private Provider<Map<Class<? extends BlockInjector>, Provider<MembersInjector>>> blockInjectorsMapProvider;
 
-    public void inject(PrivacyManagerActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7215, new Class[]{PrivacyManagerActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7215, new Class[]{PrivacyManagerActivity.class}, void.class);
+    public void inject(PrivacyManagerActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 7215, new Class[]{PrivacyManagerActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 7215, new Class[]{PrivacyManagerActivity.class}, void.class);
         return;
       }
-      injectActivity(arg0);
+      injectActivity(activity);
     }
 
     /**
@@ -7044,12 +7043,12 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       return ViewModelFactoryProvideFactory.proxyProvideViewModelFactory(viewModelFactoryModule, viewModelMap());
     }
 
-    public void inject(InviteFriendActivity arg0) {
-      if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6953, new Class[]{InviteFriendActivity.class}, void.class)) {
-        MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6953, new Class[]{InviteFriendActivity.class}, void.class);
+    public void inject(InviteFriendActivity activity) {
+      if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6953, new Class[]{InviteFriendActivity.class}, void.class)) {
+        MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false, 6953, new Class[]{InviteFriendActivity.class}, void.class);
         return;
       }
-      injectActivity(arg0);
+      injectActivity(activity);
     }
 
     /**
@@ -7102,7 +7101,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
       // must come after all three.
       this.viewHolderFactory = SelectFriendItemFactoryProvider.create(builder.inviteFriendModule, adapterMembersInjector, activityProvider, viewModelFactory);
       // A single entry under this integer key; the adapter built below receives this map.
-      this.viewHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689725, viewHolderFactory).build();
+      this.viewHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_friend, viewHolderFactory).build();
       // Created last because it depends on the view holder map. DoubleCheck keeps one adapter per
       // subcomponent.
       this.adapterProvider = DoubleCheck.provider(com.ss.android.ugc.live.contacts.di.CommonFollowAdapterFactory.create(builder.inviteFriendModule, viewHolderMapProvider));
@@ -7280,7 +7279,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
      * Objects wrapped in DoubleCheck.provider live as long as one instance of this class, so each
      * build gets fresh ones.
      */
-    private final class DetailActionListener implements FindFriendActivityModule.FindFriendActivitySubcomponent {
+    private final class FindFriendActivitySubcomponentImpl implements FindFriendActivityModule.FindFriendActivitySubcomponent {
         public static IMoss changeQuickRedirect;
         private DispatchingAndroidInjector_Factory dispatchingInjector;
         private Provider<FindFriendApi> findFriendApiProvider;
@@ -7332,9 +7331,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         private Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories() {
             return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 6878, new Class[0], Map.class)
                     ? (Map) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 6878, new Class[0], Map.class)
-                    : ((MapBuilder) MapBuilder.newMapBuilder(5)).put(Integer.valueOf(2131689620), this.followViewHolderFactory)
-                    .put(Integer.valueOf(2131689679), this.findFriendFactory).put(Integer.valueOf(2131689653), this.contactsFactory)
-                    .put(Integer.valueOf(2131689665), this.contactsViewHolderFactory).put(Integer.valueOf(2131689666), this.emptyViewHolderFactory).build();
+                    : ((MapBuilder) MapBuilder.newMapBuilder(5)).put(Integer.valueOf(R.layout.item_follow_user), this.followViewHolderFactory)
+                    .put(Integer.valueOf(R.layout.item_friend_footer), this.findFriendFactory).put(Integer.valueOf(R.layout.item_friend_list_contact_auth), this.contactsFactory)
+                    .put(Integer.valueOf(R.layout.item_contacts_friend), this.contactsViewHolderFactory).put(Integer.valueOf(R.layout.item_find_friend_empty), this.emptyViewHolderFactory).build();
         }
 
         public void inject(FindFriendActivity activity) {
@@ -7432,16 +7431,16 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.emptyViewHolderFactory = NewRecommendUserDivideFactory.create(builder.findFriendAdapterModule);
                 // Same five keys and factories as viewHolderFactories(). A view type added to one
                 // must be added to the other.
-                this.viewHolderFactoryMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(5)).put(2131689620, this.followViewHolderFactory)
-                        .put(2131689679, this.findFriendFactory).put(2131689653, this.contactsFactory)
-                        .put(2131689665, this.contactsViewHolderFactory).put(2131689666, this.emptyViewHolderFactory).build();
+                this.viewHolderFactoryMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(5)).put(R.layout.item_follow_user, this.followViewHolderFactory)
+                        .put(R.layout.item_friend_footer, this.findFriendFactory).put(R.layout.item_friend_list_contact_auth, this.contactsFactory)
+                        .put(R.layout.item_contacts_friend, this.contactsViewHolderFactory).put(R.layout.item_find_friend_empty, this.emptyViewHolderFactory).build();
                 // One adapter per subcomponent, built on first get from the map above.
                 this.findFriendAdapterProvider = DoubleCheck.provider(FindFriendAdapterFactory2.create(builder.findFriendAdapterModule,
                         this.viewHolderFactoryMap));
             }
         }
 
-        private DetailActionListener(FindFriendActivitySubcomponentBuilder builder) {
+        private FindFriendActivitySubcomponentImpl(FindFriendActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
     }
@@ -7482,7 +7481,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 if (this.seedInstance == null) {
                     throw new IllegalStateException(FindFriendActivity.class.getCanonicalName() + " must be set");
                 }
-                subcomponent = new DetailActionListener(this);
+                subcomponent = new FindFriendActivitySubcomponentImpl(this);
             }
             return subcomponent;
         }
@@ -7727,7 +7726,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.liveRecordHolderModule = LiveRecordModule_ProvideRecordLivingFactoryFactory.create(builder.liveRecordModule);
                 this.liveRecordHolderModuleB = LiveRecordModule_ProvideRecordLivedFactoryFactory.create(builder.liveRecordModule);
                 // view holder factories keyed by item view type
-                this.viewHolderFactoryMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689876, this.liveRecordHolderModule).put(2131689875, this.liveRecordHolderModuleB).build();
+                this.viewHolderFactoryMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_live_record, this.liveRecordHolderModule).put(R.layout.item_live_record_header, this.liveRecordHolderModuleB).build();
                 // The adapter reads view holder factories through the map by item view type. A
                 // type missing from the map has no factory here.
                 this.liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(builder.liveRecordModule, this.viewHolderFactoryMapProvider));
@@ -7878,11 +7877,11 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             /**
              * Typed injection entry; the work is done in injectFragment.
              */
-            public void inject(UserProfileFragment arg0) {
-                if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7445, new Class[]{UserProfileFragment.class}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7445, new Class[]{UserProfileFragment.class}, Void.TYPE);
+            public void inject(UserProfileFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7445, new Class[]{UserProfileFragment.class}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7445, new Class[]{UserProfileFragment.class}, Void.TYPE);
                 } else {
-                    injectFragment(arg0);
+                    injectFragment(fragment);
                 }
             }
 
@@ -7994,17 +7993,17 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         // Two entries, so the map builder is sized 2. Adding a view-holder type means one more put
         // with its own key and a matching size.
-        this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(2131689901), publishViewHolderFactory).put(Integer.valueOf(2131689902), publishViewHolderFactoryExtra).build();
+        this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(R.layout.item_publish_video), publishViewHolderFactory).put(Integer.valueOf(R.layout.item_publish_detail), publishViewHolderFactoryExtra).build();
 
         // The adapter receives the map provider rather than a built map.
         this.publishAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
       }
 
-      public void inject(ProfilePublishFragment arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7434, new Class[]{ProfilePublishFragment.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7434, new Class[]{ProfilePublishFragment.class}, Void.TYPE);
+      public void inject(ProfilePublishFragment fragment) {
+        if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7434, new Class[]{ProfilePublishFragment.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7434, new Class[]{ProfilePublishFragment.class}, Void.TYPE);
         } else {
-          injectPublishMembers(arg0);
+          injectPublishMembers(fragment);
         }
       }
 
@@ -8076,16 +8075,16 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         this.likeViewHolderFactory = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
 
         // One entry, so the map builder is sized 1.
-        this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(Integer.valueOf(2131689667), likeViewHolderFactory).build();
+        this.viewHolderFactoriesMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(Integer.valueOf(R.layout.item_like_video), likeViewHolderFactory).build();
 
         this.likeFeedAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, viewHolderFactoriesMapProvider, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
       }
 
-      public void inject(LikeListFragment arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7416, new Class[]{LikeListFragment.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7416, new Class[]{LikeListFragment.class}, Void.TYPE);
+      public void inject(LikeListFragment fragment) {
+        if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7416, new Class[]{LikeListFragment.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7416, new Class[]{LikeListFragment.class}, Void.TYPE);
         } else {
-          injectLikeMembers(arg0);
+          injectLikeMembers(fragment);
         }
       }
 
@@ -8488,7 +8487,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // The key must stay identical to the one the adapter asks for.
         this.viewHolderMap =
             MapProviderFactory.<Integer, ViewHolderFactory>builder(1)
-                .put(2131689663, (Provider) (Provider) hashTagToolbarModule)
+                .put(R.layout.item_hashtag_toolbar, (Provider) (Provider) hashTagToolbarModule)
                 .build();
         this.hashTagUnionAdapterProvider =
             DoubleCheck.provider(
@@ -8587,14 +8586,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         return instance;
       }
 
-      public void inject(HashTagUnionFragment arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 6943, new Class[]{HashTagUnionFragment.class}, Void.TYPE)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 6943, new Class[]{HashTagUnionFragment.class}, Void.TYPE);
+      public void inject(HashTagUnionFragment fragment) {
+        if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 6943, new Class[]{HashTagUnionFragment.class}, Void.TYPE)) {
+          MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 6943, new Class[]{HashTagUnionFragment.class}, Void.TYPE);
           return;
         }
         // The fragment instance itself is returned by injectMembers; its result is not needed
         // here.
-        this.injectMembers(arg0);
+        this.injectMembers(fragment);
       }
 
       private Map<Class<? extends BlockInjector>, Provider<MembersInjector>> blockInjectorMap() {
@@ -8957,7 +8956,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // factory. They must stay distinct and must match the view types the adapter
                 // reports. The map has to exist before the adapter provider on the next line is
                 // created.
-                this.adapterMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(2131689876, this.resourceProviderOne).put(2131689875, this.resourceProviderTwo).build();
+                this.adapterMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(R.layout.item_live_record, this.resourceProviderOne).put(R.layout.item_live_record_header, this.resourceProviderTwo).build();
                 this.liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(liveRecordFragmentSubcomponentBuilder.liveRecordModule, this.adapterMapProvider));
             }
             /**
@@ -9126,7 +9125,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // Both view-holder factories must be assigned before the map, and the map
                     // before the adapter. The count given to builder matches the two entries put,
                     // so a new view type needs another put and a larger count.
-                    this.publishViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(2131689901, publishViewHolder).put(2131689902, publishDetailViewHolder).build();
+                    this.publishViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(R.layout.item_publish_video, publishViewHolder).put(R.layout.item_publish_detail, publishDetailViewHolder).build();
                     // Gets the map of view-holder factories built just above, together with the
                     // app-wide preload service and feed data manager.
                     this.publishAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, publishViewHoldersMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
@@ -9143,15 +9142,15 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             @Override
-            public void inject(ProfilePublishFragment arg0) {
-                if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7058,
+            public void inject(ProfilePublishFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7058,
                         new Class[]{ProfilePublishFragment.class}, void.class)) {
-                    MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7058,
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7058,
                             new Class[]{ProfilePublishFragment.class}, void.class);
                 } else {
                     // The returned fragment is dropped, because the injectors fill in the instance
                     // passed in.
-                    injectPublishFeed(arg0);
+                    injectPublishFeed(fragment);
                 }
             }
 
@@ -9296,7 +9295,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     this.likeViewHolder = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
                     // The like list registers a single view type, so the count is 1. Adding a type
                     // needs both another put and a larger count.
-                    this.likeViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689667, likeViewHolder).build();
+                    this.likeViewHoldersMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_like_video, likeViewHolder).build();
                     // The adapter needs the map built on the line above.
                     this.likeAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, likeViewHoldersMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
                 }
@@ -9310,14 +9309,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
             }
 
             @Override
-            public void inject(LikeListFragment arg0) {
-                if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7040,
+            public void inject(LikeListFragment fragment) {
+                if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7040,
                         new Class[]{LikeListFragment.class}, void.class)) {
-                    MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7040,
+                    MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7040,
                             new Class[]{LikeListFragment.class}, void.class);
                 } else {
                     // The fragment is filled in place, and the returned value is not used.
-                    injectLikeFeed(arg0);
+                    injectLikeFeed(fragment);
                 }
             }
 
@@ -9778,7 +9777,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     this.wordCorrectViewHolderFactory = SearchWordCorrectViewHolderFactory.create(builder.searchResultModule);
                     this.aladinHolderFactory = AladinHolderFactory.create(builder.searchResultModule);
                     // View type ids mapped to the factories of their view holders.
-                    this.viewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(11).put(2131689815, titleViewHolderFactory).put(2131689817, userViewHolderFactory).put(2131689812, navBarHolderFactory).put(2131689809, hashTagHolderFactory).put(2131689808, checkoutMoreViewHolderFactory).put(2131689816, hiddenUserViewHolderFactory).put(2131689810, musicHolderFactory).put(2131689818, videoViewHolderFactory).put(2131689814, recWordViewHolderFactory).put(2131689807, wordCorrectViewHolderFactory).put(2131689806, aladinHolderFactory).build();
+                    this.viewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(11).put(R.layout.item_search_result_title, titleViewHolderFactory).put(R.layout.item_search_result_user, userViewHolderFactory).put(R.layout.item_search_result_nav_bar, navBarHolderFactory).put(R.layout.item_search_result_hashtag, hashTagHolderFactory).put(R.layout.item_search_result_video_more, checkoutMoreViewHolderFactory).put(R.layout.item_search_result_hidden_user, hiddenUserViewHolderFactory).put(R.layout.item_search_result_music, musicHolderFactory).put(R.layout.item_search_result_video, videoViewHolderFactory).put(R.layout.item_search_result_rec_word, recWordViewHolderFactory).put(R.layout.item_search_result_word_correct, wordCorrectViewHolderFactory).put(R.layout.item_search_result_aladin, aladinHolderFactory).build();
                     // The list adapter takes the view holder map built just above together with
                     // this listener provider, so both must exist before it is created. The map
                     // holds eleven entries, the size passed to its builder.
@@ -10066,7 +10065,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.musicModule = SearchMusicItemFactoryProvider.create(builder.searchTagFragmentModule, this.musicViewHolderProvider);
 
                 // view holder factories keyed by item view type
-                this.tagViewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(2131689672, this.searchTagModule).put(2131689620, this.followModule).put(2131689676, this.hashtagModule).put(2131689678, this.musicModule).build();
+                this.tagViewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(R.layout.item_search_tag_video, this.searchTagModule).put(R.layout.item_follow_user, this.followModule).put(R.layout.item_search_hashtag, this.hashtagModule).put(R.layout.item_search_music, this.musicModule).build();
 
                 // The delegate is built from the four-entry view-type map assembled just above.
                 // Each key there must be distinct and match the item type it serves. DoubleCheck
@@ -10411,9 +10410,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 // The integer keys select which view holder factory builds a suggestion row, so
                 // each key must be unique within this map. The three values are the scoped
                 // providers assigned just above.
-                sugViewHolderMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(2131689687, provideSugHashtagViewHolderProvider)
-                        .put(2131689689, provideSugUserViewHolderProvider)
-                        .put(2131689688, provideSugSearchViewHolderProvider).build();
+                sugViewHolderMapProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(R.layout.search_item_suggest_hashtag, provideSugHashtagViewHolderProvider)
+                        .put(R.layout.search_item_suggest_user, provideSugUserViewHolderProvider)
+                        .put(R.layout.search_item_suggest_query, provideSugSearchViewHolderProvider).build();
                 sugAdapterProvider = DoubleCheck.provider(SugAdapterFactory.create(sugViewHolderMapProvider, goSearchProvider));
                 searchSuggestRepositoryProvider = DoubleCheck.provider(SearchModule_ProvideSearchSuggestRepoFactory.create(builder.searchModuleV2,
                         provideSearchApiProvider));
@@ -10675,15 +10674,15 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // of puts, so update it when adding or removing an entry. The map must be
                     // built after every factory it holds.
                     this.viewHolderFactories = MapProviderFactory.<Integer, ViewHolderFactory>builder(14)
-                            .put(2131689687, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
-                            .put(2131689689, SearchResultActivitySubcomponentImpl.this.provideSugUserViewHolderProvider)
-                            .put(2131689688, SearchResultActivitySubcomponentImpl.this.provideSugSearchViewHolderProvider)
-                            .put(2131689815, this.searchResultHeaderModule).put(2131689817, this.hashTagItemModule)
-                            .put(2131689812, this.hashTagModule).put(2131689809, this.musicItemModule)
-                            .put(2131689808, this.videoItemModule).put(2131689816, this.recWordItemModule)
-                            .put(2131689810, this.musicItemBinder).put(2131689818, this.locationModule)
-                            .put(2131689814, this.recWordItemBinder).put(2131689807, this.sugModule)
-                            .put(2131689806, this.accountModule).build();
+                            .put(R.layout.search_item_suggest_hashtag, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
+                            .put(R.layout.search_item_suggest_user, SearchResultActivitySubcomponentImpl.this.provideSugUserViewHolderProvider)
+                            .put(R.layout.search_item_suggest_query, SearchResultActivitySubcomponentImpl.this.provideSugSearchViewHolderProvider)
+                            .put(R.layout.item_search_result_title, this.searchResultHeaderModule).put(R.layout.item_search_result_user, this.hashTagItemModule)
+                            .put(R.layout.item_search_result_nav_bar, this.hashTagModule).put(R.layout.item_search_result_hashtag, this.musicItemModule)
+                            .put(R.layout.item_search_result_video_more, this.videoItemModule).put(R.layout.item_search_result_hidden_user, this.recWordItemModule)
+                            .put(R.layout.item_search_result_music, this.musicItemBinder).put(R.layout.item_search_result_video, this.locationModule)
+                            .put(R.layout.item_search_result_rec_word, this.recWordItemBinder).put(R.layout.item_search_result_word_correct, this.sugModule)
+                            .put(R.layout.item_search_result_aladin, this.accountModule).build();
                     // Memoized, so the adapter built next and the fragment field set in
                     // injectSearchResultListFragment get the same video-show listener.
                     this.resultAdapterProvider = DoubleCheck.provider(SearchVideoShowServiceFactory.create(builder.searchResultModule));
@@ -10936,10 +10935,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // built in this method, so all four must already be assigned.
                     musicModule = SearchMusicItemFactoryProvider.create(builder.searchTagFragmentModule, musicViewHolderProvider);
                     // view holder factories keyed by item view type
-                    tagViewHolderFactories = ((MapProviderFactory.Builder) MapProviderFactory.builder(7)).put(2131689687, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
-                            .put(2131689689, SearchResultActivitySubcomponentImpl.this.provideSugUserViewHolderProvider)
-                            .put(2131689688, SearchResultActivitySubcomponentImpl.this.provideSugSearchViewHolderProvider).put(2131689672, searchTagModule)
-                            .put(2131689620, followModule).put(2131689676, hashtagModule).put(2131689678, musicModule).build();
+                    tagViewHolderFactories = ((MapProviderFactory.Builder) MapProviderFactory.builder(7)).put(R.layout.search_item_suggest_hashtag, SearchResultActivitySubcomponentImpl.this.provideSugHashtagViewHolderProvider)
+                            .put(R.layout.search_item_suggest_user, SearchResultActivitySubcomponentImpl.this.provideSugUserViewHolderProvider)
+                            .put(R.layout.search_item_suggest_query, SearchResultActivitySubcomponentImpl.this.provideSugSearchViewHolderProvider).put(R.layout.item_search_tag_video, searchTagModule)
+                            .put(R.layout.item_follow_user, followModule).put(R.layout.item_search_hashtag, hashtagModule).put(R.layout.item_search_music, musicModule).build();
                     // Scoped, so the delegate, and therefore the map lookup behind it, is resolved
                     // once for the fragment's lifetime.
                     pagingProvider = DoubleCheck.provider(SearchAdapterDelegateFactory.create(builder.searchTagFragmentModule,
@@ -11220,10 +11219,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * partway through and leaves later fields unset.
          */
         private DetailActivity injectDetailActivity(DetailActivity activity) {
-            DetailActivity activity1;
+            DetailActivity injectedActivity;
             if (MossProxy.iS(new Object[]{activity}, this, changeQuickRedirect, false, 6777,
                     new Class[]{DetailActivity.class}, DetailActivity.class)) {
-                activity1 = (DetailActivity) MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false,
+                injectedActivity = (DetailActivity) MossProxy.aD(new Object[]{activity}, this, changeQuickRedirect, false,
                         6777, new Class[]{DetailActivity.class}, DetailActivity.class);
             } else {
                 // The dispatching injector is handed over lazily, so the fragment injector map is
@@ -11270,9 +11269,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 DetailActivityMembersInjector.injectVideoSlideRepository(activity,
                         provideVideoSlideRepositoryProvider.get());
                 // The result is the same object that was passed in, not a copy.
-                activity1 = activity;
+                injectedActivity = activity;
             }
-            return activity1;
+            return injectedActivity;
         }
 
     /**
@@ -12266,8 +12265,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // each factory needs its own key. The adapter receives the provider of this
                     // map rather than a built map.
                     viewHolderFactoryMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2)
-                            .put(2131689876, liveRecordViewHolderProvider)
-                            .put(2131689875, liveRecordHeaderViewHolderProvider).build();
+                            .put(R.layout.item_live_record, liveRecordViewHolderProvider)
+                            .put(R.layout.item_live_record_header, liveRecordHeaderViewHolderProvider).build();
                     liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(builder.liveRecordModule,
                             viewHolderFactoryMapProvider));
                 }
@@ -12442,7 +12441,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // are integers handed to the adapter together with their factory.
         this.likeViewHolderMap =
               MapProviderFactory.<Integer, ViewHolderFactory>builder(1)
-                  .put(2131689667, likeViewHolderFactory)
+                  .put(R.layout.item_like_video, likeViewHolderFactory)
                   .build();
 
         // The map must be complete before the adapter provider captures it.
@@ -12655,9 +12654,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // the other.
         this.publishViewHoldersMap =
             MapProviderFactory.<Integer, ViewHolderFactory>builder(2)
-                .put(2131689901,
+                .put(R.layout.item_publish_video,
                     publishViewHolderFactory)
-                .put(2131689902,
+                .put(R.layout.item_publish_detail,
                     publishDetailViewHolder)
                 .build();
         // The adapter is created lazily and only once. The first get() builds it with the complete
@@ -13217,7 +13216,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 }
 
                 public FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder getTyped() {
-                    return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7086, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder.class)) ? (FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7086, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder.class) : new FeedListBuilder();
+                    return (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7086, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder.class)) ? (FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7086, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder.class) : new LiveFeedSubcomponentBuilder();
                 }
             };
             emptyFragmentInjectorProvider = new Provider() {
@@ -13431,14 +13430,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         return new LiveRecordSubcomponent(this);
       }
 
-      public void seedInstance(LiveRecordFragment arg0) {
-        if (MossProxy.iS(new Object[]{arg0}, this, changeQuickRedirect, false, 7165, new Class[]{LiveRecordFragment.class}, void.class)) {
-          MossProxy.aD(new Object[]{arg0}, this, changeQuickRedirect, false, 7165, new Class[]{LiveRecordFragment.class}, void.class);
+      public void seedInstance(LiveRecordFragment fragment) {
+        if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7165, new Class[]{LiveRecordFragment.class}, void.class)) {
+          MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect, false, 7165, new Class[]{LiveRecordFragment.class}, void.class);
           return;
         }
         // A null fragment fails here with NullPointerException, so build() only throws for a
         // builder that was never seeded.
-        this.liveRecordFragment = Preconditions.checkNotNull(arg0);
+        this.liveRecordFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -13538,7 +13537,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         // This maps keys to providers, not instances, so a view holder factory is only created
         // when the adapter asks for its key. The adapter receives the whole map, so changing a key
         // here changes which factory it finds under that key.
-        this.liveRecordViewHolderFactory = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(2131689876), liveRecordLoaderModule).put(Integer.valueOf(2131689875), liveRecordSectionModule).build();
+        this.liveRecordViewHolderFactory = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(R.layout.item_live_record), liveRecordLoaderModule).put(Integer.valueOf(R.layout.item_live_record_header), liveRecordSectionModule).build();
         this.liveRecordAdapterProvider = DoubleCheck.provider(LiveRecordModule_ProvideFollowItemAdapterFactory.create(builder.liveRecordModule, liveRecordViewHolderFactory));
       }
 
@@ -13626,7 +13625,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
         this.publishViewHolderFactory = FeedVideoV2Factory.create(builder.publishViewHolderModule, provideDetailActivityJumperProvider);
         // Two entries, sized to match. As in the live record graph, the adapter looks factories up
         // by these keys, so a changed key changes which factory is found.
-        this.viewHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(2131689901), publishViewHolderModule).put(Integer.valueOf(2131689902), publishViewHolderFactory).build();
+        this.viewHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(2).put(Integer.valueOf(R.layout.item_publish_video), publishViewHolderModule).put(Integer.valueOf(R.layout.item_publish_detail), publishViewHolderFactory).build();
         // Besides the view holder map, the adapter takes the preload service and the
         // FeedDataManager from the outer component, the same one the repository above receives.
         this.publishFeedAdapterProvider = DoubleCheck.provider(PublishFeedModule_ProvideFeedAdapterFactory.create(builder.publishViewHolderModule, viewHolderMapProvider, provideIPreloadServiceProvider, provideFeedDataManagerProvider));
@@ -13706,10 +13705,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * the fragment returned is whatever MossProxy.aD gives back.
              */
             private GossipFeedFragment injectGossipFeedFragment(GossipFeedFragment fragment) {
-                GossipFeedFragment fragment1;
+                GossipFeedFragment injectedFragment;
                 if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7154,
                         new Class[]{GossipFeedFragment.class}, GossipFeedFragment.class)) {
-                    fragment1 = (GossipFeedFragment) MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect,
+                    injectedFragment = (GossipFeedFragment) MossProxy.aD(new Object[]{fragment}, this, changeQuickRedirect,
                             false, 7154, new Class[]{GossipFeedFragment.class}, GossipFeedFragment.class);
                 } else {
                     // The adapters come from DoubleCheck providers, so repeated injections through
@@ -13720,9 +13719,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     GossipFeedFragmentMembersInjector.injectGossipShowMoc(fragment,
                             MainTabSubcomponent.this.provideGossipShowMocProvider.get());
                     GossipFeedFragmentMembersInjector.injectRecommendAdapter(fragment, recommendAdapterProvider.get());
-                    fragment1 = fragment;
+                    injectedFragment = fragment;
                 }
-                return fragment1;
+                return injectedFragment;
             }
 
             /**
@@ -13770,8 +13769,8 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // must stay distinct across the gossip and recommend holders. The 6 is a
                     // sizing hint equal to the six entries. It must run after all six holder
                     // fields are assigned.
-                    holderMapProvider = dagger.internal.MapProviderFactory.<Integer, ViewHolderFactory>builder(6).put(2131689893, gossipHeaderHolder).put(2131689894, gossipFooterHolder).put(2131689895, gossipImageHolder)
-                            .put(2131689897, gossipEmptyHolder).put(2131689671, followRecommendHolder).put(2131689662, followEmptyHolder).build();
+                    holderMapProvider = dagger.internal.MapProviderFactory.<Integer, ViewHolderFactory>builder(6).put(R.layout.item_gossip_header, gossipHeaderHolder).put(R.layout.item_gossip_footer, gossipFooterHolder).put(R.layout.item_gossip_image, gossipImageHolder)
+                            .put(R.layout.item_gossip_empty, gossipEmptyHolder).put(R.layout.item_follow_recommend_user, followRecommendHolder).put(R.layout.item_follow_empty, followEmptyHolder).build();
                     // Both adapters are built from the same holder map, and each is memoized once
                     // per subcomponent.
                     gossipAdapterProvider = dagger.internal.DoubleCheck.provider(GossipAdapterFactory.create(holderMapProvider));
@@ -13955,10 +13954,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * the result of MossProxy.aD is returned and no fields are set here.
              */
             private NotificationFeedFragment injectNotificationFeedFragment(NotificationFeedFragment fragment) {
-                NotificationFeedFragment fragment1;
+                NotificationFeedFragment injectedFragment;
                 if (MossProxy.iS(new Object[]{fragment}, this, changeQuickRedirect, false, 7200,
                         new Class[]{NotificationFeedFragment.class}, NotificationFeedFragment.class)) {
-                    fragment1 = (NotificationFeedFragment) MossProxy.aD(new Object[]{fragment}, this,
+                    injectedFragment = (NotificationFeedFragment) MossProxy.aD(new Object[]{fragment}, this,
                             changeQuickRedirect, false, 7200, new Class[]{NotificationFeedFragment.class},
                             NotificationFeedFragment.class);
                 } else {
@@ -13977,9 +13976,9 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     NotificationFeed_MembersInjector.injectUserCenter(fragment,
                             AppComponentImpl.this.provideUserCenterProvider.get());
                     NotificationFeed_MembersInjector.injectNotificationAdapter(fragment, notificationAdapterProvider.get());
-                    fragment1 = fragment;
+                    injectedFragment = fragment;
                 }
-                return fragment1;
+                return injectedFragment;
             }
 
         /**
@@ -14583,14 +14582,14 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             builder.followEmptyViewHolderModule);
                     // view holder factories keyed by their view type ids
                     mapOfIntegerAndProviderOfViewHolderFactoryProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(8)
-                            .put(2131689660, provideFollowVideoViewHolderProvider)
-                            .put(2131689659, provideFollowTitleViewHolderProvider)
-                            .put(2131689661, provideFollowLoadingViewHolderProvider)
-                            .put(2131689674, provideFollowUpgradeViewHolderProvider)
-                            .put(2131689887, provideFollowLiveViewHolderProvider)
-                            .put(2131689616, provideBannerViewHolderProvider)
-                            .put(2131689671, provideRecommendUserViewHolderProvider)
-                            .put(2131689662, provideRecommendHeaderViewHolderProvider).build();
+                            .put(R.layout.item_follow_video, provideFollowVideoViewHolderProvider)
+                            .put(R.layout.item_follow_title, provideFollowTitleViewHolderProvider)
+                            .put(R.layout.item_follow_loading, provideFollowLoadingViewHolderProvider)
+                            .put(R.layout.item_follow_upgrade, provideFollowUpgradeViewHolderProvider)
+                            .put(R.layout.item_follow_live, provideFollowLiveViewHolderProvider)
+                            .put(R.layout.item_feed_banner, provideBannerViewHolderProvider)
+                            .put(R.layout.item_follow_recommend_user, provideRecommendUserViewHolderProvider)
+                            .put(R.layout.item_follow_empty, provideRecommendHeaderViewHolderProvider).build();
                     // Both adapters receive the same map provider. Its values stay providers, so
                     // each view holder factory is resolved on lookup. A new holder type must be
                     // added to the map with a distinct key, and the expected size of 8 must be
@@ -14787,7 +14786,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
          * This is the per-fragment graph for LiveFeedFragment: feed API, repository, view model
          * factory and an adapter with two keyed view holder factories.
          */
-        private final class FeedListSubcomponent implements FeedPageFragmentInjectors.FeedPageFragmentSubcomponent {
+        private final class LiveFeedSubcomponentImpl implements FeedPageFragmentInjectors.FeedPageFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
             private javax.inject.Provider<FeedApi> feedApiProvider;
             private MarkUnReadApiModuleFactory feedApiService;
@@ -14852,10 +14851,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * the first get(), most of them once per subcomponent. If the hotfix check takes over,
              * none of these fields are set here.
              */
-            private void initialize(FeedListBuilder builder) {
-                if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7127, new Class[]{FeedListBuilder.class},
+            private void initialize(LiveFeedSubcomponentBuilder builder) {
+                if (MossProxy.iS(new Object[]{builder}, this, changeQuickRedirect, false, 7127, new Class[]{LiveFeedSubcomponentBuilder.class},
                         void.class)) {
-                    MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7127, new Class[]{FeedListBuilder.class},
+                    MossProxy.aD(new Object[]{builder}, this, changeQuickRedirect, false, 7127, new Class[]{LiveFeedSubcomponentBuilder.class},
                             void.class);
                 } else {
                     // The assignment order matters. The repository factory below reads
@@ -14894,7 +14893,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // Keys select which view holder factory the adapter uses for an item, and the
                     // 2 passed to builder is the number of put calls that follow. The values stay
                     // Providers, so a factory is only built when the adapter asks for it.
-                    viewHolderProviders = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(2131689657, liveViewHolderFactory).put(2131689616, bannerViewHolderFactory).build();
+                    viewHolderProviders = ((MapProviderFactory.Builder) MapProviderFactory.builder(2)).put(R.layout.item_feed_live, liveViewHolderFactory).put(R.layout.item_feed_banner, bannerViewHolderFactory).build();
                     // This must follow the map built above and reuses liveViewHolderModule, so the
                     // module passed to the live view holder factory is the same one passed here.
                     // DoubleCheck makes the adapter a single shared instance per subcomponent.
@@ -14907,16 +14906,16 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
              * Construction wires the whole provider graph immediately, so the builder's modules
              * must already be non-null. buildSubcomponent guarantees that.
              */
-            private FeedListSubcomponent(FeedListBuilder builder) {
+            private LiveFeedSubcomponentImpl(LiveFeedSubcomponentBuilder builder) {
                 initialize(builder);
             }
         }
 
         /**
-         * This builder collects the modules that FeedListSubcomponent.initialize reads. Any module
+         * This builder collects the modules that LiveFeedSubcomponentImpl.initialize reads. Any module
          * left unset is defaulted in buildSubcomponent.
          */
-        private final class FeedListBuilder extends FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder {
+        private final class LiveFeedSubcomponentBuilder extends FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.Builder {
             public static IMoss changeQuickRedirect;
             private LiveFeedFragment feedFragment;
             public BannerViewHolderFactory bannerViewHolderModule;
@@ -14943,7 +14942,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                             false, 7123, new Class[0], FeedPageFragmentInjectors.FeedPageFragmentSubcomponent.class);
                 } else {
                     // Defaults are filled in only when a field is still null.
-                    // FeedListSubcomponent.initialize reads each of these modules, so none may be
+                    // LiveFeedSubcomponentImpl.initialize reads each of these modules, so none may be
                     // left null by the time the constructor runs.
                     if (feedModuleForFragment == null) {
                         feedModuleForFragment = new FeedModule2();
@@ -14966,7 +14965,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                         throw new IllegalStateException(LiveFeedFragment.class.getCanonicalName()
                                 + " must be set");
                     }
-                    component = new FeedListSubcomponent(this);
+                    component = new LiveFeedSubcomponentImpl(this);
                 }
                 return component;
             }
@@ -14985,7 +14984,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
 
         /**
          * This is the per-fragment graph for ForYouFeedFragment. Its providers mirror
-         * FeedListSubcomponent's and add dislike, ad and follow-card view holder factories.
+         * LiveFeedSubcomponentImpl's and add dislike, ad and follow-card view holder factories.
          */
         private final class FeedFragmentSubcomponent implements FeedListFragmentInjectors.FeedListFragmentSubcomponent {
             public static IMoss changeQuickRedirect;
@@ -15086,10 +15085,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // View holder factories keyed by the layout id that the adapter gives each item
                     // type (HeaderFeedAdapter: video 3, banner 0).
                     Provider<Map<Integer, Provider<ViewHolderFactory>>> viewHolderFactoryMapProvider =
-                            MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(2131689668, feedAdapterFactory).put(
+                            MapProviderFactory.<Integer, ViewHolderFactory>builder(4).put(R.layout.item_feed_header, feedAdapterFactory).put(
                             R.layout.feed_ad,
                             adFeedFactory)
-                            .put(2131689616, bannerViewHolderFactory)
+                            .put(R.layout.item_feed_banner, bannerViewHolderFactory)
                             .put(R.layout.card_feed_infinite, videoWithFollowCardProvider_factory)
                             .build();
 
@@ -15316,10 +15315,10 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                     // View holder factories keyed by the layout id that the adapter gives each item
                     // type (HeaderFeedAdapter: video 3, live 1, status header 9003, banner 0).
                     locationHolderMapProvider = MapProviderFactory.<Integer, ViewHolderFactory>builder(4)
-                            .put(2131689668, locationViewHolderFactory)
-                            .put(2131689657, locationUpgradeHolderFactory)
-                            .put(2131689727, locationHolderFactory)
-                            .put(2131689616, locationBannerHolderFactory)
+                            .put(R.layout.item_feed_header, locationViewHolderFactory)
+                            .put(R.layout.item_feed_live, locationUpgradeHolderFactory)
+                            .put(R.layout.item_feed_header_extra, locationHolderFactory)
+                            .put(R.layout.item_feed_banner, locationBannerHolderFactory)
                             .build();
 
                     // Memoized, so one adapter per subcomponent. It sees only the four layouts
@@ -15707,7 +15706,7 @@ private final class VigoUpdateActivitySubcomponentBuilder extends VigoUpdateActi
                 this.feedViewModelProvider = DoubleCheck.provider(ProvideFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, this.feedRepositoryProvider, AppComponentImpl.this.provideFeedTabRepositoryProvider, AppComponentImpl.this.provideContextProvider, AppComponentImpl.this.provideUserCenterProvider));
                 this.profileFeedViewModelProvider = DoubleCheck.provider(ProvideProfileFeedViewModelFactoryFactory.create(builder.feedModuleForFragment, AppComponentImpl.this.provideUserCenterProvider));
                 this.likeViewHolderFactory = LikeFeedModule_ProvideFeedVideoFactoryFactory.create(builder.likeViewHolderModule);
-                this.viewHolderFactoryMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(2131689667, this.likeViewHolderFactory).build();
+                this.viewHolderFactoryMap = MapProviderFactory.<Integer, ViewHolderFactory>builder(1).put(R.layout.item_like_video, this.likeViewHolderFactory).build();
                 this.likeFeedAdapterProvider = DoubleCheck.provider(LikeFeedModule_ProvideFeedAdapterFactory.create(builder.likeViewHolderModule, this.viewHolderFactoryMap, AppComponentImpl.this.provideIPreloadServiceProvider, AppComponentImpl.this.provideFeedDataManagerProvider));
             }
 

@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
@@ -107,7 +108,7 @@ public class DetailActivity extends InjectableActivity {
     ZoomAnimationUtils.ZoomInfo startInfo;
     @Autowired(name = "extra_key_detail_push_slide")
     boolean mPushSlide;
-    @BindView(2131494074)
+    @BindView(R.id.viewpager)
     VerticalViewPager viewPager;
     public DetailListViewModel detailListViewModel;
     public DetailListViewModelFactory detailViewModelFactory;
@@ -275,7 +276,7 @@ public class DetailActivity extends InjectableActivity {
         if (this.itemRemoveNotifier != null) {
             this.itemRemoveNotifier.registerItemRemoveListener(this.itemRemoveListener);
         }
-        this.detailAndProfileViewModel = (DetailAndProfileViewModel) ViewModelProviders.of(this).get(DetailAndProfileViewModel.class);
+        this.detailAndProfileViewModel = ViewModelProviders.of(this).get(DetailAndProfileViewModel.class);
         // Keeps one page on each side of the current one alive.
         this.viewPager.setOffscreenPageLimit(1);
         this.viewPager.setAdapter(this.fragmentAdapter);
@@ -283,9 +284,9 @@ public class DetailActivity extends InjectableActivity {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public void onPageSelected(int i) {
-                if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 4940, new Class[]{Integer.TYPE}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 4940, new Class[]{Integer.TYPE}, Void.TYPE);
+            public void onPageSelected(int position) {
+                if (MossProxy.iS(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4940, new Class[]{Integer.TYPE}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4940, new Class[]{Integer.TYPE}, Void.TYPE);
                     return;
                 }
                 if (DetailActivity.this.lastPosition == -1) {
@@ -293,25 +294,25 @@ public class DetailActivity extends InjectableActivity {
                 }
                 // slideEvent receives the item being left, not the one arriving, so lastPosition
                 // must be read before it is overwritten below.
-                if (DetailActivity.this.lastPosition != i) {
+                if (DetailActivity.this.lastPosition != position) {
                     FeedItem item = DetailActivity.this.fragmentAdapter.getData(DetailActivity.this.lastPosition);
                     // Skips view-model events once the activity is finishing.
                     if (item != null && !DetailActivity.this.isFinishing()) {
                         ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).slideEvent().postValue(item);
                     }
-                    DetailActivity.this.lastPosition = i;
+                    DetailActivity.this.lastPosition = position;
                     if (!DetailActivity.this.isFinishing()) {
                         ViewModelProviders.of(DetailActivity.this).get(DetailDrawViewModel.class).onPageChange();
                         ViewModelProviders.of(DetailActivity.this).get(DetailListViewModel.class).onPageChange();
                     }
                 }
-                FeedItem item2 = DetailActivity.this.fragmentAdapter.getData(i);
-                if (item2 != null) {
-                    ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).setFeedItem(item2);
+                FeedItem currentItem = DetailActivity.this.fragmentAdapter.getData(position);
+                if (currentItem != null) {
+                    ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).setFeedItem(currentItem);
                 }
                 // Only the last adapter index reports that no further item is loaded. Any earlier
                 // index reports true.
-                if (i == DetailActivity.this.fragmentAdapter.getCount() - 1) {
+                if (position == DetailActivity.this.fragmentAdapter.getCount() - 1) {
                     DetailActivity.this.detailGuidePrefs.setHasMoreItemLoaded(false);
                 } else {
                     DetailActivity.this.detailGuidePrefs.setHasMoreItemLoaded(true);
@@ -319,15 +320,15 @@ public class DetailActivity extends InjectableActivity {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
-                if (MossProxy.iS(new Object[]{new Integer(i), new Float(f), new Integer(i2)}, this, changeQuickRedirect, false, 4941, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE)) {
-                    MossProxy.aD(new Object[]{new Integer(i), new Float(f), new Integer(i2)}, this, changeQuickRedirect, false, 4941, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (MossProxy.iS(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 4941, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE)) {
+                    MossProxy.aD(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 4941, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                super.onPageScrolled(i, f, i2);
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // A positive offset means the page is between two positions. A callback at rest
                 // does not update the last up/down time.
-                if (f > 0.0f) {
+                if (positionOffset > 0.0f) {
                     DetailActivity.this.detailGuidePrefs.saveLastUpDownTime();
                 }
                 DetailActivity.this.endUpDownGuideAnimation();
@@ -373,7 +374,7 @@ public class DetailActivity extends InjectableActivity {
                 }
             }
 
-            private void onBoundary(boolean z) {
+            private void onBoundary(boolean isBottom) {
             }
 
             private void showBottomToastIfNeeded() {
@@ -418,7 +419,7 @@ public class DetailActivity extends InjectableActivity {
         // autowire step keeps the field's old value.
         this.feedDataKey = (FeedDataKey) getIntent().getParcelableExtra("extra_key_detail_type");
         this.id = intent.getLongExtra("extra_key_id", 0L);
-        this.videoPreloadViewModel = (DetailVideoPreloadViewModel) ViewModelProviders.of(this).get(DetailVideoPreloadViewModel.class);
+        this.videoPreloadViewModel = ViewModelProviders.of(this).get(DetailVideoPreloadViewModel.class);
         // The observer below re-runs the preload pass whenever DetailVideoPreloadViewModel
         // signals.
         this.preloadCount = LiveSettingKeys.PRELOAD_VIDOE_COUNT.getValue().intValue();
@@ -437,7 +438,7 @@ public class DetailActivity extends InjectableActivity {
             // pages it preloads 4..5.
             int min = Math.min(this.viewPager.getCurrentItem() + this.preloadCount, this.fragmentAdapter.getCount());
             for (int currentItem = this.viewPager.getCurrentItem() + 1; currentItem < min; currentItem++) {
-                AdFeedItem adFeedItem = ((FeedItem) this.fragmentAdapter.getData(currentItem)).item;
+                AdFeedItem adFeedItem = this.fragmentAdapter.getData(currentItem).item;
                 // Only FeedCard items are preloaded. Other item types in the window are skipped.
                 if (adFeedItem instanceof FeedCard) {
                     this.preloadItems.add((FeedCard) adFeedItem);
@@ -455,8 +456,8 @@ public class DetailActivity extends InjectableActivity {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4912, new Class[0], Void.TYPE);
         } else if (isStartInfoMissing()) {
             restoreBackground();
-            this.rootContainer.setVisibility(0);
-            this.viewPager.setVisibility(0);
+            this.rootContainer.setVisibility(View.VISIBLE);
+            this.viewPager.setVisibility(View.VISIBLE);
         } else {
             // The zoom starts 40 ms later, on the pager's queue. The static flag is cleared after
             // 3000 ms even if the animation never reports its end.
@@ -473,11 +474,11 @@ public class DetailActivity extends InjectableActivity {
             Intent intent = new Intent(this, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing main activity and clears what sits above
             // it.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (this.isPushDetail) {
                 // For push entry, FLAG_ACTIVITY_CLEAR_TASK also clears the task before the main
                 // activity starts.
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("start_main_from_detail", true);
             }
             intent.putExtra("com.ss.android.ugc.live.intent.extra.MAIN_SWITCH_TAB", this.mPushType == 0 ? "follow" : "main");
@@ -539,7 +540,7 @@ public class DetailActivity extends InjectableActivity {
         // Offsets are added to the scroll position at start, so the guide moves relative to where
         // the pager sat.
         final int scrollY = this.viewPager.getScrollY();
-        int dip2Px = (int) UIUtils.dip2Px(AppContextHolder.getContext(), 240.0f);
+        int guideDistance = (int) UIUtils.dip2Px(AppContextHolder.getContext(), 240.0f);
         // getAnimatedValue() is produced by the LevelEvaluator built from 240 dp in pixels. The 0
         // to 5.95 range is its input, not a pixel distance. It runs over 5950 ms.
         this.guideAnimator = ValueAnimator.ofFloat(0.0f, 5.95f);
@@ -556,7 +557,7 @@ public class DetailActivity extends InjectableActivity {
             }
         });
         this.guideAnimator.setDuration(5950L);
-        this.guideAnimator.setEvaluator(new LevelEvaluator(dip2Px));
+        this.guideAnimator.setEvaluator(new LevelEvaluator(guideDistance));
         this.guideAnimator.start();
     }
 
@@ -585,19 +586,19 @@ public class DetailActivity extends InjectableActivity {
         super.finish();
     }
 
-    final void onPreloadTrigger(Boolean bool) {
-        if (MossProxy.iS(new Object[]{bool}, this, changeQuickRedirect, false, 4921, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{bool}, this, changeQuickRedirect, false, 4921, new Class[]{Boolean.class}, Void.TYPE);
+    final void onPreloadTrigger(Boolean preload) {
+        if (MossProxy.iS(new Object[]{preload}, this, changeQuickRedirect, false, 4921, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{preload}, this, changeQuickRedirect, false, 4921, new Class[]{Boolean.class}, Void.TYPE);
         } else {
             preloadNextVideos();
         }
     }
 
-    final void onUpDownGuideChanged(Boolean bool) {
-        if (MossProxy.iS(new Object[]{bool}, this, changeQuickRedirect, false, 4922, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{bool}, this, changeQuickRedirect, false, 4922, new Class[]{Boolean.class}, Void.TYPE);
-        } else if (bool != null) {
-            if (bool.booleanValue()) {
+    final void onUpDownGuideChanged(Boolean show) {
+        if (MossProxy.iS(new Object[]{show}, this, changeQuickRedirect, false, 4922, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{show}, this, changeQuickRedirect, false, 4922, new Class[]{Boolean.class}, Void.TYPE);
+        } else if (show != null) {
+            if (show.booleanValue()) {
                 showUnDownGuideAnimation();
             } else {
                 finishGuideAnimation();
@@ -641,12 +642,12 @@ public class DetailActivity extends InjectableActivity {
         }
 
         @Override
-        public Fragment getRealItem(int i) {
-            if (MossProxy.iS(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 4950, new Class[]{Integer.TYPE}, Fragment.class)) {
-                return (Fragment) MossProxy.aD(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 4950, new Class[]{Integer.TYPE}, Fragment.class);
+        public Fragment getRealItem(int position) {
+            if (MossProxy.iS(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4950, new Class[]{Integer.TYPE}, Fragment.class)) {
+                return (Fragment) MossProxy.aD(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4950, new Class[]{Integer.TYPE}, Fragment.class);
             }
-            if (getData(i) != null && getData(i).item != null) {
-                FeedItem data = getData(i);
+            if (getData(position) != null && getData(position).item != null) {
+                FeedItem data = getData(position);
                 AdFeedItem adFeedItem = data.item;
                 if (adFeedItem != null) {
                     // Every built page caches its FeedItem under the item's mix id.
@@ -666,53 +667,53 @@ public class DetailActivity extends InjectableActivity {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int i) {
-            if (MossProxy.iS(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class)) {
-                return MossProxy.aD(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
+        public Object instantiateItem(ViewGroup container, int position) {
+            if (MossProxy.iS(new Object[]{container, new Integer(position)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class)) {
+                return MossProxy.aD(new Object[]{container, new Integer(position)}, this, changeQuickRedirect, false, 4953, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
             }
-            Object instantiateItem = super.instantiateItem(viewGroup, i);
+            Object item = super.instantiateItem(container, position);
             // Reused fragments get the current key only if they already hold one. Fragments with a
             // null key are left as they are.
-            if (instantiateItem instanceof DetailFragment) {
-                if (((DetailFragment) instantiateItem).getFeedDataKey() != null) {
-                    ((DetailFragment) instantiateItem).updateFeedDataKey(DetailActivity.this.feedDataKey);
+            if (item instanceof DetailFragment) {
+                if (((DetailFragment) item).getFeedDataKey() != null) {
+                    ((DetailFragment) item).updateFeedDataKey(DetailActivity.this.feedDataKey);
                 }
-            } else if ((instantiateItem instanceof AdDetailFragment) && ((AdDetailFragment) instantiateItem).getFeedDataKey() != null) {
-                ((AdDetailFragment) instantiateItem).updateFeedDataKey(DetailActivity.this.feedDataKey);
+            } else if ((item instanceof AdDetailFragment) && ((AdDetailFragment) item).getFeedDataKey() != null) {
+                ((AdDetailFragment) item).updateFeedDataKey(DetailActivity.this.feedDataKey);
             }
-            return instantiateItem;
+            return item;
         }
 
-        public boolean onKeyEvent(int i, KeyEvent keyEvent) {
-            if (MossProxy.iS(new Object[]{new Integer(i), keyEvent}, this, changeQuickRedirect, false, 4955, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{new Integer(i), keyEvent}, this, changeQuickRedirect, false, 4955, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue();
+        public boolean onKeyEvent(int keyCode, KeyEvent keyEvent) {
+            if (MossProxy.iS(new Object[]{new Integer(keyCode), keyEvent}, this, changeQuickRedirect, false, 4955, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{new Integer(keyCode), keyEvent}, this, changeQuickRedirect, false, 4955, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue();
             }
             // Key events reach only the primary fragment and only if it implements
             // OnKeyDownListener. Otherwise they are reported as unhandled.
             if (this.primaryFragment == null || !(this.primaryFragment instanceof OnKeyDownListener)) {
                 return false;
             }
-            return ((OnKeyDownListener) this.primaryFragment).onKeyDown(i, keyEvent);
+            return ((OnKeyDownListener) this.primaryFragment).onKeyDown(keyCode, keyEvent);
         }
 
         @Override
-        public void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
-            if (MossProxy.iS(new Object[]{viewGroup, new Integer(i), obj}, this, changeQuickRedirect, false, 4954, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{viewGroup, new Integer(i), obj}, this, changeQuickRedirect, false, 4954, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            if (MossProxy.iS(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 4954, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 4954, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
                 return;
             }
-            super.setPrimaryItem(viewGroup, i, obj);
+            super.setPrimaryItem(container, position, object);
             // The pager calls this often with the same object. The bookkeeping below runs only
             // when the primary fragment actually changes.
-            if (this.primaryFragment != obj) {
+            if (this.primaryFragment != object) {
                 if (this.primaryFragment instanceof NextItemSetter) {
                     // The outgoing fragment gets +1 when the new index is one past the old, and -1
                     // when it is one before. Example: old 4, new 5 gives +1. When there is no old
                     // index it gets 0. Jumps of two or more pages send nothing.
-                    if (this.currentPosition != -1 && this.currentPosition != i) {
-                        if (i - 1 == this.currentPosition) {
+                    if (this.currentPosition != -1 && this.currentPosition != position) {
+                        if (position - 1 == this.currentPosition) {
                             ((NextItemSetter) this.primaryFragment).setAsNext(this.primaryItemId, 1);
-                        } else if (i + 1 == this.currentPosition) {
+                        } else if (position + 1 == this.currentPosition) {
                             ((NextItemSetter) this.primaryFragment).setAsNext(this.primaryItemId, -1);
                         }
                     } else {
@@ -721,25 +722,25 @@ public class DetailActivity extends InjectableActivity {
                 }
                 // Runs before primaryItemId is updated, so the outgoing item's id is recorded.
                 DetailActivity.this.detailListViewModel.setPreItemId(this.primaryItemId);
-                FeedItem data = getData(i);
+                FeedItem data = getData(position);
                 // If the new page has no item, primaryItemId keeps the previous id.
                 if (!(data == null || data.item == null)) {
                     this.primaryItemId = data.item.getId();
                 }
                 DetailActivity.this.detailListViewModel.setCurItem(data);
-                this.currentPosition = i;
+                this.currentPosition = position;
                 // The old primary is unset before the new one is set, so both are never primary at
                 // once.
                 if (this.primaryFragment instanceof PrimaryFragmentCallback) {
                     ((PrimaryFragmentCallback) this.primaryFragment).onUnsetAsPrimaryFragment();
                 }
-                if (obj instanceof PrimaryFragmentCallback) {
-                    ((PrimaryFragmentCallback) obj).onSetAsPrimaryFragment();
+                if (object instanceof PrimaryFragmentCallback) {
+                    ((PrimaryFragmentCallback) object).onSetAsPrimaryFragment();
                 }
-                this.primaryFragment = (Fragment) obj;
+                this.primaryFragment = (Fragment) object;
             }
-            if (getData(i) != null) {
-                ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).setFeedItem(getData(i));
+            if (getData(position) != null) {
+                ViewModelProviders.of(DetailActivity.this).get(DetailAndProfileViewModel.class).setFeedItem(getData(position));
             }
         }
 
@@ -748,12 +749,12 @@ public class DetailActivity extends InjectableActivity {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 4952, new Class[0], Parcelable.class)) {
                 return (Parcelable) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 4952, new Class[0], Parcelable.class);
             }
-            Parcelable saveState = super.saveState();
+            Parcelable state = super.saveState();
             // Saved pager state drops its "states" entry and keeps the rest of the Bundle.
-            if ((saveState instanceof Bundle) && ((Bundle) saveState).containsKey("states")) {
-                ((Bundle) saveState).remove("states");
+            if ((state instanceof Bundle) && ((Bundle) state).containsKey("states")) {
+                ((Bundle) state).remove("states");
             }
-            return saveState;
+            return state;
         }
 
         /**
@@ -774,23 +775,23 @@ public class DetailActivity extends InjectableActivity {
         }
     }
 
-    public boolean validMediaAd(SSAd sSAd) {
-        boolean z = true;
-        if (MossProxy.iS(new Object[]{sSAd}, this, changeQuickRedirect, false, 4918, new Class[]{SSAd.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{sSAd}, this, changeQuickRedirect, false, 4918, new Class[]{SSAd.class}, Boolean.TYPE)).booleanValue();
+    public boolean validMediaAd(SSAd ad) {
+        boolean passesDrawChecks = true;
+        if (MossProxy.iS(new Object[]{ad}, this, changeQuickRedirect, false, 4918, new Class[]{SSAd.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{ad}, this, changeQuickRedirect, false, 4918, new Class[]{SSAd.class}, Boolean.TYPE)).booleanValue();
         }
         // A null ad is never valid.
-        if (sSAd == null) {
+        if (ad == null) {
             return false;
         }
         // Symphony type 2 is accepted with no further checks. Every other type needs showInDraw, a
         // video model and a non-empty URL list.
-        if (sSAd.getSymphonyType() != 2) {
-            if (!sSAd.showInDraw() || sSAd.getVideoModel() == null || Lists.isEmpty(sSAd.getVideoModel().getUrlList())) {
-                z = false;
+        if (ad.getSymphonyType() != 2) {
+            if (!ad.showInDraw() || ad.getVideoModel() == null || Lists.isEmpty(ad.getVideoModel().getUrlList())) {
+                passesDrawChecks = false;
             }
             // Type 1 additionally needs VAST info that is not a wrapper.
-            if (z && (sSAd.getSymphonyType() != 1 || (sSAd.getVastInfo() != null && !sSAd.getVastInfo().isWrapper()))) {
+            if (passesDrawChecks && (ad.getSymphonyType() != 1 || (ad.getVastInfo() != null && !ad.getVastInfo().isWrapper()))) {
                 return true;
             }
             return false;
@@ -809,13 +810,13 @@ public class DetailActivity extends InjectableActivity {
         this.appInitializer.initAppAlert();
     }
 
-    final void onDetailPositionChanged(Integer num) {
-        if (MossProxy.iS(new Object[]{num}, this, changeQuickRedirect, false, 4924, new Class[]{Integer.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{num}, this, changeQuickRedirect, false, 4924, new Class[]{Integer.class}, Void.TYPE);
+    final void onDetailPositionChanged(Integer feedPosition) {
+        if (MossProxy.iS(new Object[]{feedPosition}, this, changeQuickRedirect, false, 4924, new Class[]{Integer.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedPosition}, this, changeQuickRedirect, false, 4924, new Class[]{Integer.class}, Void.TYPE);
             return;
         }
         // desPos converts a feed position into a pager index.
-        this.lastDetailFragmentPosition = this.fragmentAdapter.desPos(num.intValue());
+        this.lastDetailFragmentPosition = this.fragmentAdapter.desPos(feedPosition.intValue());
         // If the adapter is still empty, the index waits in pendingPosition until the paged list
         // arrives.
         if (this.viewPager.getAdapter().getCount() != 0) {
@@ -827,14 +828,14 @@ public class DetailActivity extends InjectableActivity {
         this.detailGuidePrefs.setHasMoreItemLoaded(this.lastDetailFragmentPosition != this.fragmentAdapter.getCount() + (-1));
     }
 
-    public void onItemDelete(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4919, new Class[]{String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4919, new Class[]{String.class}, Void.TYPE);
-        } else if (!TextUtils.isEmpty(str) && this.detailAndProfileViewModel != null) {
+    public void onItemDelete(String itemKey) {
+        if (MossProxy.iS(new Object[]{itemKey}, this, changeQuickRedirect, false, 4919, new Class[]{String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{itemKey}, this, changeQuickRedirect, false, 4919, new Class[]{String.class}, Void.TYPE);
+        } else if (!TextUtils.isEmpty(itemKey) && this.detailAndProfileViewModel != null) {
             try {
                 // The id is the text before the first "_". Example: "123_abc" posts 123. Empty
                 // keys, null view models and unparsable ids are dropped silently.
-                String[] split = str.split("_");
+                String[] split = itemKey.split("_");
                 if (split != null && split.length > 0) {
                     this.detailAndProfileViewModel.deleteEvent().postValue(Long.valueOf(Long.parseLong(split[0])));
                 }
@@ -903,7 +904,7 @@ public class DetailActivity extends InjectableActivity {
         }
         // Window setup above must finish before super.onCreate() and setContentView().
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_detail);
+        setContentView(R.layout.activity_detail);
         ButterKnife.bind(this);
         // The pager itself is the root container that gets zoomed and has its background set.
         this.rootContainer = this.viewPager;
@@ -914,11 +915,11 @@ public class DetailActivity extends InjectableActivity {
             public static IMoss changeQuickRedirect;
 
             @Override
-            public boolean test(Object obj) {
-                if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 4939, new Class[]{Object.class}, Boolean.TYPE)) {
-                    return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 4939, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+            public boolean test(Object item) {
+                if (MossProxy.iS(new Object[]{item}, this, changeQuickRedirect, false, 4939, new Class[]{Object.class}, Boolean.TYPE)) {
+                    return ((Boolean) MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 4939, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
                 }
-                return test((FeedItem) obj);
+                return test((FeedItem) item);
             }
 
             public boolean test(FeedItem feedItem) {
@@ -949,7 +950,7 @@ public class DetailActivity extends InjectableActivity {
         this.feedStreamInvalidator.invalid(this.feedDataKey);
         // The view model factory is configured with the feed key, push-slide flag and push user id
         // from the intent.
-        this.detailListViewModel = (DetailListViewModel) ViewModelProviders.of(this, this.detailViewModelFactory.setFeedDataKey(this.feedDataKey).setPushSlide(getIntent().getBooleanExtra("extra_key_detail_push_slide", false)).setPushUserId(getIntent().getLongExtra("extra_key_detail_push_user_id", 0L))).get(DetailListViewModel.class);
+        this.detailListViewModel = ViewModelProviders.of(this, this.detailViewModelFactory.setFeedDataKey(this.feedDataKey).setPushSlide(getIntent().getBooleanExtra("extra_key_detail_push_slide", false)).setPushUserId(getIntent().getLongExtra("extra_key_detail_push_user_id", 0L))).get(DetailListViewModel.class);
         // If the list cannot start, the screen closes before any observer is attached.
         if (!this.detailListViewModel.start(this.mixId)) {
             finish();
@@ -979,7 +980,7 @@ public class DetailActivity extends InjectableActivity {
         this.detailGuidePrefs.onEnterDetail(this.feedDataKey, this.id, this.mPushSlide);
         // Page up/down requests move the pager by a relative offset.
         this.detailListViewModel.getPageDownUp().observe(this, this::scrollByOffset);
-        this.guideViewModel = (DetailGuideViewModel) ViewModelProviders.of(this).get(DetailGuideViewModel.class);
+        this.guideViewModel = ViewModelProviders.of(this).get(DetailGuideViewModel.class);
         this.guideViewModel.getStartUpDownAnimate().observe(this, this::onUpDownGuideChanged);
         if (this.showWithoutDraw) {
             this.detailMocTracker.enableShowWithoutDraw(true);
@@ -989,12 +990,12 @@ public class DetailActivity extends InjectableActivity {
         }
     }
 
-    final void scrollByOffset(Integer num) {
-        if (MossProxy.iS(new Object[]{num}, this, changeQuickRedirect, false, 4923, new Class[]{Integer.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{num}, this, changeQuickRedirect, false, 4923, new Class[]{Integer.class}, Void.TYPE);
-        } else if (num != null) {
+    final void scrollByOffset(Integer offset) {
+        if (MossProxy.iS(new Object[]{offset}, this, changeQuickRedirect, false, 4923, new Class[]{Integer.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{offset}, this, changeQuickRedirect, false, 4923, new Class[]{Integer.class}, Void.TYPE);
+        } else if (offset != null) {
             // Relative move. Example: current 3 with -1 goes to 2.
-            this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + num.intValue());
+            this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + offset.intValue());
         }
     }
 
@@ -1008,10 +1009,10 @@ public class DetailActivity extends InjectableActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // The primary fragment gets the key first. super.onKeyDown runs only when the adapter is
         // null or the fragment leaves the key unhandled.
-        return MossProxy.iS(new Object[]{new Integer(i), keyEvent}, this, changeQuickRedirect, false, 4917, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{new Integer(i), keyEvent}, this, changeQuickRedirect, false, 4917, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue() : this.fragmentAdapter != null ? !this.fragmentAdapter.onKeyEvent(i, keyEvent) ? super.onKeyDown(i, keyEvent) : true : super.onKeyDown(i, keyEvent);
+        return MossProxy.iS(new Object[]{new Integer(keyCode), keyEvent}, this, changeQuickRedirect, false, 4917, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE) ? ((Boolean) MossProxy.aD(new Object[]{new Integer(keyCode), keyEvent}, this, changeQuickRedirect, false, 4917, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue() : this.fragmentAdapter != null ? !this.fragmentAdapter.onKeyEvent(keyCode, keyEvent) ? super.onKeyDown(keyCode, keyEvent) : true : super.onKeyDown(keyCode, keyEvent);
     }
 
     /**

@@ -17,23 +17,23 @@ public class DefaultPhotoService implements CameraGalleryNavigator {
     public static IMoss changeQuickRedirect;
 
     @Override
-    public void startGalleryActivity(Activity activity, Fragment fragment, int i) {
+    public void startGalleryActivity(Activity activity, Fragment fragment, int requestCode) {
         // Both methods first offer their arguments to MossProxy.iS. When it accepts, MossProxy.aD
         // runs instead of the forward and nothing else happens.
-        if (MossProxy.iS(new Object[]{activity, fragment, new Integer(i)}, this, changeQuickRedirect, false, 11019, new Class[]{Activity.class, Fragment.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{activity, fragment, new Integer(i)}, this, changeQuickRedirect, false, 11019, new Class[]{Activity.class, Fragment.class, Integer.TYPE}, Void.TYPE);
+        if (MossProxy.iS(new Object[]{activity, fragment, new Integer(requestCode)}, this, changeQuickRedirect, false, 11019, new Class[]{Activity.class, Fragment.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity, fragment, new Integer(requestCode)}, this, changeQuickRedirect, false, 11019, new Class[]{Activity.class, Fragment.class, Integer.TYPE}, Void.TYPE);
         } else {
-            GalleryUtils.startGalleryActivity(activity, fragment, i);
+            GalleryUtils.startGalleryActivity(activity, fragment, requestCode);
         }
     }
 
     @Override
-    public void startCameraActivity(Activity activity, Fragment fragment, int i, String str, String str2) {
-        if (MossProxy.iS(new Object[]{activity, fragment, new Integer(i), str, str2}, this, changeQuickRedirect, false, 11018, new Class[]{Activity.class, Fragment.class, Integer.TYPE, String.class, String.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{activity, fragment, new Integer(i), str, str2}, this, changeQuickRedirect, false, 11018, new Class[]{Activity.class, Fragment.class, Integer.TYPE, String.class, String.class}, Void.TYPE);
+    public void startCameraActivity(Activity activity, Fragment fragment, int requestCode, String dirPath, String fileName) {
+        if (MossProxy.iS(new Object[]{activity, fragment, new Integer(requestCode), dirPath, fileName}, this, changeQuickRedirect, false, 11018, new Class[]{Activity.class, Fragment.class, Integer.TYPE, String.class, String.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{activity, fragment, new Integer(requestCode), dirPath, fileName}, this, changeQuickRedirect, false, 11018, new Class[]{Activity.class, Fragment.class, Integer.TYPE, String.class, String.class}, Void.TYPE);
         } else {
             // The two strings are passed on in the same order.
-            CameraLauncher.startCameraActivity(activity, fragment, i, str, str2);
+            CameraLauncher.startCameraActivity(activity, fragment, requestCode, dirPath, fileName);
         }
     }
 }

@@ -38,12 +38,12 @@ public class AuthorLoginFragment extends FullScreenMainLoginFragment {
             return;
         }
         // A ViewStub can be inflated only once, so bindViews must run once per view.
-        View inflate = ((ViewStub) view.findViewById(R.id.auth_info_container)).inflate();
-        this.authorName = (TextView) inflate.findViewById(R.id.author_tv);
-        this.avatar = (HSImageView) inflate.findViewById(R.id.avatar);
-        this.verifiedIcon = (ImageView) inflate.findViewById(R.id.author_v);
-        this.authorContainer = (ViewGroup) inflate.findViewById(R.id.author_container);
-        this.arrowDown = inflate.findViewById(R.id.img_arrow_down);
+        View authInfo = ((ViewStub) view.findViewById(R.id.auth_info_container)).inflate();
+        this.authorName = (TextView) authInfo.findViewById(R.id.author_tv);
+        this.avatar = (HSImageView) authInfo.findViewById(R.id.avatar);
+        this.verifiedIcon = (ImageView) authInfo.findViewById(R.id.author_v);
+        this.authorContainer = (ViewGroup) authInfo.findViewById(R.id.author_container);
+        this.arrowDown = authInfo.findViewById(R.id.img_arrow_down);
         // Runs after the fields are set, because it writes to authorName.
         createLanguageMenuFactory();
     }
@@ -85,7 +85,7 @@ public class AuthorLoginFragment extends FullScreenMainLoginFragment {
         }
         // The icon is only ever shown here, never hidden.
         if (user2.isHotSoonVerified()) {
-            this.verifiedIcon.setVisibility(0);
+            this.verifiedIcon.setVisibility(View.VISIBLE);
         }
         ImageUtils.bindAvatar(this.avatar, user2.getAvatarThumb(), AVATAR_SIZE, AVATAR_SIZE);
         this.avatar.postDelayed(new PresenterStartRunnable(this), 300);
@@ -106,8 +106,8 @@ public class AuthorLoginFragment extends FullScreenMainLoginFragment {
         }
         // Views are made visible before their alpha runs from 0 to 1. Both fade together over 500
         // ms.
-        this.authorContainer.setVisibility(0);
-        this.arrowDown.setVisibility(0);
+        this.authorContainer.setVisibility(View.VISIBLE);
+        this.arrowDown.setVisibility(View.VISIBLE);
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.authorContainer, "alpha", 0.0f, 1.0f);
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.arrowDown, "alpha", 0.0f, 1.0f);

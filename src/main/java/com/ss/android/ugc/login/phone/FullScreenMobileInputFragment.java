@@ -65,13 +65,13 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
     ViewModelProvider.Factory viewModelFactory;
     public LoginViewModel mViewModel;
 
-    @BindView(2131492985)
+    @BindView(R.id.edit)
     EditText edit;
-    @BindView(2131493067)
+    @BindView(R.id.next_step)
     Button nextStep;
-    @BindView(2131492943)
+    @BindView(R.id.clear_text)
     ImageView clearText;
-    @BindView(2131492964)
+    @BindView(R.id.select_country)
     TextView selectCountry;
 
     @Override
@@ -324,8 +324,8 @@ public class FullScreenMobileInputFragment extends AbstractPhoneLoginFragment {
         JSONArray array = new JSONArray(mccJson);
         android.support.v4.util.ArrayMap map = new android.support.v4.util.ArrayMap();
         for (int i = 0, size = array.length() ; i < size ; ++i) {
-            JSONObject obj = array.getJSONObject(i);
-            map.put(obj.getString("mcc"), obj.getString("country_code"));
+            JSONObject entry = array.getJSONObject(i);
+            map.put(entry.getString("mcc"), entry.getString("country_code"));
         }
         return map;
     }

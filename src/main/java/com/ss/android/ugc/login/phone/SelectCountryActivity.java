@@ -31,7 +31,7 @@ import java.util.List;
 public class SelectCountryActivity extends StatusBarActivity {
     public static IMoss changeQuickRedirect;
 
-    @BindView(2131493044)
+    @BindView(R.id.listview)
     RecyclerView mListView;
     public List<CountryInfo> countryCodeList = new ArrayList<>();
     CountryAdapter adapter;
@@ -52,7 +52,7 @@ public class SelectCountryActivity extends StatusBarActivity {
         this.mListView.setAdapter(this.adapter);
     }
 
-    @OnClick({2131493203})
+    @OnClick({R.id.tv_cancel})
     public void onCancel() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 14882, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 14882, new Class[0], Void.TYPE);
@@ -135,30 +135,30 @@ public class SelectCountryActivity extends StatusBarActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder wVar, int i) {
-            if (MossProxy.iS(new Object[]{wVar, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14889, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{wVar, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14889, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            if (MossProxy.iS(new Object[]{holder, Integer.valueOf(position)}, this, changeQuickRedirect, false, 14889, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{holder, Integer.valueOf(position)}, this, changeQuickRedirect, false, 14889, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
                 return;
             }
             // The cast holds because every holder comes from createCountryViewHolder. A holder of
             // any other type would throw ClassCastException.
-            onBindViewHolder((CountryViewHolder) wVar, i);
+            onBindViewHolder((CountryViewHolder) holder, position);
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            if (MossProxy.iS(new Object[]{viewGroup, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14890, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
-                return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14890, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            if (MossProxy.iS(new Object[]{viewGroup, Integer.valueOf(viewType)}, this, changeQuickRedirect, false, 14890, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
+                return (RecyclerView.ViewHolder) MossProxy.aD(new Object[]{viewGroup, Integer.valueOf(viewType)}, this, changeQuickRedirect, false, 14890, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
             }
-            return createCountryViewHolder(viewGroup, i);
+            return createCountryViewHolder(viewGroup, viewType);
         }
 
-        public void onBindViewHolder(CountryViewHolder countryViewHolder, int i) {
-            if (MossProxy.iS(new Object[]{countryViewHolder, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14887, new Class[]{CountryViewHolder.class, Integer.TYPE}, Void.TYPE)) {
-                MossProxy.aD(new Object[]{countryViewHolder, Integer.valueOf(i)}, this, changeQuickRedirect, false, 14887, new Class[]{CountryViewHolder.class, Integer.TYPE}, Void.TYPE);
+        public void onBindViewHolder(CountryViewHolder countryViewHolder, int position) {
+            if (MossProxy.iS(new Object[]{countryViewHolder, Integer.valueOf(position)}, this, changeQuickRedirect, false, 14887, new Class[]{CountryViewHolder.class, Integer.TYPE}, Void.TYPE)) {
+                MossProxy.aD(new Object[]{countryViewHolder, Integer.valueOf(position)}, this, changeQuickRedirect, false, 14887, new Class[]{CountryViewHolder.class, Integer.TYPE}, Void.TYPE);
                 return;
             }
-            CountryInfo countryInfo = SelectCountryActivity.this.countryCodeList.get(i);
+            CountryInfo countryInfo = SelectCountryActivity.this.countryCodeList.get(position);
             countryViewHolder.countryText.setText(countryInfo.country);
             countryViewHolder.codeText.setText(countryInfo.code);
             // The listener is replaced on every bind, so a recycled row reports the country it

@@ -28,15 +28,15 @@ public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, Co
      * and the package info is discarded.
      */
     public static boolean isAvailable(Context context) {
-        boolean z;
+        boolean installed;
         PackageManager packageManager = context.getPackageManager();
         try {
             packageManager.getPackageInfo("com.whatsapp", 1);
-            z = true;
+            installed = true;
         } catch (PackageManager.NameNotFoundException e) {
-            z = false;
+            installed = false;
         }
-        return z;
+        return installed;
     }
 
     public boolean share(Activity activity, ShareImageInfo imageInfo) {
@@ -68,7 +68,7 @@ public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, Co
         intent.setType("*/*");
         intent.setPackage("com.whatsapp");
         // Grants read access to the shared file URI
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", videoInfo.getFileUri());
         try {
             activity.startActivity(intent);

@@ -19,7 +19,7 @@ public class SelectableItem {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         // If MossProxy.iS returns true, the answer from MossProxy.aD replaces the comparison
         // below.
         if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 1472, new Class[]{Object.class}, Boolean.TYPE)) {
@@ -42,11 +42,11 @@ public class SelectableItem {
                 return false;
             }
             if (this.name != null) {
-                z = this.name.equals(selectableItem.name);
+                equal = this.name.equals(selectableItem.name);
             } else if (selectableItem.name == null) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
     }
 
@@ -88,15 +88,15 @@ public class SelectableItem {
         return this.selected;
     }
 
-    public void setId(String str) {
-        this.itemId = str;
+    public void setId(String itemId) {
+        this.itemId = itemId;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setSelected(boolean z) {
-        this.selected = z;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

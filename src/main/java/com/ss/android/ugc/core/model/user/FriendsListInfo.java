@@ -31,19 +31,19 @@ public class FriendsListInfo implements FriendsListData {
 
     @Override
     public int hashCode() {
-        int i;
+        int listHash;
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 1550, new Class[0], Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 1550, new Class[0], Integer.TYPE)).intValue();
         }
         // total*31 plus the list hash, with a null list counting as 0. For example, total 2 with a
         // null list gives 62.
-        int i3 = this.total * 31;
+        int totalHash = this.total * 31;
         if (this.friendsList != null) {
-            i = this.friendsList.hashCode();
+            listHash = this.friendsList.hashCode();
         } else {
-            i = 0;
+            listHash = 0;
         }
-        return i + i3;
+        return listHash + totalHash;
     }
 
     public void setFriendsList(List<String> friendsList) {
@@ -86,8 +86,8 @@ public class FriendsListInfo implements FriendsListData {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
-        boolean z2 = false;
+        boolean listsEqual = true;
+        boolean bothNull = false;
         if (MossProxy.iS(new Object[]{o}, this, changeQuickRedirect, false, 1549, new Class[]{Object.class}, Boolean.TYPE)) {
             return ((Boolean) MossProxy.aD(new Object[]{o}, this, changeQuickRedirect, false, 1549, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
@@ -104,12 +104,12 @@ public class FriendsListInfo implements FriendsListData {
         // A null list equals only a null list, matching the 0 that hashCode uses for null.
         if (this.friendsList != null) {
             if (!this.friendsList.equals(that.friendsList)) {
-                z = false;
+                listsEqual = false;
             }
-            return z;
+            return listsEqual;
         } else if (that.friendsList == null) {
-            z2 = true;
+            bothNull = true;
         }
-        return z2;
+        return bothNull;
     }
 }

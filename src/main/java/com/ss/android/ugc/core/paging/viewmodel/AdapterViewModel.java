@@ -46,12 +46,12 @@ public abstract class AdapterViewModel<T> extends PagingViewModel<T> implements 
         register(new DelegatingPagingController().loadMoreCallback(this).pageConfig(new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(getPageSize()).setPrefetchDistance(getPageSize()).build()).build());
     }
 
-    public void setPageSize(int pageSize2) {
-        this.pageSize = pageSize2;
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
-    public AdapterViewModel(Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories2) {
-        this.viewHolderFactories = viewHolderFactories2;
+    public AdapterViewModel(Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories) {
+        this.viewHolderFactories = viewHolderFactories;
         this.adapter = new DelegatePagingAdapter<>(this);
     }
 
@@ -96,5 +96,5 @@ public abstract class AdapterViewModel<T> extends PagingViewModel<T> implements 
     }
 
     @Override
-    public abstract int getViewType(int i, T t);
+    public abstract int getViewType(int position, T item);
 }

@@ -27,15 +27,15 @@ import dagger.MembersInjector;
  */
 public class SelectFriendViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493072)
+    @BindView(R.id.checkbox)
     CheckBox checkBox;
-    @BindView(2131494014)
+    @BindView(R.id.user_desc)
     TextView desc;
     private SelectableContact friend;
-    @BindView(2131493359)
+    @BindView(R.id.header_image)
     LiveHeadView avatarImg;
     private View itemView;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
     private InviteFriendViewModel viewModel;
 
@@ -49,17 +49,17 @@ public class SelectFriendViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 4444, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 4444, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4444, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 4444, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        bind((SelectableContact) obj, i);
+        bind((SelectableContact) item, position);
     }
 
-    public void bind(SelectableContact selectableContact, int i) {
-        if (MossProxy.iS(new Object[]{selectableContact, new Integer(i)}, this, changeQuickRedirect, false, 4443, new Class[]{SelectableContact.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{selectableContact, new Integer(i)}, this, changeQuickRedirect, false, 4443, new Class[]{SelectableContact.class, Integer.TYPE}, Void.TYPE);
+    public void bind(SelectableContact selectableContact, int position) {
+        if (MossProxy.iS(new Object[]{selectableContact, new Integer(position)}, this, changeQuickRedirect, false, 4443, new Class[]{SelectableContact.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{selectableContact, new Integer(position)}, this, changeQuickRedirect, false, 4443, new Class[]{SelectableContact.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         this.friend = selectableContact;
@@ -94,11 +94,11 @@ public class SelectFriendViewHolder extends BaseViewHolder {
                 return;
             }
             CheckBox checkBox2 = this.checkBox;
-            boolean z = true;
+            boolean checked = true;
             if (this.checkBox.isChecked()) {
-                z = false;
+                checked = false;
             }
-            checkBox2.setChecked(z);
+            checkBox2.setChecked(checked);
             selectableContact.setSelected(this.checkBox.isChecked());
             // This must follow setChecked, because the sign reads the new state: checking adds 1
             // and clearing subtracts 1.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bytedance.ies.uikit.recyclerview.LoadingStatusView;
-import com.bytedance.router.j;
+import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.api.error.ApiErrorHandler;
 import com.ss.android.ugc.core.depend.ILogin;
@@ -50,15 +50,15 @@ public class FindFriendActivity extends InjectableActivity {
     Map<Integer, Provider<ViewHolderFactory>> viewHolderFactories;
     @Inject
     ViewModelProvider.Factory factory;
-    @BindView(2131493698)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(2131493852)
+    @BindView(R.id.status_view)
     LoadingStatusView loadingStatusView;
-    @BindView(2131493920)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(2131493753)
+    @BindView(R.id.search)
     ImageView searchIv;
-    @BindView(2131493144)
+    @BindView(R.id.content_layout)
     LinearLayout contentLayout;
     @Inject
     ILogin login;
@@ -108,7 +108,7 @@ public class FindFriendActivity extends InjectableActivity {
             viewModel.setNeedNewRecommend(false);
         }
         // Empty and error views are null, so the status view only shows a progress bar.
-        LoadingStatusView.a builder = LoadingStatusView.a.createDefaultBuilder(this);
+        LoadingStatusView.Builder builder = LoadingStatusView.Builder.createDefaultBuilder(this);
         loadingStatusView.setBuilder(builder.setEmptyView(null)
                 .setErrorView(null)
                 .setUseProgressBar(getResources().getDimensionPixelSize(R.dimen.default_list_progressbar_size)));
@@ -122,14 +122,14 @@ public class FindFriendActivity extends InjectableActivity {
         ((View) searchIv.getParent()).setVisibility(searchIv.getVisibility());
     }
 
-    @OnClick(2131492981)
+    @OnClick(R.id.back)
     public void onBack() {
         finish();
     }
 
-    @OnClick(2131493753)
+    @OnClick(R.id.search)
     public void onSearchClick() {
-        j.buildRoute(this, "//search/result/v2").open();
+        SmartRouter.buildRoute(this, "//search/result/v2").open();
     }
 
 

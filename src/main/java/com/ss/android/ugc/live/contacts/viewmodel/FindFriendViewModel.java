@@ -255,7 +255,7 @@ public class FindFriendViewModel extends PagingViewModel<RecommendItem> {
         } else {
             // type, source and count are passed through unchanged; enter_from is always
             // "friends_page".
-            Intent intent = com.bytedance.router.j.buildRoute(this.activity, "//findfriend/contasts").withParam("friend_type", friendType).withParam("enter_from", "friends_page").withParam("source", source).withParam("friend_count", friendCount).withParam("invite_button_text", getInviteButtonText(friendType)).buildIntent();
+            Intent intent = com.bytedance.router.SmartRouter.buildRoute(this.activity, "//findfriend/contasts").withParam("friend_type", friendType).withParam("enter_from", "friends_page").withParam("source", source).withParam("friend_count", friendCount).withParam("invite_button_text", getInviteButtonText(friendType)).buildIntent();
             activity.startActivity(intent);
         }
     }
@@ -311,14 +311,14 @@ public class FindFriendViewModel extends PagingViewModel<RecommendItem> {
         }
     }
 
-    private String appendShortId(String str) {
-        if (MossProxy.iS(new Object[]{str}, this, changeQuickRedirect, false, 4736, new Class[]{String.class}, String.class)) {
-            return (String) MossProxy.aD(new Object[]{str}, this, changeQuickRedirect, false, 4736, new Class[]{String.class}, String.class);
-        } else if (str == null) {
+    private String appendShortId(String text) {
+        if (MossProxy.iS(new Object[]{text}, this, changeQuickRedirect, false, 4736, new Class[]{String.class}, String.class)) {
+            return (String) MossProxy.aD(new Object[]{text}, this, changeQuickRedirect, false, 4736, new Class[]{String.class}, String.class);
+        } else if (text == null) {
             return null;
         } else {
             User2 user = userCenter.currentUser();
-            return user == null ? str : str + user.getShortId();
+            return user == null ? text : text + user.getShortId();
         }
     }
 

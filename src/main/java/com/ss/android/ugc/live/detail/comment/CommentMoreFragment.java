@@ -83,27 +83,27 @@ import io.reactivex.disposables.Disposable;
 
 public class CommentMoreFragment extends DialogFragment implements Marker {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493536) RecyclerView commentsList;
-    @BindView(2131492980) HSImageView avatarVigoNew;
-    @BindView(2131493108) MentionEditText commentEdit;
-    @BindView(2131493104) ImageView atIv;
-    @BindView(2131493110) ImageView emojiIv;
-    @BindView(2131493113) ImageView imeIv;
-    @BindView(2131493117) TextView commentSend;
-    @BindView(2131493111) EmojiPanel mEmojiPanel;
-    @BindView(2131493814) ShortcutEmojiPanel shortcutEmojiPanel;
-    @BindView(2131493105) View mBottomParent;
-    @BindView(2131493533) View mParentLayout;
-    @BindView(2131493157) View coverView;
-    @BindView(2131493228) DraggableRelativeLayout dragContainer;
-    @BindView(2131493708) View mReportView;
-    @BindView(2131493322) ViewGroup followToCommentContainer;
+    @BindView(R.id.more_comments_list) RecyclerView commentsList;
+    @BindView(R.id.avatar_vigo_new) HSImageView avatarVigoNew;
+    @BindView(R.id.comment_edit) MentionEditText commentEdit;
+    @BindView(R.id.comment_at_btn) ImageView atIv;
+    @BindView(R.id.comment_emoji_iv) ImageView emojiIv;
+    @BindView(R.id.comment_ime_iv) ImageView imeIv;
+    @BindView(R.id.comment_send) TextView commentSend;
+    @BindView(R.id.comment_emoji_panel) EmojiPanel mEmojiPanel;
+    @BindView(R.id.shortcut_emoji_panel) ShortcutEmojiPanel shortcutEmojiPanel;
+    @BindView(R.id.comment_bottom_ly) View mBottomParent;
+    @BindView(R.id.more_comment_layout) View mParentLayout;
+    @BindView(R.id.cover) View coverView;
+    @BindView(R.id.drag_container) DraggableRelativeLayout dragContainer;
+    @BindView(R.id.report) View mReportView;
+    @BindView(R.id.follow_to_comment_container) ViewGroup followToCommentContainer;
     IUserCenter userCenter;
     ViewModelProvider.Factory viewModelFactory;
     CommentMocService commentMocService;
-    @BindView(2131493238) View mBottomEdit;
-    @BindView(2131493973) TextView mForbidComment;
-    @BindView(2131493977) View followBtn;
+    @BindView(R.id.edit_layout) View mBottomEdit;
+    @BindView(R.id.tv_disallow_comment) TextView mForbidComment;
+    @BindView(R.id.tv_follow) View followBtn;
     public EmojiPanelHelper emojiPanelHelper;
     ShortcutEmojiStore shortcutEmojiStore;
     FollowService followService;
@@ -218,7 +218,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     }
 
-    @OnClick({2131493089})
+    @OnClick({R.id.close_more_comment})
     public void dissmissDialog() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5056, new Class[0], Void.TYPE)) {
             if(this.dismissCallback != null) {
@@ -358,12 +358,12 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
     public void atFriend() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5061, new Class[0], Void.TYPE)) {
             if(!this.userCenter.isLogin()) {
-                Bundle intent = new Bundle();
-                intent.putString("enter_from", "comment");
-                intent.putString("source", "comment");
-                intent.putString("action_type", "at");
-                intent.putString("v1_source", "comment");
-                ILogin.LoginInfo loginInfo = ILogin.LoginInfo.builder(4).extraInfo(intent).build();
+                Bundle extras = new Bundle();
+                extras.putString("enter_from", "comment");
+                extras.putString("source", "comment");
+                extras.putString("action_type", "at");
+                extras.putString("v1_source", "comment");
+                ILogin.LoginInfo loginInfo = ILogin.LoginInfo.builder(4).extraInfo(extras).build();
                 this.userCenter.login(this.getActivity(), new ILogin.LoginCallback() {
                     public static IMoss changeQuickRedirect;
 
@@ -381,12 +381,12 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                     }
                 }, loginInfo);
             } else {
-                Intent intent1 = new Intent(this.getContext(), AtFriendActivity.class);
-                intent1.putExtra("enter_from", "comment");
-                intent1.putExtra("source", "comment");
-                intent1.putExtra("v1_source", "comment");
+                Intent intent = new Intent(this.getContext(), AtFriendActivity.class);
+                intent.putExtra("enter_from", "comment");
+                intent.putExtra("source", "comment");
+                intent.putExtra("v1_source", "comment");
                 // Request code 199 is matched in onActivityResult.
-                this.startActivityForResult(intent1, 199);
+                this.startActivityForResult(intent, 199);
             }
         } else {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5061, new Class[0], Void.TYPE);
@@ -394,7 +394,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     }
 
-    @OnClick({2131493104})
+    @OnClick({R.id.comment_at_btn})
     public void clickAt() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5057, new Class[0], Void.TYPE)) {
             this.atFriend();
@@ -403,7 +403,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
         }
     }
 
-    @OnClick({2131493110})
+    @OnClick({R.id.comment_emoji_iv})
     public void onEmojiBtnClick() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5058, new Class[0], Void.TYPE)) {
             this.emojiPanelRequested = true;
@@ -413,7 +413,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
         }
     }
 
-    @OnClick({2131493113})
+    @OnClick({R.id.comment_ime_iv})
     public void onImeBtnClick() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5059, new Class[0], Void.TYPE)) {
             this.emojiPanelRequested = false;
@@ -492,7 +492,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
         }, loginInfo);
     }
 
-    @OnClick({2131493708})
+    @OnClick({R.id.report})
     public void onReport() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5055, new Class[0], Void.TYPE)) {
             if(!this.userCenter.isLogin()) {
@@ -506,15 +506,15 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                 // user has to tap again.
                 this.userCenter.login(this.getActivity(), null, loginInfo);
             } else {
-                ItemComment comment = (ItemComment)this.commentViewModel.getOriginComment().getValue();
+                ItemComment comment = this.commentViewModel.getOriginComment().getValue();
                 if(comment != null && comment.getUser() != null) {
-                    Bundle intent1 = new Bundle();
-                    intent1.putString("enter_from", "video_detail");
-                    intent1.putString("source", "comment");
-                    intent1.putString("log_pb", this.logPb);
-                    intent1.putString("request_id", this.requestId);
+                    Bundle extras = new Bundle();
+                    extras.putString("enter_from", "video_detail");
+                    extras.putString("source", "comment");
+                    extras.putString("log_pb", this.logPb);
+                    extras.putString("request_id", this.requestId);
                     // Status 5 is reported as hot, everything else as normal.
-                    ReportActivity.reportComment(this.getContext(), this.authorId, comment.getId(), comment.getUser().getId(), comment.getStatus() == 5?"hot":"normal", intent1);
+                    ReportActivity.reportComment(this.getContext(), this.authorId, comment.getId(), comment.getUser().getId(), comment.getStatus() == 5?"hot":"normal", extras);
                 }
             }
         } else {
@@ -556,7 +556,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
         }
     }
 
-    @OnClick({2131493117})
+    @OnClick({R.id.comment_send})
     public void sendComment() {
         if(!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5060, new Class[0], Void.TYPE)) {
             // A pending update dialog takes priority over sending. After that, a second tap within
@@ -599,8 +599,8 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                     } else if(comment.length() > CommentLengthFilter.MAX_COMMENT_LENGTH && !AppConfig2.IS_I18N) {
                         ToastUtils.displayToast(this.getContext(), R.string.comment_limit);
                     } else {
-                        ItemComment readyToReply = (ItemComment)this.commentViewModel.getReadyToReplayComment().getValue();
-                        ItemComment originComment = (ItemComment)this.commentViewModel.getOriginComment().getValue();
+                        ItemComment readyToReply = this.commentViewModel.getReadyToReplayComment().getValue();
+                        ItemComment originComment = this.commentViewModel.getOriginComment().getValue();
                         // Reply events are logged only when both the origin comment and a reply
                         // target exist. The comment is published either way.
                         if(originComment != null) {
@@ -631,8 +631,8 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     }
 
-    public void setReplyRefreshListener(InsideReplyDeletedListener l) {
-        this.replyRefreshListener = l;
+    public void setReplyRefreshListener(InsideReplyDeletedListener listener) {
+        this.replyRefreshListener = listener;
     }
 
     @Override
@@ -641,24 +641,24 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
             super.onCreate(savedInstanceState);
             // The style must be set here, before the dialog is created, or it has no effect.
             this.setStyle(0, R.style.comment_more_dialog);
-            Bundle b = this.getArguments();
-            if(b != null) {
+            Bundle args = this.getArguments();
+            if(args != null) {
                 // Each read falls back to the field's current value, so missing keys keep the
                 // initial defaults, such as currentCommentId -1. superiorPageFrom and fromLocal
                 // have no fallback and become null and false.
-                this.originCommentId = b.getLong("extra_origin_comment_id", this.originCommentId);
-                this.currentCommentId = b.getLong("extra_current_comment_id", this.currentCommentId);
-                this.mediaId = b.getLong("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_ID", this.mediaId);
-                this.authorId = b.getLong("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_AUTHOR_ID", this.authorId);
-                this.allowComment = b.getBoolean("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_ALLOW_COMMENT", this.allowComment);
-                this.commentPrompts = b.getString("extra_comment_prompts", this.commentPrompts);
-                this.requestId = b.getString("request_id", this.requestId);
-                this.source = b.getString("source", this.source);
-                this.v1Source = b.getString("v1_source", this.v1Source);
-                this.enterFrom = b.getString("enter_from", this.enterFrom);
-                this.logPb = b.getString("log_pb", this.logPb);
-                this.superiorPageFrom = b.getString("superior_page_from");
-                this.fromLocal = b.getBoolean("from_local");
+                this.originCommentId = args.getLong("extra_origin_comment_id", this.originCommentId);
+                this.currentCommentId = args.getLong("extra_current_comment_id", this.currentCommentId);
+                this.mediaId = args.getLong("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_ID", this.mediaId);
+                this.authorId = args.getLong("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_AUTHOR_ID", this.authorId);
+                this.allowComment = args.getBoolean("com.ss.android.ugc.live.intent.extra.EXTRA_MEDIA_ALLOW_COMMENT", this.allowComment);
+                this.commentPrompts = args.getString("extra_comment_prompts", this.commentPrompts);
+                this.requestId = args.getString("request_id", this.requestId);
+                this.source = args.getString("source", this.source);
+                this.v1Source = args.getString("v1_source", this.v1Source);
+                this.enterFrom = args.getString("enter_from", this.enterFrom);
+                this.logPb = args.getString("log_pb", this.logPb);
+                this.superiorPageFrom = args.getString("superior_page_from");
+                this.fromLocal = args.getBoolean("from_local");
             }
 
         } else {
@@ -707,7 +707,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                             } else if(1 == event.getAction() && System.currentTimeMillis() - CommentMoreFragment.this.lastKeyDownTime < 1000L) {
                                 // Visibility 0 is VISIBLE. The first back press closes an open
                                 // emoji panel, and only a later press dismisses the dialog.
-                                if(CommentMoreFragment.this.mEmojiPanel.getVisibility() == 0) {
+                                if(CommentMoreFragment.this.mEmojiPanel.getVisibility() == View.VISIBLE) {
                                     CommentMoreFragment.this.emojiPanelHelper.hideEmojiAndIme();
                                 } else {
                                     CommentMoreFragment.this.dissmissDialog();
@@ -859,12 +859,12 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
     private void updateShortcutEmojiPanel(boolean show) {
         if(!MossProxy.iS(new Object[]{Byte.valueOf((byte)(show?1:0))}, this, changeQuickRedirect, false, 5051, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             if(show) {
-                if(this.shortcutEmojiPanel.getVisibility() != 0) {
+                if(this.shortcutEmojiPanel.getVisibility() != View.VISIBLE) {
                     this.shortcutEmojiPanel.setData(this.shortcutEmojiStore.getShortcutEmojiPanelList());
-                    this.shortcutEmojiPanel.setVisibility(0);
+                    this.shortcutEmojiPanel.setVisibility(View.VISIBLE);
                 }
-            } else if(this.shortcutEmojiPanel.getVisibility() != 8) {
-                this.shortcutEmojiPanel.setVisibility(8);
+            } else if(this.shortcutEmojiPanel.getVisibility() != View.GONE) {
+                this.shortcutEmojiPanel.setVisibility(View.GONE);
                 this.shortcutEmojiStore.saveShortcutEmojiListToLocal();
             }
 
@@ -884,7 +884,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
     private void updateAtAndAvatarVisibility(boolean show) {
         if(!MossProxy.iS(new Object[]{Byte.valueOf((byte)(show?1:0))}, this, changeQuickRedirect, false, 5053, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             // The at button is always hidden, whatever show is. Only the avatar follows the flag.
-            this.atIv.setVisibility(8);
+            this.atIv.setVisibility(View.GONE);
             this.avatarVigoNew.setVisibility(show?0:8);
         } else {
             MossProxy.aD(new Object[]{Byte.valueOf((byte)(show?1:0))}, this, changeQuickRedirect, false, 5053, new Class[]{Boolean.TYPE}, Void.TYPE);
@@ -929,9 +929,9 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                 // The keyboard closed because the emoji panel was opened, so the cover stays.
                 this.emojiPanelRequested = false;
             } else if(visible != null && visible) {
-                this.coverView.setVisibility(0);
+                this.coverView.setVisibility(View.VISIBLE);
             } else {
-                this.coverView.setVisibility(8);
+                this.coverView.setVisibility(View.GONE);
                 this.emojiPanelHelper.hideEmojiAndIme();
             }
         } else {
@@ -998,7 +998,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     final void trackCommentLike(ItemComment like) {
         if(!MossProxy.iS(new Object[]{like}, this, changeQuickRedirect, false, 5085, new Class[]{ItemComment.class}, Void.TYPE)) {
-            ItemComment itemComment = (ItemComment)this.commentViewModel.getOriginComment().getValue();
+            ItemComment itemComment = this.commentViewModel.getOriginComment().getValue();
             // Likes arriving on the guest-mode channel are always tracked as GUEST.
             this.commentMocService.mocLikeCommentForComment(BaseGuestMocService.UserStatus.GUEST, this.getArguments(), like, itemComment);
         } else {
@@ -1024,7 +1024,7 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
 
     final void trackCommentLikeResult(Pair like) {
         if(!MossProxy.iS(new Object[]{like}, this, changeQuickRedirect, false, 5086, new Class[]{Pair.class}, Void.TYPE)) {
-            ItemComment itemComment = (ItemComment)this.commentViewModel.getOriginComment().getValue();
+            ItemComment itemComment = this.commentViewModel.getOriginComment().getValue();
             // A true second element means a guest who logged in. Null or false means a regular
             // login.
             boolean isGuest = like.second != null && ((Boolean)like.second).booleanValue();
@@ -1051,12 +1051,12 @@ public class CommentMoreFragment extends DialogFragment implements Marker {
                     ILogin.LoginInfo loginInfo = ILogin.LoginInfo.builder(4).extraInfo(intent).build();
                     this.userCenter.login(this.getActivity(), null, loginInfo);
                 } else {
-                    Bundle intent1 = new Bundle();
-                    intent1.putString("enter_from", "video_detail");
-                    intent1.putString("source", "comment");
-                    intent1.putString("log_pb", this.logPb);
-                    intent1.putString("request_id", this.requestId);
-                    ReportActivity.reportComment(this.getContext(), this.authorId, report.getId(), report.getUser().getId(), report.getStatus() == 5?"hot":"normal", intent1);
+                    Bundle extras = new Bundle();
+                    extras.putString("enter_from", "video_detail");
+                    extras.putString("source", "comment");
+                    extras.putString("log_pb", this.logPb);
+                    extras.putString("request_id", this.requestId);
+                    ReportActivity.reportComment(this.getContext(), this.authorId, report.getId(), report.getUser().getId(), report.getStatus() == 5?"hot":"normal", extras);
                 }
             }
 

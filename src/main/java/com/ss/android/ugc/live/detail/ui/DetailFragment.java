@@ -154,7 +154,7 @@ public class DetailFragment extends UserAwareSupportFragment implements NextItem
         } else if (this.blockManager != null) {
             goDetailEnable.onViewVideo();
             this.blockManager.putData("FRAGMENT_PRIMARY", true);
-            FeedItem item = (FeedItem) this.blockManager.getData(FeedItem.class);
+            FeedItem item = this.blockManager.getData(FeedItem.class);
             this.detailMoc.mocVideoShow(this.getActivity(), item, this.blockManager);
             this.detailMoc.mocVideoPlay(this.getActivity(), item, this.blockManager);
             this.feedRepository.markRead(this.feedDataKey, item);
@@ -245,7 +245,7 @@ public class DetailFragment extends UserAwareSupportFragment implements NextItem
         if (MossProxy.iS(new Object[]{x}, this, changeQuickRedirect, false, 5608, new Class[]{Integer.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{x}, this, changeQuickRedirect, false, 5608, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ToastUtils.showToast(Toast.makeText(this.getContext(), R.string.video_play_failed, 0));
+            ToastUtils.showToast(Toast.makeText(this.getContext(), R.string.video_play_failed, Toast.LENGTH_SHORT));
             Log.d("jiabujia_bug", "DetailFragment -> onCreate ->  feedDataKey = " + (this.feedDataKey == null ? "null" : this.feedDataKey.toString()) + "; x = " + x);
             EventFactory.newEvent("detail_finish", "detailframgent", x).put("feedDataKey", this.feedDataKey == null ? "null" : this.feedDataKey.toString()).submit();
             if (this.getActivity() != null) {

@@ -29,25 +29,25 @@ public final class FeedAdapterProvider2 implements Factory<HeaderFeedAdapter> {
      * Parameter order is module, map, player, data manager. The data manager comes after the
      * player here even though its field is declared first, so callers must follow this order.
      */
-    public FeedAdapterProvider2(FeedModule feedModule2, Provider<Map<Integer, Provider<ViewHolderFactory>>> feedMapProvider2, Provider<PreloadManager> playerProvider2, Provider<FeedDataManager> feedPresenterProvider2) {
-        this.feedModule = feedModule2;
-        this.feedMapProvider = feedMapProvider2;
-        this.playerProvider = playerProvider2;
-        this.feedPresenterProvider = feedPresenterProvider2;
+    public FeedAdapterProvider2(FeedModule feedModule, Provider<Map<Integer, Provider<ViewHolderFactory>>> feedMapProvider, Provider<PreloadManager> playerProvider, Provider<FeedDataManager> feedPresenterProvider) {
+        this.feedModule = feedModule;
+        this.feedMapProvider = feedMapProvider;
+        this.playerProvider = playerProvider;
+        this.feedPresenterProvider = feedPresenterProvider;
     }
 
     @Override
     public HeaderFeedAdapter get() {
         // checkNotNull throws a NullPointerException with this message if provideFeedAdapter
         // returns null, so null never reaches the injected graph.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) : (HeaderFeedAdapter) Preconditions.checkNotNull(this.feedModule.provideFeedAdapter((Map) this.feedMapProvider.get(), (PreloadManager) this.playerProvider.get(), (FeedDataManager) this.feedPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 8365, new Class[0], HeaderFeedAdapter.class) : Preconditions.checkNotNull(this.feedModule.provideFeedAdapter(this.feedMapProvider.get(), this.playerProvider.get(), this.feedPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Only builds the factory. None of the providers is called until get().
      */
-    public static FeedAdapterProvider2 create(FeedModule feedModule2, Provider<Map<Integer, Provider<ViewHolderFactory>>> feedMapProvider2, Provider<PreloadManager> playerProvider2, Provider<FeedDataManager> feedPresenterProvider2) {
-        return MossProxy.iS(new Object[]{feedModule2, feedMapProvider2, playerProvider2, feedPresenterProvider2}, null, changeQuickRedirect, true, 8366, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedAdapterProvider2.class) ? (FeedAdapterProvider2) MossProxy.aD(new Object[]{feedModule2, feedMapProvider2, playerProvider2, feedPresenterProvider2}, null, changeQuickRedirect, true, 8366, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedAdapterProvider2.class) : new FeedAdapterProvider2(feedModule2, feedMapProvider2, playerProvider2, feedPresenterProvider2);
+    public static FeedAdapterProvider2 create(FeedModule feedModule, Provider<Map<Integer, Provider<ViewHolderFactory>>> feedMapProvider, Provider<PreloadManager> playerProvider, Provider<FeedDataManager> feedPresenterProvider) {
+        return MossProxy.iS(new Object[]{feedModule, feedMapProvider, playerProvider, feedPresenterProvider}, null, changeQuickRedirect, true, 8366, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedAdapterProvider2.class) ? (FeedAdapterProvider2) MossProxy.aD(new Object[]{feedModule, feedMapProvider, playerProvider, feedPresenterProvider}, null, changeQuickRedirect, true, 8366, new Class[]{FeedModule.class, Provider.class, Provider.class, Provider.class}, FeedAdapterProvider2.class) : new FeedAdapterProvider2(feedModule, feedMapProvider, playerProvider, feedPresenterProvider);
     }
 
     /**
@@ -55,6 +55,6 @@ public final class FeedAdapterProvider2 implements Factory<HeaderFeedAdapter> {
      * resolved values.
      */
     public static HeaderFeedAdapter proxyProvideFeedAdapter(FeedModule instance, Map<Integer, Provider<ViewHolderFactory>> viewHolders, PreloadManager playerPresenter, FeedDataManager feedPresenter) {
-        return MossProxy.iS(new Object[]{instance, viewHolders, playerPresenter, feedPresenter}, null, changeQuickRedirect, true, 8367, new Class[]{FeedModule.class, Map.class, PreloadManager.class, FeedDataManager.class}, HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[]{instance, viewHolders, playerPresenter, feedPresenter}, null, changeQuickRedirect, true, 8367, new Class[]{FeedModule.class, Map.class, PreloadManager.class, FeedDataManager.class}, HeaderFeedAdapter.class) : (HeaderFeedAdapter) Preconditions.checkNotNull(instance.provideFeedAdapter(viewHolders, playerPresenter, feedPresenter), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{instance, viewHolders, playerPresenter, feedPresenter}, null, changeQuickRedirect, true, 8367, new Class[]{FeedModule.class, Map.class, PreloadManager.class, FeedDataManager.class}, HeaderFeedAdapter.class) ? (HeaderFeedAdapter) MossProxy.aD(new Object[]{instance, viewHolders, playerPresenter, feedPresenter}, null, changeQuickRedirect, true, 8367, new Class[]{FeedModule.class, Map.class, PreloadManager.class, FeedDataManager.class}, HeaderFeedAdapter.class) : Preconditions.checkNotNull(instance.provideFeedAdapter(viewHolders, playerPresenter, feedPresenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

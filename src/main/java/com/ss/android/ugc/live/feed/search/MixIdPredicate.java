@@ -13,15 +13,15 @@ public final class MixIdPredicate implements ElementPredicate {
     public static IMoss changeQuickRedirect;
     private final String mixId;
 
-    MixIdPredicate(String mixId2) {
-        this.mixId = mixId2;
+    MixIdPredicate(String mixId) {
+        this.mixId = mixId;
     }
 
     @Override
-    public boolean test(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 8609, new Class[]{Object.class}, Boolean.TYPE)) {
-            return ((Boolean) MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 8609, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+    public boolean test(Object item) {
+        if (MossProxy.iS(new Object[]{item}, this, changeQuickRedirect, false, 8609, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) MossProxy.aD(new Object[]{item}, this, changeQuickRedirect, false, 8609, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
         }
-        return SearchLoadMoreFeedRepository.isSameMixId(this.mixId, (FeedItem) obj);
+        return SearchLoadMoreFeedRepository.isSameMixId(this.mixId, (FeedItem) item);
     }
 }

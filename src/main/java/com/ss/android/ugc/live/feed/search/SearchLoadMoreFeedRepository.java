@@ -139,14 +139,14 @@ public class SearchLoadMoreFeedRepository extends BaseFeedRepository implements 
         if (MossProxy.iS(new Object[]{pair}, this, changeQuickRedirect, false, 8606, new Class[]{Pair.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{pair}, this, changeQuickRedirect, false, 8606, new Class[]{Pair.class}, Void.TYPE);
         } else if (pair != null && !Lists.isEmpty((List) pair.first)) {
-            for (FeedItem item : (List<FeedItem>) pair.first) {
+            for (FeedItem item : pair.first) {
                 // Items with a null inner item or author skip author caching but still get the
                 // page's logPb string.
                 if (!(item.item == null || item.item.author() == null)) {
                     this.userCenter.cache(item.item.author());
                 }
-                if (((CacheExtra) pair.second).logPb != null) {
-                    item.logPb = ((CacheExtra) pair.second).logPb.toString();
+                if (pair.second.logPb != null) {
+                    item.logPb = pair.second.logPb.toString();
                 }
             }
         }
@@ -218,10 +218,10 @@ public class SearchLoadMoreFeedRepository extends BaseFeedRepository implements 
         return (isRefresh ? this.api.feedInitial(this.url, 0, 0, (long) count, "detail_loadmore") : this.api.feedAfter(this.url, maxTime.longValue(), (long) this.offset, (long) count, "detail_loadmore")).map(new SearchLoadMoreMapper(this, isRefresh)).doOnNext(new SearchLoadMorePairConsumer(this));
     }
 
-    public SearchLoadMoreFeedRepository(FeedDataManager manager, FeedVVMonitor feedVVMonitor, ListCache<FeedDataKey, FeedItem> itemCache, Cache2<FeedDataKey, CacheExtra> extraCache2, SearchLoadMoreApi searchLoadMoreApi, IUserCenter userCenter2) {
+    public SearchLoadMoreFeedRepository(FeedDataManager manager, FeedVVMonitor feedVVMonitor, ListCache<FeedDataKey, FeedItem> itemCache, Cache2<FeedDataKey, CacheExtra> extraCache, SearchLoadMoreApi searchLoadMoreApi, IUserCenter userCenter) {
         super(manager, feedVVMonitor, itemCache);
         this.api = searchLoadMoreApi;
-        this.extraCache = extraCache2;
-        this.userCenter = userCenter2;
+        this.extraCache = extraCache;
+        this.userCenter = userCenter;
     }
 }

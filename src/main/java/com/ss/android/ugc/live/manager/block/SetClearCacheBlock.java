@@ -33,9 +33,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SetClearCacheBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493904)
+    @BindView(R.id.text_one)
     TextView textView;
-    @BindView(2131493905)
+    @BindView(R.id.text_two)
     TextView textViewTwo;
 
     @Override
@@ -54,7 +54,7 @@ public class SetClearCacheBlock extends InjectableBlock {
     /**
      * Tapping only opens the confirm dialog; nothing is cleared until OK is pressed.
      */
-    @OnClick({2131493899})
+    @OnClick({R.id.text_desc})
     public void clickClearCache() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9898, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9898, new Class[0], Void.TYPE);
@@ -63,9 +63,9 @@ public class SetClearCacheBlock extends InjectableBlock {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9903, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9903, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9903, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9903, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                     } else {
                         // Cancel logs a "clear_cache_popup" event and changes nothing else.
                         EventLogger.onEvent(SetClearCacheBlock.this.mContext, "clear_cache_popup", "cancle");
@@ -75,9 +75,9 @@ public class SetClearCacheBlock extends InjectableBlock {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9902, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9902, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9902, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9902, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                         return;
                     }
                     // The progress dialog is shown before clearCache starts, so it is up for the

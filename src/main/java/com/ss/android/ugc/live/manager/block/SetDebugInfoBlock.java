@@ -93,20 +93,20 @@ public class SetDebugInfoBlock extends InjectableBlock {
     // Six taps, each within 500 ms of the previous one, reveal the debug info and copy it to the clipboard.
     void onDebugClick() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9912, new Class[0], Void.TYPE)) {
-            long currentTimeMillis = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             // The first tap starts a sequence at count 1 without any time check.
             if (this.lastClickTime == -1) {
-                this.lastClickTime = currentTimeMillis;
+                this.lastClickTime = now;
                 this.clickCount = 1;
                 return;
             }
             // A gap of 500 ms or more restarts the count at 1. Example: taps at 0, 400, 800, 1200,
             // 1600 and 2000 ms reach 6, but a last tap at 2600 instead of 2000 would start over.
-            if (currentTimeMillis - this.lastClickTime < 500) {
+            if (now - this.lastClickTime < 500) {
                 this.clickCount++;
-                this.lastClickTime = currentTimeMillis;
+                this.lastClickTime = now;
             } else {
-                this.lastClickTime = currentTimeMillis;
+                this.lastClickTime = now;
                 this.clickCount = 1;
             }
             // The state is reset after the reveal, so the next six taps start a fresh sequence and
@@ -118,7 +118,7 @@ public class SetDebugInfoBlock extends InjectableBlock {
                 // This runs after showDebugInfo, so the first reveal copies the filled text rather
                 // than an empty view.
                 ClipboardCompat.setText(getActivity(), "Debug info", this.debugAppInfo.getText());
-                Toast makeText = Toast.makeText(getActivity(), "debug信息已经复制到粘贴板", 0);
+                Toast makeText = Toast.makeText(getActivity(), "debug信息已经复制到粘贴板", Toast.LENGTH_SHORT);
                 if (makeText != null) {
                     ToastUtils.showToast(makeText);
                 }
@@ -132,7 +132,7 @@ public class SetDebugInfoBlock extends InjectableBlock {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9913, new Class[0], Void.TYPE)) {
             // Text is built only while the view is not visible (0 is View.VISIBLE), so later
             // reveals keep and copy the first snapshot.
-            if (this.debugAppInfo.getVisibility() != 0) {
+            if (this.debugAppInfo.getVisibility() != View.VISIBLE) {
                 long currentUserId = this.userCenter.currentUserId();
                 String serverDeviceId = AppLog.getServerDeviceId();
                 // A null device id or channel becomes empty, so the text shows a blank instead of
@@ -148,7 +148,7 @@ public class SetDebugInfoBlock extends InjectableBlock {
                 }
                 String format = TimeFormatHelper.format(Locale.getDefault(), "uid: %d \n device_id: %s \napiVersionCode:%d \n manifestVersionCode: %s \n UPDATE_VERSION_CODE: %s \nchannel: %s \ngit_branch: %s \ngit_sha: %s \n", Long.valueOf(currentUserId), serverDeviceId, Integer.valueOf(versionCode), Integer.valueOf(manifestVersionCode), Integer.valueOf(this.appInfoProvider.getUpdateVersionCode()), channel, "HEAD", "bb2002c791c");
                 this.debugAppInfo.setText(format);
-                this.debugAppInfo.setVisibility(0);
+                this.debugAppInfo.setVisibility(View.VISIBLE);
             }
             return;
         }

@@ -22,7 +22,7 @@ public class SetFeedBackBlock extends InjectableBlock {
      * Computed once, when the class loads, from the screen density at that time.
      */
     private static final int textMarginPx = AppContextHolder.dp2Px(30.0f);
-    @BindView(2131493904)
+    @BindView(R.id.text_one)
     RedDotTextView textView;
 
     @Override
@@ -45,7 +45,7 @@ public class SetFeedBackBlock extends InjectableBlock {
         MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 9924, new Class[0], Void.TYPE);
     }
 
-    @OnClick({2131493899})
+    @OnClick({R.id.text_desc})
     public void onClickDesc() {
         if (!MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 9925, new Class[0], Void.TYPE)) {
             SharedPrefHelper from = SharedPrefHelper.from(getContext());
@@ -55,15 +55,15 @@ public class SetFeedBackBlock extends InjectableBlock {
             if (from.getBoolean("default_feedback_reddot_is_show", false)) {
                 this.textView.setRedDotVisibility(8);
                 from.putEnd("default_feedback_reddot_is_show", false);
-                com.bytedance.router.j.buildRoute(getContext(), "//feedback/conversation").open();
+                com.bytedance.router.SmartRouter.buildRoute(getContext(), "//feedback/conversation").open();
                 return;
             }
             // source may be null. It is still passed as "source", but utm_source is added only
             // when it is non-null.
-            String string = getString("source");
-            com.bytedance.router.i withParam = com.bytedance.router.j.buildRoute(this.mContext, "//feedback").withParam("key_appkey", "YOUR_FEEDBACK_APP_KEY").withParam("bundle_user_webview_title", true).withParam("source", string).withParam("title", AppContextHolder.getString(R.string.title_feedback));
-            if (string != null) {
-                withParam.withParam("utm_source", string);
+            String source = getString("source");
+            com.bytedance.router.RouteBuilder withParam = com.bytedance.router.SmartRouter.buildRoute(this.mContext, "//feedback").withParam("key_appkey", "YOUR_FEEDBACK_APP_KEY").withParam("bundle_user_webview_title", true).withParam("source", source).withParam("title", AppContextHolder.getString(R.string.title_feedback));
+            if (source != null) {
+                withParam.withParam("utm_source", source);
             }
             startActivity(withParam.buildIntent());
             return;

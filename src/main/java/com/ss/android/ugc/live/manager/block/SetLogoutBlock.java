@@ -63,9 +63,9 @@ public class SetLogoutBlock extends InjectableBlock {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9952, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9952, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9952, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9952, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                     } else {
                         EventLogger.onEvent(SetLogoutBlock.this.getActivity(), "log_out_popup", "cancel");
                     }
@@ -74,9 +74,9 @@ public class SetLogoutBlock extends InjectableBlock {
                 public static IMoss changeQuickRedirect;
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9951, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                        MossProxy.aD(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 9951, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    if (MossProxy.iS(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9951, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+                        MossProxy.aD(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 9951, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
                     } else {
                         EventLogger.onEvent(SetLogoutBlock.this.getActivity(), "log_out_popup", "confirm");
                         SetLogoutBlock.this.logout();
@@ -129,7 +129,7 @@ public class SetLogoutBlock extends InjectableBlock {
 
         Intent t4 = new Intent(this.mContext, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
-        t4.addFlags(67108864);
+        t4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.mContext.startActivity(t4);
         finish();
     }

@@ -50,17 +50,17 @@ public class NotificationCommentViewHolder extends LiveNoticeViewHolder {
    * These strings are filled by ButterKnife.bind in the constructor and stay null before it.
    * getPattern chooses among the first four by notice type.
    */
-  @BindString(2132083020)
+  @BindString(R.string.comment_reply)
   String REPLY_COMMENT_PATTERN;
-  @BindString(2132083023)
+  @BindString(R.string.comment_video)
   String COMMENT_PATTERN;
-  @BindString(2132082830)
+  @BindString(R.string.at_someone)
   String AT_SOMEONE_PATTERN;
-  @BindString(2132082831)
+  @BindString(R.string.at_someone_in_detail)
   String ITEM_AT_SOMEONE_PATTERN;
-  @BindString(2132083411)
+  @BindString(R.string.my_comment_prefix)
   String MY_COMMENT_PREFIX;
-  @BindString(2132083006) String COMMENT_IS_DELETE;
+  @BindString(R.string.comment_is_delete) String COMMENT_IS_DELETE;
   @BindView(R.id.head) LiveHeadView headView;
   @BindView(R.id.content_text) AutoRTLTextView contentView;
 
@@ -286,14 +286,14 @@ public class NotificationCommentViewHolder extends LiveNoticeViewHolder {
   }
 
   @Override
-  public void bind(Object obj, int position) {
-    if (MossProxy.iS(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 10769, new Class[]{Object.class, int.class}, void.class)) {
-      MossProxy.aD(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 10769, new Class[]{Object.class, int.class}, void.class);
+  public void bind(Object item, int position) {
+    if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 10769, new Class[]{Object.class, int.class}, void.class)) {
+      MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 10769, new Class[]{Object.class, int.class}, void.class);
       return;
     }
 
     // A non-Notice argument fails here with ClassCastException.
-    bind((Notice) obj, position);
+    bind((Notice) item, position);
   }
 
   public void setContentString(User2 user, Notice notice) {

@@ -83,9 +83,9 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10815, new Class[0], Void.TYPE);
             return;
         }
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("source", "notification");
-        EventLogger.onEventV3("click_avatar_living", hashMap);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("source", "notification");
+        EventLogger.onEventV3("click_avatar_living", params);
     }
 
     private void logShowAvatarLiving() {
@@ -93,9 +93,9 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 10816, new Class[0], Void.TYPE);
             return;
         }
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("source", "notification");
-        EventLogger.onEventV3("show_avatar_living", hashMap);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("source", "notification");
+        EventLogger.onEventV3("show_avatar_living", params);
     }
 
     /**
@@ -212,18 +212,18 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
             }
             // A null or empty URL list hides the cover (GONE), so it takes no room in the row.
             if (media.getVideoModel().getCoverThumbModel().urls == null || media.getVideoModel().getCoverThumbModel().urls.size() <= 0) {
-                this.coverView.setVisibility(8);
+                this.coverView.setVisibility(View.GONE);
             } else {
                 PicassoImageLoader.loadImage(this.coverView, media.getVideoModel().getCoverThumbModel());
-                this.coverView.setVisibility(0);
+                this.coverView.setVisibility(View.VISIBLE);
             }
             // Without an avatar thumb the whole head view is GONE, author badge included.
             if (user.getAvatarThumb() != null) {
                 PicassoImageLoader.loadAvatar(this.headView.getHeadView(), user.getAvatarThumb());
-                this.headView.setVisibility(0);
+                this.headView.setVisibility(View.VISIBLE);
                 this.headView.setAuthor(user.isAuthor());
             } else {
-                this.headView.setVisibility(8);
+                this.headView.setVisibility(View.GONE);
             }
             // The listener captures this call's notice for logging; onClickToDetail reads the
             // stored field, which was set to the same notice above.
@@ -254,15 +254,15 @@ public class NotificationMergeLikeViewHolder extends LiveNoticeViewHolder {
             MossProxy.aD(new Object[]{notice}, this, changeQuickRedirect, false, 10817, new Class[]{Notice.class}, Void.TYPE);
             return;
         }
-        String string = this.itemView.getContext().getResources().getString(R.string.like_title);
+        String likeTitle = this.itemView.getContext().getResources().getString(R.string.like_title);
         // The label picks the wording per type. For types other than 51 and 52 the text keeps
         // whatever the last bind set.
         if (notice.getType() == 51) {
-            this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeVideoLable, string, notice));
-            this.commentContentText.setVisibility(8);
+            this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeVideoLable, likeTitle, notice));
+            this.commentContentText.setVisibility(View.GONE);
         } else if (notice.getType() == 52) {
-            this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeCommentLabel, string, notice));
-            this.commentContentText.setVisibility(8);
+            this.contentView.setText(NoticeTextBuilder.getSpannableString(this.contentView.getContext(), this.likeCommentLabel, likeTitle, notice));
+            this.commentContentText.setVisibility(View.GONE);
         }
         // Required so clickable spans in the built text receive taps.
         this.contentView.setMovementMethod(LinkMovementMethod.getInstance());

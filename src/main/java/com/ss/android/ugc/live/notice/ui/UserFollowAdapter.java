@@ -4,6 +4,7 @@ import android.support.v7.util.DiffUtil;
 
 import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.user.User;
 import com.ss.android.ugc.core.paging.adapter.MultiTypePagingAdapter;
 import com.ss.android.ugc.core.viewholder.ViewHolderFactory;
@@ -26,7 +27,7 @@ public class UserFollowAdapter extends MultiTypePagingAdapter {
 
     public int getNormalViewType(int position, User data) {
         // One constant type for every position, so neither the position nor the user is consulted.
-        return 2131689620;
+        return R.layout.item_follow_user;
     }
 
     @Override
@@ -63,19 +64,19 @@ public class UserFollowAdapter extends MultiTypePagingAdapter {
         }
 
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 10908, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 10908, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 10908, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 10908, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areItemsTheSame((User) obj, (User) obj2);
+            return areItemsTheSame((User) oldItem, (User) newItem);
         }
 
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
-            if (MossProxy.iS(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 10907, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
-                return ((Boolean) MossProxy.aD(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 10907, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            if (MossProxy.iS(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 10907, new Class[]{Object.class, Object.class}, Boolean.TYPE)) {
+                return ((Boolean) MossProxy.aD(new Object[]{oldItem, newItem}, this, changeQuickRedirect, false, 10907, new Class[]{Object.class, Object.class}, Boolean.TYPE)).booleanValue();
             }
-            return areContentsTheSame((User) obj, (User) obj2);
+            return areContentsTheSame((User) oldItem, (User) newItem);
         }
     }
 }

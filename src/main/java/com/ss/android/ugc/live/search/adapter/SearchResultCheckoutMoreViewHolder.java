@@ -25,14 +25,14 @@ import com.ss.android.ugc.live.search.v2.view.TabJumper;
  */
 public class SearchResultCheckoutMoreViewHolder extends BaseViewHolder implements View.OnClickListener {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493073)
+    @BindView(R.id.checkout_more_layout)
     ViewGroup checkoutLayout;
-    @BindView(2131493074)
+    @BindView(R.id.checkout_topic_tv)
     TextView checkoutText;
     private Context context;
     private FeedItem feedItem;
     private int feedType;
-    @BindView(2131493390)
+    @BindView(R.id.image)
     ImageView searchIcon;
     private BaseCell searchResult;
     TabJumper searchTabHost;
@@ -91,41 +91,41 @@ public class SearchResultCheckoutMoreViewHolder extends BaseViewHolder implement
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 12778, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 12778, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12778, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 12778, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        bind((FeedItem) obj, i);
+        bind((FeedItem) item, position);
     }
 
-    public void bind(FeedItem feedItem, int i) {
-        if (MossProxy.iS(new Object[]{feedItem, new Integer(i)}, this, changeQuickRedirect, false, 12776, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{feedItem, new Integer(i)}, this, changeQuickRedirect, false, 12776, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE);
+    public void bind(FeedItem feedItem, int position) {
+        if (MossProxy.iS(new Object[]{feedItem, new Integer(position)}, this, changeQuickRedirect, false, 12776, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{feedItem, new Integer(position)}, this, changeQuickRedirect, false, 12776, new Class[]{FeedItem.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         this.feedItem = feedItem;
-        int i2 = feedItem.type;
-        this.feedType = i2;
+        int type = feedItem.type;
+        this.feedType = type;
         // Throws ClassCastException if the item's object is not a BaseCell. onClick later reads
         // its origin query.
         this.searchResult = (BaseCell) feedItem.object;
-        String string = this.context.getResources().getString(R.string.search_result_checkout_more_default);
+        String moreText = this.context.getResources().getString(R.string.search_result_checkout_more_default);
         // Only these two types set tabIndex. Any other type keeps the value from an earlier bind,
         // or 0.
-        switch (i2) {
+        switch (type) {
             case 6671:
-                string = this.context.getResources().getString(R.string.search_result_more_hashtag);
+                moreText = this.context.getResources().getString(R.string.search_result_more_hashtag);
                 this.tabIndex = 3;
                 break;
             case 6674:
-                string = this.context.getResources().getString(R.string.search_result_checkout_more_music);
+                moreText = this.context.getResources().getString(R.string.search_result_checkout_more_music);
                 this.tabIndex = 4;
                 break;
             default:
                 break;
         }
-        this.checkoutText.setText(string);
+        this.checkoutText.setText(moreText);
         // All three views share this listener, so a click anywhere on the row does the same thing.
         this.checkoutLayout.setOnClickListener(this);
         this.checkoutText.setOnClickListener(this);

@@ -45,16 +45,16 @@ public class SystemInfo {
             if (MossProxy.iS(new Object[]{pathname}, this, changeQuickRedirect, false, 3950, new Class[]{File.class}, Boolean.TYPE)) {
                 return ((Boolean)MossProxy.aD(new Object[]{pathname}, this, changeQuickRedirect, false, 3950, new Class[]{File.class}, Boolean.TYPE)).booleanValue();
             }
-            boolean z = false;
+            boolean isCpuDir = false;
             final String path = pathname.getName();
             if (path.startsWith("cpu")) {
                 for (int i = 3; i < path.length(); i++) {
                     if (!Character.isDigit(path.charAt(i)))
-                        return z;
+                        return isCpuDir;
                 }
-                z = true;
+                isCpuDir = true;
             }
-            return z;
+            return isCpuDir;
         }
     };
 
@@ -142,11 +142,11 @@ public class SystemInfo {
             bufferedReader = new BufferedReader(new FileReader(new File("/proc/cpuinfo")));
 
             while (true) {
-                String string = bufferedReader.readLine();
+                String line = bufferedReader.readLine();
 
-                if (string != null) {
-                    if (string.startsWith("Hardware")) {
-                        return string;
+                if (line != null) {
+                    if (line.startsWith("Hardware")) {
+                        return line;
                     }
                 } else {
                     return "";
@@ -269,8 +269,8 @@ public class SystemInfo {
                             endIndex++;
                         }
 
-                        String str = new String(buffer, 0, endIndex);
-                        Integer freqBound = Integer.parseInt(str);
+                        String digits = new String(buffer, 0, endIndex);
+                        Integer freqBound = Integer.parseInt(digits);
 
                         if (freqBound > maxFreq) {
                             maxFreq = freqBound;
@@ -603,13 +603,11 @@ public class SystemInfo {
             if (TextUtils.isEmpty(packageName)) {
                 size = -1;
             } else {
-                String internalPath = "/data/data/" + packageName;
-                File internalFile = new File(internalPath);
+                File internalFile = new File("/data/data/" + packageName);
                 if (internalFile.exists()) {
                     long internalSize = getDirSize(internalFile);
 
-                    String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + packageName;
-                    File externalFile = new File(externalPath);
+                    File externalFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + packageName);
                     long externalSize = 0;
                     if (externalFile.exists()) {
                         externalSize = getDirSize(externalFile);
@@ -813,8 +811,7 @@ public class SystemInfo {
 
                 // This byte constructor fills each char's high byte with 0, which keeps ASCII
                 // digits as they are.
-                String intString = new String(buffer, 0, i, endIndex - i);
-                return Integer.parseInt(intString);
+                return Integer.parseInt(new String(buffer, 0, i, endIndex - i));
             }
         }
 

@@ -12,18 +12,18 @@ public final class CommentCountObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentCountObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentCountObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override
-  public void onChanged(Object param1) {
+  public void onChanged(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6026, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6026, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6026, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6026, new Class[]{Object.class}, void.class);
       return;
     }
 
-    this.block.onCommentCountChanged((Integer) param1);
+    this.block.onCommentCountChanged((Integer) value);
   }
 }

@@ -14,18 +14,18 @@ public final class CommentLoadedObserver implements Observer {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  CommentLoadedObserver(DetailCommentViewBlock param) {
-    this.block = param;
+  CommentLoadedObserver(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override
-  public void onChanged(Object param1) {
+  public void onChanged(Object value) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6022, new Class[]{Object.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6022, new Class[]{Object.class}, void.class);
+    if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 6022, new Class[]{Object.class}, void.class)) {
+      MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 6022, new Class[]{Object.class}, void.class);
       return;
     }
 
-    this.block.onCommentLiked((ItemComment) param1);
+    this.block.onCommentLiked((ItemComment) value);
   }
 }

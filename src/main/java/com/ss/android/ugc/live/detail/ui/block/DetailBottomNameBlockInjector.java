@@ -44,15 +44,15 @@ public final class DetailBottomNameBlockInjector implements MembersInjector {
         detailBottomNameBlock.guideManager = guideManager;
     }
 
-    public static void injectUserCenter(DetailBottomNameBlock detailBottomNameBlock, IUserCenter iUserCenter) {
-        detailBottomNameBlock.userCenter = iUserCenter;
+    public static void injectUserCenter(DetailBottomNameBlock detailBottomNameBlock, IUserCenter userCenter) {
+        detailBottomNameBlock.userCenter = userCenter;
     }
 
     /**
      * Writes only guestMocService.
      */
-    public static void injectVideoActionMocService(DetailBottomNameBlock detailBottomNameBlock, IVideoActionMocService iVideoActionMocService) {
-        detailBottomNameBlock.guestMocService = iVideoActionMocService;
+    public static void injectVideoActionMocService(DetailBottomNameBlock detailBottomNameBlock, IVideoActionMocService videoActionMocService) {
+        detailBottomNameBlock.guestMocService = videoActionMocService;
     }
 
     /**
@@ -76,13 +76,13 @@ public final class DetailBottomNameBlockInjector implements MembersInjector {
 
     // Raw MembersInjector entry point, forwards to the typed overload
     @Override
-    public void injectMembers(Object obj) {
-        if (MossProxy.iS(new Object[]{obj}, this, changeQuickRedirect, false, 5912, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj}, this, changeQuickRedirect, false, 5912, new Class[]{Object.class}, Void.TYPE);
+    public void injectMembers(Object instance) {
+        if (MossProxy.iS(new Object[]{instance}, this, changeQuickRedirect, false, 5912, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{instance}, this, changeQuickRedirect, false, 5912, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Anything that is not a DetailBottomNameBlock throws ClassCastException here.
-        injectMembers((DetailBottomNameBlock) obj);
+        injectMembers((DetailBottomNameBlock) instance);
     }
 
     /**
@@ -112,7 +112,6 @@ public final class DetailBottomNameBlockInjector implements MembersInjector {
             return (MembersInjector) MossProxy.aD(new Object[]{userCenterProvider, appUpgradeProvider, followServiceProvider, priServiceProvider, videoActionMocServiceProvider, vigoUpdateHelperProvider}, null, changeQuickRedirect, true, 5910, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         }
         // Builds a new injector on every call; nothing is cached.
-        DetailBottomNameBlockInjector detailBottomNameBlockInjector = new DetailBottomNameBlockInjector(userCenterProvider, appUpgradeProvider, followServiceProvider, priServiceProvider, videoActionMocServiceProvider, vigoUpdateHelperProvider);
-        return detailBottomNameBlockInjector;
+        return new DetailBottomNameBlockInjector(userCenterProvider, appUpgradeProvider, followServiceProvider, priServiceProvider, videoActionMocServiceProvider, vigoUpdateHelperProvider);
     }
 }

@@ -88,41 +88,41 @@ import io.reactivex.subjects.PublishSubject;
  */
 public class DetailCommentViewBlock extends InjectedBlock implements InsideReplyDeletedListener {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493110)
+    @BindView(R.id.comment_emoji_iv)
     ImageView emojiIv;
-    @BindView(2131493113)
+    @BindView(R.id.comment_ime_iv)
     ImageView imeIv;
-    @BindView(2131493111)
+    @BindView(R.id.comment_emoji_panel)
     EmojiPanel mEmojiPanel;
-    @BindView(2131493108)
+    @BindView(R.id.comment_edit)
     MentionEditText commentEdit;
-    @BindView(2131493973)
+    @BindView(R.id.tv_disallow_comment)
     TextView disallowComment;
-    @BindView(2131493238)
+    @BindView(R.id.edit_layout)
     View editLayout;
-    @BindView(2131493117)
+    @BindView(R.id.comment_send)
     TextView commentSend;
-    @BindView(2131493120)
+    @BindView(R.id.comment_title_layout)
     View mTitleLy;
-    @BindView(2131493478)
+    @BindView(R.id.list_view)
     RecyclerView commentsList;
-    @BindView(2131493114)
+    @BindView(R.id.comment_list)
     View commentList;
-    @BindView(2131493115)
+    @BindView(R.id.comment_loading)
     View commentLoading;
-    @BindView(2131493228)
+    @BindView(R.id.drag_container)
     DraggableRelativeLayout dragContainer;
-    @BindView(2131493264)
+    @BindView(R.id.fake_status_bar)
     View fakeStatusBar;
-    @BindView(2131493119)
+    @BindView(R.id.comment_title)
     TextView commentTitle;
-    @BindView(2131493977)
+    @BindView(R.id.tv_follow)
     View followBtn;
-    @BindView(2131493814)
+    @BindView(R.id.shortcut_emoji_panel)
     ShortcutEmojiPanel shortcutEmojiPanel;
-    @BindView(2131493322)
+    @BindView(R.id.follow_to_comment_container)
     ViewGroup followToCommentContainer;
-    @BindView(2131492973)
+    @BindView(R.id.avatar)
     HSImageView avatarVigoNew;
     IUserCenter userCenter;
     FollowService followManager;
@@ -200,9 +200,9 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
 
     }
 
-    final void onShowCommentRequested(Object param) {
-        if (MossProxy.iS(new Object[]{param}, this, changeQuickRedirect, false, 5995, new Class[]{Object.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{param}, this, changeQuickRedirect, false, 5995, new Class[]{Object.class}, Void.TYPE);
+    final void onShowCommentRequested(Object value) {
+        if (MossProxy.iS(new Object[]{value}, this, changeQuickRedirect, false, 5995, new Class[]{Object.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{value}, this, changeQuickRedirect, false, 5995, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         if (this.getData(FeedItem2.class) != null) {
@@ -603,8 +603,8 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
         }
         // A null flag counts as false. true means a guest who logged in, false means a regular
         // login. onCommentLiked always uses GUEST.
-        boolean isGuestMode = mocPair.second != null && ((Boolean) mocPair.second).booleanValue();
-        this.commentMocService.mocLikeCommentForVideo(isGuestMode ? BaseGuestMocService.UserStatus.GUEST_LOGIN : BaseGuestMocService.UserStatus.LOGIN, this, (ItemComment) mocPair.first);
+        boolean isGuestMode = mocPair.second != null && mocPair.second.booleanValue();
+        this.commentMocService.mocLikeCommentForVideo(isGuestMode ? BaseGuestMocService.UserStatus.GUEST_LOGIN : BaseGuestMocService.UserStatus.LOGIN, this, mocPair.first);
     }
 
     /**
@@ -695,7 +695,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
         return true;
     }
 
-    @OnClick({2131493110})
+    @OnClick({R.id.comment_emoji_iv})
     public void onEmojiClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5949, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5949, new Class[0], Void.TYPE);
@@ -705,7 +705,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
         this.emojiPanelHelper.showEmojiPanel();
     }
 
-    @OnClick({2131493113})
+    @OnClick({R.id.comment_ime_iv})
     public void onImeClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5950, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5950, new Class[0], Void.TYPE);
@@ -835,7 +835,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
 
     }
 
-    @OnClick({2131493117})
+    @OnClick({R.id.comment_send})
     public void sendComment() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5952, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5952, new Class[0], Void.TYPE);
@@ -858,7 +858,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
                 // List mode reports "comment", with action "comment_reply" when a reply target is
                 // set and "comment" when it is not.
                 if (this.isCommentDialogMode) {
-                    ItemComment replyComment = (ItemComment) this.commentViewModel.getReadyToReplayComment().getValue();
+                    ItemComment replyComment = this.commentViewModel.getReadyToReplayComment().getValue();
                     if (replyComment == null) {
                         extraBundle.putString("enter_from", "video_detail");
                         extraBundle.putString("source", "comment");
@@ -922,7 +922,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
                             V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO_INTERACT, "video_detail").putModule("input").putEnterFrom(this.getString("enter_from")).putSource(this.getString("source")).putLogPB(this.getString("log_pb")).compatibleWithV1().putRequestId(this.getString("request_id")).putVideoId(feed.getId()).putif(feed.author() != null, event -> putAuthorIdForInput(feed, event)).submit("comment_reply");
                             EventFactory.newEvent("reply_video", "video_play", feed.getId()).source(this.getString("v1_source")).requestId(this.getString("request_id")).vid(feed.getId()).logPB(this.getString("log_pb")).submit();
                         } else {
-                            ItemComment replyItem = (ItemComment) this.commentViewModel.getReadyToReplayComment().getValue();
+                            ItemComment replyItem = this.commentViewModel.getReadyToReplayComment().getValue();
                             User replyUser;
                             if (replyItem == null) {
                                 V3Utils.newEvent(V3Utils.TYPE.CLICK, V3Utils.BELONG.VIDEO_INTERACT, "video_detail").putModule("comment").putEnterFrom(this.getString("enter_from")).putSource(this.getString("source")).putLogPB(this.getString("log_pb")).compatibleWithV1().putRequestId(this.getString("request_id")).putVideoId(feed.getId()).putif(feed.author() != null, event -> putAuthorIdForComment(feed, event)).putActionType("comment").submit("comment_reply");
@@ -945,7 +945,7 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
     }
 
     @Override
-    @OnClick({2131493087, 2131493112})
+    @OnClick({R.id.close_comment, R.id.comment_empty_area})
     public void dissmissDialog() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 5948, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 5948, new Class[0], Void.TYPE);
@@ -1057,12 +1057,12 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
 
     }
 
-    final void onKeyboardObserved(Boolean aBoolean) {
-        if (MossProxy.iS(new Object[]{aBoolean}, this, changeQuickRedirect, false, 6003, new Class[]{Boolean.class}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{aBoolean}, this, changeQuickRedirect, false, 6003, new Class[]{Boolean.class}, Void.TYPE);
+    final void onKeyboardObserved(Boolean keyboardVisible) {
+        if (MossProxy.iS(new Object[]{keyboardVisible}, this, changeQuickRedirect, false, 6003, new Class[]{Boolean.class}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{keyboardVisible}, this, changeQuickRedirect, false, 6003, new Class[]{Boolean.class}, Void.TYPE);
             return;
         }
-        if (aBoolean) {
+        if (keyboardVisible) {
             this.emojiPanelHelper.onResume();
         } else {
             this.emojiPanelHelper.onPause();
@@ -1121,10 +1121,10 @@ public class DetailCommentViewBlock extends InjectedBlock implements InsideReply
             // setValue, so repeated layout passes would otherwise trigger the observer again and
             // again. An initial null counts as hidden when the keyboard appears, but a null is
             // never set to false.
-            if (this.keyboardVisible.getValue() == null || !(Boolean) this.keyboardVisible.getValue()) {
+            if (this.keyboardVisible.getValue() == null || !this.keyboardVisible.getValue()) {
                 this.keyboardVisible.setValue(true);
             }
-        } else if (this.keyboardVisible.getValue() != null && (Boolean) this.keyboardVisible.getValue()) {
+        } else if (this.keyboardVisible.getValue() != null && this.keyboardVisible.getValue()) {
             this.keyboardVisible.setValue(false);
         }
 

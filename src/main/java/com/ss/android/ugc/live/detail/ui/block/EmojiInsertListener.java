@@ -12,18 +12,18 @@ public final class EmojiInsertListener implements OnEmojiStringInsertListener {
   public static IMoss changeQuickRedirect;
   private final DetailCommentViewBlock block;
 
-  EmojiInsertListener(DetailCommentViewBlock param) {
-    this.block = param;
+  EmojiInsertListener(DetailCommentViewBlock block) {
+    this.block = block;
   }
 
   @Override
-  public void onEmojiStringInsert(String param1) {
+  public void onEmojiStringInsert(String emoji) {
     // A hotfix patch may take over this call.
-    if (MossProxy.iS(new Object[]{param1}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, void.class)) {
-      MossProxy.aD(new Object[]{param1}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, void.class);
+    if (MossProxy.iS(new Object[]{emoji}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, void.class)) {
+      MossProxy.aD(new Object[]{emoji}, this, changeQuickRedirect, false, 6020, new Class[]{String.class}, void.class);
       return;
     }
 
-    this.block.saveRecentEmoji(param1);
+    this.block.saveRecentEmoji(emoji);
   }
 }

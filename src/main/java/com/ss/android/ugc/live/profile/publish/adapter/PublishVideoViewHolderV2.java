@@ -38,11 +38,11 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
     protected static final int screenWidth = AppContextHolder.getScreenWidth();
     protected static final int spacing = AppContextHolder.dp2Px(3.0F);
-    @BindView(2131493980)
+    @BindView(R.id.tv_like_num)
     TextView mLikeCount;
-    @BindView(2131493998)
+    @BindView(R.id.tv_video_pin)
     View mPinView;
-    @BindView(2131494055)
+    @BindView(R.id.video_cover)
     ImageView mVideoCoverView;
     private int coverHeight;
     private int coverWidth;
@@ -50,7 +50,7 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
     private FeedItem feedItem;
     private PublishSubject<FeedItem> clickSubject;
 
-    @OnClick({2131494055})
+    @OnClick({R.id.video_cover})
     public void coverClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 12018, new Class[0], void.class)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 12018, new Class[0], void.class);
@@ -91,25 +91,25 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
             if (item != null && item.getItemStats() != null) {
                 int digCount = item.getItemStats().getDiggCount();
                 if (digCount == 0) {
-                    this.mLikeCount.setVisibility(8);
+                    this.mLikeCount.setVisibility(View.GONE);
                     return;
                 }
                 String displayCount = String.format("%s", new Object[]{CountFormatter.getDisplayCount(digCount)});
                 this.mLikeCount.getPaint().setFakeBoldText(true);
                 this.mLikeCount.setText(displayCount);
-                this.mLikeCount.setVisibility(0);
+                this.mLikeCount.setVisibility(View.VISIBLE);
             } else {
-                this.mLikeCount.setVisibility(8);
+                this.mLikeCount.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12021, new Class[]{Object.class, Integer.TYPE}, void.class)) {
-            MossProxy.aD(new Object[]{obj, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12021, new Class[]{Object.class, Integer.TYPE}, void.class);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12021, new Class[]{Object.class, Integer.TYPE}, void.class)) {
+            MossProxy.aD(new Object[]{item, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12021, new Class[]{Object.class, Integer.TYPE}, void.class);
         } else {
-            bind((FeedItem) obj, i);
+            bind((FeedItem) item, position);
         }
     }
 
@@ -125,9 +125,9 @@ public class PublishVideoViewHolderV2 extends BaseViewHolder {
         mVideoCoverView.setLayoutParams(layoutParams);
     }
 
-    public void bind(FeedItem feedItem, int i) {
-        if (MossProxy.iS(new Object[]{feedItem, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12016, new Class[]{FeedItem.class, Integer.TYPE}, void.class)) {
-            MossProxy.aD(new Object[]{feedItem, Integer.valueOf(i)}, this, changeQuickRedirect, false, 12016, new Class[]{FeedItem.class, Integer.TYPE}, void.class);
+    public void bind(FeedItem feedItem, int position) {
+        if (MossProxy.iS(new Object[]{feedItem, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12016, new Class[]{FeedItem.class, Integer.TYPE}, void.class)) {
+            MossProxy.aD(new Object[]{feedItem, Integer.valueOf(position)}, this, changeQuickRedirect, false, 12016, new Class[]{FeedItem.class, Integer.TYPE}, void.class);
         } else if (feedItem != null && feedItem.item != null) {
             this.feedItem = feedItem;
             MediaItem mediaItem = (MediaItem) feedItem.item;

@@ -25,11 +25,11 @@ import com.ss.android.ugc.live.search.sug.model.entity.SugResponse;
  */
 public class SugHashTagViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
-    @BindView(2131492894)
+    @BindView(R.id.activity_text)
     TextView activityText;
-    @BindView(2131493350)
+    @BindView(R.id.hashtag_desc)
     TextView hashTagDesc;
-    @BindView(2131493354)
+    @BindView(R.id.hashtag_name)
     TextView hashTagName;
     SugResponse item;
     private int position;
@@ -74,11 +74,11 @@ public class SugHashTagViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object obj, int i) {
-        if (MossProxy.iS(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 13060, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 13060, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void bind(Object item, int position) {
+        if (MossProxy.iS(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 13060, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 13060, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         } else {
-            bind((SugResponse) obj, i);
+            bind((SugResponse) item, position);
         }
     }
 
@@ -92,14 +92,14 @@ public class SugHashTagViewHolder extends BaseViewHolder {
         HashTagUnionActivity.startHashTag(this.itemView.getContext(), sugResponse.hashTag, -1L, "search_sug", "", "recommend", "");
     }
 
-    public void bind(SugResponse sugResponse, int i) {
-        String str;
-        if (MossProxy.iS(new Object[]{sugResponse, new Integer(i)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE)) {
-            MossProxy.aD(new Object[]{sugResponse, new Integer(i)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE);
+    public void bind(SugResponse sugResponse, int position) {
+        String activityLabel;
+        if (MossProxy.iS(new Object[]{sugResponse, new Integer(position)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE)) {
+            MossProxy.aD(new Object[]{sugResponse, new Integer(position)}, this, changeQuickRedirect, false, 13056, new Class[]{SugResponse.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // position is recorded even when the response is rejected below.
-        this.position = i;
+        this.position = position;
         // A null response or hashtag returns without touching item or any view, so they keep what
         // the previous bind set.
         if (sugResponse != null && sugResponse.hashTag != null) {
@@ -122,18 +122,18 @@ public class SugHashTagViewHolder extends BaseViewHolder {
             }
             this.itemView.setOnClickListener(new HashTagClickListener(this, sugResponse));
             if (sugResponse.hashTag == null) {
-                str = null;
+                activityLabel = null;
             } else {
-                str = sugResponse.hashTag.getActivityText();
+                activityLabel = sugResponse.hashTag.getActivityText();
             }
             // 8 is View.GONE, so an empty activity text takes no space. 0 is View.VISIBLE and
             // shows it again on a reused row.
-            if (TextUtils.isEmpty(str)) {
-                this.activityText.setVisibility(8);
+            if (TextUtils.isEmpty(activityLabel)) {
+                this.activityText.setVisibility(View.GONE);
                 return;
             }
-            this.activityText.setText(str);
-            this.activityText.setVisibility(0);
+            this.activityText.setText(activityLabel);
+            this.activityText.setVisibility(View.VISIBLE);
         }
     }
 

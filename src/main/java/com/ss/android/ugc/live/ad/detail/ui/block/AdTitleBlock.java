@@ -57,19 +57,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class AdTitleBlock extends InjectableBlock {
     public static IMoss changeQuickRedirect;
-    @BindView(2131493024)
+    @BindView(R.id.bury)
     CheckedTextView mBuryView;
-    @BindView(2131493287)
+    @BindView(R.id.fire_icon)
     View mFireIconView;
-    @BindView(2131493918)
+    @BindView(R.id.tips)
     TextView mTipsTextView;
-    @BindView(2131493708)
+    @BindView(R.id.report)
     View mReportView;
-    @BindView(2131493501)
+    @BindView(R.id.ll_music_info)
     View mMusicInfoView;
-    @BindView(2131493919)
+    @BindView(R.id.tips_layout)
     View tipsLayout;
-    @BindView(2131493083)
+    @BindView(R.id.close_view)
     ImageView mCloseView;
 
     FeedDataManager feedDataManager;
@@ -93,9 +93,9 @@ public class AdTitleBlock extends InjectableBlock {
         this.adViewModel = getViewModel(VideoAdFragmentViewModel.class);
         // Bury, fire icon and music info are always hidden for ads; bindAdInfo never shows them
         // again.
-        this.mBuryView.setVisibility(8);
-        this.mFireIconView.setVisibility(8);
-        this.mMusicInfoView.setVisibility(8);
+        this.mBuryView.setVisibility(View.GONE);
+        this.mFireIconView.setVisibility(View.GONE);
+        this.mMusicInfoView.setVisibility(View.GONE);
         // Errors on the feed item stream are dropped, so a failing item leaves the last bound
         // state on screen.
         register(getObservable(FeedItem.class).subscribe(this::bindAdInfo, throwable -> {
@@ -114,7 +114,7 @@ public class AdTitleBlock extends InjectableBlock {
         return (MossProxy.iS(new Object[]{inflater, container}, this, changeQuickRedirect, false, 3391, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class)) ? (View) MossProxy.aD(new Object[]{inflater, container}, this, changeQuickRedirect, false, 3391, new Class[]{LayoutInflater.class, ViewGroup.class}, View.class) : inflater.inflate(R.layout.detail_title1, container, false);
     }
 
-    @OnClick({2131493083})
+    @OnClick({R.id.close_view})
     public void onCloseClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3394, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3394, new Class[0], Void.TYPE);
@@ -136,14 +136,14 @@ public class AdTitleBlock extends InjectableBlock {
 
     }
 
-    @OnClick({2131493708})
+    @OnClick({R.id.report})
     public void onReportClick() {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 3395, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 3395, new Class[0], Void.TYPE);
         } else if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             ToastUtils.displayToast(getActivity(), R.string.network_unavailable);
         } else {
-            FeedItem feedItem = (FeedItem) getData(FeedItem.class);
+            FeedItem feedItem = getData(FeedItem.class);
             SSAd ad = AdFeedUtils.fromFeed(feedItem);
             // With no ad or no dialog factory the click does nothing, with no toast and no event.
             if (ad != null && this.actionDialogBuilder != null) {
@@ -192,7 +192,7 @@ public class AdTitleBlock extends InjectableBlock {
         }
         // The current feed item is read again at click time, so the link belongs to the ad now
         // bound, not the one shown when the dialog opened.
-        SSAd ad = AdFeedUtils.fromFeed((FeedItem) getData(FeedItem.class));
+        SSAd ad = AdFeedUtils.fromFeed(getData(FeedItem.class));
         if (ad == null || TextUtils.isEmpty(ad.getShareUrl())) {
             ToastUtils.displayToast(getActivity(), R.string.ss_error_unknown);
             return;
@@ -251,14 +251,14 @@ public class AdTitleBlock extends InjectableBlock {
         if (ad == null) {
             // Without an ad the whole block is hidden and the method returns early, so report
             // visibility and status bar height stay as they were.
-            this.mView.setVisibility(8);
+            this.mView.setVisibility(View.GONE);
             return;
         }
-        this.mView.setVisibility(0);
+        this.mView.setVisibility(View.VISIBLE);
         // Only label styles 0 and 1 are shown; an empty label or any other style hides the tips
         // view.
         if (TextUtils.isEmpty(ad.getLabel()) || !(ad.getLabelStyle() == 0 || ad.getLabelStyle() == 1)) {
-            this.mTipsTextView.setVisibility(8);
+            this.mTipsTextView.setVisibility(View.GONE);
         } else {
             if (ad.getLabelStyle() == 1) {
                 ViewGroup.LayoutParams tipsLayoutParams = this.tipsLayout.getLayoutParams();
@@ -272,12 +272,12 @@ public class AdTitleBlock extends InjectableBlock {
                 this.mTipsTextView.setTextColor(getContext().getResources().getColor(R.color.hs_g2));
             }
             this.mTipsTextView.setText(ad.getLabel());
-            this.mTipsTextView.setVisibility(0);
+            this.mTipsTextView.setVisibility(View.VISIBLE);
         }
         if (getBoolean("hide_report")) {
-            this.mReportView.setVisibility(8);
+            this.mReportView.setVisibility(View.GONE);
         } else {
-            this.mReportView.setVisibility(0);
+            this.mReportView.setVisibility(View.VISIBLE);
         }
         // The fake status bar is sized only on API 19 and up, and only when "hide_status_bar" is
         // false. It needs a view with id fake_status_bar in the layout.
@@ -334,7 +334,7 @@ public class AdTitleBlock extends InjectableBlock {
             MossProxy.aD(new Object[]{itemWithReasons}, this, changeQuickRedirect, false, 3397, new Class[]{FeedItemWithReasons.class}, Void.TYPE);
             return;
         }
-        FeedItem feedItem = (FeedItem) getData(FeedItem.class);
+        FeedItem feedItem = getData(FeedItem.class);
         SSAd ad = AdFeedUtils.fromFeed(feedItem);
         // The subject can carry dislikes for other ads, so only an event whose id equals the bound
         // ad's id is acted on.
@@ -348,18 +348,18 @@ public class AdTitleBlock extends InjectableBlock {
             MossProxy.aD(new Object[]{info}, this, changeQuickRedirect, false, 3402, new Class[]{DislikeInfo.class}, Void.TYPE);
         } else if (info != null) {
             String mixId;
-            FeedItem feedItem = (FeedItem) getData(FeedItem.class);
+            FeedItem feedItem = getData(FeedItem.class);
             // Without a feed item or inner item, "" is used as the mix id for deletion.
             if (feedItem == null || feedItem.item == null) {
                 mixId = "";
             } else {
                 mixId = feedItem.item.getMixId();
             }
-            FeedDataKey feedDataKey = (FeedDataKey) getData(FeedDataKey.class);
+            FeedDataKey feedDataKey = getData(FeedDataKey.class);
             // The item is removed from both the current feed key and the detail list's raw key, so
             // it reappears in neither list.
             this.feedDataManager.deleteItem(feedDataKey, mixId);
-            DetailListViewModel detailListViewModel = (DetailListViewModel) getViewModelActivity(DetailListViewModel.class);
+            DetailListViewModel detailListViewModel = getViewModelActivity(DetailListViewModel.class);
             if (detailListViewModel != null) {
                 FeedDataKey rawDataKey = detailListViewModel.rawFeedDataKey();
                 if (rawDataKey != null) {
@@ -386,7 +386,7 @@ public class AdTitleBlock extends InjectableBlock {
             // Landing fake-draw ads close the page after FAKE_DRAW_FINISH_DELAY milliseconds. The
             // timer emits on the main thread and is registered, so it is dropped with the block.
             if (ad != null && ad.isLandingFakeDraw()) {
-                register(Observable.timer(((Integer) AppSettingKeys.FAKE_DRAW_FINISH_DELAY.getValue()).intValue(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFeedChanged, throwable -> {
+                register(Observable.timer(AppSettingKeys.FAKE_DRAW_FINISH_DELAY.getValue().intValue(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFeedChanged, throwable -> {
                 }));
             }
         }
