@@ -58,13 +58,13 @@ public class FormAdBrowserFragment extends DisposableFragment implements BaseBro
   ImageView mNetworkErrorIcon;
   @BindView(R.id.network_error_reload_view)
   View mNetworkErrorReloadView;
-  @BindDimen(R.drawable.bg_comment_menu_title)
+  @BindDimen(R.dimen.form_network_error_fullscreen_margin_top)
   int networkErrorMarginFullscreen;
-  @BindDimen(R.drawable.bg_comment_fire)
+  @BindDimen(R.dimen.form_network_error_card_margin_top)
   int networkErrorMarginCard;
-  @BindDimen(R.drawable.bg_comment_send)
+  @BindDimen(R.dimen.form_network_error_tip_fullscreen_margin_top)
   int networkErrorTipMarginFullscreen;
-  @BindDimen(R.drawable.bg_comment_selector)
+  @BindDimen(R.dimen.form_network_error_tip_card_margin_top)
   int networkErrorTipMarginCard;
 
   public FormAdBrowserFragment() {
