@@ -30,7 +30,7 @@ import java.util.Map;
  * refresh layout, which hides again once a refresh succeeds.
  */
 public class FeedFollowFragment extends BaseTabFeedFragment {
-  @BindDimen(R.drawable.com_facebook_tooltip_black_background)
+  @BindDimen(R.dimen.title_bar_height)
   int titleHeight;
   @BindView(R.id.recommend_refresh_layout)
   BannerSwipeRefreshLayout recommendRefreshLayout;

@@ -34,8 +34,7 @@ public class FeedFollowFragment_ViewBinding<T extends FeedFollowFragment> extend
         "field 'recommendRefreshLayout'", BannerSwipeRefreshLayout.class);
     target.recommendList = Utils.findRequiredViewAsType(source, R.id.follow_recommend_list,
         "field 'recommendList'", RecyclerView.class);
-    // Reads the pixel size from the title bar dimension. The annotated resource on the field is
-    // not what is used here.
+    // Reads the pixel size from the title bar dimension that the field's annotation names.
     target.titleHeight = source.getResources().getDimensionPixelSize(R.dimen.title_bar_height);
   }
 
