@@ -92,12 +92,13 @@ public class UserFollowViewHolder extends BaseViewHolder {
                     MossProxy.aD(new Object[]{followPair}, this, changeQuickRedirect, false, 10931, new Class[]{FollowPair.class}, Void.TYPE);
                     return;
                 }
-                // The button comes back before its text is updated, whether or not user is set.
+                // The button comes back whether or not user is set; its text is updated only
+                // when a user is bound.
                 showFollow();
                 if (UserFollowViewHolder.this.user != null) {
                     UserFollowViewHolder.this.user.setFollowStatus(followPair.getFollowStatus());
+                    updateFollowText(UserFollowViewHolder.this.user);
                 }
-                updateFollowText(UserFollowViewHolder.this.user);
             }
 
             @Override
