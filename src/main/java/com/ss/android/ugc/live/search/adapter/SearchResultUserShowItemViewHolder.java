@@ -47,7 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class SearchResultUserShowItemViewHolder extends BaseViewHolder {
     public static IMoss changeQuickRedirect;
     public User user;
-    @BindDimen(R.drawable.com_facebook_button_login_background)
+    @BindDimen(R.dimen.search_result_user_item_size)
     int avatarSize;
     @BindView(R.id.header_image)
     LiveHeadView mHeadView;
