@@ -301,11 +301,11 @@ public class SearchResultUserShowItemViewHolder extends BaseViewHolder {
                 }
                 SearchResultUserShowItemViewHolder.this.showFollow();
                 // The follow call may finish after the holder has lost its user. The status is
-                // written only when a user is present.
+                // written and shown only when a user is present.
                 if (SearchResultUserShowItemViewHolder.this.user != null) {
                     SearchResultUserShowItemViewHolder.this.user.setFollowStatus(followPair.getFollowStatus());
+                    SearchResultUserShowItemViewHolder.this.updateFollowText(SearchResultUserShowItemViewHolder.this.user);
                 }
-                SearchResultUserShowItemViewHolder.this.updateFollowText(SearchResultUserShowItemViewHolder.this.user);
             }
 
             @Override
