@@ -348,8 +348,7 @@ public abstract class BaseCachedPageKeyedDataSource<DataKey, V, CacheKey> extend
             MossProxy.aD(new Object[]{params, callback, throwable}, this, changeQuickRedirect, false, 1898, new Class[]{LoadInitialParams.class, LoadInitialCallback.class, Throwable.class}, Void.TYPE);
             return;
         }
-        // Refreshing ends on any initial-load failure, and both states carry the error.
-        this.pagingContext.setRefreshing(false);
+        // Both states carry the error, and refreshing ends on any initial-load failure.
         this.refreshState.postValue(NetworkStat.error(throwable));
         this.networkState.postValue(NetworkStat.error(throwable));
         // Only a current source stores a retry; a stale one only reports the error.
@@ -362,5 +361,6 @@ public abstract class BaseCachedPageKeyedDataSource<DataKey, V, CacheKey> extend
                 this.retryAction = new LoadPageRunnable(this, params, callback);
             }
         }
+        this.pagingContext.setRefreshing(false);
     }
 }
