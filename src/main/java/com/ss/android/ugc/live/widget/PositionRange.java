@@ -40,8 +40,8 @@ public class PositionRange {
     }
 
     public boolean contains(int start, int end) {
-        // from may lie at or before the first argument, but to must equal the second exactly.
-        return (this.from <= start) && (this.to == end);
+        // from may lie at or before the first argument, and to at or after the second.
+        return (this.from <= start) && (this.to >= end);
     }
 
     public boolean isEqual(int start, int end) {
