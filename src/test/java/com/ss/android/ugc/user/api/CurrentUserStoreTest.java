@@ -38,4 +38,12 @@ public class CurrentUserStoreTest extends ApiCallsTestBase {
                 new UserDataSource(), RuntimeEnvironment.getApplication(), null);
         assertEquals(1001L, manager.getCurUser().getId());
     }
+
+    @Test
+    public void savedUserKeepsItsShortId() throws Exception {
+        User me = new Gson().fromJson(get("/hotsoon/user/").get("data"), User.class);
+        me.setShortId(7001L);
+        new LocalUserDataSource(RuntimeEnvironment.getApplication()).saveUser(me);
+        assertEquals(7001L, new LocalUserDataSource(RuntimeEnvironment.getApplication()).loadUser().getShortId());
+    }
 }
