@@ -69,13 +69,14 @@ object DownloadManager2 {
     }
 
     /**
-     * Listeners are notified first, then the running flag is cleared so the same fileName can be
-     * downloaded again.
+     * Listeners are notified first and then dropped, and the running flag is cleared so the same
+     * fileName can be downloaded again.
      */
     class DownloadCompleteConsumer(private val fileName: String) : Consumer<Boolean> {
         @Throws(Exception::class)
         override fun accept(result: Boolean?) {
             DownloadManager2.invokeDownloadResultCallback(result!!, fileName)
+            DownloadManager2.listeners.remove(fileName)
             DownloadManager2.downloadState.put(fileName, false)
         }
     }

@@ -92,4 +92,45 @@ public class FileDownloadTest {
         assertEquals(Integer.valueOf(100), Collections.max(progress));
         assertArrayEquals(body, Files.readAllBytes(target.toPath()));
     }
+
+    @Test
+    public void aFinishedDownloadNoLongerNotifiesItsListener() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/lite.apk";
+        String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "again.apk").getAbsolutePath();
+        List<Boolean> first = new ArrayList<>();
+        List<Boolean> second = new ArrayList<>();
+        release.countDown();
+        assertTrue(DownloadManager2.INSTANCE.download("again", url, path, results(first)));
+        idleUntil(first);
+        // the same file again, from a new screen: only that screen hears this run's result
+        assertTrue(DownloadManager2.INSTANCE.download("again", url, path, results(second)));
+        idleUntil(second);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, first.size());
+        assertEquals(1, second.size());
+    }
+
+    private static DownloadManager2.DownloadListener2 results(List<Boolean> results) {
+        return new DownloadManager2.DownloadListener2() {
+            @Override
+            public void onDownloadProgress(int percent) {
+            }
+
+            @Override
+            public void onDownloadResult(boolean result) {
+                results.add(result);
+            }
+        };
+    }
+
+    private static void idleUntil(List<Boolean> results) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (results.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
 }
