@@ -6,6 +6,7 @@ import com.bytedance.moss.IMoss;
 import com.bytedance.moss.MossProxy;
 import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.model.user.profile.User2;
+import com.ss.android.ugc.core.utils.ImageUtils;
 import com.ss.android.ugc.core.viewholder.BaseViewHolder;
 import com.ss.android.ugc.core.widget.HSImageView;
 
@@ -63,6 +64,7 @@ public class CommentEmptyViewHolder extends BaseViewHolder {
             // had before.
             if (mediaAuthor != null) {
                 HSImageView authImg = (HSImageView) this.itemView.findViewById(R.id.empty_comment_author_avatar);
+                ImageUtils.bindAvatar(authImg, mediaAuthor.getAvatarThumb());
                 View followView = this.itemView.findViewById(R.id.tv_follow);
                 // The listener looks up the holder's click listener at click time. Calling
                 // setClickListener after bind still takes effect.
