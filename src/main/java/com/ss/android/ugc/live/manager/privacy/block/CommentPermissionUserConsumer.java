@@ -7,7 +7,7 @@ import com.ss.android.ugc.core.model.user.profile.User2;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted User2 to the block's getCommentPermissionText. It holds the block strongly
+ * Forwards each emitted User2 to the block's setCommentPermissionText. It holds the block strongly
  * while a subscription keeps it.
  */
 public final class CommentPermissionUserConsumer implements Consumer<Object> {
@@ -24,7 +24,7 @@ public final class CommentPermissionUserConsumer implements Consumer<Object> {
             MossProxy.aD(new Object[]{user2}, this, changeQuickRedirect, false, 10118, new Class[]{Object.class}, Void.TYPE);
         } else {
             // A value that is not a User2 throws a ClassCastException here.
-            this.block.getCommentPermissionText((User2) user2);
+            this.block.setCommentPermissionText((User2) user2);
         }
     }
 }
