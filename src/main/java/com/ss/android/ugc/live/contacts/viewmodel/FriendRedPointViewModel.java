@@ -61,13 +61,12 @@ public class FriendRedPointViewModel extends RxViewModel {
     }
 
     /**
-     * The number is shown only while the dot flag is explicitly false. While the flag has no value
-     * yet, counts are dropped.
+     * The number is shown unless the dot flag is true. A flag with no value yet counts as false.
      */
     final void updateNumDot(NewFriendCount count) {
         if (MossProxy.iS(new Object[]{count}, this, changeQuickRedirect, false, 4763, new Class[]{NewFriendCount.class}, Void.TYPE)) {
             MossProxy.aD(new Object[]{count}, this, changeQuickRedirect, false, 4763, new Class[]{NewFriendCount.class}, Void.TYPE);
-        } else if (this.pointDotData.getValue() != null && !this.pointDotData.getValue()) {
+        } else if (this.pointDotData.getValue() == null || !this.pointDotData.getValue()) {
             this.numDotData.setValue(count.getRecommendNewCount());
         }
     }
