@@ -81,8 +81,8 @@ public class LanguageViewModel extends RxViewModel {
             localeItem.setSelected(false);
             i++;
         }
-        list.get(selectPosition).setSelected(true);
         if (selectPosition != -1) {
+            list.get(selectPosition).setSelected(true);
             // Setting the same list instance still notifies the observers. That is how the screen
             // re-renders and re-enables Save.
             this.languageList.setValue(list);
