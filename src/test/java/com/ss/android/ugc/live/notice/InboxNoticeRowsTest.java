@@ -1,11 +1,16 @@
 package com.ss.android.ugc.live.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.ss.android.ugc.boomlite.R;
+import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.live.notice.ui.group.GroupNoticeActivity;
 import com.ss.android.ugc.live.AppStart;
 import com.ss.android.ugc.live.AppUnderTest;
@@ -14,11 +19,15 @@ import com.ss.android.ugc.live.Screens;
 import com.ss.android.ugc.live.SignedInApp;
 import com.ss.android.ugc.live.main.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -44,6 +53,13 @@ public class InboxNoticeRowsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each test starts the app anew: the next one begins without this one's graph and LeakCanary. */
+    @After
+    public void forgetTheApp() {
+        LeakCanaryInternals.installedRefWatcher = null;
+        TestGraphs.install(null);
     }
 
     @Test
@@ -77,5 +93,18 @@ public class InboxNoticeRowsTest {
         assertEquals(GroupNoticeActivity.class, group.getClass());
         List<String> members = SignedInApp.shownTexts(group);
         assertTrue(members.toString(), members.contains("Live reminders") && members.contains("wants to see you live"));
+    }
+
+    @Test
+    public void turningTheGroupScreenOfItsOwnTaskKeepsTheUserOnIt() throws Exception {
+        SignedInApp.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupNoticeActivity.class).putExtra("GROUP_ID", 7L);
+        ActivityController<GroupNoticeActivity> group = Robolectric.buildActivity(GroupNoticeActivity.class, intent).setup();
+        shadowOf(group.get()).setIsTaskRoot(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        group.recreate();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

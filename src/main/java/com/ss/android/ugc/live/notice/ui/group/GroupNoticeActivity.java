@@ -48,8 +48,8 @@ public class GroupNoticeActivity extends InjectableActivity {
             return;
         }
         // As the task root, this screen has nothing in its task to return to, so the main screen
-        // is started before teardown.
-        if (isTaskRoot()) {
+        // is started before teardown, unless the screen is only recreated for a configuration change.
+        if (isTaskRoot() && !isChangingConfigurations()) {
             Intent intent = new Intent(this, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
