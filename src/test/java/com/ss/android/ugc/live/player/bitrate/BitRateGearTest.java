@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.ss.android.common.applog.GlobalContext;
 import com.ss.android.ugc.core.model.media.VideoModel;
+import com.ss.android.ugc.lib.video.bitrate.regulator.BitRateRegulator;
 import com.ss.android.ugc.lib.video.bitrate.regulator.BitRateRegulator2;
 
 import org.junit.Test;
@@ -44,5 +45,13 @@ public class BitRateGearTest {
         VideoModel video = new Gson().fromJson("{\"uri\":\"v2002\",\"duration\":8,\"quality_info\":[]}", VideoModel.class);
 
         assertNull(manager.getBRPrepareUrls("2002", video));
+    }
+
+    @Test
+    public void aSpeedSampleBeforeAnyGearsLeavesNoShift() {
+        // as the app makes its speed monitor when a sample comes before the gears
+        BitRateRegulator monitor = new BitRateRegulator();
+        monitor.monitorVideoSpeed(2000000, 100000);
+        assertNull(monitor.completeAndGet());
     }
 }

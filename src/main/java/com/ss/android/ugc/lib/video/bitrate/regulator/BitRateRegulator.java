@@ -14,7 +14,7 @@ public class BitRateRegulator {
   private boolean logEnabled;
   private double averageSpeed = -1.0D;
   private Shift currentShift;
-  private Shift[] shifts;
+  private Shift[] shifts = new Shift[0];
   private final Queue<SpeedRecord> records;
   private SpeedRecord[] sortBuffer;
   private int minRecordCount;
