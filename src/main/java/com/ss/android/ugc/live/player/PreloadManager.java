@@ -109,7 +109,7 @@ public class PreloadManager implements com.ss.android.ugc.core.player.PreloadMan
         }
 
         @Override
-        public void onCacheInfo(String key, final boolean bitRate, final int width, int duration, final int height, int cacheSize, String requestId) {
+        public void onCacheInfo(String key, final boolean bitRate, final int width, int duration, int height, int cacheSize, String requestId) {
             if (MossProxy.iS(new Object[]{key, Byte.valueOf(bitRate ? (byte) 1 : (byte) 0), width, duration, height, cacheSize, requestId}, this, changeQuickRedirect, false, 11140, new Class[] { String.class, Boolean.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class }, Void.TYPE)) {
                 MossProxy.aD(new Object[] { key, Byte.valueOf(bitRate ? (byte) 1 : (byte) 0), width, duration, height, cacheSize, requestId }, this, changeQuickRedirect, false, 11140, new Class[] { String.class, Boolean.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class }, Void.TYPE);
             } else {
@@ -122,7 +122,7 @@ public class PreloadManager implements com.ss.android.ugc.core.player.PreloadMan
                         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 11144, new Class[0], Void.TYPE)) {
                             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 11144, new Class[0], Void.TYPE);
                         } else {
-                            notifyCacheHit(key, bitRate, height, duration);
+                            notifyCacheHit(key, bitRate, width, duration);
                         }
                     }
                 });

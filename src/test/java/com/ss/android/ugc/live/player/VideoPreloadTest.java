@@ -35,8 +35,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A video preloaded ahead of its turn is fetched into the local video cache and then played from it; one asked for Wi-Fi only waits on a slow mobile network. */
@@ -104,5 +106,19 @@ public class VideoPreloadTest extends ApiCallsTestBase {
         // preloads run in order, so the first was decided when the second is in the cache
         assertTrue(firstOnceCached(anyNetwork).isCache());
         assertFalse(preload.getAllPlayItems(wifiOnly).get(0).isCache());
+    }
+
+    @Test
+    public void aPreloadReportsTheBytesItCached() throws Exception {
+        MediaItem media = media(2005);
+        List<Integer> hitSizes = new ArrayList<>();
+        preload.addOnVideoCacheHitListener((key, isHit, hitSize, totalSize) -> hitSizes.add(hitSize));
+        preload.preload(Collections.singleton(media), false);
+        PlayItem first = firstOnceCached(media);
+        for (int i = 0; i < 100 && hitSizes.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Integer.valueOf((int) new File(Uri.parse(first.getUrl()).getPath()).length()), hitSizes.get(0));
     }
 }
