@@ -57,7 +57,7 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
     private FeedDataManager feedRepository;
     private Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * Holds mixIds attached while the page was hidden. The value -1 is a placeholder that
+     * Holds mixIds on screen while the page is hidden. The value -1 is a placeholder that
      * onUserVisible(true) replaces with a real start time. The map is created lazily and set back
      * to null after use.
      */
@@ -273,9 +273,15 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
             return;
         }
         this.userVisible = visible;
-        // Going hidden reports and clears every running exposure. Coming back starts all pending
-        // items from the same moment.
+        // Going hidden reports every running exposure and keeps its item as pending. Coming back
+        // starts all pending items from the same moment.
         if (!visible) {
+            if (this.pendingExposeTimes == null) {
+                this.pendingExposeTimes = new HashMap();
+            }
+            for (String mixId : this.exposeStartTimes.keySet()) {
+                this.pendingExposeTimes.put(mixId, -1L);
+            }
             flushExposeTimes(this.exposeStartTimes, false);
         } else if (this.pendingExposeTimes != null && this.pendingExposeTimes.size() != 0) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -349,8 +355,8 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
                 }
                 reportExposeDuration(key, longValue);
             }
-            // The map is cleared after reporting, so an item still on screen is not timed again
-            // until it attaches again.
+            // The map is cleared after reporting. A caller that keeps timing the items still on
+            // screen moves them to pending first.
             map.clear();
         }
     }
