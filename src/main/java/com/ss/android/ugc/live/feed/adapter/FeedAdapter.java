@@ -58,8 +58,8 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
     private Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Holds mixIds on screen while the page is hidden. The value -1 is a placeholder that
-     * onUserVisible(true) replaces with a real start time. The map is created lazily and set back
-     * to null after use.
+     * onUserVisible(true) or onResume replaces with a real start time. The map is created lazily
+     * and set back to null after use.
      */
     private Map<String, Long> pendingExposeTimes;
     private PreloadManager playerPreloader;
@@ -326,6 +326,14 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
             return;
         }
         this.attachSuppressed = false;
+        // Rows left pending by onStop are timed again from now while the page is visible.
+        if (this.userVisible && this.pendingExposeTimes != null) {
+            long currentTimeMillis = System.currentTimeMillis();
+            for (String mixId : this.pendingExposeTimes.keySet()) {
+                this.exposeStartTimes.put(mixId, Long.valueOf(currentTimeMillis));
+            }
+            this.pendingExposeTimes = null;
+        }
         this.resumeSubject.onNext(0);
     }
 
@@ -333,6 +341,13 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7823, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7823, new Class[0], Void.TYPE);
         } else {
+            // Rows still on screen wait as pending, so onResume times them again.
+            if (this.pendingExposeTimes == null) {
+                this.pendingExposeTimes = new HashMap();
+            }
+            for (String mixId : this.exposeStartTimes.keySet()) {
+                this.pendingExposeTimes.put(mixId, -1L);
+            }
             flushExposeTimes(this.exposeStartTimes, false);
         }
     }

@@ -27,8 +27,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdapterTest {
 
-    @Test
-    public void aRowStillOnScreenIsTimedAgainWhenThePageShowsAgain() throws Exception {
+    private final List<Long> shown = new ArrayList<>();
+
+    /** One video row, on screen in a list. */
+    private FeedAdapter adapterOnScreen() {
         FeedItem video = new FeedItem();
         video.type = 3;
         video.item = new Gson().fromJson("{\"id\":2001}", MediaItem.class);
@@ -50,7 +52,6 @@ public class FeedAdapterTest {
                 return 0;
             }
         };
-        List<Long> shown = new ArrayList<>();
         adapter.mockItemShow().subscribe(show -> shown.add(show.second));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
         RecyclerView list = new RecyclerView(activity);
@@ -58,13 +59,30 @@ public class FeedAdapterTest {
         list.setAdapter(adapter);
         activity.setContentView(list);
         shadowOf(Looper.getMainLooper()).idle();
+        return adapter;
+    }
 
+    @Test
+    public void aRowStillOnScreenIsTimedAgainWhenThePageShowsAgain() throws Exception {
+        FeedAdapter adapter = adapterOnScreen();
         Thread.sleep(60);
         adapter.onUserVisible(false);
         assertEquals(1, shown.size());
         adapter.onUserVisible(true);
         Thread.sleep(60);
         adapter.onUserVisible(false);
+        assertEquals(2, shown.size());
+    }
+
+    @Test
+    public void aRowStillOnScreenIsTimedAgainWhenThePageResumes() throws Exception {
+        FeedAdapter adapter = adapterOnScreen();
+        Thread.sleep(60);
+        adapter.onStop();
+        assertEquals(1, shown.size());
+        adapter.onResume();
+        Thread.sleep(60);
+        adapter.onStop();
         assertEquals(2, shown.size());
     }
 }
