@@ -57,9 +57,9 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
     private FeedDataManager feedRepository;
     private Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * Holds mixIds attached while the page was hidden. The value -1 is a placeholder that
-     * onUserVisible(true) replaces with a real start time. The map is created lazily and set back
-     * to null after use.
+     * Holds mixIds on screen while the page is hidden. The value -1 is a placeholder that
+     * onUserVisible(true) or onResume replaces with a real start time. The map is created lazily
+     * and set back to null after use.
      */
     private Map<String, Long> pendingExposeTimes;
     private PreloadManager playerPreloader;
@@ -273,9 +273,15 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
             return;
         }
         this.userVisible = visible;
-        // Going hidden reports and clears every running exposure. Coming back starts all pending
-        // items from the same moment.
+        // Going hidden reports every running exposure and keeps its item as pending. Coming back
+        // starts all pending items from the same moment.
         if (!visible) {
+            if (this.pendingExposeTimes == null) {
+                this.pendingExposeTimes = new HashMap();
+            }
+            for (String mixId : this.exposeStartTimes.keySet()) {
+                this.pendingExposeTimes.put(mixId, -1L);
+            }
             flushExposeTimes(this.exposeStartTimes, false);
         } else if (this.pendingExposeTimes != null && this.pendingExposeTimes.size() != 0) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -320,6 +326,14 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
             return;
         }
         this.attachSuppressed = false;
+        // Rows left pending by onStop are timed again from now while the page is visible.
+        if (this.userVisible && this.pendingExposeTimes != null) {
+            long currentTimeMillis = System.currentTimeMillis();
+            for (String mixId : this.pendingExposeTimes.keySet()) {
+                this.exposeStartTimes.put(mixId, Long.valueOf(currentTimeMillis));
+            }
+            this.pendingExposeTimes = null;
+        }
         this.resumeSubject.onNext(0);
     }
 
@@ -327,6 +341,13 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 7823, new Class[0], Void.TYPE)) {
             MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 7823, new Class[0], Void.TYPE);
         } else {
+            // Rows still on screen wait as pending, so onResume times them again.
+            if (this.pendingExposeTimes == null) {
+                this.pendingExposeTimes = new HashMap();
+            }
+            for (String mixId : this.exposeStartTimes.keySet()) {
+                this.pendingExposeTimes.put(mixId, -1L);
+            }
             flushExposeTimes(this.exposeStartTimes, false);
         }
     }
@@ -349,8 +370,8 @@ public abstract class FeedAdapter extends MultiTypePagingAdapter {
                 }
                 reportExposeDuration(key, longValue);
             }
-            // The map is cleared after reporting, so an item still on screen is not timed again
-            // until it attaches again.
+            // The map is cleared after reporting. A caller that keeps timing the items still on
+            // screen moves them to pending first.
             map.clear();
         }
     }
