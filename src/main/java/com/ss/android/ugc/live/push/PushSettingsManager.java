@@ -286,7 +286,7 @@ public class PushSettingsManager implements PushNotifyManager {
         if (MossProxy.iS(new Object[]{new Byte(showOrNot ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12302, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             MossProxy.aD(new Object[]{new Byte(showOrNot ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12302, new Class[]{Boolean.TYPE}, Void.TYPE);
         } else {
-            PushSettingKeys.PUSH_CLOSE_ACTIVE_ALERT.setValue(showOrNot);
+            PushSettingKeys.PUSH_CLOSE_ACTIVE_ALERT.setValue(!showOrNot);
         }
     }
 

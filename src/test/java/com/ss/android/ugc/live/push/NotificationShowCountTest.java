@@ -1,6 +1,7 @@
 package com.ss.android.ugc.live.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The first notification shown on a new day starts that day's count at one. */
+/** The first notification shown on a new day starts that day's count at one; window notifications show once allowed. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationShowCountTest {
 
@@ -33,5 +34,18 @@ public class NotificationShowCountTest {
         push.addNotificationShowCountToday();
 
         assertEquals(1, push.getNotificationShowCountToday());
+    }
+
+    @Test
+    public void allowingWindowNotificationsLetsThemShow() {
+        Application app = RuntimeEnvironment.getApplication();
+        GlobalContext.setContext(app);
+        SettingModel settings = (SettingModel) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SettingModel.class},
+                (proxy, method, args) -> method.getName().equals("ttSettingsLoadedEvent") ? Observable.never() : null);
+        PushSettingsManager push = new PushSettingsManager(app, settings);
+
+        push.setCanShowNotifyWithWindow(true);
+
+        assertTrue(push.canShowNotifyWithWindow("push"));
     }
 }
