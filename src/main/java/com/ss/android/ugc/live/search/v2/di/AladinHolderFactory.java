@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory whose get() returns the module's errorCorrectFactory() result.
+ * Dagger factory whose get() returns the module's aladinFactory() result.
  */
 public final class AladinHolderFactory implements Factory<ViewHolderFactory> {
     public static IMoss changeQuickRedirect;
@@ -16,9 +16,9 @@ public final class AladinHolderFactory implements Factory<ViewHolderFactory> {
 
     @Override
     public ViewHolderFactory get() {
-        // Calls module.errorCorrectFactory() on every get() with no caching here. A null result
+        // Calls module.aladinFactory() on every get() with no caching here. A null result
         // throws NullPointerException with the message below.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13240, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13240, new Class[0], ViewHolderFactory.class) : Preconditions.checkNotNull(this.module.errorCorrectFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13240, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13240, new Class[0], ViewHolderFactory.class) : Preconditions.checkNotNull(this.module.aladinFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public AladinHolderFactory(SearchResultViewHolderModule searchResultViewHolderModule) {
@@ -34,9 +34,9 @@ public final class AladinHolderFactory implements Factory<ViewHolderFactory> {
 
     /**
      * Static form of get() that takes the module directly; a null result from
-     * errorCorrectFactory() also throws here.
+     * aladinFactory() also throws here.
      */
     public static ViewHolderFactory proxyProvideAladinHolder(SearchResultViewHolderModule searchResultViewHolderModule) {
-        return MossProxy.iS(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13242, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13242, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.errorCorrectFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13242, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13242, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.aladinFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory whose get() returns the module's userHiddenFactory() result.
+ * Dagger factory whose get() returns the module's navSuggestFactory() result.
  */
 public final class NavBarHolderFactory implements Factory<ViewHolderFactory> {
     public static IMoss changeQuickRedirect;
@@ -16,9 +16,9 @@ public final class NavBarHolderFactory implements Factory<ViewHolderFactory> {
 
     @Override
     public ViewHolderFactory get() {
-        // Calls module.userHiddenFactory() on every get() with no caching here. A null result
+        // Calls module.navSuggestFactory() on every get() with no caching here. A null result
         // throws NullPointerException with the message below.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13244, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13244, new Class[0], ViewHolderFactory.class) : Preconditions.checkNotNull(this.module.userHiddenFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13244, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13244, new Class[0], ViewHolderFactory.class) : Preconditions.checkNotNull(this.module.navSuggestFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public NavBarHolderFactory(SearchResultViewHolderModule searchResultViewHolderModule) {
@@ -33,10 +33,10 @@ public final class NavBarHolderFactory implements Factory<ViewHolderFactory> {
     }
 
     /**
-     * Static form of get() that takes the module directly; a null result from userHiddenFactory()
+     * Static form of get() that takes the module directly; a null result from navSuggestFactory()
      * also throws here.
      */
     public static ViewHolderFactory proxyProvideNavBarHolder(SearchResultViewHolderModule searchResultViewHolderModule) {
-        return MossProxy.iS(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13246, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13246, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.userHiddenFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13246, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13246, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.navSuggestFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

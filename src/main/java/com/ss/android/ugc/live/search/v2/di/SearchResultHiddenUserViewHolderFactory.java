@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory whose get() returns the module's aladinFactory() result.
+ * Dagger factory whose get() returns the module's userHiddenFactory() result.
  */
 public final class SearchResultHiddenUserViewHolderFactory implements Factory<ViewHolderFactory> {
     public static IMoss changeQuickRedirect;
@@ -16,9 +16,9 @@ public final class SearchResultHiddenUserViewHolderFactory implements Factory<Vi
 
     @Override
     public ViewHolderFactory get() {
-        // Calls module.aladinFactory() on every get() with no caching here. A null result throws
+        // Calls module.userHiddenFactory() on every get() with no caching here. A null result throws
         // NullPointerException with the message below instead of entering the graph.
-        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13256, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13256, new Class[0], ViewHolderFactory.class) : Preconditions.checkNotNull(this.module.aladinFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13256, new Class[0], ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13256, new Class[0], ViewHolderFactory.class) : Preconditions.checkNotNull(this.module.userHiddenFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public SearchResultHiddenUserViewHolderFactory(SearchResultViewHolderModule searchResultViewHolderModule) {
@@ -33,10 +33,10 @@ public final class SearchResultHiddenUserViewHolderFactory implements Factory<Vi
     }
 
     /**
-     * Static form of get() that takes the module directly; a null result from aladinFactory() also
+     * Static form of get() that takes the module directly; a null result from userHiddenFactory() also
      * throws here.
      */
     public static ViewHolderFactory proxyProvideSearchResultHiddenUserViewHolder(SearchResultViewHolderModule searchResultViewHolderModule) {
-        return MossProxy.iS(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13258, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13258, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.aladinFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return MossProxy.iS(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13258, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) ? (ViewHolderFactory) MossProxy.aD(new Object[]{searchResultViewHolderModule}, null, changeQuickRedirect, true, 13258, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class) : Preconditions.checkNotNull(searchResultViewHolderModule.userHiddenFactory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

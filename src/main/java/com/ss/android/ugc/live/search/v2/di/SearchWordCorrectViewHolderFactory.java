@@ -7,21 +7,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory whose result comes from navSuggestFactory, whatever the class name says. Only the
- * module is held.
+ * Dagger factory whose result comes from errorCorrectFactory. Only the module is held.
  */
 public final class SearchWordCorrectViewHolderFactory implements Factory {
     public static IMoss changeQuickRedirect;
     private final SearchResultViewHolderModule module;
 
     public ViewHolderFactory provideViewHolder() {
-        // If MossProxy.iS returns true, navSuggestFactory is not called and the MossProxy.aD value
+        // If MossProxy.iS returns true, errorCorrectFactory is not called and the MossProxy.aD value
         // is returned. Both calls take identical arguments.
         if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 13284, new Class[0], ViewHolderFactory.class)) {
             return (ViewHolderFactory)MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 13284, new Class[0], ViewHolderFactory.class);
         } else {
-            // A null from navSuggestFactory throws NullPointerException with this message.
-            return Preconditions.checkNotNull(this.module.navSuggestFactory(), "Cannot return null from a non-@Nullable @Provides method");
+            // A null from errorCorrectFactory throws NullPointerException with this message.
+            return Preconditions.checkNotNull(this.module.errorCorrectFactory(), "Cannot return null from a non-@Nullable @Provides method");
         }
     }
 
@@ -47,7 +46,7 @@ public final class SearchWordCorrectViewHolderFactory implements Factory {
         if (MossProxy.iS(new Object[]{module}, (Object)null, changeQuickRedirect, true, 13286, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class)) {
             return (ViewHolderFactory)MossProxy.aD(new Object[]{module}, (Object)null, changeQuickRedirect, true, 13286, new Class[]{SearchResultViewHolderModule.class}, ViewHolderFactory.class);
         } else {
-            return Preconditions.checkNotNull(module.navSuggestFactory(), "Cannot return null from a non-@Nullable @Provides method");
+            return Preconditions.checkNotNull(module.errorCorrectFactory(), "Cannot return null from a non-@Nullable @Provides method");
         }
     }
 }
