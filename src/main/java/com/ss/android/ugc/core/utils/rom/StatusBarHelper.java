@@ -54,9 +54,9 @@ public class StatusBarHelper {
 
     /**
      * Accepts colors with or without a leading '#', so "FF0000" becomes "#FF0000" and parses to
-     * 0xFFFF0000. Null, empty or unparseable input returns -1, which callers treat as "no color".
+     * 0xFFFF0000. Null, empty or unparseable input returns null, which callers treat as "no color".
      */
-    private static int parseColor(String colorString) {
+    private static Integer parseColor(String colorString) {
         if (MossProxy.iS(new Object[]{colorString}, null, changeQuickRedirect, true, 2549, new Class[]{String.class}, Integer.TYPE)) {
             return ((Integer) MossProxy.aD(new Object[]{colorString}, null, changeQuickRedirect, true, 2549, new Class[]{String.class}, Integer.TYPE)).intValue();
         } else if (!TextUtils.isEmpty(colorString)) {
@@ -68,7 +68,7 @@ public class StatusBarHelper {
             } catch (Exception ignored) {
             }
         }
-        return -1;
+        return null;
     }
 
     public static boolean checkRomChangeStatusBar(Context context) {
@@ -351,9 +351,9 @@ public class StatusBarHelper {
             MossProxy.aD(new Object[]{activity, view, new Integer(tintType), colorString}, null, changeQuickRedirect, true, 2547, new Class[]{Activity.class, View.class, Integer.TYPE, String.class}, Void.TYPE);
             return;
         }
-        int parseColor = parseColor(colorString);
-        // -1 means parsing failed, so the current bar color is left unchanged.
-        if (parseColor != -1) {
+        Integer parseColor = parseColor(colorString);
+        // null means parsing failed, so the current bar color is left unchanged.
+        if (parseColor != null) {
             applyStatusBarColor(activity, view, tintType, parseColor);
         }
     }
