@@ -52,7 +52,7 @@ public class V3Utils {
             if (MossProxy.iS(new Object[0], this, changeQuickRedirect, false, 2538, new Class[0], EventBuilder.class)) {
                 return (EventBuilder) MossProxy.aD(new Object[0], this, changeQuickRedirect, false, 2538, new Class[0], EventBuilder.class);
             }
-            // The int overload stores this as "1". submit removes the key before logging.
+            // The int overload stores this as "1".
             if (AppConfig2.IS_1112_LITE || AppConfig2.IS_1350_LITE) {
                 return put("_staging_flag", 1);
             }
@@ -325,9 +325,8 @@ public class V3Utils {
                 MossProxy.aD(new Object[]{key}, this, changeQuickRedirect, false, 2539, new Class[]{String.class}, Void.TYPE);
                 return;
             }
-            // Ignored events are dropped before the staging flag is removed or anything is logged.
+            // Ignored events are dropped before anything is logged.
             if (ignored) return;
-            params.remove("_staging_flag");
             // The builder's own map is passed. Calling submit twice logs the event twice.
             EventLogger.onEventV3(key, params);
         }
