@@ -59,6 +59,20 @@ public class ExperimentManager {
         return experimentSetsFragment;
     }
 
+    /**
+     * The registered entity with this key, or null if no tab holds one.
+     */
+    public static ExperimentEntity getExperimentEntity(String key) {
+        for (Pair<String, Set<ExperimentEntity>> pair : experimentSets) {
+            for (ExperimentEntity entity : pair.second) {
+                if (TextUtils.equals(entity.getKey(), key)) {
+                    return entity;
+                }
+            }
+        }
+        return null;
+    }
+
     public static String object2Json(Object value) {
         return jsonConverter.object2Json(value);
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,24 +31,7 @@ public class ExperimentPanelTest {
 
     @Test
     public void overrideSetInThePanelIsTheExperimentsValue() {
-        final Gson gson = new Gson();
-        ExperimentValues.init(RuntimeEnvironment.getApplication(), "unused", true, new ValueProvider() {
-            @Override
-            public <T> T getValue(String key, Type type, T defaultVal) {
-                return defaultVal;
-            }
-        }, new JsonConverter() {
-            @Override
-            public String object2Json(Object value) {
-                return gson.toJson(value);
-            }
-
-            @Override
-            public <T> T parseObject(String json, Type type) {
-                return gson.fromJson(json, type);
-            }
-        }, null, null);
-        ExperimentPanel.enableExperimentPanel(true);
+        initPanel();
         ExperimentPanel.add("main", new ExperimentEntity("feed_style", Integer.class, 3, "feed layout"));
 
         ExperimentPanel.show(RuntimeEnvironment.getApplication());
@@ -67,6 +51,41 @@ public class ExperimentPanelTest {
 
         assertEquals(Integer.valueOf(5), ExperimentValues.getExperimentValue("feed_style", Integer.class, 3, false, false));
         assertEquals(true, findRow(activity.getWindow().getDecorView(), "feed_style").getText().toString().contains("local:5"));
+    }
+
+    @Test
+    public void panelRecreatedAsOnRotationStillListsTheExperiments() {
+        initPanel();
+        ExperimentPanel.add("main", new ExperimentEntity("feed_style", Integer.class, 3, "feed layout"));
+        ActivityController<ExperimentActivity> controller = Robolectric.buildActivity(ExperimentActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findRow(controller.get().getWindow().getDecorView(), "feed_style"));
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(findRow(controller.get().getWindow().getDecorView(), "feed_style"));
+    }
+
+    private static void initPanel() {
+        final Gson gson = new Gson();
+        ExperimentValues.init(RuntimeEnvironment.getApplication(), "unused", true, new ValueProvider() {
+            @Override
+            public <T> T getValue(String key, Type type, T defaultVal) {
+                return defaultVal;
+            }
+        }, new JsonConverter() {
+            @Override
+            public String object2Json(Object value) {
+                return gson.toJson(value);
+            }
+
+            @Override
+            public <T> T parseObject(String json, Type type) {
+                return gson.fromJson(json, type);
+            }
+        }, null, null);
+        ExperimentPanel.enableExperimentPanel(true);
     }
 
     private static TextView findRow(View view, String key) {

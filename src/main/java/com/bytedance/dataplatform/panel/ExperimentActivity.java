@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.Pair;
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -23,7 +22,8 @@ public class ExperimentActivity extends FragmentActivity {
         LinearLayout tabs = new LinearLayout(this);
         root.addView(tabs);
         final FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        // A fixed id, so that the fragment restored after recreation finds its container again.
+        container.setId(android.R.id.tabcontent);
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         Button reset = new Button(this);
         reset.setText("reset");

@@ -26,7 +26,28 @@ public class ExperimentListFragment extends Fragment {
     public static ExperimentListFragment newInstance(Set<ExperimentEntity> entities) {
         ExperimentListFragment fragment = new ExperimentListFragment();
         fragment.entities.addAll(entities);
+        // The keys go in the arguments so that a fragment restored after recreation finds its entities again.
+        ArrayList<String> keys = new ArrayList<>();
+        for (ExperimentEntity entity : entities) {
+            keys.add(entity.getKey());
+        }
+        Bundle args = new Bundle();
+        args.putStringArrayList("keys", keys);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (entities.isEmpty() && getArguments() != null) {
+            for (String key : getArguments().getStringArrayList("keys")) {
+                ExperimentEntity entity = ExperimentManager.getExperimentEntity(key);
+                if (entity != null) {
+                    entities.add(entity);
+                }
+            }
+        }
     }
 
     @Override
