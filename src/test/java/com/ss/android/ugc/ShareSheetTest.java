@@ -8,19 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
+import com.ss.android.ugc.boomlite.R;
 import com.ss.android.ugc.core.depend.share.ShareService;
 import com.ss.android.ugc.core.depend.user.IUserCenter;
 import com.ss.android.ugc.core.di.Dependencies;
 import com.ss.android.ugc.core.di.TestGraphs;
 import com.ss.android.ugc.core.model.media.MediaItem;
 import com.ss.android.ugc.core.model.share.MediaShareable;
+import com.ss.android.ugc.core.model.share.ShareImageInfo;
 import com.ss.android.ugc.core.network.legacyclient.ApiCallsTestBase;
 import com.ss.android.ugc.core.praise.BegPraiseDialogManager;
 import com.ss.android.ugc.live.detail.api.MediaDetailApi;
 import com.ss.android.ugc.live.detail.event.VideoAction;
 import com.ss.android.ugc.live.detail.vm.model.MediaDetailRepository;
+import com.ss.android.ugc.sharelet.ImageShareChannel;
 import com.ss.android.ugc.shareplatform.SharePlatformItem;
 import com.ss.di.provider.AppServiceProvider;
 
@@ -32,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -91,5 +101,48 @@ public class ShareSheetTest extends ApiCallsTestBase {
         shadowOf(activity.getPackageManager()).installPackage(whatsApp);
         share[0].share(activity, SharePlatformItem.WHATSAPP, new MediaShareable(activity, media), null, null);
         assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getPackage());
+    }
+
+    @Test
+    public void anImageLeavesAsAContentUriTheTargetAppMayRead() throws Exception {
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = activity.getPackageName() + ".AndroidN.FileProvider";
+        provider.name = FileProvider.class.getName();
+        provider.packageName = activity.getPackageName();
+        provider.grantUriPermissions = true;
+        provider.metaData = new Bundle();
+        provider.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_provider_paths);
+        shadowOf(activity.getPackageManager()).addOrUpdateProvider(provider);
+        Robolectric.buildContentProvider(FileProvider.class).create(provider);
+        File image = new File(activity.getCacheDir(), "share.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{7, 8, 9});
+        }
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(whatsApp);
+        ShareImageInfo info = new ShareImageInfo() {
+            public String getImagePath() {
+                return image.getPath();
+            }
+
+            public String getTitle() {
+                return "A picture";
+            }
+        };
+
+        for (SharePlatformItem item : new SharePlatformItem[]{SharePlatformItem.SYSTEM_IMAGE, SharePlatformItem.WHATSAPP}) {
+            assertTrue(((ImageShareChannel) item.getSharelet()).share(activity, info));
+            Intent sent = shadowOf(activity).getNextStartedActivity();
+            if (Intent.ACTION_CHOOSER.equals(sent.getAction())) {
+                sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+            }
+            Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals(item.getDotName(), "content", stream.getScheme());
+            assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+                assertEquals(7, in.read());
+            }
+        }
     }
 }

@@ -3,10 +3,10 @@ package com.ss.android.ugc.sharelet;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import com.ss.android.ugc.core.model.share.ShareImageInfo;
+import com.ss.android.ugc.core.utils.FileUriHelper;
 import com.ss.android.ugc.share3.ShareChannel;
 
 import java.io.File;
@@ -27,7 +27,8 @@ public class SystemImageSharelet implements ShareChannel, ImageShareChannel {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imageInfo.getImagePath())));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_STREAM, FileUriHelper.getUriForFile(activity, new File(imageInfo.getImagePath())));
         intent.putExtra(Intent.EXTRA_TITLE, imageInfo.getTitle());
         try {
             activity.startActivity(Intent.createChooser(intent, ""));

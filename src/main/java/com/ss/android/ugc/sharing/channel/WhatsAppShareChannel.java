@@ -10,6 +10,7 @@ import com.ss.android.ugc.core.di.DependencyHolder;
 import com.ss.android.ugc.core.model.share.ShareImageInfo;
 import com.ss.android.ugc.core.model.share.ShareStruct;
 import com.ss.android.ugc.core.model.share.ShareFileData;
+import com.ss.android.ugc.core.utils.FileUriHelper;
 import com.ss.android.ugc.sharelet.ImageShareChannel;
 import com.ss.android.ugc.share3.ContentShareChannel;
 import com.ss.android.ugc.share3.ShareChannel;
@@ -43,12 +44,13 @@ public class WhatsAppShareChannel implements ShareChannel, ImageShareChannel, Co
         if (!isAvailable() || imageInfo == null) {
             return false;
         }
-        Uri fromFile = Uri.fromFile(new File(imageInfo.getImagePath()));
+        Uri fromFile = FileUriHelper.getUriForFile(activity, new File(imageInfo.getImagePath()));
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         // Restricting the intent to this package means a missing app makes startActivity throw.
         // The catch below turns that into false.
         intent.setPackage("com.whatsapp");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", fromFile);
         intent.putExtra("android.intent.extra.TITLE", imageInfo.getTitle());
         try {
