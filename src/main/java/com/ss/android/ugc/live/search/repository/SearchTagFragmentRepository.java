@@ -12,6 +12,7 @@ import com.ss.android.ugc.core.paging.builder.ListingBuilder;
 import com.ss.android.ugc.core.paging.callback.LoadMoreCallback;
 import com.ss.android.ugc.live.search.api.SearchApi;
 import com.ss.android.ugc.live.search.model.SearchItem;
+import com.ss.android.ugc.live.search.v2.repository.TagCache;
 
 import dagger.MembersInjector;
 import io.reactivex.Observable;
@@ -25,7 +26,7 @@ import java.util.List;
 public class SearchTagFragmentRepository implements LifecycleObserver, LoadMoreCallback<SearchItem>{
     SearchApi searchApi;
     IUserCenter userCenter;
-    SearchRepository tagCache;
+    TagCache tagCache;
     private int offset = 0;
     private boolean needRefresh;
     private int tagId;
