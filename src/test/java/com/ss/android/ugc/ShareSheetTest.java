@@ -33,6 +33,7 @@ import com.ss.di.provider.AppServiceProvider;
 
 import com.ss.android.common.applog.GlobalContext;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.observers.TestObserver;
@@ -66,6 +69,15 @@ public class ShareSheetTest extends ApiCallsTestBase {
                 (proxy, method, args) -> "currentUserId".equals(method.getName()) ? 1001L : method.getReturnType() == boolean.class ? false : null);
         share[0] = new ShareServiceImpl(activity, new ShareHandlerImpl(null, null, users, null));
         media = service(MediaDetailApi.class).getMediaDetail(2001).blockingFirst().data;
+    }
+
+    /** FileProvider keeps its roots per authority in a static map, while each test has its own data folders. */
+    @Before
+    @After
+    public void forgetTheProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
